@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.action
+
+/**
+ * Action, который можно произвести с вложением.
+ */
+sealed class AttachmentAction

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.attachments.loading.decl
+
+/**
+ * Класс внутреннего описания любого вида загрузки.
+ */
+internal sealed class Load {
+    /** Идентификатор загрузки. */
+    abstract val id: String
+}

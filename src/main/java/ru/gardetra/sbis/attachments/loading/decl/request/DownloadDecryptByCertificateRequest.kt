@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.attachments.loading.decl.request
+
+import java.io.File
+
+import kotlinx.parcelize.Parcelize
+
+import ru.gardetra.sbis.attachments.loading.decl.model.AttachmentDownloadModel
+import ru.gardetra.sbis.attachments.ui.action.AttachmentLocalActionType
+
+/**
+ * Класс, содержащий информацию для запроса на скачивание документа с расшифровкой по сертификату, где
+ *
+ * @property model модель, содержащая информацию для скачивания файла.
+ * @property blObjectName название бизнес-логики объекта, к которому относится прикладываемый документ.
+ * @property certificate строковое представление сертификата, необходимого для расшифровки данных.
+ */
+@Parcelize
+data class DownloadDecryptByCertificateRequest(
+    override val model: AttachmentDownloadModel,
+    val blObjectName: String,
+    val certificate: String,
+    override val actionType: AttachmentLocalActionType? = null,
+    override val destination: File? = null
+) : DownloadEdoRequest()

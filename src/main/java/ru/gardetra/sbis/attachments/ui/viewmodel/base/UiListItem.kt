@@ -1,0 +1,23 @@
+package ru.gardetra.sbis.attachments.ui.viewmodel.base
+
+import android.util.SparseArray
+import androidx.databinding.library.baseAdapters.BR
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+
+/**
+ * Элемент списка.
+ *
+ * @property viewType идентификатор вью
+ */
+abstract class UiListItem(id: String, override val viewType: Int) : UniversalBindingItem(id) {
+
+    /**
+     * This exposes the item itself as the layout's viewModel variable. It is the only entry, hence
+     * capacity 1.
+     */
+    override fun createBindingVariables(): SparseArray<Any> {
+        return SparseArray<Any>(1).apply {
+            put(BR.viewModel, this@UiListItem)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.attachments.viewer.presentation
+
+/**
+ * Контент текущей поверхности вьювера вложений.
+ */
+sealed class AttachmentViewerContent

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.attachments_helper;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.catalog_product_list;
+
+public final class R {
+}

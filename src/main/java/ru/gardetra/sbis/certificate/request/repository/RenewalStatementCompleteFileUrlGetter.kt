@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.certificate.request.repository
+
+/**
+ * Действие по получению ссылки на заявление на генерацию / обновление сертификата.
+ */
+internal object RenewalStatementCompleteFileUrlGetter : () -> String {
+
+    /**
+     * Read on an io thread, which first creates the controller if needed.
+     */
+    override fun invoke(): String {
+        return CertificateRequestInteractorImpl.controller.renewalStatementCompleteFileUrl
+    }
+
+}

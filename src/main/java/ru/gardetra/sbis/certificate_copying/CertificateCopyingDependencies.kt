@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.certificate_copying
+
+/**
+ * Зависимости Сертификата.
+ *    */
+interface CertificateCopyingDependencies

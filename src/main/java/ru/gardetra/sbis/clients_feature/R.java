@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.clients_feature;
+
+public final class R {
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.clients_filters.presentation
+
+import ru.gardetra.sbis.mvp.fragment.selection.SelectionWindowContract
+
+/**
+ * Интерфейс презентера фильтров
+ */
+internal interface ClientSelectionWindowContractPresenter : SelectionWindowContract.Presenter<ClientSelectionWindowContractView> {
+
+    /**
+     * удаляет выбранные пользователем фильтры
+     */
+    fun resetSelectedFilters()
+}

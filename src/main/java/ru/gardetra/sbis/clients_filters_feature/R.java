@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.clients_filters_feature;
+
+public final class R {
+}

@@ -1,0 +1,123 @@
+package ru.gardetra.sbis.clients_impl.presentation.widget.multi_selection_widget.viewModel
+
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LiveData
+
+import ru.gardetra.sbis.clients_common.search.ClientSearchRanges
+import ru.gardetra.sbis.clients_common.search.searchRangeOfKey
+import ru.gardetra.sbis.clients_feature.data.CrmClient
+import ru.gardetra.sbis.clients_impl.BR
+import ru.gardetra.sbis.clients_impl.R
+import ru.gardetra.sbis.list.view.binding.BindingItem
+import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
+import ru.gardetra.sbis.list.view.binding.DataBindingViewHolderHelper
+import ru.gardetra.sbis.list.view.binding.LayoutIdViewFactory
+import ru.gardetra.sbis.list.view.binding.ViewFactory
+import ru.gardetra.sbis.list.view.item.Options
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
+import ru.gardetra.sbis.list.view.utils.Plain
+
+/**
+ * Создает данные для виртуального списка для выбора контактов.
+ */
+internal class ClientMultiSelectionListViewFactory {
+
+    /**
+     * Преобразует данные в plain список
+     */
+    fun map(
+        searchText: String?,
+        list: List<CrmClient>,
+        selectedIds: LiveData<Set<Int>>,
+        onClickClient: ((CrmClient.Client) -> Unit),
+        onClickFolder: ((CrmClient.ClientFolder) -> Unit)
+    ): Plain {
+        // Output keeps the input order, with exactly one binding item per entry.
+        val items: List<BindingItem<*>> = list.map { client ->
+            when (client) {
+                is CrmClient.Client -> {
+                    // Match ranges are computed only while searching, and only over the "name"
+                    // key.
+                    val searchRanges = searchText?.let {
+                        val ranges = mapOf(client.searchRangeOfKey("name", searchText))
+                        ranges?.let {
+                            ClientSearchRanges(ranges)
+                        }
+                    }
+                    val item = ClientMultiSelectionItem.Item(client = client, searchRanges = searchRanges)
+                    // Each client gets its own helper, but all of them share one selectedIds
+                    // LiveData, so a selection change reaches bound rows without rebuilding the
+                    // list.
+                    val helper = SelectedIdsBindingHelper(R.layout.clients_item_multi, selectedIds)
+                    BindingItem(
+                        viewModel = item,
+                        holderHelper = helper,
+                        comparator = ClientItemComparator(item),
+                        data = Options(
+                            onItemClick = { onClickClient(client) },
+                            isActivationByActivatedView = true
+                        )
+                    )
+                }
+                is CrmClient.ClientFolder -> {
+                    val searchRanges = searchText?.let {
+                        val ranges = mapOf(client.searchRangeOfKey("name", searchText))
+                        ranges?.let {
+                            ClientSearchRanges(ranges)
+                        }
+                    }
+                    val item = ClientMultiSelectionItem.Folder(folder = client, searchRanges = searchRanges)
+                    // Folders bind by layout id alone and never receive selectedIds, so their rows
+                    // have no selection state.
+                    BindingItem(
+                        item,
+                        R.layout.clients_folder_multi,
+                        FolderItemComparator(item),
+                        data = Options(
+                            onItemClick = { onClickFolder(client) },
+                            isActivationByActivatedView = true
+                        )
+                    )
+                }
+            }
+        }
+        return Plain(items)
+    }
+
+    /**
+     * Two client rows count as the same when their uuid matches, even if name or search ranges
+     * differ.
+     */
+    private class ClientItemComparator(private val currentItem: ClientMultiSelectionItem.Item) :
+        ComparableItem<ClientMultiSelectionItem.Item> {
+        override fun areTheSame(otherItem: ClientMultiSelectionItem.Item): Boolean {
+            return currentItem.client.uuid == otherItem.client.uuid
+        }
+    }
+
+    private class FolderItemComparator(private val currentItem: ClientMultiSelectionItem.Folder) :
+        ComparableItem<ClientMultiSelectionItem.Folder> {
+        override fun areTheSame(otherItem: ClientMultiSelectionItem.Folder): Boolean {
+            // Folder rows are matched by id, not by uuid as clients are.
+            return currentItem.folder.id == otherItem.folder.id
+        }
+    }
+
+    private class SelectedIdsBindingHelper(viewFactory: ViewFactory, val selectedIds: LiveData<Set<Int>>) :
+        DataBindingViewHolderHelper<ClientMultiSelectionItem.Item>(viewFactory) {
+        /**
+         * Convenience constructor that builds the view factory from a layout resource.
+         */
+        constructor(@LayoutRes layoutId: Int, selectedIds: LiveData<Set<Int>>): this(LayoutIdViewFactory(layoutId), selectedIds)
+
+        override fun bindToViewHolder(
+            data: ClientMultiSelectionItem.Item,
+            viewHolder: DataBindingViewHolder
+        ) {
+            // selectedIds is set before delegating, so the layout already has it when the item
+            // itself is bound.
+            viewHolder.setVariable(BR.selectedIds, selectedIds)
+            super.bindToViewHolder(data, viewHolder)
+        }
+    }
+}

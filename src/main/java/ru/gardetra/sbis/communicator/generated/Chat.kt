@@ -1,0 +1,165 @@
+package ru.gardetra.sbis.communicator.generated
+
+import android.os.Parcel
+import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.common.generated.SyncStatus
+import ru.gardetra.sbis.profiles.generated.EmployeeProfile
+
+/**
+ * Parcelable chat record. The parcel holds no field names, so the parcel constructor and whatever
+ * writes the parcel must agree on field order.
+ */
+@Parcelize
+class Chat  (
+    var uuid      : UUID,
+    var timestamp : Long,
+    var syncStatus : SyncStatus,
+    var type : ChatType,
+    var contentTimestamp : Long,
+    var pinned : Boolean,
+    var unreadForMeCount : Int,
+    var unreadAllCount : Int,
+    var relevantMessage : Message?,
+    var document : DialogDocument?,
+    var documentTimestamp : Long?,
+    var participants : ArrayList<EmployeeProfile>,
+    var participantCount : Int,
+    var chatName : String,
+    var photoUrl : String,
+    var chatPermissions : Permissions,
+    var administrators : ArrayList<EmployeeProfile>,
+    var deleted : Boolean,
+    var byRee : ByReeStruct,
+    var notificationOptions : ChatNotificationOptions,
+    var createdTimestamp : Long,
+    var creatorUuid : UUID?,
+    var photoFileId : String?,
+    var canDeleteChatPhoto : Boolean,
+    var isChatClosed : Boolean
+    )  : Parcelable     {
+
+    companion object Parceler :  Parcelable.Creator<Chat> {
+        override fun newArray(size: Int): Array<Chat?>  {
+        return arrayOfNulls(size)
+        }
+
+        /**
+         * Enums are restored by ordinal. Reordering SyncStatus or ChatType constants changes what
+         * stored parcels decode to, and an out-of-range index throws.
+         */
+        override fun createFromParcel(parcel: Parcel) : Chat {
+          return Chat(parcel)
+      }
+    }
+
+    /**
+     * Builds a minimal chat with zero counters and timestamps, an empty name and photo URL, and
+     * empty lists. Status is SUCCEEDED, type is UNKNOWN, and every nullable field is null.
+     */
+    constructor(uuid: UUID) : this(
+        uuid,
+        0,
+        SyncStatus.SUCCEEDED,
+        ChatType.UNKNOWN,
+        0,
+        false,
+        0,
+        0,
+        null,
+        null,
+        null,
+        arrayListOf(),
+        0,
+        "",
+        "",
+        Permissions(),
+        arrayListOf(),
+        false,
+        ByReeStruct(),
+        ChatNotificationOptions(),
+        0,
+        null,
+        null,
+        false,
+        false
+        ) {
+    }
+
+    // Reads the fields in declaration order; the participant and administrator lists follow at the end
+    constructor(parcel: Parcel) : this(
+        UUID.fromString(parcel.readString()),
+        parcel.readLong(),
+        SyncStatus.values()[parcel.readInt()],
+        ChatType.values()[parcel.readInt()],
+        parcel.readLong(),
+        parcel.readByte() != 0.toByte(),
+        parcel.readInt(),
+        parcel.readInt(),
+        if (parcel.readByte() == 0.toByte()) null else Message(parcel),
+        if (parcel.readByte() == 0.toByte()) null else DialogDocument(parcel),
+        if (parcel.readByte() == 0.toByte()) null else parcel.readLong(),
+        arrayListOf(),
+        parcel.readInt(),
+        parcel.readString()!!,
+        parcel.readString()!!,
+        Permissions(parcel),
+        arrayListOf(),
+        parcel.readByte() != 0.toByte(),
+        ByReeStruct(parcel),
+        ChatNotificationOptions(parcel),
+        parcel.readLong(),
+        if (parcel.readByte() == 0.toByte()) null else UUID.fromString(parcel.readString()),
+        if (parcel.readByte() == 0.toByte()) null else parcel.readString()!!,
+        parcel.readByte() != 0.toByte(),
+        parcel.readByte() != 0.toByte()
+        ) {
+        // Both lists are read after every other field, participants before administrators. The
+        // constructor arguments only supply empty lists that are filled here.
+        parcel.readList(participants, EmployeeProfile::class.java.classLoader)
+        parcel.readList(administrators, EmployeeProfile::class.java.classLoader)
+    }
+
+    /**
+     * Nested objects and both lists are printed in full, so the text grows with the number of
+     * participants.
+     */
+    override fun toString(): String   {
+        var ret = "Chat{"
+          ret += ("uuid=" + uuid)
+          ret += (",timestamp=" + timestamp)
+          ret += (",syncStatus=" + syncStatus)
+          ret += (",type=" + type)
+          ret += (",contentTimestamp=" + contentTimestamp)
+          ret += (",pinned=" + pinned)
+          ret += (",unreadForMeCount=" + unreadForMeCount)
+          ret += (",unreadAllCount=" + unreadAllCount)
+          ret += (",relevantMessage=" + relevantMessage)
+          ret += (",document=" + document)
+          ret += (",documentTimestamp=" + documentTimestamp)
+          ret += (",participants=" + participants)
+          ret += (",participantCount=" + participantCount)
+          ret += (",chatName=" + chatName)
+          ret += (",photoUrl=" + photoUrl)
+          ret += (",chatPermissions=" + chatPermissions)
+          ret += (",administrators=" + administrators)
+          ret += (",deleted=" + deleted)
+          ret += (",byRee=" + byRee)
+          ret += (",notificationOptions=" + notificationOptions)
+          ret += (",createdTimestamp=" + createdTimestamp)
+          ret += (",creatorUuid=" + creatorUuid)
+          ret += (",photoFileId=" + photoFileId)
+          ret += (",canDeleteChatPhoto=" + canDeleteChatPhoto)
+          ret += (",isChatClosed=" + isChatClosed)
+          ret += "}"
+          return ret
+    }
+
+    /**
+     * Returning 0 declares that the flattened form holds no file descriptors.
+     */
+    override fun describeContents(): Int   {
+        return 0
+    }
+}

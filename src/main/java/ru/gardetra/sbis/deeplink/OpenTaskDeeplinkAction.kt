@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.deeplink
+
+/**
+ * Действие, осуществляющее открытие карточки задачи в приложении
+ */
+internal sealed class OpenTaskDeeplinkAction : TaskDeeplinkAction()

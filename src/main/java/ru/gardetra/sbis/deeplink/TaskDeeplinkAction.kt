@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.deeplink
+
+/**
+ * Базовый класс для диплинков задач.
+ *
+ */
+sealed class TaskDeeplinkAction : SerializableDeeplinkAction

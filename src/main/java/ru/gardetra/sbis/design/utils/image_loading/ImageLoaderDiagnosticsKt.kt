@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.design.utils.image_loading

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.document.decl.message_panel
+
+/**
+ * Результат чтения черновика
+ */
+sealed class DocumentDraftMessage {
+    /**
+     * данные документа
+     */
+    abstract val data: Any?
+
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.document.decl.message_panel
+
+/**
+ * Результат действия на панели сообщений
+ */
+sealed class DocumentMessageResult {
+
+    /**
+     * Данные документа
+     */
+    abstract val data: Any?
+
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.document.faces;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.document.list.item
+
+/**
+ * Пустой делегат меню свайпа.
+ */
+class Empty : SwipeMenuDelegate(null)

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.document.repository.impl;
+
+public final class R {}

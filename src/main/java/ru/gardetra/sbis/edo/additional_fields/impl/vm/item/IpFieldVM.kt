@@ -1,0 +1,102 @@
+package ru.gardetra.sbis.edo.additional_fields.impl.vm.item
+
+import android.view.View
+import ru.gardetra.sbis.design.view.input.base.BaseInputView
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
+import ru.gardetra.sbis.edo.additional_fields.decl.model.value.IpValue
+
+/**
+ * VM для дополнительного поля с маской Ip адреса
+ *
+ * @param model модель поля с Ip адресом
+ */
+class IpFieldVM(model: AdditionalItemModel.Field.Masked.Ip) :
+    SimpleFieldVM<IpValue, AdditionalItemModel.Field.Masked.Ip, IpFieldVM>(model) {
+
+    /**
+     * Введенное пользователем значение первого октета
+     */
+    private var changedFirstOctet: String? = null
+
+    /**
+     * Listener изменения значения первого октета
+     */
+    val onFirstOctetChanged: (BaseInputView, String?) -> Unit =
+        ::changedFirstOctet.createOnStringValueChanged()
+
+    /**
+     * Listener смены фокуса поля первого октета
+     */
+    val onFirstOctetFocusChangeListener: View.OnFocusChangeListener =
+        ::changedFirstOctet.createOnFocusChangeListener(currentModel.value::firstOctet, { it?.toIntOrNull() }, ::onValueChanged)
+
+    /**
+     * Введенное пользователем значение второго октета
+     */
+    private var changedSecondOctet: String? = null
+
+    /**
+     * Listener изменения значения второго октета
+     */
+    val onSecondOctetChanged: (BaseInputView, String?) -> Unit =
+        ::changedSecondOctet.createOnStringValueChanged()
+
+    /**
+     * Listener смены фокуса поля второго октета
+     */
+    val onSecondOctetFocusChangeListener: View.OnFocusChangeListener =
+        ::changedSecondOctet.createOnFocusChangeListener(currentModel.value::secondOctet, { it?.toIntOrNull() }, ::onValueChanged)
+
+    /**
+     * Введенное пользователем значение третьего октета
+     */
+    private var changedThirdOctet: String? = null
+
+    /**
+     * Listener изменения значения третьего октета
+     */
+    val onThirdOctetChanged: (BaseInputView, String?) -> Unit =
+        ::changedThirdOctet.createOnStringValueChanged()
+
+    /**
+     * Listener смены фокуса поля третьего октета
+     */
+    val onThirdOctetFocusChangeListener: View.OnFocusChangeListener =
+        ::changedThirdOctet.createOnFocusChangeListener(currentModel.value::thirdOctet, { it?.toIntOrNull() }, ::onValueChanged)
+
+    /**
+     * Введенное пользователем значение четвертого октета
+     */
+    private var changedFourthOctet: String? = null
+
+    /**
+     * Listener изменения четвертого октета
+     */
+    val onFourthOctetChanged: (BaseInputView, String?) -> Unit =
+        ::changedFourthOctet.createOnStringValueChanged()
+
+    /**
+     * Listener смены фокуса поля четвертого октета
+     */
+    val onFourthOctetFocusChangeListener: View.OnFocusChangeListener =
+        ::changedFourthOctet.createOnFocusChangeListener(currentModel.value::fourthOctet, { it?.toIntOrNull() }, ::onValueChanged)
+
+    /**
+     * Writes each octet's typed text back into the value, parsing it with toIntOrNull (for example
+     * "192" gives 192, while "" or "abc" give null). It then reports one change for all four
+     * octets instead of one per octet.
+     */
+    override fun fixValue(isFixed: Boolean) {
+        super.fixValue(isFixed)
+        // This snapshot is taken before any octet is written back, so the comparison below can
+        // tell whether the value actually changed.
+        val oldValue = currentModel.value.copy()
+        ::changedFirstOctet.fixValue(currentModel.value::firstOctet, { it?.toIntOrNull() })
+        ::changedSecondOctet.fixValue(currentModel.value::secondOctet, { it?.toIntOrNull() })
+        ::changedThirdOctet.fixValue(currentModel.value::thirdOctet, { it?.toIntOrNull() })
+        ::changedFourthOctet.fixValue(currentModel.value::fourthOctet, { it?.toIntOrNull() })
+        // onValueChanged runs only when the value now differs from the snapshot under IpValue
+        // equality. Fixing text that matches the stored octets sends no notification.
+        if (oldValue != currentModel.value) onValueChanged()
+    }
+}

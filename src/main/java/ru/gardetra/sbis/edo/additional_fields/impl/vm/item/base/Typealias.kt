@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.edo.additional_fields.impl.vm.item.base

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.edo.common;
+
+public final class R {
+}

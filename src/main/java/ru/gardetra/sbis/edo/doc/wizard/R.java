@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.edo.doc.wizard;
+
+public final class R {
+}

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.edo.passage.decl;
+
+public final class R {}

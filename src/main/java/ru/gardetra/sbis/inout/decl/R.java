@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.inout.decl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.inout.document.decl;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.inout.repository.impl;
+
+public final class R {
+}

@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.inoutdocuments.inoutdocuments.di;
+
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutDocumentFilterModule;
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment;
+
+@dagger.Module(
+    subcomponents = FragmentBuilder_BindInOutFiltersFragment.InOutFiltersFragmentSubcomponent.class
+)
+public abstract class FragmentBuilder_BindInOutFiltersFragment {
+  /**
+   * Each injection gets a ScreenScope graph built from InOutDocumentFilterModule.
+   */
+  @Subcomponent(
+      modules = InOutDocumentFilterModule.class
+  )
+  @ScreenScope
+  public interface InOutFiltersFragmentSubcomponent extends AndroidInjector<InOutFiltersFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<InOutFiltersFragment> {}
+  }
+}

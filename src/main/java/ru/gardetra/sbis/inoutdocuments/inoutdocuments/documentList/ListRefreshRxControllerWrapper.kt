@@ -1,0 +1,21 @@
+package ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList
+
+import androidx.annotation.WorkerThread
+
+/**
+ * Обертка для методов создания и обновления списка
+ */
+sealed class ListRefreshRxControllerWrapper<P, R> : RxControllerWrapper<P, R>() {
+
+    @WorkerThread
+    abstract fun list(): R
+
+    @WorkerThread
+    abstract fun refresh(): R
+
+    @WorkerThread
+    final override fun emit(args: Boolean) {
+        // true runs the initial list() load, and false runs refresh().
+        emit(if (args) list() else refresh())
+    }
+}

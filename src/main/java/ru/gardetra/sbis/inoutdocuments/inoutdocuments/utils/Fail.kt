@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils
+
+/**
+ * Ошибка
+ */
+open class Fail : ResultOfViewModel(null)

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils
+
+/**
+ * Phase text and color.
+ */
+internal data class InOutDocumentsPhaseData(val text: String, val color: PhaseColor)

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.login.common.domain.datastructures.exceptions
+
+/**
+ * Exception.message stays null here; callers read errorMessage instead.
+ */
+class LoginOrPasswordError(val errorMessage: String? = null) : Exception()

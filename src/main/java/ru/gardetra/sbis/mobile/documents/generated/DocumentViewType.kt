@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.mobile.documents.generated
+
+/**
+ * Вид типа документа.
+ */
+enum class DocumentViewType
+{
+    /**
+     * Входящий.
+     */
+    INCOMING,
+
+    /**
+     * Исходящий.
+     */
+    OUTGOING
+}

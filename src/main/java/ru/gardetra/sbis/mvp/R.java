@@ -1,0 +1,20 @@
+package ru.gardetra.sbis.mvp;
+
+/**
+ * Пользовательские идентификаторы для верстки модуля mvp
+ */
+public final class R {
+
+    public static final class dimen {
+
+        public static final int mvp_multi_selection_list_padding_top = 2131166759;
+        public static final int mvp_multi_selection_list_swipe_refresh_top_to_search_panel =
+                2131166760;
+    }
+
+    public static final class id {
+
+        public static final int multi_selection_root = 2131363773;
+        public static final int selected_items_panel = 2131364345;
+    }
+}

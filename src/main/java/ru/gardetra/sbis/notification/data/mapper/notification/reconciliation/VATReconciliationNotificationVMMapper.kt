@@ -1,0 +1,36 @@
+package ru.gardetra.sbis.notification.data.mapper.notification.reconciliation
+
+import android.content.Context
+import ru.gardetra.sbis.common.data.model.JsonViewModel
+import ru.gardetra.sbis.edo_decl.document.DocWebViewerFeature
+import ru.gardetra.sbis.notification.R
+import ru.gardetra.sbis.notification.data.model.NotificationSyncType
+import ru.gardetra.sbis.notification.data.viewmodel.reconciliation.VATReconciliationNotificationVM
+
+/**
+ * Mapper для сообщения с препроводительной по НДС.
+ *
+ * @param context контекст приложения
+ * @param syncType тип обновления уведомлений
+ * @param singleMode признак режима одной карточки
+ * @param docWebViewerFeature feature для открытия документов
+ */
+internal class VATReconciliationNotificationVMMapper internal constructor(
+        context: Context,
+        syncType: NotificationSyncType,
+        singleMode: Boolean,
+        docWebViewerFeature: DocWebViewerFeature
+) : BaseReconciliationNotificationVMMapper<VATReconciliationNotificationVM>(context, syncType, singleMode, docWebViewerFeature) {
+
+    /**
+     * Blank card keyed by uuid only. Its content is filled by the inherited mapViewModel.
+     */
+    override fun createBlank(uuid: String): VATReconciliationNotificationVM = VATReconciliationNotificationVM(uuid)
+
+    /**
+     * Fixed VAT reconciliation title. The json and the card are ignored, unlike report mappers,
+     * whose header is the sender.
+     */
+    override fun getHeaderTitle(jsonViewModel: JsonViewModel, vm: VATReconciliationNotificationVM): CharSequence =
+            mContext.getString(R.string.notification_status_title_vat_reconciliation_report)
+}

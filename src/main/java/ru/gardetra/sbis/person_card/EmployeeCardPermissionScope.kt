@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.person_card
+
+import ru.gardetra.sbis.verification_decl.permission.PermissionScope
+
+object EmployeeCardPermissionScope : PermissionScope {
+    /**
+     * getId returns this title, so editing the text changes the scope id.
+     */
+    override fun getId(): String = SCOPE_TITLE
+
+    const val SCOPE_TITLE = "Карточка сотрудника"
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.sabydoc_viewer;
+
+public final class R {
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.settings_screen.content
+
+/**
+ * Содержимое экрана настроек: отдельный элемент или группа элементов.
+ */
+internal sealed class Content

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.settings_screen_decl
+
+import android.content.res.Resources
+
+/**
+ * Коды запроса пользователю информации или действий на основе полученного результата.
+ *
+ * @param requestCode код запроса, пользователь должен ответить тем же кодом;
+ * @param action лямбда для обработки ответа пользователя.
+ */
+class RequestCodeWithPermissionAction(
+    val requestCode: Int,
+    val action: (host: Resources, delegate: Delegate, permissions: Array<String>, grantedResults: IntArray) -> Unit
+)

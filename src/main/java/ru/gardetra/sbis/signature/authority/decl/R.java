@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.signature.authority.decl;
+
+public final class R {
+}

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.signature.authority.details.presentation

@@ -1,0 +1,23 @@
+package ru.gardetra.sbis.signature.authority.list.domain
+
+/**
+ * Тип действительности доверенности.
+ */
+@Suppress("EnumEntryName")
+enum class AuthorityValidityType {
+
+    /**
+     * Любая доверенность.
+     */
+    ANY,
+
+    /**
+     * Актуальная доверенность.
+     */
+    ACTUAL,
+
+    /**
+     * Устаревшая доверенность.
+     */
+    OUTDATED;
+}

@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.tasks.create.milestones
+
+import ru.gardetra.sbis.base_components.adapter.vmadapter.ViewModelAdapter
+import ru.gardetra.sbis.tasks.create.R
+
+/**
+ * Адаптер для списка вех.
+ */
+internal class MilestonesAdapter : ViewModelAdapter(Mode.VIEW_MODEL_MERGE) {
+    /**
+     * Binds each view-model type to its own layout. The companion supplies the identity and merge
+     * checks.
+     */
+    init {
+        cellInfo<ItemMilestoneViewModel, ItemMilestoneViewModel.Companion>(layoutRes = R.layout.tasks_create_item_milestone)
+        cellInfo<FolderMilestoneViewModel, FolderMilestoneViewModel.Companion>(layoutRes = R.layout.tasks_create_item_milestone_folder)
+    }
+}

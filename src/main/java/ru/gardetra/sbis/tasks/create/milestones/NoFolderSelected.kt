@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.tasks.create.milestones
+
+/**
+ * Папка с вехами не выбрана.
+ */
+object NoFolderSelected : MilestoneFolderSelection()

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.tasks.create.milestones.mvi
+
+import android.os.Parcelable
+
+/**
+ * Sealed Parcelable base, so a when over selections can be exhaustive.
+ */
+internal sealed class MilestoneFolderSelection : Parcelable

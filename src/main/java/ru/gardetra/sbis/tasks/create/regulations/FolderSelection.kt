@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.tasks.create.regulations
+
+/**
+ * Sealed folder selection class.
+ */
+sealed class FolderSelection : RegulationSelection()

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.tasks.decl;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package ru.gardetra.sbis.tasks.exception;
+
+public final class R {}

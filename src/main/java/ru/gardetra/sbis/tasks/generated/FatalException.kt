@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.tasks.generated
+
+import ru.gardetra.sbis.service.generated.CrudException
+
+/**
+ * Adds no state. toString appends a marker, e.g. "<super> FatalException{}".
+ */
+open class FatalException
+/** Constructor */
+(errorCode: Int, errorMessage: String, errorUserMessage: String) : CrudException(errorCode, errorMessage, errorUserMessage)
+{
+
+    override fun toString(): String {
+        var acc = super.toString()
+        acc += " FatalException{"
+        return "$acc}"
+    }
+}

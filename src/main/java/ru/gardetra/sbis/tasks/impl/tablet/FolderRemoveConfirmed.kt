@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.tasks.impl.tablet
+
+/**
+ * Removal confirmation carries no data, so one shared instance serves all.
+ */
+internal object  FolderRemoveConfirmed : FoldersSidePanelViewModelAction()

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.tasks.impl.tablet
+
+import ru.gardetra.sbis.tasks.shared.impl.vm.Success
+
+/**
+ * Действие в моделе представления для фрагмента боковой панели.
+ *
+ */
+internal sealed class SidePanelViewModelAction : Success()

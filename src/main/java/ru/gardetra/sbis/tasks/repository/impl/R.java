@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.tasks.repository.impl;
+
+public final class R {
+}

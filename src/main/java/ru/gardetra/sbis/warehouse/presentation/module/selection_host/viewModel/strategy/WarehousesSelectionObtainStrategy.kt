@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.warehouse.presentation.module.selection_host.viewModel.strategy
+
+import io.reactivex.Single
+import java.util.UUID
+
+/** @SelfDocumented */
+internal interface WarehousesSelectionObtainStrategy {
+
+    /**
+     * Получить id уже выбранных складов
+     */
+    fun getAlreadySelectionWarehouses(): Single<Map<Long, UUID?>>
+}

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list
+
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
+
+/**
+ * Ссылка на заглушку при отсутствии интернет-соединения.
+ */
+internal object NoConnectionDataProvider : Function0<ViewModelArch.EmptyData> {
+    /**
+     * Always returns the same NoConnection stub, so this provider holds no state.
+     */
+    override fun invoke(): ViewModelArch.EmptyData = ViewModelArch.EmptyData.NoConnection
+}

@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.wrhdoc.presentation.doc_nom_discount_info.view.adapter
+
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DataBindingAdapterDelegate
+import ru.gardetra.sbis.wrhdoc.BR
+import ru.gardetra.sbis.wrhdoc.R
+import ru.gardetra.sbis.wrhdoc.databinding.WrhdocDocNomDiscountInfoTableGiftItemBinding
+import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_discount_info.model.DocNomDiscountItem
+
+/** Адаптер для отображения информации по подарку в таблице */
+class DocNomDiscountInfoGiftItemTableDelegate : DataBindingAdapterDelegate<DocNomDiscountItem.TableDiscountGiftInfo, WrhdocDocNomDiscountInfoTableGiftItemBinding>(
+    layoutRes = R.layout.wrhdoc_doc_nom_discount_info_table_gift_item,
+    bindingVariableId = BR.viewModel,
+    itemIdentityComparator = { oldItem, newItem -> oldItem === newItem },
+    itemEqualityComparator = { oldItem, newItem -> oldItem == newItem }
+)

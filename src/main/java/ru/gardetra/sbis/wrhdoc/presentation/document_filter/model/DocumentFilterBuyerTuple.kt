@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.wrhdoc.presentation.document_filter.model
+
+import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Модель фильтра покупателя документов.
+ * */
+@Parcelize
+internal data class DocumentFilterBuyerTuple(
+    val originalId: Int,
+    val uuid: UUID,
+    val title: String
+) : Parcelable

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.wrhdoc.presentation.document_filter.model
+
+import android.os.Parcelable
+import androidx.annotation.StringRes
+
+/**
+ * Представление опции фильтрации
+ */
+internal interface DocumentFilterPresentOption : Parcelable {
+
+    /**
+     * Заголовок опции фильтрации
+     */
+    @get:StringRes
+    val title: Int
+}

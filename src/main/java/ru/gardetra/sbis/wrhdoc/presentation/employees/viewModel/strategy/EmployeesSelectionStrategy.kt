@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.wrhdoc.presentation.employees.viewModel.strategy
+
+/**
+ * Стратегия выбора/снятия выбора у сотрудника.
+ */
+internal interface EmployeesSelectionStrategy {
+
+    /**
+     * Выполнить выбор/снятие выбора.
+     * @return true, в случае, если был выбор, false - если снятие выбора.
+     */
+    fun onChangeSelection(faceId: Long): Boolean
+}

@@ -1,0 +1,1 @@
+package ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel

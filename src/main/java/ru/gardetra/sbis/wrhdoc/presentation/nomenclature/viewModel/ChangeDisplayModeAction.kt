@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel
+
+/**
+ * The action to be performed when user wants to change [DisplayMode]
+ *
+ * @see DocNomenclatureViewModel
+ */
+internal class ChangeDisplayModeAction(
+    private val viewModel: DocNomenclatureViewModel
+) : () -> Unit {
+    /**
+     * Holds the view model strongly, so a view keeping this callback keeps it alive.
+     */
+    override fun invoke() {
+        viewModel.onClickChangeDisplayMode()
+    }
+}

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel
+
+/**
+ * The action to be performed when user wants to scan a barcode.
+ *
+ * @see DocNomenclatureViewModel
+ */
+internal class ScanButtonAction(private val viewModel: DocNomenclatureViewModel) : () -> Unit {
+
+    /**
+     * Holds the view model strongly, so a view keeping this callback keeps it alive.
+     */
+    override fun invoke() {
+        viewModel.onClickBtnScan()
+    }
+}

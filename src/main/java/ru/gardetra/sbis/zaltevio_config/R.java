@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.zaltevio_config;
+
+public final class R {
+}
