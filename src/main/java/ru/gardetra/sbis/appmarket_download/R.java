@@ -146,20 +146,20 @@ public final class R {
 
   public static final class attr {
 
-    public static final int appmarketDownloadTheme = 0x7f02020b;
+    public static final int appmarketDownloadTheme = 0x7f040b03;
 
-    public static final int appmarket_download_background_color = 0x7f02020c;
+    public static final int appmarket_download_background_color = 0x7f040b04;
 
-    public static final int appmarket_download_button_drawable = 0x7f02020d;
+    public static final int appmarket_download_button_drawable = 0x7f040b05;
 
-    public static final int appmarket_download_button_secondary_drawable = 0x7f02020e;
+    public static final int appmarket_download_button_secondary_drawable = 0x7f040b06;
 
-    public static final int appmarket_download_button_text_color = 0x7f02020f;
+    public static final int appmarket_download_button_text_color = 0x7f040b07;
 
-    public static final int appmarket_download_button_text_color_accent = 0x7f020210;
+    public static final int appmarket_download_button_text_color_accent = 0x7f040b08;
 
-    public static final int appmarket_download_secondary_text_color = 0x7f020211;
+    public static final int appmarket_download_secondary_text_color = 0x7f040b09;
 
-    public static final int appmarket_download_text_color = 0x7f020212;
+    public static final int appmarket_download_text_color = 0x7f040b0a;
   }
 }

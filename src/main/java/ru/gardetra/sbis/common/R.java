@@ -3,10 +3,10 @@ package ru.gardetra.sbis.common;
 public final class R {
 
     public static final class array {
-        public static final int common_months = 0x7f030000;
-        public static final int common_months_short = 0x7f030001;
-        public static final int common_months_short_with_dot = 0x7f030002;
-        public static final int common_months_short_without_dot = 0x7f030003;
+        public static final int common_months = 0x7f0e0000;
+        public static final int common_months_short = 0x7f0e0001;
+        public static final int common_months_short_with_dot = 0x7f0e0002;
+        public static final int common_months_short_without_dot = 0x7f0e0003;
     }
 
     public static final class attr {

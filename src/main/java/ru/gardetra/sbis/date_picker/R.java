@@ -2,16 +2,16 @@ package ru.gardetra.sbis.date_picker;
 
 public final class R {
     public static final class anim {
-        public static final int date_picker_dialog_enter_animation = 2130771999;
-        public static final int date_picker_dialog_exit_animation = 2130772000;
+        public static final int date_picker_dialog_enter_animation = 2131492895;
+        public static final int date_picker_dialog_exit_animation = 2131492896;
     }
     
     public static final class array {
-        public static final int day_of_week_labels = 2130903044;
-        public static final int half_year = 2130903053;
-        public static final int half_year_short = 2130903054;
-        public static final int quarters = 2130903060;
-        public static final int quarters_short = 2130903061;
+        public static final int day_of_week_labels = 2131623940;
+        public static final int half_year = 2131623949;
+        public static final int half_year_short = 2131623950;
+        public static final int quarters = 2131623956;
+        public static final int quarters_short = 2131623957;
     }
     
     public static final class attr {

@@ -4,34 +4,34 @@ public final class R {
 
     public static final class anim {
 
-        public static final int fab_in = 2130772005;
-        public static final int fab_out = 2130772006;
-        public static final int fade_in = 2130772007;
-        public static final int fade_out = 2130772008;
-        public static final int instant_fade_out = 2130772010;
-        public static final int left_in = 2130772011;
-        public static final int left_out = 2130772012;
-        public static final int nothing = 2130772019;
-        public static final int right_in = 2130772023;
-        public static final int right_out = 2130772024;
-        public static final int slide_in_from_bottom_animation = 2130772025;
-        public static final int slide_in_from_left = 2130772026;
-        public static final int slide_in_from_right = 2130772027;
-        public static final int slide_out_from_top_animation = 2130772028;
-        public static final int slide_out_to_left = 2130772029;
-        public static final int slide_out_to_right = 2130772030;
+        public static final int fab_in = 2131492901;
+        public static final int fab_out = 2131492902;
+        public static final int fade_in = 2131492903;
+        public static final int fade_out = 2131492904;
+        public static final int instant_fade_out = 2131492906;
+        public static final int left_in = 2131492907;
+        public static final int left_out = 2131492908;
+        public static final int nothing = 2131492915;
+        public static final int right_in = 2131492919;
+        public static final int right_out = 2131492920;
+        public static final int slide_in_from_bottom_animation = 2131492921;
+        public static final int slide_in_from_left = 2131492922;
+        public static final int slide_in_from_right = 2131492923;
+        public static final int slide_out_from_top_animation = 2131492924;
+        public static final int slide_out_to_left = 2131492925;
+        public static final int slide_out_to_right = 2131492926;
     }
 
     public static final class array {
 
-        public static final int design_months_list_in_parental_deaths_short = 2130903045;
-        public static final int design_months_names = 2130903046;
-        public static final int design_months_short = 2130903047;
-        public static final int design_months_short_names_calendar = 2130903048;
-        public static final int design_months_short_names_lower_case = 2130903049;
-        public static final int design_months_short_names_lower_case_without_dot = 2130903050;
-        public static final int design_months_short_standard_without_dot = 2130903051;
-        public static final int preloaded_fonts = 2130903059;
+        public static final int design_months_list_in_parental_deaths_short = 2131623941;
+        public static final int design_months_names = 2131623942;
+        public static final int design_months_short = 2131623943;
+        public static final int design_months_short_names_calendar = 2131623944;
+        public static final int design_months_short_names_lower_case = 2131623945;
+        public static final int design_months_short_names_lower_case_without_dot = 2131623946;
+        public static final int design_months_short_standard_without_dot = 2131623947;
+        public static final int preloaded_fonts = 2131623955;
     }
 
     public static final class attr {

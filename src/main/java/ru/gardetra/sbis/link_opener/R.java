@@ -2,13 +2,13 @@ package ru.gardetra.sbis.link_opener;
 
 public final class R {
   public static final class array {
-    public static final int link_opener_communicator_keywords = 2130903055;
+    public static final int link_opener_communicator_keywords = 2131623951;
 
-    public static final int link_opener_keywords = 2130903056;
+    public static final int link_opener_keywords = 2131623952;
 
-    public static final int link_opener_sabyget_keywords = 2130903057;
+    public static final int link_opener_sabyget_keywords = 2131623953;
 
-    public static final int link_opener_sabylite_keywords = 2130903058;
+    public static final int link_opener_sabylite_keywords = 2131623954;
   }
 
   public static final class color {

@@ -2,9 +2,9 @@ package ru.gardetra.sbis.login;
 
 public final class R {
     public static final class anim {
-        public static final int auth_slide_down = 2130771983;
+        public static final int auth_slide_down = 2131492879;
 
-        public static final int auth_slide_top = 2130771984;
+        public static final int auth_slide_top = 2131492880;
     }
 
     public static final class attr {

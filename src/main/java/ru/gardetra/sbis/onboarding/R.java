@@ -3,7 +3,7 @@ package ru.gardetra.sbis.onboarding;
 public final class R {
 
     public static final class anim {
-        public static final int onboarding_slide_out_from_top_animation = 2130772020;
+        public static final int onboarding_slide_out_from_top_animation = 2131492916;
     }
 
     public static final class attr {

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.storekeeper;
 
 public final class R {
     public static final class array {
-        public static final int preloaded_fonts=2130903059;
+        public static final int preloaded_fonts=2131623955;
     }
 
     public static final class dimen {

@@ -4,7 +4,7 @@ public final class R {
 
     public static final class anim {
 
-        public static final int versioning_fade_in_animation = 0x7f010040;
+        public static final int versioning_fade_in_animation = 0x7f0c0040;
     }
 
     public static final class attr {

@@ -2,9 +2,9 @@ package ru.gardetra.sbis.design.container;
 
 public final class R {
   public static final class anim {
-    public static final int container_fade_in = 0x7f01001d;
+    public static final int container_fade_in = 0x7f0c001d;
 
-    public static final int container_fade_out = 0x7f01001e;
+    public static final int container_fade_out = 0x7f0c001e;
   }
 
   public static final class attr {

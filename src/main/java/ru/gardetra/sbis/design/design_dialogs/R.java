@@ -2,8 +2,8 @@ package ru.gardetra.sbis.design.design_dialogs;
 
 public final class R {
     public static final class anim {
-        public static final int popup_fade_in = 0x7f010035;
-        public static final int popup_fade_out = 0x7f010036;
+        public static final int popup_fade_in = 0x7f0c0035;
+        public static final int popup_fade_out = 0x7f0c0036;
     }
 
     public static final class attr {

@@ -4,11 +4,11 @@ public final class R {
 
     public static final class anim {
 
-        public static final int auth_common_fade_in_animation = 2130771980;
+        public static final int auth_common_fade_in_animation = 2131492876;
 
-        public static final int auth_common_slide_down = 2130771981;
+        public static final int auth_common_slide_down = 2131492877;
 
-        public static final int auth_common_slide_top = 2130771982;
+        public static final int auth_common_slide_top = 2131492878;
     }
 
     public static final class attr {
