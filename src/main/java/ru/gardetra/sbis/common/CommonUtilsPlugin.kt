@@ -16,10 +16,14 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
  */
 object CommonUtilsPlugin : BasePlugin<Unit>() {
 
-    /** Общий компонент приложения, создаётся при первом обращении. */
-    val commonSingletonComponent: CommonSingletonComponent by lazy {
-        DaggerCommonSingletonComponent.factory().create(application)
-    }
+    private var component: CommonSingletonComponent? = null
+
+    /** Общий компонент приложения: создаётся при первом обращении, один на приложение. */
+    val commonSingletonComponent: CommonSingletonComponent
+        get() = synchronized(this) {
+            component?.takeIf { it.context === application }
+                ?: DaggerCommonSingletonComponent.factory().create(application).also { component = it }
+        }
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(CommonSingletonComponent::class.java) { commonSingletonComponent },
