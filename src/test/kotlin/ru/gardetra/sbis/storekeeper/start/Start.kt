@@ -1,0 +1,79 @@
+package ru.gardetra.sbis.storekeeper.start
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import java.io.File
+import kotlin.system.exitProcess
+
+/**
+ * Запуск приложения под Robolectric (не тест): `mvn -q -B test-compile exec:java@start`.
+ * Хост создаёт Application из манифеста и запускает activity-лаунчер, затем печатает видимый текст
+ * экрана и сохраняет его снимок в target/start.png.
+ */
+object Start {
+
+    @JvmStatic
+    fun main(args: Array<String>) {
+        val result = JUnitCore.runClasses(Launch::class.java)
+        result.failures.forEach { println(it.trace) }
+        exitProcess(if (result.wasSuccessful()) 0 else 1)
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    class Launch {
+
+        @Test
+        fun start() {
+            val app = RuntimeEnvironment.getApplication()
+            println("Application: ${app.javaClass.name}")
+            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            if (intent == null) {
+                // Пока модуль приложения не собран, запускается то, что есть в сборке: система плагинов.
+                PluginSystem.initialize(app)
+                println("Plugins: " + PluginSystem.plugins.joinToString { it.javaClass.simpleName })
+                return
+            }
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
+            var activity: Activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // Лаунчер может сразу перейти на другой экран: показывается тот, что запущен последним.
+            shadowOf(activity).nextStartedActivity?.let { next ->
+                val nextClass = Class.forName(next.component!!.className) as Class<out Activity>
+                activity = Robolectric.buildActivity(nextClass, next).setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            println("Activity: ${activity.javaClass.name}")
+            val root = activity.window.decorView
+            printText(root)
+            val width = root.width.takeIf { it > 0 } ?: 1080
+            val height = root.height.takeIf { it > 0 } ?: 1920
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val file = File("target/start.png")
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${file.absolutePath}")
+        }
+
+        private fun printText(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
+            if (view is ViewGroup) (0 until view.childCount).forEach { printText(view.getChildAt(it)) }
+        }
+    }
+}
