@@ -13,6 +13,7 @@ object PluginSystem {
     val plugins: List<Plugin<*>>
         get() = listOf(
             ru.gardetra.sbis.common.CommonUtilsPlugin,
+            ru.gardetra.sbis.storage.StoragePlugin,
         )
 
     @JvmOverloads
