@@ -29,7 +29,7 @@ object EventTrackerPlugin : BasePlugin<Unit>() {
     /**
      * The wrappers hold factory lambdas, so building this set does not create the tracker.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    private val apiFeatures: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(EventsTracker::class.java) { provideEventsTracker() },
         FeatureWrapper(EventsTrackerProvider::class.java) { provideEventsTrackerProvider() }
     )
@@ -51,13 +51,9 @@ object EventTrackerPlugin : BasePlugin<Unit>() {
         return eventsTrackerProviderLazy.value
     }
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return api
-    }
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
-    override fun getDependency(): Dependency {
-        return defaultDependency
-    }
+    override val dependency: Dependency get() = defaultDependency
 
     /**
      * Declares no dependencies.
@@ -70,7 +66,7 @@ object EventTrackerPlugin : BasePlugin<Unit>() {
     val eventsTracker: EventsTracker
         get() = eventsTrackerLazy.value
 
-    override fun getCustomizationOptions(): Unit = defaultCustomizationOptions
+    override val customizationOptions: Unit get() = defaultCustomizationOptions
 
     private val defaultCustomizationOptions = Unit
 }

@@ -14,6 +14,7 @@ object PluginSystem {
         get() = listOf(
             ru.gardetra.sbis.common.CommonUtilsPlugin,
             ru.gardetra.sbis.storage.StoragePlugin,
+            ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
         )
 
     @JvmOverloads

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Признак ошибки, после которой работа не может продолжаться.
+ */
+interface CriticalError
