@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Подготовка сборки (вызывается Maven в фазе generate-sources): prepare.py TARGET_DIR
 
-1. Распаковывает AAR из TARGET/aars: их classes.jar и libs/*.jar - в TARGET/classes,
+1. Распаковывает AAR из TARGET/aars: их classes.jar и libs/*.jar (классы и META-INF/*.kotlin_module) - в TARGET/classes,
    res/ - в TARGET/aar-res с правками, нужными aapt 1.
 2. Закрепляет номера ресурсов: каждому ресурсу из src/main/res, который есть в R.java дерева,
    даёт его номер (TARGET/res-public/values/public.xml). Типы, которых в R.java дерева нет,
@@ -32,7 +32,8 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") and not member.endswith("module-info.class"):
+                            # .kotlin_module: без него kotlinc не находит функции верхнего уровня библиотеки
+                            if member.endswith((".class", ".kotlin_module")) and not member.endswith("module-info.class"):
                                 z.extract(member, classes)
             fix_aar_res(dest)
             open(stamp, "w").close()

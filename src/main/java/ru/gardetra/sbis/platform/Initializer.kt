@@ -222,7 +222,7 @@ object Initializer {
         val packageManager = applicationContext.packageManager
         try {
             val packageInfo = packageManager.getPackageInfo(applicationContext.packageName, 0)
-            result = packageInfo.applicationInfo.dataDir
+            result = packageInfo.applicationInfo?.dataDir
         } catch (e: PackageManager.NameNotFoundException) {
             result = null
             Log.e("ErrApplicationDataDir", e.message!!)

@@ -5,7 +5,7 @@ package ru.gardetra.sbis.platform.generated
  */
 abstract class UiConfigProvider {
 
-    companion object
+    companion object {}
 
     /**
      * return a specific config path for id
