@@ -12,6 +12,7 @@ object PluginSystem {
     /** Плагины в порядке регистрации. */
     val plugins: List<Plugin<*>>
         get() = listOf(
+            ru.gardetra.sbis.network_native.NetworkPlugin,
         )
 
     @JvmOverloads
