@@ -1,0 +1,75 @@
+package ru.gardetra.sbis.info_decl.model
+
+/**
+ * Тип уведомления (события). [value] - числовой код типа, которым его передают в аргументах и фильтрах.
+ */
+enum class NotificationType(val value: Int) {
+    UNDEFINED(-1),
+    TASK(1),
+    CONTRACTROR(2),
+    AUTH_ACCESS(3),
+    REQUIREMENT(4),
+    SIGNATURE_REQUEST(5),
+    ADDING_WORK_SHIFT(6),
+    ANNULATED_DOCUMENT(7),
+    APPROVED_DOCUMENT(8),
+    CANCELLING_WORK_SHIFT(9),
+    CLEAR_NOTIFICATION_CACHE(10),
+    CONSULTATION(11),
+    CONTRACTOR_EDO_INVITATION(12),
+    DELETED_BY_CONTRACTOR_DOCUMENT(13),
+    DOCUMENT(14),
+    DOCUMENT_ANNULATION_REQUEST(15),
+    EARLY_SALARY_ADVANCE(16),
+    FUND(17),
+    HANDLING(18),
+    INSTRUCTION(19),
+    INTEGRATION_ERRORS(20),
+    LEAD_NOTIFICATION(21),
+    LICENSE_ACCRUAL(22),
+    LICENSE_EXPIRES(23),
+    LOSS_CONNECTION(24),
+    MARKETPLACES(25),
+    MISSED_CALL(26),
+    MOTION_DETECTED(27),
+    MOTIVATION(28),
+    MY_WORK_SHIFT(29),
+    NOT_ANNULATED_DOCUMENT(30),
+    OFD(31),
+    ONLINE_FORM(32),
+    PAYMENT(33),
+    PROBLEM_EMPLOYEE(34),
+    REFUSE_DOCUMENT(35),
+    REPORT_ACCEPTED(36),
+    REPORT_AUTO_LOADING(37),
+    REPORT_BUDGET_RECONCILIATION(38),
+    REPORT_ENCRYPTED(39),
+    REPORT_LETTER(40),
+    REPORT_NEED_TO_PASS(41),
+    REPORT_REJECTED(42),
+    REPORT_VAT_RECONCILIATION(43),
+    REPORT_ZERO(44),
+    SALE_POINT_BOOKING(45),
+    SALE_POINT_ORDER(46),
+    SALE_POINT_REGISTER(47),
+    SALE_POINT_REGISTER_FOR_ME(48),
+    SCHEDULE_WORK_SHIFT(49),
+    SECURITY(50),
+    SERVICE_CALL(51),
+    SMS_INFORMING(52),
+    TAXES_AND_PENALTIES(53),
+    TENDER(54),
+    TENDER_CHANGE(55),
+    TENDER_RESULT(56),
+    TRADING_FLOOR(57),
+    TRANSFERRED_WORK_SHIFT(58),
+    UNIVERSAL(59),
+    VIOLATION(60);
+
+    companion object {
+
+        /** Тип по коду; [UNDEFINED] для неизвестного кода. */
+        @JvmStatic
+        fun fromValue(value: Int): NotificationType = values().firstOrNull { it.value == value } ?: UNDEFINED
+    }
+}

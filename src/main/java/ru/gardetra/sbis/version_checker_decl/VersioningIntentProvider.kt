@@ -1,0 +1,10 @@
+package ru.gardetra.sbis.version_checker_decl
+
+import android.content.Intent
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/** Экран обязательного обновления. */
+interface VersioningIntentProvider : Feature {
+
+    fun getForcedUpdateAppActivityIntent(): Intent
+}
