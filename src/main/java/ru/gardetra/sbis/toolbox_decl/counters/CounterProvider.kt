@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.toolbox_decl.counters
+
+import io.reactivex.Observable
+
+/**
+ * Поставщик значений счётчика.
+ */
+interface CounterProvider<COUNTER> {
+
+    /** Значения счётчика по мере изменения. */
+    val counterEventObservable: Observable<COUNTER>
+}
