@@ -11,6 +11,6 @@ interface CalendarMainActivityProvider : Feature {
      * With no arguments, the Intent opens the main calendar screen in CalendarMode.CALENDAR.
      */
     fun getCalendarMainActivityIntent(
-        params: CalendarOpeningParams = CalendarOpeningParams(mode = CalendarMode.CALENDAR)
+        params: CalendarOpeningParams = CalendarOpeningParams(calendarMode = CalendarMode.CALENDAR)
     ): Intent
 }

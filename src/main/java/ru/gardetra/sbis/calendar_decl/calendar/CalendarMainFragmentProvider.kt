@@ -11,6 +11,6 @@ interface CalendarMainFragmentProvider : Feature {
      * With no arguments, the fragment shows the main calendar in CalendarMode.CALENDAR.
      */
     fun getCalendarMainFragment(
-        params: CalendarOpeningParams = CalendarOpeningParams(mode = CalendarMode.CALENDAR)
+        params: CalendarOpeningParams = CalendarOpeningParams(calendarMode = CalendarMode.CALENDAR)
     ): Fragment
 }

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.calendar_decl.calendar.data
+
+/** Вид календаря при открытии. */
+enum class OpeningViewType {
+    DAY,
+    MONTH
+}
