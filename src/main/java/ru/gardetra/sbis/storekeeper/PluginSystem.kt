@@ -12,7 +12,17 @@ object PluginSystem {
     /** Плагины в порядке регистрации. */
     val plugins: List<Plugin<*>>
         get() = listOf(
+            // build and start
             ru.gardetra.sbis.network_native.NetworkPlugin,
+            // declarations
+            // common
+            ru.gardetra.sbis.common.CommonUtilsPlugin,
+            ru.gardetra.sbis.storage.StoragePlugin,
+            // design core
+            // design lists and dialogs
+            // base screens
+            // tools
+            // app
         )
 
     @JvmOverloads
