@@ -79,6 +79,7 @@ internal class SbisCheckboxController : SbisCheckboxAPI {
                         updateIconDrawer(checkbox, value)
                         updateIconTint(value)
                     }
+                    else -> Unit
                 }
             }
             updateAccessibilityText()
@@ -107,8 +108,8 @@ internal class SbisCheckboxController : SbisCheckboxAPI {
             // UNDEFINED leaves isChecked at its previous value, so the view's checked state then
             // reflects the last defined value.
             when (value) {
-                SbisCheckboxValue.CHECKED -> checkbox.isChecked = true
-                SbisCheckboxValue.UNCHECKED -> checkbox.isChecked = false
+                SbisCheckboxValue.CHECKED -> checkbox.setChecked(true)
+                SbisCheckboxValue.UNCHECKED -> checkbox.setChecked(false)
                 else -> {/* Состояние null не проставляем в checked */}
             }
             updateDrawable()
@@ -269,7 +270,7 @@ internal class SbisCheckboxController : SbisCheckboxAPI {
                 )
             }
         }
-        checkbox.buttonDrawable = checkboxImage
+        checkbox.setButtonDrawable(checkboxImage)
         setContentColor()
     }
 
@@ -339,7 +340,7 @@ internal class SbisCheckboxController : SbisCheckboxAPI {
         }
 
         checkboxImage = AppCompatResources.getDrawable(checkbox.context, res)
-        checkbox.buttonDrawable = checkboxImage
+        checkbox.setButtonDrawable(checkboxImage)
     }
 
     /**

@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 /**
  * View-компонент чекбокса.
  */
-class SbisCheckboxView(
+class SbisCheckboxView internal constructor(
     context: Context,
     attrs: AttributeSet?,
     @AttrRes defStyleAttr: Int,
@@ -110,7 +110,7 @@ class SbisCheckboxView(
         controller.attach(this, attrs, defStyleAttr, defStyleRes)
         isClickable = true
         // задаем базовую графику чекбокса
-        setButtonDrawable(controller.getCheckboxImage())
+        setButtonDrawable(controller.checkboxImage)
     }
 
     @JvmOverloads
@@ -139,7 +139,7 @@ class SbisCheckboxView(
         val checkboxSizeDimen = size.getCheckboxSizeDimen(context)
         drawable?.setBounds(0, 0, checkboxSizeDimen, checkboxSizeDimen)
         // The title drawer takes precedence over the icon drawer.
-        val content = controller.getTitleDrawer() ?: controller.getIconDrawer()
+        val content = controller.titleDrawer ?: controller.iconDrawer
         drawContent(canvas, drawable, content, position)
     }
 
@@ -190,11 +190,11 @@ class SbisCheckboxView(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val checkboxSize = size.getCheckboxSizeDimen(context)
         contentWidth = checkboxSize.toFloat()
-        if (controller.getTitleDrawer() != null || controller.getIconDrawer() != null) {
+        if (controller.titleDrawer != null || controller.iconDrawer != null) {
             // The spacing is added once when either a title or an icon is present. For example, 40
             // + 8 + 100 = 148.
-            contentWidth += (innerSpacing + (controller.getTitleDrawer()?.width ?: 0f)
-                    + (controller.getIconDrawer()?.width ?: 0f))
+            contentWidth += (innerSpacing + (controller.titleDrawer?.width ?: 0f)
+                    + (controller.iconDrawer?.width ?: 0f))
         }
 
         // The height is always the checkbox size. The width is rounded and never less than
@@ -240,7 +240,7 @@ class SbisCheckboxView(
 
     override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(info)
-        info.text = controller.getAccessibilityText()
+        info.text = controller.accessibilityText
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 /**
  * Получить цвет как int с указанной альфой.
  */
-fun @ColorInt Int.withAlpha(@FloatRange(from = 0.0, to = 1.0) alpha: Float): Int =
+fun @receiver:ColorInt Int.withAlpha(@FloatRange(from = 0.0, to = 1.0) alpha: Float): Int =
     ColorUtils.setAlphaComponent(this, (0xFF * alpha).roundToInt())
 
 /**

@@ -33,7 +33,7 @@ suspend fun buildCollage(
 }
 
 private fun collageTwo(first: Bitmap, second: Bitmap, @Px width: Int, @Px height: Int): Bitmap {
-    val outBitmap = Bitmap.createBitmap(width, height, first.config)
+    val outBitmap = Bitmap.createBitmap(width, height, first.config!!)
 
     val halfWidth = width / 2
     val canvas = Canvas(outBitmap)
@@ -61,7 +61,7 @@ private fun collageThree(
     @Px width: Int,
     @Px height: Int
 ): Bitmap {
-    val outBitmap = Bitmap.createBitmap(width, height, first.config)
+    val outBitmap = Bitmap.createBitmap(width, height, first.config!!)
 
     val firstSecondWidth = width / 2
     val thirdHeight = height / 2
@@ -97,7 +97,7 @@ private fun collageFour(
     @Px width: Int,
     @Px height: Int
 ): Bitmap {
-    val outBitmap = Bitmap.createBitmap(width, height, first.config)
+    val outBitmap = Bitmap.createBitmap(width, height, first.config!!)
 
     val halfWidth = width / 2
     val halfHeight = height / 2

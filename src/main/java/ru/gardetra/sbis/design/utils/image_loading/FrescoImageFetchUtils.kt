@@ -126,6 +126,6 @@ suspend fun loadBitmap(
         if (e is CancellationException) throw e
         Timber.w(e)
         // Only an IOException as the cause counts as a network error, not one thrown directly.
-        Failure(isNetworkError = e.cause is IOException, index, e)
+        Failure(isCausedByIoException = e.cause is IOException, index, e)
     }
 }

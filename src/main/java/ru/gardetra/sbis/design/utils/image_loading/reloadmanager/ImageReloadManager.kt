@@ -34,11 +34,11 @@ internal object ImageReloadManager {
         // Both callbacks act on the captured ImageLoadingView, so the same object is added on
         // attach and removed on detach.
         val onAttachStateChangeListener = object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View?) {
+            override fun onViewAttachedToWindow(v: View) {
                 registerView(view = view)
             }
 
-            override fun onViewDetachedFromWindow(v: View?) {
+            override fun onViewDetachedFromWindow(v: View) {
                 unregisterView(view = view)
             }
         }

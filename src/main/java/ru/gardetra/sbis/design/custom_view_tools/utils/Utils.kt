@@ -1,0 +1,32 @@
+package ru.gardetra.sbis.design.custom_view_tools.utils
+
+import android.content.Context
+import android.graphics.Paint
+import android.view.View
+import androidx.annotation.Px
+import kotlin.math.ceil
+import kotlin.math.roundToInt
+
+/** Ширина текста [text] одной строкой в пикселях (с округлением вверх). */
+@Px
+fun Paint.getTextWidth(text: CharSequence): Int = ceil(measureText(text, 0, text.length)).toInt()
+
+/** Перевод [value] dp в пиксели. */
+@Px
+fun Context.dp(value: Int): Int = (value * resources.displayMetrics.density).roundToInt()
+
+/** Перевод [value] dp в пиксели. */
+@Px
+fun View.dp(value: Int): Int = context.dp(value)
+
+/** Перевод [value] dp в пиксели. */
+@Px
+fun View.dp(value: Float): Int = (value * resources.displayMetrics.density).roundToInt()
+
+/**
+ * Запрос перестроения: пока идёт проход layout, запрос откладывается до его окончания.
+ */
+fun View.safeRequestLayout() {
+    if (isInLayout) post { requestLayout() } else requestLayout()
+    invalidate()
+}

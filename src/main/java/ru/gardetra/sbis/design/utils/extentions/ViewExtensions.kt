@@ -1,0 +1,71 @@
+package ru.gardetra.sbis.design.utils.extentions
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.text.TextUtils
+import androidx.core.view.ViewCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+
+/** Внутренние отступы view. */
+fun View.getPaddings() = ViewPaddings(paddingLeft, paddingTop, paddingRight, paddingBottom)
+
+/** Внешние отступы view (нули, если у неё нет [ViewGroup.MarginLayoutParams]). */
+fun View.getMargins(): ViewMargins = (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+    ViewMargins(it.leftMargin, it.marginStart, it.topMargin, it.rightMargin, it.marginEnd, it.bottomMargin)
+} ?: ViewMargins(0, 0, 0, 0, 0, 0)
+
+fun View.setLeftPadding(value: Int) = updatePadding(left = value)
+fun View.setTopPadding(value: Int) = updatePadding(top = value)
+fun View.setRightPadding(value: Int) = updatePadding(right = value)
+fun View.setBottomPadding(value: Int) = updatePadding(bottom = value)
+fun View.setHorizontalPadding(value: Int) = updatePadding(left = value, right = value)
+
+private inline fun View.updateMargins(block: ViewGroup.MarginLayoutParams.() -> Unit) {
+    (layoutParams as? ViewGroup.MarginLayoutParams)?.let { updateLayoutParams<ViewGroup.MarginLayoutParams>(block) }
+}
+
+fun View.setLeftMargin(value: Int) = updateMargins { leftMargin = value }
+fun View.setTopMargin(value: Int) = updateMargins { topMargin = value }
+fun View.setRightMargin(value: Int) = updateMargins { rightMargin = value }
+fun View.setBottomMargin(value: Int) = updateMargins { bottomMargin = value }
+
+/** Меняет верхний внешний отступ, только если он отличается от [value]. */
+fun View.updateTopMargin(value: Int) {
+    if ((layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin != value) setTopMargin(value)
+}
+
+/**
+ * Запрашивает применение инсетов сейчас, если view уже на экране, иначе как только она будет прикреплена.
+ */
+fun View.requestApplyInsetsWhenAttached() {
+    if (ViewCompat.isAttachedToWindow(this)) {
+        ViewCompat.requestApplyInsets(this)
+    } else {
+        addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                ViewCompat.requestApplyInsets(v)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) = Unit
+        })
+    }
+}
+
+/**
+ * Многоточие в конце текста, пока поле не в фокусе, если [hasEllipsis]; в фокусе текст не сокращается.
+ * [listener] получает смену фокуса, если [notifyListener].
+ */
+fun TextView.ellipsizeOnFocusChange(
+    hasEllipsis: Boolean,
+    listener: View.OnFocusChangeListener?,
+    notifyListener: Boolean = true
+) {
+    ellipsize = if (hasEllipsis && !hasFocus()) TextUtils.TruncateAt.END else null
+    setOnFocusChangeListener { view, hasFocus ->
+        ellipsize = if (hasEllipsis && !hasFocus) TextUtils.TruncateAt.END else null
+        if (notifyListener) listener?.onFocusChange(view, hasFocus)
+    }
+}
