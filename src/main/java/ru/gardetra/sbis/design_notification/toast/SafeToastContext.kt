@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design_notification.toast
 
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Region
 import android.view.Display
 import android.view.View
 import android.view.ViewGroup
@@ -69,6 +70,11 @@ internal class SafeToastContext(base: Context) : ContextWrapper(base) {
         override fun removeView(view: View) = base.removeView(view)
 
         override fun removeViewImmediate(view: View) = base.removeViewImmediate(view)
+
+        override fun requestAppKeyboardShortcuts(receiver: WindowManager.KeyboardShortcutsReceiver?, deviceId: Int) =
+            base.requestAppKeyboardShortcuts(receiver, deviceId)
+
+        override fun getCurrentImeTouchRegion(): Region = base.currentImeTouchRegion
 
     }
 }
