@@ -93,7 +93,7 @@ public final class DaggerWizardDIComponent implements WizardDIComponent {
     // straight through to the module.
     this.stateCapsule = DoubleCheck.provider(WizardDIModule_StateCapsuleFactory.create(wizardDIModuleParam, bundleProvider));
     // stateCapsule is passed twice, so both presenter parameters receive the same cached capsule.
-    this.presenterImpl = SingleCheck.provider(WizardPresenter_Factory.create(steps, router, stateCapsule, stateCapsule));
+    this.presenterImpl = SingleCheck.provider(WizardPresenter_Factory.create(steps, router, (Provider) stateCapsule, (Provider) stateCapsule));
     // stepHolder and backNavigationHandler both resolve to the single cached presenter. The
     // fragment and getPresenter() always see one object.
     this.stepHolder = DoubleCheck.provider((Provider) presenterImpl);
