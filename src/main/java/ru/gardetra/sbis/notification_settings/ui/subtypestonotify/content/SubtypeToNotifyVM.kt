@@ -19,8 +19,8 @@ internal class SubtypeToNotifyVM(val eventType: Int) :
     /**
      * This must stay 0, because the adapter only builds a holder for view type 0.
      */
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int =
+        0
 
     override fun createBindingVariables(): SparseArray<Any> {
         val viewModelVars = SparseArray<Any>(1)

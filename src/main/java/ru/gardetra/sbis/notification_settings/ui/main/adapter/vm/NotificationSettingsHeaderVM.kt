@@ -17,8 +17,8 @@ class NotificationSettingsHeaderVM(
     /**
      * View type 3 keeps headers apart from the other items here, which use 0, 1 and 5.
      */
-    override val viewType: Int
-        get() = 3
+    override fun getViewType(): Int =
+        3
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

@@ -19,8 +19,8 @@ open class NotificationSettingsTextVM(
     /**
      * View type 1 marks text items; the other items here use 0, 3 and 5.
      */
-    override val viewType: Int
-        get() = 1
+    override fun getViewType(): Int =
+        1
 
     /**
      * Binds this item under its single variable, so capacity 1 is enough.

@@ -19,8 +19,8 @@ open class NotificationSettingsToggleVM(
     /**
      * View type 0 marks plain toggle items; the type toggle subclass overrides it with 5.
      */
-    override val viewType: Int
-        get() = 0
+    override fun getViewType(): Int =
+        0
 
     override fun createBindingVariables(): SparseArray<Any> {
         return SparseArray<Any>(1).apply {

@@ -29,8 +29,8 @@ class NotificationSettingsTypeToggleVM(
     /**
      * View type 5 separates type toggles from plain toggles, which use 0.
      */
-    override val viewType: Int
-        get() = 5
+    override fun getViewType(): Int =
+        5
 
     /**
      * Признак изменения выбранных подтипов, требующего отправки на сервер.

@@ -1,0 +1,24 @@
+package ru.gardetra.sbis.base_components.adapter.vmadapter
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * [DiffUtil.Callback] по двум спискам и функциям сравнения их элементов.
+ */
+class DiffCallBack(
+    private val oldItems: List<Any>,
+    private val newItems: List<Any>,
+    private val areItemsTheSame: (Any, Any) -> Boolean,
+    private val areContentsTheSame: (Any, Any) -> Boolean
+) : DiffUtil.Callback() {
+
+    override fun getOldListSize(): Int = oldItems.size
+
+    override fun getNewListSize(): Int = newItems.size
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        areItemsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
+        areContentsTheSame(oldItems[oldItemPosition], newItems[newItemPosition])
+}

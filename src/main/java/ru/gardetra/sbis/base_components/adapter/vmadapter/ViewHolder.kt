@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.base_components.adapter.vmadapter
+
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Холдер ячейки [ViewModelAdapter] со своим data-binding.
+ */
+class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
