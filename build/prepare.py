@@ -32,7 +32,7 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") and not member.endswith("module-info.class"):
+                            if (member.endswith(".class") and not member.endswith("module-info.class")) or member.endswith(".kotlin_module"):
                                 z.extract(member, classes)
             fix_aar_res(dest)
             open(stamp, "w").close()

@@ -23,12 +23,12 @@ internal class NavigationByTime(
      */
     fun subscribe(navigator: AppMarketFeatureNavigator): Disposable {
         // The remaining time is read before startTrigger moves the start point to now.
-        val timeToTrigger: Long = storage.getTimeToTrigger()
+        val timeToTrigger: Long = storage.timeToTrigger
         storage.startTrigger()
 
-        // A negative value means the time already ran out, so no timer starts and the stored value
-        // is left as is. Zero still schedules the popup.
-        if (timeToTrigger < 0L) {
+        // Zero or a negative value means the time already ran out, so no timer starts and the
+        // stored value is left as is.
+        if (timeToTrigger <= 0L) {
             return Disposables.empty()
         }
 

@@ -1,0 +1,59 @@
+package ru.gardetra.sbis.appmarket_download
+
+import android.app.Application
+import android.os.Looper
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.appmarket_download.contarct.AppMarketFeatureNavigator
+import ru.gardetra.sbis.appmarket_download.download_popup.NavigationByTime
+import ru.gardetra.sbis.appmarket_download.download_popup.NavigationSubscription
+import ru.gardetra.sbis.appmarket_download.download_popup.TimeToShowScreenStorage
+
+@RunWith(RobolectricTestRunner::class)
+class AppmarketDownloadPopupTest {
+
+    private val scheduler = TestScheduler()
+    private val storage = TimeToShowScreenStorage(
+        RuntimeEnvironment.getApplication() as Application,
+        currentTime = { scheduler.now(TimeUnit.MILLISECONDS) }
+    )
+    private val navigator = object : AppMarketFeatureNavigator {
+        var popups = 0
+        override fun showAppMarketDownloadPopup() { popups++ }
+        override fun showAppMarketDownloadScreen() = Unit
+    }
+    private val subscription = NavigationSubscription(NavigationByTime(storage, scheduler))
+
+    private fun foreground(minutes: Long) {
+        subscription.resume(navigator)
+        scheduler.advanceTimeBy(minutes, TimeUnit.MINUTES)
+        shadowOf(Looper.getMainLooper()).idle()
+        subscription.pause()
+    }
+
+    @Test
+    fun `popup shows after an hour in the foreground, counted over several visits`() {
+        foreground(40)
+        assertEquals(0, navigator.popups)
+        assertEquals(TimeUnit.MINUTES.toMillis(20), storage.timeToTrigger)
+
+        foreground(20)
+        assertEquals(1, navigator.popups)
+    }
+
+    @Test
+    fun `popup shows once only`() {
+        foreground(61)
+        assertEquals(1, navigator.popups)
+        assertEquals(0L, storage.timeToTrigger)
+
+        foreground(120)
+        assertEquals(1, navigator.popups)
+    }
+}
