@@ -1,0 +1,42 @@
+package ru.gardetra.sbis.application_tools
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.application_tools.debuginfo.DebugInfoSettingsFragment
+
+@RunWith(RobolectricTestRunner::class)
+class DebugInfoSettingsFragmentTest {
+
+    @Test
+    fun `debug info screen lists device, screen, build and network`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DebugInfoSettingsFragment.newInstance("Отладка"))
+            .commitNow()
+
+        assertEquals("Отладка", activity.findViewById<TextView>(R.id.title).text.toString())
+        val list = activity.findViewById<RecyclerView>(R.id.debug_info_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 5000)
+        val texts = (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.debug_info_title).text.toString() to
+                list.getChildAt(it).findViewById<TextView>(R.id.debug_info_data).text.toString()
+        }
+        assertEquals(listOf("Устройство", "Экран", "Сборка", "Сеть"), texts.map { it.first })
+        assertTrue(texts[1].second.startsWith("DDpi: "))
+        assertTrue(texts[2].second.contains("Version code: 5905"))
+        assertEquals("Current network: Disconnected", texts[3].second)
+    }
+}
