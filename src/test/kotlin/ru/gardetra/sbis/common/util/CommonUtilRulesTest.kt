@@ -1,0 +1,60 @@
+package ru.gardetra.sbis.common.util
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.common.util.PreviewerUrlUtil.ScaleMode
+
+@RunWith(RobolectricTestRunner::class)
+class CommonUtilRulesTest {
+
+    private class Owner : LifecycleOwner {
+        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        override fun getLifecycle(): Lifecycle = registry
+    }
+
+    @Test
+    fun `a single live event reaches an observer once and not a later one`() {
+        val event = SingleLiveEvent<String>()
+        val first = mutableListOf<String?>()
+        val second = mutableListOf<String?>()
+        event.observe(Owner()) { first += it }
+        event.value = "open"
+        event.observe(Owner()) { second += it }
+        event.call()
+        assertEquals(listOf("open", null), first)
+        assertEquals(emptyList<String?>(), second)
+    }
+
+    @Test
+    fun `navigation is enabled unless an argument turns it off`() {
+        val plain = Fragment()
+        var hidden = false
+        plain.doIfNavigationDisabled { hidden = true }
+        assertTrue(plain.isNavigationEnabled())
+        assertFalse(hidden)
+
+        val withoutNavigation = addNavigationArg(Fragment(), false)
+        doIfNavigationDisabled(withoutNavigation) { hidden = true }
+        assertTrue(hidden)
+        assertFalse(withoutNavigation.shouldHideToolbar())
+    }
+
+    @Test
+    fun `previewer links get the requested size, other links stay`() {
+        val template = "https://host/previewer/r/%d/%d/disk/photo.jpg"
+        assertEquals("https://host/previewer/c/40/30/disk/photo.jpg",
+            PreviewerUrlUtil.replacePreviewerUrlPartWithCheck(template, 40, 30, ScaleMode.CROP))
+        assertEquals("https://host/photo.jpg", PreviewerUrlUtil.replacePreviewerUrlPartWithCheck("https://host/photo.jpg", 40, 30))
+        assertEquals("https://host/previewer/r/40/40/photo.jpg", PreviewerUrlUtil.formatImageUrl("https://host/photo.jpg", 40, 40))
+        assertNull(PreviewerUrlUtil.formatImageUrl(null, 40, 40))
+    }
+}
