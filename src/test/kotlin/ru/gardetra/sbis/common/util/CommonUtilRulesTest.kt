@@ -57,4 +57,14 @@ class CommonUtilRulesTest {
         assertEquals("https://host/previewer/r/40/40/photo.jpg", PreviewerUrlUtil.formatImageUrl("https://host/photo.jpg", 40, 40))
         assertNull(PreviewerUrlUtil.formatImageUrl(null, 40, 40))
     }
+
+    @Test
+    fun `file types come from the extension of a name or of the extension itself`() {
+        assertEquals(FileUtil.FileType.IMAGE, FileUtil.detectFileType("Photo.JPG"))
+        assertEquals(FileUtil.FileType.DOC, FileUtil.detectFileType(FileUtil.getFileExtension("dir.v2/report.docx", true)))
+        assertEquals(FileUtil.FileType.ODT, FileUtil.detectFileTypeByExtension(".odt"))
+        assertEquals(FileUtil.FileType.UNKNOWN, FileUtil.detectFileType("dir.v2/README"))
+        assertFalse(FileUtil.isConvertibleToPDF("song.mp3"))
+        assertTrue(FileUtil.isConvertibleToPDF("table.xlsx"))
+    }
 }
