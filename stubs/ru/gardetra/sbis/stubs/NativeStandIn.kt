@@ -22,6 +22,9 @@
  * 3. Имя тени - в `shadows=` файла src/test/resources/robolectric.properties (через запятую).
  *    Этот же файл читает и запуск приложения (JUnitCore под Robolectric), так что тени действуют
  *    и в тестах, и при запуске. Класс с тенью Robolectric инструментирует сам.
+ * Хранилище - подкласс Foo, поэтому CppProxy на хосте не создаётся. Если вызывающий код сам строит
+ * CppProxy, его методы native_* затеняются так же: `@Implements(Foo.CppProxy::class)` и
+ * `@Implementation fun native_get(nativeRef: Long, ...)`.
  * Параметры теней, которые хост может передать как null, объявляются nullable: иначе Kotlin
  * проверит их и бросит NPE.
  */
