@@ -2,6 +2,8 @@
  * Заглушка: тени Robolectric для нативных входов ядра платформы (libsbis-app-controller):
  * platform.Initializer, platform.generated.* и crashlytics.generated.LoggingInitializer.
  * Работу делает PlatformCore; тени перечислены в robolectric.properties (shadows=).
+ * Класс с тенью Robolectric инструментирует, и в нём System.loadLibrary("sbis-app-controller")
+ * ничего не загружает: нативные входы уже реализованы тенями.
  */
 package ru.gardetra.sbis.stubs.platform
 
