@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.catalog_decl.catalog
+
+import io.reactivex.Observable
+
+/** События навигации каталога для внешних экранов. */
+interface CatalogExternalNavigationEventsProvider {
+
+    fun getObservable(): Observable<NavigationEvent>
+}

@@ -1,0 +1,21 @@
+package ru.gardetra.sbis.catalog_decl.catalog
+
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import java.util.UUID
+
+/** Номенклатура каталога по идентификатору. */
+interface CatalogItemProvider {
+
+    fun getItemRx(uuid: UUID): Maybe<CatalogItemData>
+
+    fun getItem(uuid: UUID): CatalogItemData?
+
+    /** Условная номенклатура (без карточки). */
+    fun getConditionalNomenclatureUuid(): UUID?
+
+    /** Записать код маркировки [mark] номенклатуре. */
+    fun writeMark(uuid: UUID, mark: String): Completable
+
+    fun synchronize(): Boolean
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.catalog_decl.catalog
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Дополнительные свойства номенклатуры.
+ *
+ * @property outputWeight выход готового блюда
+ */
+@Parcelize
+data class NomenclatureAddProps(
+    val outputWeight: String?
+) : Parcelable
