@@ -29,6 +29,7 @@ interface BarcodeFeature : Feature {
     /** Передаёт нажатия клавиш аппаратного сканера. */
     fun interface ScannerKeyEventHandler {
 
-        fun onKeyEvent(event: KeyEvent)
+        /** Обработать нажатие; true, если оно от сканера. */
+        fun setKeyEvent(event: KeyEvent?): Boolean
     }
 }

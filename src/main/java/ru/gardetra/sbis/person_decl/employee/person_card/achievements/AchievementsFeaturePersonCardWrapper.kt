@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.person_decl.employee.person_card.achievements
+
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/** Поощрения и взыскания в карточке сотрудника. */
+interface AchievementsFeaturePersonCardWrapper : Feature {
+
+    /** Карточка документа поощрения или взыскания [docUUID] вида [docType]. */
+    fun getFragment(docUUID: UUID, docType: String, withToolbar: Boolean): Fragment
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.person_decl.profile
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/** Фича данных профилей. */
+interface ProfileRepositoryProvider : Feature
