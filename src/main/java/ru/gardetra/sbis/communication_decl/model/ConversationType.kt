@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.communication_decl.model
+
+/** Вид переписки. */
+enum class ConversationType {
+    REGULAR,
+    DOCUMENT_CONVERSATION
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communication_decl.recipient_selection
+
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
+/** Экраны выбора получателей. */
+interface RecipientSelectionProvider : Feature
