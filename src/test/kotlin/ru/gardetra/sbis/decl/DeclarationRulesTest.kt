@@ -1,0 +1,87 @@
+package ru.gardetra.sbis.decl
+
+import android.os.Parcel
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.android_ext_decl.extReadBoolean
+import ru.gardetra.sbis.android_ext_decl.extWriteBoolean
+import ru.gardetra.sbis.android_ext_decl.readEnum
+import ru.gardetra.sbis.android_ext_decl.readNullableUUID
+import ru.gardetra.sbis.android_ext_decl.writeEnum
+import ru.gardetra.sbis.android_ext_decl.writeUUID
+import ru.gardetra.sbis.catalog_decl.catalog.MeasureUnit
+import ru.gardetra.sbis.info_decl.model.NotificationType
+import ru.gardetra.sbis.info_decl.notification.NotificationUUID
+import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
+import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
+
+/**
+ * Правила, которые несут сами объявления: поиск фичи языка, коды типов, идентификаторы и записи в Parcel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DeclarationRulesTest {
+
+    @Test
+    fun languageFeatureIsFoundOnlyThroughTheFinderOrAnApplicationThatHasIt() {
+        val context = RuntimeEnvironment.getApplication()
+        // The app under test does not implement HasLanguageFeature: the default finder finds nothing.
+        assertNull(LanguageProvider.languageFeatureFromContext(context))
+
+        val feature = java.lang.reflect.Proxy.newProxyInstance(
+            LanguageFeature::class.java.classLoader, arrayOf(LanguageFeature::class.java)
+        ) { _, _, _ -> null } as LanguageFeature
+        LanguageProvider.setFinder { feature }
+        try {
+            assertSame(feature, LanguageProvider.get(context))
+        } finally {
+            LanguageProvider.setFinder { LanguageProvider.languageFeatureFromContext(it) }
+        }
+    }
+
+    @Test
+    fun notificationTypeAndUuidParseTheirCodes() {
+        assertEquals(NotificationType.TASK, NotificationType.fromValue(NotificationType.TASK.value))
+        assertEquals(NotificationType.UNDEFINED, NotificationType.fromValue(-42))
+
+        val uuid = UUID.randomUUID()
+        assertEquals(NotificationUUID(uuid, 3), NotificationUUID.fromStringValues(uuid.toString(), "3"))
+        assertNull(NotificationUUID.fromStringValues("not-a-uuid", "3"))
+        assertNull(NotificationUUID.fromStringValues(uuid.toString(), null))
+        assertEquals("${uuid}_3", NotificationUUID(uuid, 3).toString())
+    }
+
+    @Test
+    fun measureUnitIsFoundByItsOkeiCode() {
+        assertEquals(MeasureUnit.KILOGRAM, MeasureUnit.fromCode("166"))
+        assertEquals(MeasureUnit.METER, MeasureUnit.fromCode("6"))
+        assertNull(MeasureUnit.fromCode("796"))
+        assertNull(MeasureUnit.fromCode("шт"))
+    }
+
+    @Test
+    fun parcelExtensionsReadBackWhatTheyWrote() {
+        val parcel = Parcel.obtain()
+        val uuid = UUID.randomUUID()
+        parcel.extWriteBoolean(true)
+        parcel.extWriteBoolean(false)
+        parcel.writeUUID(uuid)
+        parcel.writeUUID(null)
+        parcel.writeEnum(MeasureUnit.LITER)
+        parcel.setDataPosition(0)
+
+        assertTrue(parcel.extReadBoolean())
+        assertFalse(parcel.extReadBoolean())
+        assertEquals(uuid, parcel.readNullableUUID())
+        assertNull(parcel.readNullableUUID())
+        assertEquals(MeasureUnit.LITER, parcel.readEnum<MeasureUnit>())
+        parcel.recycle()
+    }
+}
