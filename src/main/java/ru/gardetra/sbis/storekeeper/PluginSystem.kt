@@ -18,6 +18,7 @@ object PluginSystem {
             // common
             ru.gardetra.sbis.common.CommonUtilsPlugin,
             ru.gardetra.sbis.storage.StoragePlugin,
+            ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
             // design core
             // design lists and dialogs
             // base screens
