@@ -55,7 +55,6 @@ class ToggleCheckbox @JvmOverloads constructor(
         // Recycle only after every attribute has been read from the array.
         typedArray.recycle()
         gravity = Gravity.CENTER
-        text = ""
     }
 
     /**

@@ -30,3 +30,7 @@ fun View.safeRequestLayout() {
     if (isInLayout) post { requestLayout() } else requestLayout()
     invalidate()
 }
+
+/** Перевод [value] dp в пиксели. */
+@Px
+fun android.content.res.Resources.dp(value: Int): Int = (value * displayMetrics.density).roundToInt()

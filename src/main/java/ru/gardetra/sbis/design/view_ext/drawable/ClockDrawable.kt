@@ -105,7 +105,7 @@ internal class ClockDrawable(context: Context) : Drawable() {
     @Px
     fun getSize(): Int = min(bounds.width(), bounds.height())
 
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         // Bounds are already updated when this runs, so the stroke follows the new size: 1/13 of
         // the smaller side, never thinner than 1 px.
         paint.strokeWidth = max(getSize() * 0.07692308f, 1f)

@@ -272,7 +272,7 @@ class SbisIndicator @JvmOverloads constructor(
         forceUpdate = false
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val pureSize = dp(8).toFloat()
         val spaceDelta = pureSize / 2
         dots.forEach { dot ->
