@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.text.TextUtils
+import android.text.method.KeyListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
@@ -55,17 +56,10 @@ fun View.requestApplyInsetsWhenAttached() {
 }
 
 /**
- * Многоточие в конце текста, пока поле не в фокусе, если [hasEllipsis]; в фокусе текст не сокращается.
- * [listener] получает смену фокуса, если [notifyListener].
+ * Многоточие в конце текста поля без фокуса: в фокусе текст не сокращается.
+ * Если поле редактируемо ([isEditable]), ему возвращается слушатель клавиш [keyListener].
  */
-fun TextView.ellipsizeOnFocusChange(
-    hasEllipsis: Boolean,
-    listener: View.OnFocusChangeListener?,
-    notifyListener: Boolean = true
-) {
-    ellipsize = if (hasEllipsis && !hasFocus()) TextUtils.TruncateAt.END else null
-    setOnFocusChangeListener { view, hasFocus ->
-        ellipsize = if (hasEllipsis && !hasFocus) TextUtils.TruncateAt.END else null
-        if (notifyListener) listener?.onFocusChange(view, hasFocus)
-    }
+fun TextView.ellipsizeOnFocusChange(hasFocus: Boolean, keyListener: KeyListener?, isEditable: Boolean) {
+    ellipsize = if (hasFocus) null else TextUtils.TruncateAt.END
+    if (isEditable && this.keyListener !== keyListener) this.keyListener = keyListener
 }

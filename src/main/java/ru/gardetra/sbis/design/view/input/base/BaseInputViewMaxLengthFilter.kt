@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.view.input.base
 
 import android.text.InputFilter
+import android.text.InputFilter.LengthFilter
 import android.text.Spanned
 import androidx.annotation.IntRange
 

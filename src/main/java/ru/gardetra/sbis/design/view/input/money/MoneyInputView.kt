@@ -23,6 +23,44 @@ class MoneyInputView @JvmOverloads constructor(
     private val decorationHelper: MoneyInputViewDecorationHelper
     private val textWatcher2: MoneyInputViewTextWatcher
 
+    /**
+     * Количество знаков после запятой.
+     */
+    var fraction: MoneyInputViewFraction
+        get() {
+            return textWatcher2.fraction
+        }
+        set(value) {
+            val oldValue = textWatcher2.fraction
+            textWatcher2.fraction = value
+
+            // On a real change, the allowed characters are swapped and the current text goes
+            // through afterTextChanged again, so it is reformatted for the new digit count.
+            if (oldValue != value) {
+                updateKeyListener(value)
+                textWatcher2.afterTextChanged(
+                    binding.inputView.text
+                )
+            }
+        }
+
+    /**
+     * Включено ли форматирование для значения.
+     */
+    var isDecorated: Boolean
+        get() {
+            return textWatcher2.isDecorated
+        }
+        set(value) {
+            val oldValue = textWatcher2.isDecorated
+            textWatcher2.isDecorated = value
+
+            if (oldValue != value) {
+                updateTextSizes()
+                textWatcher2.afterTextChanged(binding.inputView.text)
+            }
+        }
+
     init {
         val array = context.theme.obtainStyledAttributes(
             attrs, R.styleable.MoneyInputView, defStyleAttr, defStyleRes
@@ -77,44 +115,6 @@ class MoneyInputView @JvmOverloads constructor(
     }
 
     /**
-     * Количество знаков после запятой.
-     */
-    var fraction: MoneyInputViewFraction
-        get() {
-            return textWatcher2.fraction
-        }
-        set(value) {
-            val oldValue = textWatcher2.fraction
-            textWatcher2.fraction = value
-
-            // On a real change, the allowed characters are swapped and the current text goes
-            // through afterTextChanged again, so it is reformatted for the new digit count.
-            if (oldValue != value) {
-                updateKeyListener(value)
-                textWatcher2.afterTextChanged(
-                    binding.inputView.text
-                )
-            }
-        }
-
-    /**
-     * Включено ли форматирование для значения.
-     */
-    var isDecorated: Boolean
-        get() {
-            return textWatcher2.isDecorated
-        }
-        set(value) {
-            val oldValue = textWatcher2.isDecorated
-            textWatcher2.isDecorated = value
-
-            if (oldValue != value) {
-                updateTextSizes()
-                textWatcher2.afterTextChanged(binding.inputView.text)
-            }
-        }
-
-    /**
      * Обновить [actualKeyListener].
      */
     private fun updateKeyListener(fraction: MoneyInputViewFraction) {
@@ -131,7 +131,7 @@ class MoneyInputView @JvmOverloads constructor(
      * Установка текущих параметров размера для всех текстовых полей.
      */
     private fun updateTextSizes() {
-        val sizeFromTextWatcher = textWatcher2.textSize
+        val sizeFromTextWatcher = textWatcher2.getTextSize()
         // The watcher's size is in pixels, hence COMPLEX_UNIT_PX. The hint gets the same size as
         // the value.
         binding.inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeFromTextWatcher)

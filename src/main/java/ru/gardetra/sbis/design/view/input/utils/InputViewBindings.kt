@@ -17,7 +17,7 @@ fun BaseInputView.setOnFieldClickListener(
     onFocus: Boolean = false
 ) {
     // A null onClick clears the field click listener.
-    setOnFieldClickListener(onClick?.let { fireEvent -> View.OnClickListener { fireEvent() } })
+    onFieldClickListener = onClick?.let { fireEvent -> View.OnClickListener { fireEvent() } }
     // The focus listener changes only when onFocus is true; otherwise the existing one stays. It
     // fires only on gaining focus, and a null onClick clears it.
     if (onFocus) setOnFocusChangeListener(
@@ -37,7 +37,7 @@ fun BaseInputView.setOnFieldClickListener(
     onFocus: Boolean = false
 ) {
     // The clicked view is passed through to onClick.
-    setOnFieldClickListener(onClick?.let { fireEvent -> View.OnClickListener { fireEvent(it) } })
+    onFieldClickListener = onClick?.let { fireEvent -> View.OnClickListener { fireEvent(it) } }
     if (onFocus) setOnFocusChangeListener(
         onClick?.let { fireEvent ->
             View.OnFocusChangeListener { v, hasFocus -> if (hasFocus) fireEvent(v) }
@@ -60,7 +60,7 @@ fun ValueSelectionInputView.setOnFieldClickListener(
     // This adapter has no requireAll = false, so all three attributes must be given. With
     // onClickIcon false the icon listener is set to null, dropping any earlier one. A null onClick
     // makes the icon click do nothing.
-    setOnListIconClickListener(if (onClickIcon) {
+    onListIconClickListener = (if (onClickIcon) {
         { inputView: ValueSelectionInputView ->
             onClick?.invoke(inputView)
         }
@@ -80,7 +80,7 @@ fun ValueSelectionInputView.setOnFieldClickListener(
     // Вызываем вариант для BaseInputView
     (this as BaseInputView).setOnFieldClickListener(onClick, onFocus)
     // The icon's input view is ignored because onClick takes no arguments.
-    setOnListIconClickListener(if (onClickIcon) {
+    onListIconClickListener = (if (onClickIcon) {
         { _: ValueSelectionInputView ->
             onClick?.invoke()
         }

@@ -28,7 +28,7 @@ object TwoWayInputViewBindings {
     @BindingAdapter("valueAttrChanged")
     fun setListener(view: BaseInputView, listener: InverseBindingListener?) {
         // A null listener leaves the current value-change handler in place instead of clearing it.
-        listener?.let { view.setOnValueChanged { _, _ -> listener.onChange() } }
+        listener?.let { view.onValueChanged = { _, _ -> listener.onChange() } }
     }
 
     /**
@@ -53,7 +53,7 @@ object TwoWayInputViewBindings {
                     onValueChanged: ((BaseInputView, String) -> Unit)?) {
         // With a null listener, onValueChanged is never registered. Otherwise the inverse binding
         // is notified before the callback runs.
-        listener?.let { view.setOnValueChanged { inputView, text ->
+        listener?.let { view.onValueChanged = { inputView, text ->
             listener.onChange()
             onValueChanged?.invoke(inputView, text)
         } }
