@@ -1,0 +1,40 @@
+package ru.gardetra.sbis.design
+
+import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.design.toolbar.R
+import ru.gardetra.sbis.design.toolbar.Toolbar
+import ru.gardetra.sbis.design.toolbar.util.ToolbarTabFormat
+
+@RunWith(RobolectricTestRunner::class)
+class ToolbarTest {
+
+    @Test
+    fun `toolbar built from attributes shows its panels and hides what the attributes hide`() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.leftIconText, SbisMobileIcon.Icon.smi_arrowBack.asString())
+            .addAttribute(R.attr.leftTextText, "Документы")
+            .addAttribute(R.attr.rightIcon1Text, SbisMobileIcon.Icon.smi_navBarPlus.asString())
+            .addAttribute(R.attr.rightPanel2Visibility, "gone")
+            .build()
+        val toolbar = Toolbar(themedContext(), attrs)
+        assertEquals("Документы", toolbar.leftText.text.toString())
+        assertTrue(toolbar.leftIcon.visibility == View.VISIBLE && toolbar.rightIcon1.visibility == View.VISIBLE)
+        assertEquals(View.GONE, toolbar.rightPanel2.visibility)
+
+        var backs = 0
+        toolbar.leftPanel.setOnClickListener { backs++ }
+        toolbar.leftPanel.performClick()
+        assertEquals(1, backs)
+        toolbar.subtitle = "Склад"
+        assertEquals(View.VISIBLE, toolbar.centerText.visibility)
+        toolbar.layoutAndDraw(720, 200)
+        assertTrue(toolbar.rightPanel1.right <= toolbar.width && toolbar.leftPanel.left == 0)
+        assertEquals("", ToolbarTabFormat.DEFAULT_TAB_FORMAT.apply(0))
+    }
+}
