@@ -173,7 +173,7 @@ open class PagingBindableAdapter(
      */
     class ProgressDelegate : DataBindingAdapterDelegate<ProgressItem, StrcommonItemProgressBinding>(
             R.layout.strcommon_item_progress,
-            compareCheck = { _: ProgressItem, _: ProgressItem -> true }
+            areItemsTheSame = { _: ProgressItem, _: ProgressItem -> true }
     ) {
 
         override fun onBindViewHolder(item: ProgressItem, holder: DataBindingHolder<StrcommonItemProgressBinding>) {
