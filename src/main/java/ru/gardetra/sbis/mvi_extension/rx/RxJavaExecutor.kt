@@ -11,13 +11,13 @@ import java.util.concurrent.atomic.AtomicReference
  * Base [Executor] that keeps track of its RxJava subscriptions and disposes them on [dispose].
  */
 @Suppress("EmptyFunctionBlock")
-abstract class RxJavaExecutor<in Intent : Any, in Action : Any, out State : Any, in Message : Any, Label : Any> :
+abstract class RxJavaExecutor<Intent : Any, Action : Any, State : Any, Message : Any, Label : Any> :
     Executor<Intent, Action, State, Message, Label> {
 
     /**
      * Set in init. dispatch, publish and getState read it, so they must not be called before init.
      */
-    private val callbacks = AtomicReference<Executor.Callbacks<@UnsafeVariance State, Message, Label>>()
+    private val callbacks = AtomicReference<Executor.Callbacks<State, Message, Action, Label>>()
     private val disposables = CompositeDisposable()
     private val serialDisposable = SerialDisposable()
 
@@ -48,7 +48,7 @@ abstract class RxJavaExecutor<in Intent : Any, in Action : Any, out State : Any,
         serialDisposable.set(operation())
     }
 
-    override fun init(callbacks: Executor.Callbacks<@UnsafeVariance State, Message, Label>) {
+    override fun init(callbacks: Executor.Callbacks<State, Message, Action, Label>) {
         this.callbacks.set(callbacks)
     }
 

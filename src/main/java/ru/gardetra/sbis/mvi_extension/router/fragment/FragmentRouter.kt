@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.mvi_extension.router.fragment
+
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.mvi_extension.router.BaseRouter
+
+/**
+ * Роутер, команды которого выполняются над фрагментом.
+ */
+public open class FragmentRouter : BaseRouter<Fragment>()
