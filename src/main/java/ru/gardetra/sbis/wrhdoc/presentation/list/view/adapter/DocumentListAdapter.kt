@@ -42,7 +42,7 @@ internal class DocumentListAdapter(
                 // into a UUID.
                 setCancellableDismissListener(item.document.uuid.toString(), ::dismissDocument)
                 menu = DefaultSwipeMenu(
-                    buttons = listOf(
+                    menuItems = listOf(
                         DefaultMenuItem(
                             actionHandler = { confirmDeleteDocument(item) },
                             isRemoveOption = true,

@@ -1,0 +1,44 @@
+package ru.gardetra.sbis.swipeable_layout;
+
+public final class R {
+    public R() {
+    }
+    public static final class attr {
+        public static final int SwipeableLayout_menuDismissMessageBackground = 2130973963;
+        public static final int swipeableLayoutDeleteColor = 2130973964;
+        public static final int swipeableLayoutDeleteIcon = 2130973965;
+        public static final int swipeableLayoutMarkColor = 2130973966;
+        public static final int swipeableLayoutMoveIcon = 2130973967;
+        public static final int swipeableLayoutTheme = 2130973968;
+        public static final int swipeableLayoutUnreadIcon = 2130973969;
+        public attr() {
+        }
+    }
+    public static final class color {
+        public static final int swipeable_layout_item_background_blue = 2131103173;
+        public static final int swipeable_layout_item_background_green = 2131103174;
+        public static final int swipeable_layout_item_background_orange = 2131103175;
+        public static final int swipeable_layout_item_background_red = 2131103176;
+        public static final int swipeable_layout_item_text = 2131103177;
+        public color() {
+        }
+    }
+    public static final class dimen {
+        public static final int swipeable_layout_menu_item_width = 2131170040;
+        public dimen() {
+        }
+    }
+    public static final class string {
+        public static final int design_swipe_menu_label_mark_read = 2131891898;
+        public static final int design_swipe_menu_label_mark_unread = 2131891899;
+        public static final int design_swipe_menu_label_move = 2131891900;
+        public static final int design_swipe_menu_label_remove = 2131891901;
+        public string() {
+        }
+    }
+    public static final class style {
+        public static final int ColorfulSwipeableLayoutTheme = 2131956103;
+        public style() {
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.swipeablelayout
+
+import ru.gardetra.sbis.swipeable_layout.R
+
+/** Удалить. */
+object DeleteIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutDeleteIcon, R.attr.swipeableLayoutDeleteColor)
+
+/** Отметить непрочитанным. */
+object UnreadIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutUnreadIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Переместить в папку. */
+object MoveToFolderIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutMoveIcon, R.attr.swipeableLayoutMarkColor)

@@ -1,0 +1,266 @@
+package ru.gardetra.sbis.swipeablelayout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewConfiguration
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import ru.gardetra.sbis.swipeable_layout.R
+import kotlin.math.abs
+
+/**
+ * Строка списка, которая свайпом влево открывает меню [menu] под своим содержимым, а с обработчиком
+ * [setCancellableDismissListener] удаляется свайпом дальше меню.
+ *
+ * Содержимое - единственный дочерний вью из разметки.
+ */
+class SwipeableLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    /** Слушатель смены состояния [state]. */
+    fun interface StateChangeListener {
+        fun onStateChanged(state: Int)
+    }
+
+    private val menuContainer = LinearLayout(context).apply {
+        orientation = LinearLayout.HORIZONTAL
+        gravity = Gravity.END
+    }
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var content: View? = null
+    private var downX = 0f
+    private var downY = 0f
+    private var startTranslation = 0f
+    private var dragging = false
+    private var dismissId: String? = null
+    private var dismissListener: ((String?) -> Unit)? = null
+
+    /** Текущее состояние: [MENU_OPENING], [MENU_OPEN], [DRAGGING], [CLOSED], [DISMISSING], [DISMISSED], [CLOSING]. */
+    var state: Int = CLOSED
+        private set(value) {
+            if (field != value) {
+                field = value
+                stateChangeListener?.onStateChanged(value)
+            }
+        }
+
+    /** Слушатель смены состояния. */
+    var stateChangeListener: StateChangeListener? = null
+
+    /** Запрещён ли свайп. */
+    @set:JvmName("updateDragLocked")
+    var isDragLocked: Boolean = false
+
+    /** Удалена ли строка свайпом. */
+    val isDismissed: Boolean get() = state == DISMISSED
+
+    /** Меню свайпа, null - без меню. */
+    var menu: SwipeMenu<*>? = null
+        @JvmName("updateMenu")
+        set(value) {
+            field = value
+            buildMenu()
+        }
+
+    init {
+        addView(menuContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
+    }
+
+    override fun onViewAdded(child: View) {
+        super.onViewAdded(child)
+        if (child !== menuContainer) content = child
+    }
+
+    /** Java-форма [isDragLocked]. */
+    fun setDragLocked(locked: Boolean) {
+        isDragLocked = locked
+    }
+
+    /** Java-форма [menu]. */
+    fun setMenu(menu: SwipeMenu<*>?) {
+        this.menu = menu
+    }
+
+    /** Удаление строки свайпом: [listener] получит [id] удалённой строки. */
+    fun setCancellableDismissListener(id: String?, listener: (String?) -> Unit) {
+        dismissId = id
+        dismissListener = listener
+    }
+
+    /** Открыть меню. */
+    @JvmOverloads
+    fun open(animated: Boolean = true) {
+        if (menuContainer.childCount == 0) return
+        state = MENU_OPENING
+        moveContent(-menuWidth().toFloat(), animated) { state = MENU_OPEN }
+    }
+
+    /** Закрыть меню. */
+    @JvmOverloads
+    fun close(animated: Boolean = true) {
+        if (state == CLOSED) return
+        state = CLOSING
+        moveContent(0f, animated) { state = CLOSED }
+    }
+
+    /** Снять все слушатели строки. */
+    fun releaseListeners() {
+        stateChangeListener = null
+        dismissListener = null
+        dismissId = null
+    }
+
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        if (isDragLocked) return false
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> startDrag(event)
+            MotionEvent.ACTION_MOVE -> {
+                val dx = event.x - downX
+                if (abs(dx) > touchSlop && abs(dx) > abs(event.y - downY)) {
+                    dragging = true
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                }
+            }
+        }
+        return dragging
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (isDragLocked) return super.onTouchEvent(event)
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> startDrag(event)
+            MotionEvent.ACTION_MOVE -> {
+                val dx = event.x - downX
+                if (!dragging && abs(dx) > touchSlop) dragging = true
+                if (dragging) {
+                    state = DRAGGING
+                    content?.translationX = (startTranslation + dx).coerceIn(-maxDrag(), 0f)
+                }
+            }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                if (dragging) settle()
+                dragging = false
+            }
+        }
+        return true
+    }
+
+    private fun startDrag(event: MotionEvent) {
+        downX = event.x
+        downY = event.y
+        startTranslation = content?.translationX ?: 0f
+        dragging = false
+    }
+
+    private fun settle() {
+        val offset = -(content?.translationX ?: 0f)
+        val menuWidth = menuWidth()
+        when {
+            dismissListener != null && offset > maxOf(menuWidth.toFloat(), width / 2f) -> dismiss()
+            menuWidth > 0 && offset > menuWidth / 2f -> open()
+            else -> {
+                state = CLOSING
+                moveContent(0f, true) { state = CLOSED }
+            }
+        }
+    }
+
+    private fun dismiss() {
+        state = DISMISSING
+        moveContent(-width.toFloat(), true) {
+            state = DISMISSED
+            dismissListener?.invoke(dismissId)
+        }
+    }
+
+    private fun moveContent(translation: Float, animated: Boolean, end: () -> Unit) {
+        val view = content ?: return end()
+        view.animate().cancel()
+        if (animated && isAttachedToWindow) {
+            view.animate().translationX(translation).setDuration(ANIMATION_DURATION).withEndAction(end).start()
+        } else {
+            view.translationX = translation
+            end()
+        }
+    }
+
+    private fun maxDrag(): Float =
+        if (dismissListener != null) width.toFloat() else menuWidth().toFloat()
+
+    private fun menuWidth(): Int {
+        if (menuContainer.measuredWidth == 0 && menuContainer.childCount > 0) {
+            menuContainer.measure(
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(maxOf(height, 1), MeasureSpec.EXACTLY)
+            )
+        }
+        return menuContainer.measuredWidth
+    }
+
+    private fun buildMenu() {
+        menuContainer.removeAllViews()
+        val swipeMenu = menu ?: return
+        swipeMenu.menuItems.forEach { item ->
+            val itemView = TextView(context).apply {
+                gravity = Gravity.CENTER
+                minWidth = resources.getDimensionPixelSize(R.dimen.swipeable_layout_menu_item_width)
+                setTextColor(ContextCompat.getColor(context, R.color.swipeable_layout_item_text))
+                setOnClickListener {
+                    item.action()
+                    close()
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            val delegate = swipeMenu.swipeMenuItemBindingDelegate as ru.gardetra.sbis.swipeablelayout.util.SwipeMenuItemBindingDelegate<MenuItem>?
+            if (delegate != null) {
+                delegate.bind(itemView, item)
+            } else if (item is DefaultMenuItem) {
+                itemView.text = item.label ?: item.iconText
+                itemView.setBackgroundResource(
+                    when {
+                        item.backgroundColorResId != 0 -> item.backgroundColorResId
+                        item.isRemoveOption -> R.color.swipeable_layout_item_background_red
+                        else -> R.color.swipeable_layout_item_background_blue
+                    }
+                )
+            }
+            menuContainer.addView(itemView, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        }
+        bringContentToFront()
+    }
+
+    private fun bringContentToFront() {
+        content?.bringToFront()
+    }
+
+    companion object {
+        /** Меню открывается. */
+        const val MENU_OPENING = 0
+        /** Меню открыто. */
+        const val MENU_OPEN = 1
+        /** Строку тянут пальцем. */
+        const val DRAGGING = 2
+        /** Меню закрыто. */
+        const val CLOSED = 3
+        /** Строка удаляется свайпом. */
+        const val DISMISSING = 4
+        /** Строка удалена свайпом. */
+        const val DISMISSED = 5
+        /** Меню закрывается. */
+        const val CLOSING = 6
+
+        private const val ANIMATION_DURATION = 200L
+    }
+}
+
+/** Открыто или открывается ли меню в этом состоянии [SwipeableLayout]. */
+val Int.isMenuOpeningOrOpen: Boolean
+    get() = this == SwipeableLayout.MENU_OPENING || this == SwipeableLayout.MENU_OPEN
