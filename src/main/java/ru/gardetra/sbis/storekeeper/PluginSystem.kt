@@ -22,6 +22,7 @@ object PluginSystem {
             // design lists and dialogs
             // base screens
             // tools
+            ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
             // app
         )
 

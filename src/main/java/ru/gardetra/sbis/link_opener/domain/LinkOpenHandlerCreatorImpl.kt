@@ -10,6 +10,7 @@ import ru.gardetra.sbis.link_opener.domain.builder.LinkOpenHandlerBuilderImpl
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkPreview
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerBuilder
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
+import ru.gardetra.sbis.toolbox_decl.linkopener.builder.setType
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.LinkDocSubtype
 import ru.gardetra.sbis.toolbox_decl.linkopener.handler.LinkOpenHandler
