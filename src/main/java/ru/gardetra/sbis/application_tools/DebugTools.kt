@@ -31,7 +31,7 @@ class DebugTools(
      * Запустить средства отладки. Вызывается один раз при создании приложения.
      */
     fun init() {
-        CrashAnalyticsInitializer(application, crashAnalyticsEnabled = !isAutoTestLaunch, skipRxErrorHandler = false)()
+        CrashAnalyticsInitializer(application, crashAnalyticsEnabled = true, skipRxErrorHandler = false)()
         AnalyticsInitializer(application)()
         LocalDebugUtilsInitializer(
             application,
