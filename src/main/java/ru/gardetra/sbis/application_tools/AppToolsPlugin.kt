@@ -16,13 +16,12 @@ object AppToolsPlugin : BasePlugin<Unit>() {
     private val features = setOf(
         FeatureWrapper(AppToolsSettingsFragmentProvider::class.java) { createSettingsFragmentProvider() },
     )
-    override fun getApi() = features
+    override val api: Set<FeatureWrapper<out Feature>> get() = features
 
-    private val dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(EventsTracker::class.java, EventsTrackerBinder)
         .build()
 
-    override fun getDependency() = dependency
 
     /**
      * Keeps the provider so the tracker itself is fetched only in doAfterInitialize.

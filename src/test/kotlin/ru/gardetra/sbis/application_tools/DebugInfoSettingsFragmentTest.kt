@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ru.gardetra.sbis.application_tools.debuginfo.DebugInfoSettingsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DebugInfoSettingsFragmentTest {
@@ -23,7 +22,7 @@ class DebugInfoSettingsFragmentTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, DebugInfoSettingsFragment.newInstance("Отладка"))
+            .add(android.R.id.content, AppToolsSettingsFragmentProviderImpl().getDebugInfoSettingsFragment("Отладка", false))
             .commitNow()
 
         assertEquals("Отладка", activity.findViewById<TextView>(R.id.title).text.toString())
