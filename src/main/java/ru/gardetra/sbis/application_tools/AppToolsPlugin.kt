@@ -22,7 +22,6 @@ object AppToolsPlugin : BasePlugin<Unit>() {
         .require(EventsTracker::class.java, EventsTrackerBinder)
         .build()
 
-
     /**
      * Keeps the provider so the tracker itself is fetched only in doAfterInitialize.
      */
