@@ -23,6 +23,7 @@ object PluginSystem {
             // base screens
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
+            ru.gardetra.sbis.logging.LoggingPlugin,
             // app
         )
 

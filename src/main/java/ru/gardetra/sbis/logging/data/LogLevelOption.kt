@@ -1,0 +1,28 @@
+package ru.gardetra.sbis.logging.data
+
+import io.reactivex.Completable
+import ru.gardetra.sbis.logging.LoggingPlugin
+
+/**
+ * Уровень подробности журнала.
+ *
+ * @property value номер уровня.
+ */
+enum class LogLevelOption(val value: Int) {
+    DISABLED(0),
+    MINIMAL(1),
+    STANDARD(2),
+    EXTENDED(3),
+    DEBUG(4);
+
+    /**
+     * Установить этот уровень журнала.
+     */
+    fun updateLogLevelCompletable(): Completable = Completable.fromAction {
+        LoggingPlugin.preferences().edit().putInt(KEY_LOG_LEVEL, value).apply()
+    }
+
+    private companion object {
+        const val KEY_LOG_LEVEL = "log_level"
+    }
+}
