@@ -23,6 +23,8 @@ object PluginSystem {
             // design lists and dialogs
             // base screens
             // tools
+            ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
+            ru.gardetra.sbis.logging.LoggingPlugin,
             // app
         )
 
