@@ -61,9 +61,8 @@ internal fun Bundle.getSelectionLimitMode(): SelectionLimitMode =
 /**
  * Выставляет флаг актуальности запроса разрешений на список медиарусурсов.
  */
-internal var SavedStateHandle.isWaitingForPreviewPermissions: Boolean
-    get() = get(IS_WAITING_FOR_PREVIEW_PERMISSIONS) ?: false
-    set(value) = set(IS_WAITING_FOR_PREVIEW_PERMISSIONS, value)
+internal fun SavedStateHandle.isWaitingForPreviewPermissions(): Boolean = get(IS_WAITING_FOR_PREVIEW_PERMISSIONS) ?: false
+internal fun SavedStateHandle.setWaitingForPreviewPermissions(value: Boolean) = set(IS_WAITING_FOR_PREVIEW_PERMISSIONS, value)
 
 /** Запрет отображения источников на UI. */
 internal fun SavedStateHandle.getDisabledSources(): EnumSet<FilesSelectionSource> =
@@ -82,11 +81,9 @@ internal fun SavedStateHandle.getSelectionLimitMode(): SelectionLimitMode =
     get(FILES_SELECTION_LIMIT_MODE)!!
 
 /** Источник файла, разрешения для которого нужно получить. */
-internal var SavedStateHandle.waitingForPermissionItemId: FilesSelectionSource?
-    get() = get(WAITING_FOR_PERMISSION_ITEM_ID)
-    set(value) = set(WAITING_FOR_PERMISSION_ITEM_ID, value)
+internal fun SavedStateHandle.getWaitingForPermissionItemId(): FilesSelectionSource? = get(WAITING_FOR_PERMISSION_ITEM_ID)
+internal fun SavedStateHandle.setWaitingForPermissionItemId(value: FilesSelectionSource?) = set(WAITING_FOR_PERMISSION_ITEM_ID, value)
 
 /** Источник файла, результат котрого нужно получить. */
-internal var SavedStateHandle.itemWaitingForResult: FilesSelectionDataProvider?
-    get() = get(ITEM_WAITING_FOR_RESULT)
-    set(value) = set(ITEM_WAITING_FOR_RESULT, value)
+internal fun SavedStateHandle.getItemWaitingForResult(): FilesSelectionDataProvider? = get(ITEM_WAITING_FOR_RESULT)
+internal fun SavedStateHandle.setItemWaitingForResult(value: FilesSelectionDataProvider?) = set(ITEM_WAITING_FOR_RESULT, value)

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.common.media_selection_pane
+
+/**
+ * Элемент панели выбора медиа: опция или вложения.
+ */
+abstract class MediaPaneItem
