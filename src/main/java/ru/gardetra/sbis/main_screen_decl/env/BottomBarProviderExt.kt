@@ -1,0 +1,31 @@
+package ru.gardetra.sbis.main_screen_decl.env
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import ru.gardetra.sbis.common.provider.BottomBarProvider
+
+/**
+ * Кнопки нижней панели главного экрана: основная и дополнительные.
+ */
+interface BottomBarProviderExt : BottomBarProvider, BottomBarContainer {
+
+    /** Основная кнопка. */
+    val mainFab: FloatingActionButton
+
+    /** Контейнер дополнительных кнопок. */
+    val extraFabContainer: View
+
+    fun setNavigationFabIcon(drawable: Drawable?)
+
+    fun setExtraFabIcon(drawable: Drawable?)
+
+    fun setExtraFab2Icon(drawable: Drawable?)
+
+    /** Поменять местами основную и дополнительную кнопки. */
+    fun swapFabButton(isExtraFabVisible: Boolean)
+
+    fun showExtraFab2Button()
+
+    fun hideExtraFab2Button()
+}
