@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.disk.decl.download.bl
+
+/** Запрос скачивания файла. */
+interface DownloadRequest
