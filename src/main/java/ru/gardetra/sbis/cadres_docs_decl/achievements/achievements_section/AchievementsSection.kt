@@ -8,7 +8,7 @@ import ru.gardetra.sbis.cadres_docs_decl.achievements.achievements_section.contr
  * Abstract: subclasses supply the concrete view, while this class acts as the contract's View over
  * the given ViewModel and adapter.
  */
-internal abstract class AchievementsSection(
+abstract class AchievementsSection(
     sectionController: AchievementsSectionContract.ViewModel,
     adapter: AchievementsSectionAdapter
 ) : ListSection<UniversalBindingItem, AchievementsSectionContract.ViewModel, AchievementsSectionAdapter>(

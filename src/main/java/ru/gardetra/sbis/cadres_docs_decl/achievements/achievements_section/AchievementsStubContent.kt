@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
  * case holds a string resource id; stubProvider builds the stub from the supplied Int-keyed
  * actions.
  */
-internal data class AchievementsStubContent(
+data class AchievementsStubContent(
     @StringRes val case: Int,
     val stubProvider: (actions: Map<Int, () -> Unit>) -> StubViewContent
 )
