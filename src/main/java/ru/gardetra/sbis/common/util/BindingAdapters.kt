@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.common.util
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -15,6 +17,7 @@ import java.util.WeakHashMap
 object BindingAdapters {
 
     private val pendingShows = WeakHashMap<View, Runnable>()
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     /** Показать view или убрать её из разметки. */
     @JvmStatic
@@ -27,7 +30,7 @@ object BindingAdapters {
     @JvmStatic
     @BindingAdapter("isVisibleDelayed", "visibleDelay")
     fun isVisibleDelayed(view: View, visible: Boolean, delayMs: Int) {
-        pendingShows.remove(view)?.let(view::removeCallbacks)
+        pendingShows.remove(view)?.let(mainHandler::removeCallbacks)
         if (!visible) {
             view.visibility = View.GONE
         } else if (delayMs <= 0) {
@@ -38,7 +41,7 @@ object BindingAdapters {
                 view.visibility = View.VISIBLE
             }
             pendingShows[view] = show
-            view.postDelayed(show, delayMs.toLong())
+            mainHandler.postDelayed(show, delayMs.toLong())
         }
     }
 

@@ -67,4 +67,19 @@ class CommonUtilRulesTest {
         assertFalse(FileUtil.isConvertibleToPDF("song.mp3"))
         assertTrue(FileUtil.isConvertibleToPDF("table.xlsx"))
     }
+
+    @Test
+    fun `a delayed show is cancelled by a hide that comes first`() {
+        val view = android.view.View(org.robolectric.RuntimeEnvironment.getApplication())
+        BindingAdapters.isVisibleDelayed(view, true, 300)
+        BindingAdapters.isVisibleDelayed(view, false, 300)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(android.view.View.GONE, view.visibility)
+
+        BindingAdapters.isVisibleDelayed(view, true, 300)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(android.view.View.GONE, view.visibility)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(android.view.View.VISIBLE, view.visibility)
+    }
 }
