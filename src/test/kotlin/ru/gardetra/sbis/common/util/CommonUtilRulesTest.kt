@@ -82,4 +82,12 @@ class CommonUtilRulesTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertEquals(android.view.View.VISIBLE, view.visibility)
     }
+
+    @Test
+    fun `the densest cluster is the first window with the most matches`() {
+        val even = ru.gardetra.sbis.common.util.collections.Predicate<Int> { it != null && it % 2 == 0 }
+        val list = listOf(1, 2, 3, 4, 6, 8, 5, 10, 12)
+        assertEquals(listOf(4, 6, 8), ru.gardetra.sbis.common.util.collections.ListUtils.searchDensestCluster(list, 3, even))
+        assertEquals(listOf(1, 2), ru.gardetra.sbis.common.util.collections.ListUtils.searchDensestCluster(listOf(1, 2), 3, even))
+    }
 }

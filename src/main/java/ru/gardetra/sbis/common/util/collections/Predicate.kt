@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.common.util.collections
+
+/**
+ * Условие для элементов списка.
+ */
+fun interface Predicate<T> {
+
+    fun apply(o: T?): Boolean
+}
