@@ -27,16 +27,16 @@ object TypefaceManager {
         }
 
     @JvmStatic
-    fun getRobotoRegularFont(context: Context): Typeface? = robotoRegular.getTypeface(context)
+    fun getRobotoRegularFont(context: Context): Typeface = robotoRegular.getTypeface(context) ?: Typeface.DEFAULT
 
     @JvmStatic
-    fun getRobotoMediumFont(context: Context): Typeface? = robotoMedium.getTypeface(context)
+    fun getRobotoMediumFont(context: Context): Typeface = robotoMedium.getTypeface(context) ?: Typeface.DEFAULT_BOLD
 
     /** Шрифт иконок [SbisMobileIcon]. */
     @JvmStatic
-    fun getSbisMobileIconTypeface(context: Context): Typeface? = sbisMobileIcons.getTypeface(context)
+    fun getSbisMobileIconTypeface(context: Context): Typeface = sbisMobileIcons.getTypeface(context) ?: Typeface.DEFAULT
 
     /** Шрифт иконок [CbucIcon]. */
     @JvmStatic
-    fun getCbucIconTypeface(context: Context): Typeface? = cbucIcons.getTypeface(context)
+    fun getCbucIconTypeface(context: Context): Typeface = cbucIcons.getTypeface(context) ?: Typeface.DEFAULT
 }

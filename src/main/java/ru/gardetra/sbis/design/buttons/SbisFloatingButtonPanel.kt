@@ -154,9 +154,9 @@ class SbisFloatingButtonPanel @JvmOverloads constructor(
             // the others, and a smaller one is raised to match.
             if (inlineHeight < child.inlineHeight.inlineSize) {
                 inlineHeight = child.inlineHeight.inlineSize
-                inlineHeightViews.forEach { it.inlineHeight = inlineHeight }
+                inlineHeightViews.forEach { it.setInlineHeight(inlineHeight) }
             } else if (inlineHeight > child.inlineHeight.inlineSize) {
-                child.inlineHeight = inlineHeight
+                child.setInlineHeight(inlineHeight)
             }
             inlineHeightViews.add(child)
         }

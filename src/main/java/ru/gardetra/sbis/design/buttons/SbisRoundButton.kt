@@ -27,6 +27,7 @@ import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.round.api.SbisRoundButtonApi
 import ru.gardetra.sbis.design.buttons.round.api.SbisRoundButtonController
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
+import ru.gardetra.sbis.design.utils.theme.InlineHeight
 
 /**
  * Дизайн-кнопка-иконка с настраиваемой фоновой формой.
@@ -54,6 +55,13 @@ open class SbisRoundButton(
 
     init {
         controller.attach(this, attrs, defStyleAttr, defStyleRes)
+    }
+
+    override val inlineHeight: SbisRoundButtonSize
+        get() = controller.size
+
+    override fun setInlineHeight(height: InlineHeight) {
+        controller.size = SbisRoundButtonSize.values().firstOrNull { it.inlineSize >= height } ?: SbisRoundButtonSize.L
     }
 
     // The baseline is the bottom of the vertically centred icon. With height 48 and icon 24, it is

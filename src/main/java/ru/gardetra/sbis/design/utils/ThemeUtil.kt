@@ -65,8 +65,13 @@ object ThemeUtil {
     /** Размер атрибута [attr] темы [context] в целых пикселях. */
     @JvmStatic
     @JvmOverloads
-    fun getDimenPx(context: Context, @AttrRes attr: Int, typedValue: TypedValue = TypedValue()): Int {
-        if (!context.theme.resolveAttribute(attr, typedValue, true)) return 0
+    fun getDimenPx(
+        context: Context,
+        @AttrRes attr: Int,
+        typedValue: TypedValue = TypedValue(),
+        resolveRefs: Boolean = true
+    ): Int {
+        if (!context.theme.resolveAttribute(attr, typedValue, resolveRefs)) return 0
         return TypedValue.complexToDimensionPixelSize(typedValue.data, context.resources.displayMetrics)
     }
 

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.design.buttons.base.utils.style.loadEnum
  *
  * @property viewOffsetBehavior Поведение смещения при использовании view внутри CoordinatorLayout
  */
-internal class SbisFloatingButtonPanelController(
+class SbisFloatingButtonPanelController(
     private val viewOffsetBehavior: SbisViewOffsetBehaviorImpl = SbisViewOffsetBehaviorImpl()
 ) : SbisFloatingButtonPanelApi, SbisViewOffsetBehavior by viewOffsetBehavior {
 

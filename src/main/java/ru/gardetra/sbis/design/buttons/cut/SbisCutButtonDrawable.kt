@@ -162,10 +162,10 @@ internal class SbisCutButtonDrawable(
         StaticLayoutConfigurator.createStaticLayout(mode.icon.toString(), iconPaint) {
             // Without font padding the layout height is the glyph line height only, so the
             // vertical centering below is not shifted.
-            setIncludeFontPad(false)
-            setAlignment(Layout.Alignment.ALIGN_CENTER)
+            includeFontPad = false
+            alignment = Layout.Alignment.ALIGN_CENTER
             // The layout is never wider than the button, so a wide glyph is laid out within the
             // button width.
-            setWidth(iconWidth.roundToInt().coerceAtMost(bounds.right.roundToInt()))
+            width = iconWidth.roundToInt().coerceAtMost(bounds.right.roundToInt())
         }
 }

@@ -38,13 +38,13 @@ import ru.gardetra.sbis.design.utils.theme.InlineHeightModel
  * @param <SIZE> тип размера кнопки.
  * @param <VIEW_CONTROLLER> тип контроллера.
  */
-internal abstract class AbstractSbisIconAndTextButton<SIZE : InlineHeightModel,
+abstract class AbstractSbisIconAndTextButton<SIZE : InlineHeightModel,
 	VIEW_CONTROLLER : SbisIconAndTextButtonController<SIZE>>(
 	context: Context,
 	attrs: AttributeSet?,
 	@AttrRes defStyleAttr: Int,
 	@StyleRes defStyleRes: Int,
-	private val controller: VIEW_CONTROLLER
+	controller: VIEW_CONTROLLER
 ) : AbstractSbisButton<SIZE, VIEW_CONTROLLER>(context, attrs, defStyleAttr, defStyleRes, controller),
 	SbisButtonIconAndTextApi<SIZE>,
 	SbisButtonIconApi,
@@ -52,13 +52,13 @@ internal abstract class AbstractSbisIconAndTextButton<SIZE : InlineHeightModel,
 
 	/** Надстройка, делегирующая логику вызовов методов [SbisButtonIconApi]. */
 	private val iconAdapter = ButtonIconApiAdapter(
-		getter = { controller.model.icon },
-		setter = { controller.model = controller.model.copy(icon = it) }
+		getIconModel = { controller.model.icon },
+		setIconModel = { controller.model = controller.model.copy(icon = it) }
 	)
 	/** Надстройка, делегирующая логику вызовов методов [SbisButtonTitleApi]. */
 	private val titleAdapter = SbisButtonTitleApiAdapter(
-		getter = { controller.model.title },
-		setter = { controller.model = controller.model.copy(title = it) },
+		getTitleModel = { controller.model.title },
+		setTitleModel = { controller.model = controller.model.copy(title = it) },
 		context = context
 	)
 
@@ -81,30 +81,32 @@ internal abstract class AbstractSbisIconAndTextButton<SIZE : InlineHeightModel,
 	 */
 	override fun getBaseline(): Int {
 		// Star projection: only the drawers are read here, so the size type does not matter.
-		val c = getController() as SbisIconAndTextButtonController<*>
+		val c = controller as SbisIconAndTextButtonController<*>
 		return (max(
 			(c.iconDrawer?.height ?: 0f) + (measuredHeight - (c.iconDrawer?.height ?: 0f)) / 2f,
 			(c.titleDrawer?.height ?: 0f) + (measuredHeight - (c.titleDrawer?.height ?: 0f)) / 2f
 		)).roundToInt()
 	}
 
-	override fun getAlign(): SbisButtonAlign = controller.align
+	override var align: SbisButtonAlign
+		get() = controller.align
 
-	override fun setAlign(align: SbisButtonAlign) {
-		controller.align = align
-	}
+		set(align) {
+			controller.align = align
+		}
 
-	override fun getInlineHeight(): SIZE = controller.inlineHeight
+	override val inlineHeight: SIZE get() = controller.inlineHeight
 
-	override fun getModel(): SbisButtonModel = controller.model
+	override var model: SbisButtonModel
+		get() = controller.model
 
 	/**
 	 * Replaces the whole model, so icon and title set earlier through the setters are overwritten
 	 * too.
 	 */
-	override fun setModel(model: SbisButtonModel) {
-		controller.model = model
-	}
+		set(model) {
+			controller.model = model
+		}
 
 	override fun setIconSpannable(source: CharSequence?) {
 		iconAdapter.setIconSpannable(source)
@@ -143,7 +145,7 @@ internal abstract class AbstractSbisIconAndTextButton<SIZE : InlineHeightModel,
 
 	override fun onInitializeAccessibilityNodeInfo(info: AccessibilityNodeInfo) {
 		super.onInitializeAccessibilityNodeInfo(info)
-		val controller = getController() as SbisIconAndTextButtonController<*>
+		val controller = controller as SbisIconAndTextButtonController<*>
 		// Set after the super call so the controller's text overrides whatever the base
 		// implementation put in the node.
 		info.text = controller.accessibilityText

@@ -24,7 +24,7 @@ internal class TextDrawer(
         val maxTextSize: Int = if (text is Spannable) {
             val sizeSpans = text.getSpans(0, text.length, AbsoluteSizeSpan::class.java)
             // Без span'ов размера используется размер по умолчанию
-            var maxSize: Int = if (sizeSpans.isNotEmpty()) sizeSpans[0].size else textSize
+            var maxSize: Int = if (sizeSpans.isNotEmpty()) sizeSpans[0].size else this@TextDrawer.textSize
             sizeSpans.forEach {
                 if (maxSize < it.size) {
                     maxSize = it.size
@@ -32,7 +32,7 @@ internal class TextDrawer(
             }
             maxSize
         } else {
-            textSize
+            this@TextDrawer.textSize
         }
         this.textSize = maxTextSize.toFloat()
     }

@@ -73,8 +73,8 @@ internal class TextIconDrawer(
 
     private var visible: Boolean = true
 
-    override fun getWidth(): Float = layout.width.toFloat()
-    override fun getHeight(): Float = layout.height.toFloat()
+    override val width: Float get() = layout.width.toFloat()
+    override val height: Float get() = layout.height.toFloat()
 
     override fun setTint(color: Int): Boolean {
         // Returns false when the color is unchanged, so the caller can tell nothing changed.
@@ -106,11 +106,12 @@ internal class TextIconDrawer(
         }
     }
 
-    override fun setVisible(visible: Boolean) {
-        this.visible = visible
-    }
+    override var isVisible: Boolean
+        get() = visible
+        set(visible) {
+            this.visible = visible
+        }
 
-    override fun isVisible(): Boolean = visible
 
     override fun hashCode(): Int {
         var result = icon.hashCode()
