@@ -44,8 +44,8 @@ class EventSubscriber<EventType : NavigationEvent<*>>(
      */
     fun requestNext() {
         if (requestPending) {
-            request(1)
             requestPending = false
+            request(1)
         }
     }
 
