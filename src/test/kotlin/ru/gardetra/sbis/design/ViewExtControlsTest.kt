@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.design.counters.sbiscounter.SbisCounter
 import ru.gardetra.sbis.design.view_ext.BadgeView2
 import ru.gardetra.sbis.design.view_ext.ProgressButton
 import ru.gardetra.sbis.design.view_ext.R
@@ -47,7 +48,7 @@ class ViewExtControlsTest {
     }
 
     @Test
-    fun `badge stays hidden at zero and shows its counter, capped for large values`() {
+    fun `badge and counter stay hidden at zero and show their number, capped for large values`() {
         val badge = BadgeView2(themedContext())
         badge.visibility = View.VISIBLE
         assertEquals(View.GONE, badge.visibility)
@@ -55,5 +56,15 @@ class ViewExtControlsTest {
         assertTrue(badge.visibility == View.VISIBLE && badge.text.toString() == "7")
         badge.setValue(1500)
         assertEquals("99+", badge.text.toString())
+
+        val counter = SbisCounter(themedContext())
+        counter.layoutAndDraw()
+        assertEquals(0, counter.measuredWidth)
+        counter.counter = 5
+        counter.layoutAndDraw()
+        val single = counter.measuredWidth
+        counter.counter = 150
+        counter.layoutAndDraw()
+        assertTrue(single > 0 && counter.measuredWidth > single)
     }
 }
