@@ -42,7 +42,7 @@ object FrescoPlugin : BasePlugin<FrescoPlugin.CustomizationOptions>() {
      * Lazy so that customizationOptions, declared below and initialized after this property, is
      * read only when getDependency is first called. authRequired must be set before then.
      */
-    private val dependency = lazy {
+    private val dependencyLazy = lazy {
         val builder = Dependency.Builder()
 
         // The providers are assigned only through these callbacks. With authRequired false, both
@@ -67,7 +67,7 @@ object FrescoPlugin : BasePlugin<FrescoPlugin.CustomizationOptions>() {
     internal val apiService: ApiService
         get() = apiServiceProvider.get().apiService()
 
-    override fun getDependency(): Dependency = dependency.value
+    override val dependency: Dependency get() = dependencyLazy.value
 
     /** Параметры инициализации **/
     override val customizationOptions: CustomizationOptions = CustomizationOptions()

@@ -7,17 +7,19 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.imagepipeline.core.ImagePipelineConfig
-import com.facebook.imagepipeline.core.MemoryChunkType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.fresco_view.R
 import ru.gardetra.sbis.fresco_view.ShapedDraweeView
+import ru.gardetra.sbis.frescoutils.FrescoPlugin
+import ru.gardetra.sbis.plugin_manager.PluginManager
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -25,14 +27,19 @@ class ShapedDraweeViewTest {
 
     @Test
     fun `shaped image view draws its image only inside its shape`() {
-        val app = themedContext().applicationContext
-        if (!Fresco.hasBeenInitialized()) Fresco.initialize(
-            app,
-            ImagePipelineConfig.newBuilder(app)
-                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
-                .experiment().setNativeCodeDisabled(true)
-                .build()
-        )
+        // Fresco starts through its plugin, as the app starts it; this host has no native code
+        // and no signed-in session.
+        if (!Fresco.hasBeenInitialized()) {
+            FrescoPlugin.customizationOptions.apply {
+                authRequired = false
+                nativeCodeEnabled = false
+            }
+            PluginManager().apply {
+                registerPlugins(FrescoPlugin)
+                configure(RuntimeEnvironment.getApplication())
+            }
+        }
+        assertTrue(Fresco.hasBeenInitialized())
         val attrs = Robolectric.buildAttributeSet()
             .addAttribute(R.attr.shapeBackgroundColor, "#FF0000FF")
             .build()
