@@ -1,0 +1,45 @@
+package ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet
+
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
+
+/**
+ * Контейнер-шторка: контент прижат к нижнему краю экрана на всю ширину.
+ */
+open class ContainerBottomSheet : BaseContainerDialogFragment() {
+
+    /** Показывать контент сразу (true) или после showContent (false). */
+    fun instant(instant: Boolean): ContainerBottomSheet = apply { isInstant = instant }
+
+    /** Закрывается ли шторка по "назад" и касанию вне её. */
+    fun cancelable(value: Boolean): ContainerBottomSheet = apply { isCancelable = value }
+
+    /** Режим клавиатуры окна (WindowManager.LayoutParams.SOFT_INPUT_*). */
+    fun softInputMode(mode: Int): ContainerBottomSheet = apply { getArgs().putInt(ARG_SOFT_INPUT, mode) }
+
+    /** Разворачивать ли шторку на весь экран в альбомной ориентации. */
+    fun fullScreenInLandscape(value: Boolean): ContainerBottomSheet =
+        apply { getArgs().putBoolean(ARG_FULLSCREEN_LANDSCAPE, value) }
+
+    override fun onStart() {
+        super.onStart()
+        val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        val fullScreen = landscape && getArgs().getBoolean(ARG_FULLSCREEN_LANDSCAPE, true)
+        dialog?.window?.apply {
+            setGravity(Gravity.BOTTOM)
+            setLayout(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+            if (getArgs().containsKey(ARG_SOFT_INPUT)) setSoftInputMode(getArgs().getInt(ARG_SOFT_INPUT))
+        }
+    }
+
+    private companion object {
+        const val ARG_SOFT_INPUT = "ContainerBottomSheet.SOFT_INPUT"
+        const val ARG_FULLSCREEN_LANDSCAPE = "ContainerBottomSheet.FULLSCREEN_LANDSCAPE"
+    }
+}

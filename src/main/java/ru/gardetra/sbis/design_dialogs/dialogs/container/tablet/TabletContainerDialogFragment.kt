@@ -1,0 +1,42 @@
+package ru.gardetra.sbis.design_dialogs.dialogs.container.tablet
+
+import android.view.ViewGroup
+import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
+
+/**
+ * Контейнер-окно для планшета: положение и ширина окна задаются [VisualParams].
+ */
+open class TabletContainerDialogFragment : BaseContainerDialogFragment() {
+
+    /** Показывать контент сразу (true) или после showContent (false). */
+    fun setInstant(instant: Boolean): TabletContainerDialogFragment = apply { isInstant = instant }
+
+    /** Закрывается ли окно по "назад" и касанию вне его. */
+    fun setCancelableContainer(cancelable: Boolean): TabletContainerDialogFragment = apply { isCancelable = cancelable }
+
+    /** Задать параметры окна. */
+    fun setVisualParams(params: VisualParams): TabletContainerDialogFragment =
+        apply { getArgs().putParcelable(ARG_PARAMS, params) }
+
+    @Suppress("DEPRECATION")
+    private val visualParams: VisualParams
+        get() = getArgs().getParcelable(ARG_PARAMS) ?: VisualParams()
+
+    override fun onStart() {
+        super.onStart()
+        val params = visualParams
+        val width = if (params.fixedWidthRes != 0) {
+            resources.getDimensionPixelSize(params.fixedWidthRes)
+        } else {
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+        dialog?.window?.apply {
+            setGravity(params.gravity)
+            setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    private companion object {
+        const val ARG_PARAMS = "TabletContainerDialogFragment.VISUAL_PARAMS"
+    }
+}

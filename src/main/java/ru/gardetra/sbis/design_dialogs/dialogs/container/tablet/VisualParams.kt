@@ -1,0 +1,61 @@
+package ru.gardetra.sbis.design_dialogs.dialogs.container.tablet
+
+import android.os.Parcelable
+import android.view.Gravity
+import androidx.annotation.DimenRes
+import androidx.annotation.IdRes
+import kotlinx.parcelize.Parcelize
+import ru.gardetra.sbis.design.design_dialogs.R
+
+/**
+ * Якорь окна: вью [anchorId], привязка [type] и выравнивание [gravity].
+ */
+@Parcelize
+data class Anchor(@IdRes val anchorId: Int, val type: AnchorType, val gravity: AnchorGravity) : Parcelable {
+    companion object {
+        /** Окно под вью [anchorId]. */
+        @JvmStatic
+        fun createTopAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) = Anchor(anchorId, AnchorType.TOP, gravity)
+    }
+}
+
+/**
+ * Параметры окна планшетного контейнера.
+ */
+@Parcelize
+data class VisualParams(
+    val gravity: Int = Gravity.CENTER,
+    val horizontalMargin: Boolean = false,
+    @DimenRes val fixedWidthRes: Int = 0,
+    val anchor: Anchor? = null,
+    val belowActionBar: Boolean = false,
+    val boundingFromTarget: Boolean = false,
+    val boundingFromParent: Boolean = false
+) : Parcelable
+
+/**
+ * Построитель [VisualParams].
+ */
+class VisualParamsBuilder {
+    private var params = VisualParams()
+
+    fun gravity(gravity: Int) = apply { params = params.copy(gravity = gravity) }
+
+    fun horizontalMargin() = apply { params = params.copy(horizontalMargin = true) }
+
+    /** Фиксированная ширина окна; по умолчанию - минимальная ширина планшетного окна. */
+    @JvmOverloads
+    fun fixedWidth(@DimenRes widthRes: Int = R.dimen.design_dialogs_tablet_container_dialog_default_min_width) =
+        apply { params = params.copy(fixedWidthRes = widthRes) }
+
+    fun topAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) =
+        apply { params = params.copy(anchor = Anchor.createTopAnchor(anchorId, gravity)) }
+
+    fun belowActionBar() = apply { params = params.copy(belowActionBar = true) }
+
+    fun setBoundingRectFromTargetFragment() = apply { params = params.copy(boundingFromTarget = true) }
+
+    fun setBoundingRectFromParentFragment() = apply { params = params.copy(boundingFromParent = true) }
+
+    fun build(): VisualParams = params
+}

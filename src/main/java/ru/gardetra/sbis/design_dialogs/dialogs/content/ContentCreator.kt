@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.design_dialogs.dialogs.content
+
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+
+/**
+ * Создатель фрагмента контента для контейнера.
+ */
+interface ContentCreator {
+    /** Создать фрагмент контента. */
+    fun createFragment(): Fragment
+}
+
+/**
+ * [ContentCreator], который контейнер сохраняет в аргументах и по которому пересоздаёт контент.
+ */
+interface ContentCreatorParcelable : ContentCreator, Parcelable
