@@ -6,6 +6,8 @@ import android.widget.Checkable
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatImageView
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.sizePx
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.utils.ThemeUtil
@@ -31,8 +33,8 @@ internal class IconCheckBox @JvmOverloads constructor(
     init {
         // The drawable never changes; the checked state is shown only through visibility.
         setImageDrawable(IconicsDrawable(context, SbisMobileIcon.Icon.smi_checked).apply {
-            color(iconColor)
-            sizePx(iconSizePx)
+            colorInt = iconColor
+            sizePx = iconSizePx
         })
     }
 

@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.colorInt
+import com.mikepenz.iconics.utils.sizePx
 import ru.gardetra.sbis.design.context_menu.BaseItem
 import ru.gardetra.sbis.design.context_menu.IconAlignment
 import ru.gardetra.sbis.design.context_menu.Item
@@ -127,9 +129,9 @@ internal class ItemViewHolder(view: View) : BaseViewHolder(view) {
     }
 
     private fun bindIcon(view: ImageView, item: BaseItem) {
-        val iconicsDrawable = IconicsDrawable(itemView.context, item.image)
-        iconicsDrawable.sizePx(iconSizePx)
-        iconicsDrawable.color(resolveIconColor(view.context, item))
+        val iconicsDrawable = IconicsDrawable(itemView.context, item.image!!)
+        iconicsDrawable.sizePx = iconSizePx
+        iconicsDrawable.colorInt = resolveIconColor(view.context, item)
         view.setImageDrawable(iconicsDrawable)
     }
 
