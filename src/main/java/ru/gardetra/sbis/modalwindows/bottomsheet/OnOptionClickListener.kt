@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.modalwindows.bottomsheet
+
+/** Нажатие на пункт шторки опций в позиции [position]. */
+fun interface OnOptionClickListener {
+    fun onOptionClick(position: Int)
+}
