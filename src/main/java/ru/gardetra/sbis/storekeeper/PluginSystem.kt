@@ -21,6 +21,7 @@ object PluginSystem {
             ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
             // design core
             // design lists and dialogs
+            ru.gardetra.sbis.design.profile.person.feature.PersonViewPlugin,
             // base screens
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,

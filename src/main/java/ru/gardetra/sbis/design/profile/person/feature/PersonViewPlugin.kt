@@ -44,7 +44,7 @@ object PersonViewPlugin : BasePlugin<Unit>() {
 
     override val customizationOptions: Unit = Unit
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = features
+    override val api: Set<FeatureWrapper<out Feature>> get() = features
 
     /** @SelfDocumented */
     fun getPersonViewComponent(): PersonViewComponent = personViewComponent

@@ -1,0 +1,42 @@
+package ru.gardetra.sbis.design.profile.person.feature
+
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.design.profile_decl.person.PersonClickListener
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.PluginSystem
+
+@RunWith(RobolectricTestRunner::class)
+class PersonViewPluginTest {
+
+    /** Плагин, которому нужны фото персон (как плагинам задач и уведомлений), и который открывает карточку по нажатию. */
+    object PhotoUser : BasePlugin<Unit>() {
+        var personViews: FeatureProvider<PersonViewComponent>? = null
+        val clickListener = PersonClickListener { _, _ -> }
+        override val api: Set<FeatureWrapper<out Feature>> =
+            setOf(FeatureWrapper(PersonClickListener::class.java) { clickListener })
+        override val dependency: Dependency = Dependency.Builder()
+            .require(PersonViewComponent::class.java) { personViews = it }
+            .requirePersonViewComponent()
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    @Test
+    fun `app plugins supply the person view component and take the click listener`() {
+        val manager = PluginManager()
+        manager.registerPlugins(PhotoUser)
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), manager)
+
+        assertSame(PersonViewPlugin.getPersonViewComponent(), PhotoUser.personViews!!.get())
+        assertSame(PhotoUser.clickListener, PersonViewPlugin.personClickListenerProvider!!.get())
+    }
+}
