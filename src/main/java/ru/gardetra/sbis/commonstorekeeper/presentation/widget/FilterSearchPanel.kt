@@ -153,6 +153,11 @@ class FilterSearchPanel @SuppressLint("CustomViewStyleable") @JvmOverloads const
      */
     fun getSearchText(): String = searchField.text.toString()
 
+    /** Текст запроса. */
+    var searchText: String
+        @JvmName("searchTextValue") get() = getSearchText()
+        @JvmName("updateSearchText") set(value) = setSearchText(value)
+
     /** Скрыть клавиатуру. */
     fun hideKeyboard() {
         KeyboardUtils.hideKeyboard(searchField)

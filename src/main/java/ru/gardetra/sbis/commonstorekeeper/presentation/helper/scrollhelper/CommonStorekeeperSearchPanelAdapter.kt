@@ -9,7 +9,7 @@ import ru.gardetra.sbis.commonstorekeeper.isVisible
  */
 class CommonStorekeeperSearchPanelAdapter(private val filterSearchPanel: ru.gardetra.sbis.commonstorekeeper.presentation.widget.FilterSearchPanel) : FilterSearchPanel {
 
-    override fun isVisible() = filterSearchPanel.isVisible()
+    override fun isVisible() = filterSearchPanel.isVisible
 
     override fun getMeasuredHeight() = filterSearchPanel.measuredHeight
 

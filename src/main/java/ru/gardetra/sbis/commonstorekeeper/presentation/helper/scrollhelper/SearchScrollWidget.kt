@@ -29,7 +29,7 @@ fun <T> T.createSearchScrollWidgetObserver(
         recyclerViewWidget = RecyclerViewWidgetImpl(
             lifecycleOwner = lifecycleOwner,
             recyclerView = recyclerView,
-            linearScrollHelper = linearScrollHelper
+            scrollHelper = linearScrollHelper
         ),
         searchPanelWidget = SearchPanelWidgetImpl(
             lifecycleOwner = lifecycleOwner,
@@ -38,7 +38,7 @@ fun <T> T.createSearchScrollWidgetObserver(
             onResetSearch = ::onResetSearch,
             onClickFilterOption = ::onClickFilterOption
         ),
-        owner = this
+        searchPanelOwner = this
     )
 }
 

@@ -217,7 +217,7 @@ class OurOrgListFragment : AbstractFragment<OurOrgListContract.ViewModel>(), Fra
         RecyclerViewWidgetImpl(viewLifecycleOwner, recyclerView, scrollHelper)
 
         //подписка на скрытие/закрытие панельки поиска
-        createSearchPanelWidgetObserver(this, viewLifecycleOwner, binding!!.filterSearchPanel)
+        createSearchPanelWidgetObserver(viewLifecycleOwner, binding!!.filterSearchPanel)
 
         //Здесь происходит настройка Recycler View, присвоение адаптера
         with(binding!!.organisations) {

@@ -148,7 +148,7 @@ internal class EmployeeListFragment : AbstractFragment<EmployeeListContract.View
 
             RecyclerViewWidgetImpl(viewLifecycleOwner, recyclerView, scrollHelper)
 
-            createSearchPanelWidgetObserver(this@EmployeeListFragment, viewLifecycleOwner, getFilterSearchPanel())
+            this@EmployeeListFragment.createSearchPanelWidgetObserver(viewLifecycleOwner, getFilterSearchPanel())
 
             wrhdocEmployees.run {
                 layoutManager = LinearLayoutManager(context)

@@ -107,7 +107,7 @@ abstract class BasePriceListAndDiscountFragment<T : BasePriceListAndDiscountVMCo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        createSearchPanelWidgetObserver(this, viewLifecycleOwner, filterSearchPanel)
+        createSearchPanelWidgetObserver(viewLifecycleOwner, filterSearchPanel)
 
         binding.wrhdocSwipeRefresh.apply {
             setColorSchemeResources(R.color.color_accent_3)

@@ -122,7 +122,7 @@ internal class WarehouseListFragment : AbstractFragment<WarehouseListContract.Vi
         collapsingToolbar.layoutParams = params
 
         RecyclerViewWidgetImpl(viewLifecycleOwner, binding.recyclerView, scrollHelper)
-        createSearchPanelWidgetObserver(this, viewLifecycleOwner, binding.searchFilterPanel)
+        createSearchPanelWidgetObserver(viewLifecycleOwner, binding.searchFilterPanel)
         with(binding.swipeRefresh) {
             setColorSchemeResources(ru.gardetra.sbis.design.R.color.color_accent_3)
             // The refresh spinner travels from the top edge down to the search panel's top

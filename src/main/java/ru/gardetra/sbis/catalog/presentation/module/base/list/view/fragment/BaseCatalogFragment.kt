@@ -594,7 +594,7 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
 
         // filterSearchPanel must be non-null here, because the layout is expected to provide one
         // of the panels.
-        createSearchScrollWidgetObserver(this, viewLifecycleOwner, recyclerView, filterSearchPanel!!, scrollHelper)
+        createSearchScrollWidgetObserver(viewLifecycleOwner, recyclerView, filterSearchPanel!!, scrollHelper)
 
         if (viewModel.newDesign) setupNewDesign(binding, arguments) else setupLegacyToolbar(binding, arguments)
 
