@@ -20,7 +20,7 @@ import ru.gardetra.sbis.base_components.BaseFragment
  */
 abstract class CodeHostFragment : BaseFragment(), HasHostComponent {
 
-    override val isNeedToBeTracked: Boolean = false
+    override fun isNeedToBeTracked(): Boolean = false
     abstract var delegate: RequestDelegate
     abstract var closeOnBackPress: Boolean
     abstract val layoutId: Int

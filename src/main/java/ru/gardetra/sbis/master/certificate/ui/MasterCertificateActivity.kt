@@ -26,15 +26,15 @@ import ru.gardetra.sbis.master.certificate.ui.fragment.waiting.WaitingInstallFin
 
 internal class MasterCertificateActivity : AloneFragmentContainerActivity(), MasterCertificateDelegate {
 
-    override val isCustomLayout: Boolean
-        get() = true
+    override fun isCustomLayout(): Boolean =
+        true
 
-    @get:IdRes
-    override val customFragmentContainerId: Int
-        get() = R.id.certificate_master_content_container
+    @IdRes
+    override fun getCustomFragmentContainerId(): Int =
+        R.id.certificate_master_content_container
 
-    override val customLayoutRes: Int
-        get() = R.layout.certificate_master_activity_host
+    override fun getCustomLayoutRes(): Int =
+        R.layout.certificate_master_activity_host
 
     /**
      * Back also reports USER_EXIT instead of finishing directly.

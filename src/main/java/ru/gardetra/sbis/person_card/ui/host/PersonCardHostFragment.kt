@@ -120,7 +120,7 @@ internal class PersonCardHostFragment :
 
     private var toolbarVisibility = View.VISIBLE
 
-    override var isNeedToBeTracked: Boolean = false
+    override fun isNeedToBeTracked(): Boolean = false
 
     override fun inject() {
         hostComponent.inject(this)
