@@ -18,10 +18,13 @@ object PluginSystem {
             // common
             ru.gardetra.sbis.common.CommonUtilsPlugin,
             ru.gardetra.sbis.storage.StoragePlugin,
+            ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
             // design core
             // design lists and dialogs
             // base screens
             // tools
+            ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
+            ru.gardetra.sbis.logging.LoggingPlugin,
             // app
         )
 
