@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 /**
  * Круговой индикатор загрузки без известного прогресса.
  */
-class SbisProgressBar @JvmOverloads constructor(
+open class SbisProgressBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.progressBarStyle
