@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardDetectorExtension")
+
 package ru.gardetra.sbis.base_components.keyboard
 
 import androidx.lifecycle.DefaultLifecycleObserver
