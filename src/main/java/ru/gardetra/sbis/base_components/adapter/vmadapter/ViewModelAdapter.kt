@@ -76,6 +76,9 @@ open class ViewModelAdapter(val mode: Mode) : RecyclerView.Adapter<ViewHolder>()
 
     override fun getItemCount(): Int = items.size
 
+    /** Тип (класс) вью-модели в позиции. */
+    fun getViewModelType(position: Int): Any = items[position].javaClass
+
     override fun getItemViewType(position: Int): Int = cell(items[position]).layoutId
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
