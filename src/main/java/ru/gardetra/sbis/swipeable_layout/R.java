@@ -28,6 +28,11 @@ public final class R {
         public dimen() {
         }
     }
+    public static final class id {
+        public static final int swipeable_layout_state_callback = 2131367886;
+        public id() {
+        }
+    }
     public static final class string {
         public static final int design_swipe_menu_label_mark_read = 2131891898;
         public static final int design_swipe_menu_label_mark_unread = 2131891899;

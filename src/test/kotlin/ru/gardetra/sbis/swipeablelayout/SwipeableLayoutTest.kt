@@ -15,6 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableLayoutBindingUtils
+import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
+import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVmHelper
+import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVmHolder
 
 @RunWith(RobolectricTestRunner::class)
 class SwipeableLayoutTest {
@@ -91,5 +95,26 @@ class SwipeableLayoutTest {
         helper.close(2L)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(SwipeableLayout.CLOSED, second.state)
+    }
+
+    @Test
+    fun `rows bound to view models keep a single open menu through the list helper`() {
+        class Row(override val swipeableVm: SwipeableVm) : SwipeableVmHolder
+        val helper = SwipeableVmHelper()
+        val rows = helper.setupSwipeableViewModels(listOf("a", "b").map { id ->
+            Row(SwipeableVm(id, DefaultSwipeMenu(listOf(DefaultMenuItem.createRemoveOption("Удалить")))))
+        })
+        val first = row("1")
+        val second = row("2")
+        show(first, second)
+        SwipeableLayoutBindingUtils.setSwipeableViewModel(first, rows[0].swipeableVm)
+        SwipeableLayoutBindingUtils.setSwipeableViewModel(second, rows[1].swipeableVm)
+
+        first.swipe(1000f, 700f)
+        assertEquals(SwipeableLayout.MENU_OPEN, rows[0].swipeableVm.stateValue)
+        second.swipe(1000f, 700f)
+        assertEquals(SwipeableLayout.MENU_OPEN, second.state)
+        assertEquals(SwipeableLayout.CLOSED, first.state)
+        assertEquals(SwipeableLayout.CLOSED, rows[0].swipeableVm.stateValue)
     }
 }

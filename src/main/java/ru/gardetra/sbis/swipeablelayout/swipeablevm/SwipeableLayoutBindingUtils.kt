@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
+import androidx.databinding.Observable
+import ru.gardetra.sbis.swipeable_layout.R
 import ru.gardetra.sbis.swipeablelayout.SwipeMenu
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 
@@ -19,14 +21,11 @@ object SwipeableLayoutBindingUtils {
     @JvmStatic
     @BindingAdapter("swipeableViewModel")
     fun setSwipeableViewModel(layout: SwipeableLayout, viewModel: SwipeableVm?) {
+        (layout.getTag(R.id.swipeable_layout_state_callback) as? StateCallback)?.unbind()
         viewModel ?: return
         viewModel.swipeMenu?.let { layout.menu = it }
         layout.isDragLocked = viewModel.isDragLocked
-        layout.stateChangeListener = null
-        val target = viewModel.state.get()
-        if (target != null) {
-            if (target.state.isMenuOpeningOrOpen) layout.open(target.isAnimated) else layout.close(target.isAnimated)
-        }
+        StateCallback(layout, viewModel).also { layout.setTag(R.id.swipeable_layout_state_callback, it) }.apply()
         layout.stateChangeListener = SwipeableLayout.StateChangeListener { newState ->
             viewModel.stateChangeListener?.onStateChanged(newState) ?: viewModel.state.set(SwipeState(newState, false))
         }
@@ -47,6 +46,33 @@ object SwipeableLayoutBindingUtils {
     @BindingAdapter("textColorRes")
     fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {
         if (colorRes != 0) view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
+}
+
+/**
+ * Переводит строку в состояние, которое задано во вью-модели (например, когда помощник списка закрывает
+ * прочие строки), пока строка показывает эту вью-модель.
+ */
+private class StateCallback(
+    private val layout: SwipeableLayout,
+    private val viewModel: SwipeableVm
+) : Observable.OnPropertyChangedCallback() {
+
+    init {
+        viewModel.state.addOnPropertyChangedCallback(this)
+    }
+
+    fun unbind() = viewModel.state.removeOnPropertyChangedCallback(this)
+
+    override fun onPropertyChanged(sender: Observable?, propertyId: Int) = apply()
+
+    fun apply() {
+        val target = viewModel.state.get() ?: return
+        if (target.state == layout.state) return
+        val listener = layout.stateChangeListener
+        layout.stateChangeListener = null
+        if (target.state.isMenuOpeningOrOpen) layout.open(target.isAnimated) else if (target.state == SwipeableLayout.CLOSED) layout.close(target.isAnimated)
+        layout.stateChangeListener = listener
     }
 }
 
