@@ -12,5 +12,5 @@ data class LinkOpenerFeatureConfiguration(
     val hosts: List<String> = emptyList(),
     val useCustomTabs: Boolean = false,
     val isBlueCustomTabsToolbar: Boolean = false,
-    val showProgress: Boolean = true
+    val showProgress: Boolean = false
 )
