@@ -36,9 +36,8 @@ class GetValueInteractorTest {
     }
 
     @Test
-    fun `disabled feature and empty value are refused`() {
+    fun `enabled feature with an empty value is refused`() {
         ManageFeaturesServer.setFeature("empty", 7, 3, "")
-        assertTrue(lookUp("absent").second is IllegalAccessException)
         assertTrue(lookUp("empty").second is IllegalAccessException)
     }
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Получает значение управляемой фичи
  */
-internal class GetValueInteractor @Inject constructor(private val dataSource: DataSource) {
+class GetValueInteractor @Inject constructor(private val dataSource: DataSource) {
 
     /**
      * Callers get one Single: the check and the fetch run on the io scheduler, and the result or
