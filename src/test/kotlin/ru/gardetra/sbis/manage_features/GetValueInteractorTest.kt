@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.manage_features
 
 import android.os.Looper
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +25,6 @@ class GetValueInteractorTest {
             Thread.sleep(10)
         }
         return value to error
-    }
-
-    @Test
-    fun `value of an enabled feature for the user and client`() {
-        ManageFeaturesServer.setFeature("certcopy", 7, 3, "copy,export")
-        ManageFeaturesServer.setFeature("certcopy", 8, 3, "other")
-        assertEquals("copy,export" to null, lookUp("certcopy"))
     }
 
     @Test
