@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.appmarket_download
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import io.reactivex.schedulers.TestScheduler
@@ -7,10 +8,12 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.appmarket_download.contarct.AppMarketFeatureNavigator
+import ru.gardetra.sbis.appmarket_download.download_popup.ActivityResumePauseHandler
 import ru.gardetra.sbis.appmarket_download.download_popup.NavigationByTime
 import ru.gardetra.sbis.appmarket_download.download_popup.NavigationSubscription
 import ru.gardetra.sbis.appmarket_download.download_popup.TimeToShowScreenStorage
@@ -23,22 +26,31 @@ class AppmarketDownloadPopupTest {
         RuntimeEnvironment.getApplication() as Application,
         currentTime = { scheduler.now(TimeUnit.MILLISECONDS) }
     )
-    private val navigator = object : AppMarketFeatureNavigator {
+    /** Активити, в которой показывается всплывающее сообщение. */
+    class HostActivity : Activity(), AppMarketFeatureNavigator {
         var popups = 0
         override fun showAppMarketDownloadPopup() { popups++ }
         override fun showAppMarketDownloadScreen() = Unit
     }
-    private val subscription = NavigationSubscription(NavigationByTime(storage, scheduler))
+
+    private val controller = Robolectric.buildActivity(HostActivity::class.java).create().start()
+    private val navigator = controller.get()
+
+    init {
+        (RuntimeEnvironment.getApplication() as Application).registerActivityLifecycleCallbacks(
+            ActivityResumePauseHandler(HostActivity::class, NavigationSubscription(NavigationByTime(storage, scheduler)))
+        )
+    }
 
     private fun foreground(minutes: Long) {
-        subscription.resume(navigator)
+        controller.resume()
         scheduler.advanceTimeBy(minutes, TimeUnit.MINUTES)
         shadowOf(Looper.getMainLooper()).idle()
-        subscription.pause()
+        controller.pause()
     }
 
     @Test
-    fun `popup shows after an hour in the foreground, counted over several visits`() {
+    fun `popup shows after an hour in the foreground of its activity, counted over several visits`() {
         foreground(40)
         assertEquals(0, navigator.popups)
         assertEquals(TimeUnit.MINUTES.toMillis(20), storage.timeToTrigger)
