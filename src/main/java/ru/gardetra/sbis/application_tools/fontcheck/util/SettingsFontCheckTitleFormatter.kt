@@ -31,7 +31,7 @@ object SettingsFontCheckTitleFormatter {
                             context!!,
                             it
                     ) and 0xFFFFFF
-            ).toUpperCase(Locale.getDefault())
+            ).uppercase(Locale.getDefault())
         } ?: title
     }
 }
