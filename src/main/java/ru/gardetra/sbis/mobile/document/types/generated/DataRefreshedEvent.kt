@@ -8,7 +8,7 @@ import ru.gardetra.sbis.platform.generated.Subscription
  * Событие.
  */
 abstract class DataRefreshedEvent {
-    companion object
+    companion object {}
 
     /**
      * @return have or not event subscriptions.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.mobile.document.types.generated
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class DocumentTypesInRegistry {
-    companion object
+    companion object {}
 
     /**
      * Событие обновления данных.

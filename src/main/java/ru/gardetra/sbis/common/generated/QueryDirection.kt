@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.common.generated
+
+/**
+ * Направление выборки по времени.
+ */
+enum class QueryDirection {
+    /** К более новым */
+    TO_NEWER,
+    /** К более старым */
+    TO_OLDER
+}

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.docflow.generated
+
+/**
+ * Отбор "мои документы".
+ */
+enum class MineType {
+    /** Мои */
+    MINE,
+    /** Моего подразделения */
+    MY_DEPARTMENT
+}
