@@ -17,8 +17,12 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 
 def unpack_aars():
+    # Классы собираются заново каждый раз: номера ресурсов библиотек, встроенные в классы как константы,
+    # меняются вместе с ресурсами, а javac перекомпилирует только изменённые файлы.
     classes = os.path.join(TARGET, "classes")
-    os.makedirs(classes, exist_ok=True)
+    for stale in (classes, os.path.join(TARGET, "test-classes")):
+        shutil.rmtree(stale, ignore_errors=True)
+    os.makedirs(classes)
     res_dirs = []
     for aar in sorted(glob.glob(os.path.join(TARGET, "aars", "*.aar"))):
         name = os.path.basename(aar)[:-4]
@@ -28,15 +32,15 @@ def unpack_aars():
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
                 z.extractall(dest)
-            for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar")):
-                if os.path.exists(jar):
-                    with zipfile.ZipFile(jar) as z:
-                        for member in z.namelist():
-                            # .kotlin_module: без него kotlinc не находит функции верхнего уровня библиотеки
-                            if member.endswith((".class", ".kotlin_module")) and not member.endswith("module-info.class"):
-                                z.extract(member, classes)
             fix_aar_res(dest)
             open(stamp, "w").close()
+        for jar in [os.path.join(dest, "classes.jar")] + glob.glob(os.path.join(dest, "libs", "*.jar")):
+            if os.path.exists(jar):
+                with zipfile.ZipFile(jar) as z:
+                    for member in z.namelist():
+                        # .kotlin_module: без него kotlinc не находит функции верхнего уровня библиотеки
+                        if member.endswith((".class", ".kotlin_module")) and not member.endswith("module-info.class"):
+                            z.extract(member, classes)
         manifest = open(os.path.join(dest, "AndroidManifest.xml"), encoding="utf-8").read()
         package = re.search(r'package="([\w.]+)"', manifest).group(1)
         res = os.path.join(dest, "res")
