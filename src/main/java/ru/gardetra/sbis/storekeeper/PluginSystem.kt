@@ -26,6 +26,8 @@ object PluginSystem {
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
             ru.gardetra.sbis.logging.LoggingPlugin,
+            // login, auth, permission, onboarding
+            ru.gardetra.sbis.permission.PermissionPlugin,
             // app
         )
 

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.permission.data.toLevel
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.permission.generated.DataRefreshedCallback
 import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.verification_decl.permission.LifecyclePermissionChecker
@@ -56,9 +57,9 @@ class PermissionServiceDecorator private constructor(
     override fun permissionObservable(): Observable<PermissionInfo> =
         infoSubject
 
-    private object DataRefreshedConsumer : Consumer<Any> {
+    private object DataRefreshedConsumer : DataRefreshedCallback() {
 
-        override fun accept(any: Any?) {
+        override fun onEvent() {
         }
     }
 
