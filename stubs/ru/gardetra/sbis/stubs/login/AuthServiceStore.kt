@@ -1,0 +1,75 @@
+/*
+ * Заглушка: стоит вместо сервиса авторизации (desktop.iauth_service.generated.AuthService) и сервиса
+ * регистрации (auth_register.generated.RegistrationService) нативной библиотеки libsbis-app-controller
+ * и их сервера. Вход по логину и паролю принимает только учётные записи, которые называет настройка:
+ * системное свойство `sbis.stand_in.accounts` в виде `логин:пароль,логин:пароль`; остальные получают
+ * отказ. Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (телефон и СМС, токены,
+ * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет.
+ */
+package ru.gardetra.sbis.stubs.login
+
+import java.util.UUID
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.CXX.NetworkException
+import ru.gardetra.sbis.auth_register.generated.RegistrationService
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.desktop.iauth_service.generated.EmptyLoginException
+import ru.gardetra.sbis.desktop.iauth_service.generated.ExternalAuthData
+import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
+
+/** Вход по учётным записям из настройки. */
+object AuthServiceStore : AuthService() {
+
+    /** Имя настройки со списком учётных записей. */
+    const val ACCOUNTS_SETTING = "sbis.stand_in.accounts"
+
+    /** Учётные записи из настройки: логин -> пароль. Читаются при каждом входе. */
+    private fun accounts(): Map<String, String> =
+        System.getProperty(ACCOUNTS_SETTING).orEmpty()
+            .split(',')
+            .mapNotNull { entry -> entry.split(':', limit = 2).takeIf { it.size == 2 && it[0].isNotBlank() } }
+            .associate { (login, password) -> login.trim() to password }
+
+    override fun authByLogin(login: String, password: String): UUID {
+        if (login.isBlank()) throw EmptyLoginException(0, "Empty login", "Введите логин или телефон")
+        if (accounts()[login.trim()] != password) {
+            throw WrongLoginOrPasswordException(0, "Wrong login or password", "Неверный логин или пароль")
+        }
+        return UUID.nameUUIDFromBytes(login.trim().toByteArray())
+    }
+
+    internal fun noServer(): Nothing = throw NetworkException(0, "No server on the host", "Нет связи с сервером")
+
+    override fun authByMobileDemoId(profileName: String, demoTemplate: String): UUID = noServer()
+    override fun authByExportedToken(token: String): UUID = noServer()
+    override fun authByInstallToken(token: String): UUID = noServer()
+    override fun authByPhone(phone: String): String = noServer()
+    override fun confirmByPhone(resourceId: String, code: String): UUID = noServer()
+    override fun loginByExternalAuthData(data: ExternalAuthData) = noServer()
+    override fun authBySsoProvider(providerName: String, code: String, token: String): UUID = noServer()
+    override fun confirm(resourceId: String): UUID = noServer()
+    override fun validateByPhone(ticketId: String, sessionId: String, code: String): UUID = noServer()
+    override fun authBySms(ticketId: String, sessionId: String, code: String): UUID = noServer()
+    override fun sendValidation(ticketId: String, sessionId: String): String = noServer()
+}
+
+@Implements(AuthService::class)
+class ShadowAuthService {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): AuthService = AuthServiceStore
+    }
+}
+
+@Implements(RegistrationService::class)
+class ShadowRegistrationService {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun setValidationPhone(sessionId: String?, phone: String?): String = AuthServiceStore.noServer()
+    }
+}
