@@ -35,9 +35,8 @@ class PermissionsStoreFactory(private val storeFactory: StoreFactory) {
          * Обрабатывает входящие действия пользователя.
          *
          * @param intent Действие, которое нужно выполнить.
-         * @param getState Функция для получения текущего состояния хранилища.
          */
-        override fun executeIntent(intent: PermissionsStore.Intent, getState: () -> Unit) {
+        override fun executeIntent(intent: PermissionsStore.Intent) {
             // The store is a stateless relay. Each intent is republished as its matching label
             // with the same list, unchanged and unvalidated, so empty lists pass through as well.
             if (intent is PermissionsStore.Intent.RequestPermissions) {
