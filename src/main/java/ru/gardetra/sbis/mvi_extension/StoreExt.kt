@@ -46,7 +46,7 @@ inline fun <Intent : Any, Action : Any, Message : Any, reified State : Parcelabl
     bootstrapper: Bootstrapper<Action>? = null,
     noinline executorFactory: () -> Executor<Intent, Action, State, Message, Label>,
     reducer: Reducer<State, Message>,
-    saveStateSupplier: (State) -> State = { it },
+    crossinline saveStateSupplier: (State) -> State = { it },
 ): Store<Intent, State, Label> {
     // The State class name is the save key, so it must be unique per StateKeeper.
     val key = State::class.toString()
