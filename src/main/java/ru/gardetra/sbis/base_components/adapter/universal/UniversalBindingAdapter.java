@@ -74,7 +74,7 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        holder.executeBind(items.get(position));
+        holder.bind(items.get(position));
     }
 
     /**

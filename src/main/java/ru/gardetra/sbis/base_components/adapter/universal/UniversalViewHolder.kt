@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.base_components.adapter.universal
 
 import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 
 /**
  * Холдер ячейки [UniversalBindingAdapter]: передаёт в разметку переменные элемента и обработчик кликов.
@@ -13,15 +13,15 @@ open class UniversalViewHolder<T : UniversalBindingItem> @JvmOverloads construct
     val binding: ViewDataBinding,
     private val clickHandlerVariableId: Int = 0,
     private val clickHandler: Any? = null
-) : RecyclerView.ViewHolder(binding.root) {
+) : AbstractViewHolder<T>(binding.root) {
 
-    /** Элемент, показанный холдером. */
-    var item: T? = null
-        private set
+    override fun bind(data: T) {
+        super.bind(data)
+        executeBind(data)
+    }
 
-    /** Показать элемент. */
+    /** Передать в разметку переменные элемента. */
     open fun executeBind(item: T) {
-        this.item = item
         val variables = item.bindingVariables
         for (i in 0 until variables.size()) {
             binding.setVariable(variables.keyAt(i), variables.valueAt(i))
