@@ -54,4 +54,30 @@ class AloneFragmentContainerActivityTest {
         assertEquals(0, recreated.created)
         assertTrue(recreated.currentFragment is CardFragment)
     }
+
+    class SwipeCardActivity : AloneFragmentContainerActivity() {
+        override fun createFragment(): Fragment = CardFragment()
+        override fun swipeBackEnabled() = true
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            super.onCreate(savedInstanceState)
+        }
+    }
+
+    @Test
+    fun `swipe-back activity keeps its screen in the swipe container and closes by a swipe to the right`() {
+        val activity = Robolectric.buildActivity(SwipeCardActivity::class.java).setup().get()
+        val swipeLayout = activity.swipeBackLayout
+        assertSame(activity.findViewById<View>(R.id.base_components_content_container), swipeLayout.getChildAt(0))
+
+        swipeLayout.layout(0, 0, 1000, 1800)
+        val time = android.os.SystemClock.uptimeMillis()
+        fun event(action: Int, x: Float) = android.view.MotionEvent.obtain(time, time, action, x, 500f, 0)
+        swipeLayout.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_DOWN, 10f))
+        swipeLayout.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, 300f))
+        swipeLayout.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_MOVE, 700f))
+        swipeLayout.dispatchTouchEvent(event(android.view.MotionEvent.ACTION_UP, 700f))
+        assertTrue(activity.isFinishing)
+    }
 }
