@@ -1,0 +1,49 @@
+package ru.gardetra.sbis.mvp.fragment
+
+import android.os.Bundle
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import ru.gardetra.sbis.mvp.presenter.BasePresenter
+import ru.gardetra.sbis.mvp.presenter.fragment.ArchDelegate
+
+/**
+ * Шторка с презентером: презентер переживает пересоздание шторки и привязан к её вью.
+ */
+abstract class BottomSheetDialogPresenterFragment<VIEW, PRESENTER : BasePresenter<VIEW>> : BottomSheetDialogFragment() {
+
+    @Deprecated("Оставлен для обратной совместимости", ReplaceWith("presenter"))
+    @JvmField
+    var mPresenter: PRESENTER? = null
+
+    /** Презентер шторки. */
+    val presenter: PRESENTER by ArchDelegate(this, { createPresenter() }, doOnCleared = { it.onDestroy() })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        inject()
+        @Suppress("DEPRECATION")
+        mPresenter = presenter
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        presenter.attachView(getPresenterView())
+    }
+
+    override fun onDestroyView() {
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
+    /** Внедрить зависимости. */
+    abstract fun inject()
+
+    /** Создать презентер (один раз за жизнь шторки). */
+    abstract fun createPresenter(): PRESENTER
+
+    /** Представление для презентера. */
+    abstract fun getPresenterView(): VIEW
+
+    @Deprecated("Больше не используется")
+    open fun getPresenterLoaderId(): Int = 0
+}
