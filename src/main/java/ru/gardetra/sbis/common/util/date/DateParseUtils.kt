@@ -1,0 +1,30 @@
+package ru.gardetra.sbis.common.util.date
+
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Разбор дат, приходящих строкой.
+ */
+object DateParseUtils {
+
+    private val longFraction = Regex("(\\.\\d{3})\\d+")
+
+    /**
+     * Дата из строки по первому подошедшему шаблону из [templates]; null - если не подошёл ни один.
+     * Доли секунды точнее миллисекунд отбрасываются.
+     */
+    @JvmStatic
+    fun parseDate(value: String, vararg templates: DateParseTemplate): Date? {
+        val text = longFraction.replaceFirst(value.trim(), "$1")
+        for (template in templates) {
+            val format = SimpleDateFormat(template.template, Locale.US).apply { isLenient = false }
+            val position = ParsePosition(0)
+            val date = format.parse(text, position)
+            if (date != null && position.index == text.length) return date
+        }
+        return null
+    }
+}
