@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.common.modelmapper
 
+import io.reactivex.functions.Function
+
 /**
  * Преобразование списка моделей поэлементно через [itemMapper].
  */
-class DelegateListMapper<F, T>(private val itemMapper: BaseModelMapper<F, T>) : BaseModelMapper<List<F>, List<T>>() {
+class DelegateListMapper<F : Any, T>(private val itemMapper: Function<F, T>) {
 
-    override fun apply(from: List<F>): List<T> = from.map(itemMapper::apply)
+    fun apply(from: List<F>): List<T> = from.map(itemMapper::apply)
 }
