@@ -90,4 +90,22 @@ class CommonUtilRulesTest {
         assertEquals(listOf(4, 6, 8), ru.gardetra.sbis.common.util.collections.ListUtils.searchDensestCluster(list, 3, even))
         assertEquals(listOf(1, 2), ru.gardetra.sbis.common.util.collections.ListUtils.searchDensestCluster(listOf(1, 2), 3, even))
     }
+
+    @Test
+    fun `scrolling past the threshold hides the navigation once and the top shows it`() {
+        val helper = ru.gardetra.sbis.common.util.scroll.ScrollHelperImpl(100f)
+        val events = helper.scrollEventObservable.test()
+        helper.onScroll(3, 60)
+        helper.onScroll(4, 60)
+        helper.onScroll(6, 150)
+        helper.onScroll(5, -30)
+        helper.onScroll(0, -10)
+        helper.sendFakeScrollEvent(ru.gardetra.sbis.common.util.scroll.ScrollEvent.SCROLL_DOWN_FAKE)
+        events.assertValues(
+            ru.gardetra.sbis.common.util.scroll.ScrollEvent.SCROLL_DOWN,
+            ru.gardetra.sbis.common.util.scroll.ScrollEvent.SCROLL_UP,
+            ru.gardetra.sbis.common.util.scroll.ScrollEvent.SCROLL_DOWN_FAKE
+        )
+        assertEquals(ru.gardetra.sbis.common.util.scroll.ScrollEvent.SCROLL_DOWN_FAKE, helper.latestEvent)
+    }
 }
