@@ -104,6 +104,7 @@ class SbisFilterView internal constructor(
 		filterIcon.draw(canvas)
 		when (dividerIsVisible) {
 			true -> canvas.drawRect(dividerRect, dividerPaint)
+			false -> Unit
 		}
 	}
 
