@@ -10,6 +10,13 @@ import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.design.toolbar.R
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.design.toolbar.util.ToolbarTabFormat
+import com.google.android.material.appbar.AppBarLayout
+import ru.gardetra.sbis.design.toolbar.appbar.SbisAppBarLayout
+import ru.gardetra.sbis.design.toolbar.appbar.color.CollapsingLayoutColorUpdateFunction
+import ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel
+import ru.gardetra.sbis.design.toolbar.appbar.model.ColorBackground
+import ru.gardetra.sbis.design.toolbar.appbar.model.ColorModel
+import ru.gardetra.sbis.design.toolbar.multilinecollapsingtoolbar.CollapsingToolbarLayout
 
 @RunWith(RobolectricTestRunner::class)
 class ToolbarTest {
@@ -36,5 +43,27 @@ class ToolbarTest {
         toolbar.layoutAndDraw(720, 200)
         assertTrue(toolbar.rightPanel1.right <= toolbar.width && toolbar.leftPanel.left == 0)
         assertEquals("", ToolbarTabFormat.DEFAULT_TAB_FORMAT.apply(0))
+    }
+
+    @Test
+    fun `app bar stops collapsing when asked and its collapsing layout recolors the subtitle`() {
+        val appBar = SbisAppBarLayout(themedContext())
+        val collapsing = CollapsingToolbarLayout(themedContext())
+        appBar.addView(collapsing, AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, 300).apply {
+            scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+        })
+        appBar.setCollapsible(false)
+        assertEquals(0, (collapsing.layoutParams as AppBarLayout.LayoutParams).scrollFlags)
+        appBar.setCollapsible(true)
+        assertTrue((collapsing.layoutParams as AppBarLayout.LayoutParams).scrollFlags != 0)
+
+        collapsing.subtitle = "Приход"
+        val subtitle = (0 until collapsing.childCount).map(collapsing::getChildAt).filterIsInstance<android.widget.TextView>().single()
+        CollapsingLayoutColorUpdateFunction.updateColorModel(collapsing, ColorModel(darkText = false))
+        val light = subtitle.currentTextColor
+        CollapsingLayoutColorUpdateFunction.updateColorModel(collapsing, ColorModel(darkText = true))
+        assertTrue(light != subtitle.currentTextColor)
+        appBar.model = AppBarModel(ColorBackground(0xFF1565C0.toInt()))
+        appBar.layoutAndDraw(720, 400)
     }
 }
