@@ -36,7 +36,6 @@ internal class DraweeViewBackgroundStrategy(
         // Passing the old controller lets Fresco reuse it instead of building one from scratch.
         view.controller = frescoFactory()
             .setOldController(view.controller)
-            .setUri(model.imageUrl)
             .setControllerListener(object : BaseControllerListener<ImageInfo>() {
                 override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                     // Without image info the stored aspect ratio stays unchanged.
@@ -47,6 +46,7 @@ internal class DraweeViewBackgroundStrategy(
                     aspectRatioListener?.onAspectRatioChanged(aspectRation)
                 }
             })
+            .setUri(model.imageUrl)
             .build()
     }
 }
