@@ -8,6 +8,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.design.navigation.view.filter.EventSubscriber
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.HorizontalTabItemView
+import org.junit.Assert.assertTrue
+import android.view.accessibility.AccessibilityNodeInfo
+import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.design.navigation.view.model.ItemSelected
 import ru.gardetra.sbis.design.navigation.view.model.ItemSelectedByUser
 import ru.gardetra.sbis.design.navigation.view.model.NavigationEvent
@@ -41,5 +45,22 @@ class NavigationModelTest {
         label.observeForever { }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(NavigationItemLabel(7), label.value)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `tab item shows its label and counter and marks itself when selected`() {
+        val item = HorizontalTabItemView(themedContext())
+        item.icon = SbisMobileIcon.Icon.smi_Warehouse.asString()
+        item.text = "Документы"
+        item.counter = 3
+        val info = AccessibilityNodeInfo.obtain().also { item.onInitializeAccessibilityNodeInfo(it) }
+        assertEquals("Документы 3", info.text.toString())
+
+        val plain = item.layoutAndDraw(200, 200)
+        item.isSelected = true
+        val selected = item.layoutAndDraw(200, 200)
+        val bottom = plain.height - 1
+        assertTrue(plain.getPixel(plain.width / 2, bottom) != selected.getPixel(selected.width / 2, bottom))
     }
 }
