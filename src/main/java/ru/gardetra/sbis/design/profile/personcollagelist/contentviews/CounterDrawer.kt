@@ -53,7 +53,7 @@ internal class CounterDrawer(private val context: Context) {
             .map { photoSize ->
                 val imageSize = context.resources.getDimensionPixelSize(photoSize.photoSize)
                 val textSize = context.resources.getDimensionPixelSize(photoSize.collageCounterTextSize)
-                FontSizeForBoundsSize(boundsSize = imageSize, textSize = textSize)
+                FontSizeForBoundsSize(boundsSize = imageSize, textSize = textSize.toFloat())
             }
             .sortedBy { it.boundsSize }
     }
@@ -156,7 +156,7 @@ internal class CounterDrawer(private val context: Context) {
         textLayout = StaticLayoutConfigurator.createStaticLayout(formatCounterText(count), textPaint) {
             // Without font padding, the layout height is closer to the glyphs, which keeps the
             // vertical centering accurate.
-            setIncludeFontPad(false)
+            includeFontPad = false
         }
     }
 
