@@ -5,7 +5,6 @@ import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class Attachment(
     var uuid: UUID,
     var communicatorFileInfo: CommunicatorFileInfo

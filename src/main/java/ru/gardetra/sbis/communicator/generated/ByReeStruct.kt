@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class ByReeStruct(
     var all: Boolean,
     var unread: Boolean,

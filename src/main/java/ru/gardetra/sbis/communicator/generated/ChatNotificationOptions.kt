@@ -9,7 +9,6 @@ import kotlinx.parcelize.Parcelize
  * Value type for three notification flags. Equality and hashCode both use all three, so instances
  * with the same flags match as map or set keys.
  */
-@Parcelize
 class ChatNotificationOptions (
     var notificationsTurnedOff: Boolean,
     var notificationsPrivateEvents: Boolean,

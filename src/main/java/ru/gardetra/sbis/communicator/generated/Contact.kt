@@ -15,7 +15,6 @@ import ru.gardetra.sbis.profiles.generated.EmployeeProfile
  * A contact with its profile and optional last message date and folder. Equality is identity
  * because equals is not overridden.
  */
-@Parcelize
 class Contact (
         var profile: EmployeeProfile,
         var isContact: Boolean,

@@ -13,7 +13,6 @@ import ru.gardetra.sbis.profiles.generated.EmployeeProfile
  * @property status Результат операции получения данных.
  * @property hasMore true если на сервере есть еще данные для получения.
  */
-@Parcelize
 class ProfilesFoldersResult(
 		 var profiles: ArrayList<EmployeeProfile>, 
 		 var folders: ArrayList<RecipientFolder>, 

@@ -7,7 +7,6 @@ import java.util.UUID
 
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class ServiceMessageGroup(
 		 var text: String, 
 		 var messagesCount: Int, 

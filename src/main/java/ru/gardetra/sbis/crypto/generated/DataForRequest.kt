@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class DataForRequest constructor(
 	var distinquishedName: String,
 	var enhancedKeyUsage: String,

@@ -7,7 +7,6 @@ import java.util.Date
 
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class LicenseInfo constructor(
 	var status: LicenseStatus,
 	var expirationTime: Date?

@@ -12,7 +12,6 @@ import kotlinx.parcelize.Parcelize
  * @property containerName    Имя контейнера секретного ключа.
  * @property parsedData  Распарсненные данные сертификата.
  */
-@Parcelize
 public class SbisCryptoMobileCertificate(
     public var objId: kotlin.String,
 

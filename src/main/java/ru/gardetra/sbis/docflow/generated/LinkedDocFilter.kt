@@ -5,7 +5,6 @@ import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class LinkedDocFilter(var ids : ArrayList<Long>,
 var uuids : ArrayList<UUID>,
 var sourceCloudIds : ArrayList<Long>,

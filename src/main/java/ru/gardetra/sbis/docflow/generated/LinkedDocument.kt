@@ -11,7 +11,6 @@ import kotlinx.parcelize.Parcelize
  * Parcelable link to a document. baseDoc holds further LinkedDocument instances, so equals,
  * hashCode and toString recurse through that nested tree.
  */
-@Parcelize
 class LinkedDocument (
 
     var id: Long,

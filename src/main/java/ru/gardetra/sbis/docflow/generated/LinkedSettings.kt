@@ -7,7 +7,6 @@ import kotlinx.parcelize.Parcelize
 /**
  * Holds a single flag. The no-arg constructor leaves calculateMainInfoFaces set to false.
  */
-@Parcelize
 class LinkedSettings (
 
     var calculateMainInfoFaces: Boolean

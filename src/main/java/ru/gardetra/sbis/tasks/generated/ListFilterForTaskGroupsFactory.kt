@@ -162,8 +162,8 @@ abstract class ListFilterForTaskGroupsFactory protected constructor() {
 
     companion object {
         /**
-         * Static entry point supplied by native code. Each read of this property is a native call.
+         * Static entry point supplied by native code. Each call goes to native code.
          */
-        @JvmStatic external val `object`: ListFilterForTaskGroupsFactory
+        @JvmStatic external fun getObject(): ListFilterForTaskGroupsFactory
     }
 }

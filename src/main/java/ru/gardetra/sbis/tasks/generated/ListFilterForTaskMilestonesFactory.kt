@@ -123,6 +123,6 @@ abstract class ListFilterForTaskMilestonesFactory protected constructor() {
     }
 
     companion object {
-        @JvmStatic external val `object`: ListFilterForTaskMilestonesFactory
+        @JvmStatic external fun getObject(): ListFilterForTaskMilestonesFactory
     }
 }

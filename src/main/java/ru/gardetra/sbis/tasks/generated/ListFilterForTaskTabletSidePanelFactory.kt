@@ -102,6 +102,6 @@ abstract class ListFilterForTaskTabletSidePanelFactory protected constructor() {
         /**
          * Native static accessor; every read goes through native code.
          */
-        @JvmStatic external val `object`: ListFilterForTaskTabletSidePanelFactory
+        @JvmStatic external fun getObject(): ListFilterForTaskTabletSidePanelFactory
     }
 }

@@ -176,7 +176,7 @@ class DocNomModel {
     var hasMuDiff: Boolean
     var conflicted: String?
 
-    constructor(type: DocumentType) : this(LocalStatus.LS_CREATED, type, null, null, null, null, null, DnType.DN_WH, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, EditType.CAN_EDIT, null, false, false, null)
+    constructor(type: DocumentType) : this(LocalStatus.LS_CREATED, type, null, null, null, null, null, DnType.DN_WH, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, null, null, null, null, null, false, null, null, null, null, false, false, false, null, null, false, 0, 0, 0, 0, 0, 0, 0, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, EditType.CAN_EDIT, null, false, false, null)
 
     /**
      * Takes every field by position, in the same order as the declarations above. Many
