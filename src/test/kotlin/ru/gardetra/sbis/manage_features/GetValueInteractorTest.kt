@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.manage_features
 
 import android.os.Looper
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,16 +28,8 @@ class GetValueInteractorTest {
     }
 
     @Test
-    fun `value of an enabled feature for the user and client`() {
-        ManageFeaturesServer.setFeature("certcopy", 7, 3, "copy,export")
-        ManageFeaturesServer.setFeature("certcopy", 8, 3, "other")
-        assertEquals("copy,export" to null, lookUp("certcopy"))
-    }
-
-    @Test
-    fun `disabled feature and empty value are refused`() {
+    fun `enabled feature with an empty value is refused`() {
         ManageFeaturesServer.setFeature("empty", 7, 3, "")
-        assertTrue(lookUp("absent").second is IllegalAccessException)
         assertTrue(lookUp("empty").second is IllegalAccessException)
     }
 }

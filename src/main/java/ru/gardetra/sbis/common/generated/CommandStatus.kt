@@ -1,15 +1,23 @@
 package ru.gardetra.sbis.common.generated
 
 /**
- * Итог выполнения команды контроллера: код и сообщение об ошибке.
+ * Результат команды контроллера: код [errorCode] и сообщение [errorMessage] для пользователя.
  */
 class CommandStatus(
-    var errorCode: ErrorCode,
-    var errorMessage: String
+        var errorCode: ErrorCode,
+        var errorMessage: String
 ) {
-
-    /** Успешная команда: SUCCESS и пустое сообщение. */
+    /** Успешный результат без сообщения. */
     constructor() : this(ErrorCode.SUCCESS, "")
 
-    override fun toString(): String = "CommandStatus{errorCode=$errorCode,errorMessage=$errorMessage}"
+    override fun equals(other: Any?): Boolean {
+        if (other is CommandStatus) {
+            return this.errorCode == other.errorCode && this.errorMessage == other.errorMessage
+        }
+        return false
+    }
+
+    override fun hashCode(): Int = 31 * errorCode.hashCode() + errorMessage.hashCode()
+
+    override fun toString(): String = "CommandStatus{errorCode=$errorCode, errorMessage=$errorMessage}"
 }

@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.common.generated
 
 /**
- * Описатель подписки на изменения таблицы синхронизации; живёт, пока его держат.
+ * Подписка на изменения таблицы контроллера; пока на неё есть ссылка, изменения приходят подписчику.
  */
-abstract class ITableSubscriptionHandler
+abstract class ITableSubscriptionHandler {
+
+    companion object
+}

@@ -1,6 +1,11 @@
 package ru.gardetra.sbis.common.generated
 
 /**
- * Направление перемещения элемента в списке (значения задаёт вызывающий код).
+ * Направление перемещения записи в списке.
  */
-enum class MoveDirection
+enum class MoveDirection {
+    /** Выше. */
+    UP,
+    /** Ниже. */
+    DOWN
+}

@@ -67,4 +67,27 @@ class CommonUtilRulesTest {
         assertFalse(FileUtil.isConvertibleToPDF("song.mp3"))
         assertTrue(FileUtil.isConvertibleToPDF("table.xlsx"))
     }
+
+    @Test
+    fun `a delayed show is cancelled by a hide that comes first`() {
+        val view = android.view.View(org.robolectric.RuntimeEnvironment.getApplication())
+        BindingAdapters.isVisibleDelayed(view, true, 300)
+        BindingAdapters.isVisibleDelayed(view, false, 300)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(android.view.View.GONE, view.visibility)
+
+        BindingAdapters.isVisibleDelayed(view, true, 300)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(android.view.View.GONE, view.visibility)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
+        assertEquals(android.view.View.VISIBLE, view.visibility)
+    }
+
+    @Test
+    fun `the densest cluster is the first window with the most matches`() {
+        val even = ru.gardetra.sbis.common.util.collections.Predicate<Int> { it != null && it % 2 == 0 }
+        val list = listOf(1, 2, 3, 4, 6, 8, 5, 10, 12)
+        assertEquals(listOf(4, 6, 8), ru.gardetra.sbis.common.util.collections.ListUtils.searchDensestCluster(list, 3, even))
+        assertEquals(listOf(1, 2), ru.gardetra.sbis.common.util.collections.ListUtils.searchDensestCluster(listOf(1, 2), 3, even))
+    }
 }
