@@ -1,0 +1,74 @@
+package ru.gardetra.sbis.generated_features
+
+import android.os.Parcel
+import java.util.ArrayList
+import java.util.Date
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.docface.generated.DocFace
+import ru.gardetra.sbis.docface.generated.DocFaceDecoration
+import ru.gardetra.sbis.docface.generated.FaceType
+import ru.gardetra.sbis.docface.generated.FromSync
+import ru.gardetra.sbis.model.generated.LocalStatus
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
+import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
+import ru.gardetra.sbis.warehouse.docs.generated.EditType
+
+/** Записи Java-стороны контроллера, на которые опираются вызывающие. */
+@RunWith(RobolectricTestRunner::class)
+class ControllerRecordsTest {
+
+    /** Лицо документа переживает Parcel вместе с вложенными лицами и оформлением (так его пишут записи документов). */
+    @Test
+    fun docFaceRoundTripsThroughParcel() {
+        val employee = DocFace().apply {
+            id = 7
+            uuid = UUID.randomUUID()
+            fullName = "Иванов Иван"
+            personDecoration = DocFaceDecoration("ИИ", "#336699")
+            created = Date(1_000L)
+        }
+        val department = DocFace().apply {
+            id = 3
+            cloudId = 30
+            type = FaceType.DEPARTMENT
+            departmentSize = 1
+            departmentFaces = arrayListOf(employee)
+            sppId = 5L
+            fromSync = FromSync.PACKAGE_IMPORT
+        }
+        val parcel = Parcel.obtain()
+        department.writeToParcel(parcel, 0)
+        parcel.writeString("после лица")
+        parcel.setDataPosition(0)
+
+        val restored = DocFace.CREATOR.createFromParcel(parcel)
+
+        assertEquals(department, restored)
+        assertEquals("ИИ", restored.departmentFaces[0].personDecoration?.initials)
+        assertNull(restored.head)
+        assertEquals("после лица", parcel.readString())
+        parcel.recycle()
+    }
+
+    /** Конструктор по виду документа заполняет поля по их местам: флаги - false, счётчики - 0, статус правки - CAN_EDIT. */
+    @Test
+    fun docNomModelOfTypeStartsWithDefaults() {
+        val model = DocNomModel(DocumentType.values().first())
+
+        assertEquals(LocalStatus.LS_CREATED, model.localStatus)
+        assertNull(model.refA)
+        assertFalse(model.isIncome)
+        assertNull(model.isIncomeSimpleEdo)
+        assertEquals(0, model.levelErrCount)
+        assertEquals(EditType.CAN_EDIT, model.editStatus)
+        assertNull(model.editStatusManual)
+        assertFalse(model.hasMuDiff)
+        assertNull(model.conflicted)
+    }
+}
