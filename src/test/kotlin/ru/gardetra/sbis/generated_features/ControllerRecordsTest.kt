@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.generated_features
 
 import android.os.Parcel
-import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals

@@ -1,0 +1,11 @@
+package ru.gardetra.sbis.scanner.generated
+
+/**
+ * Поворот страницы по часовой стрелке.
+ */
+enum class ScannerRotateAngle {
+    ANGLE_0,
+    ANGLE_90,
+    ANGLE_180,
+    ANGLE_270
+}
