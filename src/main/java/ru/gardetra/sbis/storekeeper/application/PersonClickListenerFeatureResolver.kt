@@ -1,6 +1,6 @@
 package ru.gardetra.sbis.storekeeper.application
 
-import ru.gardetra.sbis.design.profile.person.PersonClickListener
+import ru.gardetra.sbis.design.profile_decl.person.PersonClickListener
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.resolver.FeatureResolver
 import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver

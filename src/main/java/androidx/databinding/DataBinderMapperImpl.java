@@ -1,0 +1,23 @@
+package androidx.databinding;
+
+/**
+ * Корневой маппер привязки данных приложения (в форме, которую пишет компилятор привязки данных):
+ * {@link DataBindingUtil} создаёт его и спрашивает у него привязки всех модулей.
+ * <p>
+ * Сгенерированная форма добавляет один маппер приложения:
+ * {@code addMapper(new ru.gardetra.sbis.storekeeper.DataBinderMapperImpl());},
+ * который через collectDependencies подключает мапперы всех модулей. Он ссылается на мапперы
+ * модулей, которые ещё не компилируются, и пока остаётся вне сборки; до тех пор здесь добавлены
+ * те мапперы из его списка, которые компилируются (их зависимости MergedDataBinderMapper
+ * добавляет сам).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
+  }
+}
