@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.provider.Settings
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.settings_screen_decl.Delegate
 import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
@@ -45,7 +46,8 @@ class DevicesClickCommand(
                 }
             } else {
                 delegate.showToast(
-                    context.getString(R.string.settings_devices_error)
+                    context.getString(R.string.settings_devices_error),
+                    Toast.LENGTH_SHORT
                 )
             }
         }
