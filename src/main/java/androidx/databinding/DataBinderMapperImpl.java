@@ -9,7 +9,8 @@ package androidx.databinding;
  * который через collectDependencies подключает мапперы всех модулей. Он ссылается на мапперы
  * модулей, которые ещё не компилируются, и пока остаётся вне сборки; до тех пор здесь добавлены
  * те мапперы из его списка, которые компилируются (их зависимости MergedDataBinderMapper
- * добавляет сам).
+ * добавляет сам), и мапперы, до которых цепочка дошла бы через ещё не собранные модули
+ * (design.text_span, mvvm).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -19,5 +20,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.text_span.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
   }
 }
