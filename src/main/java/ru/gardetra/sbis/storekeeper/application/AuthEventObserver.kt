@@ -31,7 +31,7 @@ class AuthEventObserver (
             .eventsObservable
             .observeOn(Schedulers.io())
             .subscribe(this::onAuthEvent,  Timber::e)
-        disposable set subscriptions
+        disposable.set(subscriptions)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

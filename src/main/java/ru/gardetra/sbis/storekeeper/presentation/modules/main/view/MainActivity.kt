@@ -169,7 +169,7 @@ class MainActivity(
             onBoardingFeature = AppPlugin.onBoardingFeature,
             loginInterfaceProvider = AppPlugin.loginInterfaceProvider,
             eSignsUnreadCounterProvider = AppPlugin.eSignsUnreadCounterProvider,
-            inOutDocumentFeature = AppPlugin.inOutDocumentFeature,
+            inOutDocumentsFeature = AppPlugin.inOutDocumentFeature,
             registryTypeListFeature = AppPlugin.registryTypeListFeature
         ).inject(this)
 

@@ -92,8 +92,8 @@ class SettingsContentCreator @Inject constructor(
         // invoked. notificationSettingsItemCreator is read once, here.
         val dependency =
             DefaultStorekeeperSettingsScreenDependency(
-                wrhDocumentsInterface = AppPlugin::wrhDocumentsInterface,
-                barcodeReaderFeature = AppPlugin::barcodeReaderFeature,
+                wrhDocumentsInterfaceProvider = AppPlugin::wrhDocumentsInterface,
+                barcodeReaderFeatureProvider = AppPlugin::barcodeReaderFeature,
                 notificationSettingsItemCreator = AppPlugin.notificationSettingsItemCreator
             )
         return ContentHolder().apply {
