@@ -45,7 +45,7 @@ internal class BarcodeRouter @Inject constructor(
             R.id.auth_barcode_container,
             barcodeReaderFeature.createBarcodeReaderHostFragment(
                 BarcodeReaderParams(
-                    type = ManualInputStrategy.NONE,
+                    manualInputStrategy = ManualInputStrategy.NONE,
                     scanDelay = 300L,
                     message = resourceProvider.getString(R.string.auth_common_qr_message),
                     showFlashlightButton = false,
