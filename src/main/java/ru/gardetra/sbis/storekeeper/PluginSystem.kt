@@ -28,6 +28,8 @@ object PluginSystem {
             ru.gardetra.sbis.logging.LoggingPlugin,
             // login, auth, permission, onboarding
             ru.gardetra.sbis.permission.PermissionPlugin,
+            ru.gardetra.sbis.auth_content.AuthContentPlugin,
+            ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin,
             // app
         )
 

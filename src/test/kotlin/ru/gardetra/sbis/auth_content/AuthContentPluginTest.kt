@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.auth_content
+
+import android.app.Application
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowApplication
+import ru.gardetra.sbis.storekeeper.PluginSystem
+
+@RunWith(RobolectricTestRunner::class)
+class AuthContentPluginTest {
+
+    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it) }
+
+    @Test
+    fun `only the process named with the shared settings suffix is the shared settings process`() {
+        ShadowApplication.setProcessName(app.packageName)
+        assertFalse(AuthContentPlugin.isSharedSettingsProcess(app))
+
+        ShadowApplication.setProcessName(app.packageName + ":shared_settings")
+        assertTrue(AuthContentPlugin.isSharedSettingsProcess(app))
+    }
+}
