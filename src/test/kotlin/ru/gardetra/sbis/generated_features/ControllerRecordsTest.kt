@@ -9,6 +9,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.crypto.generated.LicenseInfo
+import ru.gardetra.sbis.crypto.generated.LicenseStatus
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docface.generated.DocFaceDecoration
 import ru.gardetra.sbis.docface.generated.FaceType
@@ -69,5 +71,19 @@ class ControllerRecordsTest {
         assertNull(model.editStatusManual)
         assertFalse(model.hasMuDiff)
         assertNull(model.conflicted)
+    }
+
+    /** Сведения о лицензии читаются из Parcel такими, какими записаны (статус и срок). */
+    @Test
+    fun licenseInfoRoundTripsThroughParcel() {
+        val expired = LicenseInfo(LicenseStatus.EXPIRED, Date(1_600_000_000_000L))
+        val parcel = Parcel.obtain()
+        expired.writeToParcel(parcel, 0)
+        LicenseInfo().writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        assertEquals(expired, LicenseInfo.createFromParcel(parcel))
+        assertEquals(LicenseInfo(LicenseStatus.VALID, null), LicenseInfo.createFromParcel(parcel))
+        parcel.recycle()
     }
 }

@@ -5,6 +5,7 @@ import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 import ru.gardetra.sbis.CXX.SbisException
+import ru.gardetra.sbis.cryptography.generated.CryptoException
 import ru.gardetra.sbis.cryptography.generated.SbisCryptoMobileCertificate
 import ru.gardetra.sbis.cryptography.generated.SbisCryptoMobileCertificateParsedData
 

@@ -31,8 +31,9 @@ class LicenseInfo constructor(
 	override fun describeContents() = 0
 
 	override fun writeToParcel(dest: Parcel, flags: Int) {
-		dest.writeString(status.name)
-		dest.writeSerializable(expirationTime)
+		dest.writeInt(status.ordinal)
+		dest.writeByte(if (expirationTime == null) 0 else 1)
+		expirationTime?.let { dest.writeString(it.toGMTString()) }
 	}
 
 	override fun equals(other: Any?): Boolean {

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.cryptography.generated
+
+/**
+ * Сведения о сертификате получателя, разобранные из зашифрованных данных.
+ */
+class SbisCryptoMobileCertificateParsedData {
+
+    override fun toString(): String = "SbisCryptoMobileCertificateParsedData{}"
+}
