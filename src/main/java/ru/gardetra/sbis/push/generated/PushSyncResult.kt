@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.push.generated
+
+/**
+ * Итог синхронизации настроек уведомлений (значения задаёт контроллер).
+ */
+enum class PushSyncResult
