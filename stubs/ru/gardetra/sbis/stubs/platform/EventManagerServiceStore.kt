@@ -21,6 +21,9 @@ object EventManagerServiceStore : EventManagerService() {
 
     override fun subscribe(eventName: String, callback: EventManagerServiceCallback?): Subscription =
         event(eventName).subscribe(callback)
+
+    /** Событие ядра: на хосте его посылает тот, кто стоит за ядро и сервер (тест). */
+    fun fire(name: String, params: HashMap<String, String>) = event(name).emit { it.onEvent(name, params) }
 }
 
 @Implements(EventManagerService::class)

@@ -14,6 +14,7 @@ object PluginSystem {
         get() = listOf(
             // build and start
             ru.gardetra.sbis.network_native.NetworkPlugin,
+            ru.gardetra.sbis.platform_event_manager.EventManagerPlugin,
             // declarations
             // common
             ru.gardetra.sbis.common.CommonUtilsPlugin,
