@@ -27,6 +27,7 @@ object PluginSystem {
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
             ru.gardetra.sbis.logging.LoggingPlugin,
+            ru.gardetra.sbis.application_tools.AppToolsPlugin,
             // login, auth, permission, onboarding
             ru.gardetra.sbis.permission.PermissionPlugin,
             ru.gardetra.sbis.auth_content.AuthContentPlugin,
