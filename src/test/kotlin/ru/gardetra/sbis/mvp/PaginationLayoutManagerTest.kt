@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.design.scroll_to_top.AbstractScrollToTopHelper
 import ru.gardetra.sbis.mvp.layoutmanager.PaginationLayoutManager
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class PaginationLayoutManagerTest {
@@ -27,12 +31,18 @@ class PaginationLayoutManagerTest {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
     }
 
+    // Время троттлинга идёт по тестовому планировщику, а не по часам.
+    private val time = TestScheduler().also { scheduler -> RxJavaPlugins.setComputationSchedulerHandler { scheduler } }
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
     private fun settle(list: RecyclerView) {
         // The manager checks the list at most every 500 ms, then on the main thread.
         list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 400, 500)
-        Thread.sleep(PaginationLayoutManager.INTERVAL_DURATION + 200)
+        time.advanceTimeBy(PaginationLayoutManager.INTERVAL_DURATION + 200, TimeUnit.MILLISECONDS)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
