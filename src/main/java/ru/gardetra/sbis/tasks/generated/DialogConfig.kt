@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.tasks.generated
+
+enum class DialogConfig {
+    DEFAULT;
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.tasks.generated
+
+/** Запись контроллера; поля, которые Java-сторона не читает, здесь не описаны. */
+class DocPermissionsRecord {
+
+    override fun toString(): String {
+        return "DocPermissionsRecord{}"
+    }
+}

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.tasks.generated
+
+enum class ExecuteButtonOperationType {
+    DEFAULT,
+    CRYPTO,
+    DECRYPT;
+}

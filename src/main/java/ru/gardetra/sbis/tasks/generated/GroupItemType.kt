@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.tasks.generated
+
+enum class GroupItemType {
+    NORMAL,
+    GROUP,
+    LOAD_MORE;
+}

@@ -1,0 +1,4 @@
+package ru.gardetra.sbis.tasks.generated
+
+enum class ViewEnvironmentErrorCode {
+}
