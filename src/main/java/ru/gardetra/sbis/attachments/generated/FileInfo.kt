@@ -33,15 +33,18 @@ class FileInfo (
 	, var creationDate: Date? = null // дата создания
 	, var modifyDate: Date? = null // дата изменения
 	, var fileHash: String? = null // хэш файла
+	, var rights: HashMap<RightsType, Boolean> = HashMap<RightsType, Boolean>() // права на файл
 	, var docType: String? = null // тип документа
 	, var docSubType: String? = null // подтип документа
 	, var formatVersion: String? = null // версия формата
 	, var formatSubVersion: String? = null // подверсия формата
 	, var redactionsCount: Int = 0 // число редакций
+	, var encrypted: EncryptedType = EncryptedType.NOT_ENCRYPTED // состояние шифрования
 	, var imageWidth: Int? = null // ширина изображения
 	, var imageHeight: Int? = null // высота изображения
 	, var signsCount: Int? = null // число подписей
 	, var foreignSignsCount: Int? = null // число чужих подписей
+	, var signState: SignStateEnum = SignStateEnum.NO_SIGNS // состояние подписей
 	, var localUrl: String? = null // локальный путь или content uri
 	, var viewUrl: String? = null // ссылка для просмотра
 	, var previewUrl: String? = null // ссылка на превью
@@ -61,9 +64,12 @@ class FileInfo (
 	, var isUploading: Boolean = false // идёт загрузка
 	, var isAttached: Boolean = false // вложение прикреплено
 	, var isLocalAttached: Boolean = false // вложение прикреплено локально
+	, var charSet: CharSetList? = null // кодировка
 	, var quality: Int? = null // качество
 	, var serviceDocument: Boolean = false // служебный документ
 	, var number: String? = null // номер
+	, var flags: HashMap<FlagsType, Boolean> = HashMap<FlagsType, Boolean>() // флаги
+	, var fromSyncMethod: FromSyncMethod? = null // метод синхронизации, давший запись
 	, var diskFileId: String? = null // идентификатор файла на диске
 	, var actions: Int = 0 // доступные действия
 	, var isHidden: Boolean? = null // признак скрытого файла
@@ -75,6 +81,12 @@ class FileInfo (
 
     override fun equals(other: Any?): Boolean {
         return other is FileInfo &&
+            rights == other.rights &&
+            encrypted == other.encrypted &&
+            signState == other.signState &&
+            charSet == other.charSet &&
+            flags == other.flags &&
+            fromSyncMethod == other.fromSyncMethod &&
             guid == other.guid &&
             id == other.id &&
             redId == other.redId &&
@@ -199,6 +211,12 @@ class FileInfo (
         result = result * 31 + (hasAdaptiveForm?.hashCode() ?: 0)
         result = result * 31 + (docNum?.hashCode() ?: 0)
         result = result * 31 + (downloadUrl?.hashCode() ?: 0)
+        result = result * 31 + rights.hashCode()
+        result = result * 31 + encrypted.hashCode()
+        result = result * 31 + signState.hashCode()
+        result = result * 31 + (charSet?.hashCode() ?: 0)
+        result = result * 31 + flags.hashCode()
+        result = result * 31 + (fromSyncMethod?.hashCode() ?: 0)
         return result
     }
 
@@ -263,6 +281,12 @@ class FileInfo (
 			",hasAdaptiveForm=$hasAdaptiveForm" +
 			",docNum=$docNum" +
 			",downloadUrl=$downloadUrl" +
+			",rights=$rights" +
+			",encrypted=$encrypted" +
+			",signState=$signState" +
+			",charSet=$charSet" +
+			",flags=$flags" +
+			",fromSyncMethod=$fromSyncMethod" +
 			"}"
 	}
 

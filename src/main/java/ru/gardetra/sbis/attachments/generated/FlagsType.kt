@@ -1,0 +1,5 @@
+package ru.gardetra.sbis.attachments.generated
+
+enum class FlagsType {
+    PDF_DOWNLOAD, LOCAL_FILE_DELETE, LOCAL_PDF_FILE_DELETE, FILE_DOWNLOAD, IS_APPLIED_FILE, FROM_DEVICE, FROM_DISK, FROM_BUFFER, ATTACH_DUBLICATE, MAX;
+}
