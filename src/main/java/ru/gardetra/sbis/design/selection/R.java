@@ -220,6 +220,8 @@ public final class R {
         public static final int selection_all_regions_selected_title = 0x7f120a63;
         public static final int selection_dialog_relevant_message_i_am_author = 0x7f120a64;
         public static final int selection_limit_exceeded = 0x7f120a65;
+        public static final int selection_done = 0x7f122801;
+        public static final int selection_not_found_description = 0x7f122800;
         public static final int selection_preview_test_header_title = 0x7f120a66;
         public static final int selection_preview_total_count_format = 0x7f120a67;
         public static final int selection_suggestion_more = 0x7f120a68;

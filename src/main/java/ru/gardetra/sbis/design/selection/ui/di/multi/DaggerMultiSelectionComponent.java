@@ -90,7 +90,7 @@ public final class DaggerMultiSelectionComponent implements MultiSelectionCompon
         // wrapper below makes ItemMetaFactory a single instance.
         ItemMetaFactoryImpl_Factory create2 = ItemMetaFactoryImpl_Factory.create(this.strategyProvider, create, this.customisationProvider);
         this.itemMetaFactoryImplProvider = create2;
-        this.itemMetaFactoryProvider = DoubleCheck.provider(create2);
+        this.itemMetaFactoryProvider = DoubleCheck.provider((Provider) create2);
         Provider<DoneButtonViewModel> provider3 = DoubleCheck.provider(MultiHostViewModelModule_ProvideDoneButtonViewModelFactory.create(multiHostViewModelModule, this.argumentsProvider));
         this.doneButtonViewModelProvider = provider3;
         // The view model factory is built once, from the loader, meta factory, arguments and

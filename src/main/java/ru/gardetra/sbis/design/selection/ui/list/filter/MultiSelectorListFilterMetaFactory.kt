@@ -29,11 +29,11 @@ internal class MultiSelectorListFilterMetaFactory<ANCHOR : Any> : SelectorListFi
         // Selection and items are read at call time, so assigning them later changes only metas
         // created afterwards.
         return MultiFilterMeta(
-            searchQuery = searchQuery,
+            query = searchQuery,
             anchor = anchor,
-            pageSize = pageSize,
-            sortBy = sortBy,
-            offset = offset,
+            itemsOnPage = pageSize,
+            parent = sortBy,
+            pageIndex = offset,
             pageDirection = pageDirection,
             selection = selection,
             items = items,

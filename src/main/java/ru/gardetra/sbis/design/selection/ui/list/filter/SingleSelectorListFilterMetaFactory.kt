@@ -29,11 +29,11 @@ internal class SingleSelectorListFilterMetaFactory<ANCHOR: Any> : SelectorListFi
     ): FilterMeta<SelectorItemModel, ANCHOR> {
         // Selection and items are not passed on, so they never affect the meta created here.
         return SingleFilterMeta(
-            searchQuery = searchQuery,
+            query = searchQuery,
             anchor = anchor,
-            pageSize = pageSize,
-            sortBy = sortBy,
-            offset = offset,
+            itemsOnPage = pageSize,
+            parent = sortBy,
+            pageIndex = offset,
             pageDirection = pageDirection,
         )
     }

@@ -19,7 +19,7 @@ interface SelectorCustomisation : Serializable {
     fun createViewHolderHelpers(
         clickDelegate: SelectionClickDelegate<SelectorItemModel>,
         itemClickListener: ItemClickListener<SelectorItemModel, FragmentActivity>? = null,
-        activityProvider: Provider<FragmentActivity?>? = null
+        activityProvider: Provider<FragmentActivity>? = null
     ): Map<Any, ViewHolderHelper<SelectorItemModel, *>>
 
     /**

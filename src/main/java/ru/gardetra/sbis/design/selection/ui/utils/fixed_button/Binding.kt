@@ -21,6 +21,6 @@ internal fun View.bindChooseAllData(model: SelectorItemModel?) {
     model?.let {
         val title = findViewById<TextView>(R.id.title)
         val counter = findViewById<TextView>(R.id.counter)
-        bindChooseAllItem(it, title, counter)
+        it.bindChooseAllItem(title, counter)
     }
 }

@@ -34,15 +34,15 @@ internal class DefaultSelectorStubContentProvider(
                 !NetworkUtils.isConnected(context) -> StubViewCase.NO_CONNECTION.content
                 else -> when (infoVal) {
                     is Data -> ResourceImageStubContent(
-                        image = selectorStrings.notFoundIcon,
-                        title = selectorStrings.notFoundTitle,
-                        message = context.getString(selectorStrings.notFoundDescription)
+                        icon = selectorStrings.notFoundIcon,
+                        messageRes = selectorStrings.notFoundTitle,
+                        details = context.getString(selectorStrings.notFoundDescription)
                     )
                     // The description is optional; without it this stub has no message.
                     AllItemsSelected -> ResourceImageStubContent(
-                        image = selectorStrings.allSelectedIcon,
-                        title = selectorStrings.allSelectedTitle,
-                        message = selectorStrings.allSelectedDescription?.let { context.getString(it) }
+                        icon = selectorStrings.allSelectedIcon,
+                        messageRes = selectorStrings.allSelectedTitle,
+                        details = selectorStrings.allSelectedDescription?.let { context.getString(it) }
                     )
                     // With no data, the generic error stub is shown.
                     NoData -> StubViewCase.SBIS_ERROR.content

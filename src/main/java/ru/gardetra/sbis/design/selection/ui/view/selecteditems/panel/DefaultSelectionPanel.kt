@@ -21,10 +21,10 @@ internal class DefaultSelectionPanel(
      * an item removes that exact model from the selection view model.
      */
     override fun setSelectedItems(list: List<SelectorItemModel>) {
-        containerView.items = list.map {
+        containerView.setItems(list.map {
             val item = SelectedTextItem(it.id, it.title)
             item.onClick = { selectionVm.removeSelection(it) }
             item
-        }
+        })
     }
 }

@@ -6,5 +6,5 @@ import ru.gardetra.sbis.design.selection.ui.view.selecteditems.viewholder.view.S
 /** Показать пример на вью. */
 fun SelectedItemsContainerView.showPreview() {
     // The range is inclusive, so this shows 101 items with ids "0" to "100".
-    items = (0..100).map { SelectedTextItem("$it", "Demo item $it") }
+    setItems((0..100).map { SelectedTextItem("$it", "Demo item $it") })
 }

@@ -24,6 +24,7 @@ internal class RegionMultiSelectorCustomisation : MultiSelectorCustomisation {
      * items render as regions and COMPLETE_SELECTION as the choose-all row. A strategy missing
      * here has no helper.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun createViewHolderHelpers(
         clickDelegate: SelectionClickDelegate<SelectorItemModel>,
         listener: ItemClickListener<SelectorItemModel, FragmentActivity>?,
@@ -34,7 +35,7 @@ internal class RegionMultiSelectorCustomisation : MultiSelectorCustomisation {
                 clickDelegate
             ),
             ClickHandleStrategy.COMPLETE_SELECTION to MultiSelectorChooseAllViewHolderHelper()
-        )
+        ) as Map<Any, ViewHolderHelper<SelectorItemModel, *>>
 
     /**
      * The result must be one of the keys built in createViewHolderHelpers.

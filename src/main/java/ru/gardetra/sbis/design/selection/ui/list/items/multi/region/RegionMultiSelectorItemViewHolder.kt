@@ -25,8 +25,7 @@ internal class RegionMultiSelectorItemViewHolder(
     /**
      * 1000 lines lifts the title limit in practice, so long region names are shown in full.
      */
-    override val titleMaxLines: Int
-        get() = 1000
+    override fun getTitleMaxLines() = 1000
 
     override fun bind(data: RegionSelectorItemModel) {
         super.bind(data)

@@ -18,12 +18,11 @@ internal class RegionSingleSelectorItemViewHolder(view: View) :
     /**
      * 1000 leaves the title practically unlimited, so long region names wrap instead of being cut.
      */
-    override val titleMaxLines: Int
-        get() = 1000
+    override fun getTitleMaxLines() = 1000
 
     override fun bind(data: RegionSelectorItemModel) {
         super.bind(data)
-        marker.setVisibility(if (data.meta.selected) View.VISIBLE else View.GONE)
+        marker.setVisibility(if (data.meta.isSelected) View.VISIBLE else View.GONE)
 
         val counterText = data.meta.formattedCounter
         // INVISIBLE rather than GONE keeps the counter's space, so rows line up with or without a

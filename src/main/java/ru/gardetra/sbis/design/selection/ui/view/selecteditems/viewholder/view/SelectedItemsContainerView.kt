@@ -21,7 +21,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
  * Контейнер для представления [SelectedItem].
  * Представляет собой [RecyclerView] с горизонтальной ориентацией.
  */
-internal class SelectedItemsContainerView @JvmOverloads constructor(
+class SelectedItemsContainerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
