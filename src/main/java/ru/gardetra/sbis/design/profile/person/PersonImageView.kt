@@ -33,6 +33,8 @@ class PersonImageView @JvmOverloads constructor(
 
     private val clip = Path()
 
+    private var statusDrawable: ActivityStatusDrawable? = null
+
     /** Показать фото по данным [data]; null - заглушка. */
     fun setData(data: PhotoData?) {
         this.data = data
@@ -42,6 +44,13 @@ class PersonImageView @JvmOverloads constructor(
         } else {
             ContextCompat.getDrawable(context, R.drawable.design_profile_person_placeholder)
         }
+        invalidate()
+    }
+
+    /** Показать статус активности [status] значком в правом нижнем углу. */
+    fun setActivityStatus(status: PersonActivityStatus) {
+        (statusDrawable ?: ActivityStatusDrawable(context).also { statusDrawable = it })
+            .setActivityStatus(status.toActivityStatus())
         invalidate()
     }
 
@@ -61,6 +70,10 @@ class PersonImageView @JvmOverloads constructor(
         drawable.setBounds(0, 0, width, height)
         drawable.draw(canvas)
         canvas.restore()
+        statusDrawable?.let { status ->
+            status.setBounds(width - status.size, height - status.size, width, height)
+            status.draw(canvas)
+        }
     }
 
     private companion object {

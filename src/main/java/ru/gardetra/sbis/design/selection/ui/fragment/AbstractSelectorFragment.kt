@@ -24,12 +24,16 @@ import ru.gardetra.sbis.design.selection.ui.model.FilterMeta
 import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
 import ru.gardetra.sbis.design.selection.ui.utils.CANCEL_LISTENER
 import ru.gardetra.sbis.design.selection.ui.utils.dependenciesFactory
+import ru.gardetra.sbis.design.selection.ui.utils.recipientDataProvider
+import ru.gardetra.sbis.design.selection.ui.utils.recipientsResultHelper
+import ru.gardetra.sbis.design.selection.ui.utils.selectorItemListeners
+import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorItemModel
 import ru.gardetra.sbis.design.selection.ui.utils.themeRes
 import ru.gardetra.sbis.design.selection.ui.contract.listeners.SelectionCancelListener
 
 /**
  * Общая часть экранов выбора: список элементов, который постранично грузится через зависимости из аргументов
- * ([SelectionListDependencies]), нажатия на элементы и отмена выбора кнопкой "назад".
+ * ([SelectionListDependencies] или источник получателей), нажатия на элементы и отмена выбора кнопкой "назад".
  */
 abstract class AbstractSelectorFragment : Fragment(), SelectionClickDelegate<SelectorItemModel> {
 
@@ -56,10 +60,6 @@ abstract class AbstractSelectorFragment : Fragment(), SelectionClickDelegate<Sel
     /** Отменить выбор. */
     protected abstract fun cancel()
 
-    @Suppress("UNCHECKED_CAST")
-    private val dependencies: SelectionListDependencies<Any?, SelectorItemModel, Any?, Any?>
-        get() = requireArguments().dependenciesFactory as SelectionListDependencies<Any?, SelectorItemModel, Any?, Any?>
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this) { cancel() }
@@ -73,7 +73,12 @@ abstract class AbstractSelectorFragment : Fragment(), SelectionClickDelegate<Sel
         inflater.inflate(R.layout.selection_fragment_host, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = SelectorListAdapter(customisation, this) { loadNextPage() }
+        adapter = SelectorListAdapter(
+            customisation,
+            this,
+            requireArguments().selectorItemListeners?.iconClickListener,
+            { requireActivity() }
+        ) { loadNextPage() }
         view.findViewById<RecyclerView>(R.id.list).also {
             it.layoutManager = LinearLayoutManager(view.context)
             it.adapter = adapter
@@ -85,28 +90,51 @@ abstract class AbstractSelectorFragment : Fragment(), SelectionClickDelegate<Sel
     private fun loadNextPage() {
         if (loading || !hasNext) return
         loading = true
-        val dependencies = dependencies
-        val appContext = requireContext().applicationContext
         val filterMeta = createFilterMeta(nextAnchor, pageIndex)
+        val load = pageLoader(filterMeta)
         disposables.add(
-            Single.fromCallable {
-                val result = dependencies.getServiceWrapper(appContext)
-                    .list(dependencies.getFilterFactory(appContext).createFilter(filterMeta))
-                val helper = dependencies.getResultHelper(appContext)
-                Page(dependencies.getMapperFunction(appContext)(result), helper.hasNext(result), helper.getAnchorForNextPage(result))
-            }
+            Single.fromCallable(load)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { page ->
                     page.items.forEach { metaFactory.attachItemMeta(it, filterMeta.query, isSelected(it)) }
                     items = items + page.items
-                    hasNext = page.hasNext && page.anchor != null
+                    hasNext = page.hasNext
                     nextAnchor = page.anchor
                     pageIndex++
                     loading = false
                     if (view != null) adapter.items = items
                 }
         )
+    }
+
+    /**
+     * Загрузка страницы по [filterMeta]: через зависимости списка из аргументов или, у выбора получателей,
+     * через их источник данных.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun pageLoader(filterMeta: FilterMeta<SelectorItemModel, Any?>): () -> Page {
+        val arguments = requireArguments()
+        val appContext = requireContext().applicationContext
+        val recipients = arguments.recipientDataProvider
+        if (recipients != null) {
+            val helper = requireNotNull(arguments.recipientsResultHelper) { "Recipients result helper is not set" }
+            val selection = items.filter { isSelected(it) }.toSet() as Set<RecipientSelectorItemModel>
+            val shown = items as List<RecipientSelectorItemModel>
+            return {
+                val result = recipients.fetchItems(selection, shown, filterMeta.query)
+                Page(result.items, helper.hasNext(result), helper.getAnchorForNextPage(result))
+            }
+        }
+        val dependencies = requireNotNull(arguments.dependenciesFactory) { "Selector list dependencies are not set" }
+            as SelectionListDependencies<Any?, SelectorItemModel, Any?, Any?>
+        return {
+            val result = dependencies.getServiceWrapper(appContext)
+                .list(dependencies.getFilterFactory(appContext).createFilter(filterMeta))
+            val helper = dependencies.getResultHelper(appContext)
+            val anchor = helper.getAnchorForNextPage(result)
+            Page(dependencies.getMapperFunction(appContext)(result), helper.hasNext(result) && anchor != null, anchor)
+        }
     }
 
     /** Отметить в списке выбранные сейчас элементы и показать отметки. */

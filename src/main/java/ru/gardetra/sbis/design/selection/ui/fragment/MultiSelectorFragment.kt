@@ -19,6 +19,7 @@ import ru.gardetra.sbis.design.selection.ui.utils.COMPLETE_LISTENER
 import ru.gardetra.sbis.design.selection.ui.utils.counterFormat
 import ru.gardetra.sbis.design.selection.ui.utils.dependenciesFactory
 import ru.gardetra.sbis.design.selection.ui.utils.itemHandleStrategy
+import ru.gardetra.sbis.design.selection.ui.utils.recipientsMultiSelectionLoader
 
 /**
  * Экран множественного выбора: нажатия отмечают элементы, кнопка завершения отдаёт выбранные слушателю
@@ -28,10 +29,11 @@ class MultiSelectorFragment : AbstractSelectorFragment() {
 
     private val component: MultiSelectionComponent by lazy {
         val arguments = requireArguments()
-        val dependencies = arguments.dependenciesFactory as ListDependenciesFactory<*, SelectorItemModel, *, *>
+        val dependencies = arguments.dependenciesFactory as ListDependenciesFactory<*, SelectorItemModel, *, *>?
         DaggerMultiSelectionComponent.factory().create(
             this,
-            dependencies.getSelectionLoader(requireContext().applicationContext),
+            dependencies?.getSelectionLoader(requireContext().applicationContext)
+                ?: requireNotNull(arguments.recipientsMultiSelectionLoader) { "Selection loader is not set" },
             arguments.itemHandleStrategy,
             arguments.counterFormat
         )

@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.design.selection.ui.fragment
 
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Provider
 import ru.gardetra.sbis.design.selection.bl.contract.listener.ClickHandleStrategy
+import ru.gardetra.sbis.design.selection.ui.contract.listeners.ItemClickListener
 import ru.gardetra.sbis.design.selection.ui.list.items.SelectorCustomisation
 import ru.gardetra.sbis.design.selection.ui.list.listener.SelectionClickDelegate
 import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
@@ -12,15 +15,19 @@ import ru.gardetra.sbis.list.view.item.ViewHolderHelper
  * Адаптер списка выбора: ячейки создают и заполняют [ViewHolderHelper] из [customisation], нажатие на ячейку
  * передаётся [clickDelegate] (кроме элементов со стратегией [ClickHandleStrategy.IGNORE]).
  *
+ * @param itemClickListener слушатель нажатий на иконки элементов
+ * @param activityProvider  экран, которому передаются нажатия на иконки
  * @param onLastItemBound вызывается, когда показан последний элемент: пора грузить следующую страницу
  */
 internal class SelectorListAdapter(
     private val customisation: SelectorCustomisation,
     private val clickDelegate: SelectionClickDelegate<SelectorItemModel>,
+    itemClickListener: ItemClickListener<SelectorItemModel, FragmentActivity>?,
+    activityProvider: Provider<FragmentActivity>,
     private val onLastItemBound: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val helpers = customisation.createViewHolderHelpers(clickDelegate)
+    private val helpers = customisation.createViewHolderHelpers(clickDelegate, itemClickListener, activityProvider)
     private val keys = helpers.keys.toList()
 
     var items: List<SelectorItemModel> = emptyList()

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.selection.ui.utils
 
 import android.os.Bundle
 import androidx.annotation.StyleRes
+import androidx.fragment.app.FragmentActivity
 import java.io.Serializable
 import ru.gardetra.sbis.design.selection.R
 import ru.gardetra.sbis.design.selection.bl.contract.listener.ClickHandleStrategy
@@ -10,11 +11,18 @@ import ru.gardetra.sbis.design.selection.ui.contract.SelectorDoneButtonVisibilit
 import ru.gardetra.sbis.design.selection.ui.contract.SelectorSelectionMode
 import ru.gardetra.sbis.design.selection.ui.contract.SelectorStrings
 import ru.gardetra.sbis.design.selection.ui.contract.SelectorStubContentProvider
+import ru.gardetra.sbis.design.selection.ui.contract.list.PrefetchCheckFunction
+import ru.gardetra.sbis.design.selection.ui.contract.listeners.NewGroupClickListener
+import ru.gardetra.sbis.design.selection.ui.contract.listeners.SelectorItemListeners
+import ru.gardetra.sbis.design.selection.ui.contract.recipient.RecipientMultiSelectionLoader
+import ru.gardetra.sbis.design.selection.ui.contract.recipient.RecipientSelectorDataProvider
+import ru.gardetra.sbis.design.selection.ui.contract.recipient.RecipientsResultHelper
 import ru.gardetra.sbis.design.selection.ui.factories.ListDependenciesFactory
 import ru.gardetra.sbis.design.selection.ui.factories.SingleSelectionListDependenciesFactory
 import ru.gardetra.sbis.design.selection.ui.list.items.MultiSelectorCustomisation
 import ru.gardetra.sbis.design.selection.ui.list.items.SelectorCustomisation
 import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
+import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorItemModel
 import ru.gardetra.sbis.design.selection.ui.utils.fixed_button.FixedButtonType
 
 /*
@@ -39,6 +47,12 @@ private const val CUSTOMISATION = "SELECTOR_CUSTOMISATION"
 private const val DONE_BUTTON_MODE = "SELECTOR_DONE_BUTTON_MODE"
 private const val SELECTION_MODE = "SELECTOR_SELECTION_MODE"
 private const val RECENT_SELECTION_CACHING = "SELECTOR_RECENT_SELECTION_CACHING"
+private const val ITEM_LISTENERS = "SELECTOR_ITEM_LISTENERS"
+private const val PREFETCH_CHECK_FUNCTION = "SELECTOR_PREFETCH_CHECK_FUNCTION"
+private const val NEW_GROUP_LISTENER = "SELECTOR_NEW_GROUP_LISTENER"
+private const val RECIPIENT_DATA_PROVIDER = "SELECTOR_RECIPIENT_DATA_PROVIDER"
+private const val RECIPIENT_SELECTION_LOADER = "SELECTOR_RECIPIENT_SELECTION_LOADER"
+private const val RECIPIENT_RESULT_HELPER = "SELECTOR_RECIPIENT_RESULT_HELPER"
 
 /** Ключ слушателя завершения выбора. */
 internal const val COMPLETE_LISTENER = "SELECTOR_COMPLETE_LISTENER"
@@ -95,8 +109,8 @@ fun Bundle.setMultiDependenciesFactory(factory: ListDependenciesFactory<*, *, *,
 fun Bundle.setSingleDependenciesFactory(factory: SingleSelectionListDependenciesFactory<*, *, *, *>) =
     putSerializable(DEPENDENCIES_FACTORY, factory)
 
-internal val Bundle.dependenciesFactory: Serializable
-    get() = requireNotNull(getSerializable(DEPENDENCIES_FACTORY)) { "Selector list dependencies are not set" }
+internal val Bundle.dependenciesFactory: Serializable?
+    get() = getSerializable(DEPENDENCIES_FACTORY)
 
 fun Bundle.setSelectorStrings(strings: SelectorStrings) = putSerializable(SELECTOR_STRINGS, strings)
 
@@ -136,3 +150,32 @@ internal val Bundle.selectionMode: SelectorSelectionMode
     get() = getSerializable(SELECTION_MODE) as SelectorSelectionMode? ?: SelectorSelectionMode.REPLACE_ALL_IF_FIRST
 
 fun Bundle.setEnableRecentSelectionCaching(enable: Boolean) = putBoolean(RECENT_SELECTION_CACHING, enable)
+
+fun Bundle.setSelectorItemListeners(listeners: SelectorItemListeners<*, *>) = putSerializable(ITEM_LISTENERS, listeners)
+
+@Suppress("UNCHECKED_CAST")
+internal val Bundle.selectorItemListeners: SelectorItemListeners<SelectorItemModel, FragmentActivity>?
+    get() = getSerializable(ITEM_LISTENERS) as SelectorItemListeners<SelectorItemModel, FragmentActivity>?
+
+fun Bundle.setPrefetchCheckFunction(function: PrefetchCheckFunction<*>) = putSerializable(PREFETCH_CHECK_FUNCTION, function)
+
+fun Bundle.setNewGroupListener(listener: NewGroupClickListener<*>) = putSerializable(NEW_GROUP_LISTENER, listener)
+
+fun Bundle.setRecipientDataProvider(provider: RecipientSelectorDataProvider<*>) =
+    putSerializable(RECIPIENT_DATA_PROVIDER, provider)
+
+@Suppress("UNCHECKED_CAST")
+internal val Bundle.recipientDataProvider: RecipientSelectorDataProvider<RecipientSelectorItemModel>?
+    get() = getSerializable(RECIPIENT_DATA_PROVIDER) as RecipientSelectorDataProvider<RecipientSelectorItemModel>?
+
+fun Bundle.setRecipientsMultiSelectionLoader(loader: RecipientMultiSelectionLoader) =
+    putSerializable(RECIPIENT_SELECTION_LOADER, loader)
+
+internal val Bundle.recipientsMultiSelectionLoader: RecipientMultiSelectionLoader?
+    get() = getSerializable(RECIPIENT_SELECTION_LOADER) as RecipientMultiSelectionLoader?
+
+fun Bundle.setRecipientsResultHelper(helper: RecipientsResultHelper<*, *>) = putSerializable(RECIPIENT_RESULT_HELPER, helper)
+
+@Suppress("UNCHECKED_CAST")
+internal val Bundle.recipientsResultHelper: RecipientsResultHelper<Any?, RecipientSelectorItemModel>?
+    get() = getSerializable(RECIPIENT_RESULT_HELPER) as RecipientsResultHelper<Any?, RecipientSelectorItemModel>?

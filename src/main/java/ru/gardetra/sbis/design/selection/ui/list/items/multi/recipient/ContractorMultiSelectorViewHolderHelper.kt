@@ -27,8 +27,8 @@ internal class ContractorMultiSelectorViewHolderHelper(
     override fun createViewHolder(parentView: ViewGroup): ContractorMultiSelectorItemViewHolder {
         val view = PersonSelectorItemView(
             parentView.context,
-            styleAttr = R.attr.Selector_personMultiItemTheme,
-            styleRes = R.style.SelectionRecipientItemTheme_Multi_Person
+            defStyleAttr = R.attr.Selector_personMultiItemTheme,
+            personViewStyle = R.style.SelectionRecipientItemTheme_Multi_Person
         )
         return ContractorMultiSelectorItemViewHolder(view, clickDelegate)
     }

@@ -23,9 +23,9 @@ internal class PersonMultiSelectorItemViewHolder(
     activityStatusConductor: ActivityStatusConductor?
 ) : PersonSingleSelectorItemViewHolder(
     personItemView = personItemView,
-    listener = listener,
+    clickListener = listener,
     activityProvider = activityProvider,
-    activityStatusConductor = activityStatusConductor
+    conductor = activityStatusConductor
 ) {
 
     /**
