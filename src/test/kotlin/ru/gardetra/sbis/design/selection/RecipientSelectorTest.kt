@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.selection
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -77,6 +78,11 @@ class RecipientSelectorTest {
         list.rows()[1].findViewById<View>(R.id.selectionIconClickArea).performClick()
         idle()
         assertEquals(listOf(false, true, true), list.rows().map { it.isSelected })
+        // на панели выбранных сотрудник показан фамилией, подразделение - названием
+        val panel = fragment.requireView().findViewById<RecyclerView>(R.id.selectedItems)
+        assertEquals(listOf("Петров", "Склад"), panel.rows().map {
+            (it.findViewById<TextView>(R.id.last_name) ?: it.findViewById<TextView>(R.id.title)).text.toString()
+        })
 
         fragment.requireView().findViewById<View>(R.id.doneButton).performClick()
         idle()

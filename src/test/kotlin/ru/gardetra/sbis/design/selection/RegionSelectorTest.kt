@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.selection
 import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +72,7 @@ class RegionSelectorTest {
     }
 
     @Test
-    fun `multi region selector replaces the earlier choice, selects several and confirms them`() {
+    fun `multi region selector replaces the earlier choice, selects several, unselects on its panel and confirms`() {
         Regions.all += (1..4).map { Region("$it", "Регион $it") }
         Regions.selected += Region("1", "Регион 1")
         val fragment = createMultiRegionSelector(MultiRegions, MultiDone(), Cancel())
@@ -87,9 +88,16 @@ class RegionSelectorTest {
         assertEquals(View.VISIBLE, done.visibility)
         assertEquals(listOf(false, false, true, true), list.rows().map { it.isSelected })
 
+        // выбранные видны на панели сверху; крестик снимает выбор
+        val panel = fragment.requireView().findViewById<RecyclerView>(R.id.selectedItems)
+        assertEquals(listOf("Регион 3", "Регион 4"), panel.rows().map { it.findViewById<TextView>(R.id.title).text.toString() })
+        panel.rows()[0].findViewById<View>(R.id.close_icon).performClick()
+        idle()
+        assertEquals(listOf(false, false, false, true), list.rows().map { it.isSelected })
+
         done.performClick()
         idle()
-        assertEquals(listOf("multi:3,4"), Results.events)
+        assertEquals(listOf("multi:4"), Results.events)
     }
 
     @Test

@@ -20,10 +20,13 @@ import ru.gardetra.sbis.design.selection.ui.utils.counterFormat
 import ru.gardetra.sbis.design.selection.ui.utils.dependenciesFactory
 import ru.gardetra.sbis.design.selection.ui.utils.itemHandleStrategy
 import ru.gardetra.sbis.design.selection.ui.utils.recipientsMultiSelectionLoader
+import ru.gardetra.sbis.design.selection.ui.view.selecteditems.model.createDefaultConfiguration
+import ru.gardetra.sbis.design.selection.ui.view.selecteditems.viewholder.factory.DefaultSelectedItemViewHolderFactory
+import ru.gardetra.sbis.design.selection.ui.view.selecteditems.viewholder.view.SelectedItemsContainerView
 
 /**
- * Экран множественного выбора: нажатия отмечают элементы, кнопка завершения отдаёт выбранные слушателю
- * завершения из аргументов, "назад" - отмена.
+ * Экран множественного выбора: нажатия отмечают элементы, выбранные видны на панели сверху (нажатие на них
+ * снимает выбор), кнопка завершения отдаёт выбранные слушателю завершения из аргументов, "назад" - отмена.
  */
 class MultiSelectorFragment : AbstractSelectorFragment() {
 
@@ -66,6 +69,12 @@ class MultiSelectorFragment : AbstractSelectorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val selectedItems = view.findViewById<SelectedItemsContainerView>(R.id.selectedItems)
+        // панель выбранных по умолчанию показывает их заголовки; кастомизация может заменить настройки
+        selectedItems.setConfiguration(createDefaultConfiguration(view.context))
+        selectedItems.setItemFactory(DefaultSelectedItemViewHolderFactory(selectedItems))
+        val panel = component.multiSelectorCustomisation.createSelectionPanel(selectedItems, selectionVm)
+        disposables.add(selectionVm.selection.subscribe { panel.setSelectedItems(it) })
         val doneButton = view.findViewById<View>(R.id.doneButton)
         doneButton.setOnClickListener { selectionVm.complete() }
         disposables.add(selectionVm.doneButtonVisible.subscribe { doneButton.visibility = if (it) View.VISIBLE else View.GONE })

@@ -39,8 +39,8 @@ internal class RecipientSelectionPanel(
      */
     init {
         containerView.apply {
-            configuration = createSelectedRecipientItemsConfiguration(context)
-            itemFactory = RecipientSelectedItemViewHolderFactory(this)
+            setConfiguration(createSelectedRecipientItemsConfiguration(context))
+            setItemFactory(RecipientSelectedItemViewHolderFactory(this))
         }
     }
 
@@ -49,7 +49,7 @@ internal class RecipientSelectionPanel(
         // resized to photoSize. Any other RecipientSelectorItemModel subtype throws
         // IllegalStateException, so a new subtype needs its own branch here. An empty list clears
         // the container.
-        containerView.items = list.map { model ->
+        containerView.setItems(list.map { model ->
             val item = when (model) {
                 is PersonSelectorItemModel -> createPersonItem(model)
                 is GroupSelectorItemModel -> SelectedItemWithImage(model.id, model.imageUri.resizePhotoUrl(), model.title)
@@ -61,7 +61,7 @@ internal class RecipientSelectionPanel(
             // through the selection view model with the same object it holds.
             item.onClick = { selectionVm.removeSelection(model) }
             item
-        }
+        })
     }
 
     /** Создать выбранного персоналити по модели. */

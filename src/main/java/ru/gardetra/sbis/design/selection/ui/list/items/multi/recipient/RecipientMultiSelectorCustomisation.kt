@@ -14,7 +14,7 @@ import ru.gardetra.sbis.design.selection.ui.model.recipient.DepartmentSelectorIt
 import ru.gardetra.sbis.design.selection.ui.model.recipient.GroupSelectorItemModel
 import ru.gardetra.sbis.design.selection.ui.model.recipient.PersonSelectorItemModel
 import ru.gardetra.sbis.design.selection.ui.view.selecteditems.panel.AbstractSelectionPanel
-import ru.gardetra.sbis.design.selection.ui.view.selecteditems.panel.DefaultSelectionPanel
+import ru.gardetra.sbis.design.selection.ui.view.selecteditems.panel.RecipientSelectionPanel
 import ru.gardetra.sbis.design.selection.ui.view.selecteditems.viewholder.view.SelectedItemsContainerView
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 
@@ -44,8 +44,10 @@ class RecipientMultiSelectorCustomisation(
 
     override fun getViewHolderType(itemModel: SelectorItemModel): Any = recipientViewHolderType(itemModel)
 
+    @Suppress("UNCHECKED_CAST")
     override fun createSelectionPanel(
         container: SelectedItemsContainerView,
         viewModel: MultiSelectionViewModel<SelectorItemModel>
-    ): AbstractSelectionPanel<SelectorItemModel> = DefaultSelectionPanel(container, viewModel)
+    ): AbstractSelectionPanel<SelectorItemModel> =
+        RecipientSelectionPanel(container, viewModel) as AbstractSelectionPanel<SelectorItemModel>
 }
