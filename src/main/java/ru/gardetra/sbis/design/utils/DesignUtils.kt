@@ -13,11 +13,12 @@ fun isDebug(): Boolean = false
 
 /**
  * Сообщает о непредвиденной ситуации [message]: в отладочной сборке бросает [IllegalStateException],
- * иначе пишет её в журнал.
+ * иначе пишет её в журнал и возвращает null.
  */
-fun errorSafe(message: String) {
+fun errorSafe(message: String): Nothing? {
     val error = IllegalStateException(message)
     if (isDebug()) throw error else Timber.e(error)
+    return null
 }
 
 /**
