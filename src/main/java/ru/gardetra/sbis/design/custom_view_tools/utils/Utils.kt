@@ -34,3 +34,6 @@ fun View.safeRequestLayout() {
 /** Перевод [value] dp в пиксели. */
 @Px
 fun android.content.res.Resources.dp(value: Int): Int = (value * displayMetrics.density).roundToInt()
+
+/** Разместить вью с левым верхним углом в ([x], [y]) в её измеренном размере. */
+fun View.layout(@Px x: Int, @Px y: Int) = layout(x, y, x + measuredWidth, y + measuredHeight)
