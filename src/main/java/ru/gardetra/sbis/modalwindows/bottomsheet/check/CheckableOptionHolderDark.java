@@ -1,0 +1,25 @@
+package ru.gardetra.sbis.modalwindows.bottomsheet.check;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import ru.gardetra.sbis.modalwindows.R;
+import ru.gardetra.sbis.modalwindows.bottomsheet.OnOptionClickListener;
+import ru.gardetra.sbis.modalwindows.bottomsheet.binding.UniversalOptionHolder;
+import ru.gardetra.sbis.modalwindows.databinding.ModalwindowsBottomSheetOptionItemCheckableDarkBindingImpl;
+
+/**
+ * Холдер отмечаемой опции в тёмной теме: название и галочка у отмеченной.
+ * Привязка создаётся прямо по разметке modalwindows_bottom_sheet_option_item_checkable_dark, не через маппер привязок модуля.
+ */
+public class CheckableOptionHolderDark extends UniversalOptionHolder<CheckableBottomSheetOption> {
+
+    public CheckableOptionHolderDark(@NonNull ViewGroup parent, @Nullable OnOptionClickListener listener) {
+        super(new ModalwindowsBottomSheetOptionItemCheckableDarkBindingImpl(DataBindingUtil.getDefaultComponent(),
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.modalwindows_bottom_sheet_option_item_checkable_dark, parent, false)), listener);
+    }
+}
