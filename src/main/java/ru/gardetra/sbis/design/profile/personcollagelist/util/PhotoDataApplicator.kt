@@ -31,7 +31,6 @@ internal object DefaultPhotoDataApplicator : PhotoDataApplicator {
     override fun setPhotoData(view: SimpleDraweeView, data: PhotoData, @Px collageWidth: Int) {
         val url = data.photoUrl
         if (url.isNullOrEmpty()) {
-            view.controller = null
             view.setActualImageResource((data as? ImageData)?.placeholder ?: R.drawable.design_profile_person_placeholder)
             return
         }
