@@ -21,10 +21,10 @@ internal class SelectionRequestCollector(
         // The child fragment manager places the pane among this fragment's children; the selection
         // and disabled sources come from the request unchanged.
         feature.show(
-            fragmentManager = fragment.childFragmentManager,
-            selectedFiles = value.selectedFiles,
-            disabledSources = value.disabledSources,
-            containerLocator = value.containerLocator
+            manager = fragment.childFragmentManager,
+            preselectedFiles = value.selectedFiles,
+            excludedSources = value.disabledSources,
+            locator = value.containerLocator
         )
     }
 }

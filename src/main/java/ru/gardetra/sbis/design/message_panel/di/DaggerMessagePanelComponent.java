@@ -427,29 +427,29 @@ public final class DaggerMessagePanelComponent implements MessagePanelComponent 
       // for is a new instance.
       this.useCaseBuilderProvider = DoubleCheck.provider(MessagePanelUseCaseDelegateModule_ProvideUseCaseBuilderFactory.create(messagePanelUseCaseDelegateModuleParam, parentComponent.contextProvider, messagePanelUseCaseComponentFactoryProvider));
       this.useCaseDelegateProvider = DoubleCheck.provider(MessagePanelUseCaseDelegateModule_ProvidesUseCaseDelegateFactory.create(messagePanelUseCaseDelegateModuleParam, useCaseBuilderProvider));
-      this.stateDelegateProvider = DoubleCheck.provider(StateDelegateImpl_Factory.create());
-      this.textDelegateProvider = DoubleCheck.provider(TextDelegateImpl_Factory.create());
-      this.draftDelegateProvider = DoubleCheck.provider(DraftDelegateImpl_Factory.create());
+      this.stateDelegateProvider = DoubleCheck.provider((Provider) StateDelegateImpl_Factory.create());
+      this.textDelegateProvider = DoubleCheck.provider((Provider) TextDelegateImpl_Factory.create());
+      this.draftDelegateProvider = DoubleCheck.provider((Provider) DraftDelegateImpl_Factory.create());
       // This provider is not memoized: each get() would build a new NotificationDelegateImpl.
       // Other factories receive only the DoubleCheck wrapper on the next line, so the attachments
       // delegate and the view model share one notification delegate.
       this.notificationDelegateImplProvider = NotificationDelegateImpl_Factory.create(parentComponent.contextProvider);
-      this.notificationDelegateProvider = DoubleCheck.provider(notificationDelegateImplProvider);
+      this.notificationDelegateProvider = DoubleCheck.provider((Provider) notificationDelegateImplProvider);
       this.attachmentsDelegateImplProvider = AttachmentsDelegateImpl_Factory.create(draftDelegateProvider, notificationDelegateProvider, parentComponent.attachmentsServiceProvider, parentComponent.currentAccountProvider, parentComponent.attachmentRegisterModelMapperProvider, parentComponent.contextProvider);
-      this.attachmentsDelegateProvider = DoubleCheck.provider(attachmentsDelegateImplProvider);
+      this.attachmentsDelegateProvider = DoubleCheck.provider((Provider) attachmentsDelegateImplProvider);
       // Recipients depend on the memoized use case delegate, so they work with the same builder as
       // the view model.
       this.recipientsDelegateImplProvider = RecipientsDelegateImpl_Factory.create(parentComponent.recipientServiceProvider, parentComponent.recipientServiceHelperProvider, useCaseDelegateProvider);
-      this.recipientsDelegateProvider = DoubleCheck.provider(recipientsDelegateImplProvider);
-      this.quoteDelegateProvider = DoubleCheck.provider(QuoteDelegateImpl_Factory.create());
-      this.keyboardDelegateProvider = DoubleCheck.provider(KeyboardDelegateImpl_Factory.create());
+      this.recipientsDelegateProvider = DoubleCheck.provider((Provider) recipientsDelegateImplProvider);
+      this.quoteDelegateProvider = DoubleCheck.provider((Provider) QuoteDelegateImpl_Factory.create());
+      this.keyboardDelegateProvider = DoubleCheck.provider((Provider) KeyboardDelegateImpl_Factory.create());
       // The delegates passed here are the memoized wrappers, so the view model receives the same
       // instances the attachments and recipients delegates were built with.
       this.messagePanelViewModelImplProvider = MessagePanelViewModelImpl_Factory.create(useCaseDelegateProvider, stateDelegateProvider, textDelegateProvider, attachmentsDelegateProvider, recipientsDelegateProvider, quoteDelegateProvider, draftDelegateProvider, notificationDelegateProvider, keyboardDelegateProvider);
       // One view model per MessagePanelViewModelComponentImpl. A fresh component from
       // MessagePanelViewModelComponentFactory.create() gets its own delegates and its own view
       // model, so nothing here is shared across components.
-      this.messagePanelViewModelProvider = DoubleCheck.provider(messagePanelViewModelImplProvider);
+      this.messagePanelViewModelProvider = DoubleCheck.provider((Provider) messagePanelViewModelImplProvider);
     }
 
     @Override

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.message_panel.vm.MessagePanelViewModel
  *
  * @param environment компонент визуальной настройки панели.
  */
-class SendMessageUseCase(
+internal open class SendMessageUseCase(
     environment: MessagePanelEnvironmentModel,
     private val componentFactory: MessagePanelUseCaseComponent.Factory,
     private val coroutineContext: CoroutineContext = Dispatchers.IO,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.message_panel.vm.MessagePanelViewModel
  *
  * @param environment компонент визуальной настройки панели.
  */
-class ShareMessageUseCase(
+internal class ShareMessageUseCase(
     text: String,
     private val attachments: List<Uri>,
     environment: MessagePanelEnvironmentModel,

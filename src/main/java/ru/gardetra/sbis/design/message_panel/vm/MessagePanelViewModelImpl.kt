@@ -18,7 +18,7 @@ import ru.gardetra.sbis.design.message_panel.vm.usecase.UseCaseDelegate
 /**
  * Interface members are forwarded to the injected delegates, except the overrides below.
  */
-class MessagePanelViewModelImpl @Inject constructor(
+class MessagePanelViewModelImpl @Inject internal constructor(
     useCaseDelegate: UseCaseDelegate,
     stateDelegate: StateDelegate,
     textDelegate: TextDelegate,

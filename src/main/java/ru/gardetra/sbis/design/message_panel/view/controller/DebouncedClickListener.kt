@@ -15,5 +15,7 @@ internal class DebouncedClickListener(
     /**
      * The debounced action is empty, so a click has no effect.
      */
-    override fun onClick(v: View?) = DebounceActionHandler(debounce).handle { }
+    override fun onClick(v: View?) {
+        DebounceActionHandler(debounce).handle { }
+    }
 }

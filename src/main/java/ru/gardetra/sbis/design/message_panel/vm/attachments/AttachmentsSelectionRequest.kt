@@ -12,7 +12,7 @@ import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
  * @property disabledSources        источники, которые следует скрыть в панели выбора вложений.
  * @property containerLocator       целевой каталог в облаке.
  */
-internal data class AttachmentsSelectionRequest(
+data class AttachmentsSelectionRequest(
     val selectedFiles: List<SbisFile>,
     val disabledSources: EnumSet<FilesSelectionSource>,
     val containerLocator: Locator?
