@@ -1,0 +1,189 @@
+package ru.gardetra.sbis.design.message_panel
+
+import android.os.Looper
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import java.util.Collections
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
+import ru.gardetra.sbis.attachments.generated.FileInfo
+import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
+import ru.gardetra.sbis.design.message_panel.decl.attachments.AttachmentsService
+import ru.gardetra.sbis.design.message_panel.decl.draft.MessageDraftService
+import ru.gardetra.sbis.design.message_panel.decl.draft.MessageDraftServiceHelper
+import ru.gardetra.sbis.design.message_panel.decl.env.MessagePanelEnvironment
+import ru.gardetra.sbis.design.message_panel.decl.message.MessageService
+import ru.gardetra.sbis.design.message_panel.decl.message.MessageServiceHelper
+import ru.gardetra.sbis.design.message_panel.decl.recipients.RecipientService
+import ru.gardetra.sbis.design.message_panel.decl.recipients.RecipientServiceHelper
+import ru.gardetra.sbis.design.message_panel.di.DaggerMessagePanelComponent
+import ru.gardetra.sbis.design.message_panel.view.layout.MessagePanelLayout
+import ru.gardetra.sbis.design.message_panel.vm.MessagePanelApi
+import ru.gardetra.sbis.files_selection_pane_decl.data.LocalFile
+import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
+import ru.gardetra.sbis.persons.IContactVM
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.R as AppR
+
+@RunWith(RobolectricTestRunner::class)
+class MessagePanelTest {
+
+    /** Сообщение, дошедшее до сервиса сообщений. */
+    private data class Sent(val conversation: UUID, val text: String, val attachments: List<UUID>)
+
+    /** Сервисы приложения, которые получает панель: сообщения, черновики, вложения - в памяти. */
+    private inner class Services {
+        val sent: MutableList<Sent> = Collections.synchronizedList(mutableListOf())
+        val drafts: MutableMap<UUID, Pair<UUID, String>> = Collections.synchronizedMap(mutableMapOf())
+        val attached: MutableList<SbisFile> = Collections.synchronizedList(mutableListOf())
+        var sendError = ""
+
+        val component = DaggerMessagePanelComponent.builder()
+            .bindAppContext(RuntimeEnvironment.getApplication())
+            .messageService(object : MessageService<String, String> {
+                override suspend fun send(environment: MessagePanelEnvironment, text: String, recipients: List<UUID>, attachments: List<UUID>): String {
+                    if (sendError.isEmpty()) sent += Sent(environment.conversationUuid, text, attachments)
+                    return sendError
+                }
+
+                override suspend fun edit(environment: MessagePanelEnvironment, messageUuid: UUID, text: String) = ""
+            })
+            .messageServiceHelper(object : MessageServiceHelper<Any, Any> {
+                override fun getResultError(result: Any) = (result as String).ifEmpty { null }
+                override fun getSentResultError(sentResult: Any) = (sentResult as String).ifEmpty { null }
+            })
+            .recipientService(object : RecipientService<IContactVM> {
+                override suspend fun loadRecipients(uuids: List<UUID>) = emptyList<IContactVM>()
+            })
+            .recipientServiceHelper(object : RecipientServiceHelper<IContactVM> {
+                override fun getName(contact: IContactVM) = contact.toString()
+            })
+            .draftService(object : MessageDraftService<Pair<UUID, String>> {
+                override suspend fun loadDraft(environment: MessagePanelEnvironment) = drafts[environment.conversationUuid]
+                override suspend fun saveDraft(environment: MessagePanelEnvironment, draftUuid: UUID, text: String) {
+                    drafts[environment.conversationUuid] = draftUuid to text
+                }
+                override suspend fun deleteDraft(environment: MessagePanelEnvironment, draftUuid: UUID) {
+                    drafts.remove(environment.conversationUuid)
+                }
+            })
+            .draftServiceHelper(object : MessageDraftServiceHelper<Any> {
+                @Suppress("UNCHECKED_CAST")
+                override fun getId(draft: Any) = (draft as Pair<UUID, String>).first
+                @Suppress("UNCHECKED_CAST")
+                override fun getText(draft: Any) = (draft as Pair<UUID, String>).second
+            })
+            .attachmentsService(object : AttachmentsService {
+                override suspend fun addAttachments(draftUuid: UUID, files: List<SbisFile>): List<UUID> {
+                    attached += files
+                    return files.map { UUID.randomUUID() }
+                }
+            })
+            .attachmentsMappingService(object : AttachmentRegisterModelMapper {
+                override fun map(fileInfo: FileInfo, position: Int) = AttachmentRegisterModel()
+            })
+            .accountService { null }
+            .build()
+    }
+
+    private val conversation = UUID.randomUUID()
+    private val services = Services()
+    private lateinit var activity: FragmentActivity
+    private lateinit var panel: MessagePanelLayout
+
+    @Before
+    fun startApp() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication())
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    }
+
+    /** Экран с панелью сообщений диалога [conversation]. */
+    private fun openPanel(): MessagePanelApi {
+        panel = MessagePanelLayout(ContextThemeWrapper(activity, AppR.style.StorekeeperTheme))
+        activity.setContentView(panel)
+        return panel.setup(services.component).apply {
+            updateUseCase { buildSendMessageUseCase(conversation) }
+        }
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < deadline) { "condition not met in time" }
+            Thread.sleep(10)
+        }
+    }
+
+    private val sendActive get() = panel.sendButton.isActivated && panel.sendButton.isEnabled
+
+    @Test
+    fun `panel shows the saved draft, takes text and sends it to the message service, then clears the input`() {
+        services.drafts[conversation] = UUID.randomUUID() to "Черновик"
+        openPanel()
+        waitUntil { panel.editText.text.toString() == "Черновик" }
+        assertTrue(panel.isShown && panel.editText.isEnabled)
+
+        panel.editText.setText("Приход на склад оформлен")
+        waitUntil { sendActive }
+        panel.sendButton.performClick()
+
+        waitUntil { services.sent.isNotEmpty() && panel.editText.text.isNullOrEmpty() }
+        assertEquals(listOf(Sent(conversation, "Приход на склад оформлен", emptyList())), services.sent)
+        // черновик отправленного сообщения удалён
+        assertFalse(services.drafts.containsKey(conversation))
+        waitUntil { !sendActive }
+    }
+
+    @Test
+    fun `send button is active only with content - text that is not blank, or an attachment`() {
+        val api = openPanel()
+        waitUntil { panel.editText.hint == "Сообщение" }
+        assertFalse(sendActive)
+
+        panel.editText.setText("   ")
+        waitUntil { api.messageText.value == "   " }
+        assertFalse(sendActive)
+        panel.editText.setText("Остатки")
+        waitUntil { sendActive }
+        panel.editText.setText("")
+        waitUntil { !sendActive }
+
+        val file = LocalFile("/storage/emulated/0/Download/nakladnaya.pdf")
+        api.addAttachments(listOf(file))
+        waitUntil { sendActive }
+        assertEquals(listOf<SbisFile>(file), services.attached)
+        panel.sendButton.performClick()
+        waitUntil { services.sent.isNotEmpty() }
+        assertEquals("", services.sent.single().text)
+        assertEquals(1, services.sent.single().attachments.size)
+    }
+
+    @Test
+    fun `a failed send shows the service's error, and attachments need the app's file selection pane`() {
+        services.sendError = "Диалог закрыт"
+        val api = openPanel()
+        panel.editText.setText("Отгрузка")
+        waitUntil { sendActive }
+        panel.sendButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Диалог закрыт" }
+        assertTrue(services.sent.isEmpty())
+
+        val error = assertThrows(IllegalStateException::class.java) { api.enableAttachments(Fragment()) }
+        assertEquals("Attachment selection service is not provided to MessagePanelPlugin", error.message)
+    }
+}
