@@ -73,6 +73,12 @@ class TextLayout(config: (TextLayoutParams.() -> Unit)? = null) {
             updateColor()
         }
 
+    var isSelected: Boolean = false
+        set(value) {
+            field = value
+            updateColor()
+        }
+
     /** Обработчик нажатия на разметку (см. [TextLayoutTouchManager][ru.gardetra.sbis.design.custom_view_tools.utils.TextLayoutTouchManager]). */
     var onClickListener: ((Context, TextLayout) -> Unit)? = null
 
@@ -111,7 +117,7 @@ class TextLayout(config: (TextLayoutParams.() -> Unit)? = null) {
         return changed
     }
 
-    /** Цвета текста по состояниям доступности и нажатия. */
+    /** Цвета текста по состояниям доступности, нажатия и выбора. */
     fun setColorStateList(colors: ColorStateList?) {
         colorStateList = colors
         updateColor()
@@ -148,6 +154,7 @@ class TextLayout(config: (TextLayoutParams.() -> Unit)? = null) {
         val state = mutableListOf<Int>()
         if (isEnabled) state.add(android.R.attr.state_enabled)
         if (isPressed) state.add(android.R.attr.state_pressed)
+        if (isSelected) state.add(android.R.attr.state_selected)
         params.paint.color = colors.getColorForState(state.toIntArray(), colors.defaultColor)
     }
 

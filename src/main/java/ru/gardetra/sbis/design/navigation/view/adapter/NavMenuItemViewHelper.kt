@@ -62,13 +62,13 @@ class NavMenuItemViewHelper(
         return view to bindViewModel(viewModel, view)
     }
 
-    fun bindViewModel(model: NavigationViewModel, view: NavMenuItemView): CompositeDisposable {
+    internal fun bindViewModel(model: NavigationViewModel, view: NavMenuItemView): CompositeDisposable {
         val disposable = CompositeDisposable()
         // Unlike the counters and icon button below, these three streams get no observeOn and
         // update the view on whatever thread emits.
         disposable.add(model.state.subscribe { bindSelected(view, it) })
-        disposable.add(model.iconWithoutSelection.subscribe { view.iconRes = it })
-        disposable.add(model.navigationLabel.subscribe { view.label = it })
+        disposable.add(model.iconWithoutSelection.subscribe { view.setIconRes(it) })
+        disposable.add(model.navigationLabel.subscribe { view.setLabel(it) })
         model.navViewUnviewedCounter
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { view.counter = it }
@@ -79,7 +79,7 @@ class NavMenuItemViewHelper(
             ?.let { disposable.add(it) }
         view.content = model.navItemContent
         model.navItemContent?.let {
-            disposable.add(it.visibility.subscribe { view.contentVisible = it })
+            disposable.add(it.getVisibility().subscribe { view.contentVisible = it })
             // This observer is bound to lifecycleOwner and is not in the returned disposable, so
             // disposing it does not stop this observer.
             model.contentExpanded.observe(lifecycleOwner) { view.contentExpanded = it }

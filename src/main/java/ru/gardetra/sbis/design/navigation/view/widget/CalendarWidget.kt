@@ -22,8 +22,8 @@ import ru.gardetra.sbis.design.navigation.view.widget.support.WidgetViewModelDel
  *
  */
 data class CalendarWidget(
-    override val title: Observable<String>,
-    override val icon: Observable<Int>,
+    override val title: Observable<String?>,
+    override val icon: Observable<Int?>,
     val clickListener: CalendarWidgetClickListener
 ) : NavItemWidget(), IconWidget, TitleWidget {
 
@@ -32,7 +32,7 @@ data class CalendarWidget(
      * Fixed for every instance and not a constructor parameter, so it takes no part in the data
      * class equals and copy.
      */
-    override val iconColor: Observable<Int> = Observable.just(R.color.text_color_counter)
+    override val iconColor: Observable<Int?> = Observable.just(R.color.text_color_counter)
 
     override val widgetLayout: Int
         get() = TODO("See description of NavItemWidget")

@@ -24,8 +24,8 @@ import ru.gardetra.sbis.design.navigation.view.widget.support.WidgetViewModelDel
  *
  */
 data class ScannerWidget(
-    override val icon: Observable<Int>,
-    override val iconColor: Observable<Int>,
+    override val icon: Observable<Int?>,
+    override val iconColor: Observable<Int?>,
     val clickListener: ScannerWidgetClickListener
 ) : NavItemWidget(), IconWidget {
 

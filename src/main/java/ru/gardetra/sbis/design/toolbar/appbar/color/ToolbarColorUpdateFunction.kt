@@ -11,7 +11,11 @@ import androidx.appcompat.R
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.ColorUtils
 
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.IconicsSize
+import com.mikepenz.iconics.utils.color
+import com.mikepenz.iconics.utils.size
 
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.toolbar.appbar.model.ColorModel
@@ -41,19 +45,17 @@ internal class ToolbarColorUpdateFunction(
                     R.styleable.TextAppearance
                 ).also {
                     // Attributes missing from the style resolve to resource id 0.
-                    sizeRes(it.getResourceId(R.styleable.TextAppearance_android_textSize, 0))
-                    colorRes(it.getResourceId(R.styleable.TextAppearance_android_textColor, 0))
+                    size = IconicsSize.res(it.getResourceId(R.styleable.TextAppearance_android_textSize, 0))
+                    color = IconicsColor.colorRes(it.getResourceId(R.styleable.TextAppearance_android_textColor, 0))
                     // The shadow colour's alpha is compatAlpha scaled by ambientShadowAlpha. For
                     // example, 255 with 0.5 gives 127.
-                    shadowPx(
-                        it.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0f),
-                        it.getFloat(R.styleable.TextAppearance_android_shadowDx, 0f),
-                        it.getFloat(R.styleable.TextAppearance_android_shadowDy, 0f),
-                        ColorUtils.setAlphaComponent(it.getInt(R.styleable.TextAppearance_android_shadowColor, Color.TRANSPARENT),
-                            (compatAlpha * shadowAlpha).toInt()
-                        ),
+                    shadowRadiusPx = it.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0f)
+                    shadowDxPx = it.getFloat(R.styleable.TextAppearance_android_shadowDx, 0f)
+                    shadowDyPx = it.getFloat(R.styleable.TextAppearance_android_shadowDy, 0f)
+                    shadowColorInt = ColorUtils.setAlphaComponent(it.getInt(R.styleable.TextAppearance_android_shadowColor, Color.TRANSPARENT),
+                        (compatAlpha * shadowAlpha).toInt()
                     )
-                    respectFontBounds(true)
+                    respectFontBounds = true
                     // Recycled only after every attribute has been read.
                     it.recycle()
                 }
