@@ -13,6 +13,8 @@ import ru.gardetra.sbis.design.toolbar.util.ToolbarTabFormat
 import com.google.android.material.appbar.AppBarLayout
 import ru.gardetra.sbis.design.toolbar.appbar.SbisAppBarLayout
 import ru.gardetra.sbis.design.toolbar.appbar.color.CollapsingLayoutColorUpdateFunction
+import ru.gardetra.sbis.design.toolbar.appbar.color.ToolbarColorUpdateFunction
+import com.mikepenz.iconics.IconicsDrawable
 import ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel
 import ru.gardetra.sbis.design.toolbar.appbar.model.ColorBackground
 import ru.gardetra.sbis.design.toolbar.appbar.model.ColorModel
@@ -63,6 +65,14 @@ class ToolbarTest {
         val light = subtitle.currentTextColor
         CollapsingLayoutColorUpdateFunction.updateColorModel(collapsing, ColorModel(darkText = true))
         assertTrue(light != subtitle.currentTextColor)
+        val bar = androidx.appcompat.widget.Toolbar(themedContext())
+        ToolbarColorUpdateFunction().updateColorModel(bar, ColorModel(darkText = false))
+        val lightIcon = bar.navigationIcon as IconicsDrawable
+        ToolbarColorUpdateFunction().updateColorModel(bar, ColorModel(darkText = true))
+        val darkIcon = bar.navigationIcon as IconicsDrawable
+        assertTrue(lightIcon.colorList!!.defaultColor != darkIcon.colorList!!.defaultColor)
+        assertTrue(lightIcon.shadowRadiusPx > 0f && darkIcon.shadowRadiusPx == 0f)
+        assertEquals(bar.resources.getDimensionPixelSize(R.dimen.toolbar_icon_text_size), darkIcon.intrinsicWidth)
         appBar.model = AppBarModel(ColorBackground(0xFF1565C0.toInt()))
         appBar.layoutAndDraw(720, 400)
     }
