@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.runBlocking
+import ru.gardetra.sbis.design.navigation.util.ScrollToTopSubscriptionHolder
 import io.reactivex.Observable
 import io.reactivex.internal.disposables.ListCompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
@@ -169,5 +172,20 @@ class NavigationMenuTest {
             idle()
             it.value == true
         })
+    }
+
+    @Test
+    fun `a scroll to top request reaches the screens listening while they listen`() {
+        val events = ScrollToTopSubscriptionHolder.getEventLiveData()
+        val seen = mutableListOf<String>()
+        val observer = Observer<String> { seen += it }
+        events.observeForever(observer)
+        idle()
+        runBlocking { ScrollToTopSubscriptionHolder.emitEvent("catalog") }
+        idle()
+        events.removeObserver(observer)
+        runBlocking { ScrollToTopSubscriptionHolder.emitEvent("tasks") }
+        idle()
+        assertEquals(listOf("catalog"), seen)
     }
 }
