@@ -21,6 +21,7 @@ object PluginSystem {
             ru.gardetra.sbis.storage.StoragePlugin,
             ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
             // design core
+            ru.gardetra.sbis.design.view.input.InputViewPlugin,
             // design lists and dialogs
             ru.gardetra.sbis.design.profile.person.feature.PersonViewPlugin,
             // base screens

@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.design.profile.R
+import ru.gardetra.sbis.design.profile.imageview.drawer.ShapedDrawer
 import ru.gardetra.sbis.design.profile_decl.R as DeclR
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
@@ -28,6 +29,14 @@ class PersonImageView @JvmOverloads constructor(
     /** Текущие данные. */
     var data: PhotoData? = null
         private set
+
+    /** Рисует фото в своей форме вместо круга; null - круг. */
+    var shapedDrawer: ShapedDrawer? = null
+        set(value) {
+            field = value
+            if (width > 0) value?.onSizeChanged(width, height, width, height)
+            invalidate()
+        }
 
     private var content: Drawable? = null
 
@@ -52,10 +61,15 @@ class PersonImageView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         clip.reset()
         clip.addCircle(w / 2f, h / 2f, minOf(w, h) / 2f, Path.Direction.CW)
+        shapedDrawer?.onSizeChanged(w, h, oldw, oldh)
     }
 
     override fun onDraw(canvas: Canvas) {
         val drawable = content ?: return
+        shapedDrawer?.let {
+            drawable.setBounds(0, 0, width, height)
+            return it.onDraw(drawable, canvas)
+        }
         canvas.save()
         canvas.clipPath(clip)
         drawable.setBounds(0, 0, width, height)

@@ -99,11 +99,11 @@ internal class CollapseUpdateHelper(
         collapsingToolbar.subtitle = subTitle
         collapsingToolbar.rightSubtitle = comment
 
-        backgroundAlpha = when (val color = model.color) {
+        backgroundAlpha = when (val color = model.colorModel) {
             null -> 0.3F
             else -> if (color.fillOpaqueWhenCollapsed) 0F else 0.3F
         }
-        model.color?.mainColor?.let(appBar::setBackgroundColor)
+        model.colorModel?.mainColor?.let(appBar::setBackgroundColor)
 
         // Re-applies all alphas for the stored offset, so a new model takes effect without waiting
         // for the next scroll.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.annotation.StyleRes
 import androidx.core.widget.TextViewCompat
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout as MaterialCollapsingToolbarLayout
 
 /**
@@ -32,10 +33,41 @@ class CollapsingToolbarLayout @JvmOverloads constructor(
             subtitleView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
+    private val rightSubtitleView = TextView(context).apply {
+        visibility = View.GONE
+        maxLines = 1
+    }
+
+    /** Подзаголовок справа (комментарий); пустой не показывается. */
+    var rightSubtitle: CharSequence?
+        get() = rightSubtitleView.text
+        set(value) {
+            rightSubtitleView.text = value
+            rightSubtitleView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+
     init {
         addView(subtitleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START).apply {
             collapseMode = LayoutParams.COLLAPSE_MODE_PARALLAX
         })
+        addView(rightSubtitleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END).apply {
+            collapseMode = LayoutParams.COLLAPSE_MODE_PARALLAX
+        })
+    }
+
+    /**
+     * Сдвиг дочерней [view] по вертикали, который даёт ей режим сворачивания, когда шапка раскрыта на
+     * долю [offset] (1 - раскрыта, 0 - свёрнута): параллакс - доля пройденного пути по множителю,
+     * закреплённая - весь пройденный путь, иначе 0.
+     */
+    fun calculateParallaxViewOffset(view: View, offset: Float): Float {
+        val params = view.layoutParams as? LayoutParams ?: return 0f
+        val scrolled = (1f - offset) * ((parent as? AppBarLayout)?.totalScrollRange ?: (height - minimumHeight))
+        return when (params.collapseMode) {
+            LayoutParams.COLLAPSE_MODE_PARALLAX -> scrolled * params.parallaxMultiplier
+            LayoutParams.COLLAPSE_MODE_PIN -> scrolled
+            else -> 0f
+        }
     }
 
     fun setSubtitleTextAppearance(@StyleRes style: Int) {

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.toolbar.util
 
 import android.app.Activity
+import android.content.Context
 import androidx.core.view.WindowInsetsControllerCompat
 
 /**
@@ -24,6 +25,13 @@ object StatusBarHelper {
     @JvmStatic
     fun isStatusBarLightMode(activity: Activity?): Boolean =
         activity?.insetsController()?.isAppearanceLightStatusBars ?: false
+
+    /** Высота статус-бара по ресурсу системы (0, если его нет). */
+    @JvmStatic
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id != 0) context.resources.getDimensionPixelSize(id) else 0
+    }
 
     private fun Activity.insetsController(): WindowInsetsControllerCompat? =
         window?.let { WindowInsetsControllerCompat(it, it.decorView) }

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
+import android.view.View
 import androidx.annotation.Px
 
 /**
@@ -31,6 +32,11 @@ internal abstract class ViewClipPath {
         clearPath.reset()
         shapePath.transform(getTransform(width, height), clearPath)
         clearPath.fillType = Path.FillType.INVERSE_EVEN_ODD
+    }
+
+    /** Подготовить [view] к обрезке: стирание затрагивает только её собственный слой, а не то, что под ней. */
+    fun initClippingView(view: View) {
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, null)
     }
 
     /** Стереть на [canvas] всё вне формы. */
