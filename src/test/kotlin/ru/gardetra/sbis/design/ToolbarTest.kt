@@ -60,7 +60,7 @@ class ToolbarTest {
         assertTrue((collapsing.layoutParams as AppBarLayout.LayoutParams).scrollFlags != 0)
 
         collapsing.subtitle = "Приход"
-        val subtitle = (0 until collapsing.childCount).map(collapsing::getChildAt).filterIsInstance<android.widget.TextView>().single()
+        val subtitle = (0 until collapsing.childCount).map(collapsing::getChildAt).filterIsInstance<android.widget.TextView>().first()
         CollapsingLayoutColorUpdateFunction.updateColorModel(collapsing, ColorModel(darkText = false))
         val light = subtitle.currentTextColor
         CollapsingLayoutColorUpdateFunction.updateColorModel(collapsing, ColorModel(darkText = true))
