@@ -30,6 +30,7 @@ import ru.gardetra.sbis.crud3.view.Refreshable
 import ru.gardetra.sbis.crud3.view.SetItems
 import ru.gardetra.sbis.crud3.view.StubFactory
 import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.list.base.presentation.SbisSwipeRefreshLayout
 import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.list.view.item.Item
@@ -289,7 +290,7 @@ class ListComponentView @JvmOverloads constructor(
         list.scrollToPosition(holder)
     }
 
-    private fun applyDataChange(dataChange: DataChange, firstItem: Item<*, *>?) {
+    private fun applyDataChange(dataChange: DataChange<ItemWithSection<Item<*, *>>>, firstItem: Item<*, *>?) {
         when (dataChange) {
             is ItemInserted -> {
                 // Assumes the inserted indices are contiguous and start at the first entry. For
@@ -389,7 +390,7 @@ class ListComponentView @JvmOverloads constructor(
         refreshLayout.isEnabled = available
     }
 
-    private fun applyStubFactory(it: ((Context) -> View)?) {
+    private fun applyStubFactory(it: (Context.() -> StubViewContent)?) {
         // A null factory keeps the current stub content.
         it?.let {
             stubView.setContentFactory(it)

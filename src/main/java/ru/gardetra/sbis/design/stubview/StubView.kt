@@ -88,6 +88,11 @@ class StubView @JvmOverloads constructor(
         this.content = content
     }
 
+    /** Задаёт содержимое заглушки из фабрики [factory] (её вызывают с контекстом заглушки). */
+    fun setContentFactory(factory: Context.() -> StubViewContent) {
+        content = context.factory()
+    }
+
     /** Показывает типовой случай [case]. */
     fun setCase(case: StubViewCase) {
         content = case.content

@@ -110,7 +110,7 @@ internal class ComponentViewModelImpl<FILTER : Any, SOURCE_ITEM : Any, OUTPUT_IT
             is Reset.Mapper -> if (reset.mapper != mapStrategy.itemMapper) {
                 mapStrategy.itemMapper = reset.mapper
                 emitItems()
-            }
+            } else Unit
 
             is Reset.FilterAndMapper -> {
                 if (reset.mapper != mapStrategy.itemMapper) {

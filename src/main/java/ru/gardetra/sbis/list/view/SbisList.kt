@@ -1,0 +1,135 @@
+package ru.gardetra.sbis.list.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.list.view.calback.DataChangedObserver
+import ru.gardetra.sbis.list.view.calback.ListViewListener
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.utils.ListData
+
+/**
+ * Список ячеек [Item] с подгрузкой страниц в обе стороны: у края списка, если страница с той стороны
+ * доступна, просит её у [ListViewListener].
+ */
+class SbisList @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : RecyclerView(context, attrs) {
+
+    private val listAdapter = ItemsAdapter()
+    private var dataChangedObserver: DataChangedObserver? = null
+    private var loadMoreCallback: ListViewListener? = null
+    private var loadNextAvailable = false
+    private var loadPreviousAvailable = false
+
+    init {
+        layoutManager = LinearLayoutManager(context)
+        adapter = listAdapter
+        addOnScrollListener(object : OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = checkEdges()
+        })
+    }
+
+    /** Показать данные [data] целиком. */
+    fun setListData(data: ListData) {
+        listAdapter.items = data.items
+        listAdapter.notifyDataSetChanged()
+        onDataChanged()
+    }
+
+    /** Вставлены [count] ячеек с позиции [position]; [data] - данные после вставки. */
+    fun notifyItemRangeInserted(position: Int, count: Int, data: ListData) {
+        listAdapter.items = data.items
+        listAdapter.notifyItemRangeInserted(position, count)
+        onDataChanged()
+    }
+
+    /** Изменена ячейка [position]; [data] - данные после изменения. */
+    fun notifyItemChanged(position: Int, data: ListData) {
+        listAdapter.items = data.items
+        listAdapter.notifyItemChanged(position)
+        onDataChanged()
+    }
+
+    /** Удалена ячейка [position]; [data] - данные после удаления. */
+    fun notifyItemRemoved(position: Int, data: ListData) {
+        listAdapter.items = data.items
+        listAdapter.notifyItemRemoved(position)
+        onDataChanged()
+    }
+
+    /** Кому сообщать, что список применил изменение данных. */
+    fun setDataChangedObserver(observer: DataChangedObserver?) {
+        dataChangedObserver = observer
+    }
+
+    /** Кого просить о подгрузке страниц. */
+    fun setLoadMoreCallback(callback: ListViewListener?) {
+        loadMoreCallback = callback
+    }
+
+    /** Доступна ли следующая страница. */
+    fun loadNextAvailability(available: Boolean) {
+        loadNextAvailable = available
+        checkEdges()
+    }
+
+    /** Доступна ли предыдущая страница. */
+    fun loadPreviousAvailability(available: Boolean) {
+        loadPreviousAvailable = available
+        checkEdges()
+    }
+
+    private fun onDataChanged() {
+        dataChangedObserver?.onDataChanged()
+        checkEdges()
+    }
+
+    /** У края списка просит доступную страницу с этой стороны. */
+    private fun checkEdges() {
+        val manager = layoutManager as? LinearLayoutManager ?: return
+        val count = listAdapter.itemCount
+        if (count == 0 || childCount == 0) return
+        val callback = loadMoreCallback ?: return
+        if (loadNextAvailable && manager.findLastVisibleItemPosition() >= count - 1 - EDGE_THRESHOLD) {
+            callback.loadNext()
+        }
+        if (loadPreviousAvailable && manager.findFirstVisibleItemPosition() in 0..EDGE_THRESHOLD) {
+            callback.loadPrevious()
+        }
+    }
+
+    /** Адаптер ячеек: тип ячейки - помощник её элемента. */
+    private class ItemsAdapter : Adapter<ViewHolder>() {
+
+        var items: List<Item<*, *>> = emptyList()
+        private val helpers = mutableListOf<Any>()
+
+        override fun getItemCount(): Int = items.size
+
+        override fun getItemViewType(position: Int): Int {
+            val helper = items[position].viewHolderHelper
+            return helpers.indexOf(helper).takeIf { it >= 0 } ?: helpers.size.also { helpers.add(helper) }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+            (helpers[viewType] as ru.gardetra.sbis.list.view.item.ViewHolderHelper<*, *>).createViewHolder(parent)
+
+        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            val item = items[position]
+            item.bind(holder)
+            val click = item.options.clickAction
+            holder.itemView.setOnClickListener(click?.let { action -> OnClickListener { action() } })
+            holder.itemView.isClickable = click != null
+            holder.itemView.isLongClickable = item.options.longClickEventEnabled
+        }
+    }
+
+    private companion object {
+        /** За сколько ячеек до края просить страницу. */
+        const val EDGE_THRESHOLD = 2
+    }
+}

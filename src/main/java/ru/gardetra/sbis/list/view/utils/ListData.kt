@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.list.view.utils
+
+import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.section.Section
+import ru.gardetra.sbis.list.view.section.SectionOptions
+
+/**
+ * Данные списка [ru.gardetra.sbis.list.view.SbisList].
+ */
+interface ListData {
+
+    /** Ячейки списка подряд. */
+    val items: List<Item<*, *>>
+}
+
+/** Список одной секцией. */
+class Plain(
+    val dataList: List<Item<*, *>>,
+    val options: SectionOptions = SectionOptions.defaultValue
+) : ListData {
+    override val items: List<Item<*, *>> get() = dataList
+}
+
+/** Список из секций, ячейки идут секция за секцией. */
+class Sections(val sections: List<Section>) : ListData {
+    override val items: List<Item<*, *>> = sections.flatMap { it.data }
+}
