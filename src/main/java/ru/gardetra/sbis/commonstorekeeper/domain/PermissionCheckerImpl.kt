@@ -9,6 +9,7 @@ import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.permission.generated.DataRefreshedCallback
 import ru.gardetra.sbis.permission.generated.PermissionService
 import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.commonstorekeeper.domain.PermissionChecker.DataRefreshEvent
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import timber.log.Timber
 

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.person_decl.profile
 
 import io.reactivex.Observable
-import io.reactivex.Observer
+import androidx.lifecycle.Observer
 import io.reactivex.disposables.Disposable
 import java.util.UUID
 import ru.gardetra.sbis.person_decl.profile.model.ActivityStatus

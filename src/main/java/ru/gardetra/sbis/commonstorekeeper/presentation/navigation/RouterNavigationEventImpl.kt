@@ -2,6 +2,7 @@ package ru.gardetra.sbis.commonstorekeeper.presentation.navigation
 
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 import ru.gardetra.sbis.catalog_decl.catalog.RouterNavigationEvent
+import ru.gardetra.sbis.catalog_decl.catalog.RouterNavigationEvent.Listener
 
 class RouterNavigationEventImpl : RouterNavigationEvent {
 

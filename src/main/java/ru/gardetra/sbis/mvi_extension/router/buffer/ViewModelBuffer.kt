@@ -156,11 +156,11 @@ public class ViewModelBuffer<T> : Buffer<T> {
         return delegate.remove(element)
     }
 
-    override fun removeFirstOccurrence(@RecentlyNullable element: T): Boolean {
+    override fun removeFirstOccurrence(@RecentlyNullable element: Any?): Boolean {
         return delegate.removeFirstOccurrence(element)
     }
 
-    override fun removeLastOccurrence(@RecentlyNullable element: T): Boolean {
+    override fun removeLastOccurrence(@RecentlyNullable element: Any?): Boolean {
         return delegate.removeLastOccurrence(element)
     }
 

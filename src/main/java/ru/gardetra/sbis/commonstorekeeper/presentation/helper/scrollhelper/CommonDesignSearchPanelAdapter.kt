@@ -14,9 +14,9 @@ class CommonDesignSearchPanelAdapter(private val filterSearchPanel: SearchInput)
      * Taken once at construction. The animated show and hide below track state through this flag,
      * while isVisible() reads the view each time.
      */
-    private var isVisible = filterSearchPanel.isVisible()
+    private var isVisible = filterSearchPanel.isVisible
 
-    override fun isVisible() = filterSearchPanel.isVisible()
+    override fun isVisible() = filterSearchPanel.isVisible
 
     override fun getMeasuredHeight() = filterSearchPanel.measuredHeight
 
@@ -43,7 +43,7 @@ class CommonDesignSearchPanelAdapter(private val filterSearchPanel: SearchInput)
     override fun getCancelSearchObservable() = filterSearchPanel.cancelSearchObservable()
 
     override fun setSearchText(value: String) {
-        filterSearchPanel.searchText = value
+        filterSearchPanel.setSearchText(value)
     }
 
     override fun showKeyboard() {

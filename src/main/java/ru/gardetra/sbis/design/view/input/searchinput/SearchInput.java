@@ -138,6 +138,12 @@ public class SearchInput extends LinearLayout {
     }
 
     /** Нажатия на фильтр. */
+    /** Фокус поля ввода: true - поле получило фокус. */
+    @NonNull
+    public Observable<Boolean> searchFocusChangeObservable() {
+        return RxView.focusChanges(inputField).skipInitialValue();
+    }
+
     @NonNull
     public Observable<Object> filterClickObservable() {
         return RxView.clicks(filterView).map(unit -> (Object) unit);
