@@ -85,11 +85,17 @@ class SbisList @JvmOverloads constructor(
 
     private fun onDataChanged() {
         dataChangedObserver?.onDataChanged()
-        checkEdges()
     }
 
-    /** У края списка просит доступную страницу с этой стороны. */
-    private fun checkEdges() {
+    /** После раскладки видимые ячейки известны: проверить края. */
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        checkEdges(laidOut = true)
+    }
+
+    /** У края списка просит доступную страницу с этой стороны (по разложенным ячейкам; иначе - после раскладки). */
+    private fun checkEdges(laidOut: Boolean = false) {
+        if (hasPendingAdapterUpdates() || !laidOut && isLayoutRequested) return
         val manager = layoutManager as? LinearLayoutManager ?: return
         val count = listAdapter.itemCount
         if (count == 0 || childCount == 0) return

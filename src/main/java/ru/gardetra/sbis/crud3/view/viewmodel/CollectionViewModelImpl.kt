@@ -26,7 +26,8 @@ import ru.gardetra.sbis.service.generated.ViewPosition
  * Модель коллекции CRUD3: держит коллекцию контроллера через [paginator], ведёт по её событиям текущий
  * список элементов и состояние показа. Коллекция с фильтром по умолчанию создаётся сразу.
  *
- * Страница в сторону запрашивается, только если она доступна и прежний запрос в ту сторону исполнен.
+ * Страница в сторону запрашивается, только если она доступна и прежний запрос в ту сторону исполнен:
+ * коллекция ответила и список показал ответ ([onDataChanged]).
  * Страница доступна, пока приходят полные страницы; предыдущая становится доступной, когда коллекция
  * при подгрузке следующей отбрасывает начало списка (и наоборот).
  */
@@ -41,6 +42,8 @@ class CollectionViewModelImpl<COLLECTION : Any, COLLECTION_OBSERVER : Any, FILTE
     private val changes = PublishSubject.create<DataChange<SOURCE_ITEM>>()
     private var nextRequested = false
     private var previousRequested = false
+    private var nextAnswered = false
+    private var previousAnswered = false
     private var scrollToTopPending = false
 
     override val dataChange: Observable<DataChange<SOURCE_ITEM>> = Observable.defer {
@@ -82,20 +85,36 @@ class CollectionViewModelImpl<COLLECTION : Any, COLLECTION_OBSERVER : Any, FILTE
             SetItems(items.toList())
         }
 
-        override fun onAdd(items: List<ITEM_WITH_INDEX>) = change {
-            val added = items.map { wrapper.getIndex(it) to wrapper.getItem(it) }.sortedBy { it.first }
-            val atStart = added.firstOrNull()?.first == 0L && this@CollectionViewModelImpl.items.isNotEmpty()
-            added.forEach { (index, item) -> this@CollectionViewModelImpl.items.add(index.toInt(), item) }
-            if (atStart && previousRequested) {
+        override fun onAdd(items: List<ITEM_WITH_INDEX>) {
+            if (items.isEmpty()) return onEmptyPage()
+            change {
+                val added = items.map { wrapper.getIndex(it) to wrapper.getItem(it) }.sortedBy { it.first }
+                val atStart = added.first().first == 0L && this@CollectionViewModelImpl.items.isNotEmpty()
+                added.forEach { (index, item) -> this@CollectionViewModelImpl.items.add(index.toInt(), item) }
+                if (atStart && previousRequested && !previousAnswered) {
+                    previousAnswered = true
+                    previousThrobber.postValue(false)
+                    previousAvailable.postValue(added.size >= paginator.pageSize)
+                } else if (nextRequested && !nextAnswered) {
+                    nextAnswered = true
+                    nextThrobber.postValue(false)
+                    nextAvailable.postValue(added.size >= paginator.pageSize)
+                }
+                ItemInserted(added, this@CollectionViewModelImpl.items.toList())
+            }
+        }
+
+        /** Пустая страница: в ту сторону страниц больше нет, показывать нечего. */
+        private fun onEmptyPage() = synchronized(lock) {
+            if (previousRequested && !previousAnswered) {
                 previousRequested = false
                 previousThrobber.postValue(false)
-                previousAvailable.postValue(added.size >= paginator.pageSize)
-            } else if (nextRequested) {
+                previousAvailable.postValue(false)
+            } else if (nextRequested && !nextAnswered) {
                 nextRequested = false
                 nextThrobber.postValue(false)
-                nextAvailable.postValue(added.size >= paginator.pageSize)
+                nextAvailable.postValue(false)
             }
-            ItemInserted(added, this@CollectionViewModelImpl.items.toList())
         }
 
         override fun onReplace(items: List<ITEM_WITH_INDEX>) = change {
@@ -107,10 +126,12 @@ class CollectionViewModelImpl<COLLECTION : Any, COLLECTION_OBSERVER : Any, FILTE
         override fun onRemove(indexes: List<Long>) = change {
             val lastIndex = this@CollectionViewModelImpl.items.lastIndex.toLong()
             // Коллекция отбрасывает край списка, подгружая противоположный
-            if (nextRequested && 0L in indexes) previousAvailable.postValue(true)
-            if (previousRequested && lastIndex in indexes) nextAvailable.postValue(true)
-            indexes.sortedDescending().forEach { this@CollectionViewModelImpl.items.removeAt(it.toInt()) }
-            ItemRemoved(indexes, this@CollectionViewModelImpl.items.toList())
+            if (nextAnswered && 0L in indexes) previousAvailable.postValue(true)
+            if (previousAnswered && lastIndex in indexes) nextAvailable.postValue(true)
+            // С конца: позиции ещё не удалённых элементов не сдвигаются, так их и удаляет список по одной
+            val descending = indexes.sortedDescending()
+            descending.forEach { this@CollectionViewModelImpl.items.removeAt(it.toInt()) }
+            ItemRemoved(descending, this@CollectionViewModelImpl.items.toList())
         }
 
         override fun onMove(indexPairs: List<IndexPair>) = change {
@@ -154,6 +175,8 @@ class CollectionViewModelImpl<COLLECTION : Any, COLLECTION_OBSERVER : Any, FILTE
         synchronized(lock) {
             nextRequested = false
             previousRequested = false
+            nextAnswered = false
+            previousAnswered = false
             scrollToTopPending = true
         }
         nextAvailable.postValue(false)
@@ -179,9 +202,14 @@ class CollectionViewModelImpl<COLLECTION : Any, COLLECTION_OBSERVER : Any, FILTE
         paginator.prev()
     }
 
-    /** Список показал новые данные: после смены фильтра он прокручивается в начало. */
+    /**
+     * Список показал новые данные: запрос страницы, на который коллекция ответила, исполнен (до этого
+     * новый запрос в ту же сторону не идёт); после смены фильтра список прокручивается в начало.
+     */
     override fun onDataChanged() {
         val scroll = synchronized(lock) {
+            if (nextAnswered) nextRequested = false.also { nextAnswered = false }
+            if (previousAnswered) previousRequested = false.also { previousAnswered = false }
             scrollToTopPending.also { if (items.isNotEmpty()) scrollToTopPending = false } && items.isNotEmpty()
         }
         if (scroll) scrollToZero.postValue(0)
