@@ -27,7 +27,7 @@ internal fun createListComponentViewViewModel(
     bufferSize: Int
 ): ListComponentViewViewModel<ItemWithSection<Item<*, *>>, *, *> {
     val anyWrapper = wrapper as Lazy<Wrapper<Any, Any, Any, Any, Any, Any>>
-    val collectionFactory = CollectionViewModelFactory(anyWrapper, stubFactory, bufferSize, pageSize / bufferSize)
+    val collectionFactory = CollectionViewModelFactory(anyWrapper, stubFactory, bufferSize, pageSize / bufferSize.coerceAtLeast(1))
     val componentFactory = ListComponentViewViewModelFactory<Any, Any, ItemWithSection<Item<*, *>>> {
         val collection = ViewModelProvider(viewModelStoreOwner, collectionFactory)
             .get(CollectionViewModelImpl::class.java) as CollectionViewModel<Any, Any>

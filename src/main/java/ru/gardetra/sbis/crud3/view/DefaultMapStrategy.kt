@@ -19,8 +19,9 @@ class DefaultMapStrategy<SOURCE_ITEM : Any, OUTPUT_ITEM : Any>(
         val map = { item: SOURCE_ITEM -> mapper.map(item, clickAction) }
         val allItems = change.allItems.map(map)
         return when (change) {
-            is ItemInserted -> ItemInserted(change.indexItemList.map { it.first to map(it.second) }, allItems)
-            is ItemChanged -> ItemChanged(change.indexItemList.map { it.first to map(it.second) }, allItems)
+            // Позиции указывают в список после изменения: элемент берётся оттуда, маппер вызывается раз на элемент
+            is ItemInserted -> ItemInserted(change.indexItemList.map { it.first to allItems[it.first.toInt()] }, allItems)
+            is ItemChanged -> ItemChanged(change.indexItemList.map { it.first to allItems[it.first.toInt()] }, allItems)
             is ItemRemoved -> ItemRemoved(change.indexes, allItems)
             is ItemMoved -> ItemMoved(change.indexPairs, allItems)
             else -> SetItems(allItems)
