@@ -31,6 +31,8 @@ public final class R {
   public static final class dimen {
     public static final int list_divider_height = 2131166432;
 
+    public static final int list_fab_padding = 0x7f073000;
+
     public static final int list_divider_space_size = 2131166433;
 
     public static final int list_item_level_padding = 2131166436;

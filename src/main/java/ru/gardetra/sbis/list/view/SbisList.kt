@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.list.R
 import ru.gardetra.sbis.list.view.calback.DataChangedObserver
 import ru.gardetra.sbis.list.view.calback.ListViewListener
 import ru.gardetra.sbis.list.view.item.Item
@@ -59,6 +60,13 @@ class SbisList @JvmOverloads constructor(
         listAdapter.items = data.items
         listAdapter.notifyItemRemoved(position)
         onDataChanged()
+    }
+
+    /** Оставить под последней ячейкой место для плавающей кнопки ([enabled]) или убрать его. */
+    fun fabPadding(enabled: Boolean) {
+        val bottom = if (enabled) resources.getDimensionPixelSize(R.dimen.list_fab_padding) else 0
+        setPadding(paddingLeft, paddingTop, paddingRight, bottom)
+        clipToPadding = !enabled
     }
 
     /** Кому сообщать, что список применил изменение данных. */
@@ -127,7 +135,7 @@ class SbisList @JvmOverloads constructor(
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val item = items[position]
             item.bind(holder)
-            val click = item.options.clickAction
+            val click = item.options.onClick
             holder.itemView.setOnClickListener(click?.let { action -> OnClickListener { action() } })
             holder.itemView.isClickable = click != null
             holder.itemView.isLongClickable = item.options.longClickEventEnabled
