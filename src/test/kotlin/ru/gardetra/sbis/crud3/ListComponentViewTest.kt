@@ -40,26 +40,30 @@ class ListComponentViewTest {
         private var firstPage = 0
         val requests = mutableListOf<String>()
 
-        fun start(count: Int) {
+        /** Записи по фильтру: название содержит [filter]. */
+        private var visible = goods
+
+        fun start(count: Int, filter: String) {
             firstPage = count
+            visible = goods.filter { it.contains(filter, ignoreCase = true) }
         }
 
         fun refresh() {
             val callback = observer ?: return
             from = 0
-            to = minOf(firstPage, goods.size)
-            callback.onReset(goods.subList(from, to))
+            to = minOf(firstPage, visible.size)
+            callback.onReset(visible.subList(from, to))
             when {
                 failure != null -> callback.onAddStub(failure, ViewPosition.IN_PLACE)
-                goods.isEmpty() -> callback.onAddStub(StubType.NO_DATA_STUB, ViewPosition.IN_PLACE)
+                visible.isEmpty() -> callback.onAddStub(StubType.NO_DATA_STUB, ViewPosition.IN_PLACE)
             }
         }
 
         fun next(limit: Int) {
             requests += "next"
             val callback = observer ?: return
-            val end = minOf(to + limit, goods.size)
-            val added = (to until end).map { (it - from).toLong() to goods[it] }
+            val end = minOf(to + limit, visible.size)
+            val added = (to until end).map { (it - from).toLong() to visible[it] }
             to = end
             callback.onAdd(added)
             val excess = to - from - capacity
@@ -73,7 +77,7 @@ class ListComponentViewTest {
             requests += "prev"
             val callback = observer ?: return
             val start = maxOf(from - limit, 0)
-            val added = (start until from).map { (it - start).toLong() to goods[it] }
+            val added = (start until from).map { (it - start).toLong() to visible[it] }
             from = start
             callback.onAdd(added)
             val excess = to - from - capacity
@@ -88,7 +92,7 @@ class ListComponentViewTest {
     /** Адаптер коллекции для компонента. */
     class GoodsWrapper(private val collection: GoodsCollection) :
         Wrapper<GoodsCollection, ObserverCallback<Pair<Long, String>, String>, String, Long, Pair<Long, String>, String> {
-        override fun createCollection(filter: String, anchor: Long) = collection.also { it.start(anchor.toInt()) }
+        override fun createCollection(filter: String, anchor: Long) = collection.also { it.start(anchor.toInt(), filter) }
         override fun createCollectionObserver(observer: ObserverCallback<Pair<Long, String>, String>) = observer
         override fun setObserver(observer: ObserverCallback<Pair<Long, String>, String>, toCollection: GoodsCollection) {
             toCollection.observer = observer
@@ -120,12 +124,14 @@ class ListComponentViewTest {
         override fun map(item: String, defaultClickAction: (String) -> Unit): Item<*, *> = Item(item, GoodsRow)
     }
 
+    private lateinit var component: ListComponent<String, String, Item<*, *>>
+
     private fun show(collection: GoodsCollection, pageSize: Int, bufferSize: Int): ListComponentView {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         val view = ListComponentView(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(view, ViewGroup.LayoutParams(480, 500)) })
-        view.inject(activity, lazy { GoodsWrapper(collection) }, lazy { GoodsMapper() }, pageSize = pageSize, bufferSize = bufferSize)
+        component = view.inject(activity, lazy { GoodsWrapper(collection) }, lazy { GoodsMapper() }, pageSize = pageSize, bufferSize = bufferSize)
         return view
     }
 
@@ -153,6 +159,16 @@ class ListComponentViewTest {
 
         assertEquals(listOf("Гвозди", "Шурупы", "Саморезы"), view.shown())
         assertEquals(View.GONE, view.stub().visibility)
+    }
+
+    @Test
+    fun `a new filter replaces the collection with the matching goods`() {
+        val view = show(GoodsCollection(listOf("Гвозди 100 мм", "Шурупы", "Гвоздодёр", "Саморезы"), 100, null), 90, 30)
+        waitFor { view.shown().size == 4 }
+
+        component.reset("гвозд")
+        waitFor { view.shown().size == 2 }
+        assertEquals(listOf("Гвозди 100 мм", "Гвоздодёр"), view.shown())
     }
 
     @Test
