@@ -3,6 +3,7 @@ package ru.gardetra.sbis.list.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.list.R
@@ -69,6 +70,14 @@ class SbisList @JvmOverloads constructor(
         clipToPadding = !enabled
     }
 
+    /** Показать ([isVisible]) или скрыть индикатор подгрузки под последней ячейкой. */
+    fun loadNextProgressIsVisible(isVisible: Boolean) {
+        if (listAdapter.nextProgressVisible == isVisible) return
+        listAdapter.nextProgressVisible = isVisible
+        val position = listAdapter.items.size
+        if (isVisible) listAdapter.notifyItemInserted(position) else listAdapter.notifyItemRemoved(position)
+    }
+
     /** Кому сообщать, что список применил изменение данных. */
     fun setDataChangedObserver(observer: DataChangedObserver?) {
         dataChangedObserver = observer
@@ -105,7 +114,7 @@ class SbisList @JvmOverloads constructor(
     private fun checkEdges(laidOut: Boolean = false) {
         if (hasPendingAdapterUpdates() || !laidOut && isLayoutRequested) return
         val manager = layoutManager as? LinearLayoutManager ?: return
-        val count = listAdapter.itemCount
+        val count = listAdapter.items.size
         if (count == 0 || childCount == 0) return
         val callback = loadMoreCallback ?: return
         if (loadNextAvailable && manager.findLastVisibleItemPosition() >= count - 1 - EDGE_THRESHOLD) {
@@ -116,23 +125,32 @@ class SbisList @JvmOverloads constructor(
         }
     }
 
-    /** Адаптер ячеек: тип ячейки - помощник её элемента. */
+    /** Адаптер ячеек: тип ячейки - помощник её элемента; за ячейками - индикатор подгрузки, если показан. */
     private class ItemsAdapter : Adapter<ViewHolder>() {
 
         var items: List<Item<*, *>> = emptyList()
+        var nextProgressVisible = false
         private val helpers = mutableListOf<Any>()
 
-        override fun getItemCount(): Int = items.size
+        override fun getItemCount(): Int = items.size + if (nextProgressVisible) 1 else 0
 
         override fun getItemViewType(position: Int): Int {
+            if (position == items.size) return PROGRESS_VIEW_TYPE
             val helper = items[position].viewHolderHelper
             return helpers.indexOf(helper).takeIf { it >= 0 } ?: helpers.size.also { helpers.add(helper) }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
-            (helpers[viewType] as ru.gardetra.sbis.list.view.item.ViewHolderHelper<*, *>).createViewHolder(parent)
+            if (viewType == PROGRESS_VIEW_TYPE) {
+                object : ViewHolder(ProgressBar(parent.context).apply {
+                    layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+                }) {}
+            } else {
+                (helpers[viewType] as ru.gardetra.sbis.list.view.item.ViewHolderHelper<*, *>).createViewHolder(parent)
+            }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+            if (position == items.size) return
             val item = items[position]
             item.bind(holder)
             val click = item.options.onClick
@@ -145,5 +163,8 @@ class SbisList @JvmOverloads constructor(
     private companion object {
         /** За сколько ячеек до края просить страницу. */
         const val EDGE_THRESHOLD = 2
+
+        /** Тип ячейки индикатора подгрузки. */
+        const val PROGRESS_VIEW_TYPE = -1
     }
 }
