@@ -8,7 +8,7 @@ import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
  *
  * @param data данные ячейки
  * @param viewHolderHelper создаёт и заполняет холдеры ячеек этого типа
- * @param comparable сравнение элементов при обновлении списка; null - элементы равны, если равны их данные
+ * @param comparable как сравнивать элемент с другими; null - по данным
  * @param options настройки ячейки
  */
 open class Item<DATA : Any, VIEW_HOLDER : RecyclerView.ViewHolder>(
@@ -21,5 +21,4 @@ open class Item<DATA : Any, VIEW_HOLDER : RecyclerView.ViewHolder>(
     /** Показать данные в [viewHolder] (холдер создан помощником этого элемента). */
     @Suppress("UNCHECKED_CAST")
     fun bind(viewHolder: RecyclerView.ViewHolder) = viewHolderHelper.bindToViewHolder(data, viewHolder as VIEW_HOLDER)
-
 }
