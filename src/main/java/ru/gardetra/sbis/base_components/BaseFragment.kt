@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.base_components
 
+import android.widget.Toast
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
 
@@ -13,4 +14,9 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress {
 
     /** Учитывать ли показ экрана в статистике. */
     open fun isNeedToBeTracked(): Boolean = true
+
+    /** Показать короткое сообщение [message], если фрагмент прикреплён. */
+    fun showToast(message: String?) {
+        context?.let { Toast.makeText(it, message.orEmpty(), Toast.LENGTH_SHORT).show() }
+    }
 }

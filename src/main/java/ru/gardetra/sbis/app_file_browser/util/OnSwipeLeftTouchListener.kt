@@ -5,7 +5,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.Px
-import ru.gardetra.sbis.design.utils.dpToPx
+import ru.gardetra.sbis.design.custom_view_tools.utils.dp
 import kotlin.math.abs
 
 /**
@@ -17,13 +17,13 @@ internal class OnSwipeLeftTouchListener(val view: View, val onSwipeLeft: () -> U
      * Both thresholds are 32dp, converted to pixels once from the view's context at construction.
      */
     @Px
-    private val minDistancePx = view.context.run { dpToPx(32) }
+    private val minDistancePx = view.context.run { dp(32) }
 
     /**
      * This is compared with the fling velocity, so it is a pixels-per-second threshold.
      */
     @Px
-    private val minVelocityPx = view.context.run { dpToPx(32) }
+    private val minVelocityPx = view.context.run { dp(32) }
 
     private val gestureListener = object : GestureDetector.SimpleOnGestureListener() {
 
