@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.logging
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,5 +42,14 @@ class LogDeliveryServiceTest {
 
         service.disableLog().blockingAwait()
         assertEquals(false, service.isLogEnabled().blockingGet())
+    }
+
+    @Test
+    fun `logging component serves the delivery service the plugin gives out`() {
+        val component = LoggingComponentProvider.get(RuntimeEnvironment.getApplication())
+
+        assertSame(module.delivery.get(), component.logDeliveryService())
+        component.logDeliveryService().enableLog().blockingAwait()
+        assertEquals(true, module.delivery.get().isLogEnabled().blockingGet())
     }
 }

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.logging.domain
+
+/**
+ * Сервис пакетов журнала, собранных для отправки.
+ */
+class LogPackageService
