@@ -64,7 +64,7 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
         (listOf(getOuterListenerOrNull()) + candidates).firstOrNull { type.isInstance(it) }?.let { type.java.cast(it) }
 
     /** Инфлейтер с контекстом диалога. */
-    fun getThemedInflater(inflater: LayoutInflater): LayoutInflater =
+    open fun getThemedInflater(inflater: LayoutInflater): LayoutInflater =
         inflater.cloneInContext(dialog?.context ?: requireContext())
 
     /** Добавить контент в [container] (корень окна, область контента - modalwindows_alert_content_container). */

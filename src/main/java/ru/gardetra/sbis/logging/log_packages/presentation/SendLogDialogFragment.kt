@@ -81,7 +81,7 @@ internal class SendLogDialogFragment : PopupConfirmation() {
      * Same theme resolution as in LogPackagesFragment: the loggingTheme attribute, else
      * LoggingLightTheme.
      */
-    fun getThemedInflater(inflater: LayoutInflater): LayoutInflater {
+    override fun getThemedInflater(inflater: LayoutInflater): LayoutInflater {
         val themeId = context?.let { ThemeUtil.getDataFromAttrOrNull(it, R.attr.loggingTheme, false) }
             ?: R.style.LoggingLightTheme
         val wrapper = ContextThemeWrapper(context, themeId)
