@@ -15,6 +15,7 @@ import ru.gardetra.sbis.application_tools.fontcheck.util.SettingsFontCheckTitleF
 import ru.gardetra.sbis.application_tools.fontcheck.vm.SettingsFontCheckVM
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingAdapter
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder
 import ru.gardetra.sbis.common.util.addNavigationArg
 import ru.gardetra.sbis.common.util.doIfNavigationDisabled
 import ru.gardetra.sbis.design.toolbar.Toolbar
@@ -119,7 +120,7 @@ internal class SettingsFontCheckFragment : BaseFragment() {
 
     private fun initListView(rootView: View) {
         val listView = rootView.findViewById<RecyclerView>(R.id.list)
-        val adapter: UniversalBindingAdapter = object : UniversalBindingAdapter() {}
+        val adapter = object : UniversalBindingAdapter<SettingsFontCheckVM, UniversalViewHolder<SettingsFontCheckVM>>() {}
         adapter.setContent(buildFontItems())
         listView.adapter = adapter
         listView.layoutManager = LinearLayoutManager(context)
@@ -150,7 +151,7 @@ internal class SettingsFontCheckFragment : BaseFragment() {
         // Cloning the inflater makes the layout and the list rows built from it use the themed
         // context, not the host's theme.
         val themedInflater = inflater.cloneInContext(themedContext)
-        val rootView = inflate(themedInflater, R.layout.application_tools_settings_font_check_fragment, container, false)
+        val rootView = themedInflater.inflate(R.layout.application_tools_settings_font_check_fragment, container, false)
         initListView(rootView)
         initToolbar(rootView)
         return rootView

@@ -72,6 +72,15 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
         return items.get(position).getViewType();
     }
 
+    /**
+     * Холдер ячейки: тип ячейки - идентификатор её разметки.
+     */
+    @NonNull
+    @Override
+    public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return (VH) new UniversalViewHolder(createBinding(viewType, parent));
+    }
+
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
         holder.bind(items.get(position));
