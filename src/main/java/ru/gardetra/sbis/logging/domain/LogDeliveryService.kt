@@ -3,6 +3,7 @@ package ru.gardetra.sbis.logging.domain
 import io.reactivex.Completable
 import io.reactivex.Single
 import ru.gardetra.sbis.logging.LoggingPlugin
+import ru.gardetra.sbis.platform.logdelivery.generated.LogCollectionProvider
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
@@ -21,6 +22,9 @@ class LogDeliveryService : Feature {
 
     /** Выключить сбор журнала. */
     fun disableLog(): Completable = setLogEnabled(false)
+
+    /** Отправить собранные пакеты журнала. */
+    fun sendLogs(): Completable = Completable.fromAction { LogCollectionProvider.instance().send() }
 
     private fun setLogEnabled(enabled: Boolean) = Completable.fromAction {
         LoggingPlugin.preferences().edit().putBoolean(KEY_LOG_ENABLED, enabled).apply()

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.logging.log_packages.domain
 
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import ru.gardetra.sbis.logging.domain.LogDeliveryService
 
@@ -8,4 +10,8 @@ import ru.gardetra.sbis.logging.domain.LogDeliveryService
  */
 class LogDeliveryInteractor @Inject constructor(
     private val service: LogDeliveryService
-)
+) {
+
+    /** Отправить собранные пакеты журнала. */
+    fun sendLogs(): Completable = service.sendLogs().subscribeOn(Schedulers.io())
+}
