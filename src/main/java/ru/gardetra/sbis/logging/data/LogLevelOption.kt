@@ -22,7 +22,11 @@ enum class LogLevelOption(val value: Int) {
         LoggingPlugin.preferences().edit().putInt(KEY_LOG_LEVEL, value).apply()
     }
 
-    private companion object {
-        const val KEY_LOG_LEVEL = "log_level"
+    companion object {
+        private const val KEY_LOG_LEVEL = "log_level"
+
+        /** Установленный уровень журнала; пока не выбран - [DISABLED]. */
+        fun current(): LogLevelOption =
+            LoggingPlugin.preferences().getInt(KEY_LOG_LEVEL, DISABLED.value).let { v -> entries.first { it.value == v } }
     }
 }

@@ -12,6 +12,12 @@ class LogDeliveryInteractor @Inject constructor(
     private val service: LogDeliveryService
 ) {
 
+    /** Включить сбор журнала. */
+    fun enableLog(): Completable = service.enableLog().subscribeOn(Schedulers.io())
+
+    /** Выключить сбор журнала. */
+    fun disableLog(): Completable = service.disableLog().subscribeOn(Schedulers.io())
+
     /** Отправить собранные пакеты журнала. */
     fun sendLogs(): Completable = service.sendLogs().subscribeOn(Schedulers.io())
 }

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.logging
+
+import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.logging.log_packages.presentation.LogPackagesFragment
+import ru.gardetra.sbis.toolbox_decl.logging.LoggingFragmentProvider
+
+/**
+ * Экраны журнала: контейнер [LoggingHostFragment] и его содержимое - список пакетов журнала.
+ */
+internal class LoggingFragmentProviderImpl : LoggingFragmentProvider {
+
+    /** В окне ([showAsDialog]) контейнер показывается без навигации назад. */
+    override fun getLoggingHostFragment(showAsDialog: Boolean): Fragment = LoggingHostFragment.newInstance(!showAsDialog)
+
+    /** Содержимое контейнера. */
+    fun getLoggingFragment(): Fragment = LogPackagesFragment()
+}
