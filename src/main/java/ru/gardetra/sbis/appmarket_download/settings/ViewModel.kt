@@ -5,7 +5,7 @@ import ru.gardetra.sbis.appmarket_download.AppMarketDownloadPlugin
 import ru.gardetra.sbis.appmarket_download.download_popup.TimeToShowScreenStorage
 
 class ViewModel : androidx.lifecycle.ViewModel() {
-    val storage: TimeToShowScreenStorage = AppMarketDownloadPlugin.storage
+    internal val storage: TimeToShowScreenStorage = AppMarketDownloadPlugin.storage
 
     val selectedType = MutableLiveData<TypeDelay>(TypeDelay.NORMAL)
 
