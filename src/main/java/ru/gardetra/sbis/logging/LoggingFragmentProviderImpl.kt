@@ -15,3 +15,7 @@ internal class LoggingFragmentProviderImpl : LoggingFragmentProvider {
     /** Содержимое контейнера. */
     fun getLoggingFragment(): Fragment = LogPackagesFragment()
 }
+
+/** Экраны журнала, которые показывает [LoggingHostFragment]. */
+internal val LoggingFeatureImpl.loggingFragmentProvider: LoggingFragmentProviderImpl
+    get() = LoggingFragmentProviderImpl()

@@ -21,7 +21,6 @@ import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
 import ru.gardetra.sbis.swipeablelayout.DeleteIcon
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 import ru.gardetra.sbis.swipeablelayout.SwipeableViewBinderHelper
-import ru.gardetra.sbis.swipeablelayout.asString
 import timber.log.Timber
 
 internal class LogPackageViewHolderCallback @Inject constructor(
@@ -95,9 +94,9 @@ internal class LogPackageViewHolderCallback @Inject constructor(
         return DefaultMenuItem(
             SbisMobileIcon.Icon.smi_delete.asString(),
             title,
-            action,
+            action::run,
             color,
-            isDeleteOption = true,
+            isRemoveOption = true,
             icon = DeleteIcon
         )
     }
