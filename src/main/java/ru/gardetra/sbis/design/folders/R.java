@@ -7,6 +7,16 @@ public final class R {
         public static final int foldersViewTheme = 2130972971;
     }
 
+    public static final class id {
+        public static final int design_folders_list = 0x7f0a2c00;
+        public static final int design_folders_item_compact = 0x7f0a2c01;
+    }
+
+    public static final class layout {
+        public static final int design_folders_view_compact = 0x7f0d2c00;
+        public static final int design_folders_item_view_compact = 0x7f0d2c01;
+    }
+
     public static final class style {
         public static final int FoldersDefaultTheme = 2131955086;
     }

@@ -42,7 +42,7 @@ abstract class AbstractFolderDialogListener(
         // surface it, while other builds only log it and still run handleResult.
         if (code != resultCode) {
             val expected = IllegalArgumentException("Request code expected $code, but received $resultCode")
-            if (isDebug) throw expected else Timber.e(expected)
+            if (isDebug()) throw expected else Timber.e(expected)
         }
         // Errors emitted by the Single are only logged. Only a Result with success false is shown
         // to the user.

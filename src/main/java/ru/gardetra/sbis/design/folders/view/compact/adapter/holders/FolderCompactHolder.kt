@@ -39,6 +39,18 @@ internal class FolderCompactHolder(
         folderView.setOnClickListener { handleClick(it) }
     }
 
+    /** Кнопка всех папок: чип с иконкой папки без заголовка и счётчика. */
+    fun bindFolderButton(isFirst: Boolean, reserveRightMargin: Boolean, isRtl: Boolean) {
+        val folderView: SbisChipView = binding.designFoldersItemCompact
+        folderView.setAccentedCounter(0)
+        folderView.setUnaccentedCounter(0)
+        folderView.setTitleText(null)
+        folderView.setIconRes(R.string.design_mobile_icon_folder)
+        val lp = folderView.layoutParams as? ViewGroup.MarginLayoutParams
+        applyMargins(isFirst, reserveRightMargin, isRtl, lp?.leftMargin ?: 0)
+        folderView.setOnClickListener { handleClick(it) }
+    }
+
     /**
      * Устанавливает отступы элемента с поправкой на уже заданный левый отступ вью папки.
      */
