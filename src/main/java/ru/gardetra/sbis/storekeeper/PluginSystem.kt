@@ -23,6 +23,7 @@ object PluginSystem {
             // design core
             // design lists and dialogs
             ru.gardetra.sbis.design.profile.person.feature.PersonViewPlugin,
+            ru.gardetra.sbis.design.audio_player_view.AudioPlayerViewPlugin,
             // base screens
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,

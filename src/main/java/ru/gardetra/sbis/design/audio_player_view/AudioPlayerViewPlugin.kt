@@ -35,7 +35,7 @@ object AudioPlayerViewPlugin : BasePlugin<AudioPlayerViewPlugin.CustomisationOpt
 
     private val customisationOptions = CustomisationOptions()
 
-    override fun getCustomizationOptions(): CustomisationOptions = customisationOptions
+    override val customizationOptions: CustomisationOptions get() = customisationOptions
 
     /**
      * Built once, so every getApi call returns the same set with the same view factory provider.
@@ -44,6 +44,6 @@ object AudioPlayerViewPlugin : BasePlugin<AudioPlayerViewPlugin.CustomisationOpt
         FeatureWrapper(CloudAudioMessageViewFactory.Provider::class.java) { audioMessageViewProvider }
     )
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = apiFeatures
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
 }

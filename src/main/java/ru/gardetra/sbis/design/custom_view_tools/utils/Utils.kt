@@ -37,3 +37,13 @@ fun android.content.res.Resources.dp(value: Int): Int = (value * displayMetrics.
 
 /** Разместить вью с левым верхним углом в ([x], [y]) в её измеренном размере. */
 fun View.layout(@Px x: Int, @Px y: Int) = layout(x, y, x + measuredWidth, y + measuredHeight)
+
+/** Измерить вью, если она не скрыта ([View.GONE]). */
+fun View.safeMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+    if (visibility != View.GONE) measure(widthMeasureSpec, heightMeasureSpec)
+}
+
+/** Разместить вью в ([x], [y]) по её измеренному размеру, если она не скрыта ([View.GONE]). */
+fun View.safeLayout(@Px x: Int, @Px y: Int) {
+    if (visibility != View.GONE) layout(x, y)
+}
