@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.swipeablelayout
 
+import android.os.Bundle
+import java.io.Serializable
+
 /**
  * Помнит по идентификатору строки, открыто ли её меню, чтобы переиспользованный вью списка показывал
  * состояние своей строки. Открытое меню может быть только у одной строки: открытие закрывает прочие.
@@ -31,5 +34,20 @@ class SwipeableViewBinderHelper<ID : Any> {
     fun close(id: ID) {
         if (openedId == id) openedId = null
         layouts[id]?.close()
+    }
+
+    /** Сохранить, у какой строки открыто меню (идентификатор должен быть [Serializable]). */
+    fun saveStates(outState: Bundle) {
+        outState.putSerializable(OPENED_ID_KEY, openedId as? Serializable)
+    }
+
+    /** Восстановить строку с открытым меню, сохранённую [saveStates]. */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun restoreStates(inState: Bundle?) {
+        openedId = inState?.getSerializable(OPENED_ID_KEY) as ID?
+    }
+
+    private companion object {
+        const val OPENED_ID_KEY = "SwipeableViewBinderHelper.openedId"
     }
 }

@@ -10,11 +10,17 @@ public final class R {
     public static final class id {
         public static final int design_folders_list = 0x7f0a2c00;
         public static final int design_folders_item_compact = 0x7f0a2c01;
+        public static final int design_folders_folder_icon = 0x7f0a2c02;
     }
 
     public static final class layout {
         public static final int design_folders_view_compact = 0x7f0d2c00;
         public static final int design_folders_item_view_compact = 0x7f0d2c01;
+        public static final int design_folders_view_full = 0x7f0d2c02;
+    }
+
+    public static final class string {
+        public static final int design_folders_more = 0x7f122c00;
     }
 
     public static final class style {

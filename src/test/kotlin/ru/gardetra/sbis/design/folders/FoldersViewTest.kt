@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design.folders
 
 import android.os.Looper
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -55,12 +56,20 @@ class FoldersViewTest {
         return (0 until list.childCount).map { list.getChildAt(it).findViewById(R.id.design_folders_item_compact) }
     }
 
-    /** Видимые тексты чипа: иконка, заголовок, счётчик. */
-    private fun SbisChipView.texts() =
+    /** Строки полного списка папок. */
+    private fun FoldersView.fullRows(): List<LinearLayout> {
+        val list = (0 until childCount).map(::getChildAt).last().findViewById<RecyclerView>(R.id.design_folders_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) as LinearLayout }
+    }
+
+    /** Видимые тексты строки или чипа: иконка, заголовок, счётчик. */
+    private fun LinearLayout.texts() =
         (0 until childCount).map { getChildAt(it) as TextView }.filter { it.isShown }.map { it.text.toString() }
 
     @Test
-    fun `folders ribbon lists root folders with counters, opens a folder and unfolds by the folders button`() {
+    fun `folders view lists root folders as a ribbon and all folders unfolded, calls back on click and folds back`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "list").commitNow() }
         val inbox = Folder("1", "Входящие", totalContentCount = 10, unreadContentCount = 3)
@@ -90,9 +99,19 @@ class FoldersViewTest {
         chips[0].performClick()
         assertFalse(viewModel.isFolded)
 
+        // Развёрнутый список: все папки, вложенная - с отступом; иконка папок сворачивает обратно в ленту.
+        val full = view.fullRows()
+        assertEquals(listOf("Входящие", "Вложенная", "От коллеги"), full.map { it.texts().first { t -> t != sharedIcon } })
+        assertTrue(full[1].paddingStart > full[0].paddingStart)
+        full[1].performClick()
+        assertEquals("2", opened.last().id)
+        view.findViewById<TextView>(R.id.design_folders_folder_icon).performClick()
+        assertTrue(viewModel.isFolded)
+        assertTrue(view.findViewById<RecyclerView>(R.id.design_folders_list).isShown)
+
         viewModel.detach(fragment, view)
         chips[2].performClick()
-        assertEquals(listOf(inbox), opened)
-        assertTrue(provider.subject.hasObservers().not())
+        assertEquals(2, opened.size)
+        assertFalse(provider.subject.hasObservers())
     }
 }

@@ -12,8 +12,10 @@ import ru.gardetra.sbis.design.folders.support.FoldersViewModel
  * Подключить [view] к папкам view-model: вью показывает папки, действия идут в [actionHandler].
  * Вью отключается сама, когда вью [fragment] уничтожается.
  *
- * [moreClickHandler] и [viewModelKey] (ключ view-model для диалогов действий над папкой) нужны полному
- * списку папок, который в ленту не входит.
+ * [moreClickHandler] получает нажатие кнопки «Ещё» полного списка.
+ *
+ * @param viewModelKey ключ view-model в [androidx.lifecycle.ViewModelProvider] для диалогов действий над
+ * папкой (они ждут обработчиков из unnamed, пока не собраны).
  */
 @Suppress("UNUSED_PARAMETER")
 fun FoldersViewModel.attach(
@@ -23,7 +25,7 @@ fun FoldersViewModel.attach(
     moreClickHandler: MoreClickHandler? = null,
     viewModelKey: String? = null
 ) {
-    attach(view, actionHandler)
+    attach(view, actionHandler, moreClickHandler)
     (fragment.viewLifecycleOwnerLiveData.value ?: fragment).lifecycle.addObserver(
         LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) detach(view) }
     )
