@@ -116,4 +116,33 @@ class AudioMessageViewTest {
         assertEquals(State.DEFAULT, player.getState(source))
         assertTrue((audioPlayer.getChildAt(1) as TextView).text == "0:03")
     }
+
+    @Test
+    fun `starting another message stops the playing one and a finished message returns to its duration`() {
+        val context = themedContext()
+        val urls = listOf("https://files.example/a.m4a", "https://files.example/b.m4a")
+        urls.forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(it)), ShadowMediaPlayer.MediaInfo(3_000, 0)) }
+        val player = MediaPlayer(context, resolver)
+        val (first, second) = urls.map { url ->
+            val source = MediaSource.AudioSource(UUID.randomUUID(), url, url)
+            (AudioMessageView.Factory.create(context) as AudioMessageView).apply {
+                data = AudioMessageViewData(AudioPlayerViewData(source, 3, ByteArray(0)))
+                setMediaPlayer(player)
+            }
+        }
+        fun AudioMessageView.shown() = (findViewById<View>(R.id.design_audio_message_view_audio_player_view_id) as android.view.ViewGroup)
+            .let { listOf((it.getChildAt(0) as TextView).text.toString(), (it.getChildAt(1) as TextView).text.toString()) }
+        fun AudioMessageView.press() = (findViewById<View>(R.id.design_audio_message_view_audio_player_view_id) as android.view.ViewGroup).getChildAt(0).performClick()
+        val play = context.getString(DesignR.string.design_mobile_icon_play)
+        val pause = context.getString(DesignR.string.design_mobile_icon_pause)
+
+        first.press()
+        idleFor(Duration.ofSeconds(1))
+        second.press()
+        idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(listOf(play, "0:03"), listOf(pause, "0:01")), listOf(first.shown(), second.shown()))
+
+        idleFor(Duration.ofSeconds(3))
+        assertEquals(listOf(play, "0:03"), second.shown())
+    }
 }
