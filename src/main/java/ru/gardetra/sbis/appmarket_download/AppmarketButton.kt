@@ -42,11 +42,11 @@ private val initialize = object : Initialize<ButtonView> {
  */
 private fun createAppmarketButton(): Button =
     Button(
-        textRes = R.string.appmarket_download_saby_appmarket,
-        iconRes = SbisMobileIcon.Icon.smi_SabyApp.asString(),
+        titleRes = R.string.appmarket_download_saby_appmarket,
+        leftIcon = SbisMobileIcon.Icon.smi_SabyApp.asString(),
         iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_orange,
-        fragmentInfo = ShowUniversalFragment { _, skipFragmentToAwarePermissions ->
+        onClickAction = ShowUniversalFragment { _, skipFragmentToAwarePermissions ->
             DownloadAppMarketFragment.create(skipFragmentToAwarePermissions)
         },
-        initialize = initialize
+        initializer = initialize
     )

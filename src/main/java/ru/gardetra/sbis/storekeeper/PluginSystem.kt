@@ -30,6 +30,7 @@ object PluginSystem {
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
             ru.gardetra.sbis.logging.LoggingPlugin,
             ru.gardetra.sbis.application_tools.AppToolsPlugin,
+            ru.gardetra.sbis.appmarket_download.AppMarketDownloadPlugin,
             // login, auth, permission, onboarding
             ru.gardetra.sbis.permission.PermissionPlugin,
             ru.gardetra.sbis.auth_content.AuthContentPlugin,

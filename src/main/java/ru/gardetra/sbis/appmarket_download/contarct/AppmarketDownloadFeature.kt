@@ -36,8 +36,8 @@ class AppmarketDownloadFeature : Feature {
      */
     fun createSettingsButton(): Button =
         Button(
-            textRes = R.string.appmarket_download_settings_title_button,
-            fragmentInfo = ShowUniversalFragment { _, _ -> AppmarketDownloadSettingsDebugFragment() }
+            titleRes = R.string.appmarket_download_settings_title_button,
+            onClickAction = ShowUniversalFragment { _, _ -> AppmarketDownloadSettingsDebugFragment() }
         )
 
     /**

@@ -14,7 +14,9 @@ class ItemVMImpl(
      * A random id per instance means two separate instances never compare equal, even when all
      * their states match.
      */
-    override val uniqueId = UUID.randomUUID().toString()
+    private val uniqueId = UUID.randomUUID().toString()
+
+    override fun getUniqueId() = uniqueId
 
     override fun isVisible(): MutableLiveData<Boolean> = isVisible
 

@@ -74,6 +74,7 @@ class Button(
      */
     constructor(
             title: String = "",
+            @StringRes titleRes: Int = 0,
             summary: String = "",
             extra: String = "",
             titleColorRes: Int = 0,
@@ -113,7 +114,9 @@ class Button(
             forceUpdatable,
             viewAction,
             permissionAction
-    )
+    ) {
+        if (titleRes != 0) viewModel.showTitle(titleRes)
+    }
 
     /**
      * Returns the same viewModel object, only typed as ButtonView, so changes made through it

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.settings_screen_decl.RequestCodeWithActionProvider
  * @property viewAction    Обработчик результата.
  * @property permissionAction    Обработчик результата.
  */
-internal class RequestCodeWithActionProviderImpl<VIEW>(
+class RequestCodeWithActionProviderImpl<VIEW>(
     private val view: VIEW,
     private val viewAction: RequestCodeWithViewAction<VIEW>? = null,
     private val permissionAction: RequestCodeWithPermissionAction<VIEW>? = null

@@ -6,7 +6,7 @@ package ru.gardetra.sbis.settings_screen_common.content.common
  * @property requestCode       Идентификатор запроса.
  * @property action            Обработчик результата.
  */
-internal class RequestCodeWithPermissionAction<VIEW>(
+class RequestCodeWithPermissionAction<VIEW>(
     val requestCode: Int,
     val action: PermissionAction<VIEW>
 )

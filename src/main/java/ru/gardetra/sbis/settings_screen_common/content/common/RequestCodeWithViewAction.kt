@@ -10,7 +10,7 @@ import ru.gardetra.sbis.settings_screen_decl.Delegate
  * @property requestCode       Идентификатор запроса.
  * @property action            Обработчик результата.
  */
-internal class RequestCodeWithViewAction<VIEW>(
+class RequestCodeWithViewAction<VIEW>(
     val requestCode: Int,
     val action: (Resources, Delegate, Intent?, VIEW) -> Unit
 )
