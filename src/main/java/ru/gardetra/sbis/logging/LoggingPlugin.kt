@@ -10,9 +10,10 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.toolbox_decl.logging.ForceLogDeliveryScreenProvider
+import ru.gardetra.sbis.toolbox_decl.logging.LoggingFragmentProvider
 
 /**
- * Плагин журналирования: доставка журнала и его настройки.
+ * Плагин журналирования: доставка журнала, его настройки и экраны журнала (для экрана настроек).
  */
 object LoggingPlugin : BasePlugin<Unit>() {
 
@@ -22,7 +23,8 @@ object LoggingPlugin : BasePlugin<Unit>() {
     private var loggingComponent: LoggingComponent? = null
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(LogDeliveryService::class.java) { getLoggingComponent().logDeliveryService() }
+        FeatureWrapper(LogDeliveryService::class.java) { getLoggingComponent().logDeliveryService() },
+        FeatureWrapper(LoggingFragmentProvider::class.java) { LoggingFragmentProviderImpl() }
     )
 
     override val dependency: Dependency = Dependency.Builder()
