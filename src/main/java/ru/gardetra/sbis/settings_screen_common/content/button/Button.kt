@@ -25,6 +25,7 @@ import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
  *
  * @param overloadMarker Не используется, отличает основной конструктор от вспомогательного
  * @param title Заголовок
+ * @param titleRes Идентификатор строки заголовка (вспомогательный конструктор), вместо [title]
  * @param summary Краткое описание
  * @param extra Дополнительный текст
  * @param titleColorRes Идентификатор цвета заголовка
