@@ -25,6 +25,7 @@ import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
  *
  * @param overloadMarker Не используется, отличает основной конструктор от вспомогательного
  * @param title Заголовок
+ * @param titleRes Идентификатор строки заголовка (вспомогательный конструктор), вместо [title]
  * @param summary Краткое описание
  * @param extra Дополнительный текст
  * @param titleColorRes Идентификатор цвета заголовка
@@ -74,6 +75,7 @@ class Button(
      */
     constructor(
             title: String = "",
+            @StringRes titleRes: Int = 0,
             summary: String = "",
             extra: String = "",
             titleColorRes: Int = 0,
@@ -113,7 +115,9 @@ class Button(
             forceUpdatable,
             viewAction,
             permissionAction
-    )
+    ) {
+        if (titleRes != 0) viewModel.showTitle(titleRes)
+    }
 
     /**
      * Returns the same viewModel object, only typed as ButtonView, so changes made through it
