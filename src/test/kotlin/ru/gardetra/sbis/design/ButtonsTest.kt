@@ -48,6 +48,10 @@ class ButtonsTest {
         button.state = SbisButtonState.IN_PROGRESS
         button.layoutAndDraw()
         assertEquals(1, clicks)
+        button.state = SbisButtonState.ENABLED
+        assertTrue(button.isEnabled)
+        button.state = SbisButtonState.DISABLED
+        assertFalse(button.isEnabled)
     }
 
     @Test

@@ -28,7 +28,11 @@ abstract class AbstractSbisButtonController<SIZE : InlineHeightModel>(
             if (field == value) return
             field = value
             onStateChanged(value)
-            if (isBound) view.invalidate()
+            if (isBound) {
+                // Кнопка не в состоянии ENABLED не нажимается.
+                if (view.isEnabled != (value == SbisButtonState.ENABLED)) view.isEnabled = value == SbisButtonState.ENABLED
+                view.invalidate()
+            }
         }
 
     override var style: SbisButtonStyle = SbisButtonStyle.DEFAULT
