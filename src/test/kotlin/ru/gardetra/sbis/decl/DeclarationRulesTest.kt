@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.decl
 
 import android.os.Parcel
+import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,12 @@ import ru.gardetra.sbis.android_ext_decl.readNullableUUID
 import ru.gardetra.sbis.android_ext_decl.writeEnum
 import ru.gardetra.sbis.android_ext_decl.writeUUID
 import ru.gardetra.sbis.catalog_decl.catalog.MeasureUnit
+import ru.gardetra.sbis.certificate_selection_decl.data.CertificatesByAvailability
+import ru.gardetra.sbis.cryptography.generated.AccessType
+import ru.gardetra.sbis.cryptography.generated.CertKeyType
+import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.info_decl.model.NotificationType
+import ru.gardetra.sbis.mobile.docflow.generated.CertInfo
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
@@ -83,5 +89,33 @@ class DeclarationRulesTest {
         assertNull(parcel.readNullableUUID())
         assertEquals(MeasureUnit.LITER, parcel.readEnum<MeasureUnit>())
         parcel.recycle()
+    }
+
+    @Test
+    fun certificatesByAvailabilityTravelThroughAParcelAndTellWhetherAnyIsFound() {
+        assertFalse(CertificatesByAvailability(emptySet(), emptySet(), emptySet()).isNotEmpty)
+
+        val onMobile = Certificate(
+            "A1B2", 42L, "ООО Склад", "Иванов И. И.", "кладовщик", Date(1_800_000_000_000L),
+            CertKeyType.ON_MOBILE, true, AccessType.STATIC_PASSWORD, "+79000000000"
+        )
+        val expired = CertInfo(
+            Certificate("C3D4", 7L, "", "Петров П. П.", "", null, CertKeyType.ON_SERVER, false,
+                AccessType.TEMPORARY_PASSWORD, ""),
+            "истёк срок действия"
+        )
+        // Only unavailable certificates found still make the result non-empty.
+        assertTrue(CertificatesByAvailability(emptySet(), emptySet(), setOf(expired)).isNotEmpty)
+
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(CertificatesByAvailability(setOf(onMobile), emptySet(), setOf(expired)), 0)
+        parcel.setDataPosition(0)
+        val read = parcel.readParcelable<CertificatesByAvailability>(CertificatesByAvailability::class.java.classLoader)!!
+        parcel.recycle()
+
+        assertEquals(setOf(onMobile), read.available)
+        assertTrue(read.unavailableNotInserted.isEmpty())
+        assertEquals(setOf(expired), read.unavailableOther)
+        assertNull(read.unavailableOther.single().certificate.validTo)
     }
 }

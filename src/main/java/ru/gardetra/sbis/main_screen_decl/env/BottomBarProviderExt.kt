@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.main_screen_decl.env
 
-import android.graphics.drawable.Drawable
 import android.view.View
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import ru.gardetra.sbis.common.provider.BottomBarProvider
@@ -15,17 +14,4 @@ interface BottomBarProviderExt : BottomBarProvider, BottomBarContainer {
 
     /** Контейнер дополнительных кнопок. */
     val extraFabContainer: View
-
-    fun setNavigationFabIcon(drawable: Drawable?)
-
-    fun setExtraFabIcon(drawable: Drawable?)
-
-    fun setExtraFab2Icon(drawable: Drawable?)
-
-    /** Поменять местами основную и дополнительную кнопки. */
-    fun swapFabButton(isExtraFabVisible: Boolean)
-
-    fun showExtraFab2Button()
-
-    fun hideExtraFab2Button()
 }
