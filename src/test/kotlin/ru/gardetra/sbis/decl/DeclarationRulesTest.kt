@@ -23,6 +23,8 @@ import ru.gardetra.sbis.certificate_selection_decl.data.CertificatesByAvailabili
 import ru.gardetra.sbis.cryptography.generated.AccessType
 import ru.gardetra.sbis.cryptography.generated.CertKeyType
 import ru.gardetra.sbis.cryptography.generated.Certificate
+import ru.gardetra.sbis.document.decl.data.TaskFoundSubstringsPositions
+import ru.gardetra.sbis.edo.additional_fields.decl.model.value.BooleanValue
 import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.mobile.docflow.generated.CertInfo
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
@@ -117,5 +119,17 @@ class DeclarationRulesTest {
         assertTrue(read.unavailableNotInserted.isEmpty())
         assertEquals(setOf(expired), read.unavailableOther)
         assertNull(read.unavailableOther.single().certificate.validTo)
+    }
+
+    @Test
+    fun additionalFieldFlagKeepsTheUndefinedStateAndFoundTextBecomesARange() {
+        assertEquals(BooleanValue.UNDEFINED, BooleanValue.fromBoolean(null))
+        assertTrue(BooleanValue.fromBoolean(null).isUndefined)
+        assertNull(BooleanValue.UNDEFINED.toBoolean())
+        assertEquals(false, BooleanValue.fromBoolean(false).toBoolean())
+        assertEquals(true, BooleanValue.fromBoolean(true).toBoolean())
+
+        // The range runs from the position up to and including position + length.
+        assertEquals(3..7, TaskFoundSubstringsPositions(3, 4).toIntRange())
     }
 }
