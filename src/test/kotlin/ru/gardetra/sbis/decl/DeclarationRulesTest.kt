@@ -23,7 +23,12 @@ import ru.gardetra.sbis.certificate_selection_decl.data.CertificatesByAvailabili
 import ru.gardetra.sbis.cryptography.generated.AccessType
 import ru.gardetra.sbis.cryptography.generated.CertKeyType
 import ru.gardetra.sbis.cryptography.generated.Certificate
+import ru.gardetra.sbis.document.decl.data.TaskCommentData
+import ru.gardetra.sbis.document.decl.data.TaskFoundSubstrings
+import ru.gardetra.sbis.document.decl.data.TaskFoundSubstringsLocation
 import ru.gardetra.sbis.document.decl.data.TaskFoundSubstringsPositions
+import ru.gardetra.sbis.document.decl.data.TaskRegistryData
+import ru.gardetra.sbis.document.decl.data.TasksColor
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.BooleanValue
 import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.mobile.docflow.generated.CertInfo
@@ -131,5 +136,32 @@ class DeclarationRulesTest {
 
         // The range runs from the position up to and including position + length.
         assertEquals(3..7, TaskFoundSubstringsPositions(3, 4).toIntRange())
+    }
+
+    @Test
+    fun foundSubstringsOfATaskAreGroupedByWhereTheyWereFound() {
+        fun found(location: TaskFoundSubstringsLocation, vararg positions: Long) =
+            TaskFoundSubstrings(location, positions.map { TaskFoundSubstringsPositions(it, 2) })
+        val comment = TaskCommentData("", TasksColor.GREY, null, null, null, null, null, null, false, emptyList())
+        val task = TaskRegistryData(
+            UUID.randomUUID(), 1L, null, comment, emptyList(), "Пересчитать остатки", "", "", "",
+            Date(0), null, "Инвентаризация", true,
+            listOf(
+                found(TaskFoundSubstringsLocation.DESCRIPTION, 0),
+                found(TaskFoundSubstringsLocation.REGULATIONS_NAME, 5),
+                found(TaskFoundSubstringsLocation.DESCRIPTION, 10, 20),
+                found(TaskFoundSubstringsLocation.FACE)
+            ),
+            emptyList(), false, null, null
+        )
+
+        assertEquals(
+            mapOf(
+                TaskFoundSubstringsLocation.DESCRIPTION to listOf(0..2, 10..12, 20..22),
+                TaskFoundSubstringsLocation.REGULATIONS_NAME to listOf(5..7),
+                TaskFoundSubstringsLocation.FACE to emptyList()
+            ),
+            task.foundSubstringsToMap()
+        )
     }
 }

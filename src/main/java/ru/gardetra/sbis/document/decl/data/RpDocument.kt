@@ -15,7 +15,7 @@ import ru.gardetra.sbis.document.decl.data.passages.EventInfo
  * absent list must be passed as empty.
  */
 @Parcelize
-internal data class RpDocument(
+data class RpDocument(
         val document: Document,
         val type: RpDocumentType?,
         val regulation: Regulation?,
