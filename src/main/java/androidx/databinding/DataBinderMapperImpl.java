@@ -9,18 +9,28 @@ package androidx.databinding;
  * который через collectDependencies подключает мапперы всех модулей. Он ссылается на мапперы
  * модулей, которые ещё не компилируются, и пока остаётся вне сборки; до тех пор здесь добавлены
  * те мапперы из его списка, которые компилируются (их зависимости MergedDataBinderMapper
- * добавляет сам), и мапперы, до которых цепочка дошла бы через ещё не собранные модули
- * (design.text_span, mvvm).
+ * добавляет сам), и мапперы, до которых цепочка дошла бы только через ещё не собранные модули
+ * (common_filters, design.list_header, list, mvvm, swipeable_layout).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.navigation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
-    addMapper(new ru.gardetra.sbis.design.text_span.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_filters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.swipeable_layout.DataBinderMapperImpl());
   }
 }

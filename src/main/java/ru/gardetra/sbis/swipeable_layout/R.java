@@ -33,6 +33,11 @@ public final class R {
         public id() {
         }
     }
+    public static final class layout {
+        public static final int swipeable_layout_default_menu_item = 0x7f0d3c00;
+        public layout() {
+        }
+    }
     public static final class string {
         public static final int design_swipe_menu_label_mark_read = 2131891898;
         public static final int design_swipe_menu_label_mark_unread = 2131891899;
