@@ -10,11 +10,12 @@ package androidx.databinding;
  * модулей, которые ещё не компилируются, и пока остаётся вне сборки; до тех пор здесь добавлены
  * те мапперы из его списка, которые компилируются (их зависимости MergedDataBinderMapper
  * добавляет сам), и мапперы, до которых цепочка дошла бы только через ещё не собранные модули
- * (common_filters, design.list_header, list, mvvm, swipeable_layout).
+ * (cadres_docs_decl, design.list_header, list, manage_features, mvvm).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
@@ -25,12 +26,16 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.storekeepercommon.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
-    addMapper(new ru.gardetra.sbis.common_filters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
-    addMapper(new ru.gardetra.sbis.swipeable_layout.DataBinderMapperImpl());
   }
 }

@@ -7,11 +7,16 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.base_components.databinding.BaseComponentsSelectionWindowHeaderBinding
+import ru.gardetra.sbis.common_filters.FilterWindowHeaderItem
+import ru.gardetra.sbis.manage_features.databinding.ManageFeaturesFragmentBinding
+import ru.gardetra.sbis.manage_features.databinding.ManageFeaturesFragmentBindingImpl
 import ru.gardetra.sbis.swipeable_layout.BR
 import ru.gardetra.sbis.swipeable_layout.R
 import ru.gardetra.sbis.swipeable_layout.databinding.SwipeableLayoutDefaultMenuItemBindingImpl
@@ -28,6 +33,18 @@ class DataBinderRootTest {
     }
 
     @Test
+    fun screenLayoutGetsItsBindingThroughTheRoot() {
+        // Экран управления фичами: маппер manage_features корень добавляет сам, и разметка экрана
+        // получает свою привязку, а не null.
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding = DataBindingUtil.inflate<ManageFeaturesFragmentBinding>(
+            inflater, ru.gardetra.sbis.manage_features.R.layout.manage_features_fragment, null, false
+        )
+        assertTrue(binding is ManageFeaturesFragmentBindingImpl)
+        assertSame(binding, DataBindingUtil.getBinding<ManageFeaturesFragmentBinding>(binding.root))
+    }
+
+    @Test
     fun moduleLayoutInflatesIntoItsBindingThroughTheRoot() {
         // Маппер swipeable_layout корень добавляет сам: разметка пункта меню свайпа получает свою привязку.
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
@@ -41,5 +58,30 @@ class DataBinderRootTest {
         val label = (binding.root as ViewGroup).getChildAt(1) as TextView
         assertEquals("Удалить", label.text.toString())
         assertEquals(View.VISIBLE, label.visibility)
+    }
+
+    @Test
+    fun selectionWindowHeaderShowsTextTitleAndHidesAbsentButtons() {
+        // Заголовок окна выбора (base_components): строка заголовка важнее ресурса, кнопки без признака скрыты.
+        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
+        val binding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater)
+        binding.viewModel = FilterWindowHeaderItem(
+            titleRes = ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_remove,
+            titleText = "Склады",
+            buttonTextRes = 0,
+            hasButton = false,
+            onButtonClick = null,
+            isButtonEnabled = false,
+            iconButtonRes = 0,
+            hasIconButton = false,
+            onIconButtonClick = null,
+            hasBackArrow = true,
+            onBackClick = {}
+        )
+        binding.executePendingBindings()
+        assertEquals("Склады", binding.baseComponentsFilterLabel.text.toString())
+        assertEquals(View.GONE, binding.baseComponentsButton.visibility)
+        assertEquals(View.VISIBLE, binding.baseComponentsArrowBack.visibility)
+        assertTrue(binding.baseComponentsBackClickArea.isClickable)
     }
 }
