@@ -10,7 +10,7 @@ package androidx.databinding;
  * модулей, которые ещё не компилируются, и пока остаётся вне сборки; до тех пор здесь добавлены
  * те мапперы из его списка, которые компилируются (их зависимости MergedDataBinderMapper
  * добавляет сам), и мапперы, до которых цепочка дошла бы только через ещё не собранные модули
- * (cadres_docs_decl, design.list_header, list, manage_features, mvvm).
+ * (cadres_docs_decl, design.list_header, design.media_player, list, manage_features, mvvm).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
@@ -34,6 +34,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
