@@ -15,9 +15,11 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.complain_service.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.navigation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
@@ -27,6 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.modalwindows.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());

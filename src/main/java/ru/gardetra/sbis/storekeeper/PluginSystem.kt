@@ -21,8 +21,10 @@ object PluginSystem {
             ru.gardetra.sbis.storage.StoragePlugin,
             ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
             // design core
+            ru.gardetra.sbis.design.view.input.InputViewPlugin,
             // design lists and dialogs
             ru.gardetra.sbis.design.profile.person.feature.PersonViewPlugin,
+            ru.gardetra.sbis.design.message_panel.MessagePanelPlugin,
             // base screens
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,

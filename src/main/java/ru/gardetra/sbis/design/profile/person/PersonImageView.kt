@@ -9,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.design.profile.R
+import ru.gardetra.sbis.design.profile.imageview.drawer.ShapedDrawer
 import ru.gardetra.sbis.design.profile_decl.R as DeclR
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
@@ -29,9 +30,19 @@ class PersonImageView @JvmOverloads constructor(
     var data: PhotoData? = null
         private set
 
+    /** Рисует фото в своей форме вместо круга; null - круг. */
+    var shapedDrawer: ShapedDrawer? = null
+        set(value) {
+            field = value
+            if (width > 0) value?.onSizeChanged(width, height, width, height)
+            invalidate()
+        }
+
     private var content: Drawable? = null
 
     private val clip = Path()
+
+    private var statusDrawable: ActivityStatusDrawable? = null
 
     /** Показать фото по данным [data]; null - заглушка. */
     fun setData(data: PhotoData?) {
@@ -45,6 +56,13 @@ class PersonImageView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** Показать статус активности [status] значком в правом нижнем углу. */
+    fun setActivityStatus(status: PersonActivityStatus) {
+        (statusDrawable ?: ActivityStatusDrawable(context).also { statusDrawable = it })
+            .setActivityStatus(status.toActivityStatus())
+        invalidate()
+    }
+
     private fun backgroundColor(stub: InitialsStubData): Int =
         stub.initialsBackgroundColor?.let { runCatching { Color.parseColor(it) }.getOrNull() }
             ?: ContextCompat.getColor(context, PALETTE[abs(stub.initials.hashCode()) % PALETTE.size])
@@ -52,15 +70,24 @@ class PersonImageView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         clip.reset()
         clip.addCircle(w / 2f, h / 2f, minOf(w, h) / 2f, Path.Direction.CW)
+        shapedDrawer?.onSizeChanged(w, h, oldw, oldh)
     }
 
     override fun onDraw(canvas: Canvas) {
         val drawable = content ?: return
+        shapedDrawer?.let {
+            drawable.setBounds(0, 0, width, height)
+            return it.onDraw(drawable, canvas)
+        }
         canvas.save()
         canvas.clipPath(clip)
         drawable.setBounds(0, 0, width, height)
         drawable.draw(canvas)
         canvas.restore()
+        statusDrawable?.let { status ->
+            status.setBounds(width - status.size, height - status.size, width, height)
+            status.draw(canvas)
+        }
     }
 
     private companion object {
