@@ -10,12 +10,13 @@ package androidx.databinding;
  * модулей, которые ещё не компилируются, и пока остаётся вне сборки; до тех пор здесь добавлены
  * те мапперы из его списка, которые компилируются (их зависимости MergedDataBinderMapper
  * добавляет сам), и мапперы, до которых цепочка дошла бы только через ещё не собранные модули
- * (cadres_docs_decl, design.list_header, design.media_player, list, manage_features, mvvm).
+ * (cadres_docs_decl, design.list_header, design.media_player, manage_features).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
@@ -29,6 +30,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.logging.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.modalwindows.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
@@ -38,8 +41,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
-    addMapper(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
-    addMapper(new ru.gardetra.sbis.mvvm.DataBinderMapperImpl());
   }
 }

@@ -3,7 +3,9 @@ package ru.gardetra.sbis.storekeeper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import org.junit.Assert.assertEquals
@@ -15,8 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.base_components.databinding.BaseComponentsSelectionWindowHeaderBinding
 import ru.gardetra.sbis.common_filters.FilterWindowHeaderItem
-import ru.gardetra.sbis.manage_features.databinding.ManageFeaturesFragmentBinding
-import ru.gardetra.sbis.manage_features.databinding.ManageFeaturesFragmentBindingImpl
+import ru.gardetra.sbis.design.themedContext
+import ru.gardetra.sbis.logging.R as LoggingR
+import ru.gardetra.sbis.logging.databinding.LoggingSendLogDialogBinding
+import ru.gardetra.sbis.logging.databinding.LoggingSendLogDialogBindingImpl
 import ru.gardetra.sbis.swipeable_layout.BR
 import ru.gardetra.sbis.swipeable_layout.R
 import ru.gardetra.sbis.swipeable_layout.databinding.SwipeableLayoutDefaultMenuItemBindingImpl
@@ -34,19 +38,19 @@ class DataBinderRootTest {
 
     @Test
     fun screenLayoutGetsItsBindingThroughTheRoot() {
-        // Экран управления фичами: маппер manage_features корень добавляет сам, и разметка экрана
-        // получает свою привязку, а не null.
-        val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
-        val binding = DataBindingUtil.inflate<ManageFeaturesFragmentBinding>(
-            inflater, ru.gardetra.sbis.manage_features.R.layout.manage_features_fragment, null, false
-        )
-        assertTrue(binding is ManageFeaturesFragmentBindingImpl)
-        assertSame(binding, DataBindingUtil.getBinding<ManageFeaturesFragmentBinding>(binding.root))
+        // Диалог отправки журналов (SendLogDialogFragment) надувает свою разметку через привязку:
+        // маппер logging корень берёт из списка маппера приложения, и привязка не null.
+        // Тема - как у диалога (SendLogDialogFragment.getThemedInflater) поверх темы приложения.
+        val inflater = LayoutInflater.from(ContextThemeWrapper(themedContext(), LoggingR.style.LoggingLightTheme))
+        val binding = LoggingSendLogDialogBinding.inflate(inflater, FrameLayout(inflater.context), true)
+        assertTrue(binding is LoggingSendLogDialogBindingImpl)
+        assertSame(binding, DataBindingUtil.getBinding<LoggingSendLogDialogBinding>(binding.root))
     }
 
     @Test
     fun moduleLayoutInflatesIntoItsBindingThroughTheRoot() {
-        // Маппер swipeable_layout корень добавляет сам: разметка пункта меню свайпа получает свою привязку.
+        // Маппер swipeable_layout корень получает через зависимости мапперов модулей (base_components, logging):
+        // разметка пункта меню свайпа получает свою привязку.
         val inflater = LayoutInflater.from(RuntimeEnvironment.getApplication())
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater, R.layout.swipeable_layout_default_menu_item, null, false
