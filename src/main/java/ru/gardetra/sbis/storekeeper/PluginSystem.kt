@@ -25,6 +25,7 @@ object PluginSystem {
             // design lists and dialogs
             ru.gardetra.sbis.design.profile.person.feature.PersonViewPlugin,
             ru.gardetra.sbis.design.message_panel.MessagePanelPlugin,
+            ru.gardetra.sbis.design.audio_player_view.AudioPlayerViewPlugin,
             // base screens
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
