@@ -7,7 +7,7 @@ import ru.gardetra.sbis.list.base.data.filter.FilterAndPageProvider
  *
  * @param FILTER фильтр сервиса
  */
-interface PagingListScreenEntity<FILTER> {
+interface PagingListScreenEntity<FILTER> : ListScreenEntity {
 
     /** Фильтры загруженных страниц: по ним список обновляется целиком. */
     val pageFilters: List<FilterAndPageProvider<FILTER>>
