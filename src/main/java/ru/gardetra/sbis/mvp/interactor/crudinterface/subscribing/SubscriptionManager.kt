@@ -111,9 +111,14 @@ class SubscriptionManager(private val subscriber: EventManagerServiceSubscriber)
         private val sources = mutableListOf<Observable<Entry>>()
         private var afterSubscribing: (() -> Unit)? = null
 
-        /** Подписаться на событие [eventName]; события получают потребители [addConsumer]. */
-        fun subscribeOn(eventName: String): Batch = apply {
-            sources.add(Observable.fromCallable { Entry(null, subscriber.subscribe(eventName, ::deliver), false) })
+        /**
+         * Подписаться на событие [eventName]; события получают потребители [addConsumer].
+         *
+         * @param permanent не приостанавливать подписку общим [pause]
+         */
+        @JvmOverloads
+        fun subscribeOn(eventName: String, permanent: Boolean = false): Batch = apply {
+            sources.add(Observable.fromCallable { Entry(null, subscriber.subscribe(eventName, ::deliver), permanent) })
         }
 
         /** Взять под управление подписку, которую создаст [observable] (см. [SubscriptionManager.manage]). */
