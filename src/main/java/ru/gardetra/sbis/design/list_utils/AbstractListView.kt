@@ -3,7 +3,9 @@ package ru.gardetra.sbis.design.list_utils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.view.Gravity
 import android.widget.FrameLayout
+import android.widget.ProgressBar
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +29,8 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
 
     private val swipeRefreshLayout = SwipeRefreshLayout(context)
 
+    private val progress = ProgressBar(context).apply { visibility = GONE }
+
     /** Информационный вид. */
     protected val informationView: V by lazy {
         createInformationView(context).also {
@@ -45,6 +49,7 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
         swipeRefreshLayout.addView(recyclerView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(swipeRefreshLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         swipeRefreshLayout.isEnabled = false
+        addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
     /** Создать информационный вид. */
@@ -82,6 +87,11 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
     /** Показать или скрыть индикатор обновления. */
     fun setRefreshing(refreshing: Boolean) {
         swipeRefreshLayout.isRefreshing = refreshing
+    }
+
+    /** Показать или скрыть индикатор загрузки посреди списка. */
+    fun setInProgress(inProgress: Boolean) {
+        progress.visibility = if (inProgress) VISIBLE else GONE
     }
 
     /** Показан ли индикатор обновления. */
