@@ -25,6 +25,10 @@ class HighlightedTextView @JvmOverloads constructor(
         setText(spannable)
     }
 
+    /** Показать [text], подсветив участки [positions]: пары позиций начала и конца участка подряд. */
+    fun setTextWithHighlightPositions(text: String?, positions: List<Int>?) =
+        setTextWithHighlight(text, positions?.chunked(2)?.filter { it.size == 2 }?.map { SearchSpan(it[0], it[1]) })
+
     private companion object {
         val HIGHLIGHT_COLOR = Color.argb(0x80, 0xFF, 0xC1, 0x07)
     }

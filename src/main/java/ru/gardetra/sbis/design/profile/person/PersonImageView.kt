@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design.profile.person
 
+import ru.gardetra.sbis.design.profile_decl.person.PhotoSize
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -54,6 +56,19 @@ class PersonImageView @JvmOverloads constructor(
             ContextCompat.getDrawable(context, R.drawable.design_profile_person_placeholder)
         }
         invalidate()
+    }
+
+    /** Стандартный размер фото [size]: задаёт ширину и высоту вью; [PhotoSize.UNSPECIFIED] - размер не меняется. */
+    fun setSize(size: PhotoSize) {
+        if (size.photoSize == 0) return
+        fixedSize = resources.getDimensionPixelSize(size.photoSize)
+        requestLayout()
+    }
+
+    private var fixedSize = 0
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (fixedSize > 0) setMeasuredDimension(fixedSize, fixedSize) else super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     /** Показать статус активности [status] значком в правом нижнем углу. */

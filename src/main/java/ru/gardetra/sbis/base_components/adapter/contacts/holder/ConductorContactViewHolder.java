@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import ru.gardetra.sbis.base_components.R;
 import ru.gardetra.sbis.design.profile.person.PersonActivityStatus;
-import ru.gardetra.sbis.design.profile.person.PersonView;
+import ru.gardetra.sbis.design.profile.person.PersonImageView;
 import ru.gardetra.sbis.design.profile_decl.person.PersonData;
 import ru.gardetra.sbis.design.profile_decl.person.PhotoSize;
 import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductor;
@@ -29,7 +29,7 @@ public class ConductorContactViewHolder<T extends IContactVM> extends ConductorA
      * Вью контакта.
      */
     @NonNull
-    public final PersonView mPersonPhotoView;
+    public final PersonImageView mPersonPhotoView;
 
     public ConductorContactViewHolder(@NonNull View itemView, @NonNull ActivityStatusConductor activityStatusConductor) {
         super(itemView, activityStatusConductor);

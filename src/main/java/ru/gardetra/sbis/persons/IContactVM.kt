@@ -1,6 +1,0 @@
-package ru.gardetra.sbis.persons
-
-/**
- * Модель контакта (сотрудника, получателя) для отображения.
- */
-interface IContactVM
