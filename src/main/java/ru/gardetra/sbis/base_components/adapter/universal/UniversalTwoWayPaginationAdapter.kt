@@ -70,10 +70,10 @@ open class UniversalTwoWayPaginationAdapter<T : UniversalBindingItem> : Abstract
 
     companion object {
         /** Тип ячейки индикатора загрузки. */
-        const val PROGRESS_VIEW_TYPE = -100
+        const val PROGRESS_VIEW_TYPE = -1
 
         /** Тип пустой ячейки под элементами. */
-        const val BOTTOM_EMPTY_VIEW_TYPE = -101
+        const val BOTTOM_EMPTY_VIEW_TYPE = -4
 
         private const val BOTTOM_EMPTY_HEIGHT_DP = 80
     }
