@@ -17,10 +17,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.collect
+import ru.gardetra.sbis.design.container.locator.AnchorLocator
 import ru.gardetra.sbis.design.container.locator.HorizontalLocator
+import ru.gardetra.sbis.design.container.locator.Locator
 import ru.gardetra.sbis.design.container.locator.ScreenHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.ScreenVerticalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
+import ru.gardetra.sbis.design.container.locator.watcher.DimUpdater
 
 /**
  * Всплывающий контейнер: показывает контент ([ViewContent] или [FragmentContent]) в месте, которое
@@ -36,6 +39,9 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
     private var contentFrame: LinearLayout? = null
 
     private var installed: ContentCreator<Content>? = null
+
+    /** Затемнение экрана с вырезом под якорем (для [DimType.CUTOUT]). */
+    private var dimUpdater: DimUpdater? = null
 
     /** Состояние контейнера. */
     val viewModel: ContainerViewModel
@@ -65,6 +71,7 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
         val dimType = DimType.values()[args().getInt(ARG_DIM, DimType.SOLID.ordinal)]
         val root = FrameLayout(inflater.context).apply {
             if (dimType == DimType.SOLID) setBackgroundColor(DIM_COLOR)
+            if (dimType == DimType.CUTOUT) dimUpdater = DimUpdater(dimType)
             setOnClickListener { if (isCancelable) viewModel.closeContainer() }
         }
         contentFrame = LinearLayout(inflater.context).apply {
@@ -125,9 +132,15 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
         val vertical = arg<VerticalLocator>(ARG_VERTICAL) ?: ScreenVerticalLocator()
         disposables.add(horizontal.getOffsetSubject().subscribe { frame.x = it.position.toFloat() })
         disposables.add(vertical.getOffsetSubject().subscribe { frame.y = it.position.toFloat() })
-        horizontal.apply(root, frame, contentRect)
-        vertical.apply(root, frame, contentRect)
+        val anchorRoot = activity?.window?.decorView ?: root
+        (vertical.locator as? AnchorLocator)?.anchorWatcher?.dimUpdater = dimUpdater
+        // Вертикаль считается первой: если она не помещается, калькулятор может поменять горизонталь.
+        vertical.apply(rootFor(vertical.locator, root, anchorRoot), frame, contentRect)
+        horizontal.apply(rootFor(horizontal.locator, root, anchorRoot), frame, contentRect)
     }
+
+    /** Якорь лежит на экране под контейнером (окно activity), а границы экранных локаторов - окно контейнера. */
+    private fun rootFor(locator: Locator, root: View, anchorRoot: View) = if (locator is AnchorLocator) anchorRoot else root
 
     override fun onStart() {
         super.onStart()
@@ -145,6 +158,8 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
 
     override fun onDestroyView() {
         disposables.clear()
+        dimUpdater?.close()
+        dimUpdater = null
         contentFrame = null
         super.onDestroyView()
     }

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 class AnchorHorizontalLocator(
     val horizontalAlignment: HorizontalAlignment = HorizontalAlignment.LEFT,
     @IdRes val anchorId: Int = View.NO_ID
-) : HorizontalLocator(AnchorLocator(horizontalAlignment.toLocatorAlignment(), anchorId).apply { isVertical = false })
+) : HorizontalLocator(AnchorLocator(horizontalAlignment.toLocatorAlignment(), anchorId, innerPosition = true).apply { isVertical = false })
 
 /**
  * Вертикальное расположение у вью-якоря [anchorId]: под ним, а если не помещается - над ним.
@@ -19,4 +19,4 @@ class AnchorHorizontalLocator(
 @Parcelize
 class AnchorVerticalLocator(
     @IdRes val anchorId: Int = View.NO_ID
-) : VerticalLocator(AnchorLocator(LocatorAlignment.END, anchorId).apply { isVertical = true })
+) : VerticalLocator(AnchorLocator(LocatorAlignment.END, anchorId, innerPosition = false).apply { isVertical = true })

@@ -3,11 +3,21 @@ package ru.gardetra.sbis.design.container.locator
 import android.graphics.Rect
 import android.view.View
 import io.reactivex.Observable
+import ru.gardetra.sbis.design.container.locator.calculator.PositionCalculator
 
 /**
  * Позиционирование области контента вдоль одной оси.
  */
 interface Locator {
+
+    /** Выравнивание контента. */
+    val alignment: LocatorAlignment
+
+    /** Расчёт положения; null - у локаторов без отдельного калькулятора. */
+    val positionCalculator: PositionCalculator? get() = null
+
+    /** Ресурс отступа контента (от якоря или от края); 0 - без отступа. */
+    var offsetRes: Int
 
     /**
      * Рассчитать положение контента размером [contentRect] в корне [root] ([parent] - вью, в которой
@@ -63,6 +73,10 @@ enum class HorizontalAlignment {
  * Горизонтальный локатор, база для объектов, позиционирующих область по горизонтали.
  */
 abstract class HorizontalLocator(internal val locator: Locator) : Locator, android.os.Parcelable {
+
+    override val alignment get() = locator.alignment
+
+    override var offsetRes by locator::offsetRes
 
     override fun apply(root: View, parent: View, contentRect: Rect) = locator.apply(root, parent, contentRect)
 

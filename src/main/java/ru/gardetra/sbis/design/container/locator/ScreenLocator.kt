@@ -4,23 +4,30 @@ import android.graphics.Rect
 import android.view.View
 import androidx.annotation.IdRes
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
+import ru.gardetra.sbis.design.container.locator.calculator.AnchorData
+import ru.gardetra.sbis.design.container.locator.calculator.AnchorPositionCalculator
+import ru.gardetra.sbis.design.container.locator.watcher.BaseAnchorWatcher
 
 /**
  * Выравнивает контент по [alignment] внутри вью [containerId] (или всего корня, если её нет);
  * [isVertical] - ось расчёта.
  */
 class ScreenLocator(
-    val alignment: LocatorAlignment,
+    override val alignment: LocatorAlignment,
     @IdRes private val containerId: Int = View.NO_ID
 ) : Locator {
 
     /** Вертикальная (true) или горизонтальная (false) ось. */
     var isVertical: Boolean = true
 
+    override var offsetRes: Int = 0
+
     private val subject = BehaviorSubject.create<LocatorCalculatedData>()
 
     override fun apply(root: View, parent: View, contentRect: Rect) {
+        val offset = if (offsetRes != 0) root.resources.getDimensionPixelSize(offsetRes) else 0
         val container = root.findViewById<View>(containerId) ?: root
         val bounds = Rect(0, 0, container.width, container.height)
         if (container !== root) {
@@ -32,9 +39,9 @@ class ScreenLocator(
         val end = if (isVertical) bounds.bottom else bounds.right
         val size = if (isVertical) contentRect.height() else contentRect.width()
         val position = when (alignment) {
-            LocatorAlignment.START -> start
+            LocatorAlignment.START -> start + offset
             LocatorAlignment.CENTER -> (start + end - size) / 2
-            LocatorAlignment.END -> end - size
+            LocatorAlignment.END -> end - size - offset
         }
         subject.onNext(LocatorCalculatedData(position.coerceAtLeast(0), size))
     }
@@ -45,39 +52,52 @@ class ScreenLocator(
 }
 
 /**
- * Располагает контент у вью-якоря [anchorId]: по вертикали - под якорем, а если снизу не хватает
- * места - над ним; по горизонтали - по [alignment] относительно краёв якоря.
+ * Располагает контент у вью-якоря [anchorId] (его ищет [anchorWatcher] в корне): положение считает
+ * [positionCalculator] - выравнивания [alignment], затем обратное, внутри краёв якоря ([innerPosition])
+ * или снаружи (по вертикали - под якорем, а если снизу не хватает места - над ним).
  */
 class AnchorLocator(
-    val alignment: LocatorAlignment,
-    @IdRes private val anchorId: Int
+    override val alignment: LocatorAlignment,
+    @IdRes anchorId: Int,
+    innerPosition: Boolean
 ) : Locator {
 
     /** Вертикальная (true) или горизонтальная (false) ось. */
     var isVertical: Boolean = true
 
+    /** Наблюдатель за якорем. */
+    val anchorWatcher = BaseAnchorWatcher(anchorId)
+
+    override val positionCalculator =
+        AnchorPositionCalculator(listOf(alignment, alignment.invert()).distinct(), AnchorData(innerPosition))
+
+    override var offsetRes: Int = 0
+
     private val subject = BehaviorSubject.create<LocatorCalculatedData>()
 
+    private var anchorSubscription: Disposable? = null
+
     override fun apply(root: View, parent: View, contentRect: Rect) {
-        val anchor = root.findViewById<View>(anchorId) ?: return
-        val location = IntArray(2).also(anchor::getLocationInWindow)
-        val rootLocation = IntArray(2).also(root::getLocationInWindow)
-        val left = location[0] - rootLocation[0]
-        val top = location[1] - rootLocation[1]
-        val position = if (isVertical) {
-            val below = top + anchor.height
-            if (below + contentRect.height() <= root.height) below else (top - contentRect.height()).coerceAtLeast(0)
-        } else {
-            when (alignment) {
-                LocatorAlignment.START -> left
-                LocatorAlignment.CENTER -> left + (anchor.width - contentRect.width()) / 2
-                LocatorAlignment.END -> left + anchor.width - contentRect.width()
-            }.coerceIn(0, (root.width - contentRect.width()).coerceAtLeast(0))
-        }
-        subject.onNext(LocatorCalculatedData(position, if (isVertical) contentRect.height() else contentRect.width()))
+        val size = if (isVertical) contentRect.height() else contentRect.width()
+        anchorSubscription?.dispose()
+        anchorSubscription = anchorWatcher.getAnchor(root).subscribe({ anchor ->
+            val offset = if (offsetRes != 0) root.resources.getDimensionPixelSize(offsetRes) else 0
+            val position = if (isVertical) {
+                positionCalculator.calculatePosition(anchor.top, anchor.bottom, 0, root.height, size, offset)
+            } else {
+                positionCalculator.calculatePosition(anchor.left, anchor.right, 0, root.width, size, offset)
+            }
+            subject.onNext(LocatorCalculatedData(position, size))
+        }, {
+            // Якоря нет на экране: положение контента не меняется.
+        })
     }
 
     override fun getOffsetSubject(): Observable<LocatorCalculatedData> = subject
 
-    override fun dispose() = subject.onComplete()
+    override fun dispose() {
+        anchorSubscription?.dispose()
+        anchorWatcher.dispose()
+        subject.onComplete()
+    }
 }

@@ -17,6 +17,10 @@ import io.reactivex.Observable
  */
 abstract class VerticalLocator(internal val locator: Locator) : Locator, Parcelable {
 
+    override val alignment get() = locator.alignment
+
+    override var offsetRes by locator::offsetRes
+
     /**
      * Positioning and the offset stream pass unchanged to the wrapped locator, so subclasses share
      * its state, and dispose ends its lifetime.

@@ -28,7 +28,7 @@ abstract class AnchorWatcher : Parcelable {
      * added to left and top; toInt truncates toward zero (2.7 becomes 2, -2.7 becomes -2).
      */
     internal fun getAnchorRect(anchor: View, root: View): Rect {
-        val rect = getRectDescendantParent(anchor, root as ViewGroup)
+        val rect = anchor.getRectDescendantParent(root as ViewGroup)
         rect.left += accumulateTranslationX(anchor).toInt()
         rect.top += accumulateTranslationY(anchor).toInt()
         return rect
