@@ -11,7 +11,9 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.view.View
 import androidx.annotation.Px
+import androidx.annotation.StyleRes
 import ru.gardetra.sbis.design.custom_view_tools.styles.StyleParams
+import ru.gardetra.sbis.design.custom_view_tools.styles.StyleParamsProvider
 import ru.gardetra.sbis.design.custom_view_tools.utils.StaticLayoutConfigurator
 import ru.gardetra.sbis.design.custom_view_tools.utils.getTextWidth
 
@@ -175,13 +177,33 @@ class TextLayout(config: (TextLayoutParams.() -> Unit)? = null) {
         /**
          * Разметка с размером, цветом и текстом из стиля [styleKey].
          */
-        fun createTextLayoutByStyle(context: Context, styleKey: StyleParams.StyleKey): TextLayout {
-            val style = StyleParams.read(context, styleKey)
-            return TextLayout {
-                paint.textSize = style.textSize ?: paint.textSize
-                style.textColor?.let { paint.color = it }
-                style.text?.let { text = it }
-            }
+        fun createTextLayoutByStyle(context: Context, styleKey: StyleParams.StyleKey): TextLayout =
+            byParams(StyleParams.read(context, styleKey))
+
+        /**
+         * Разметка с размером, цветом и текстом из стиля [styleRes] и параметрами [config].
+         */
+        fun createTextLayoutByStyle(
+            context: Context,
+            @StyleRes styleRes: Int,
+            config: (TextLayoutParams.() -> Unit)? = null
+        ): TextLayout = createTextLayoutByStyle(context, StyleParams.StyleKey(styleRes)).apply { config?.let(::configure) }
+
+        /**
+         * Разметка по стилю [styleRes], параметры которого хранит поставщик [styleProvider] (стиль читается один раз).
+         */
+        fun createTextLayoutByStyle(
+            context: Context,
+            @StyleRes styleRes: Int,
+            styleProvider: StyleParamsProvider,
+            config: (TextLayoutParams.() -> Unit)? = null
+        ): TextLayout = byParams(styleProvider.getStyleParams(context, StyleParams.StyleKey(styleRes)))
+            .apply { config?.let(::configure) }
+
+        private fun byParams(style: StyleParams) = TextLayout {
+            paint.textSize = style.textSize ?: paint.textSize
+            style.textColor?.let { paint.color = it }
+            style.text?.let { text = it }
         }
     }
 }

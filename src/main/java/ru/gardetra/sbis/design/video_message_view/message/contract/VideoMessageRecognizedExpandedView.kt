@@ -120,7 +120,7 @@ internal class VideoMessageRecognizedExpandedView: ViewGroup {
     fun setRecognizeText(text: CharSequence?) {
         // A null text becomes the string "null".
         recognizeText = text.toString()
-        if (recognizedTextLayout.configure { setText(recognizeText) }) { // Проверяем, был ли текст изменен
+        if (recognizedTextLayout.configure { this.text = recognizeText }) { // Проверяем, был ли текст изменен
             safeRequestLayout()
         }
     }
