@@ -177,6 +177,7 @@ class MessagePanelTest {
     fun `a failed send shows the service's error, and attachments need the app's file selection pane`() {
         services.sendError = "Диалог закрыт"
         val api = openPanel()
+        waitUntil { panel.editText.hint == "Сообщение" }
         panel.editText.setText("Отгрузка")
         waitUntil { sendActive }
         panel.sendButton.performClick()
