@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import ru.gardetra.sbis.base_components.keyboard.KeyboardAware;
 import ru.gardetra.sbis.base_components.keyboard.KeyboardAwareExtension;
-import ru.gardetra.sbis.base_components.keyboard.KeyboardDetectorExtension;
+import ru.gardetra.sbis.base_components.keyboard.KeyboardDetectorExtensionKt;
 
 /**
  * Абстрактная activity, которая корректно отслеживает появление клавиатуры и уменьшает высоту корневого
@@ -34,7 +34,7 @@ public abstract class AdjustResizeActivity extends TrackingActivity implements K
     public final void setUpKeyboardDetector() {
         // The content view is passed as a method reference, so it is looked up only when the
         // detector needs it. Only the id is read now.
-        KeyboardDetectorExtension.manageBy(
+        KeyboardDetectorExtensionKt.manageBy(
                 KeyboardAwareExtension.keyboardDetectorFromViewProvider(
                         this,
                         this::getContentView,

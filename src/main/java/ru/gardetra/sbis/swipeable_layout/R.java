@@ -20,6 +20,7 @@ public final class R {
         public static final int swipeable_layout_item_background_orange = 2131103175;
         public static final int swipeable_layout_item_background_red = 2131103176;
         public static final int swipeable_layout_item_text = 2131103177;
+        public static final int swipeable_layout_menu_divider = 0x7f063000;
         public color() {
         }
     }
@@ -43,6 +44,7 @@ public final class R {
         public static final int design_swipe_menu_label_mark_unread = 2131891899;
         public static final int design_swipe_menu_label_move = 2131891900;
         public static final int design_swipe_menu_label_remove = 2131891901;
+        public static final int swipeable_layout_dismiss_message = 0x7f123000;
         public string() {
         }
     }

@@ -1,5 +1,3 @@
-@file:JvmName("KeyboardDetectorExtension")
-
 package ru.gardetra.sbis.base_components.keyboard
 
 import androidx.lifecycle.DefaultLifecycleObserver

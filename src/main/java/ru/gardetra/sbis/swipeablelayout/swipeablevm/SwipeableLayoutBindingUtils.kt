@@ -1,13 +1,18 @@
 package ru.gardetra.sbis.swipeablelayout.swipeablevm
 
 import android.widget.TextView
+import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.databinding.Observable
+import android.util.TypedValue
+import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.swipeable_layout.R
+import ru.gardetra.sbis.swipeablelayout.ColorfulMenuItemIcon
 import ru.gardetra.sbis.swipeablelayout.SwipeMenu
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
+import ru.gardetra.sbis.swipeablelayout.view.SwipeMenuItemView
 
 /**
  * Адаптеры data-binding строки со свайпом.
@@ -46,6 +51,27 @@ object SwipeableLayoutBindingUtils {
     @BindingAdapter("textColorRes")
     fun setTextColorRes(view: TextView, @ColorRes colorRes: Int) {
         if (colorRes != 0) view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /** Иконка пункта: символ из атрибута темы иконки [icon], без него - [iconText]. */
+    @JvmStatic
+    fun setSwipeMenuItemIcon(view: SwipeMenuItemView, icon: ColorfulMenuItemIcon?, iconText: String?) {
+        val value = TypedValue()
+        val fromTheme = icon?.takeIf { view.context.theme.resolveAttribute(it.iconAttr, value, true) }?.let { value.string }
+        view.iconText = fromTheme ?: iconText
+    }
+
+    /** Цвет иконки пункта из атрибута темы [colorAttr], 0 - цвет не меняется. */
+    @JvmStatic
+    fun setSwipeMenuIconColor(view: SwipeMenuItemView, @AttrRes colorAttr: Int) {
+        if (colorAttr != 0) view.iconTextColor = ThemeUtil.getThemeColorInt(view.context, colorAttr)
+    }
+
+    /** Фон пункта - цвет иконки [icon] из темы, без иконки фон не меняется. */
+    @JvmStatic
+    fun setSwipeMenuItemBackground(view: SwipeMenuItemView, icon: ColorfulMenuItemIcon?) {
+        icon ?: return
+        view.setBackgroundColor(ThemeUtil.getThemeColorInt(view.context, icon.colorAttr))
     }
 }
 
