@@ -46,6 +46,7 @@ class SwipeContainerLayout @JvmOverloads constructor(
         dividerViews.forEach(pool::releaseDividerView)
         itemViews.clear()
         dividerViews.clear()
+        pool.inflate(menu.menuItems.size)
         @Suppress("UNCHECKED_CAST")
         val delegate = menu.swipeMenuItemBindingDelegate as SwipeMenuItemBindingDelegate<MenuItem>?
         val width = resources.getDimensionPixelSize(R.dimen.swipeable_layout_menu_item_width)
