@@ -157,6 +157,8 @@ class SbisList @JvmOverloads constructor(
             holder.itemView.setOnClickListener(click?.let { action -> OnClickListener { action() } })
             holder.itemView.isClickable = click != null
             holder.itemView.isLongClickable = item.options.longClickEventEnabled
+            holder.itemView.setOnLongClickListener(item.options.longClickAction?.takeIf { item.options.longClickEventEnabled }
+                ?.let { action -> OnLongClickListener { action(); true } })
         }
     }
 

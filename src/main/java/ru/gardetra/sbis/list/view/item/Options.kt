@@ -5,10 +5,12 @@ package ru.gardetra.sbis.list.view.item
  *
  * @param onClick действие по нажатию на ячейку; null - ячейка не нажимается
  * @param longClickEventEnabled ячейка принимает долгое нажатие
+ * @param longClickAction действие по долгому нажатию (при [longClickEventEnabled])
  * @param customBackground ячейка рисует свой фон, список фон не задаёт
  */
 data class Options(
     val onClick: (() -> Unit)? = null,
     val longClickEventEnabled: Boolean = false,
+    val longClickAction: (() -> Unit)? = null,
     val customBackground: Boolean = false
 )

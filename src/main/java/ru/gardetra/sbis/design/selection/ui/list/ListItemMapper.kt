@@ -40,16 +40,17 @@ internal class ListItemMapper(
         // The cast is unchecked: helpers are stored with an out-projected holder type, and
         // generics are erased at runtime. Long click stays active even under the IGNORE strategy.
         return Item(
-            content = selectorItem,
+            data = selectorItem,
             viewHolderHelper = @Suppress("UNCHECKED_CAST") (viewHolderHelper as ViewHolderHelper<SelectorItemModel, RecyclerView.ViewHolder>),
-            itemComparable = SelectorItemComparable(selectorItem),
+            comparable = SelectorItemComparable(selectorItem),
             options = Options(
-                clickAction =
+                onClick =
                 // Если установлена стратегия "игнорировать обработку клика", устанавливаем "пустой" обработчик нажатий.
                 if (selectorItem.meta.handleStrategy == ClickHandleStrategy.IGNORE) IgnoreClickAction else ItemClickAction(
                     model = selectorItem,
                     clickDelegate = clickDelegate
                 ),
+                longClickEventEnabled = true,
                 longClickAction = { clickDelegate.onItemLongClicked(selectorItem) },
                 customBackground = true
             )
