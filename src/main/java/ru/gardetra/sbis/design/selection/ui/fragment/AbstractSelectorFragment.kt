@@ -1,61 +1,39 @@
 package ru.gardetra.sbis.design.selection.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
 import androidx.activity.addCallback
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.design.selection.R
-import ru.gardetra.sbis.design.selection.bl.contract.listener.ClickHandleStrategy
-import ru.gardetra.sbis.design.selection.ui.factories.ItemMetaFactory
-import ru.gardetra.sbis.design.selection.ui.factories.SelectionListDependencies
-import ru.gardetra.sbis.design.selection.ui.list.items.SelectorCustomisation
-import ru.gardetra.sbis.design.selection.ui.list.listener.SelectionClickDelegate
-import ru.gardetra.sbis.design.selection.ui.model.FilterMeta
-import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
-import ru.gardetra.sbis.design.selection.ui.utils.CANCEL_LISTENER
-import ru.gardetra.sbis.design.selection.ui.utils.dependenciesFactory
-import ru.gardetra.sbis.design.selection.ui.utils.recipientDataProvider
-import ru.gardetra.sbis.design.selection.ui.utils.recipientsResultHelper
-import ru.gardetra.sbis.design.selection.ui.utils.selectorItemListeners
-import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorItemModel
-import ru.gardetra.sbis.design.selection.ui.utils.themeRes
 import ru.gardetra.sbis.design.selection.ui.contract.listeners.SelectionCancelListener
+import ru.gardetra.sbis.design.selection.ui.list.SelectionListScreenVM
+import ru.gardetra.sbis.design.selection.ui.utils.CANCEL_LISTENER
+import ru.gardetra.sbis.design.selection.ui.utils.searchQueryMinLength
+import ru.gardetra.sbis.design.selection.ui.utils.themeRes
+import ru.gardetra.sbis.design.selection.ui.utils.vm.SearchViewModel
+import ru.gardetra.sbis.list.view.SbisList
+import ru.gardetra.sbis.list.view.calback.ListViewListener
 
 /**
- * Общая часть экранов выбора: список элементов, который постранично грузится через зависимости из аргументов
- * ([SelectionListDependencies] или источник получателей), нажатия на элементы и отмена выбора кнопкой "назад".
+ * Общая часть экранов выбора: список [SbisList] модели экрана списка [screenVm] (страницы, ячейки и нажатия
+ * даёт компонент списка выбора), строка поиска ([searchVm]) и отмена выбора кнопкой "назад".
  */
-abstract class AbstractSelectorFragment : Fragment(), SelectionClickDelegate<SelectorItemModel> {
+abstract class AbstractSelectorFragment : Fragment() {
 
     protected val disposables = CompositeDisposable()
-    private lateinit var adapter: SelectorListAdapter
-    private var nextAnchor: Any? = null
-    private var hasNext = true
-    private var loading = false
-    private var pageIndex = 0
+    private val viewDisposables = CompositeDisposable()
 
-    /** Загруженные элементы списка. */
-    protected var items: List<SelectorItemModel> = emptyList()
-        private set
-
-    protected abstract val metaFactory: ItemMetaFactory
-    protected abstract val customisation: SelectorCustomisation
-
-    /** Данные фильтра страницы [pageIndex] с границей [anchor]. */
-    protected abstract fun createFilterMeta(anchor: Any?, pageIndex: Int): FilterMeta<SelectorItemModel, Any?>
-
-    /** Выбран ли [item] сейчас. */
-    protected abstract fun isSelected(item: SelectorItemModel): Boolean
+    internal abstract val screenVm: SelectionListScreenVM
+    internal abstract val searchVm: SearchViewModel
 
     /** Отменить выбор. */
     protected abstract fun cancel()
@@ -73,84 +51,30 @@ abstract class AbstractSelectorFragment : Fragment(), SelectionClickDelegate<Sel
         inflater.inflate(R.layout.selection_fragment_host, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = SelectorListAdapter(
-            customisation,
-            this,
-            requireArguments().selectorItemListeners?.iconClickListener,
-            { requireActivity() }
-        ) { loadNextPage() }
-        view.findViewById<RecyclerView>(R.id.list).also {
-            it.layoutManager = LinearLayoutManager(view.context)
-            it.adapter = adapter
-        }
-        adapter.items = items
-        if (items.isEmpty()) loadNextPage()
-    }
+        val list = view.findViewById<SbisList>(R.id.list)
+        val vm = screenVm
+        list.setLoadMoreCallback(object : ListViewListener {
+            override fun loadNext() = vm.loadNext()
+            override fun loadPrevious() = vm.loadPrevious()
+        })
+        vm.listData.observe(viewLifecycleOwner) { list.setListData(it) }
+        vm.loadNextAvailability.observe(viewLifecycleOwner) { list.loadNextAvailability(it) }
+        vm.loadPreviousAvailability.observe(viewLifecycleOwner) { list.loadPreviousAvailability(it) }
+        vm.loadNextVisibility.observe(viewLifecycleOwner) { list.loadNextProgressIsVisible(it) }
 
-    private fun loadNextPage() {
-        if (loading || !hasNext) return
-        loading = true
-        val filterMeta = createFilterMeta(nextAnchor, pageIndex)
-        val load = pageLoader(filterMeta)
-        disposables.add(
-            Single.fromCallable(load)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { page ->
-                    page.items.forEach { metaFactory.attachItemMeta(it, filterMeta.query, isSelected(it)) }
-                    items = items + page.items
-                    hasNext = page.hasNext
-                    nextAnchor = page.anchor
-                    pageIndex++
-                    loading = false
-                    if (view != null) adapter.items = items
-                }
+        val search = view.findViewById<EditText>(R.id.searchPanel)
+        search.doAfterTextChanged { searchVm.setSearchText(it?.toString().orEmpty()) }
+        val minLength = requireArguments().searchQueryMinLength
+        viewDisposables.add(
+            searchVm.searchQuery
+                .filter { it.isEmpty() || it.length >= minLength }
+                .subscribe { vm.search(it) }
         )
+        viewDisposables.add(searchVm.hideKeyboardEvent.subscribe {
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .hideSoftInputFromWindow(search.windowToken, 0)
+        })
     }
-
-    /**
-     * Загрузка страницы по [filterMeta]: через зависимости списка из аргументов или, у выбора получателей,
-     * через их источник данных.
-     */
-    @Suppress("UNCHECKED_CAST")
-    private fun pageLoader(filterMeta: FilterMeta<SelectorItemModel, Any?>): () -> Page {
-        val arguments = requireArguments()
-        val appContext = requireContext().applicationContext
-        val recipients = arguments.recipientDataProvider
-        if (recipients != null) {
-            val helper = requireNotNull(arguments.recipientsResultHelper) { "Recipients result helper is not set" }
-            val selection = items.filter { isSelected(it) }.toSet() as Set<RecipientSelectorItemModel>
-            val shown = items as List<RecipientSelectorItemModel>
-            return {
-                val result = recipients.fetchItems(selection, shown, filterMeta.query)
-                Page(result.items, helper.hasNext(result), helper.getAnchorForNextPage(result))
-            }
-        }
-        val dependencies = requireNotNull(arguments.dependenciesFactory) { "Selector list dependencies are not set" }
-            as SelectionListDependencies<Any?, SelectorItemModel, Any?, Any?>
-        return {
-            val result = dependencies.getServiceWrapper(appContext)
-                .list(dependencies.getFilterFactory(appContext).createFilter(filterMeta))
-            val helper = dependencies.getResultHelper(appContext)
-            val anchor = helper.getAnchorForNextPage(result)
-            Page(dependencies.getMapperFunction(appContext)(result), helper.hasNext(result) && anchor != null, anchor)
-        }
-    }
-
-    /** Отметить в списке выбранные сейчас элементы и показать отметки. */
-    protected fun refreshItems() {
-        items.forEach { it.meta.setSelected(isSelected(it)) }
-        if (view != null) adapter.notifyDataSetChanged()
-    }
-
-    override fun onItemClicked(model: SelectorItemModel) {
-        if (model.meta.handleStrategy != ClickHandleStrategy.IGNORE) onItemSelected(model)
-    }
-
-    /** Пользователь выбрал [model] в списке. */
-    protected abstract fun onItemSelected(model: SelectorItemModel)
-
-    override fun onItemLongClicked(model: SelectorItemModel) = Unit
 
     @Suppress("UNCHECKED_CAST")
     protected fun notifyCancelled() {
@@ -158,10 +82,13 @@ abstract class AbstractSelectorFragment : Fragment(), SelectionClickDelegate<Sel
             .onCancel(requireActivity())
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         disposables.dispose()
         super.onDestroy()
     }
-
-    private class Page(val items: List<SelectorItemModel>, val hasNext: Boolean, val anchor: Any?)
 }

@@ -4,16 +4,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ru.gardetra.sbis.design.selection.R
-import ru.gardetra.sbis.design.selection.bl.contract.listener.ClickHandleStrategy
 import ru.gardetra.sbis.design.selection.ui.contract.listeners.MultiSelectionListener
 import ru.gardetra.sbis.design.selection.ui.di.multi.DaggerMultiSelectionComponent
 import ru.gardetra.sbis.design.selection.ui.di.multi.MultiSelectionComponent
-import ru.gardetra.sbis.design.selection.ui.factories.ItemMetaFactory
 import ru.gardetra.sbis.design.selection.ui.factories.ListDependenciesFactory
-import ru.gardetra.sbis.design.selection.ui.list.items.SelectorCustomisation
 import ru.gardetra.sbis.design.selection.ui.model.FilterMeta
+import ru.gardetra.sbis.design.selection.ui.contract.list.ListMapper
+import ru.gardetra.sbis.design.selection.ui.contract.recipient.RecipientListModel
+import ru.gardetra.sbis.design.selection.ui.di.multi.DaggerMultiSelectionSbisListComponent
+import ru.gardetra.sbis.design.selection.ui.di.multi.MultiSelectionSbisListComponent
+import ru.gardetra.sbis.design.selection.ui.factories.FilterFactory
+import ru.gardetra.sbis.design.selection.ui.list.SelectionListScreenVM
+import ru.gardetra.sbis.design.selection.ui.list.recipients.RecipientFilter
+import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorItemModel
+import ru.gardetra.sbis.design.selection.ui.utils.isRecentSelectionCachingEnabled
+import ru.gardetra.sbis.design.selection.ui.utils.recipientsResultHelper
+import ru.gardetra.sbis.design.selection.ui.utils.selectorStrings
+import ru.gardetra.sbis.design.selection.ui.utils.vm.SearchViewModel
+import ru.gardetra.sbis.list.base.data.ResultHelper
 import ru.gardetra.sbis.design.selection.ui.model.MultiFilterMeta
-import ru.gardetra.sbis.design.selection.ui.model.PageDirection
 import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
 import ru.gardetra.sbis.design.selection.ui.utils.COMPLETE_LISTENER
 import ru.gardetra.sbis.design.selection.ui.utils.counterFormat
@@ -42,14 +51,51 @@ class MultiSelectorFragment : AbstractSelectorFragment() {
         )
     }
 
+    /**
+     * Список грузится по зависимостям из аргументов или, у выбора получателей, их источником
+     * (фильтр - выбранные, показанные элементы и запрос).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private val listComponent: MultiSelectionSbisListComponent by lazy {
+        val arguments = requireArguments()
+        val appContext = requireContext().applicationContext
+        val dependencies = arguments.dependenciesFactory as ListDependenciesFactory<Any, SelectorItemModel, Any, Any>?
+        val factory = DaggerMultiSelectionSbisListComponent.factory()
+        if (dependencies != null) {
+            factory.create(
+                this,
+                dependencies.getServiceWrapper(appContext),
+                dependencies.getSelectionLoader(appContext),
+                dependencies.getFilterFactory(appContext),
+                dependencies.getResultHelper(appContext),
+                dependencies.getMapperFunction(appContext),
+                arguments.selectorStrings,
+                arguments.isRecentSelectionCachingEnabled,
+                component
+            )
+        } else {
+            factory.create(
+                this,
+                null,
+                requireNotNull(arguments.recipientsMultiSelectionLoader) { "Selection loader is not set" },
+                RecipientFilterFactory,
+                requireNotNull(arguments.recipientsResultHelper) { "Recipients result helper is not set" } as ResultHelper<Any, Any>,
+                RecipientListMapper as ListMapper<Any, SelectorItemModel>,
+                arguments.selectorStrings,
+                arguments.isRecentSelectionCachingEnabled,
+                component
+            )
+        }
+    }
+
     private val selectionVm
         get() = component.selectionVm
 
-    override val metaFactory: ItemMetaFactory
-        get() = component.metaFactory
+    override val screenVm: SelectionListScreenVM
+        get() = listComponent.screenVm
 
-    override val customisation: SelectorCustomisation
-        get() = component.selectorCustomisation
+    override val searchVm: SearchViewModel
+        get() = listComponent.searchVm
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +110,7 @@ class MultiSelectorFragment : AbstractSelectorFragment() {
                 { notifyCancelled() }
             )
         )
-        disposables.add(selectionVm.selection.subscribe { refreshItems() })
+        disposables.add(selectionVm.selection.subscribe { screenVm.applySelection(it) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,23 +126,19 @@ class MultiSelectorFragment : AbstractSelectorFragment() {
         disposables.add(selectionVm.doneButtonVisible.subscribe { doneButton.visibility = if (it) View.VISIBLE else View.GONE })
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun createFilterMeta(anchor: Any?, pageIndex: Int): FilterMeta<SelectorItemModel, Any?> =
-        MultiFilterMeta<SelectorItemModel, Any>(
-            "", anchor, PAGE_SIZE, null, pageIndex, PageDirection.NEXT, selectionVm.selectedItems, items
-        ) as FilterMeta<SelectorItemModel, Any?>
+    override fun cancel() = selectionVm.cancel()
 
-    override fun isSelected(item: SelectorItemModel) = selectionVm.selectedItems.any { it.id == item.id }
-
-    override fun onItemSelected(model: SelectorItemModel) {
-        selectionVm.toggleSelection(model)
-        if (model.meta.handleStrategy == ClickHandleStrategy.COMPLETE_SELECTION) selectionVm.complete()
+    /** Фильтр источника получателей: выбранные, показанные элементы и запрос. */
+    private object RecipientFilterFactory : FilterFactory<SelectorItemModel, RecipientFilter<*>, Any> {
+        @Suppress("UNCHECKED_CAST")
+        override fun createFilter(meta: FilterMeta<SelectorItemModel, Any>): RecipientFilter<*> {
+            val multiMeta = meta as MultiFilterMeta<RecipientSelectorItemModel, Any>
+            return RecipientFilter(multiMeta.selection.toSet(), multiMeta.items, meta.query)
+        }
     }
 
-    override fun onAddButtonClicked(model: SelectorItemModel) = onItemSelected(model)
-
-    override fun cancel() = selectionVm.cancel()
+    /** Элементы страницы источника получателей. */
+    private object RecipientListMapper : ListMapper<RecipientListModel<RecipientSelectorItemModel>, SelectorItemModel> {
+        override fun invoke(result: RecipientListModel<RecipientSelectorItemModel>): List<SelectorItemModel> = result.items
+    }
 }
-
-/** Размер страницы списка выбора. */
-internal const val PAGE_SIZE = 50

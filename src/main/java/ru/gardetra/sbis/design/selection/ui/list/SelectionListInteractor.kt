@@ -12,7 +12,7 @@ import ru.gardetra.sbis.list.base.domain.boundary.View
  * @param ANCHOR тип границ для постраничной загрузки
  * @param ENTITY тип используемой сущности
  */
-internal interface SelectionListInteractor<SERVICE_RESULT, FILTER, ANCHOR, ENTITY : SelectionListScreenEntity<SERVICE_RESULT, FILTER, ANCHOR>> :
+internal interface SelectionListInteractor<SERVICE_RESULT, FILTER, ANCHOR : Any, ENTITY : SelectionListScreenEntity<SERVICE_RESULT, FILTER, ANCHOR>> :
     ListInteractor<ENTITY> {
 
     /**

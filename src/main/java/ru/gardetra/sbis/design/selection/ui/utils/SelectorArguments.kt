@@ -54,6 +54,10 @@ private const val RECIPIENT_DATA_PROVIDER = "SELECTOR_RECIPIENT_DATA_PROVIDER"
 private const val RECIPIENT_SELECTION_LOADER = "SELECTOR_RECIPIENT_SELECTION_LOADER"
 private const val RECIPIENT_RESULT_HELPER = "SELECTOR_RECIPIENT_RESULT_HELPER"
 
+/** Идентификатор окружения селектора: его аргументы. */
+internal val Bundle.selectorKey: Int
+    get() = System.identityHashCode(this)
+
 /** Ключ слушателя завершения выбора. */
 internal const val COMPLETE_LISTENER = "SELECTOR_COMPLETE_LISTENER"
 
@@ -129,6 +133,10 @@ internal val Bundle.itemHandleStrategy: SelectorItemHandleStrategy<SelectorItemM
 fun Bundle.setCustomStubContentProvider(provider: SelectorStubContentProvider<*>) =
     putSerializable(STUB_CONTENT_PROVIDER, provider)
 
+@Suppress("UNCHECKED_CAST")
+internal val Bundle.customStubContentProvider: SelectorStubContentProvider<Any>?
+    get() = getSerializable(STUB_CONTENT_PROVIDER) as SelectorStubContentProvider<Any>?
+
 fun Bundle.setMultiCustomisation(customisation: MultiSelectorCustomisation) =
     putSerializable(CUSTOMISATION, customisation)
 
@@ -151,6 +159,9 @@ internal val Bundle.selectionMode: SelectorSelectionMode
 
 fun Bundle.setEnableRecentSelectionCaching(enable: Boolean) = putBoolean(RECENT_SELECTION_CACHING, enable)
 
+internal val Bundle.isRecentSelectionCachingEnabled: Boolean
+    get() = getBoolean(RECENT_SELECTION_CACHING)
+
 fun Bundle.setSelectorItemListeners(listeners: SelectorItemListeners<*, *>) = putSerializable(ITEM_LISTENERS, listeners)
 
 @Suppress("UNCHECKED_CAST")
@@ -158,6 +169,10 @@ internal val Bundle.selectorItemListeners: SelectorItemListeners<SelectorItemMod
     get() = getSerializable(ITEM_LISTENERS) as SelectorItemListeners<SelectorItemModel, FragmentActivity>?
 
 fun Bundle.setPrefetchCheckFunction(function: PrefetchCheckFunction<*>) = putSerializable(PREFETCH_CHECK_FUNCTION, function)
+
+@Suppress("UNCHECKED_CAST")
+internal val Bundle.prefetchCheckFunction: PrefetchCheckFunction<SelectorItemModel>?
+    get() = getSerializable(PREFETCH_CHECK_FUNCTION) as PrefetchCheckFunction<SelectorItemModel>?
 
 fun Bundle.setNewGroupListener(listener: NewGroupClickListener<*>) = putSerializable(NEW_GROUP_LISTENER, listener)
 

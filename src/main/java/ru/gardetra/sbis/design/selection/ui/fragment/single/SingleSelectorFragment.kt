@@ -4,20 +4,19 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import ru.gardetra.sbis.design.selection.ui.contract.listeners.SelectionListener
 import ru.gardetra.sbis.design.selection.ui.di.single.DaggerSingleSelectionComponent
+import ru.gardetra.sbis.design.selection.ui.di.single.DaggerSingleSelectionSbisListComponent
 import ru.gardetra.sbis.design.selection.ui.di.single.SingleSelectionComponent
-import ru.gardetra.sbis.design.selection.ui.factories.ItemMetaFactory
+import ru.gardetra.sbis.design.selection.ui.di.single.SingleSelectionSbisListComponent
 import ru.gardetra.sbis.design.selection.ui.factories.SingleSelectionListDependenciesFactory
 import ru.gardetra.sbis.design.selection.ui.fragment.AbstractSelectorFragment
-import ru.gardetra.sbis.design.selection.ui.fragment.PAGE_SIZE
-import ru.gardetra.sbis.design.selection.ui.list.items.SelectorCustomisation
-import ru.gardetra.sbis.design.selection.ui.model.FilterMeta
-import ru.gardetra.sbis.design.selection.ui.model.PageDirection
+import ru.gardetra.sbis.design.selection.ui.list.SelectionListScreenVM
 import ru.gardetra.sbis.design.selection.ui.model.SelectorItemModel
-import ru.gardetra.sbis.design.selection.ui.model.SingleFilterMeta
 import ru.gardetra.sbis.design.selection.ui.utils.COMPLETE_LISTENER
 import ru.gardetra.sbis.design.selection.ui.utils.counterFormat
 import ru.gardetra.sbis.design.selection.ui.utils.dependenciesFactory
 import ru.gardetra.sbis.design.selection.ui.utils.itemHandleStrategy
+import ru.gardetra.sbis.design.selection.ui.utils.selectorStrings
+import ru.gardetra.sbis.design.selection.ui.utils.vm.SearchViewModel
 
 /**
  * Экран одиночного выбора: нажатие на элемент завершает выбор им и отдаёт его слушателю завершения из
@@ -25,9 +24,12 @@ import ru.gardetra.sbis.design.selection.ui.utils.itemHandleStrategy
  */
 class SingleSelectorFragment : AbstractSelectorFragment() {
 
+    @Suppress("UNCHECKED_CAST")
+    private val dependencies
+        get() = requireArguments().dependenciesFactory as SingleSelectionListDependenciesFactory<Any, SelectorItemModel, Any, Any>
+
     private val component: SingleSelectionComponent by lazy {
         val arguments = requireArguments()
-        val dependencies = arguments.dependenciesFactory as SingleSelectionListDependenciesFactory<*, SelectorItemModel, *, *>
         DaggerSingleSelectionComponent.factory().create(
             this,
             dependencies.getSelectionLoader(requireContext().applicationContext),
@@ -36,16 +38,29 @@ class SingleSelectorFragment : AbstractSelectorFragment() {
         )
     }
 
+    private val listComponent: SingleSelectionSbisListComponent by lazy {
+        val appContext = requireContext().applicationContext
+        val dependencies = dependencies
+        DaggerSingleSelectionSbisListComponent.factory().create(
+            this,
+            dependencies.getServiceWrapper(appContext),
+            dependencies.getSelectionLoader(appContext),
+            dependencies.getFilterFactory(appContext),
+            dependencies.getResultHelper(appContext),
+            dependencies.getMapperFunction(appContext),
+            requireArguments().selectorStrings,
+            component
+        )
+    }
+
     private val selectionVm
         get() = component.selectionVm
 
-    private var selectedId: String? = null
+    override val screenVm: SelectionListScreenVM
+        get() = listComponent.screenVm
 
-    override val metaFactory: ItemMetaFactory
-        get() = component.metaFactory
-
-    override val customisation: SelectorCustomisation
-        get() = component.selectorCustomisation
+    override val searchVm: SearchViewModel
+        get() = listComponent.searchVm
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,21 +75,8 @@ class SingleSelectorFragment : AbstractSelectorFragment() {
                 { notifyCancelled() }
             )
         )
-        disposables.add(selectionVm.selection.subscribe { item ->
-            selectedId = (item as SelectorItemModel).id
-            refreshItems()
-        })
+        disposables.add(selectionVm.selection.subscribe { item -> screenVm.applySelection(listOf(item as SelectorItemModel)) })
     }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun createFilterMeta(anchor: Any?, pageIndex: Int): FilterMeta<SelectorItemModel, Any?> =
-        SingleFilterMeta<Any>("", anchor, PAGE_SIZE, null, pageIndex, PageDirection.NEXT) as FilterMeta<SelectorItemModel, Any?>
-
-    override fun isSelected(item: SelectorItemModel) = item.id == selectedId
-
-    override fun onItemSelected(model: SelectorItemModel) = selectionVm.complete(model)
-
-    override fun onAddButtonClicked(model: SelectorItemModel) = onItemSelected(model)
 
     override fun cancel() = selectionVm.cancel()
 }

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorIte
 import ru.gardetra.sbis.list.base.data.filter.FilterAndPageProvider
 import ru.gardetra.sbis.list.base.domain.boundary.Repository
 
-internal class RecipientRepository<ANCHOR>(
+internal class RecipientRepository<ANCHOR : Any>(
     private val dataProvider: RecipientSelectorDataProvider<RecipientSelectorItemModel>
 ) : Repository<SelectionListScreenEntity<RecipientListModel<RecipientSelectorItemModel>, RecipientFilter<*>, ANCHOR>, RecipientFilter<*>> {
 
