@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.R
-import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.CustomBottomSheetBehavior
-import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.CustomBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior as CustomBottomSheetBehavior
+import ru.gardetra.sbis.design_dialogs.fragment.CustomBottomSheetDialog
 
 /**
  * Переводит BottomSheetDialog в состояние Expandend, задерживаясь в этом состоянии при попытке свайпнуть вниз
