@@ -6,5 +6,5 @@ package ru.gardetra.sbis.base_components
 abstract class TrackingActivity : BaseActivity() {
 
     /** Учитывать ли показ экрана. */
-    open fun isNeedToBeTracked(): Boolean = true
+    open fun isNeedTrack(): Boolean = true
 }

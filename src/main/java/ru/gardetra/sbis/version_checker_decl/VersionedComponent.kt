@@ -37,6 +37,9 @@ interface VersionedComponent {
      * Стратегия проверки новой версии
      * Стратегия по умолчанию [Strategy.SKIP]
      * */
+    /** Нужно ли проверять версию приложения при показе компонента. */
+    fun needToCheckVersion(): Boolean = true
+
     val versioningStrategy: Strategy
         get() = Strategy.SKIP
 }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.version_checker_decl.VersionedComponent
 /**
  * Базовый класс активити компонента авторизации.
  */
-open class BaseLoginActivity : TrackingActivity(), AuthenticationListener, VersionedComponent {
+open class BaseLoginActivity : TrackingActivity(), AuthenticationListener, VersionedComponent, AuthAware {
 
     companion object {
         /**
@@ -47,7 +47,9 @@ open class BaseLoginActivity : TrackingActivity(), AuthenticationListener, Versi
      */
     var isExtrasFromAccounts: Boolean = false
 
-    final override var themeResId: Int = 0
+    // Своё имя в JVM: ContextThemeWrapper android-all уже объявляет getThemeResId().
+    @get:JvmName("getLoginThemeResId") @set:JvmName("setLoginThemeResId")
+    final var themeResId: Int = 0
 
     /**
      * Back is offered to each visible FragmentBackPress in list order, and the first one that

@@ -30,9 +30,9 @@ interface LoginExtrasManager {
     /**
      * Feature through which a LoginExtrasManager instance is exposed.
      */
-    interface Provider: Feature {
+    fun interface Provider: Feature {
 
-        val loginExtrasManager: LoginExtrasManager
+        fun getLoginExtrasManager(): LoginExtrasManager
     }
 
     /**

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.frescoutils
+
+import android.accounts.Account
+import com.facebook.cache.common.CacheKey
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import ru.gardetra.sbis.verification_decl.account.UserAccount
+
+/**
+ * Работа с кэшем картинок Fresco.
+ */
+object FrescoCache {
+
+    /**
+     * Убрать из кэшей фото аккаунта [account]: картинки, в адресе которых есть его персона,
+     * чтобы следующий показ загрузил фото заново.
+     */
+    fun evictCurrentAccountPhoto(account: Account) {
+        val personId = (account as? UserAccount)?.personId ?: return
+        val pipeline = ImagePipelineFactory.getInstance().imagePipeline
+        pipeline.bitmapMemoryCache.removeAll { key: CacheKey -> key.uriString.contains(personId) }
+    }
+}
