@@ -21,6 +21,10 @@ import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
+import ru.gardetra.sbis.attachments.models.id.AttachmentId
+import ru.gardetra.sbis.attachments.models.impl.AttachmentPreview
+import ru.gardetra.sbis.attachments.models.property.UploadState
+import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.design.message_panel.decl.attachments.AttachmentsService
 import ru.gardetra.sbis.design.message_panel.decl.draft.MessageDraftService
 import ru.gardetra.sbis.design.message_panel.decl.draft.MessageDraftServiceHelper
@@ -93,7 +97,9 @@ class MessagePanelTest {
                 }
             })
             .attachmentsMappingService(object : AttachmentRegisterModelMapper {
-                override fun map(fileInfo: FileInfo, position: Int) = AttachmentRegisterModel()
+                override fun map(fileInfo: FileInfo, position: Int): AttachmentRegisterModel = AttachmentPreview(
+                    AttachmentId(position.toLong()), FileUtil.FileType.UNKNOWN, emptySet(), null, UploadState.InProcessing(100), ""
+                )
             })
             .accountService { null }
             .build()

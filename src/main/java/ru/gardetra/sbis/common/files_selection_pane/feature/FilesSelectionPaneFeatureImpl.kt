@@ -25,12 +25,10 @@ internal class FilesSelectionPaneFeatureImpl : ViewModel(), FilesSelectionPaneFe
     override val selectedFilesLiveData = SingleLiveEvent<List<SbisFile>>()
 
     /**
-     * Built once from the LiveData, so every collector of getSelectedFiles observes the same
+     * Built once from the LiveData, so every collector of selectedFiles observes the same
      * source instead of a new conversion per call.
      */
-    private val selectedFilesFlow = selectedFilesLiveData.asFlow()
-
-    override fun getSelectedFiles(): Flow<List<SbisFile>> = selectedFilesFlow
+    override val selectedFiles: Flow<List<SbisFile>> = selectedFilesLiveData.asFlow()
 
     override fun onFilesSelected(files: List<SbisFile>) {
         // LiveData.setValue must be called on the main thread; other threads throw.

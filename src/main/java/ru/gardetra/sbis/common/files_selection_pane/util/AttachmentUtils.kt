@@ -35,10 +35,10 @@ internal fun SbisDiskFile.diskFileToAttachment(): AttachmentRegisterModel {
     // Unlike a local file, a disk file shows its preview URI, and takes its id, name, size and
     // sign count from the disk params.
     return AttachmentPreview(
-        attachmentId = AttachmentId(UUIDUtils.fromString(fileParams.id)),
+        attachmentId = AttachmentId(UUIDUtils.fromString(fileParams.id)!!),
         type = FileUtil.detectFileType(FileUtil.getFileExtension(fileParams.name, true)),
         flags = collectAttachmentFlags(fileParams),
-        fileUri = fileParams.attributes.previewUri,
+        fileUri = fileParams.attributes.previewUrl,
         uploadState = UploadState.InProcessing(100),
         displayName = fileParams.name,
         fullName = fileParams.name,
@@ -58,11 +58,11 @@ private fun collectAttachmentFlags(params: DiskDocumentParams): Set<AttachmentFl
         flags += AttachmentFlag.SIGNED_BY_OTHERS
     }
 
-    if (params.attributes.signedByMe) {
+    if (params.attributes.hasMySign) {
         flags += AttachmentFlag.SIGNED_BY_ME
     }
 
-    if (params.attributes.encrypted) {
+    if (params.attributes.hasMyEncrypt) {
         flags += AttachmentFlag.ENCRYPTED
     }
 
@@ -83,9 +83,9 @@ internal inline fun List<SbisFile>.createCheckableAttachments(
     }
     // index is the file's position, from 0; the order number comes only from getCheckOrder, e.g. {
     // it + 1 } numbers three files 1, 2, 3.
-    CheckableAttachmentRegisterModel(attachment = attachment, checked = getCheckOrder(index))
+    CheckableAttachmentRegisterModel(model = attachment, checkOrder = getCheckOrder(index))
 }
 
 /** Возвращает список файлов [LocalFile] из результата, полученного активностью. */
-internal fun getSelectedLocalFiles(data: Intent): List<SbisFile> =
-    FileUriUtil.getUrisFromIntent(data).map { LocalFile(uri = it.toString()) }
+internal fun Intent.getSelectedLocalFiles(): List<SbisFile> =
+    FileUriUtil.getUrisFromIntent(this).map { LocalFile(uri = it.toString()) }

@@ -22,9 +22,9 @@ private fun createChooseNFilesItem(
     resourceProvider: ResourceProvider
 ) = MenuItem(
     id = provider.id,
-    title = resourceProvider.getQuantityString(R.plurals.files_selection_pane_choose_n_files, filesCount, filesCount),
+    name = resourceProvider.getQuantityString(R.plurals.files_selection_pane_choose_n_files, filesCount, filesCount),
     resourceProvider.getString(provider.icon),
-    isEnabled = true,
+    isActivated = true,
     hasDivider = hasDivider
 )
 
@@ -44,17 +44,17 @@ private fun createAttachmentsItem(
         previews.selectedIndices.indexOf(index) + 1
     }
     return AttachmentsItem(
-        checkables = checkables,
+        attachments = checkables,
         hasDivider = hasDivider,
         id = id,
-        topMarginRes = if (isDefaultMargins) {
+        marginTop = if (isDefaultMargins) {
             // Default margins are used for previews shown above the source item. Previews placed
             // below it use the clipboard margins.
             R.dimen.files_selection_pane_attachments_margin_vertical
         } else {
             R.dimen.files_selection_pane_clipboard_attachments_margin_top
         },
-        bottomMarginRes = if (isDefaultMargins) {
+        marginBottom = if (isDefaultMargins) {
             R.dimen.files_selection_pane_attachments_margin_vertical
         } else {
             R.dimen.files_selection_pane_clipboard_attachments_margin_bottom
@@ -72,9 +72,9 @@ private fun createTitleItem(
     resourceProvider: ResourceProvider
 ) = MenuItem(
     id = provider.id,
-    title = resourceProvider.getString(provider.title),
+    name = resourceProvider.getString(provider.title),
     resourceProvider.getString(provider.icon),
-    isEnabled = false,
+    isActivated = false,
     hasDivider = hasDivider
 )
 

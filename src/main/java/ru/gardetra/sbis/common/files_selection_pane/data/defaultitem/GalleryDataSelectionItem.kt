@@ -36,7 +36,7 @@ class GalleryDataSelectionItem : BaseGalleryFilesSelectionItem(), Parcelable {
      */
     override val previewConfig: FilesSelectionPreviewConfig = FilesSelectionPreviewConfig(
             position = FilesSelectionPreviewPosition.TOP,
-            provider = GalleryPreviewDataProvider(),
+            dataProvider = GalleryPreviewDataProvider(),
             permissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
     )
 

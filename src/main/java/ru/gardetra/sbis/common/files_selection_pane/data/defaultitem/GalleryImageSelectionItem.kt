@@ -32,7 +32,7 @@ class GalleryImageSelectionItem : BaseGalleryFilesSelectionItem(), Parcelable {
 
     override val previewConfig: FilesSelectionPreviewConfig = FilesSelectionPreviewConfig(
             position = FilesSelectionPreviewPosition.TOP,
-            provider = GalleryPreviewDataProvider(),
+            dataProvider = GalleryPreviewDataProvider(),
             permissions = listOf(Manifest.permission.READ_EXTERNAL_STORAGE)
     )
 

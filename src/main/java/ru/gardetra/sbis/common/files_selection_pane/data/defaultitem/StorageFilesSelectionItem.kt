@@ -28,7 +28,7 @@ internal class StorageFilesSelectionItem : FilesSelectionDataProvider {
      * Empty: this source requests no runtime permissions before the picker is launched.
      */
     override val permissions: List<String> = emptyList()
-    override val error: LiveData<String?> = MutableLiveData()
+    override val error: LiveData<String> = MutableLiveData()
     /**
      * Stays false for this source, since the setter is private and nothing in this class assigns
      * it.
@@ -38,9 +38,9 @@ internal class StorageFilesSelectionItem : FilesSelectionDataProvider {
     override var previewConfig: FilesSelectionPreviewConfig? = null
         private set
 
-    override fun getId(): FilesSelectionSource = source
-    override fun getIcon(): Int = iconRes
-    override fun getTitle(): Int = titleRes
+    override val id: FilesSelectionSource get() = source
+    override val icon: Int get() = iconRes
+    override val title: Int get() = titleRes
 
     override fun createActivityLauncher(
         context: Context,
@@ -63,7 +63,7 @@ internal class StorageFilesSelectionItem : FilesSelectionDataProvider {
     ): FilesPickResult {
         // A null intent yields an empty selection instead of an error.
         return FilesPickResult(
-            selectedFiles = intent?.getSelectedLocalFiles() ?: emptyList(),
+            files = intent?.getSelectedLocalFiles() ?: emptyList(),
         )
     }
 }

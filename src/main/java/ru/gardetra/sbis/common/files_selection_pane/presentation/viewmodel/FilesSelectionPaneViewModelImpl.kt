@@ -368,7 +368,7 @@ internal class FilesSelectionPaneViewModelImpl(
      */
     private fun availableProviders(): List<FilesSelectionDataProvider> {
         // Sources disabled by plugin options and by arguments both apply.
-        val disabledItems = (FilesSelectionPanePlugin.getCustomizationOptions().disabledSources + arguments.getDisabledSources()).toSet()
+        val disabledItems = (FilesSelectionPanePlugin.customizationOptions.disabledSources + arguments.getDisabledSources()).toSet()
 
         return buildList {
             add(CameraFilesSelectionItem())
@@ -384,7 +384,7 @@ internal class FilesSelectionPaneViewModelImpl(
                 }
             }
             add(StorageFilesSelectionItem())
-            addAll(FilesSelectionPanePlugin.getAvailableProviders())
+            addAll(FilesSelectionPanePlugin.availableProviders)
         }
             .filter { it.id !in disabledItems }
     }
