@@ -40,7 +40,7 @@ private fun createAttachmentsItem(
     isDefaultMargins: Boolean
 ): AttachmentsItem {
     // Порядковый номер выбора файла начинается с 1, для невыбранного файла - 0.
-    val checkables = createCheckableAttachments(previews.files) { index ->
+    val checkables = previews.files.createCheckableAttachments { index ->
         previews.selectedIndices.indexOf(index) + 1
     }
     return AttachmentsItem(

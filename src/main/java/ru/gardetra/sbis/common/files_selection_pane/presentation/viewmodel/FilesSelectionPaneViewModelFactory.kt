@@ -22,7 +22,7 @@ internal class FilesSelectionPaneViewModelFactory(
      * The handle starts from the fragment's arguments, so the SavedStateHandle getters see the
      * keys written by the Bundle setters.
      */
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         return when (modelClass) {
             // Only this exact class matches; asking for the interface type throws.
             FilesSelectionPaneViewModelImpl::class.java -> FilesSelectionPaneViewModelImpl(resourceProvider, handle)

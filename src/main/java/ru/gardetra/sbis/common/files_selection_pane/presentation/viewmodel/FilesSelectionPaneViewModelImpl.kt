@@ -263,7 +263,8 @@ internal class FilesSelectionPaneViewModelImpl(
      * @see FilesSelectionDataProvider.permissions
      */
     private fun createItems(): List<FilesSelectionPaneItem> {
-        return providers.createFilesSelectionItems(
+        return createFilesSelectionItems(
+            providers,
             previews,
             isSingleSelection,
             resourceProvider,
