@@ -43,21 +43,21 @@ internal abstract class SelectableAttachmentViewHolder(
         .getDimension(R.dimen.attachmentsui_attachments_selection_view_item_corner_radius)
 
     @Px
-    protected val collapsedWidth: Int = itemView.resources
+    val collapsedWidth: Int = itemView.resources
         .getDimensionPixelSize(ru.gardetra.sbis.common_attachments.R.dimen.attachments_item_size_default)
 
     @Px
-    protected val expandedWidth = itemView.resources
+    val expandedWidth = itemView.resources
         .getDimensionPixelSize(R.dimen.attachmentsui_attachments_selection_view_item_expanded_width)
 
     @Px
-    protected val checkboxSize: Int = itemView.resources
+    val checkboxSize: Int = itemView.resources
         .getDimensionPixelSize(R.dimen.attachmentsui_attachments_selection_view_item_checkbox_area_size)
 
     /**
      * Область с чекмарком или счетчиком выбранных вложений.
      */
-    protected val checkbox: CheckboxCounter = overlayBinding.attachmentsUiCheckbox
+    val checkbox: CheckboxCounter = overlayBinding.attachmentsUiCheckbox
 
     /**
      * Иконка тега аттача.
