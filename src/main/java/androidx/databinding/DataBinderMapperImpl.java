@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.appmarket_download.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_content.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.base_components.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
@@ -36,6 +37,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.mvp_extensions.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.permission.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.settings_screen.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.storekeepercommon.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.verification_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.cadres_docs_decl.DataBinderMapperImpl());

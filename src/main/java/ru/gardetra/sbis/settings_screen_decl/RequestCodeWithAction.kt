@@ -11,5 +11,5 @@ import android.content.res.Resources
  */
 class RequestCodeWithAction(
     val requestCode: Int,
-    val action: (resources: Resources, delegate: Delegate, intent: Intent) -> Unit
+    val action: (resources: Resources, delegate: Delegate, intent: Intent?) -> Unit
 )

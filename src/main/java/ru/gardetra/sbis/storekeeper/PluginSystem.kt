@@ -36,6 +36,8 @@ object PluginSystem {
             ru.gardetra.sbis.permission.PermissionPlugin,
             ru.gardetra.sbis.auth_content.AuthContentPlugin,
             ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin,
+            // features
+            ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // app
         )
 

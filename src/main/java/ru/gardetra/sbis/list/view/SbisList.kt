@@ -35,6 +35,18 @@ class SbisList @JvmOverloads constructor(
         })
     }
 
+    /** Подсвечивать ячейку, по которой нажали последней (выбранную на detail). */
+    fun highlightSelection() {
+        listAdapter.highlightEnabled = true
+        listAdapter.notifyDataSetChanged()
+    }
+
+    /** Снять подсветку выбранной ячейки. */
+    fun cleanSelection() {
+        listAdapter.selected = RecyclerView.NO_POSITION
+        listAdapter.notifyDataSetChanged()
+    }
+
     /** Показать данные [data] целиком. */
     fun setListData(data: ListData) {
         listAdapter.items = data.items
@@ -130,6 +142,8 @@ class SbisList @JvmOverloads constructor(
 
         var items: List<Item<*, *>> = emptyList()
         var nextProgressVisible = false
+        var highlightEnabled = false
+        var selected = RecyclerView.NO_POSITION
         private val helpers = mutableListOf<Any>()
 
         override fun getItemCount(): Int = items.size + if (nextProgressVisible) 1 else 0
@@ -154,7 +168,14 @@ class SbisList @JvmOverloads constructor(
             val item = items[position]
             item.bind(holder)
             val click = item.options.onClick
-            holder.itemView.setOnClickListener(click?.let { action -> OnClickListener { action() } })
+            holder.itemView.setOnClickListener(click?.let { action ->
+                OnClickListener {
+                    selected = holder.bindingAdapterPosition
+                    if (highlightEnabled) notifyDataSetChanged()
+                    action()
+                }
+            })
+            holder.itemView.isSelected = highlightEnabled && position == selected
             holder.itemView.isClickable = click != null
             holder.itemView.isLongClickable = item.options.longClickEventEnabled
             holder.itemView.setOnLongClickListener(item.options.longClickAction?.takeIf { item.options.longClickEventEnabled }

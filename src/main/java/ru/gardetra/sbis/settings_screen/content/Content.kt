@@ -3,4 +3,4 @@ package ru.gardetra.sbis.settings_screen.content
 /**
  * Содержимое экрана настроек: отдельный элемент или группа элементов.
  */
-internal sealed class Content
+sealed class Content

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.settings_screen_decl.Item
 /**
  * Содержимое экрана настроек.
  */
-internal class ContentHolder(private val _content: LinkedList<Content> = LinkedList()) {
+class ContentHolder(private val _content: LinkedList<Content> = LinkedList()) {
 
     /**
      * Выдаёт содержимое в виде списка секций.
@@ -97,9 +97,9 @@ internal class ContentHolder(private val _content: LinkedList<Content> = LinkedL
         delegate: Delegate,
         isFirst: Boolean
     ) = Section(
-        items = items.map { it.toSettingItem(resources, delegate) },
+        data = items.map { it.toSettingItem(resources, delegate) },
         options = Options(
-            showDividers = false,
+            hasDividers = false,
             hasTopMargin = true,
             hasSeparator = !isFirst
         )

@@ -5,4 +5,4 @@ import ru.gardetra.sbis.settings_screen_decl.Item
 /**
  * Отдельный настраиваемый элемент приложения.
  */
-internal class ContentItem(val item: Item) : Content()
+class ContentItem(val item: Item) : Content()

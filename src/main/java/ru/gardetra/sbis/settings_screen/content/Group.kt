@@ -15,7 +15,7 @@ import ru.gardetra.sbis.settings_screen_decl.Item
  * @property header заголовок группы, если необходимо
  * @constructor создаёт группу
  */
-internal class Group(
+class Group(
     internal val items: List<Item>,
     private val showDividers: Boolean = true,
     private val header: String = ""
@@ -65,9 +65,9 @@ internal class Group(
             // The header takes the place of the top margin. A separator is drawn only when the
             // caller reports a preceding section.
             Section(
-                items = itemList.map { (it as Item).toSettingItem(resources, innerDelegate) },
+                data = itemList.map { (it as Item).toSettingItem(resources, innerDelegate) },
                 options = Options(
-                    showDividers = showDividers,
+                    hasDividers = showDividers,
                     hasTopMargin = !headerAdded,
                     hasSeparator = hasHeader
                 )

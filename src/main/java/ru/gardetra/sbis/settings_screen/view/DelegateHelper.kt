@@ -51,7 +51,7 @@ internal class DelegateHelper(private val settingFragment: SettingsScreenFragmen
         getSettingsDelegate().startActivityWithIntent(createIntent)
     }
 
-    override fun showInContainer(
+    fun showInContainer(
         instant: Boolean,
         anchorTag: String,
         anchorGravity: AnchorGravity,

@@ -19,10 +19,10 @@ import ru.gardetra.sbis.settings_screen_decl.Item
  * Binds the items of the current ContentHolder, watches their clickability and visibility, and
  * maps request codes to item actions.
  */
-class SettingItemList {
+internal class SettingItemList {
     private val actionsByRequestCode = HashMap<Int, (Resources, Delegate, Intent?) -> Unit>()
     private val permissionActionsByRequestCode =
-        HashMap<Int, (Resources, Delegate, Array<out String>, IntArray) -> Unit>()
+        HashMap<Int, (Resources, Delegate, Array<String>, IntArray) -> Unit>()
     private var contentHolder: ContentHolder? = null
     private val disposables = CompositeDisposable()
 
@@ -108,7 +108,7 @@ class SettingItemList {
         permissionActionsByRequestCode[requestCode]?.invoke(
             resources,
             innerDelegate,
-            permissions,
+            arrayOf(*permissions),
             grantResults
         )
     }

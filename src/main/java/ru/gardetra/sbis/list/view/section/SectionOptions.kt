@@ -7,12 +7,14 @@ package ru.gardetra.sbis.list.view.section
  * @param hasDividers разделители между ячейками секции
  * @param stubEnabled показывать заглушку пустого списка
  * @param multiSelectEnabled выбор нескольких ячеек
+ * @param hasSeparator отделять секцию от предыдущей
  */
 data class SectionOptions(
     val hasTopMargin: Boolean = true,
     val hasDividers: Boolean = true,
     val stubEnabled: Boolean = true,
-    val multiSelectEnabled: Boolean = false
+    val multiSelectEnabled: Boolean = false,
+    val hasSeparator: Boolean = false
 ) {
     companion object {
         /** Настройки по умолчанию. */

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.settings_screen_decl.Item
  *
  * @property items список элементов настроек
  */
-internal class DebugSettingsGroup(internal val items: List<Item>) {
+class DebugSettingsGroup(internal val items: List<Item>) {
     /**
      * Copies the vararg items into a list.
      */

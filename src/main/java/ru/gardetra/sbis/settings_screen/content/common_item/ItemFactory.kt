@@ -57,15 +57,15 @@ class ItemFactory {
          * if it is absent. The ESignsFeature check runs only when the item is clicked.
          */
         fun createESignItem(): Button = Button(
-            title = R.string.settings_e_sign_title,
-            iconString = SbisMobileIcon.Icon.smi_ElectronicSignature.asString(),
-            iconColor = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_blue,
-            afterClickAction = ShowUniversalFragment { _, showAsDialog ->
+            titleRes = R.string.settings_e_sign_title,
+            leftIcon = SbisMobileIcon.Icon.smi_ElectronicSignature.asString(),
+            iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_blue,
+            onClickAction = ShowUniversalFragment { _, showAsDialog ->
                 checkNotNull(SettingsScreenPlugin.eSignsFeatureProvider) {
                     "ESignsFeature is not provided to SettingsScreenPlugin"
                 }.get().newESignsFragment(showAsDialog)
             },
-            counterInitializer = CounterInitializer(
+            initializer = CounterInitializer(
                 checkNotNull(SettingsScreenPlugin.eSignsUnreadCounterProvider?.get()) {
                     "ESignsUnreadCounterProvider is not provided to SettingsScreenPlugin"
                 }
@@ -87,12 +87,12 @@ class ItemFactory {
                 @StringRes positiveText: Int = R.string.settings_screen_logout_message_positive,
                 @StringRes negativeText: Int = R.string.settings_screen_logout_message_negative
         ) = Button(
-                title = title,
-                afterClickAction = ShowConfirmationDialog(confirmationTitle, positiveText, negativeText),
+                titleRes = title,
+                onClickAction = ShowConfirmationDialog(confirmationTitle, positiveText, negativeText),
                 rightFrame = RightFrame.NOTHING,
-                iconString = SbisMobileIcon.Icon.smi_ExitSms.asString(),
-                iconColor = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_red,
-                requestCodeAction = RequestCodeWithViewAction(
+                leftIcon = SbisMobileIcon.Icon.smi_ExitSms.asString(),
+                iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_red,
+                viewAction = RequestCodeWithViewAction(
                         33332,
                         LogoutAction(dependency)
                 )
@@ -115,15 +115,15 @@ class ItemFactory {
                 appContext: Context,
                 dependency: SettingsScreenDependency
         ) = Button(
-                title = R.string.settings_screen_log_in_by_qr_title,
-                afterClickAction = ScanQrAction(appContext, dependency),
-                requestCodeAction = RequestCodeWithViewAction(
+                titleRes = R.string.settings_screen_log_in_by_qr_title,
+                onClickAction = ScanQrAction(appContext, dependency),
+                viewAction = RequestCodeWithViewAction(
                         5695,
                         LoginByQrAction(dependency)
                 ),
                 rightFrame = RightFrame.NOTHING,
-                iconString = SbisMobileIcon.Icon.smi_QRCode.asString(),
-                iconColor = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_blue
+                leftIcon = SbisMobileIcon.Icon.smi_QRCode.asString(),
+                iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_blue
         )
 
         /**
@@ -135,10 +135,10 @@ class ItemFactory {
                 dependency: SettingsScreenDependency,
                 privacyPolicyLink: String? = null
         ) = Button(
-                title = R.string.settings_privacy_policy_title,
-                iconString = SbisMobileIcon.Icon.smi_PrivacyPolicy.asString(),
-                iconColor = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_green,
-                afterClickAction = { res, delegate, _ ->
+                titleRes = R.string.settings_privacy_policy_title,
+                leftIcon = SbisMobileIcon.Icon.smi_PrivacyPolicy.asString(),
+                iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_green,
+                onClickAction = { res, delegate, _ ->
                     delegate.runCustomActionWithContext {
                         // Only null falls back to the common link resource; a non-null string,
                         // even an empty one, is used as given.
@@ -158,10 +158,10 @@ class ItemFactory {
                 dependency: SettingsScreenDependency,
                 isChangePasswordVisible: Boolean = true,
         ): Button = Button(
-                title = R.string.settings_security_title,
-                iconString = SbisMobileIcon.Icon.smi_Safety.asString(),
-                iconColor = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_red,
-                afterClickAction = (SettingsScreenPlugin.loginSettingsInterface?.get()
+                titleRes = R.string.settings_security_title,
+                leftIcon = SbisMobileIcon.Icon.smi_Safety.asString(),
+                iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_red,
+                onClickAction = (SettingsScreenPlugin.loginSettingsInterface?.get()
                         ?: IllegalStateException(
                                 "LoginSettingsInterface dependency is required if you use security item. You have to deliver it by DI"
                         )
@@ -217,8 +217,8 @@ class ItemFactory {
                         AppInstallationDateButton(),
                         loggingProvider?.let {
                             Button(
-                                title = R.string.settings_debug_logging_title,
-                                afterClickAction = ShowUniversalFragment { _, showAsDialog ->
+                                titleRes = R.string.settings_debug_logging_title,
+                                onClickAction = ShowUniversalFragment { _, showAsDialog ->
                                     it.getLoggingHostFragment(showAsDialog)
                                 }
                             )
@@ -229,9 +229,9 @@ class ItemFactory {
                 DebugSettingsGroup(
                     items = listOfNotNull(
                         Button(
-                            title = R.string.settings_clear_cache_title,
-                            summary = R.string.settings_clear_cache_summary,
-                            afterClickAction = { _, delegate, _ ->
+                            titleRes = R.string.settings_clear_cache_title,
+                            summaryRes = R.string.settings_clear_cache_summary,
+                            onClickAction = { _, delegate, _ ->
                                 // Opens the system settings screen of this application
                                 delegate.startActivityWithIntent { context ->
                                     Intent(
@@ -243,8 +243,8 @@ class ItemFactory {
                         ),
                         appToolsProvider?.let {
                             Button(
-                                title = R.string.settings_debug_title,
-                                afterClickAction = ShowUniversalFragment { context, showAsDialog ->
+                                titleRes = R.string.settings_debug_title,
+                                onClickAction = ShowUniversalFragment { context, showAsDialog ->
                                     val title = context.getString(R.string.settings_debug_title)
                                     // The title is resolved from the click-time context, so it
                                     // follows the current locale.
@@ -254,9 +254,9 @@ class ItemFactory {
                         },
                         pushHistoryProvider?.let {
                             Button(
-                                title = R.string.settings_show_history_title,
-                                summary = R.string.settings_push_history_summary,
-                                afterClickAction = ShowUniversalFragment { _, showAsDialog ->
+                                titleRes = R.string.settings_show_history_title,
+                                summaryRes = R.string.settings_push_history_summary,
+                                onClickAction = ShowUniversalFragment { _, showAsDialog ->
                                     it.getPushHistoryFragment(showAsDialog)
                                 }
                             )
@@ -279,10 +279,10 @@ class ItemFactory {
             // OffDebugClickCommand, so both work on one shared state.
             val visibilityManager = ItemsVisibilityManager(allDebugItems)
             val disableDebugModeItem = Button(
-                    title = R.string.settings_disable_debug_mode_title,
-                    summary = R.string.settings_disable_debug_mode_summary,
+                    titleRes = R.string.settings_disable_debug_mode_title,
+                    summaryRes = R.string.settings_disable_debug_mode_summary,
                     rightFrame = RightFrame.NOTHING,
-                    afterClickAction = OffDebugClickCommand(logic = clickLogic, manager = visibilityManager)
+                    onClickAction = OffDebugClickCommand(debugClickLogic = clickLogic, itemsVisibilityManager = visibilityManager)
             )
             // The disable button is added to allDebugItems after the manager is built, so the
             // manager receives the list that then includes it.

@@ -25,14 +25,12 @@ class SettingItem(
     Item<Any, DataBindingViewHolder>(
         viewModel,
         DataBindingViewHolderHelper(SettingItemViewFactory(item, delegate)),
-        viewModel as? ComparableItem ?: DefaultComparable(viewModel),
+        @Suppress("UNCHECKED_CAST")
+        (viewModel as? ComparableItem<Any> ?: DefaultComparable<Any>(viewModel)),
         if (item.clickable()) Options(
-            onClickListener = { item.onClick(resources, delegate) },
-            isCompressionXEnabled = longClickable,
-            isCompressionYEnabled = longClickable,
-            isHighlightingEnabled = item.highlightable()
+            onClick = { item.onClick(resources, delegate) },
+            customBackground = longClickable
         ) else Options(
-            isCompressionXEnabled = longClickable,
-            isCompressionYEnabled = longClickable
+            customBackground = longClickable
         )
     )

@@ -77,6 +77,7 @@ class Button(
             title: String = "",
             @StringRes titleRes: Int = 0,
             summary: String = "",
+            @StringRes summaryRes: Int = 0,
             extra: String = "",
             titleColorRes: Int = 0,
             summaryColorRes: Int = 0,
@@ -117,6 +118,7 @@ class Button(
             permissionAction
     ) {
         if (titleRes != 0) viewModel.showTitle(titleRes)
+        if (summaryRes != 0) viewModel.showSummary(summaryRes)
     }
 
     /**

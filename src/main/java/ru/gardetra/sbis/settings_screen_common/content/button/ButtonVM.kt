@@ -11,6 +11,7 @@ import ru.gardetra.sbis.settings_screen_common.content.button.arrow.ArrowButtonV
 import ru.gardetra.sbis.settings_screen_common.content.compound.CompoundVM
 import ru.gardetra.sbis.settings_screen_common.content.compound.CompoundVMImpl
 import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
+import ru.gardetra.sbis.settings_screen_common.content.ResId
 import ru.gardetra.sbis.design.R as DesignR
 
 /**
@@ -48,7 +49,7 @@ class ButtonVM(
         @DimenRes rightIconSizeRes: Int = DesignR.dimen.size_display1_scaleOff,
         leftIcon: String = "",
         @ColorRes iconColorRes: Int = DesignR.color.sbis_black,
-        private val compound: CompoundVMImpl = CompoundVMImpl()
+        val compound: CompoundVMImpl = CompoundVMImpl()
 ) : ArrowButtonVM, ButtonView, CompoundVM by compound {
 
     override var rightIcon = MutableLiveData(rightIconRes)
@@ -128,5 +129,11 @@ class ButtonVM(
      */
     override fun showArrow() {
         arrowVisibility.value = VISIBLE
+    }
+
+    /** Показать краткое описание из ресурса строки. */
+    fun showSummary(@StringRes resId: Int) {
+        compound.summary.value = ResId(resId)
+        compound.summaryVisibility.value = VISIBLE
     }
 }

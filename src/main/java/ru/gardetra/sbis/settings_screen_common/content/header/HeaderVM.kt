@@ -27,15 +27,13 @@ internal class HeaderVM(title: String, visibility: Int,
         titleVM.initialize(title, visibility)
     }
 
-    override val uniqueId: String
-        get() = itemVM.uniqueId
+    override fun getUniqueId(): String = itemVM.uniqueId
 
     override fun setClickable(clickable: Boolean) {
         itemVM.setClickable(clickable)
     }
 
-    override val isClickable: LiveData<Boolean>
-        get() = itemVM.isClickable
+    override fun isClickable(): LiveData<Boolean> = itemVM.isClickable()
 
     override fun show() {
         itemVM.show()
@@ -53,9 +51,7 @@ internal class HeaderVM(title: String, visibility: Int,
         itemVM.enable()
     }
 
-    override val isVisible: LiveData<Boolean>
-        get() = itemVM.isVisible
+    override fun isVisible(): LiveData<Boolean> = itemVM.isVisible()
 
-    override val isEnabled: LiveData<Boolean>
-        get() = itemVM.isEnabled
+    override fun isEnabled(): LiveData<Boolean> = itemVM.isEnabled()
 }

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.settings_screen_decl.view.SwitcherView
 class SwitcherVM(
     leftIcon: String,
     @ColorRes iconColorRes: Int,
-    private val viewModelDelegate: CompoundVMImpl = CompoundVMImpl()
+    val viewModelDelegate: CompoundVMImpl = CompoundVMImpl()
 ) : CompoundVM by viewModelDelegate, SwitcherView {
 
     /**

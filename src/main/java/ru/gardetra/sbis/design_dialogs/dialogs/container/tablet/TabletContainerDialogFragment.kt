@@ -33,6 +33,7 @@ open class TabletContainerDialogFragment : BaseContainerDialogFragment() {
         dialog?.window?.apply {
             setGravity(params.gravity)
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (params.softInputMode != 0) setSoftInputMode(params.softInputMode)
         }
     }
 

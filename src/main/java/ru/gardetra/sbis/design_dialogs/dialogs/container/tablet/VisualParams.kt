@@ -30,8 +30,16 @@ data class VisualParams(
     val anchor: Anchor? = null,
     val belowActionBar: Boolean = false,
     val boundingFromTarget: Boolean = false,
-    val boundingFromParent: Boolean = false
+    val boundingFromParent: Boolean = false,
+    val softInputMode: Int = 0,
+    val autoAnchor: AutoAnchor? = null
 ) : Parcelable
+
+/**
+ * Якорь, который окно ищет само: вью с тегом [anchorTag] внутри вью с тегом [parentTag].
+ */
+@Parcelize
+data class AutoAnchor(val anchorTag: String, val gravity: AnchorGravity, val parentTag: String) : Parcelable
 
 /**
  * Построитель [VisualParams].
@@ -56,6 +64,13 @@ class VisualParamsBuilder {
     fun setBoundingRectFromTargetFragment() = apply { params = params.copy(boundingFromTarget = true) }
 
     fun setBoundingRectFromParentFragment() = apply { params = params.copy(boundingFromParent = true) }
+
+    /** Режим экранной клавиатуры окна (WindowManager.LayoutParams.SOFT_INPUT_*). */
+    fun softInputMode(mode: Int) = apply { params = params.copy(softInputMode = mode) }
+
+    /** Привязать окно к вью с тегом [anchorTag] внутри вью с тегом [parentTag]. */
+    fun autoAnchor(anchorTag: String, gravity: AnchorGravity, parentTag: String) =
+        apply { params = params.copy(autoAnchor = AutoAnchor(anchorTag, gravity, parentTag)) }
 
     fun build(): VisualParams = params
 }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.settings_screen.content.common_item.barcode
 
 import android.content.Intent
 import android.content.res.Resources
+import android.widget.Toast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.settings_screen.contract.SettingsScreenDependency
@@ -36,7 +37,7 @@ internal class LoginByQrAction(
         (error.localizedMessage ?: error.message ?: "")
             .takeIf { it.isNotBlank() }
             ?.let { message ->
-                delegate.showToast(message)
+                delegate.showToast(message, Toast.LENGTH_SHORT)
             }
     }
 }

@@ -29,7 +29,7 @@ internal class ScanQrAction(
                     captureMultipleBarcodes = false,
                     showFlashlightButton = false,
                 )
-            ),
+            ) ?: return,
             5695
         )
     }
