@@ -1,0 +1,132 @@
+package ru.gardetra.sbis.settings_screen
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.appmarket_download.contarct.AppmarketDownloadFeature
+import ru.gardetra.sbis.appmarket_download.fragments.DownloadAppMarketFragment
+import ru.gardetra.sbis.common.util.AppConfig
+import ru.gardetra.sbis.list.view.SbisList
+import ru.gardetra.sbis.logging.LoggingHostFragment
+import ru.gardetra.sbis.settings_screen.content.ContentHolder
+import ru.gardetra.sbis.settings_screen.content.CreateContent
+import ru.gardetra.sbis.settings_screen.content.common_item.ItemFactory
+import ru.gardetra.sbis.settings_screen.contract.SettingsScreenFeature
+import ru.gardetra.sbis.settings_screen.view.ProvideSettingsScreenDelegate
+import ru.gardetra.sbis.settings_screen_decl.Item
+import ru.gardetra.sbis.settings_screen_decl.SettingsScreenDelegate
+import ru.gardetra.sbis.storekeeper.PluginSystem
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+
+    /** Содержимое, как его собирает приложение: кнопка маркета в группе, отладочные пункты в конце. */
+    class AppContent : CreateContent {
+        override fun invoke(context: Context) = ContentHolder().apply {
+            val items = mutableListOf<Item>()
+            AppmarketDownloadFeature().createButtonIfAppmarketIsNotInstalled(context) { items += it }
+            addGroup(items)
+            ItemFactory.createDefaultDebugSettings(context).forEach(::add)
+        }
+    }
+
+    /** Хост экрана настроек: показывает открытые экраны в своём теле. */
+    class Host : Fragment(), SettingsScreenDelegate {
+        val shown = mutableListOf<Fragment>()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            FrameLayout(requireContext()).apply { id = View.generateViewId() }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            childFragmentManager.beginTransaction()
+                .add(view.id, SettingsScreenFeature().getFragment(AppContent(), ProvideSettingsScreenDelegate()))
+                .commitNow()
+        }
+
+        override fun showFragment(getFragment: (Context) -> Fragment) {
+            shown += getFragment(requireContext())
+        }
+
+        override fun startActivityWithIntent(getIntent: (Context) -> Intent) = Unit
+    }
+
+    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it); AppConfig.init(it) }
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    private val host by lazy { Host() }
+
+    private fun open() = host.also {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+        settle()
+    }
+
+    /** Данные списка приходят не чаще раза в 200 мс и на главном потоке. */
+    private fun settle() {
+        Thread.sleep(250)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<SbisList>(R.id.settings_screen_list)?.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    }
+
+    private fun rows(): List<String> {
+        val list = activity.findViewById<SbisList>(R.id.settings_screen_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.flatMap { row ->
+            if (row is ViewGroup) (0 until row.childCount).mapNotNull { (row.getChildAt(it) as? TextView)?.text?.toString() } else emptyList()
+        }.filter { it.isNotEmpty() }
+    }
+
+    private fun click(text: String) {
+        val list = activity.findViewById<SbisList>(R.id.settings_screen_list)
+        val row = (0 until list.childCount).map { list.getChildAt(it) as ViewGroup }
+            .first { row -> (0 until row.childCount).any { (row.getChildAt(it) as? TextView)?.text?.toString()?.startsWith(text) == true } }
+        row.performClick()
+        settle()
+    }
+
+    @Test
+    fun `settings list shows the market button and the version, five taps on the version reveal the debug entries`() {
+        val version = app.getString(R.string.settings_screen_application_version_title)
+        val logging = app.getString(R.string.settings_debug_logging_title)
+        val debug = app.getString(R.string.settings_debug_title)
+        val market = app.getString(ru.gardetra.sbis.appmarket_download.R.string.appmarket_download_saby_appmarket)
+
+        open()
+        val before = rows()
+        repeat(5) { click(version) }
+        val after = rows()
+
+        assertTrue(before.toString(), market in before && before.any { it.startsWith(version) })
+        assertTrue(before.toString(), logging !in before && debug !in before)
+        assertTrue(after.toString(), logging in after && debug in after)
+        assertEquals(true, AppConfig.isDebug())
+    }
+
+    @Test
+    fun `tapping an entry opens its screen`() {
+        AppConfig.enableDebugMode(true)
+        open()
+
+        click(app.getString(ru.gardetra.sbis.appmarket_download.R.string.appmarket_download_saby_appmarket))
+        click(app.getString(R.string.settings_debug_logging_title))
+        click(app.getString(R.string.settings_debug_title))
+
+        assertTrue(host.shown.toString(), host.shown[0] is DownloadAppMarketFragment)
+        assertTrue(host.shown.toString(), host.shown[1] is LoggingHostFragment)
+        assertEquals("DebugInfoSettingsFragment", host.shown[2].javaClass.simpleName)
+    }
+}
