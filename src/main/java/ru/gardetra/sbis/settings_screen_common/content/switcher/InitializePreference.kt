@@ -25,6 +25,6 @@ class InitializePreference(private val key: String, private val defaultValue: Bo
         delegate: Delegate,
         view: SwitcherView
     ) = delegate.runCustomActionWithContext { context ->
-        view.checked = SharedPreferencesUtils.getBooleanValue(context, key, defaultValue)
+        view.setChecked(SharedPreferencesUtils.getBooleanValue(context, key, defaultValue))
     }
 }

@@ -17,12 +17,12 @@ class PreferenceClickCommand(
 ): (Boolean, Resources, Delegate, SwitcherView) -> Unit {
     override fun invoke(checked: Boolean, resources: Resources, delegate: Delegate, view: SwitcherView) {
         // Set at once so the switch follows the tap even before the delegate runs the action.
-        view.checked = checked
+        view.setChecked(checked)
         delegate.runCustomActionWithContext { context ->
             SharedPreferencesUtils.setBooleanValue(context, key, checked)
             // Set again after the value is stored, then onChanged receives the same value that was
             // just written.
-            view.checked = checked
+            view.setChecked(checked)
             onChanged?.invoke(checked)
         }
     }

@@ -138,7 +138,7 @@ class Switcher(
         object EnableItemAction : (Item) -> Unit {
 
             override fun invoke(item: Item) {
-                item.enable()
+                item.viewModel.enable()
             }
         }
 
@@ -148,7 +148,7 @@ class Switcher(
         object DisableItemAction : (Item) -> Unit {
 
             override fun invoke(item: Item) {
-                item.disable()
+                item.viewModel.disable()
             }
         }
 
