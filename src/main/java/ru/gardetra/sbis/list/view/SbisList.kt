@@ -175,7 +175,7 @@ class SbisList @JvmOverloads constructor(
                     action()
                 }
             })
-            holder.itemView.isSelected = highlightEnabled && position == selected
+            if (highlightEnabled) holder.itemView.isActivated = position == selected
             holder.itemView.isClickable = click != null
             holder.itemView.isLongClickable = item.options.longClickEventEnabled
             holder.itemView.setOnLongClickListener(item.options.longClickAction?.takeIf { item.options.longClickEventEnabled }
