@@ -6,4 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Холдер ячейки [ViewModelAdapter] со своим data-binding.
  */
-class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /** Ячейка ушла в переиспользование: снять подписки привязки на её модель. */
+    fun onRecycled() = binding.unbind()
+}

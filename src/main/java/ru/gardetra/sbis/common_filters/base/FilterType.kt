@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.common_filters.base
+
+/**
+ * Тип элемента формы фильтрации.
+ */
+interface FilterType
