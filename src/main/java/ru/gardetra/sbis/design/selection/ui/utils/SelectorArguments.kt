@@ -71,9 +71,6 @@ fun Bundle.setMultiSelection(multiSelection: Boolean) = putBoolean(MULTI_SELECTI
 
 fun Bundle.setHierarchicalData(hierarchical: Boolean) = putBoolean(HIERARCHICAL_DATA, hierarchical)
 
-internal val Bundle.isHierarchicalData: Boolean
-    get() = getBoolean(HIERARCHICAL_DATA)
-
 fun Bundle.setCounterFormat(format: CounterFormat) = putSerializable(COUNTER_FORMAT, format)
 
 internal val Bundle.counterFormat: CounterFormat
