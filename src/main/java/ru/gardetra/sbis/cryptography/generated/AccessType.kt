@@ -1,13 +1,4 @@
 package ru.gardetra.sbis.cryptography.generated
 
-/**
- * Способ доступа к ключу сертификата.
- */
-enum class AccessType {
-    /** Без пароля */
-    WITHOUT_PASSWORD,
-    /** Постоянный пароль */
-    STATIC_PASSWORD,
-    /** Временный пароль */
-    TEMPORARY_PASSWORD
-}
+/** Способ доступа к ключу сертификата (тот же тип контроллера, что в подписи). */
+typealias AccessType = ru.gardetra.sbis.signature.generated.AccessType
