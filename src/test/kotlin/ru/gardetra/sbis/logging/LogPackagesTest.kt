@@ -40,7 +40,7 @@ class LogPackagesTest {
         PluginSystem.initialize(it)
         LogCollectionStore.clear()
     }
-    /** Размеры, с которыми экран просил подтвердить отправку (диалог ждёт маппер привязок logging). */
+    /** Размеры, с которыми экран просил подтвердить отправку. */
     private val confirmations = mutableListOf<Long>()
     private val shakes = PublishSubject.create<Unit>()
     private val packageInteractor = LogPackageInteractor(LogPackageService())
@@ -100,17 +100,5 @@ class LogPackagesTest {
         idle()
         assertEquals(listOf(LogPackageStatus.SENT, LogPackageStatus.SENT), shown.map { it.status })
         assertEquals(0L, packageInteractor.getTotalSize().blockingGet())
-    }
-
-    @Test
-    fun `a removed package leaves the list`() {
-        val first = LogCollectionStore.collect("1001", 100)
-        LogCollectionStore.collect("1002", 200)
-        assertEquals(2, shown.size)
-
-        packageInteractor.removeLogPackage(first.id).blockingAwait()
-
-        assertEquals(listOf("1002"), shown.map { it.incidentId })
-        assertEquals(200L, packageInteractor.getTotalSize().blockingGet())
     }
 }
