@@ -91,7 +91,7 @@ def defined_resources(res_dir):
         kind = sub.split("-")[0]
         for path in glob.glob(os.path.join(res_dir, sub, "*")):
             if kind == "values":
-                text = open(path, encoding="utf-8").read()
+                text = re.sub(r"<!--.*?-->", "", open(path, encoding="utf-8").read(), flags=re.S)
                 for tag, name in re.findall(r'<([\w-]+)\s[^>]*?name="([^"]+)"', text):
                     if tag == "item":
                         m = re.search(r'<item\s[^>]*name="%s"[^>]*type="(\w+)"|<item\s[^>]*type="(\w+)"[^>]*name="%s"'
@@ -117,13 +117,21 @@ def write_public(res_dirs, numbers):
             every |= defined_resources(res)
     public = {(kind, name): numbers[(kind, name.replace(".", "_"))] for kind, name in every
               if (kind, name.replace(".", "_")) in numbers}
-    type_bytes = {kind: (num >> 16) & 0xFF for (kind, _), num in public.items()}
-    used = set(type_bytes.values()) | {(num >> 16) & 0xFF for num in numbers.values()}
+    type_bytes = {kind: (num >> 16) & 0xFF for (kind, _), num in numbers.items()}
+    used = set(type_bytes.values())
     for kind in sorted({kind for kind, _ in every} - set(type_bytes)):
-        free = next(b for b in range(0x04, 0x100) if b not in used)
-        used.add(free)
-        name = sorted(name for k, name in every if k == kind)[0]
-        public[(kind, name)] = 0x7F000000 | (free << 16)
+        type_bytes[kind] = next(b for b in range(0x04, 0x100) if b not in used)
+        used.add(type_bytes[kind])
+    # Ресурсы, которых R.java дерева не называют (ресурсы библиотек), - выше наибольшего номера дерева своего типа:
+    # иначе такой ресурс занял бы номер ресурса дерева, которого нет в src/main/res, и тот молча читался бы как чужой.
+    highest = {}
+    for num in numbers.values():
+        highest[num >> 16] = max(highest.get(num >> 16, num - 1), num)
+    for kind, name in sorted(every):
+        if (kind, name) not in public:
+            top = 0x7F00 | type_bytes[kind]
+            highest[top] = highest.get(top, (top << 16) - 1) + 1
+            public[(kind, name)] = highest[top]
     out = os.path.join(TARGET, "res-public", "values")
     os.makedirs(out, exist_ok=True)
     with open(os.path.join(out, "public.xml"), "w", encoding="utf-8") as f:
