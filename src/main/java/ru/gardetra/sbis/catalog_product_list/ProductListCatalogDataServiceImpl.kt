@@ -241,7 +241,7 @@ class ProductListCatalogDataServiceImpl(
                 productListController.update(
                     catalogController.create().also { model ->
                         model.parent = uuid
-                        model.setFolder(true)
+                        model.folder = true
                         model.name = name
                         model.desc = description?.takeUnless { it.isBlank() }
                         model.packsList = packs?.let { arrayListOf(CatalogMapper.convertPacks(it)) }
@@ -261,7 +261,7 @@ class ProductListCatalogDataServiceImpl(
             // keeps its own packs.
             newModel.copy(
                 nomType = defValues.nomType,
-                packs = listOf(it),
+                packsList = listOf(it),
                 vatRate = defValues.nomType?.vatRate,
             )
         } ?: newModel.copy(
@@ -429,7 +429,7 @@ class ProductListCatalogDataServiceImpl(
             it >= PermissionChecker.Mode.READ
         } ?: false
         val balances = catalogScopeChecker.canViewBalancesByCatalog()
-        return CatalogUserPermission(catalogBasePermission, catalogSkd, balances, catalogViewAllNomenclatureReports)
+        return CatalogUserPermission(catalogBasePermission, catalogSkd, balances, catalogBasePermission >= PermissionLevel.READ)
     }
 
     /**

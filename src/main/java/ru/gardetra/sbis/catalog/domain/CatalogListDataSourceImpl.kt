@@ -41,11 +41,11 @@ class CatalogListDataSourceImpl(
     private fun CatalogListDataSource.Filter.toCatalogFilter() =
         CatalogFilter(
             parentId = parentId,
-            parentUUID = parentUUID,
+            parentUuid = parentUuId,
             byParent = byParent,
             priceListId = priceListId,
             byText = byText,
-            withFullFolderHierarchy = withFullFolderHierarchy,
+            withFolders = withFolders,
             useList = useList,
             excludeAlcoholAndTobacco = excludeAlcoholAndTobacco,
             foldersOrLeafs = foldersOrLeafs,
@@ -54,8 +54,8 @@ class CatalogListDataSourceImpl(
             byAccounting = byAccounting,
             bySubAccounting = bySubAccounting,
             byDraftBeer = byDraftBeer,
-            count = count,
-            offset = offset,
+            count = count.toLong(),
+            offset = offset.toLong(),
             sort = sort,
         )
 
@@ -66,8 +66,8 @@ class CatalogListDataSourceImpl(
         return when {
             // -1 stands for "no warehouse". An empty current-warehouse result becomes -1, as does
             // a null warehouseId, and -1 is turned back into null inside flatMap.
-            filter.userWarehouse -> currentWarehouseProvider.getCurrentWarehouseIdRx().defaultIfEmpty(-1L).toSingle()
-            else -> Single.just(filter.warehouseId ?: -1L)
+            filter.byWarehouseId == null -> currentWarehouseProvider.getCurrentWarehouseIdRx().defaultIfEmpty(-1L).toSingle()
+            else -> Single.just(filter.byWarehouseId ?: -1L)
         }.zipWith(
             excludedUuidsProvider?.folders ?: Single.just(ArrayList())
         ) { warehouse, folders ->
@@ -79,11 +79,11 @@ class CatalogListDataSourceImpl(
                 // An empty exclusion list is sent as null rather than as an empty list.
                 val actualFolders = folders.takeIf { it.isNotEmpty() }
                 // Balances are always requested for the resolved warehouse, but results are
-                // limited to that warehouse only when filterByWarehouse is set.
-                if (filter.filterByWarehouse) requestFilter.byWarehouseId = actualWarehouse
+                // limited to that warehouse only when the filter names a warehouse.
+                if (filter.byWarehouseId != null) requestFilter.byWarehouseId = actualWarehouse
                 requestFilter.withBalanceFor = actualWarehouse
 
-                requestFilter.withBalanceForOrg = filter.organizationId
+                requestFilter.withBalanceForOrg = filter.withBalanceForOrg
                 requestFilter.excludedFoldersList = actualFolders
 
                 // Runs on the io scheduler. The price-list source is used only when a priceListId

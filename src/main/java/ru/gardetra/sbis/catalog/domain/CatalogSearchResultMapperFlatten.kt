@@ -18,7 +18,7 @@ internal object CatalogSearchResultMapperFlatten : CatalogSearchResultMapper {
         var index = 0
         while (index in 0..endOfArray) {
             val element = data[index]
-            val foundIdx = path.indexOfLast { it.uuid == element.parent }
+            val foundIdx = path.indexOfLast { it.uuid == element.parentUUID }
             // The helpers return the index of the last consumed element, hence the + 1.
             index = when {
                 element.isFolder == true -> {
@@ -55,7 +55,7 @@ internal object CatalogSearchResultMapperFlatten : CatalogSearchResultMapper {
         val endOfArray = src.lastIndex
         while (index in idx..endOfArray) {
             src[index].let { element ->
-                if (element.isFolder != true || (path.isNotEmpty() && path.last().uuid != element.parent)) {
+                if (element.isFolder != true || (path.isNotEmpty() && path.last().uuid != element.parentUUID)) {
                     // Stops at a leaf or at a folder not nested in the previous one.
                     return index - 1
                 }
@@ -71,12 +71,12 @@ internal object CatalogSearchResultMapperFlatten : CatalogSearchResultMapper {
      * из исходных данных подряд идущих листов(блюдо, заготовка, товар или упаковка).
      */
     private fun collectLeaves(idx: Int, src: List<CatalogItemData>, result: MutableList<CatalogSearchResult>): Int {
-        val parent = src[idx].parent
+        val parent = src[idx].parentUUID
         var index = idx
         val endOfArray = src.lastIndex
         while (index in idx..endOfArray) {
             src[index].let { element ->
-                if (element.isFolder == true || element.parent != parent) {
+                if (element.isFolder == true || element.parentUUID != parent) {
                     // A folder or a different parent ends the run of leaves.
                     return index - 1
                 }

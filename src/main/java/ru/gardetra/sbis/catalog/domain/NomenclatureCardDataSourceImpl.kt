@@ -29,7 +29,7 @@ class NomenclatureCardDataSourceImpl(
     }
 
     override fun getPermissionChanges(): Observable<CatalogUserPermission> {
-        return catalogDataService.nomenclaturePermissionChanges
+        return catalogDataService.getNomenclaturePermissionChanges()
     }
 
     override fun checkUserPermission(): CatalogUserPermission {

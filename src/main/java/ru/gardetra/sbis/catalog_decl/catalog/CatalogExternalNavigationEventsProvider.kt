@@ -5,5 +5,5 @@ import io.reactivex.Observable
 /** События навигации каталога для внешних экранов. */
 interface CatalogExternalNavigationEventsProvider {
 
-    fun getObservable(): Observable<NavigationEvent>
+    val observable: Observable<NavigationEvent>
 }

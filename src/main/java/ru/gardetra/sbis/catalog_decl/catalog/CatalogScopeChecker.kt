@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
 /** Проверка прав каталога. */
-interface CatalogScopeChecker {
+interface CatalogScopeChecker : Feature {
 
     /** Можно смотреть остатки по каталогу. */
     fun canViewBalancesByCatalog(): Boolean

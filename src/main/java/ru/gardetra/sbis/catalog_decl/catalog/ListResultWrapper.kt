@@ -3,18 +3,18 @@ package ru.gardetra.sbis.catalog_decl.catalog
 /**
  * Страница списка.
  *
- * @param result элементы страницы
+ * @param list элементы страницы
  * @property haveMore есть следующая страница
  * @property syncState состояние синхронизации списка; null, если список не синхронизируется
  */
 class ListResultWrapper<T> @JvmOverloads constructor(
-    result: List<T>,
+    list: List<T>,
     val haveMore: Boolean,
     val syncState: SyncState? = null
 ) {
 
     /** Элементы страницы; список можно менять (например, отфильтровать). */
-    val result: MutableList<T> = result.toMutableList()
+    val result: MutableList<T> = list.toMutableList()
 
     /**
      * Состояние синхронизации списка.

@@ -27,7 +27,7 @@ internal class CatalogItemProviderImpl(private val dataService: CatalogDataServi
         CatalogMapper.convert(this)
     }
 
-    override fun getConditionalNomenclatureUuid(): UUID? = dataService.conditionalNomenclatureUuid
+    override fun getConditionalNomenclatureUuid(): UUID? = dataService.getConditionalNomenclatureUuid()
 
     override fun writeMark(uuid: UUID, mark: String): Completable {
         return dataService.writeMark(uuid, mark)

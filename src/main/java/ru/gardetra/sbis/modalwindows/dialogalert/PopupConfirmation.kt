@@ -28,7 +28,7 @@ open class PopupConfirmation : BaseAlertDialogFragment() {
      * @property actionId идентификатор действия кнопки, null - у кнопки нет действия
      */
     @Parcelize
-    data class Button(val text: String, val actionId: Int? = null) : Parcelable
+    data class Button(val text: String, val actionId: String? = null) : Parcelable
 
     /** Слушатель положительного и отрицательного ответа; text - введённый текст, если есть поле ввода. */
     interface DialogYesNoWithTextListener {
@@ -232,7 +232,7 @@ open class PopupConfirmation : BaseAlertDialogFragment() {
             buttons: List<String>,
             message: String?,
             title: String? = null,
-            actionIds: Map<String, Int>? = null
+            actionIds: Map<String, String>? = null
         ): PopupConfirmation = newButtonsListInstance(message, requestCode, buttons.map { Button(it, actionIds?.get(it)) })
             .requestTitle(title)
 

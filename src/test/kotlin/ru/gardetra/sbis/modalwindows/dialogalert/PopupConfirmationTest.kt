@@ -84,7 +84,7 @@ class PopupConfirmationTest {
 
     @Test
     fun `buttons list returns the chosen button, and nothing is delivered without event processing`() {
-        val dialog = PopupConfirmation.newButtonsListInstance(5, listOf("Сайт", "Почта"), "Как?", null, mapOf("Почта" to 42))
+        val dialog = PopupConfirmation.newButtonsListInstance(5, listOf("Сайт", "Почта"), "Как?", null, mapOf("Почта" to "42"))
             .setEventProcessingRequired(true)
         val list = dialog.shown().findViewById<RecyclerView>(R.id.modalwindows_recycler_view)
         list.measure(0, 0)

@@ -38,7 +38,7 @@ interface CatalogDataService : Feature {
      * return, so a caller does not need to wait on this stream to learn whether a synchronize call
      * succeeded.
      */
-    fun getDataRefreshEvents(): Observable<CatalogListDataSource.DataRefreshEvent>
+    val dataRefreshEvents: Observable<CatalogListDataSource.DataRefreshEvent>
 
     /**
      * Получить номенклатуру по идентификатору бд каталога
@@ -94,35 +94,35 @@ interface CatalogDataService : Feature {
      * @param uuid uuid обновляемой номенклатуры
      * @param parentUuid uuid родительской папки номенклатуры
      * @param name обновляемое название номенклатуры
-     * @param fullName обновляемое полное название номенклатуры
+     * @param description описание номенклатуры
      * @param price новая цена номенклатуры
-     * @param unit новая единица измерения номенклатуры
-     * @param measurementUnitUid uuid единицы измерения
+     * @param nomCode частный номер номенклатуры
+     * @param nomTypeId идентификатор вида номенклатуры
      * @param codes обновляемые коды номенклатуры
      * @param packs обновляемые упаковки номенклатуры
-     * @param customNomenclature признак номенклатуры
-     * @param description описание номенклатуры
+     * @param isNew номенклатура ещё не сохранена
+     * @param shortName краткое название номенклатуры
      * @param vatRate ставка ндс
      * @param markedProductionGroup Маркировка: Значение группы товаров, подлежащих обязательной маркировке
      * @param markedProductionType Маркировка: тип маркировки
-     * @param isWeighed флаг весового товара
+     * @param envdNotApplicable ЕНВД не применяется
      */
     fun updateNomenclatureRx(
         uuid: UUID,
         parentUuid: UUID?,
-        name: String? = null,
-        fullName: String? = null,
-        price: Double? = null,
-        unit: String? = null,
-        measurementUnitUid: Long? = null,
-        codes: CodesModel? = null,
-        packs: List<Packs>? = null,
-        customNomenclature: Boolean = false,
-        description: String? = null,
-        vatRate: NomenclatureVatRate? = null,
-        markedProductionGroup: MarkedProductionGroupValue? = null,
-        markedProductionType: MarkedProductionTypeValue? = null,
-        isWeighed: Boolean? = null,
+        name: String?,
+        description: String?,
+        price: Double?,
+        nomCode: String?,
+        nomTypeId: Long?,
+        codes: CodesModel?,
+        packs: List<Packs>?,
+        isNew: Boolean,
+        shortName: String?,
+        vatRate: NomenclatureVatRate?,
+        markedProductionGroup: MarkedProductionGroupValue?,
+        markedProductionType: MarkedProductionTypeValue?,
+        envdNotApplicable: Boolean?,
     ): Single<Nomenclature>
 
     /**

@@ -37,7 +37,7 @@ data class CatalogFilter(
 ) : Filter
 {
     // Only whether byText is null decides the state, so even a blank query means SEARCH.
-    override fun getState(): Filter.State  =
+    override val state: Filter.State get() =
         if ( byText == null )
             Filter.State.DEFAULT
         else {

@@ -12,7 +12,7 @@ data class NomenclatureTypeFilter(
         var parentUuid: UUID? = null,
         var searchText: String? = null
 ) : Filter {
-    override fun getState(): Filter.State {
+    override val state: Filter.State get() {
         // Only null means DEFAULT; an empty searchText still gives SEARCH.
         return if (searchText == null) Filter.State.DEFAULT else Filter.State.SEARCH
     }

@@ -126,7 +126,7 @@ object NomenclatureTypeMapper {
 
         // All paging, parent and search settings travel inside the base filter. Nothing else is
         // set on NomTypeFilter here.
-        controllerFilter.setBase(base)
+        controllerFilter.base = base
 
         return controllerFilter
     }
@@ -139,10 +139,10 @@ object NomenclatureTypeMapper {
                     isFolder = nomTypeModel.isFolder,
                     parent = nomTypeModel.parent,
                     name = nomTypeModel.name,
-                    accountingType = nomTypeModel.accounting?.let { toAccountingType(it) },
-                    categoryType = nomTypeModel.category?.let { toCategoryType(it) },
+                    accaunting = nomTypeModel.accounting?.let { toAccountingType(it) },
+                    category = nomTypeModel.category?.let { toCategoryType(it) },
                     snControl = nomTypeModel.snControl,
-                    isAlco = nomTypeModel.isAlko,
+                    isAlko = nomTypeModel.isAlko,
                     vatRate = nomTypeModel.vatRate?.let { convertNomVatRate(it) },
                     flags = nomTypeModel.flags,
                     subAccounting = nomTypeModel.subAccounting?.let { toSubAccounting(it) },

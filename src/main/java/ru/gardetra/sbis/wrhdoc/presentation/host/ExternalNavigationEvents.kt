@@ -12,7 +12,7 @@ class ExternalNavigationEvents : CatalogExternalNavigationEventsProvider {
      * and events sent with no subscriber are lost.
      */
     private val eventSubject = PublishSubject.create<NavigationEvent>()
-    override fun getObservable(): Observable<NavigationEvent> =
+    override val observable: Observable<NavigationEvent> get() =
         eventSubject
 
     fun sendNavigationEvent(event: NavigationEvent) {

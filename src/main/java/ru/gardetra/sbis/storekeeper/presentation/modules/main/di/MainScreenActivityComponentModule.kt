@@ -75,12 +75,12 @@ class MainScreenActivityComponentModule {
             hasIncomingFilter = true,
             hasOutcomingFilter = true
         )
-        // canShowCounter builds a new LiveData fixed at true on each call, so the catalog counter
+        // visibilitySourceProvider builds a new LiveData fixed at true on each call, so the catalog item
         // is always shown.
         return CatalogMainScreenAddon(
-            feature = catalogFeature,
-            canShowCounter = {  MutableLiveData(true) },
-            fragmentProvider = {
+            catalogFeature = catalogFeature,
+            visibilitySourceProvider = {  MutableLiveData(true) },
+            fragmentFactory = {
                 it.createCatalogHostFragment(
                     shouldShowNoConnectionInfoInList = true,
                     shouldScrollToTopOnScreenOpen = true,

@@ -307,7 +307,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
 
             override fun onStart(owner: LifecycleOwner) {
                 catalogFeature.getExternalNavigationEventsProvider(requireContext().applicationContext)
-                    .getObservable()
+                    .observable
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ::handleEvent,

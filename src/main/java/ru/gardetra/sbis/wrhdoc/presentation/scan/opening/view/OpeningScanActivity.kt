@@ -61,7 +61,7 @@ internal class OpeningScanActivity : AppCompatActivity() {
             override fun onStart(owner: LifecycleOwner) {
                 serialDisposable.set(
                     catalogFeature.getExternalNavigationEventsProvider(applicationContext)
-                        .getObservable()
+                        .observable
                         .ofType(CatalogFeature.ClickNomenclature::class.java)
                         .map(::mapToCatalogItem)
                         .observeOn(AndroidSchedulers.mainThread())

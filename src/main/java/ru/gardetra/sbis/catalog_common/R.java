@@ -1,0 +1,54 @@
+package ru.gardetra.sbis.catalog_common;
+
+public final class R {
+
+    public static final class string {
+        public static final int catalog_common_template_title = 2131906572;
+        public static final int catalog_common_template_description = 2131906571;
+        public static final int catalog_common_mp_product_name = 2131906570;
+        public static final int catalog_common_yes_action = 2131906569;
+        public static final int catalog_common_save_changes_title = 2131906568;
+        public static final int catalog_common_save_changes_subtitle = 2131906567;
+        public static final int catalog_common_no_action = 2131906566;
+        public static final int catalog_common_vt_none_string = 2131906565;
+        public static final int catalog_common_vt_18_118_string = 2131906564;
+        public static final int catalog_common_vt_10_110_string = 2131906563;
+        public static final int catalog_common_vt_20_string = 2131906562;
+        public static final int catalog_common_vt_10_string = 2131906561;
+        public static final int catalog_common_vt_0_string = 2131906560;
+    }
+
+    public static final class dimen {
+        public static final int catalog_container_dialog_width = 2131185665;
+        public static final int catalog_card_ellipsize_shadow_width = 2131185664;
+    }
+
+    public static final class attr {
+        public static final int catalogNomToolbarBackgroundColor = 2130989068;
+        public static final int catalogNomSmallPaddingSize = 2130989067;
+        public static final int catalogNomSbisContainerThemeOverlay = 2130989066;
+        public static final int catalogNomPaddingSize = 2130989065;
+        public static final int catalogNomLargePaddingSize = 2130989064;
+        public static final int catalogNomLabelTextColor = 2130989063;
+        public static final int catalogNomCodeSelectedBackgroundColor = 2130989062;
+        public static final int catalogNomBackgroundColor = 2130989061;
+        public static final int catalogNomToolbarBtnInImage = 2130989060;
+        public static final int catalogNomToolbarBtn = 2130989059;
+        public static final int catalogNomMainToolbarBackground = 2130989058;
+        public static final int catalogNomColorStyle = 2130989057;
+        public static final int gradient_color = 2130989056;
+    }
+
+    public static final class drawable {
+        public static final int catalog_nom_item_divider = 2131251200;
+    }
+
+    public static final class style {
+        public static final int CatalogNomDefaultLight = 2131972096;
+    }
+
+    public static final class styleable {
+        public static final int[] TextViewShadowEllipsize = { 0x7f045000 };
+        public static final int TextViewShadowEllipsize_gradient_color = 0;
+    }
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.catalog_common.data
+
+/**
+ * Ошибка сети при обращении к каталогу.
+ */
+class NetworkException(cause: Throwable) : Exception(cause.message, cause)

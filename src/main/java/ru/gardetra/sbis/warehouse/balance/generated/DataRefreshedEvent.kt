@@ -1,0 +1,15 @@
+package ru.gardetra.sbis.warehouse.balance.generated
+
+import ru.gardetra.sbis.platform.generated.Subscription
+
+/**
+ * Событие обновления остатков.
+ */
+abstract class DataRefreshedEvent {
+
+    abstract fun hasSubscriptions(): Boolean
+
+    abstract fun subscribe(callback: DataRefreshedCallback?): Subscription
+
+    abstract fun subscribeUnmanaged(callback: DataRefreshedCallback?)
+}

@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.warehouse.balance.generated
+
+/**
+ * Страница остатков.
+ */
+class ListResultOfWhrbModelEventMetadataModel(
+    var result: ArrayList<WhrbModel>,
+    var haveMore: Boolean
+) {
+
+    constructor() : this(ArrayList(), false)
+
+    override fun toString(): String = "ListResultOfWhrbModelEventMetadataModel{result=$result,haveMore=$haveMore}"
+}
