@@ -49,7 +49,7 @@ class NomenclatureCardDataSourceImpl(
      * ExtendedContent.
      */
     override fun extendedRefreshRx(nomUUID: UUID): Single<NomenclatureCardDataSource.ExtendedContent> {
-        val filter = ModifierFilter(nomenclatureUUID = nomUUID)
+        val filter = ModifierFilter(byBaseNomenclatureUUID = nomUUID)
         // zipWith subscribes to the modifier Single first, then the contents one. It emits only
         // when both succeed. If either fails, the result fails and the other is disposed, so there
         // is no partial content.

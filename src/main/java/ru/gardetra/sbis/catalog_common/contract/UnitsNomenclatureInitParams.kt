@@ -13,7 +13,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
  * @param nomIsAccounting Признак того, что номенклатура участвует в учёте.
  * */
 @Parcelize
-internal class UnitsNomenclatureInitParams(
+class UnitsNomenclatureInitParams(
     val packList: List<Packs>,
     val balance: Double?,
     val changeMode: Boolean,

@@ -1,0 +1,79 @@
+package ru.gardetra.sbis.catalog
+
+import io.reactivex.Maybe
+import io.reactivex.subjects.PublishSubject
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.catalog.domain.CatalogListDataSourceImpl
+import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
+import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
+import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogListDataSourceTest {
+
+    /** Текущий склад пользователя (его даёт модуль складов). */
+    private val currentWarehouse = object : CurrentWarehouseProvider {
+        override fun getCurrentWarehouseIdRx(): Maybe<Long> = Maybe.just(3L)
+    }
+
+    /** Сервис данных и источник списка каталога, как их собирают компоненты экранов каталога. */
+    private val dataService: CatalogDataService =
+        CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
+    private val list: CatalogListDataSource = CatalogListDataSourceImpl(dataService, null, currentWarehouse, null)
+
+    private fun product(parent: UUID?, name: String, group: MarkedProductionGroup? = null): UUID {
+        val draft = dataService.createNomenclature(parent).blockingGet()
+        return dataService.updateNomenclatureRx(draft.uuid, parent, name, null, null, null, null, null, null, true, null, null,
+            group?.let { CatalogDataService.MarkedProductionGroupValue(it) }, null, null).blockingGet().uuid
+    }
+
+    private fun names(filter: CatalogListDataSource.Filter) = list.fetchItemList(filter).blockingGet().result.map { it.name }
+
+    @Test
+    fun `the catalog lists folders and their goods with the current warehouse's stock, searches, and an unknown text finds nothing`() {
+        PermissionServiceStore.grant("Catalog", AccessMode.READ)
+        val tools = dataService.createFolder(null, "Инструмент", null, null).blockingGet()
+        val paint = dataService.createFolder(null, "Краски", null, null).blockingGet()
+        val hammer = product(tools.uuid, "Молоток")
+        product(tools.uuid, "Отвёртка")
+        product(paint.uuid, "Эмаль белая")
+        BalanceControllerStore.put(hammer, 3L, "Основной склад", 5.0, 2500.0)
+        BalanceControllerStore.put(hammer, 4L, "Дальний склад", 9.0, 4500.0)
+
+        val root = names(CatalogListDataSource.Filter(byParent = true))
+        val inTools = list.fetchItemList(CatalogListDataSource.Filter(parentUuId = tools.uuid, byParent = true)).blockingGet().result
+        val found = names(CatalogListDataSource.Filter(byText = "бел"))
+        val nothing = names(CatalogListDataSource.Filter(byText = "Перфоратор"))
+
+        assertTrue(list.checkCatalogPermission().baseRead)
+        assertTrue(root.toString(), root.containsAll(listOf("Инструмент", "Краски")) && "Молоток" !in root)
+        assertEquals(listOf("Молоток", "Отвёртка"), inTools.map { it.name })
+        assertEquals(5.0, inTools.first().balance)
+        assertEquals(listOf("Эмаль белая"), found)
+        assertEquals(emptyList<String>(), nothing)
+    }
+
+    @Test
+    fun `tobacco is left out when the list excludes alcohol and tobacco`() {
+        val shelf = dataService.createFolder(null, "Киоск", null, null).blockingGet()
+        product(shelf.uuid, "Сигареты", MarkedProductionGroup.TABACCO)
+        product(shelf.uuid, "Спички")
+
+        assertEquals(listOf("Сигареты", "Спички"), names(CatalogListDataSource.Filter(parentUuId = shelf.uuid, byParent = true)))
+        assertEquals(listOf("Спички"),
+            names(CatalogListDataSource.Filter(parentUuId = shelf.uuid, byParent = true, excludeAlcoholAndTobacco = true)))
+    }
+}
