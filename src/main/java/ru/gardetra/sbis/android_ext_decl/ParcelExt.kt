@@ -29,11 +29,11 @@ fun Parcel.extReadBoolean(): Boolean = ParcelExt.extReadBoolean(this)
 /** Записать Boolean одним байтом. */
 fun Parcel.extWriteBoolean(value: Boolean) = ParcelExt.extWriteBoolean(this, value)
 
-/** Записать значение перечисления его порядковым номером. */
-fun <T : Enum<T>> Parcel.writeEnum(value: T) = writeInt(value.ordinal)
+/** Записать значение перечисления его порядковым номером; null - как -1. */
+fun <T : Enum<T>> Parcel.writeEnum(value: T?) = writeInt(value?.ordinal ?: -1)
 
 /** Прочитать значение перечисления, записанное [writeEnum]. */
-inline fun <reified T : Enum<T>> Parcel.readEnum(): T = enumValues<T>()[readInt()]
+inline fun <reified T : Enum<T>> Parcel.readEnum(): T? = readInt().takeIf { it >= 0 }?.let { enumValues<T>()[it] }
 
 /** Записать UUID строкой; null - как null. */
 fun Parcel.writeUUID(uuid: UUID?) = writeString(uuid?.toString())

@@ -4,11 +4,12 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogExternalNavigationEventsProvider
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Источник событий внешней навигации.
  * */
-class ExternalNavigationEvents : CatalogExternalNavigationEventsProvider {
+class ExternalNavigationEvents : CatalogExternalNavigationEventsProvider, Feature {
 
     /**
      * Events go only to current subscribers. Anything sent while nobody is subscribed is lost.

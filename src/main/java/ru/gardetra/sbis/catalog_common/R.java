@@ -3,6 +3,24 @@ package ru.gardetra.sbis.catalog_common;
 public final class R {
 
     public static final class string {
+        public static final int catalog_common_mp_group_drug = 2131906608;
+        public static final int catalog_common_mp_group_antiseptic = 2131906607;
+        public static final int catalog_common_mp_group_water = 2131906606;
+        public static final int catalog_common_mp_group_milk = 2131906605;
+        public static final int catalog_common_mp_group_medical_devices = 2131906604;
+        public static final int catalog_common_mp_group_bicycle = 2131906603;
+        public static final int catalog_common_mp_group_tires = 2131906602;
+        public static final int catalog_common_mp_group_furs = 2131906601;
+        public static final int catalog_common_mp_group_shoes = 2131906600;
+        public static final int catalog_common_mp_group_perfume = 2131906599;
+        public static final int catalog_common_mp_group_camera = 2131906598;
+        public static final int catalog_common_mp_group_textile = 2131906597;
+        public static final int catalog_common_mp_group_nicotine = 2131906596;
+        public static final int catalog_common_mp_group_tobacco_alt = 2131906595;
+        public static final int catalog_common_mp_group_tabacco = 2131906594;
+        public static final int catalog_common_mp_group_baa = 2131906593;
+        public static final int catalog_common_mp_group_non_alco_beer = 2131906592;
+        public static final int catalog_common_mp_group_beer = 2131906591;
         public static final int catalog_common_template_title = 2131906572;
         public static final int catalog_common_template_description = 2131906571;
         public static final int catalog_common_mp_product_name = 2131906570;
@@ -24,6 +42,13 @@ public final class R {
     }
 
     public static final class attr {
+        public static final int catalogNomIsRetailTheme = 2130989075;
+        public static final int catalogNomMainBackgroundSecondaryTextColor = 2130989074;
+        public static final int catalogNomMainBackgroundIconColor = 2130989073;
+        public static final int catalogNomEditTextBackground = 2130989072;
+        public static final int catalogNomEditDisableBackground = 2130989071;
+        public static final int catalogNomDividerColor = 2130989070;
+        public static final int catalogNomBtnActionTextSize = 2130989069;
         public static final int catalogNomToolbarBackgroundColor = 2130989068;
         public static final int catalogNomSmallPaddingSize = 2130989067;
         public static final int catalogNomSbisContainerThemeOverlay = 2130989066;
@@ -40,6 +65,8 @@ public final class R {
     }
 
     public static final class drawable {
+        public static final int catalog_nom_search_panel_background = 2131251202;
+        public static final int catalog_nom_bg_edit_error_background = 2131251201;
         public static final int catalog_nom_item_divider = 2131251200;
     }
 

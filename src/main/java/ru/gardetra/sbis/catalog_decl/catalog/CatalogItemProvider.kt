@@ -1,11 +1,12 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
 import io.reactivex.Completable
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 import io.reactivex.Maybe
 import java.util.UUID
 
 /** Номенклатура каталога по идентификатору. */
-interface CatalogItemProvider {
+interface CatalogItemProvider : Feature {
 
     fun getItemRx(uuid: UUID): Maybe<CatalogItemData>
 

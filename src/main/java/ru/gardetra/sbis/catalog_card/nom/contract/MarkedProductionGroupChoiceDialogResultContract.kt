@@ -16,7 +16,7 @@ interface MarkedProductionGroupChoiceDialogResultContract {
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
         requestKey: String,
-        onChoice: (MarkedProductionGroup) -> Unit
+        onChoice: (MarkedProductionGroup?) -> Unit
     ): Factory
 
     /** Фабрика экрана выбора. */

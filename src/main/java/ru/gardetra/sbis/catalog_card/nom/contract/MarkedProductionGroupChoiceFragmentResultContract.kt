@@ -16,7 +16,7 @@ interface MarkedProductionGroupChoiceFragmentResultContract {
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
         requestKey: String,
-        onChoice: (MarkedProductionGroup) -> Unit
+        onChoice: (MarkedProductionGroup?) -> Unit
     ): Factory
 
     /** Фабрика экрана выбора. */

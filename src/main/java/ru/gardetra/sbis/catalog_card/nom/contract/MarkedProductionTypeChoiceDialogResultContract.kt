@@ -16,7 +16,7 @@ interface MarkedProductionTypeChoiceDialogResultContract {
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
         requestKey: String,
-        onChoice: (MarkedProductionType) -> Unit
+        onChoice: (MarkedProductionType?) -> Unit
     ): Factory
 
     /** Фабрика экрана выбора. */

@@ -16,7 +16,7 @@ interface MarkedProductionTypeChoiceFragmentResultContract {
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
         requestKey: String,
-        onChoice: (MarkedProductionType) -> Unit
+        onChoice: (MarkedProductionType?) -> Unit
     ): Factory
 
     /** Фабрика экрана выбора. */

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice
 
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.MarkedProductionGroupInputModuleContract.Factory
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.Gravity
@@ -27,7 +28,7 @@ class MarkedProductionGroupInputModule : MarkedProductionGroupInputModuleContrac
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
         requestKey: String,
-        onChoice: (MarkedProductionGroup) -> Unit
+        onChoice: (MarkedProductionGroup?) -> Unit
     ): Factory {
         // The listener is bound to lifecycleOwner, so it is removed when that owner is destroyed.
         // It is registered before the factory is returned, so any fragment the factory creates
@@ -83,7 +84,7 @@ class MarkedProductionGroupInputModule : MarkedProductionGroupInputModuleContrac
     private fun FragmentManager.setFragmentResultListener(
         requestKey: String,
         lifecycleOwner: LifecycleOwner,
-        onChoice: (MarkedProductionGroup) -> Unit
+        onChoice: (MarkedProductionGroup?) -> Unit
     ) {
         setFragmentResultListener(requestKey, lifecycleOwner) { key, result ->
             if (requestKey == key) onChoice(

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice
 
+import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.MarkedProductionGroupRetailInputModuleContract.Factory
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
@@ -15,7 +16,7 @@ class MarkedProductionGroupRetailInputModule : MarkedProductionGroupRetailInputM
         fragmentManager: FragmentManager,
         lifecycleOwner: LifecycleOwner,
         requestKey: String,
-        onChoice: (MarkedProductionGroup) -> Unit
+        onChoice: (MarkedProductionGroup?) -> Unit
     ): Factory {
         // Registering before the factory is handed out means a choice made right after creation is
         // not missed.
@@ -39,7 +40,7 @@ class MarkedProductionGroupRetailInputModule : MarkedProductionGroupRetailInputM
     private fun FragmentManager.setFragmentResultListener(
         requestKey: String,
         lifecycleOwner: LifecycleOwner,
-        onChoice: (MarkedProductionGroup) -> Unit
+        onChoice: (MarkedProductionGroup?) -> Unit
     ) {
         setFragmentResultListener(requestKey, lifecycleOwner) { key, result ->
             if (requestKey == key) onChoice(

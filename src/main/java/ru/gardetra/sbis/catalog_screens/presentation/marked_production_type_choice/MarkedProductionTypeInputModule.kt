@@ -79,8 +79,8 @@ internal class MarkedProductionTypeInputModule : MarkedProductionTypeInputModule
         )
 
         override fun createFragment(): Fragment = MarkedProductionTypeChoiceFragment.createInstance(
-            resultKey = requestKey,
-            type = type
+            requestKey = requestKey,
+            choicedType = type
         )
 
         /**

@@ -26,8 +26,8 @@ internal class MarkedProductionTypeRetailInputModule : MarkedProductionTypeRetai
         // shown through the fragmentManager passed to register.
         return MarkedProductionTypeRetailInputModuleContract.Factory { type ->
             MarkedProductionTypeChoiceRetailFragment.createInstance(
-                resultKey = requestKey,
-                type = type
+                requestKey = requestKey,
+                choicedType = type
             )
         }
     }

@@ -46,7 +46,7 @@ class CatalogScreensItemToolbar @JvmOverloads constructor(
     fun setCloseIcon(icon: IIcon) {
         // The close icon is drawn as a text glyph. The icon font typeface and the icon character
         // are both needed, because the character alone shows in the default font.
-        closeButton.typeface = icon.typeface.getTypeface(context)
+        closeButton.typeface = icon.typeface.rawTypeface
         closeButton.text = icon.character.toString()
     }
 

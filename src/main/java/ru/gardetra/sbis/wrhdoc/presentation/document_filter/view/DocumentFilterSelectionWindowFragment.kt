@@ -691,7 +691,7 @@ internal class DocumentFilterSelectionWindowFragment() :
          * Must read the fields in exactly the order writeToParcel writes them.
          */
         constructor(parcel: Parcel) : this(
-            docType = parcel.readEnum(),
+            docType = parcel.readEnum()!!,
             compositeOptions = parcel.readSerializable() as Set<DocumentFilterCompositeOption>,
             syntheticOptions = parcel.readSerializable() as Set<DocumentFilterSyntheticOption>,
             params = parcel.readParcelable(DocumentFilterParams::class.java.classLoader)

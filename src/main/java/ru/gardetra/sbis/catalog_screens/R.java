@@ -1,0 +1,108 @@
+package ru.gardetra.sbis.catalog_screens;
+
+public final class R {
+
+    public static final class id {
+        public static final int label_divider = 2131382288;
+        public static final int label_column_two = 2131382287;
+        public static final int label_column_one = 2131382286;
+        public static final int breadcrumbs = 2131382285;
+        public static final int title = 2131364769;
+        public static final int simple_item_name = 2131382284;
+        public static final int simple_item_bottom_divider = 2131382283;
+        public static final int selection_mark = 2131364359;
+        public static final int selection_item_name = 2131382282;
+        public static final int search_field = 2131364323;
+        public static final int right_panel_container = 2131382281;
+        public static final int right_icon_2 = 2131382280;
+        public static final int right_icon_1 = 2131382279;
+        public static final int right_container = 2131382278;
+        public static final int recycler_view = 2131364239;
+        public static final int fragment_container = 2131363421;
+        public static final int folder_name = 2131382277;
+        public static final int edit_item_ok_button = 2131382276;
+        public static final int edit_item_input_field_view = 2131382275;
+        public static final int edit_item_cancel_button = 2131382274;
+        public static final int catalog_screens_recycler_view = 2131382273;
+        public static final int btn_close = 2131382272;
+        public static final int body = 2131362307;
+        public static final int balance = 2131362219;
+    }
+
+    public static final class layout {
+        public static final int catalog_screens_list_header_layout = 2131578892;
+        public static final int catalog_screens_popup_menu_simple_item = 2131578891;
+        public static final int catalog_screens_popup_menu_selection_item = 2131578890;
+        public static final int catalog_screens_layout_folder_retail = 2131578889;
+        public static final int catalog_screens_layout_folder_default = 2131578888;
+        public static final int catalog_screens_item_units_nomenclature_retail = 2131578887;
+        public static final int catalog_screens_item_toolbar = 2131578886;
+        public static final int catalog_screens_item_marked_production_type_choice = 2131578885;
+        public static final int catalog_screens_item_marked_production_group_choice = 2131578884;
+        public static final int catalog_screens_item_code = 2131578883;
+        public static final int catalog_screens_input_field_code = 2131578882;
+        public static final int catalog_screens_input_field = 2131578881;
+        public static final int catalog_screens_fragment_folder = 2131578880;
+    }
+
+    public static final class string {
+        public static final int catalog_screens_validate_error = 2131906590;
+        public static final int catalog_screens_units_remove_title = 2131906589;
+        public static final int catalog_screens_units_pack_unique_warning_message = 2131906588;
+        public static final int catalog_screens_units_failure_save_message = 2131906587;
+        public static final int catalog_screens_units_duplicate_failure = 2131906586;
+        public static final int catalog_screens_selling_empty_quantity_error = 2131906585;
+        public static final int catalog_screens_selling_empty_above_max = 2131906584;
+        public static final int catalog_screens_retail_warning_dialog_title = 2131906583;
+        public static final int catalog_screens_retail_warning_dialog_attention = 2131906582;
+        public static final int catalog_screens_retail_online_exist_subtitle = 2131906581;
+        public static final int catalog_screens_retail_online_exist_strong_subtitle = 2131906580;
+        public static final int catalog_screens_retail_exist_error = 2131906579;
+        public static final int catalog_screens_nom_default_nom_type_title = 2131906578;
+        public static final int catalog_screens_marked_production_group_empty_title = 2131906577;
+        public static final int catalog_screens_eror_msg_empty_field = 2131906576;
+        public static final int catalog_screens_classifiers_title = 2131906575;
+        public static final int catalog_screens_btn_add_pack = 2131906574;
+        public static final int catalog_screens_amount_description = 2131906573;
+    }
+
+    public static final class attr {
+        public static final int folder_arrow = 2130989086;
+        public static final int folder_subtitle = 2130989085;
+        public static final int folder_title = 2130989084;
+        public static final int catalogInputFieldType = 2130989083;
+        public static final int catalogInputFieldRightIcon2Color = 2130989082;
+        public static final int catalogInputFieldRightIcon2Text = 2130989081;
+        public static final int catalogInputFieldRightIcon2Visible = 2130989080;
+        public static final int catalogInputFieldRightIcon1Color = 2130989079;
+        public static final int catalogInputFieldRightIcon1Text = 2130989078;
+        public static final int catalogInputFieldRightIcon1Visible = 2130989077;
+        public static final int catalogInputFieldAutoHideRight2Icon = 2130989076;
+    }
+
+    public static final class styleable {
+        public static final int[] FolderFragmentOptionView = { 0x7f04501c, 0x7f04501d, 0x7f04501e };
+        public static final int FolderFragmentOptionView_folder_title = 0;
+        public static final int FolderFragmentOptionView_folder_subtitle = 1;
+        public static final int FolderFragmentOptionView_folder_arrow = 2;
+        public static final int[] CatalogInputField = { 0x0101000e, 0x01010095, 0x010100af, 0x010100d4, 0x0101014f, 0x01010150, 0x01010153, 0x0101015d, 0x01010160, 0x01010220, 0x7f045014, 0x7f045015, 0x7f045016, 0x7f045017, 0x7f045018, 0x7f045019, 0x7f04501a, 0x7f04501b };
+        public static final int CatalogInputField_android_enabled = 0;
+        public static final int CatalogInputField_android_textSize = 1;
+        public static final int CatalogInputField_android_gravity = 2;
+        public static final int CatalogInputField_android_background = 3;
+        public static final int CatalogInputField_android_text = 4;
+        public static final int CatalogInputField_android_hint = 5;
+        public static final int CatalogInputField_android_maxLines = 6;
+        public static final int CatalogInputField_android_singleLine = 7;
+        public static final int CatalogInputField_android_maxLength = 8;
+        public static final int CatalogInputField_android_inputType = 9;
+        public static final int CatalogInputField_catalogInputFieldAutoHideRight2Icon = 10;
+        public static final int CatalogInputField_catalogInputFieldRightIcon1Visible = 11;
+        public static final int CatalogInputField_catalogInputFieldRightIcon1Text = 12;
+        public static final int CatalogInputField_catalogInputFieldRightIcon1Color = 13;
+        public static final int CatalogInputField_catalogInputFieldRightIcon2Visible = 14;
+        public static final int CatalogInputField_catalogInputFieldRightIcon2Text = 15;
+        public static final int CatalogInputField_catalogInputFieldRightIcon2Color = 16;
+        public static final int CatalogInputField_catalogInputFieldType = 17;
+    }
+}
