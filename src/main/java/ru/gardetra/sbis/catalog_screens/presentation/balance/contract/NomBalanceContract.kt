@@ -10,7 +10,7 @@ interface NomBalanceContract {
     interface ViewModel: ViewModelArch {
 
         fun onSearch(text: String?)
-        fun getViewState(): NomBalanceViewState
+        val viewState: NomBalanceViewState
         val navigation: LiveData<ModuleNavigationEvent?>
 
         /**

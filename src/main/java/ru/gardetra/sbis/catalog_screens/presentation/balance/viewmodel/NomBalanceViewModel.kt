@@ -47,7 +47,7 @@ internal class NomBalanceViewModel(
 ) : ViewModel(),
     NomBalanceContract.ViewModel,
     NomBalanceViewStateListener,
-    StateController.ViewController {
+    StateController.ViewController<WhrBalanceVm> {
 
     /**
      * @see NomBalanceContract.ViewModel.viewState

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelA
 /**
  * Состояние вью модуля остатков на складах.
  */
-internal class NomBalanceViewState(
+class NomBalanceViewState(
     /**
      * Наименование номенклатуры.
      */

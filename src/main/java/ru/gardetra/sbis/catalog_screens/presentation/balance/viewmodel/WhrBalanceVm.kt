@@ -5,7 +5,7 @@ import ru.gardetra.sbis.catalog_screens.data.balance.WhrBalance
 /**
  * Модель отображения для остатков на складе.
  */
-internal data class WhrBalanceVm(
+data class WhrBalanceVm(
     /**
      * Данные для отображения.
      */

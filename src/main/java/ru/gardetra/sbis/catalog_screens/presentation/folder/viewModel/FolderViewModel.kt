@@ -140,9 +140,9 @@ internal class FolderViewModel(
         }
         // Setting into saveDisposable disposes any earlier save subscription.
         catalogDataService.createFolder(
-            folderId = folderId,
-            title = name,
-            description = description,
+            parent = folderId,
+            name = name,
+            typeString = description,
             packs = packs
         )
             .subscribeOn(Schedulers.io())
@@ -230,7 +230,7 @@ internal class FolderViewModel(
             navigationEvent.value = ModuleNavigationEvent.ShowTooltip(
                 viewId = ru.gardetra.sbis.catalog_screens.R.id.folder_name,
                 text = resourceProvider.getString(ru.gardetra.sbis.catalog_screens.R.string.catalog_screens_eror_msg_empty_field),
-                pointerPosition = TooltipPosition.BOTTOM
+                position = TooltipPosition.BOTTOM
             )
             viewState.warningName.set(true)
         } else {

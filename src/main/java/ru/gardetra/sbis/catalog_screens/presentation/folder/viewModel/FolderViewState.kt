@@ -8,7 +8,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
 /**
  * Класс держит набор [ObservableField], для доступа с помощью binding из fragment
  */
-internal class FolderViewState(private val listener: Listener) : Listener by listener {
+class FolderViewState(private val listener: Listener) : Listener by listener {
     /**
      * Слушатель на изменение полей во вьюшке, который определяет необходимость отображения предупреждения при пустом названии папки
      */
