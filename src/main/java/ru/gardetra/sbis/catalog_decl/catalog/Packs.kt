@@ -35,4 +35,14 @@ data class Packs(
         val uuid: UUID?,
         val id: Long?
     ) : Parcelable
+
+    companion object {
+        /** Единицы [pack1] и [pack2] совпадают по названию, сокращению и коду; [strictQty] - и по количеству. */
+        fun contentEquals(pack1: Pack?, pack2: Pack?, strictQty: Boolean = true): Boolean = when {
+            pack1 == null -> pack2 == null
+            pack2 == null -> false
+            else -> pack1.name == pack2.name && pack1.abbr == pack2.abbr && pack1.code == pack2.code &&
+                (!strictQty || pack1.qty == pack2.qty)
+        }
+    }
 }

@@ -58,7 +58,7 @@ internal class EditPackNomenclatureDialogFragment : Fragment(), FragmentBackPres
         // onCreateView binds the layout to viewModel.
         CatalogScreenSingletonComponent.get(requireContext())
             .editPackNomenclatureComponentFactory()
-            .create(this, hostContract.getStore(), basePacksList, editablePacks)
+            .create(this, hostContract.store, basePacksList, editablePacks)
             .inject(this)
     }
 

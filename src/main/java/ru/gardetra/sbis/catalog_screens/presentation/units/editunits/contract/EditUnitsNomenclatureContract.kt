@@ -20,7 +20,7 @@ interface EditUnitsNomenclatureContract {
     interface ViewModel {
 
         /** [LiveData], содержащая базовую единицу измерения.*/
-        val baseUnits: LiveData<Packs.Pack>
+        val baseUnits: LiveData<Packs.Pack?>
 
         /** [LiveData], содержащая остаток по базовой единице измерения.*/
         val balance: MutableLiveData<String>
@@ -28,7 +28,7 @@ interface EditUnitsNomenclatureContract {
         /**
          * Units being edited, exposed to the view as read-only LiveData.
          */
-        val editableUnits: LiveData<Packs>
+        val editableUnits: LiveData<Packs?>
 
         /** LiveData [События навигации][ModuleNavigationEvent].*/
         val navigationEvent: LiveData<ModuleNavigationEvent>

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.Packs
  * Хранилище для модуля работы с единицами номенклатуры.
  *
  */
-internal interface UnitsNomenclatureStore {
+interface UnitsNomenclatureStore {
     /**
      * Добавляет новый элемент набор единиц.
      *
