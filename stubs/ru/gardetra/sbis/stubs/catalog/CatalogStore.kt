@@ -283,11 +283,8 @@ object BalanceControllerStore : BalanceController() {
     }
 
     override fun dataRefreshed() = object : ru.gardetra.sbis.warehouse.balance.generated.DataRefreshedEvent() {
-        override fun hasSubscriptions() = refreshed.hasSubscriptions()
         override fun subscribe(callback: ru.gardetra.sbis.warehouse.balance.generated.DataRefreshedCallback?): Subscription =
             refreshed.subscribe(callback)
-        override fun subscribeUnmanaged(callback: ru.gardetra.sbis.warehouse.balance.generated.DataRefreshedCallback?) =
-            refreshed.subscribeUnmanaged(callback)
     }
 
     override fun synchronize() = refreshed.emit {

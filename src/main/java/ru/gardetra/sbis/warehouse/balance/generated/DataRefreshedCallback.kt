@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.warehouse.balance.generated
 
 /**
- * Обратный вызов события обновления остатков.
+ * Обработчик события обновления остатков.
  */
 abstract class DataRefreshedCallback {
 

@@ -7,9 +7,5 @@ import ru.gardetra.sbis.platform.generated.Subscription
  */
 abstract class DataRefreshedEvent {
 
-    abstract fun hasSubscriptions(): Boolean
-
     abstract fun subscribe(callback: DataRefreshedCallback?): Subscription
-
-    abstract fun subscribeUnmanaged(callback: DataRefreshedCallback?)
 }

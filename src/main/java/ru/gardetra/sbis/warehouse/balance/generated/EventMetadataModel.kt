@@ -1,23 +1,15 @@
 package ru.gardetra.sbis.warehouse.balance.generated
 
-import ru.gardetra.sbis.sync_ex.generated.SyncEventType
-
 /**
- * Событие обновления остатков.
+ * Метаданные события обновления остатков.
+ *
+ * @property data данные события синхронизации
  */
-class EventMetadataModel(var data: EventMetadataModelOfWhrbModel) {
+class EventMetadataModel(
+    var data: EventMetadataModelOfWhrbModelWhrbMetadata
+) {
 
-    constructor() : this(EventMetadataModelOfWhrbModel())
+    constructor() : this(EventMetadataModelOfWhrbModelWhrbMetadata())
 
     override fun toString(): String = "EventMetadataModel{data=$data}"
-}
-
-/**
- * Данные события обновления остатков: тип события синхронизации.
- */
-class EventMetadataModelOfWhrbModel(var type: SyncEventType) {
-
-    constructor() : this(SyncEventType.ET_NONE)
-
-    override fun toString(): String = "EventMetadataModelOfWhrbModel{type=$type}"
 }

@@ -2,6 +2,9 @@ package ru.gardetra.sbis.warehouse.balance.generated
 
 /**
  * Страница остатков.
+ *
+ * @property result остатки
+ * @property haveMore есть следующие страницы
  */
 class ListResultOfWhrbModelEventMetadataModel(
     var result: ArrayList<WhrbModel>,

@@ -4,7 +4,11 @@ import java.util.UUID
 import ru.gardetra.sbis.model.generated.BaseFilter
 
 /**
- * Фильтр остатков: номенклатура, без нулевых остатков.
+ * Фильтр остатков.
+ *
+ * @property base общие условия (текст - название склада, страница)
+ * @property byNomenclature номенклатура, null - все
+ * @property excludeZeroQty без нулевых остатков
  */
 class WhrbFilter(
     var base: BaseFilter,
