@@ -13,6 +13,7 @@ import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
@@ -75,5 +76,23 @@ class CatalogListDataSourceTest {
         assertEquals(listOf("Сигареты", "Спички"), names(CatalogListDataSource.Filter(parentUuId = shelf.uuid, byParent = true)))
         assertEquals(listOf("Спички"),
             names(CatalogListDataSource.Filter(parentUuId = shelf.uuid, byParent = true, excludeAlcoholAndTobacco = true)))
+    }
+
+    @Test
+    fun `a product created in a folder takes the folder's unit, and its photos are added and removed`() {
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val drinks = dataService.createFolder(null, "Напитки", null, litre).blockingGet()
+
+        val draft = dataService.createNomenclature(drinks.uuid).blockingGet()
+        val saved = dataService.updateNomenclatureRx(draft.uuid, drinks.uuid, "Сок яблочный", null, 90.0, null, null, null,
+            draft.packsList, true, null, null, null, null, null).blockingGet()
+        val withPhotos = dataService.nomenclatureAddImage(saved.uuid, listOf("/photos/front.jpg", "/photos/back.jpg")).blockingGet()
+        val afterRemoval = dataService.nomenclatureDeleteImage(saved.uuid, "/photos/front.jpg").blockingGet()
+
+        assertEquals(listOf(litre), draft.packsList)
+        assertTrue(draft.isNotRecordedInDB() && !saved.isNotRecordedInDB())
+        assertEquals("л", saved.getShortUnitsName())
+        assertEquals(listOf("/photos/front.jpg", "/photos/back.jpg"), withPhotos.imagesList?.map { it.fullUrl })
+        assertEquals(listOf("/photos/back.jpg"), afterRemoval.imagesList?.map { it.fullUrl })
     }
 }
