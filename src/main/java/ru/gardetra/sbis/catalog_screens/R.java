@@ -3,6 +3,29 @@ package ru.gardetra.sbis.catalog_screens;
 public final class R {
 
     public static final class id {
+        public static final int nomenclature_type_name = 2131382304;
+        public static final int classifier_short_name = 2131382303;
+        public static final int classifier_name = 2131382302;
+        public static final int classifiers_container = 2131382301;
+        public static final int empty_view = 2131363239;
+        public static final int progress_bar = 2131382300;
+        public static final int swipe_refresh = 2131364514;
+        public static final int current_folder = 2131362814;
+        public static final int search_panel = 2131382299;
+        public static final int toolbar = 2131364777;
+        public static final int subtitle = 2131364500;
+        public static final int arrow = 2131361932;
+        public static final int folder_progress = 2131382298;
+        public static final int folder_classifier = 2131382297;
+        public static final int folder_description = 2131382296;
+        public static final int folder_save = 2131382295;
+        public static final int folder_close = 2131382294;
+        public static final int balance_quantity = 2131382293;
+        public static final int balance_warehouse_name = 2131382292;
+        public static final int balance_list = 2131382291;
+        public static final int balance_progress = 2131382290;
+        public static final int balance_total = 2131382289;
+        public static final int filter_search_panel = 2131363375;
         public static final int label_divider = 2131382288;
         public static final int label_column_two = 2131382287;
         public static final int label_column_one = 2131382286;
@@ -30,6 +53,23 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int catalog_screens_item_nomeclature_type_folder_retail = 2131578909;
+        public static final int catalog_screens_item_nomeclature_type_folder_default = 2131578908;
+        public static final int catalog_screens_item_nomenclature_type_retail = 2131578907;
+        public static final int catalog_screens_item_nomenclature_type_default = 2131578906;
+        public static final int catalog_screens_fragment_nomenclature_type_host = 2131578905;
+        public static final int catalog_screens_fragment_nomenclature_type_default = 2131578904;
+        public static final int catalog_screens_item_classifier_folder_retail = 2131578903;
+        public static final int catalog_screens_item_classifier_retail = 2131578902;
+        public static final int catalog_screens_item_classifier_folder_default = 2131578901;
+        public static final int catalog_screens_item_classifier_default = 2131578900;
+        public static final int catalog_screens_fragment_classifiers_host = 2131578899;
+        public static final int catalog_screens_fragment_classifiers_default = 2131578898;
+        public static final int catalog_screens_folder_default_option = 2131578897;
+        public static final int catalog_screens_item_balance = 2131578896;
+        public static final int catalog_screens_fragment_balance_whr = 2131578895;
+        public static final int catalog_screens_fragment_host_balance_retail = 2131578894;
+        public static final int catalog_screens_fragment_host_balance = 2131578893;
         public static final int catalog_screens_list_header_layout = 2131578892;
         public static final int catalog_screens_popup_menu_simple_item = 2131578891;
         public static final int catalog_screens_popup_menu_selection_item = 2131578890;

@@ -23,6 +23,9 @@ public fun Disposable.add(compositeDisposable: CompositeDisposable) {
     compositeDisposable.add(this)
 }
 
+@JvmName("addTo")
+public fun add(disposable: Disposable, compositeDisposable: CompositeDisposable) = disposable.add(compositeDisposable)
+
 public fun Disposable.set(disposable: SerialDisposable) {
     disposable.set(this)
 }

@@ -70,5 +70,5 @@ data class Nomenclature(
     /**
      * Uses only the first pack's base unit; an empty pack list gives null.
      */
-    fun getShortUnitsName() = packsList.getOrNull(0)?.base?.abbr
+    val shortUnitsName get() = packsList.getOrNull(0)?.base?.abbr
 }

@@ -39,7 +39,7 @@ interface AlertDialogInterface : Feature {
 	/**
 	 * Интерфейс создания листенера.
 	 */
-	interface ListenerFactory : Serializable {
+	fun interface ListenerFactory : Serializable {
 		/**
 		 * Implementations must be Serializable. The listener is built per fragment instance and is
 		 * not part of that contract. The signature allows a null result.
@@ -50,7 +50,7 @@ interface AlertDialogInterface : Feature {
 	/**
 	 * Интерфейс листенера диалога.
 	 */
-	interface Listener {
+	fun interface Listener {
 		/**
 		 * actionId is what a Button carries in actionId. args may be null.
 		 */

@@ -70,7 +70,7 @@ internal class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewMode
             , container, false
         ).apply {
             // The view state is bound once, at inflation.
-            viewState = viewModel.getViewState()
+            viewState = viewModel.viewState
         }
         return binding?.root!!
     }

@@ -51,7 +51,7 @@ internal class NomBalanceFragmentRetail : AbstractFragment<NomBalanceContract.Vi
             // Clearing text on hide means the panel reopens empty. isVisible is read after the
             // toggle, so it reflects the new state.
             if(!filterSearchPanel.isVisible){
-                filterSearchPanel.text = ""
+                filterSearchPanel.setText("")
             }
         }
     }
@@ -82,7 +82,7 @@ internal class NomBalanceFragmentRetail : AbstractFragment<NomBalanceContract.Vi
             , container, false
         ).apply {
             // The view state is bound once, at inflation.
-            viewState = viewModel.getViewState()
+            viewState = viewModel.viewState
         }
         return binding?.root!!
     }
@@ -101,7 +101,7 @@ internal class NomBalanceFragmentRetail : AbstractFragment<NomBalanceContract.Vi
         viewModel.navigation.observe(viewLifecycleOwner) { onNavigationEvent(it!!) }
         with(binding!!) {
             add(filterSearchPanel.cancelObservable()
-                    .subscribe { filterSearchPanel.text = "" }
+                    .subscribe { filterSearchPanel.setText("") }
                     , disposables
             )
             add(filterSearchPanel.textChangedObservable()

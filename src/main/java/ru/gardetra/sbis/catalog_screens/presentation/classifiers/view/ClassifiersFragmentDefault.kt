@@ -31,7 +31,7 @@ import timber.log.Timber
 /**
  * Дефолтная реализация отображения определенного уровня классификатора.
  */
-internal class ClassifiersFragmentDefault : AbstractFragment<ClassifiersContract.ViewModel>() {
+internal open class ClassifiersFragmentDefault : AbstractFragment<ClassifiersContract.ViewModel>() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */

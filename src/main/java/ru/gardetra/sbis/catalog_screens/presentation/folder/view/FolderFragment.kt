@@ -109,8 +109,8 @@ class FolderFragment : AbstractFragment<FolderContract.ViewModel>(), AlertDialog
             title = error,
             buttons = listOf(
                 AlertDialogInterface.Button(
-                    isDefault = true,
-                    isChecked = true,
+                    closeable = true,
+                    accent = true,
                     text = getString(android.R.string.ok)
                 )
             ),
@@ -191,18 +191,18 @@ class FolderFragment : AbstractFragment<FolderContract.ViewModel>(), AlertDialog
             title = getString(RCatalogCommon.string.catalog_common_save_changes_title),
             buttons = listOf(
                 AlertDialogInterface.Button(
-                    isChecked = true,
-                    isDefault = true,
+                    accent = true,
+                    closeable = true,
                     text = getString(RCatalogCommon.string.catalog_common_yes_action),
-                    buttonKey = "CONFIRM_SAVE_NOMENCLATURE_KEY"
+                    actionId = "CONFIRM_SAVE_NOMENCLATURE_KEY"
                 ),
                 AlertDialogInterface.Button(
-                    isDefault = true,
+                    closeable = true,
                     text = getString(RCatalogCommon.string.catalog_common_no_action),
-                    buttonKey = "DECLINE_SAVE_NOMENCLATURE_KEY"
+                    actionId = "DECLINE_SAVE_NOMENCLATURE_KEY"
                 ),
                 AlertDialogInterface.Button(
-                    isDefault = true,
+                    closeable = true,
                     text = getString(android.R.string.cancel)
                 )
             ),
@@ -267,7 +267,7 @@ class FolderFragment : AbstractFragment<FolderContract.ViewModel>(), AlertDialog
                 message = message,
                 buttons = buttons,
                 cancelable = cancelable,
-                listenerCreator = { dialog -> createDialogListener(dialog) }
+                listenerFactory = { dialog -> createDialogListener(dialog) }
             ).apply {
                 // Applied to the DialogFragment itself as well, since DialogFragment.isCancelable
                 // governs dismissal by back press and outside touch.

@@ -55,7 +55,7 @@ internal class FolderFragmentOptionView @JvmOverloads constructor(
         binding.arrow.apply {
             // The icon font has to be set before the glyph, or the character is drawn in the
             // normal font.
-            typeface = iIcon.typeface.getTypeface(context)
+            typeface = iIcon.typeface.rawTypeface
             // This calls the String overload, which only sets the text.
             setArrowIcon(iIcon.character.toString())
         }

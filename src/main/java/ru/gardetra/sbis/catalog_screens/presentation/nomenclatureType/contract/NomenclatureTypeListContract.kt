@@ -28,6 +28,10 @@ interface NomenclatureTypeListContract {
 
         fun onResetSearch()
 
+        fun onFolderSelected(model: NomenclatureTypeModel)
+
+        fun onNomenclatureSelected(model: NomenclatureTypeModel)
+
         companion object {
             // Page size kept in the companion so callers can read it without a view model
             // instance.

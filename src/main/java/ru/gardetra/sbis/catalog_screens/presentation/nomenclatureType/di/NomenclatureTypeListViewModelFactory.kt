@@ -9,7 +9,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.nomenclatureType.viewModel.
 import ru.gardetra.sbis.commonstorekeeper.presentation.di.PerFeaturLayerScope
 
 @PerFeaturLayerScope
-class NomenclatureTypeListViewModelFactory @Inject constructor(
+internal class NomenclatureTypeListViewModelFactory @Inject constructor(
     private val parentFolder: NomenclatureTypeModel?,
     private val nomenclatureTypeDataService: NomenclatureTypeDataService
 ) : ViewModelProvider.Factory {

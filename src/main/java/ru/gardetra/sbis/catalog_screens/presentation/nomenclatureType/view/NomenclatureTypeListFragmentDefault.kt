@@ -35,7 +35,7 @@ import unnamed.StringUtils2
  *
  * @property binding основная вью фрагмента, разметка которой содержит весь UI
  */
-internal class NomenclatureTypeListFragmentDefault :
+internal open class NomenclatureTypeListFragmentDefault :
     AbstractFragment<NomenclatureTypeListContract.ViewModel>() {
 
     private var binding: CatalogScreensFragmentNomenclatureTypeDefaultBinding? = null
@@ -191,7 +191,7 @@ internal class NomenclatureTypeListFragmentDefault :
         viewModel.refreshAllPage()
     }
 
-    private fun clearSearch(unit: Unit) {
+    private fun clearSearch(unit: Any) {
         binding?.searchPanel?.setSearchText("")
     }
 
@@ -226,7 +226,7 @@ internal class NomenclatureTypeListFragmentDefault :
     //region Visual States
     private fun showItems(
         binding: CatalogScreensFragmentNomenclatureTypeDefaultBinding?,
-        data: ViewModelArch.State.ShowData?
+        data: ViewModelArch.State.ShowData<*>?
     ) {
         if (data == null) return
 
@@ -235,7 +235,7 @@ internal class NomenclatureTypeListFragmentDefault :
         if (data.newPageData != null && adapter?.itemCount != 0) {
             adapter?.addNewPage(data.newPageData as List<Any>? ?: emptyList())
         } else {
-            adapter?.setData(data.data as List<Any>?)
+            adapter?.setData(data.data as List<Any>)
             // The list jumps to the top only on a refresh, not on every full reset.
             if (data.refreshState) binding?.recyclerView?.scrollToPosition(0)
         }
@@ -279,8 +279,8 @@ internal class NomenclatureTypeListFragmentDefault :
             val stubCase = data?.toStorekeeperStubCase(
                 context,
                 StorekeeperOverrideStubCaseData(
-                    title = ru.gardetra.sbis.catalog_common.R.string.catalog_common_template_title,
-                    description = ru.gardetra.sbis.catalog_common.R.string.catalog_common_template_description
+                    messageRes = ru.gardetra.sbis.catalog_common.R.string.catalog_common_template_title,
+                    detailsRes = ru.gardetra.sbis.catalog_common.R.string.catalog_common_template_description
                 )
             )
             stubCase?.let { setContent(it) }

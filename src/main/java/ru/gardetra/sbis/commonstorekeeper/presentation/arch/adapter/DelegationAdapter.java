@@ -38,6 +38,16 @@ public class DelegationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.items = items;
     }
 
+    /**
+     * Добавить делегат; возвращает этот адаптер.
+     */
+    @SuppressWarnings("unchecked")
+    @NonNull
+    public DelegationAdapter addDelegate(@NonNull AdapterDelegate<?> delegate) {
+        delegatesManager.addDelegate((AdapterDelegate<Object>) delegate);
+        return this;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -28,6 +28,8 @@ open class PagingBindableAdapter(
                 .addType(ProgressItem::class.java))
     }
 
+    override fun addDelegate(delegate: AdapterDelegate<*>): PagingBindableAdapter = apply { super.addDelegate(delegate) }
+
     /**
      * Вызов запроса о подгрузке данных
      */
