@@ -3,6 +3,15 @@ package ru.gardetra.sbis.catalog_screens;
 public final class R {
 
     public static final class id {
+        public static final int scan_btn = 2131382311;
+        public static final int codes_title = 2131382310;
+        public static final int btn_camera_scan = 2131382309;
+        public static final int btn_back = 2131362345;
+        public static final int footer_title = 2131382308;
+        public static final int barcode_type = 2131382307;
+        public static final int code_edit_field = 2131382306;
+        public static final int code_content = 2131382305;
+        public static final int swipeable_layout = 2131364516;
         public static final int nomenclature_type_name = 2131382304;
         public static final int classifier_short_name = 2131382303;
         public static final int classifier_name = 2131382302;
@@ -53,6 +62,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int catalog_screens_layout_codes_title = 2131578913;
+        public static final int catalog_screens_dialog_fragment_codes = 2131578912;
+        public static final int catalog_screens_fragment_codes = 2131578911;
+        public static final int catalog_screens_item_footer = 2131578910;
         public static final int catalog_screens_item_nomeclature_type_folder_retail = 2131578909;
         public static final int catalog_screens_item_nomeclature_type_folder_default = 2131578908;
         public static final int catalog_screens_item_nomenclature_type_retail = 2131578907;
@@ -86,6 +99,16 @@ public final class R {
     }
 
     public static final class string {
+        public static final int catalog_screens_code_type_custom_nomenclature = 2131906618;
+        public static final int catalog_screens_code_type_vendor_code = 2131906617;
+        public static final int catalog_screens_code_type_user = 2131906616;
+        public static final int catalog_screens_code_type_ups = 2131906615;
+        public static final int catalog_screens_code_type_gtin = 2131906614;
+        public static final int catalog_screens_code_type_ean13_5 = 2131906613;
+        public static final int catalog_screens_code_type_ean13_2 = 2131906612;
+        public static final int catalog_screens_code_type_ean13 = 2131906611;
+        public static final int catalog_screens_code_type_ean8 = 2131906610;
+        public static final int catalog_screens_code_type_short = 2131906609;
         public static final int catalog_screens_validate_error = 2131906590;
         public static final int catalog_screens_units_remove_title = 2131906589;
         public static final int catalog_screens_units_pack_unique_warning_message = 2131906588;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import java.util.UUID
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -134,8 +135,8 @@ internal class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>()
                 val yesText = getString(RCatalogCommon.string.catalog_common_yes_action)
                 val noText = getString(RCatalogCommon.string.catalog_common_no_action)
                 val buttons = listOf(
-                    Button(mainButton = true, finishAction = true, title = yesText, id = DELETE_SUBMIT),
-                    Button(finishAction = true, title = noText, id = DELETE_DECLINE),
+                    Button(accent = true, closeable = true, text = yesText, actionId = DELETE_SUBMIT),
+                    Button(closeable = true, text = noText, actionId = DELETE_DECLINE),
                 )
                 showDialog(
                     CONFIRM_REMOVE_DIALOG,
@@ -339,7 +340,7 @@ internal class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>()
         }
     }
 
-    private fun onChangedItems(positions: Collection<Int>?) {
+    private fun onChangedItems(positions: Collection<UUID>?) {
         positions?.let {
             codesAdapter!!.applyChanges(it)
         }
@@ -362,7 +363,7 @@ internal class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>()
                 info.nomName,
             )
             buttons = listOf(
-                Button(finishAction = true, title = getString(android.R.string.ok)),
+                Button(closeable = true, text = getString(android.R.string.ok)),
             )
         } else {
             title = getString(R.string.catalog_screens_retail_warning_dialog_attention)
@@ -373,8 +374,8 @@ internal class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>()
                 viewModel.nomenclatureName,
             )
             buttons = listOf(
-                Button(mainButton = true, finishAction = true, title = getString(android.R.string.ok), id = ADD_EXIST_CODE),
-                Button(finishAction = true, title = getString(android.R.string.cancel)),
+                Button(accent = true, closeable = true, text = getString(android.R.string.ok), actionId = ADD_EXIST_CODE),
+                Button(closeable = true, text = getString(android.R.string.cancel)),
             )
         }
 

@@ -83,7 +83,7 @@ internal class CodeAdapterDelegate(
         }
 
         holder.binding.codeEditField.apply {
-            inputFieldType = fieldType
+            setInputFieldType(fieldType)
             // A pending changeText overrides the saved value. setTextKeepState keeps the cursor
             // and selection when the same row is rebound.
             setTextKeepState(state.changeText ?: state.codeVm.value)
@@ -103,9 +103,9 @@ internal class CodeAdapterDelegate(
                 { handleResetClick(it) }
             } else null
 
-            inputFieldClickListener = handleContentClick?.run { View.OnClickListener { handleContentClick(it) } }
-            okClickListener = handleApplyClick?.run { View.OnClickListener { handleApplyClick(it) } }
-            cancelClickListener = handleResetClick?.run { View.OnClickListener { handleResetClick(it) } }
+            setInputFieldClickListener(handleContentClick?.run { View.OnClickListener { handleContentClick(it) } })
+            setOkClickListener(handleApplyClick?.run { View.OnClickListener { handleApplyClick(it) } })
+            setCancelClickListener(handleResetClick?.run { View.OnClickListener { handleResetClick(it) } })
 
             // The hook runs only for the selected row, after its type, text and listeners are set.
             if (state.isSelected) {
