@@ -75,11 +75,10 @@ open class CatalogFeatureImpl : CatalogFeature {
         isSearchEnabled: Boolean,
         catalogListViewConfig: CatalogFeature.CatalogListViewConfig
     ): Fragment {
-        // newInstance takes positional arguments, so singleSelectionMode, isSearchEnabled and the
-        // config must keep this order.
+        // A host opened for picking a single item neither edits the catalog nor shows reports.
         return CatalogHostFragment.newInstance(
-            singleSelectionMode,
-            isSearchEnabled,
+            displayReports = !singleSelectionMode,
+            editModeActive = !singleSelectionMode,
             catalogListViewConfig
         )
     }
@@ -141,11 +140,10 @@ open class CatalogFeatureImpl : CatalogFeature {
         // here changes nothing. The card feature supplies any defaults for options not forwarded.
         return catalogCardFeature.getNomenclatureFragment(
             nomenclatureUUID,
-            isSparse,
-            isMarkingSection = isMarkingSection,
-            isPriceTagSection = isPriceTagSection,
-            codeRole = codeRole,
-            scrollToMarkingHistory = scrollToMarkingHistory
+            isService = isSparse,
+            isController = false,
+            showSaveButton = true,
+            isRestrictedEdit = false
         )
     }
 

@@ -79,6 +79,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int catalog_filter_value = 2131382317;
+        public static final int catalog_filter_title = 2131382316;
+        public static final int catalog_item_amount = 2131382315;
+        public static final int catalog_item_price = 2131382314;
+        public static final int catalog_item_balance = 2131382313;
+        public static final int catalog_item_name = 2131382312;
         public static final int catalog_amount = 2131362369;
         public static final int catalog_app_bar_layout;
         public static final int catalog_balance = 2131362371;

@@ -5,6 +5,6 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 /**
  * The folder chain from the outermost folder down. Two paths are equal when their lists are equal.
  */
-internal data class CatalogSearchPath(
+data class CatalogSearchPath(
     val path: List<CatalogItemData>
 )

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
  * @param catalogSearchPath список папок.
  * @param catalogItemData папка или элемент.
  */
-internal class CatalogSearchResult {
+class CatalogSearchResult {
 
     /**
      * Exactly one of catalogSearchPath and catalogItemData is set, chosen by the constructor; the

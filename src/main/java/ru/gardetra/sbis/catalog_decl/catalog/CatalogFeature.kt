@@ -154,7 +154,12 @@ interface CatalogFeature : Feature {
     data class ClickNomenclature(val catalogNomenclature: CatalogItemData) : NavigationEvent
 
     /** Нажата папка. */
-    data class ClickFolder(val catalogFolder: CatalogItemData, val sort: CatalogSortType? = null) : NavigationEvent
+    data class ClickFolder(
+        val catalogFolder: CatalogItemData,
+        val filterByWarehouse: FilterByWarehouse? = null,
+        val filterByOrganization: FilterByOrganization? = null,
+        val sort: CatalogSortType? = null
+    ) : NavigationEvent
 
     /** Создать папку в [parentUuid]. */
     data class ClickAddFolder(val parentUuid: UUID?) : NavigationEvent

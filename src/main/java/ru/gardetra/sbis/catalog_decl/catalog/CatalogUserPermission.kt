@@ -14,5 +14,6 @@ data class CatalogUserPermission(
     val catalog: PermissionLevel,
     val costPrice: Boolean,
     val stockBalances: Boolean,
-    val baseRead: Boolean = false
+    val baseRead: Boolean = false,
+    val baseWrite: Boolean = false
 )

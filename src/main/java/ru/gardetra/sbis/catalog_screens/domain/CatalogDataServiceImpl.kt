@@ -270,7 +270,8 @@ class CatalogDataServiceImpl(
             catalogPermission,
             canViewCostPrice,
             canViewBalancesByCatalog,
-            baseRead
+            baseRead,
+            (permissionMap["Catalog"] ?: PermissionChecker.Mode.NONE) >= PermissionChecker.Mode.WRITE
         )
     }
 

@@ -18,4 +18,14 @@ open class BottomSheetOption(
     var icon: String? = null,
     @ColorInt var iconColor: Int = -1,
     var optionValue: Int = 0
-) : Parcelable
+) : Parcelable {
+
+    /** Значение пункта, приведённое к типу вызывающего. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getOptionValue(): T = optionValue as T
+
+    companion object {
+        /** Пункт с названием [name] и значением [value]. */
+        fun createSimpleOption(name: String, value: Int) = BottomSheetOption(name = name, optionValue = value)
+    }
+}

@@ -75,7 +75,7 @@ interface CatalogCardFeature : Feature {
     /**
      * Получить новый экземпляр [Fragment] для редактирования номенклатуры/услуги при продаже в заказе клиента.
      */
-    fun getSellingNomenclatureFragment(operationUUID: UUID, initParams: SellingNomenclatureInitParams): Fragment
+    fun getSellingNomenclatureFragment(nomenclatureUUID: UUID, initParams: SellingNomenclatureInitParams): Fragment
 
     /**
      * Событие показа алерта о любом информационном блоке.

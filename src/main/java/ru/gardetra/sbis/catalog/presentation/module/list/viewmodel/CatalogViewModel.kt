@@ -176,7 +176,7 @@ internal class CatalogViewModel(
         val filter = if (dataParams.byWarehouse != null) {
             filterModel?.let {
                 it.warehouse?.let { warehouse ->
-                    FilterByWarehouse(id = warehouse.id, name = warehouse.name)
+                    FilterByWarehouse(warehouseId = warehouse.id, warehouseName = warehouse.name)
                 }
             }
         } else null
@@ -185,8 +185,8 @@ internal class CatalogViewModel(
             filterModel?.let {
                 it.organization?.let { organization ->
                    FilterByOrganization(
-                       id = organization.id.toLong(),
-                       name = organization.name
+                       organizationId = organization.id.toLong(),
+                       organizationName = organization.name
                    )
                 }
             }
@@ -195,7 +195,7 @@ internal class CatalogViewModel(
         // settings.
         val sortFilter = filterModel?.sort
         routerModule.sendNavigationEvent(ClickFolder(
-            folderItemData = catalogFolder,
+            catalogFolder = catalogFolder,
             filterByWarehouse = filter,
             filterByOrganization = organizationFilter,
             sort = sortFilter
@@ -212,12 +212,12 @@ internal class CatalogViewModel(
         when (item.getOptionValue<Int>()) {
             CATALOG_ADD_FOLDER_ID -> {
                 routerModule.sendNavigationEvent(ClickAddFolder(
-                    UUID = parentFolder?.uuid
+                    parentUuid = parentFolder?.uuid
                 ))
             }
             CATALOG_ADD_NOMENCLATURE_ID -> {
                 routerModule.sendNavigationEvent(ClickCreateNomenclature(
-                    UUID = parentFolder?.uuid
+                    parentUUID = parentFolder?.uuid
                 ))
             }
         }

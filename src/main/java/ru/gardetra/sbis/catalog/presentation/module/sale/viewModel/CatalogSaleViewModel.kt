@@ -131,7 +131,7 @@ internal class CatalogSaleViewModel(
         // Each call adds another cart subscription to clearedDisposables. Cart values arrive on
         // the main thread and re-render any list already shown.
         observeCart()
-        super.onStartView()
+        super<BaseCatalogViewModel>.onStartView()
     }
 
     override fun refreshAllPage() {

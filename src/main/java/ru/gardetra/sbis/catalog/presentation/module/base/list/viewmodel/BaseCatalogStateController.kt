@@ -21,7 +21,7 @@ import ru.gardetra.sbis.commonstorekeeper.data.Filter
  * @property singlePage принудительный режим загрузки по одному итему
  * @param ITEM тип загружаемых элементов
  */
-internal class BaseCatalogStateController<ITEM>(
+class BaseCatalogStateController<ITEM>(
     private val requestFactory: (filter: CatalogFilter, preloadProducts: Boolean) -> Single<ListResultWrapper<ITEM>>,
     private val subscribeDataRefreshEvents: Observable<DataRefreshEvent>,
     private var mFilter: CatalogFilter,
@@ -105,7 +105,7 @@ internal class BaseCatalogStateController<ITEM>(
         // This writes into the same filter object that refresh stored, so offset and count change
         // on the caller's instance too.
         mFilter.offset = offset.toLong()
-        mFilter.count = pageSize
+        mFilter.count = pageSize.toLong()
 
         requestItems(mFilter, preloadProducts)
     }
@@ -136,7 +136,7 @@ internal class BaseCatalogStateController<ITEM>(
         // page starts at the offset that was already moved back above. Example: offset 40 with 200
         // items gives a next-page request at 240 for 20 items.
         mFilter.offset = (offset + if (isNextPage) items.size else 0).toLong()
-        mFilter.count = countPage
+        mFilter.count = countPage.toLong()
 
         requestItems(mFilter, true)
     }
@@ -149,7 +149,7 @@ internal class BaseCatalogStateController<ITEM>(
         mFilter.offset = offset.toLong()
         // The current window is reloaded from the same offset, never with fewer than pageSize
         // items.
-        mFilter.count = if (items.size > pageSize) items.size else pageSize
+        mFilter.count = (if (items.size > pageSize) items.size else pageSize).toLong()
 
         requestItems(mFilter, preloadProducts)
     }
@@ -178,7 +178,7 @@ internal class BaseCatalogStateController<ITEM>(
         // items 200, offset moved back from 40 to 20, so 220 items are requested from 20. The
         // caller marks the result as a replacement, because it covers the whole window and not a
         // single page.
-        mFilter.count = (if (items.size > 0) items.size else pageSize) + pageSize
+        mFilter.count = ((if (items.size > 0) items.size else pageSize) + pageSize).toLong()
 
         requestItems(mFilter, preloadProducts)
     }

@@ -72,7 +72,7 @@ abstract class BaseCatalogViewModel(
         private val userSettingsDataServiceImpl: CatalogUserSettingsDataService
 ) : ViewModel(),
         BaseCatalogContract.ViewModel,
-        BaseCatalogStateController.ViewController {
+        BaseCatalogStateController.ViewController<CatalogItemData> {
 
     /**
      * текущие разрешения на работу с номенклатурой
@@ -146,7 +146,7 @@ abstract class BaseCatalogViewModel(
     /**
      * событие срабатывает при наличии активного сканера подключенного к устройству
      */
-    protected val hardwareScanAvailable = MutableLiveData(false)
+    override val hardwareScanAvailable = MutableLiveData(false)
 
     /**
      * Сканированный аппаратным методом код
@@ -174,8 +174,8 @@ abstract class BaseCatalogViewModel(
      * параметры запроса списка данных
      */
     val catalogFilter = CatalogFilter(
-            parentId = dataParams.parentFolder?.uuid,
-            parentUuId = dataParams.parentFolder?.originalId,
+            parentUuid = dataParams.parentFolder?.uuid,
+            parentId = dataParams.parentFolder?.originalId,
             byParent = true,
             priceListId = dataParams.priceListId,
             byMeasureUnitList = dataParams.byMeasureUnitList,
@@ -195,18 +195,18 @@ abstract class BaseCatalogViewModel(
         // so those goods are included only for a known non-demo account. Paging by forest size is
         // used only when no price list is set.
         BaseCatalogStateController(
-                fetchItemList = { filter, list ->
+                requestFactory = { filter, list ->
                     filter.useList = list
                     filter.excludeAlcoholAndTobacco = loginInterface.getCurrentAccount()?.isDemo() != false
                     catalogListDataSource.fetchItemList(filter.toDataSourceFilter())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                 },
-                refreshEvent = catalogListDataSource.subscribeDataRefreshEvents(),
-                view = this,
-                defaultPageSize = DEFAULT_PAGE_SIZE,
-                isPaginableByForestSize = dataParams.priceListId == null,
-                filter = catalogFilter
+                subscribeDataRefreshEvents = catalogListDataSource.subscribeDataRefreshEvents(),
+                viewController = this,
+                pageSize = DEFAULT_PAGE_SIZE,
+                singlePage = dataParams.priceListId == null,
+                mFilter = catalogFilter
         )
     }
 
@@ -265,7 +265,7 @@ abstract class BaseCatalogViewModel(
 
         // doOnSubscribe pushes the current stock-balance permission into the view state before the
         // first permission change arrives.
-        catalogListDataSource.nomenclaturePermissionChanges
+        catalogListDataSource.getNomenclaturePermissionChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onChangedStockBalancePermission(userPermission.stockBalances) }
             .subscribe(::permissionChange, Timber::e)
@@ -385,8 +385,8 @@ abstract class BaseCatalogViewModel(
         // grouping is switched off again.
         if (catalogFilter.state == Filter.State.SEARCH) {
             catalogFilter.resetSearch(
-                    parentId = parentFolder?.uuid,
-                    parentUuId = parentFolder?.originalId
+                    fUuid = parentFolder?.uuid,
+                    fId = parentFolder?.originalId
             )
             viewState.searchText.set(null)
             searchMode.value = false
@@ -560,7 +560,7 @@ abstract class BaseCatalogViewModel(
     private fun applyFilterModel(filterModel: CatalogFilterModel) {
         this.filterModel = filterModel
         catalogFilter.byWarehouseId = filterModel.warehouse?.id
-        catalogFilter.withBalanceForOrg = filterModel.organization?.id
+        catalogFilter.withBalanceForOrg = filterModel.organization?.id?.toLong()
         catalogFilter.sort = filterModel.sort
         filterOptionsStr.value = listOfNotNull(
                 filterModel.warehouse?.name,
@@ -572,7 +572,7 @@ abstract class BaseCatalogViewModel(
     /**
      * Отобразить данные
      */
-    override fun showData(visible: Boolean, data: List<Any>, isFirstPage: Boolean, hasMore: Boolean) {
+    override fun showData(visible: Boolean, data: List<CatalogItemData>, isFirstPage: Boolean, hasMore: Boolean) {
         // Showing data hides any error or empty placeholder. A hidden update leaves the
         // placeholder as it is.
         if (visible) {
@@ -683,7 +683,7 @@ abstract class BaseCatalogViewModel(
         // navigation event is ignored.
         when (navigationEvent) {
             is OnChangeNomenclature, OnChangeSection -> refreshAllPage()
-            is AlertDialogInfoEvent -> alertDialogInfo.value = navigationEvent.title to navigationEvent.description
+            is AlertDialogInfoEvent -> alertDialogInfo.value = navigationEvent.title to navigationEvent.description.orEmpty()
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 /**
  * Состояние списка каталога.
  */
-internal class CatalogViewState(
+class CatalogViewState(
     val isReservationStage: Boolean,
 ) {
     val searchText = ObservableField<String>()
