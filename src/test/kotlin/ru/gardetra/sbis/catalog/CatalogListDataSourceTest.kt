@@ -91,7 +91,7 @@ class CatalogListDataSourceTest {
 
         assertEquals(listOf(litre), draft.packsList)
         assertTrue(draft.isNotRecordedInDB() && !saved.isNotRecordedInDB())
-        assertEquals("л", saved.getShortUnitsName())
+        assertEquals("л", saved.shortUnitsName)
         assertEquals(listOf("/photos/front.jpg", "/photos/back.jpg"), withPhotos.imagesList?.map { it.fullUrl })
         assertEquals(listOf("/photos/back.jpg"), afterRemoval.imagesList?.map { it.fullUrl })
     }
