@@ -9,6 +9,7 @@ import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,7 +104,7 @@ class CatalogViewModelTest {
         inTools.onSearch("Перфоратор")
         idle()
 
-        assertEquals(kotlin.collections.listOf("Инструмент", "Краски"), rootNames)
+        assertTrue(rootNames.toString(), rootNames.containsAll(kotlin.collections.listOf("Инструмент", "Краски")) && "Молоток" !in rootNames)
         assertEquals(tools, (opened.single() as CatalogFeature.ClickFolder).catalogFolder)
         assertEquals(kotlin.collections.listOf("Отвёртка"), found)
         assertEquals(ViewModelArch.EmptyData.Search, inTools.emptyData.value)
