@@ -73,7 +73,8 @@ def tree_numbers():
             if m:
                 kind = m.group(1)
                 continue
-            m = re.match(r"\s*public\s+(?:final\s+)?static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)
+            # "static final int x = 1;", "final static int x=1;" и присваивание в блоке static: "x = 1;"
+            m = re.match(r"\s*(?:(?:public|final|static)\s+)*(?:int\s+)?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;", line)
             if m and kind and kind != "styleable":
                 numbers.setdefault((kind, m.group(1)), int(m.group(2), 0))
     return numbers
@@ -81,7 +82,8 @@ def tree_numbers():
 
 VALUE_TAGS = {"string": "string", "color": "color", "dimen": "dimen", "style": "style", "attr": "attr",
               "bool": "bool", "integer": "integer", "plurals": "plurals", "array": "array",
-              "string-array": "array", "integer-array": "array", "fraction": "fraction", "drawable": "drawable"}
+              "string-array": "array", "integer-array": "array", "fraction": "fraction", "drawable": "drawable",
+              "enum": "id", "flag": "id"}  # значения enum и flag атрибутов aapt 1 объявляет как id
 
 
 def defined_resources(res_dir):

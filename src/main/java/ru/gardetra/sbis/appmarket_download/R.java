@@ -146,7 +146,7 @@ public final class R {
 
   public static final class attr {
 
-    public static final int appmarketDownloadTheme = 0x7f040b03;
+    public static final int appmarketDownloadTheme = 0x7f040b0b;
 
     public static final int appmarket_download_background_color = 0x7f040b04;
 

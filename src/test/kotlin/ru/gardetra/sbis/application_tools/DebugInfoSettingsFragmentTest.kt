@@ -1,7 +1,5 @@
 package ru.gardetra.sbis.application_tools
 
-import android.content.Context
-import android.net.ConnectivityManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -11,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.storekeeper.start.Start
 
 @RunWith(RobolectricTestRunner::class)
 class DebugInfoSettingsFragmentTest {
@@ -19,8 +17,7 @@ class DebugInfoSettingsFragmentTest {
     @Test
     fun `debug info screen lists device, screen, build and network`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setActiveNetworkInfo(null)
+        Start.useWifi(activity)
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, AppToolsSettingsFragmentProviderImpl().getDebugInfoSettingsFragment("Отладка", false))
             .commitNow()
@@ -36,6 +33,6 @@ class DebugInfoSettingsFragmentTest {
         assertEquals(listOf("Устройство", "Экран", "Сборка", "Сеть"), texts.map { it.first })
         assertTrue(texts[1].second.startsWith("DDpi: "))
         assertTrue(texts[2].second.contains("Version code: 5905"))
-        assertEquals("Current network: Disconnected", texts[3].second)
+        assertEquals("Current network: WIFI", texts[3].second)
     }
 }

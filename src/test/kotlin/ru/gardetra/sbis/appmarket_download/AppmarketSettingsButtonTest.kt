@@ -25,6 +25,8 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.settings_screen_common.content.ResId
+import ru.gardetra.sbis.settings_screen_common.content.button.Button
 import ru.gardetra.sbis.settings_screen_decl.Delegate
 import ru.gardetra.sbis.settings_screen_decl.Item
 import ru.gardetra.sbis.storekeeper.PluginSystem
@@ -101,7 +103,9 @@ class AppmarketSettingsButtonTest {
 
     @Test
     fun `debug screen picks the short delay, which leaves ten seconds before the popup`() {
-        val debug = feature.createButtonDebug()!!.showAndClick() as AppmarketDownloadSettingsDebugFragment
+        val button = feature.createButtonDebug() as Button
+        val debug = button.showAndClick() as AppmarketDownloadSettingsDebugFragment
+        assertEquals("Отладка AppMarket", app.getString((button.viewModel.compound.title.value as ResId).resId))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, debug).commitNow()
 
         activity.findViewById<View>(R.id.appmarket_settings_small_delay).performClick()

@@ -111,6 +111,7 @@ class SettingsScreenTest {
         val after = rows()
 
         assertTrue(before.toString(), market in before && before.any { it.startsWith(version) })
+        assertTrue(before.toString(), ru.gardetra.sbis.storekeeper.BuildConfig.VERSION_NAME in before.joinToString())
         assertTrue(before.toString(), logging !in before && debug !in before)
         assertTrue(after.toString(), logging in after && debug in after)
         assertEquals(true, AppConfig.isDebug())

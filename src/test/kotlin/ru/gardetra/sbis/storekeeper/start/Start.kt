@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.storekeeper.start
 
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import java.io.File
 import kotlin.system.exitProcess
@@ -33,6 +38,13 @@ object Start {
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 
+    /** Сеть хоста, как её сообщает устройство: подключённый Wi-Fi с именем типа. */
+    fun useWifi(context: Context) {
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI")
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(wifi)
+    }
+
     @RunWith(RobolectricTestRunner::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     class Launch {
@@ -41,6 +53,7 @@ object Start {
         fun start() {
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
+            useWifi(app)
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             if (intent == null) {
                 // Пока модуль приложения не собран, запускается то, что есть в сборке: система плагинов.
