@@ -33,6 +33,7 @@ class SwipeableLayout @JvmOverloads constructor(
     private val menuContainer = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
         gravity = Gravity.END
+        visibility = INVISIBLE
     }
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var content: View? = null
@@ -48,6 +49,7 @@ class SwipeableLayout @JvmOverloads constructor(
         private set(value) {
             if (field != value) {
                 field = value
+                menuContainer.visibility = if (value == CLOSED) INVISIBLE else VISIBLE
                 stateChangeListener?.onStateChanged(value)
             }
         }

@@ -15,6 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,13 +106,16 @@ class LoggingScreensTest {
         LogCollectionStore.collect("1002", 200)
         val screen = open()
         val row = screen.rows().first { it.text(R.id.title) == "1001" } as SwipeableLayout
+        val menu = row.getChildAt(0) as ViewGroup
+        assertFalse(menu.isShown)
 
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 1000f, MotionEvent.ACTION_MOVE to 850f, MotionEvent.ACTION_MOVE to 600f, MotionEvent.ACTION_UP to 600f)
             .forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 40f, 0)) }
         idle()
         assertEquals(SwipeableLayout.MENU_OPEN, row.state)
-        (row.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertTrue(menu.isShown)
+        menu.getChildAt(0).performClick()
         idle()
 
         assertEquals(listOf("1002"), screen.rows().map { it.text(R.id.title) })
