@@ -45,8 +45,9 @@ constructor(
         onChanged: ((Boolean) -> Unit)? = null,
         defaultValue: Boolean = false
     ) : this(
-        Switcher(title, summary, extra, iconRes, iconColorRes, iconSize,
-            onClickHandler = PreferenceClickCommand(key, onChanged),
+        // Switcher показывает иконку шрифта, а не картинку: iconRes и iconSize ему не передать.
+        Switcher(title, summary, extra, leftIconColorRes = iconColorRes,
+            onClick = PreferenceClickCommand(key, onChanged),
             initializer = InitializePreference(key, defaultValue),
             dependedItems = dependedItems))
 }

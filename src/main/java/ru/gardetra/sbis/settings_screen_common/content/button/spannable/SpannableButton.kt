@@ -41,8 +41,8 @@ class SpannableButton(
 
     init {
         with(viewModel) {
-            // The icon is shown only when one is given; colorRes and dimenRes apply only to it.
-            icon?.let { showIcon(it, colorRes, dimenRes) }
+            // The icon is shown only when one is given; colorRes applies only to it (the view has no icon size).
+            icon?.let { showIcon(it, colorRes) }
             // Without an action the arrow is hidden, in line with clickable() returning false.
             if (action == null) {
                 hideArrow()
