@@ -112,11 +112,11 @@ internal class VersioningDispatcherImpl : AbstractActivityLifecycleCallbacks(), 
      */
     private fun isCriticalCheckApplicable(activity: Activity) =
         activity !is VersionedComponent
-                || activity.getVersioningStrategy() == VersionedComponent.Strategy.CHECK_CRITICAL
+                || activity.versioningStrategy == VersionedComponent.Strategy.CHECK_CRITICAL
 
     private fun isRecommendedCheckApplicable(activity: Activity) =
         activity !is VersionedComponent
-                || activity.getVersioningStrategy() == VersionedComponent.Strategy.CHECK_RECOMMENDED
+                || activity.versioningStrategy == VersionedComponent.Strategy.CHECK_RECOMMENDED
 
     /**
      * An intent replayed from recents carries FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY and is ignored,

@@ -18,7 +18,7 @@ class RequiredUpdateActivity : AdjustResizeActivity(), VersionedComponent {
 
     override fun getContentViewId(): Int = R.id.versioning_activity_content
 
-    override fun getVersioningStrategy(): VersionedComponent.Strategy = super.getVersioningStrategy()
+    override val versioningStrategy: VersionedComponent.Strategy get() = super.versioningStrategy
 
     /**
      * Skip the auth check so the screen can open without a signed-in user.
