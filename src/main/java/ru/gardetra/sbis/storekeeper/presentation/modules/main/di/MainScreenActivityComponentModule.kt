@@ -149,9 +149,9 @@ class MainScreenActivityComponentModule {
         // The factory is a lambda, so a new settings fragment is created each time the addon asks
         // for one.
         return SettingsMainScreenAddon(
-            counter = navNotificationCounter,
-            installationStrategy = cachedFragmentInstallationStrategy,
-            factory = { SettingsHostFragment.newInstance() }
+            navigationCounter = navNotificationCounter,
+            fragmentInstallationStrategy = cachedFragmentInstallationStrategy,
+            fragmentFactory = { SettingsHostFragment.newInstance() }
         )
     }
 

@@ -140,7 +140,7 @@ class SettingsContentCreator @Inject constructor(
             addGroup(items = otherItems)
             // Debug items are added one by one after all groups, so they come after everything
             // else.
-            ItemFactory.createDefaultDebugSettings(application = AppPlugin.application).forEach(::add)
+            ItemFactory.createDefaultDebugSettings(context = AppPlugin.application).forEach(::add)
         }
     }
 
