@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.profiles.generated.Person
 
@@ -59,7 +60,7 @@ class Message(
     var sender: Person,
     var receiverName: String?,
     var receiverLastName: String?,
-    var content: ArrayList<MessageContentItem>,
+    var content: ArrayList<@RawValue MessageContentItem>,
     var rootElements: ArrayList<Int>,
     var attachmentCount: Int,
     var isFinishedSignRequest: Boolean,

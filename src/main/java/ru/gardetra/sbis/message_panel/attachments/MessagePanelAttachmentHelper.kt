@@ -9,7 +9,7 @@ import ru.gardetra.sbis.message_panel.contract.attachments.AttachmentsRouter
 /**
  * Контракт вью-хелпера панели отправки сообщения для работы с вложениями.
  */
-internal interface MessagePanelAttachmentHelper: AttachmentsActionListener {
+interface MessagePanelAttachmentHelper: AttachmentsActionListener {
     /**
      * Добавление вложений по их спискам [uris] локальных файлов.
      */
@@ -29,12 +29,12 @@ internal interface MessagePanelAttachmentHelper: AttachmentsActionListener {
      * Наблюдаемое представление текущего состояния набора вложений.
      * Источник используется для наблюдения за изменениями.
      */
-    fun getAttachmentsObservable(): Observable<out List<FileInfo>>
+    val attachmentsObservable: Observable<out List<FileInfo>>
 
     /**
      * Текущий набор вложений.
      */
-    fun getAttachments(): List<FileInfo>
+    val attachments: List<FileInfo>
 
     /**
      * Связываемый с [MessagePanelAttachmentHelper] роутер,

@@ -24,7 +24,7 @@ class ConversationRecipientsChecker(
      */
     private fun checkAllRecipientsSelected(cone: UUID, recipients: List<IContactVM>): Boolean {
         // Only the recipients' UUIDs are passed to the interactor.
-        return interactor.checkAllMembersSelected(cone, recipients.map { it.uuid })
+        return interactor.checkAllMembersSelected(cone, ArrayList(recipients.map { it.uuid }))
     }
 
     override fun apply(value: Pair<UUID?, List<IContactVM>>): List<IContactVM> {

@@ -80,7 +80,7 @@ internal class ReplayingState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>
             }
             liveData.setConversationUuid(replay.conversationUuid)
             liveData.documentUuid = replay.documentUuid
-            liveData.answeredMessageUuid = replay.messageUuid
+            liveData.setAnsweredMessageUuid(replay.messageUuid)
         }.also { disposer += it }
 
         messageResult

@@ -65,7 +65,7 @@ internal class SendingAudioMessageState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRA
                         )
                     )
             }
-            .subscribe { sentResult: Any ->
+            .subscribe { sentResult ->
                 attachmentPresenter.resumeAttachmentsUpdate()
 
                 // On an error result a toast is shown and the panel returns to the clean state.

@@ -23,7 +23,7 @@ internal open class SimpleSendState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_R
 
     init {
         addOnSetAction {
-            content?.let { setSharedContent(viewModel, it) }
+            content?.let { viewModel.setSharedContent(it) }
         }
         addOnSetAction {
             disposer += observeUserChangesClear(liveData, viewModel.stateMachine)

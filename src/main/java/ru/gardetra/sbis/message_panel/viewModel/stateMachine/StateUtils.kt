@@ -19,9 +19,9 @@ internal fun cleanAction(
 ) {
     // recipientsSelected is reset on every call, even when neither the text nor the recipients are
     // cleared.
-    liveData.recipientsSelected = false
+    liveData.setRecipientsSelected(false)
     if (clearText) {
-        liveData.messageText = ""
+        liveData.setMessageText("")
     }
     // clearRecipients defaults to clearText, so a single flag clears both unless the caller sets
     // them apart.
@@ -38,6 +38,6 @@ internal fun cleanAction(
  */
 internal fun MessagePanelViewModel<*, *, *>.setSharedContent(content: ShareContent) {
     // The shared text replaces whatever text the panel already held.
-    liveData.messageText = content.text
+    liveData.setMessageText(content.text)
     attachmentPresenter.addAttachments(content.fileUriList)
 }

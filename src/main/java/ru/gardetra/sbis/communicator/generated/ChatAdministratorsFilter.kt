@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Фильтр списка администраторов чата.
+ */
+class ChatAdministratorsFilter

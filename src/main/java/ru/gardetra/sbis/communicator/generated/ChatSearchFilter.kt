@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Фильтр поиска чатов.
+ */
+class ChatSearchFilter

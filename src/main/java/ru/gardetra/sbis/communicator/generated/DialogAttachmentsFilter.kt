@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Фильтр списка вложений диалога.
+ */
+class DialogAttachmentsFilter

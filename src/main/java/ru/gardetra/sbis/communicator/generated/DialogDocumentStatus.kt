@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Состояние документа диалога.
+ */
+enum class DialogDocumentStatus

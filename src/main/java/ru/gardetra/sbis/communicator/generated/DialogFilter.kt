@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Фильтр списка диалогов по статусу сообщений.
+ */
+enum class DialogFilter {
+    ALL
+}

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Папка диалогов.
+ */
+class DialogFolder

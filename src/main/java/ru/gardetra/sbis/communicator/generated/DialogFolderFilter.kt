@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Фильтр списка папок диалогов.
+ */
+class DialogFolderFilter

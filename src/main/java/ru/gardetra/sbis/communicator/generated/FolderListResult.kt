@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Список папок диалогов.
+ */
+class FolderListResult

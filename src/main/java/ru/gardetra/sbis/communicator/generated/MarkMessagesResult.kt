@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Результат отметки сообщений прочитанными.
+ */
+class MarkMessagesResult

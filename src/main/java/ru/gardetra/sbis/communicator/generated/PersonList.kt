@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Список лиц сервисного сообщения.
+ */
+class PersonList

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.communicator.generated
+
+/**
+ * Счётчики непрочитанных чатов.
+ */
+class UnreadCounterResult

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.message_panel.viewModel.stateMachine
+
+import ru.gardetra.sbis.common.util.statemachine.SessionEvent
+
+/**
+ * Событие отключения панели.
+ */
+class EventDisable : SessionEvent

@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.message_panel.viewModel.stateMachine
+
+import ru.gardetra.sbis.common.util.statemachine.SessionEvent
+
+/**
+ * Событие включения панели.
+ */
+class EventEnable : SessionEvent
