@@ -23,16 +23,12 @@ import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventDisable
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventEnableWithDraft
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventSend
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.MessagePanelStateMachine
-import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionManager
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Реализация [MessagePanelViewModel].
  *
  * @param recipientsInteractor получатели, null - выбора получателей нет
  * @param attachmentsRegisterModelMapper модели вложений для вью
- * @param sbisRxComponent подписки на события контроллера
- * @param loginInterface текущий пользователь
  */
 internal class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>(
     private val recipientsInteractor: MessagePanelRecipientsInteractor?,
@@ -43,9 +39,7 @@ internal class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DR
     override val draftResultHelper: DraftResultHelper<DRAFT_RESULT>,
     fileUriUtil: FileUriUtil,
     override val resourceProvider: ResourceProvider,
-    attachmentsRegisterModelMapper: AttachmentRegisterModelMapper,
-    val sbisRxComponent: SubscriptionManager,
-    val loginInterface: LoginInterface
+    attachmentsRegisterModelMapper: AttachmentRegisterModelMapper
 ) : ViewModel(), MessagePanelViewModel<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT> {
 
     private val disposer = CompositeDisposable()

@@ -1,0 +1,157 @@
+package ru.gardetra.sbis.message_panel
+
+import android.os.Looper
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
+import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback
+import ru.gardetra.sbis.attachments.generated.FileInfo
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.common.util.FileUriUtil
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.communication_decl.model.ConversationType
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
+import ru.gardetra.sbis.message_panel.integration.CommunicatorMessageServiceDependency
+import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachmentsInteractor
+import ru.gardetra.sbis.message_panel.interactor.draft.MessagePanelDraftInteractorImpl
+import ru.gardetra.sbis.message_panel.interactor.message.MessagePanelMessageInteractorImpl
+import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
+import ru.gardetra.sbis.message_panel.model.EditContent
+import ru.gardetra.sbis.message_panel.model.QuoteContent
+import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModelImpl
+import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventEdit
+import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventQuote
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
+
+/**
+ * Комментарий к документу через вью-модель панели сообщений: сервис сообщений коммуникатора над
+ * контроллером сообщений (заглушка в памяти), как его подключают документ и задачи.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MessagePanelViewModelTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** Вложений в этих сценариях нет: интерактор вложений пуст. */
+    private val noAttachments = object : MessagePanelAttachmentsInteractor {
+        override fun addAttachments(messageUuid: UUID, uriList: List<String>, diskDocumentParamsList: List<DiskDocumentParams>) =
+            Completable.complete()
+        override fun deleteAttachment(attachment: FileInfo) = Completable.complete()
+        override fun loadAttachments(messageUuid: UUID): Single<List<FileInfo>> = Single.just(emptyList())
+        override fun setAttachmentListRefreshCallback(refreshCallback: DataRefreshedAttachmentCallback): Observable<Subscription> =
+            Observable.empty()
+    }
+
+    private fun panel(document: UUID) = CommunicatorMessageServiceDependency(
+        DependencyProvider.create { MessageController.instance() }
+    ).let { service ->
+        MessagePanelViewModelImpl(
+            null,
+            noAttachments,
+            MessagePanelMessageInteractorImpl(service.serviceWrapper),
+            service.messageResultHelper,
+            MessagePanelDraftInteractorImpl(service.serviceWrapper),
+            service.draftResultHelper,
+            FileUriUtil(app),
+            ResourceProvider(app),
+            object : AttachmentRegisterModelMapper {
+                override fun map(fileInfo: FileInfo, position: Int) = error("no attachments")
+            }
+        ).apply {
+            setConversationInfo(
+                CoreConversationInfo(
+                    conversationType = ConversationType.DOCUMENT_CONVERSATION,
+                    isDocument = true,
+                    recipientSelectionEnabled = true,
+                    clearRecipientsOnSend = true,
+                    docUuid = document
+                )
+            )
+            await { liveData.draftUuid != null }
+        }
+    }
+
+    /** Дождаться [condition]: ответы контроллера приходят с io в главный поток. */
+    private fun await(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timeout" }
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun MessagePanelViewModelImpl<*, *, *>.sendControlActive() =
+        liveData.sendControlActivated.blockingFirst()
+
+    @Test
+    fun `typed comment is sent to the message controller and the panel is cleared`() {
+        val viewModel = panel(UUID.randomUUID())
+        val sent = viewModel.messageSent.test()
+        assertFalse(viewModel.sendControlActive())
+
+        viewModel.liveData.setMessageText("Согласовано, отправляйте")
+        assertTrue(viewModel.sendControlActive())
+        viewModel.sendMessage()
+        await { sent.valueCount() == 1 }
+
+        val message = MessageControllerStore.messages().last()
+        assertEquals("Согласовано, отправляйте", message.text)
+        assertEquals(message.uuid, sent.values().single().messageUuid)
+        assertEquals("", viewModel.liveData.messageText.value)
+        assertFalse(viewModel.sendControlActive())
+    }
+
+    @Test
+    fun `edit loads the sent text, refuses an emptied or unchanged text and saves the new one`() {
+        val viewModel = panel(UUID.randomUUID())
+        val sent = viewModel.messageSent.test()
+        viewModel.liveData.setMessageText("Первый вариант")
+        viewModel.sendMessage()
+        await { sent.valueCount() == 1 && viewModel.liveData.draftUuid != null }
+        val original = MessageControllerStore.messages().last { it.text == "Первый вариант" }
+        val edits = viewModel.messageEdit.test()
+
+        viewModel.stateMachine.fire(EventEdit("Редактирование", EditContent(original.uuid)))
+        await { viewModel.liveData.messageText.value == "Первый вариант" }
+        assertFalse(viewModel.sendControlActive())
+        viewModel.liveData.setMessageText("   ")
+        assertFalse(viewModel.sendControlActive())
+
+        viewModel.liveData.setMessageText("Второй вариант")
+        assertTrue(viewModel.sendControlActive())
+        viewModel.sendMessage()
+        await { edits.valueCount() == 1 }
+
+        assertEquals("Второй вариант", MessageControllerStore.messages().single { it.uuid == original.uuid }.text)
+        assertTrue(MessageControllerStore.messages().single { it.uuid == original.uuid }.edited)
+    }
+
+    @Test
+    fun `quote is shown until the quoted reply is sent`() {
+        val viewModel = panel(UUID.randomUUID())
+        val quoteVisible = viewModel.liveData.quotePanelVisible.test()
+        val sent = viewModel.messageSent.test()
+
+        viewModel.stateMachine.fire(EventQuote(QuoteContent(UUID.randomUUID(), "Иванов", "Когда отгрузка?"), false))
+        assertEquals("Иванов", viewModel.liveData.originalMessageTitle.blockingFirst())
+        viewModel.liveData.setMessageText("Завтра")
+        viewModel.sendMessage()
+        await { sent.valueCount() == 1 && quoteVisible.values().last() == false }
+
+        assertEquals(listOf(false, true, false), quoteVisible.values())
+        assertEquals("Завтра", MessageControllerStore.messages().last().text)
+    }
+}
