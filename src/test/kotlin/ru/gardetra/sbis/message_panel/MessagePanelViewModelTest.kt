@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.message_panel
 
+import android.Manifest
 import android.os.Looper
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -29,10 +30,17 @@ import ru.gardetra.sbis.message_panel.interactor.message.MessagePanelMessageInte
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
 import ru.gardetra.sbis.message_panel.model.EditContent
 import ru.gardetra.sbis.message_panel.model.QuoteContent
+import ru.gardetra.sbis.message_panel.recorder.util.RecordPermissionMediatorImpl
+import ru.gardetra.sbis.message_panel.recorder.viewmodel.RecorderIconState
+import ru.gardetra.sbis.message_panel.recorder.viewmodel.RecorderViewModelImpl
+import ru.gardetra.sbis.message_panel.recorder.viewmodel.listener.RecordViewModelListener
+import ru.gardetra.sbis.message_panel.view.recipient.RecorderRecipientMediatorImpl
 import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModelImpl
+import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventAudio
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventEdit
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventQuote
 import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.recorder.decl.RecorderService
 import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
 
 /**
@@ -44,10 +52,12 @@ class MessagePanelViewModelTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Вложений в этих сценариях нет: интерактор вложений пуст. */
+    /** Файлы, прикреплённые к черновикам (интерактор вложений документа - в памяти теста). */
+    private val attached = mutableListOf<Pair<UUID, String>>()
+
     private val noAttachments = object : MessagePanelAttachmentsInteractor {
         override fun addAttachments(messageUuid: UUID, uriList: List<String>, diskDocumentParamsList: List<DiskDocumentParams>) =
-            Completable.complete()
+            Completable.fromAction { uriList.forEach { attached += messageUuid to it } }
         override fun deleteAttachment(attachment: FileInfo) = Completable.complete()
         override fun loadAttachments(messageUuid: UUID): Single<List<FileInfo>> = Single.just(emptyList())
         override fun setAttachmentListRefreshCallback(refreshCallback: DataRefreshedAttachmentCallback): Observable<Subscription> =
@@ -95,6 +105,39 @@ class MessagePanelViewModelTest {
 
     private fun MessagePanelViewModelImpl<*, *, *>.sendControlActive() =
         liveData.sendControlActivated.blockingFirst()
+
+    @Test
+    fun `held record button records an audio message that is attached to the draft and sent`() {
+        val viewModel = panel(UUID.randomUUID())
+        val draft = viewModel.liveData.draftUuid
+        val sent = viewModel.messageSent.test()
+        val states = mutableListOf<RecorderIconState>()
+        val listener = object : RecordViewModelListener {
+            override fun onStateChanged(state: RecorderIconState) {
+                states += state
+            }
+            override fun onTimeChanged(time: String) = Unit
+            override fun onShowHint(show: Boolean) = Unit
+        }
+        val recorder = RecorderViewModelImpl(
+            RecorderService(app),
+            RecordPermissionMediatorImpl(app),
+            RecorderRecipientMediatorImpl(viewModel.liveData),
+            listener
+        ) { attachment, metaData -> viewModel.stateMachine.fire(EventAudio(attachment, metaData)) }
+
+        recorder.onIconLongClick()
+        assertEquals(emptyList<RecorderIconState>(), states)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        recorder.onIconLongClick()
+        recorder.onIconReleased()
+        await { sent.valueCount() == 1 }
+
+        assertEquals(listOf(RecorderIconState.RECORD, RecorderIconState.DEFAULT), states)
+        assertEquals(draft, attached.last().first)
+        assertTrue(attached.last().second.endsWith(".m4a"))
+        assertEquals(sent.values().single().messageUuid, MessageControllerStore.messages().last().uuid)
+    }
 
     @Test
     fun `typed comment is sent to the message controller and the panel is cleared`() {

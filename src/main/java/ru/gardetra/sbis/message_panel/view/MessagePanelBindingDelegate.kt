@@ -225,7 +225,7 @@ internal open class MessagePanelBindingDelegate(
                 liveData.newDialogModeEnabled,
                 liveData.editTextMaxHeight,
                 liveData.messageText,
-                liveData.messageHint,
+                liveData.getMessageHint(),
                 MessagePanelTextParamsMapper()
             )
                 .distinctUntilChanged() // немного оптимизации.

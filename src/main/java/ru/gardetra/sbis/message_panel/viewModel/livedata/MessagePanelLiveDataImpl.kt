@@ -61,7 +61,7 @@ internal class MessagePanelLiveDataImpl(
         .distinctUntilChanged()
 
     private val panelMaxHeight = BehaviorSubject.create<Int>()
-    private val editTextHeight = BehaviorSubject.create<Int>()
+    private val editTextHeight = BehaviorSubject.createDefault(Int.MAX_VALUE)
     override val editTextMaxHeight: Observable<Int> = editTextHeight.distinctUntilChanged()
 
     private val attachmentModels = BehaviorSubject.createDefault(emptyList<AttachmentRegisterModel>())

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.design.message_panel.view.layout
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatEditText
+import ru.gardetra.sbis.common_views.sbisview.SbisEditTextWithHideKeyboardListener
 
 /**
  * Поле ввода текста сообщения.
@@ -10,4 +10,4 @@ import androidx.appcompat.widget.AppCompatEditText
 class MessagePanelEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : AppCompatEditText(context, attrs)
+) : SbisEditTextWithHideKeyboardListener(context, attrs)

@@ -3,7 +3,9 @@ package ru.gardetra.sbis.design.message_panel.view.layout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import android.widget.TextView
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.message_panel.R
@@ -40,6 +42,15 @@ class MessagePanelLayout @JvmOverloads constructor(
     internal val audioRecordButton = RecordButton(context).apply { id = R.id.design_message_panel_audio_record_button }
     internal val videoRecordButton = RecordButton(context).apply { id = R.id.design_message_panel_video_record_button }
     internal val sendButton = SbisRoundButton(context).apply { id = R.id.design_message_panel_send_button }
+    internal val signButton = TextView(context).apply { visibility = GONE }
+    internal val attachmentsView = FrameLayout(context).apply { visibility = GONE }
+    internal val inputView: MessagePanelEditText
+        get() = editText
+    internal val messageContainer = LinearLayout(context).apply {
+        id = R.id.design_message_panel_message_container_view
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+    }
 
     private val controller = MessagePanelViewController(this)
 
@@ -52,17 +63,22 @@ class MessagePanelLayout @JvmOverloads constructor(
         orientation = VERTICAL
         addView(recipientsView)
         addView(quoteView)
-        addView(LinearLayout(context).apply {
-            id = R.id.design_message_panel_message_container_view
-            orientation = HORIZONTAL
-            gravity = Gravity.CENTER_VERTICAL
-            addView(attachButton)
-            addView(editText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-            addView(audioRecordButton)
-            addView(videoRecordButton)
-            addView(sendButton)
+        addView(attachmentsView)
+        // Поле ввода с кнопками лежит в RelativeLayout: панель сообщений задаёт ему отступы параметрами RelativeLayout.
+        addView(RelativeLayout(context).apply {
+            addView(messageContainer.apply {
+                addView(attachButton)
+                addView(editText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+                addView(audioRecordButton)
+                addView(videoRecordButton)
+                addView(signButton)
+                addView(sendButton)
+            }, RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         })
     }
+
+    /** Виды панели создаются вместе с ней: отдельной подготовки им не нужно. */
+    internal fun init() = Unit
 
     /**
      * Подключить панель к сервисам [component]. Панель должна быть прикреплена к экрану: вью-модель

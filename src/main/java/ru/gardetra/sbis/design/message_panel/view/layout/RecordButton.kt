@@ -13,6 +13,10 @@ class RecordButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatImageView(context, attrs) {
 
+    /** Владелец панели назначил кнопке действие. */
+    val hasActionListener: Boolean
+        get() = hasOnClickListeners()
+
     init {
         visibility = GONE
     }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.message_panel.common.view.quote
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import ru.gardetra.sbis.design.message_panel.decl.quote.QuoteView
 import android.widget.TextView
 import ru.gardetra.sbis.design.message_panel.common.R
 import ru.gardetra.sbis.design.message_panel.decl.quote.MessagePanelQuote
@@ -13,7 +14,7 @@ import ru.gardetra.sbis.design.message_panel.decl.quote.MessagePanelQuote
 class MessagePanelQuoteView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayout(context, attrs) {
+) : QuoteView(context, attrs) {
 
     private val title = TextView(context).apply { id = R.id.design_message_panel_common_quote_title }
     private val subtitle = TextView(context).apply { id = R.id.design_message_panel_common_quote_subtitle }
@@ -25,12 +26,14 @@ class MessagePanelQuoteView @JvmOverloads constructor(
     }
 
     /** Отображаемая цитата. */
-    var data: MessagePanelQuote? = null
+    override var data: MessagePanelQuote? = null
         set(value) {
             field = value
             title.text = value?.title
             subtitle.text = value?.subtitle
         }
+
+    override fun setCloseListener(listener: () -> Unit) = closeButton.setOnClickListener { listener() }
 
     init {
         orientation = HORIZONTAL

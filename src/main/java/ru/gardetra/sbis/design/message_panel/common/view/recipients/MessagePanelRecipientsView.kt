@@ -2,7 +2,6 @@ package ru.gardetra.sbis.design.message_panel.common.view.recipients
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
 import android.widget.TextView
 import ru.gardetra.sbis.design.message_panel.common.R
 import ru.gardetra.sbis.design.message_panel.decl.recipients.RecipientsView
@@ -14,7 +13,7 @@ import ru.gardetra.sbis.design.message_panel.decl.recipients.RecipientsView
 class MessagePanelRecipientsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecipientsView {
+) : RecipientsView(context, attrs) {
 
     private val names = TextView(context).apply { id = R.id.design_message_panel_recipients_names }
 
@@ -38,9 +37,15 @@ class MessagePanelRecipientsView @JvmOverloads constructor(
             update()
         }
 
+    /** Кнопка очистки получателей. */
+    private val clearButton = TextView(context).apply { text = "\u00d7" }
+
     init {
         addView(names)
+        addView(clearButton, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.END))
     }
+
+    override fun setRecipientsClearListener(listener: () -> Unit) = clearButton.setOnClickListener { listener() }
 
     private fun update() {
         val chosen = data
