@@ -183,6 +183,25 @@ class MessagePanelViewModelTest {
     }
 
     @Test
+    fun `edit of a message the controller does not hold is reported and the panel returns to a new message`() {
+        val viewModel = panel(UUID.randomUUID())
+        val toasts = viewModel.liveData.toast.test()
+        val edits = viewModel.messageEdit.test()
+        val draft = viewModel.liveData.draftUuid
+
+        viewModel.stateMachine.fire(EventEdit("Редактирование", EditContent(UUID.randomUUID(), "Старый", "Старый")))
+        await { viewModel.liveData.messageText.value == "Старый" }
+        viewModel.liveData.setMessageText("Новый")
+        viewModel.sendMessage()
+        await { toasts.valueCount() == 1 && viewModel.liveData.draftUuid != null }
+
+        assertEquals("Не удалось изменить комментарий", toasts.values().single().toString())
+        assertEquals(0, edits.valueCount())
+        assertEquals(draft, viewModel.liveData.draftUuid)
+        assertEquals("", viewModel.liveData.messageText.value)
+    }
+
+    @Test
     fun `quote is shown until the quoted reply is sent`() {
         val viewModel = panel(UUID.randomUUID())
         val quoteVisible = viewModel.liveData.quotePanelVisible.test()
