@@ -11,6 +11,6 @@ object MessagePanelComponentProvider {
     fun get(context: Context): MessagePanelComponent {
         // The component always comes from MessagePanelPlugin; this object keeps no instance of its
         // own.
-        return MessagePanelPlugin.getMessagePanelComponent()
+        return MessagePanelPlugin.messagePanelComponent
     }
 }
