@@ -22,6 +22,14 @@ import ru.gardetra.sbis.common.util.FileUriUtil
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.communication_decl.model.ConversationType
 import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator.generated.RecipientsController
+import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
+import ru.gardetra.sbis.message_panel.di.recipients.MessagePanelRecipientsModule
+import ru.gardetra.sbis.persons.PersonName
+import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
+import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfile
+import ru.gardetra.sbis.profile_service.models.employee_profile.EmployeeProfileModel
+import ru.gardetra.sbis.profile_service.models.person.PersonModel
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 import ru.gardetra.sbis.message_panel.integration.CommunicatorMessageServiceDependency
 import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachmentsInteractor
@@ -39,6 +47,7 @@ import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModelImpl
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventAudio
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventEdit
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventQuote
+import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventRecipients
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.recorder.decl.RecorderService
 import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
@@ -64,11 +73,40 @@ class MessagePanelViewModelTest {
             Observable.empty()
     }
 
-    private fun panel(document: UUID) = CommunicatorMessageServiceDependency(
+    /** Профили сотрудников, которые отдаёт сервис профилей (его контроллер - часть профилей). */
+    private val people = mapOf(
+        UUID.randomUUID() to PersonName("Анна", "Смирнова", ""),
+        UUID.randomUUID() to PersonName("Олег", "Кузнецов", "")
+    )
+
+    private val profiles = object : EmployeeProfileControllerWrapper {
+        override fun getEmployeeProfilesFromCache(personIds: List<UUID>): List<EmployeeProfile?> =
+            personIds.map { id -> people[id]?.let { EmployeeProfileModel(PersonModel(id, it)) } }
+        override fun getPersonInitialsStubData(personSurname: String): InitialsStubData? = null
+        override fun getPersonInitialsStubData(personName: String, personSurname: String): InitialsStubData? = null
+        override fun getCurrentEmployeeProfile(): EmployeeProfile? = null
+        override fun sync(parenIds: List<UUID>) = Unit
+        override fun setDataRefreshCallback(dataRefreshCallback: EmployeeProfileControllerWrapper.DataRefreshCallback) =
+            throw UnsupportedOperationException()
+        override fun getProfilesByGroupUuid(groupUuid: UUID): List<EmployeeProfile?> = emptyList()
+        override fun getEmployeeProfileFromCache(profileUuid: UUID): EmployeeProfile? = null
+        override fun syncOldProfilesAsync(profileUuids: List<UUID>) = Unit
+    }
+
+    /** Получатели, как их даёт компонент панели: профили и контроллер получателей. */
+    private val recipients = MessagePanelRecipientsModule().let { module ->
+        module.provideRecipientsInteractor(
+            DependencyProvider.create { profiles },
+            DependencyProvider.create { RecipientsController.instance() },
+            module.provideContactVmMapper(app)
+        )
+    }
+
+    private fun panel(document: UUID, conversation: UUID? = null) = CommunicatorMessageServiceDependency(
         DependencyProvider.create { MessageController.instance() }
     ).let { service ->
         MessagePanelViewModelImpl(
-            null,
+            recipients,
             noAttachments,
             MessagePanelMessageInteractorImpl(service.serviceWrapper),
             service.messageResultHelper,
@@ -82,6 +120,7 @@ class MessagePanelViewModelTest {
         ).apply {
             setConversationInfo(
                 CoreConversationInfo(
+                    conversationUuid = conversation,
                     conversationType = ConversationType.DOCUMENT_CONVERSATION,
                     isDocument = true,
                     recipientSelectionEnabled = true,
@@ -137,6 +176,34 @@ class MessagePanelViewModelTest {
         assertEquals(draft, attached.last().first)
         assertTrue(attached.last().second.endsWith(".m4a"))
         assertEquals(sent.values().single().messageUuid, MessageControllerStore.messages().last().uuid)
+    }
+
+    @Test
+    fun `chosen recipients get the comment and all members of the conversation show as all`() {
+        val (anna, oleg) = people.keys.toList()
+        val first = panel(UUID.randomUUID())
+        val names = first.liveData.recipientsViewData.test()
+        val sent = first.messageSent.test()
+
+        first.stateMachine.fire(EventRecipients(listOf(anna, oleg), isUserSelected = true))
+        await { first.liveData.recipientsUuidList.size == 2 }
+        first.liveData.setMessageText("Прошу согласовать")
+        first.sendMessage()
+        await { sent.valueCount() == 1 }
+        await { names.values().last().names.isEmpty() }
+
+        val message = MessageControllerStore.messages().single { it.uuid == sent.values().single().messageUuid }
+        assertEquals(listOf(anna, oleg), message.recipients)
+        assertTrue(names.values().any { it.names == listOf("Смирнова Анна", "Кузнецов Олег") })
+
+        val reply = panel(UUID.randomUUID(), message.dialogUuid)
+        val replyNames = reply.liveData.recipientsViewData.test()
+        reply.stateMachine.fire(EventRecipients(listOf(anna, oleg), isUserSelected = true))
+        await { replyNames.values().size > 1 }
+        assertEquals(emptyList<String>(), replyNames.values().last().names)
+        reply.stateMachine.fire(EventRecipients(listOf(oleg), isUserSelected = true))
+        await { replyNames.values().last().names.isNotEmpty() }
+        assertEquals(listOf("Кузнецов Олег"), replyNames.values().last().names)
     }
 
     @Test

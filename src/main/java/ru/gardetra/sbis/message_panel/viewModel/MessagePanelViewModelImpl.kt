@@ -56,7 +56,7 @@ internal class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DR
         { liveData.showToast(resourceProvider.getString(it)) }
     )
 
-    override val liveData: MessagePanelLiveDataImpl = MessagePanelLiveDataImpl(this, attachmentPresenter, disposer)
+    override val liveData: MessagePanelLiveDataImpl = MessagePanelLiveDataImpl(this, attachmentPresenter, disposer, recipientsInteractor)
 
     override val messageSending = PublishSubject.create<Unit>()
     override val messageSent = PublishSubject.create<MESSAGE_SENT_RESULT>()

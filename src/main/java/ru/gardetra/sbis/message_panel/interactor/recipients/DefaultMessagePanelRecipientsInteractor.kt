@@ -33,7 +33,7 @@ class DefaultMessagePanelRecipientsInteractor(
     private fun loadCachedEmployeeProfiles(uuidList: List<UUID>): List<EmployeeProfile> {
         // The controller is taken from the provider on every call instead of being kept in a
         // field.
-        return employeeProfileServiceWrapper.get().getEmployeeProfilesFromCache(uuidList)
+        return employeeProfileServiceWrapper.get().getEmployeeProfilesFromCache(uuidList).filterNotNull()
     }
 
     override fun checkAllMembersSelected(

@@ -2,6 +2,8 @@ package ru.gardetra.sbis.message_panel.viewModel.livedata
 
 import androidx.core.content.res.ResourcesCompat
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
@@ -12,6 +14,8 @@ import ru.gardetra.sbis.attachments.ui.view.register.contract.AttachmentsActionL
 import ru.gardetra.sbis.common.rx.livedata.RxLiveData
 import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionFilter
 import ru.gardetra.sbis.design.message_panel.decl.recipients.RecipientsView.RecipientsViewData
+import ru.gardetra.sbis.message_panel.helper.ConversationRecipientsChecker
+import ru.gardetra.sbis.message_panel.interactor.recipients.MessagePanelRecipientsInteractor
 import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModel
 import ru.gardetra.sbis.message_panel.viewModel.livedata.hint.MessagePanelHintConfig
 import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.ClosedByFocus
@@ -26,11 +30,13 @@ import ru.gardetra.sbis.persons.IContactVM
  * @param viewModel вью-модель панели: её машина состояний и сведения о беседе
  * @param attachmentsActionListener действия над вложениями во вью
  * @param disposer контейнер подписок вью-модели
+ * @param recipientsInteractor получатели: выбраны ли все участники беседы
  */
 internal class MessagePanelLiveDataImpl(
     private val viewModel: MessagePanelViewModel<*, *, *>,
     override val onAttachmentsActionsListener: AttachmentsActionListener,
     disposer: CompositeDisposable,
+    recipientsInteractor: MessagePanelRecipientsInteractor? = null,
     private val notifications: MessagePanelNotificationsImpl = MessagePanelNotificationsImpl()
 ) : MessagePanelLiveData,
     MessagePanelNotifications by notifications,
@@ -103,9 +109,15 @@ internal class MessagePanelLiveDataImpl(
     override val recipientsSelected: Observable<Boolean> = recipientsSelectedSubject
     override val recipientsUuidList: List<UUID>
         get() = recipientsSubject.value.orEmpty().map { it.uuid }
-    override val recipientsViewData: Observable<RecipientsViewData?> = recipientsSubject.map { list ->
-        RecipientsViewData(list.mapNotNull { it.renderedName })
-    }
+    private val recipientsChecker = recipientsInteractor?.let(::ConversationRecipientsChecker)
+
+    /** Все участники беседы показываются пустым списком имён. */
+    override val recipientsViewData: Observable<RecipientsViewData> = Observable
+        .combineLatest(conversationUuid, recipientsSubject) { conversation, list -> conversation.value to list }
+        .observeOn(Schedulers.io())
+        .map { recipientsChecker?.apply(it) ?: it.second }
+        .observeOn(AndroidSchedulers.mainThread())
+        .map { list -> RecipientsViewData(list.mapNotNull { it.renderedName }) }
     override val recipientsVisibility: Observable<Boolean> = Observable.combineLatest(
         recipientsHidden, hasSpaceForRecipients
     ) { hidden, hasSpace -> viewModel.conversationInfo.recipientSelectionEnabled && !hidden && hasSpace }

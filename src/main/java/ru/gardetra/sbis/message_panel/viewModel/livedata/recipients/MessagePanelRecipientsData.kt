@@ -23,8 +23,8 @@ interface MessagePanelRecipientsData {
     /** Идентификаторы выбранных получателей. */
     val recipientsUuidList: List<UUID>
 
-    /** Данные вью получателей, null - получатели не выбраны. */
-    val recipientsViewData: Observable<RecipientsViewData?>
+    /** Данные вью получателей: пустой список имён - выбраны все участники беседы. */
+    val recipientsViewData: Observable<RecipientsViewData>
 
     /** Видимость вью получателей. */
     val recipientsVisibility: Observable<Boolean>
