@@ -49,6 +49,11 @@ object SimpleToastDialog {
 
 /** @see SimpleToastDialog.showToast */
 @JvmOverloads
+fun Context.showToast(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT): Toast =
+    SimpleToastDialog.showToast(this, text, duration)
+
+/** @see SimpleToastDialog.showToast */
+@JvmOverloads
 fun Fragment.showToast(text: CharSequence?, duration: Int = Toast.LENGTH_SHORT): Toast? =
     SimpleToastDialog.showToast(this, text, duration)
 

@@ -46,8 +46,8 @@ class AttachmentsDelegateImpl(
         }
         filesSelectionPaneFeature.show(
             fragment.childFragmentManager,
-            selectedFiles = selectedFiles.toSelectionPaneFiles(),
-            disabledSources = disabledFilesSources,
+            preselectedFiles = selectedFiles.toSelectionPaneFiles(),
+            excludedSources = disabledFilesSources,
             locator = locatorMobile
         )
     }

@@ -93,7 +93,7 @@ internal open class MessagePanelBindingDelegate(
     /**
      * Владелец жизненного цикла панели: переводится в STARTED при [bind] и в DESTROYED при [unbind].
      */
-    private val lifecycleOwner = LifecycleOwner { this.lifecycleRegistry }
+    private val lifecycleOwner: LifecycleOwner = LifecycleOwner { this.lifecycleRegistry }
     /**
      * The owner's lambda reads this property only when it is called, so the registry can take the
      * owner in its constructor even though the owner was created first.
@@ -138,7 +138,7 @@ internal open class MessagePanelBindingDelegate(
                 signButton.id = R.id.message_panel_sign_button
                 recipientsView.id = R.id.message_panel_recipients_view
                 quoteView.id = R.id.message_panel_quote_view
-            }.rootView,
+            }.rootView as ViewGroup,
         viewDependency = viewDependency
     )
 

@@ -24,12 +24,12 @@ import unnamed.ViewModelCreationHelper
  * @property recipientsInteractor Интерактор получателей
  * @property attachmentsInteractor Интерактор работы над вложениями
  */
-internal class MessagePanelViewModelFactory<in MESSAGE_RESULT,
-        in MESSAGE_SENT_RESULT,
-        in DRAFT_RESULT> (
+internal class MessagePanelViewModelFactory<MESSAGE_RESULT : Any,
+        MESSAGE_SENT_RESULT : Any,
+        DRAFT_RESULT : Any> (
         private val applicationContext: Context,
         private val messageServiceDependency: MessageServiceDependency<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>,
-        private val recipientsInteractor: MessagePanelRecipientsInteractor<*>?,
+        private val recipientsInteractor: MessagePanelRecipientsInteractor?,
         private val attachmentsInteractor: MessagePanelAttachmentsInteractor) : ViewModelProvider.Factory {
 
     /**
@@ -41,9 +41,9 @@ internal class MessagePanelViewModelFactory<in MESSAGE_RESULT,
         // Shared dependencies come from the component looked up by the application context, not
         // from constructor arguments.
         val component = MessagePanelComponentProvider.get(applicationContext)
-        val serviceWrapper = messageServiceDependency.getServiceWrapper()
-        val messageResultHelper = messageServiceDependency.getMessageResultHelper()
-        val draftResultHelper = messageServiceDependency.getDraftResultHelper()
+        val serviceWrapper = messageServiceDependency.serviceWrapper
+        val messageResultHelper = messageServiceDependency.messageResultHelper
+        val draftResultHelper = messageServiceDependency.draftResultHelper
         // recipientsInteractor may be null and is passed on to the view model as is.
         val recipientsInt = recipientsInteractor
         val attachmentsInt = attachmentsInteractor
@@ -54,12 +54,9 @@ internal class MessagePanelViewModelFactory<in MESSAGE_RESULT,
         // A new FileUriUtil is created on each call, bound to the application context.
         val fileUriUtil = FileUriUtil(applicationContext)
         val resourceProvider = component.getResourceProvider()
-        val recipientSelectionResultManager = component.getRecipientSelectionResultManager()
         // Attachments are mapped in MESSAGE view mode.
         val attachmentsRegisterModelMapper = component.dependency
             .createAttachmentRegisterModelMapper(AttachmentsViewMode.MESSAGE)
-        val sbisRxComponent = component.getSubscriptionManager()
-        val loginInterface = component.dependency.loginInterface
 
         val messagePanel = MessagePanelViewModelImpl(
                 recipientsInteractor = recipientsInt,
@@ -70,10 +67,7 @@ internal class MessagePanelViewModelFactory<in MESSAGE_RESULT,
                 draftResultHelper = draftResultHelper,
                 fileUriUtil = fileUriUtil,
                 resourceProvider = resourceProvider,
-                recipientSelectionResultManager = recipientSelectionResultManager,
-                attachmentsRegisterModelMapper = attachmentsRegisterModelMapper,
-                sbisRxComponent = sbisRxComponent,
-                loginInterface = loginInterface)
+                attachmentsRegisterModelMapper = attachmentsRegisterModelMapper)
         return messagePanel as T
     }
 
