@@ -140,7 +140,7 @@ class ListComponentViewTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
         throw AssertionError("не дождались")
     }

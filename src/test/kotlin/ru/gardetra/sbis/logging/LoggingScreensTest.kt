@@ -72,13 +72,20 @@ class LoggingScreensTest {
         return host.childFragmentManager.findFragmentById(R.id.body) as LogPackagesFragment
     }
 
-    private fun LogPackagesFragment.rows(): List<View> {
+    /** Строки списка, когда их заголовки станут [expected] (данные приходят из фонового потока). */
+    private fun LogPackagesFragment.rows(expected: List<String>): List<View> {
         val list = requireView().findAll<RecyclerView>().single()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        idle()
-        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.title) != null }
+        var rows = emptyList<View>()
+        repeat(100) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            idle()
+            rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.title) != null }
+            if (rows.map { it.text(R.id.title) } == expected) return rows
+            Thread.sleep(50)
+        }
+        return rows
     }
 
     private fun View.all(): List<View> =
@@ -95,7 +102,7 @@ class LoggingScreensTest {
     fun `logging screen opens with the package list and shows a collected package`() {
         LogCollectionStore.collect("1001", 1500)
 
-        val rows = open().rows()
+        val rows = open().rows(listOf("1001"))
 
         assertEquals(listOf("1001"), rows.map { it.text(R.id.title) })
     }
@@ -105,7 +112,7 @@ class LoggingScreensTest {
         LogCollectionStore.collect("1001", 100)
         LogCollectionStore.collect("1002", 200)
         val screen = open()
-        val row = screen.rows().first { it.text(R.id.title) == "1001" } as SwipeableLayout
+        val row = screen.rows(listOf("1001", "1002")).first { it.text(R.id.title) == "1001" } as SwipeableLayout
         val menu = row.getChildAt(0) as ViewGroup
         assertFalse(menu.isShown)
 
@@ -118,7 +125,7 @@ class LoggingScreensTest {
         menu.getChildAt(0).performClick()
         idle()
 
-        assertEquals(listOf("1002"), screen.rows().map { it.text(R.id.title) })
+        assertEquals(listOf("1002"), screen.rows(listOf("1002")).map { it.text(R.id.title) })
     }
 
     @Test
