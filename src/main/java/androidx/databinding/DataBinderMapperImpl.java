@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.complain_service.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.consent.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.navigation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());

@@ -5,6 +5,8 @@
  * системное свойство `sbis.stand_in.accounts` в виде `логин:пароль,логин:пароль`; остальные получают
  * отказ. Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (телефон и СМС, токены,
  * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет.
+ * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей
+ * и меняет их пароль (смена действует, пока жив процесс).
  */
 package ru.gardetra.sbis.stubs.login
 
@@ -17,6 +19,8 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.desktop.iauth_service.generated.EmptyLoginException
 import ru.gardetra.sbis.desktop.iauth_service.generated.ExternalAuthData
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
+import ru.gardetra.sbis.user_service.generated.IUserService
+import ru.gardetra.sbis.user_service.generated.User
 
 /** Вход по учётным записям из настройки. */
 object AuthServiceStore : AuthService() {
@@ -24,19 +28,42 @@ object AuthServiceStore : AuthService() {
     /** Имя настройки со списком учётных записей. */
     const val ACCOUNTS_SETTING = "sbis.stand_in.accounts"
 
+    /** Пароли, сменённые после запуска: логин -> пароль. */
+    private val changedPasswords = java.util.concurrent.ConcurrentHashMap<String, String>()
+
     /** Учётные записи из настройки: логин -> пароль. Читаются при каждом входе. */
-    private fun accounts(): Map<String, String> =
+    internal fun accounts(): Map<String, String> =
         System.getProperty(ACCOUNTS_SETTING).orEmpty()
             .split(',')
             .mapNotNull { entry -> entry.split(':', limit = 2).takeIf { it.size == 2 && it[0].isNotBlank() } }
-            .associate { (login, password) -> login.trim() to password }
+            .associate { (login, password) -> login.trim() to (changedPasswords[login.trim()] ?: password) }
+
+    internal fun userId(login: String): UUID = UUID.nameUUIDFromBytes(login.toByteArray())
+
+    @Volatile
+    override var lastAuthUser: UUID? = null
+
+    override val lastAuthUserOrThrow: UUID
+        get() = lastAuthUser ?: throw WrongLoginOrPasswordException(0, "No user signed in", "Вход не выполнен")
 
     override fun authByLogin(login: String, password: String): UUID {
         if (login.isBlank()) throw EmptyLoginException(0, "Empty login", "Введите логин или телефон")
         if (accounts()[login.trim()] != password) {
             throw WrongLoginOrPasswordException(0, "Wrong login or password", "Неверный логин или пароль")
         }
-        return UUID.nameUUIDFromBytes(login.trim().toByteArray())
+        return userId(login.trim()).also { lastAuthUser = it }
+    }
+
+    override fun logout() {
+        lastAuthUser = null
+    }
+
+    /** Смена пароля на сервере. */
+    internal fun changePassword(login: String, currentPassword: String, newPassword: String) {
+        if (accounts()[login] != currentPassword) {
+            throw WrongLoginOrPasswordException(0, "Wrong password", "Неверный пароль")
+        }
+        changedPasswords[login] = newPassword
     }
 
     internal fun noServer(): Nothing = throw NetworkException(0, "No server on the host", "Нет связи с сервером")
@@ -52,6 +79,31 @@ object AuthServiceStore : AuthService() {
     override fun validateByPhone(ticketId: String, sessionId: String, code: String): UUID = noServer()
     override fun authBySms(ticketId: String, sessionId: String, code: String): UUID = noServer()
     override fun sendValidation(ticketId: String, sessionId: String): String = noServer()
+}
+
+/** Пользователи - учётные записи из настройки. */
+object UserServiceStore : IUserService() {
+
+    override fun read(userId: UUID): User? =
+        AuthServiceStore.accounts().keys.withIndex()
+            .firstOrNull { AuthServiceStore.userId(it.value) == userId }
+            ?.let { User(userId, it.index + 1, it.index + 1, it.value, userId.toString()) }
+
+    override fun readOrThrow(userId: UUID?): User =
+        userId?.let(::read) ?: throw WrongLoginOrPasswordException(0, "No such user", "Пользователь не найден")
+
+    override fun changePassword(currentPassword: String, newPassword: String) =
+        AuthServiceStore.changePassword(readOrThrow(AuthServiceStore.lastAuthUser).login, currentPassword, newPassword)
+}
+
+@Implements(IUserService::class)
+class ShadowUserService {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): IUserService = UserServiceStore
+    }
 }
 
 @Implements(AuthService::class)

@@ -56,6 +56,6 @@ class ConsentRouter @Inject constructor(
 
     fun openThirdTermPage() {
         // Does nothing when there is no third term provider or it has no URL.
-        consentConfig.thirdTermDataProvider?.thirdTermUrl?.let(this::openUrl)
+        consentConfig.thirdTermDataProvider?.getThirdTermUrl()?.let(this::openUrl)
     }
 }

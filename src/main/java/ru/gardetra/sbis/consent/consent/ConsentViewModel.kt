@@ -32,7 +32,7 @@ class ConsentViewModel(private val router: ConsentRouter, consentConfig: Consent
     }
 
     /** Название третьего соглашения*/
-    val thirdTermText = consentConfig.thirdTermDataProvider?.thirdTermTitle.orEmpty()
+    val thirdTermText = consentConfig.thirdTermDataProvider?.getThirdTermTitle().orEmpty()
 
     /** Видимость третьего соглашения*/
     val thirdTermVisibility: Int =

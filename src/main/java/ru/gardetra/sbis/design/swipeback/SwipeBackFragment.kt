@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.design.swipeback
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 
 /**
@@ -12,4 +15,25 @@ abstract class SwipeBackFragment : Fragment() {
 
     /** Закрывается ли экран свайпом вправо. */
     open fun swipeBackEnabled(): Boolean = false
+
+    /**
+     * Положить вью экрана [view] в контейнер свайпа, если экран закрывается свайпом; экран,
+     * ушедший за край, закрывается как по кнопке "назад".
+     *
+     * @return корневой вью экрана.
+     */
+    fun addToSwipeBackLayout(view: View): View {
+        if (!swipeBackEnabled()) return view
+        val helper = SwipeBackHelper(requireActivity(), object : SwipeBackLayout.SwipeBackListener {
+            override fun onViewGoneBySwipe() {
+                activity?.onBackPressed()
+            }
+
+            override fun onViewPositionChanged(fractionAnchor: Float, fractionScreen: Float) = Unit
+        })
+        (view.parent as? ViewGroup)?.removeView(view)
+        helper.swipeBackLayout.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        swipeBackLayout = helper.swipeBackLayout
+        return helper.container
+    }
 }

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.login.common.utils.delegates.OnFocusKeyboardHiding
 import ru.gardetra.sbis.login.common.utils.delegates.OnFocusKeyboardHidingDelegate
 import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
 import ru.gardetra.sbis.pin_code.decl.PinCodeFeature
-import ru.gardetra.sbis.pin_code.decl.PinCodeFeatureFacade
+import ru.gardetra.sbis.pin_code.decl.createPinCodeFeature
 import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialAuthRouter
 import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialViewModel
 import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialViewModelStub
@@ -46,7 +46,7 @@ internal class RequestCodeModule {
      */
     @Provides
     @FragmentScope
-    fun providePinCodeRepository(fragment: RequestCodeFragment, pinCodeRepositoryImpl: BasePinCodeRepository): PinCodeFeature<Any> = PinCodeFeatureFacade.createPinCodeFeature(fragment) {
+    fun providePinCodeRepository(fragment: RequestCodeFragment, pinCodeRepositoryImpl: BasePinCodeRepository): PinCodeFeature<Any> = createPinCodeFeature(fragment) {
         pinCodeRepositoryImpl
     }
 

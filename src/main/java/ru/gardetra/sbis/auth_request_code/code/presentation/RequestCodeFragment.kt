@@ -80,7 +80,7 @@ internal class RequestCodeFragment : BaseFragment(), PopupConfirmation.DialogYes
         // Observers are tied to viewLifecycleOwner, so they are dropped with the view and
         // registered again for each new view.
         viewModel.let { vm ->
-            vm.pinCodeFeature.onRequestCheckCodeResult.observe(viewLifecycleOwner) { result: PinCodeSuccessResult ->
+            vm.pinCodeFeature.onRequestCheckCodeResult.observe(viewLifecycleOwner) { result: PinCodeSuccessResult<Any> ->
                 when (result.data) {
                     is ConfirmationRequiredException -> vm.showConfirmationFragment()
                     else -> vm.onCodeConfirmed()

@@ -54,6 +54,16 @@ abstract class AuthService {
     @Throws(SbisException::class)
     abstract fun sendValidation(ticketId: String, sessionId: String): String
 
+    /** Пользователь последнего входа; null, если входа не было или выполнен выход. */
+    abstract val lastAuthUser: UUID?
+
+    /** Пользователь последнего входа; без входа - исключение. */
+    @get:Throws(SbisException::class)
+    abstract val lastAuthUserOrThrow: UUID
+
+    /** Завершить сессию пользователя последнего входа. */
+    abstract fun logout()
+
     companion object {
         /**
          * Получить экземпляр сервиса.

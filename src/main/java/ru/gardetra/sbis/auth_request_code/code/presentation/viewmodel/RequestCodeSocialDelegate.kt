@@ -18,7 +18,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialRequestDelegate
 import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
 
 @FragmentScope
-class RequestCodeSocialDelegate @Inject constructor(
+internal class RequestCodeSocialDelegate @Inject constructor(
     private val router: RequestCodeRouter,
     private val resource: ResourceProvider,
     private val automate: Automate,

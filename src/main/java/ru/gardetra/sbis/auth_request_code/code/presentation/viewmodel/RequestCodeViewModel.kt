@@ -28,7 +28,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialViewModel
 import ru.gardetra.sbis.design.R as DesignR
 import ru.gardetra.sbis.login.common.R as LoginR
 
-class RequestCodeViewModel(
+internal class RequestCodeViewModel(
     private val router: RequestCodeRouter,
     private val resource: ResourceProvider,
     private val socialDelegate: SocialViewModel,

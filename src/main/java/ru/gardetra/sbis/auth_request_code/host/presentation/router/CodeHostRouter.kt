@@ -20,7 +20,7 @@ import ru.gardetra.sbis.login.common.utils.safety.FragmentCommandRunner
 /**
  * Роутер фрагмента [CodeHostFragment]
  */
-internal class CodeHostRouter(
+class CodeHostRouter(
       val context: Context,
       val hostFragment: CodeHostFragment,
       val commandRunner: FragmentCommandRunner<CodeHostFragment>,
@@ -135,8 +135,8 @@ internal class CodeHostRouter(
     */
    fun showAppleFragment() {
       // No screen is shown when the social feature is unavailable.
-      AuthRequestCodePlugin.getSocialFeature()?.get()?.let { feature ->
-         showFragment { feature.appleFragment!! }
+      AuthRequestCodePlugin.socialFeature?.get()?.let { feature ->
+         showFragment { feature.getAppleFragment()!! }
       }
    }
 
@@ -144,8 +144,8 @@ internal class CodeHostRouter(
     * Метод добавления фрагмента с окном авторизации через ЕСИА в бэкстек окна запроса кода подтверждения
     */
    fun showEsiaFragment() {
-      AuthRequestCodePlugin.getSocialFeature()?.get()?.let { feature ->
-         showFragment { feature.esiaFragment!! }
+      AuthRequestCodePlugin.socialFeature?.get()?.let { feature ->
+         showFragment { feature.getEsiaFragment()!! }
       }
    }
 

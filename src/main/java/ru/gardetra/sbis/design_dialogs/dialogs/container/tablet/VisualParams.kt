@@ -16,6 +16,10 @@ data class Anchor(@IdRes val anchorId: Int, val type: AnchorType, val gravity: A
         /** Окно под вью [anchorId]. */
         @JvmStatic
         fun createTopAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) = Anchor(anchorId, AnchorType.TOP, gravity)
+
+        /** Окно справа от вью [anchorId]. */
+        @JvmStatic
+        fun createRightAnchor(@IdRes anchorId: Int) = Anchor(anchorId, AnchorType.RIGHT, AnchorGravity.CENTER)
     }
 }
 

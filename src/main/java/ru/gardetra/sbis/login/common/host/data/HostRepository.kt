@@ -59,7 +59,7 @@ class HostRepository(
             hostService.setServerDomain(hostTypeMapper.convert(type).hostUrl)
         }
 
-        return host.hostUrl
+        return@trace host.hostUrl
     }
 
     /**
@@ -67,7 +67,7 @@ class HostRepository(
      */
     fun getHosts(): List<HostType> = trace("HostRepository#getHosts") {
         // A new list is built on each call, so callers may modify it.
-        return HostType.values().toMutableList()
+        return@trace HostType.values().toMutableList()
     }
 
     /**
@@ -76,7 +76,7 @@ class HostRepository(
     fun getSavedHostType(): HostType = trace("HostRepository#getSavedHostType") {
         // With nothing saved, debug builds default to FIX and others to PROD.
         val defaultHostType = AppConfig.isDebug().take(HostType.FIX, HostType.PROD)
-        return serverHostMapper.convert(Server.getSavedServerHost(context), defaultHostType)
+        return@trace serverHostMapper.convert(Server.getSavedServerHost(context), defaultHostType)
     }
 
     /**

@@ -45,7 +45,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialAuthData
  * All calls go to the auth service synchronously, so callers must stay off the main thread.
  */
 @WorkerThread
-internal class AuthenticationService(
+class AuthenticationService(
     val context: Application,
     val prefs: Prefs,
     private val authService: DependencyProvider<AuthService>,

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.apihost.Ba
 import ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.apihost.DiscoveryDelegate
 import ru.gardetra.sbis.mvvm.utils.retain.LifecycleAttendant
 import ru.gardetra.sbis.pin_code.decl.PinCodeFeature
-import ru.gardetra.sbis.pin_code.decl.PinCodeFeatureFacade
+import ru.gardetra.sbis.pin_code.decl.createPinCodeFeature
 import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialAuthRouter
 import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialViewModel
 import ru.gardetra.sbis.verification_decl.auth.auth_social.SocialViewModelStub
@@ -155,7 +155,7 @@ internal class EntryModule {
     ): PinCodeFeature<Any> {
         // The repository is passed as a lambda, so the facade obtains it through the supplier
         // rather than here.
-        return PinCodeFeatureFacade.createPinCodeFeature(
+        return createPinCodeFeature(
             fragment,
             { authPinCodeRepository }
         )

@@ -1,0 +1,44 @@
+package ru.gardetra.sbis.base_components
+
+import android.app.Dialog
+import android.app.ProgressDialog
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+
+/**
+ * Окно ожидания с заголовком и сообщением.
+ */
+open class BaseProgressDialogFragment : DialogFragment() {
+
+    private var title: String? = null
+    private var message: String? = null
+
+    /** Задать заголовок и сообщение окна. */
+    fun init(title: String?, message: String?) {
+        this.title = title
+        this.message = message
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = arguments?.getBoolean(ARG_CANCELABLE) ?: false
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = ProgressDialog(requireContext()).apply {
+        setTitle(title)
+        setMessage(message)
+        isIndeterminate = true
+    }
+
+    companion object {
+        private const val ARG_CANCELABLE = "ARG_CANCELABLE"
+
+        /** Окно ожидания, которое [cancelable] можно закрыть. */
+        @JvmStatic
+        fun newInstance(cancelable: Boolean) = BaseProgressDialogFragment().apply {
+            arguments = bundleOf(ARG_CANCELABLE to cancelable)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package ru.gardetra.sbis.user_service.generated
+
+import java.util.UUID
+import kotlin.jvm.JvmStatic
+import ru.gardetra.sbis.CXX.SbisException
+
+/**
+ * Сервис пользователей: данные пользователя и его пароль.
+ */
+abstract class IUserService {
+
+    /** Прочитать пользователя; null, если такого нет. */
+    abstract fun read(userId: UUID): User?
+
+    /** Прочитать пользователя; если такого нет - исключение. */
+    @Throws(SbisException::class)
+    abstract fun readOrThrow(userId: UUID?): User
+
+    /** Сменить пароль пользователя последнего входа. */
+    @Throws(SbisException::class)
+    abstract fun changePassword(currentPassword: String, newPassword: String)
+
+    companion object {
+        @JvmStatic
+        external fun instance(): IUserService
+    }
+}
