@@ -4,7 +4,8 @@
  * и их сервера. Вход по логину и паролю принимает только учётные записи, которые называет настройка:
  * системное свойство `sbis.stand_in.accounts` в виде `логин:пароль,логин:пароль`; остальные получают
  * отказ. Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (телефон и СМС, токены,
- * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет.
+ * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
+ * регистрации, которым сервер не нужен, - логин не равен паролю, логин свободен, имя и почта - выполняются).
  * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей
  * и меняет их пароль (смена действует, пока жив процесс).
  */
@@ -14,11 +15,18 @@ import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.CXX.NetworkException
+import ru.gardetra.sbis.auth_register.generated.CompanyRegistrData
+import ru.gardetra.sbis.auth_register.generated.LoginEqualPasswordException
+import ru.gardetra.sbis.auth_register.generated.NameCheckResult
+import ru.gardetra.sbis.auth_register.generated.RegistrDataByMobile
+import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauth
+import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauthMin
 import ru.gardetra.sbis.auth_register.generated.RegistrationService
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.desktop.iauth_service.generated.EmptyLoginException
 import ru.gardetra.sbis.desktop.iauth_service.generated.ExternalAuthData
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
+import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
 import ru.gardetra.sbis.user_service.generated.IUserService
 import ru.gardetra.sbis.user_service.generated.User
 
@@ -51,7 +59,13 @@ object AuthServiceStore : AuthService() {
         if (accounts()[login.trim()] != password) {
             throw WrongLoginOrPasswordException(0, "Wrong login or password", "Неверный логин или пароль")
         }
-        return userId(login.trim()).also { lastAuthUser = it }
+        return userId(login.trim()).also(::authorized)
+    }
+
+    /** Вход выполнен: сервер сообщает ядру о пользователе сессии. */
+    private fun authorized(user: UUID) {
+        lastAuthUser = user
+        EventManagerServiceStore.fire("Authorized", hashMapOf("user_id" to user.toString()))
     }
 
     override fun logout() {
@@ -119,9 +133,74 @@ class ShadowAuthService {
 @Implements(RegistrationService::class)
 class ShadowRegistrationService {
 
+    /** Регистрация на сервере недоступна: проверки, которым сервер не нужен, выполняются здесь. */
     companion object {
         @JvmStatic
         @Implementation
         fun setValidationPhone(sessionId: String?, phone: String?): String = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun isLoginEqualToPassword(login: String?, password: String?) {
+            if (login == password) throw LoginEqualPasswordException(0, "Login equals password", "Логин совпадает с паролем")
+        }
+
+        @JvmStatic
+        @Implementation
+        fun checkLoginAvailability(login: String?): Boolean = login?.trim() !in AuthServiceStore.accounts().keys
+
+        @JvmStatic
+        @Implementation
+        fun isEmail(email: String?): Boolean = email.orEmpty().matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))
+
+        @JvmStatic
+        @Implementation
+        fun checkName(name: String?): NameCheckResult =
+            NameCheckResult(!name.isNullOrBlank() && name.all { it.isLetter() || it == ' ' || it == '-' })
+
+        @JvmStatic
+        @Implementation
+        fun register(resourceId: String?, code: String?): Unit = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun checkPhoneNumber(phone: String?): Unit = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun checkPhoneAvailability(phone: String?): Boolean = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun registerByOauth(data: RegistrDataByOauth?): Boolean = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun registerByOauthMin(data: RegistrDataByOauthMin?): Boolean = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun registerCompany(data: CompanyRegistrData?): Unit = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun registerByMobile(data: RegistrDataByMobile?): Boolean = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun confirmPhone(phone: String?): String = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun applicationForRegistration(phone: String?): String = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun requestPersonRegistrationByOauth(data: ExternalAuthData?): RegistrDataByOauth = AuthServiceStore.noServer()
+
+        @JvmStatic
+        @Implementation
+        fun sendRegistrationConfirmation(socKind: String?, phoneKind: String?, phone: String?, data: RegistrDataByOauth?): String =
+            AuthServiceStore.noServer()
     }
 }

@@ -68,7 +68,7 @@ import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentPr
  * singletonComponent, and doAfterInitialize() starts the login interface and event handling. Most
  * members below rely on that order.
  */
-internal object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
+object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
 
     /**
      * Filled by the require callbacks in dependencyLazy. Reading one before dependency resolution
@@ -110,7 +110,10 @@ internal object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
      * Resolves the login interface on every access instead of capturing it. It can be created
      * during object init, before singletonComponent exists.
      */
-    private val loginInterfaceProvider = LoginInterface.Provider { provideLoginInterface() }
+    private val loginInterfaceProvider = object : LoginInterface.Provider {
+        override val loginInterface: LoginInterface
+            get() = provideLoginInterface()
+    }
     /**
      * The session id is the current login interface token, read anew on each request.
      */
@@ -200,9 +203,9 @@ internal object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
 
     private fun resolveAuthEventsObservableProvider(): AuthEventsObservableProvider = singletonComponent.getLoginInterface()
 
-    private fun resolveLoginSettingsInterface(): LoginSettingsInterface = singletonComponent.getLoginSettingsInterface()
+    private fun resolveLoginSettingsInterface(): LoginSettingsInterface = singletonComponent.loginSettingsInterface
 
-    private fun resolveAuthUiCompletedChannel(): AuthUiCompletedChannel = singletonComponent.getAuthUiCompletedChannel()
+    private fun resolveAuthUiCompletedChannel(): AuthUiCompletedChannel = singletonComponent.authUiCompletedChannel
 
     private fun resolveBaseLoginSingletonComponent(): BaseLoginSingletonComponent = singletonComponent
 
@@ -256,15 +259,15 @@ internal object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
         // Adapter handed to the login component. Each method reads its provider at call time, so
         // it sees features resolved after this object was created.
         val dependency = object : AuthDependency {
-            override fun getMainActivityIntent(): Intent = mainActivityProvider.get().mainActivityIntent
+            override fun getMainActivityIntent(): Intent = mainActivityProvider.get().getMainActivityIntent()
 
             override fun getLoginExtrasManager(): LoginExtrasManager? {
                 return loginExtrasProvider?.get()?.getLoginExtrasManager()
             }
 
-            override fun getLoggingService(): LogDeliveryService? = logDeliveryProvider?.get()
+            override val loggingService: LogDeliveryService? get() = logDeliveryProvider?.get()
 
-            override fun getNetworkUtils(): NetworkUtils = networkUtilsProvider.get()
+            override val networkUtils: NetworkUtils get() = networkUtilsProvider.get()
 
             override fun getBarcodeReaderFeature(): BarcodeReaderFeature? = barcodeReaderProvider?.get()
 
@@ -294,11 +297,11 @@ internal object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
                 return socialProvider?.get()?.getSocialVmDelegateFactory()
             }
 
-            override fun getDiscoveryActionsFeature(): DiscoveryActionsFeature? = discoveryProvider?.get()?.actionsFeature()
+            override val discoveryActionsFeature: DiscoveryActionsFeature? get() = discoveryProvider?.get()?.actionsFeature()
 
-            override fun getDiscoveryEventsFeature(): DiscoveryEventsFeature? = discoveryProvider?.get()?.eventsFeature()
+            override val discoveryEventsFeature: DiscoveryEventsFeature? get() = discoveryProvider?.get()?.eventsFeature()
 
-            override fun getApiServiceProvider(): ApiService.Provider = apiServiceProvider.get()
+            override val apiServiceProvider: ApiService.Provider get() = this@AuthPlugin.apiServiceProvider.get()
 
             override fun getAppleFragment(): Fragment? = socialProvider?.get()?.getAppleFragment()
 
@@ -308,7 +311,7 @@ internal object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
                 return socialProvider?.get()?.getMoreFragmentFactory()
             }
 
-            override fun getDiscoveryUiFeature(): DiscoveryUiFeature? = discoveryProvider?.get()?.uiFeature()
+            override val discoveryUiFeature: DiscoveryUiFeature? get() = discoveryProvider?.get()?.uiFeature()
 
             override fun getDialogObservable(): Observable<BaseAlertDialogFragment>? {
                 return inviteProvider?.get()?.getInviteFeature()?.getDialogObservable()
@@ -332,11 +335,11 @@ internal object AuthPlugin : BasePlugin<AuthPlugin.CustomizationOptions>() {
                 return super.getSharedLoginFragment()
             }
 
-            override fun getOnboardingFeature(): OnboardingFeature? = onboardingProvider?.get()
+            override val onboardingFeature: OnboardingFeature? get() = onboardingProvider?.get()
 
             // A lock screen feature whose pin code usage is unavailable is reported as null, the
             // same as an absent feature.
-            override fun getLockFeature(): LockScreenFeature? = lockScreenProvider?.get()?.takeIf { it.isPinCodeUsageAvailable() }
+            override val lockFeature: LockScreenFeature? get() = lockScreenProvider?.get()?.takeIf { it.isPinCodeUsageAvailable() }
         }
         // singletonComponent becomes usable only after this line, so the adapter above must not be
         // called from inside createComponent before it returns.

@@ -50,7 +50,7 @@ class LoginActivity : BaseLoginActivity(), KeyboardAware {
     }
 
     private val onboardingFeatureLazy = lazy {
-        AuthPlugin.singletonComponent.dependency.getOnboardingFeature()
+        AuthPlugin.singletonComponent.dependency.onboardingFeature
     }
 
     override fun goToMainContentScreen() {
@@ -82,7 +82,7 @@ class LoginActivity : BaseLoginActivity(), KeyboardAware {
         applyAuthTheme()
         super.onCreate(savedInstanceState)
         setContentView(ru.gardetra.sbis.login.common.R.layout.auth_common_activity_login)
-        setExtrasFromAccounts(false)
+        isExtrasFromAccounts = false
         // This runs only on first creation. After recreation the host fragment is already
         // restored, so adding it again would duplicate it, and links would be handled a second
         // time.
@@ -90,7 +90,7 @@ class LoginActivity : BaseLoginActivity(), KeyboardAware {
             val extras = intent.extras
             val isAccountAdding = extras?.containsKey("NEW_TASK") ?: false
             if (isAccountAdding) {
-                setExtrasFromAccounts(true)
+                isExtrasFromAccounts = true
             }
             val isFromLockScreen = if (extras != null) {
                 // A missing extra counts as false. An extra that is present but not a Boolean
@@ -118,7 +118,7 @@ class LoginActivity : BaseLoginActivity(), KeyboardAware {
         }
 
         // Вызывается, когда авторизация пройдена
-        authUiCompletedChannel.authCompletedChannel?.observe(this, Observer<Unit> {
+        authUiCompletedChannel.authCompletedChannel?.observe(this, Observer<Unit?> {
             startOnboardingOrAccountLogin()
         })
 

@@ -22,8 +22,8 @@ data class ConnectionHost(
      * True only when name, desc, ip and port are all empty. The other fields are ignored, so
      * createEmpty() always gives true.
      */
-    val isEmpty: Boolean
-        get() = !name.isNotEmpty() && !desc.isNotEmpty() && !ip.isNotEmpty() && !port.isNotEmpty()
+    fun isEmpty(): Boolean =
+        !name.isNotEmpty() && !desc.isNotEmpty() && !ip.isNotEmpty() && !port.isNotEmpty()
 
     /**
      * Falls back to ip when name is empty.

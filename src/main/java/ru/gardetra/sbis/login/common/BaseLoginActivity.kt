@@ -1,5 +1,8 @@
 package ru.gardetra.sbis.login.common
 
+import android.widget.Toast
+import androidx.annotation.StringRes
+
 import android.app.Activity
 import android.content.Intent
 
@@ -92,6 +95,13 @@ open class BaseLoginActivity : TrackingActivity(), AuthenticationListener, Versi
     override fun onAccountLogin() {
         evictCurrentAccountPhoto()
         goToMainContentScreen()
+    }
+
+    /**
+     * Показывает всплывающее сообщение [messageRes] на время [duration] (Toast.LENGTH_*).
+     */
+    protected fun showToast(@StringRes messageRes: Int, duration: Int) {
+        Toast.makeText(this, messageRes, duration).show()
     }
 
     /**

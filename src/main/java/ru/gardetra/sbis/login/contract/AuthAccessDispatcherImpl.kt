@@ -16,7 +16,7 @@ internal class AuthAccessDispatcherImpl : AuthAccessDispatcher {
      * call, so creating the dispatcher does not touch it.
      */
     private val singletonComponent: LoginSingletonComponent
-        get() = AuthPlugin.getSingletonComponent()
+        get() = AuthPlugin.singletonComponent
 
     override fun confirmLogin(resourceId: String): AuthAccessResult {
         return singletonComponent.getSessionInteractor().confirmLogin(resourceId)

@@ -57,7 +57,7 @@ internal class LoginInterfaceImpl @Inject constructor(
      * threads themselves.
      */
     override fun getEventsObservable(): Observable<AuthEvent> =
-        sessionInteractor.sessionEventObservable.observeOn(Schedulers.io())
+        sessionInteractor.getSessionEventObservable().observeOn(Schedulers.io())
 
     /**
      * The subject is returned as is, with no scheduler switch. Events arrive on whichever thread
@@ -91,7 +91,7 @@ internal class LoginInterfaceImpl @Inject constructor(
     }
 
     override fun getUserAccountObservable(): Observable<UserAccount> =
-        sessionInteractor.userAccountObservable.observeOn(Schedulers.io())
+        sessionInteractor.getUserAccountObservable().observeOn(Schedulers.io())
 
     override fun initialize(application: Application) {
         AuthInitializer.initialize(application)
@@ -104,7 +104,7 @@ internal class LoginInterfaceImpl @Inject constructor(
     override fun isAuthorized(): Boolean {
         // Both conditions must hold. An authenticated session whose stored data is not correct
         // counts as not authorized.
-        return sessionInteractor.isAuthenticated && isAuthorizationDataCorrect()
+        return sessionInteractor.isAuthenticated() && isAuthorizationDataCorrect()
     }
 
     override fun linkExternalTokenWithUser(token: String): Completable {

@@ -23,27 +23,27 @@ import ru.gardetra.sbis.verification_decl.login.event.NavigationEvent
 @Component(modules = [LoginSingletonModule::class])
 interface LoginSingletonComponent : BaseLoginSingletonComponent, ConsentDependency {
 
-    fun getDependency(): AuthDependency
+    val dependency: AuthDependency
 
-    fun getConfig(): AuthConfig
+    val config: AuthConfig
 
-    fun getLoginSettingsInterface(): LoginSettingsInterface
+    val loginSettingsInterface: LoginSettingsInterface
 
-    fun getNetworkUtils(): NetworkUtils
+    val networkUtils: NetworkUtils
 
     /**
      * Nullable, so callers must handle a missing extras manager.
      */
-    fun getLoginExtrasManager(): LoginExtrasManager?
+    val loginExtrasManager: LoginExtrasManager?
 
-    fun getNavigationSubject(): Subject<NavigationEvent>
+    val navigationSubject: Subject<NavigationEvent>
 
-    fun getAuthUiCompletedChannel(): AuthUiCompletedChannel
+    val authUiCompletedChannel: AuthUiCompletedChannel
 
     /**
      * Nullable, so callers must handle a missing log delivery service.
      */
-    fun getLogDeliveryService(): LogDeliveryService?
+    val logDeliveryService: LogDeliveryService?
 
     @Component.Factory
     interface Factory {

@@ -15,6 +15,6 @@ object LoginSingletonComponentProvider {
     @JvmStatic
     fun get(context: Context): BaseLoginSingletonComponent {
         // The context argument is ignored. The shared instance always comes from AuthPlugin.
-        return AuthPlugin.getSingletonComponent()
+        return AuthPlugin.singletonComponent
     }
 }

@@ -119,7 +119,7 @@ class LoginSingletonModule {
     @Provides
     @PerApp
     fun provideExtrasHolder(dependency: AuthDependency): LoginExtrasManager? =
-        dependency.loginExtrasManager
+        dependency.getLoginExtrasManager()
 
     @Provides
     @PerApp
@@ -149,7 +149,7 @@ class LoginSingletonModule {
         authConfig: AuthConfig
     ): LoginInterface =
         LoginInterfaceImpl(
-            authDependency.authCodeActivityProvider, sessionInteractor,
+            authDependency.getAuthCodeActivityProvider(), sessionInteractor,
             navigationSubject, hostSubject,
             authConfig.clearDebugModeOnLogout,
         )

@@ -56,7 +56,7 @@ import timber.log.Timber
  *
  * @see HostFragment
  */
-internal class HostRouter @Inject constructor(
+class HostRouter @Inject constructor(
     private val attendant: LifecycleAttendant<HostFragment>,
     private val config: AuthConfig,
     private val commandRunner: AuthCommandRunner<HostFragment>,
@@ -314,11 +314,11 @@ internal class HostRouter @Inject constructor(
             // fragment manager.
             commandRunner.runCommandSticky { _, fragmentManager ->
                 AuthDialogHelper.showMessageDialog(
-                    dialogId = 66,
+                    dialogCode = 66,
                     dialogTag = "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
-                    fragmentManager = fragmentManager,
+                    fm = fragmentManager,
                     context = context,
-                    cancelable = false,
+                    positiveClose = false,
                     title = context.getString(CommonR.string.auth_common_error),
                     text = errorMessage,
                 )
@@ -348,14 +348,14 @@ internal class HostRouter @Inject constructor(
 
     fun showEsiaFragment() {
         // Nothing is shown when the dependency provides no fragment.
-        authDependency.esiaFragment?.let {
+        authDependency.getEsiaFragment()?.let {
             showFragment { it }
         }
     }
 
     fun showAppleFragment() {
         // Nothing is shown when the dependency provides no fragment.
-        authDependency.appleFragment?.let {
+        authDependency.getAppleFragment()?.let {
             showFragment { it }
         }
     }

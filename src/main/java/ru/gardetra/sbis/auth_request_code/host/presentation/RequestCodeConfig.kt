@@ -30,6 +30,22 @@ data class RequestCodeConfig(
         val isRestored: Boolean = false
 ) : Parcelable {
 
+    /**
+     * Конфиг по подписям экрана: [subTitle] - верхний заголовок, [hint] - подсказка получателя,
+     * [inputCodePrompt] - подсказка рядом с получателем, [dropCodeButtonEnabled] - код по звонку на
+     * телефон, [source] - получатель, [usableSocials] - доступные соцсети.
+     */
+    constructor(
+        @StringRes title: Int,
+        @StringRes subTitle: Int,
+        @StringRes hint: Int,
+        @StringRes inputCodePrompt: Int,
+        dropCodeButtonEnabled: Boolean,
+        source: String,
+        screen: Screen,
+        usableSocials: List<SocialProvider> = emptyList()
+    ) : this(title, subTitle, hint, inputCodePrompt, dropCodeButtonEnabled, source, screen, usableSocials, false)
+
     // Признак isRestored не сохраняется в Parcel и при восстановлении всегда false
     constructor(parcel: Parcel) : this(
             parcel.readInt(),

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * @see [createAccountSettingsItem]
  */
 @Deprecated("Итем устарел, используйте метод createAccountSettingsItem()")
-internal class AccountItem(
+class AccountItem(
     private val networkUtils: NetworkUtils,
     loginInterface: LoginInterface,
     resources: Resources,

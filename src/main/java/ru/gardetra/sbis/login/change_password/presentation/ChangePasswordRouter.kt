@@ -70,7 +70,7 @@ class ChangePasswordRouter @Inject constructor(
                     66,
                     "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
                     manager, it,
-                    false, message = message
+                    false, buttonLabel = message
                 )
             }
         }

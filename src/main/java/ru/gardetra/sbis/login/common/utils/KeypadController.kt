@@ -15,7 +15,7 @@ import io.reactivex.subjects.BehaviorSubject
  *
  * @param fragment фрагмент, за размерами которого производится наблюдение.
  */
-internal class KeypadController<FRAGMENT : Fragment>(
+class KeypadController<FRAGMENT : Fragment>(
     private val fragment: FRAGMENT
 ) {
 

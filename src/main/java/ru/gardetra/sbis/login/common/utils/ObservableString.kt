@@ -10,11 +10,9 @@ open class ObservableString(initString: String = "") : ObservableField<String>(i
 
     var changeCallback: ((value: String) -> Unit)? = null
 
-    val isNullOrBlank: Boolean
-        get() = get().isNullOrBlank()
+    fun isNullOrBlank(): Boolean = get().isNullOrBlank()
 
-    val isNullOrEmpty: Boolean
-        get() = get().isNullOrEmpty()
+    fun isNullOrEmpty(): Boolean = get().isNullOrEmpty()
 
     fun safeValue() = get().orEmpty()
 

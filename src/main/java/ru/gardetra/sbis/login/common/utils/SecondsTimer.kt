@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * @param periodSeconds время паузы между событиями
  * @param initDelaySeconds задержка перед началом работы таймера
  */
-internal class SecondsTimer(
+class SecondsTimer(
     private val timeoutSeconds: Long = TIMEOUT,
     private val periodSeconds: Long = PERIOD,
     private val initDelaySeconds: Long = INIT_DELAY

@@ -10,12 +10,12 @@ import ru.gardetra.sbis.login.host.HostFragment
  */
 internal object HostFragmentComponentInitializer {
 
-    fun create(loginSingletonComponent: LoginSingletonComponent, fragment: HostFragment): HostFragmentComponent {
+    fun create(singletonComponent: LoginSingletonComponent, context: HostFragment): HostFragmentComponent {
         try {
             // The section is ended in finally, so a failed graph build still closes it and
             // begin/end calls stay paired.
             Trace.beginSection("HostFragmentComponentInitializer#create")
-            return DaggerHostFragmentComponent.factory().create(loginSingletonComponent, fragment)
+            return DaggerHostFragmentComponent.factory().create(singletonComponent, context)
         } finally {
             Trace.endSection()
         }

@@ -13,7 +13,7 @@ interface AuthSharedFeature : Feature {
     fun getSharedUsersList(): Observable<List<SharedUser>> = Observable.just(emptyList())
 
     /** Экран выбора из аккаунтов [list]. */
-    fun getSharedLoginFragment(list: List<SharedUser>): Fragment?
+    fun getSharedLoginFragment(list: List<SharedUser>): Fragment? = null
 
     /** Экран выбора, который сам загружает аккаунты; по умолчанию его нет. */
     fun getSharedLoginFragment(): Fragment? = null

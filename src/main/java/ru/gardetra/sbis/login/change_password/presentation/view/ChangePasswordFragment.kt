@@ -21,7 +21,7 @@ import ru.gardetra.sbis.login.change_password.presentation.viewmodel.request.Cha
 import ru.gardetra.sbis.login.common.utils.extentions.argument
 
 /** Фрагмент с вводом пароля */
-internal abstract class ChangePasswordFragment : BaseFragment() {
+abstract class ChangePasswordFragment : BaseFragment() {
 
     companion object {
         const val USER_ID_ARG: String = "USER_ID_ARG"

@@ -33,7 +33,7 @@ import ru.gardetra.sbis.login.common.utils.extentions.connect
 import ru.gardetra.sbis.login.common.utils.validators.PasswordValidator
 import timber.log.Timber
 
-internal class ChangePasswordViewModel(
+class ChangePasswordViewModel(
     val router: ChangePasswordRouter,
     val validator: PasswordValidator,
     val userId: Int,

@@ -65,7 +65,7 @@ class HostRepository(
     /**
      * Возвращает все возможные [HostType] в виде списка.
      */
-    fun getHosts(): List<HostType> = trace("HostRepository#getHosts") {
+    fun getHosts(): MutableList<HostType> = trace("HostRepository#getHosts") {
         // A new list is built on each call, so callers may modify it.
         return@trace HostType.values().toMutableList()
     }

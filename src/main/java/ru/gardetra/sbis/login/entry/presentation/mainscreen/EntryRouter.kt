@@ -204,7 +204,7 @@ class EntryRouter @Inject constructor(
      * Отобразить фрагмент выбора соцсети для входа
      */
     fun showMoreSocialFragment() {
-        val moreFragmentFactory = authDependency.moreFragmentFactory
+        val moreFragmentFactory = authDependency.getMoreFragmentFactory()
         // Without moreFragmentFactory the social network picker is not shown at all.
         if (moreFragmentFactory == null) return
         val moreSocialFragmentCC = ContainerBottomSheet().instant(false).apply {
@@ -218,7 +218,9 @@ class EntryRouter @Inject constructor(
     /**
      * Закрыть экран авторизации
      */
-    override fun closeSocialAuthFragment() = hostRouter.onBackPressed()
+    override fun closeSocialAuthFragment() {
+        hostRouter.onBackPressed()
+    }
 
     /**
      * Отобразить ошибку, связанную с социальными сетями
@@ -252,7 +254,7 @@ class EntryRouter @Inject constructor(
                 // dialog.
                 pinCodeFeature.show(
                     this, PinCodeUseCase.ConfirmByCall(
-                        confirmByCallText =
+                        description =
                         this.getString(R.string.auth_check_code_by_call_enter_text)
                     )
                 )

@@ -32,13 +32,13 @@ internal object ShowSocialMediaErrorCommand
         // requireContext throws IllegalStateException if the fragment is not attached. Code 66 and
         // the tag are passed to AuthDialogHelper as given.
         AuthDialogHelper.showMessageDialog(
-            errorDialogCode = 66,
-            tag = "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
+            dialogCode = 66,
+            dialogTag = "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
             fm = fm,
             context = fr.requireContext(),
-            iconVisible = false,
+            positiveClose = false,
             title = fr.getString(R.string.auth_common_login_error),
-            message = fr.getString(R.string.auth_common_login_error_comment)
+            text = fr.getString(R.string.auth_common_login_error_comment)
         )
     }
 

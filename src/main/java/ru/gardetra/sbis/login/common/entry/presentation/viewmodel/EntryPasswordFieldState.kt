@@ -3,7 +3,7 @@ package ru.gardetra.sbis.login.common.entry.presentation.viewmodel
 /**
  * В экране ввода пароля есть три взаимоисключающих состояния.
  */
-internal enum class EntryPasswordFieldState {
+enum class EntryPasswordFieldState {
 
     /**
      * Пароль показывается открытым текстом.

@@ -15,13 +15,13 @@ import ru.gardetra.sbis.verification_decl.login.event.InitHostEvent
  * Интерактор для работы с контурами.
  */
 @PerApp
-internal class HostInteractor @Inject constructor(
+class HostInteractor @Inject constructor(
     private val repository: HostRepository,
     private val controller: HostController,
     private val hostSubject: Subject<HostEvent>
 ) {
 
-    val hosts: List<HostType>
+    val hosts: MutableList<HostType>
         get() = repository.getHosts()
 
 

@@ -95,7 +95,7 @@ internal class EntryModule {
         }
         // Without a platform delegate factory a stub is returned, so the fragment still gets a
         // SocialViewModel and the provider list goes unused.
-        return authDependency.socialVmDelegateFactory?.create(router, entrySocialRequestDelegate, list)
+        return authDependency.getSocialVmDelegateFactory()?.create(router, entrySocialRequestDelegate, list)
             ?: SocialViewModelStub()
     }
 

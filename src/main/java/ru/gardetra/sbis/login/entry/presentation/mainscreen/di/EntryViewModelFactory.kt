@@ -107,7 +107,7 @@ class EntryViewModelFactory @Inject constructor(
             keyboardHidingDelegate,
             recoveryAllowed,
             discoveryDelegate,
-            authDependency.barcodeReaderFeature != null && allowQrCodeRegistration,
+            authDependency.getBarcodeReaderFeature() != null && allowQrCodeRegistration,
             networkUtils,
             pinCodeRepository,
             authDependency,

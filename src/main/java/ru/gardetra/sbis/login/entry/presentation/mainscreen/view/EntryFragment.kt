@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import ru.gardetra.sbis.base_components.BR
 import ru.gardetra.sbis.base_components.BaseFragment
+import ru.gardetra.sbis.base_components.adapter.vmadapter.ItemChecker
 import ru.gardetra.sbis.base_components.adapter.vmadapter.ViewModelAdapter
 import ru.gardetra.sbis.consent.consent.extractAgreement
 import ru.gardetra.sbis.design.context_menu.DefaultItem
@@ -67,7 +68,7 @@ class EntryFragment : BaseFragment() {
     }
 
     val lockFeature: LockScreenFeature?
-        get() = AuthPlugin.singletonComponent.getDependency().getLockFeature()
+        get() = AuthPlugin.singletonComponent.dependency.lockFeature
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Результат согласия обрабатывает модель, остальное уходит в базовую реализацию.
@@ -167,8 +168,13 @@ class EntryFragment : BaseFragment() {
         // then entryMenu stays null.
         binding?.authFieldsLayout?.authDiscoveryStub?.setOnInflateListener { _, inflated ->
             val list = inflated.findViewById<RecyclerView>(R.id.auth_host_list)
-            val adapter = ViewModelAdapter().apply {
-                cell<LocalHostItemViewModel>(R.layout.auth_discovery_host_item, BR.viewModel)
+            val adapter = ViewModelAdapter(ViewModelAdapter.Mode.DIFF_UTILS).apply {
+                cell<LocalHostItemViewModel>(R.layout.auth_discovery_host_item, BR.viewModel) {
+                    object : ItemChecker.ForDiffUtils<LocalHostItemViewModel>() {
+                        override fun areItemsTheSame(left: LocalHostItemViewModel, right: LocalHostItemViewModel) = left == right
+                        override fun areContentsTheSame(left: LocalHostItemViewModel, right: LocalHostItemViewModel) = left == right
+                    }
+                }
             }
             list.adapter = adapter
             list.layoutManager = LinearLayoutManager(list.context)
@@ -180,11 +186,11 @@ class EntryFragment : BaseFragment() {
         entryMenu = SbisMenu(
             children = listOf(
                 DefaultItem(
-                    caption = getString(R.string.auth_pin),
+                    title = getString(R.string.auth_pin),
                     onClick = viewModel::loginByPin
                 ),
                 DefaultItem(
-                    caption = getString(R.string.auth_demo),
+                    title = getString(R.string.auth_demo),
                     onClick = viewModel::loginByDemo
                 )
             ),

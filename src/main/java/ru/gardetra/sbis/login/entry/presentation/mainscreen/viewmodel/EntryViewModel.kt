@@ -57,7 +57,7 @@ import timber.log.Timber
 /**
  * View-model главного экрана. Связывает данные вью и бизнес логику.
  */
-internal class EntryViewModel(
+class EntryViewModel(
     private val resourceProvider: ResourceProvider,
     private val router: EntryRouter,
     private val interactor: HostInteractor,
@@ -490,7 +490,7 @@ internal class EntryViewModel(
     private fun subscribeSharedUsers() {
         if (!sharedLoginDisabled) {
             // Nothing is shown for an empty list or when shared login is disabled.
-            dependency.sharedUsersList?.subscribe { users ->
+            dependency.getSharedUsersList().subscribe { users ->
                 if (users.isNotEmpty()) {
                     router.showSharedLoginFragment(users)
                 }
@@ -660,9 +660,9 @@ internal class EntryViewModel(
             discoveryVisible.set(View.VISIBLE)
 
             discoveryDelegate.initialize(
-                ::showDiscoveryIcon,
                 ::updateHosts,
-                ::hideDiscoveryButton,
+                ::showDiscoveryIcon,
+                ::uncheckAllHostsExceptCurrent,
             )
         }
 

@@ -56,7 +56,7 @@ import ru.gardetra.sbis.login.registration.presentation.fillingdata.viewmodel.va
  * @param validationRepository репозиторий валидации
  * @param validator валидатор пароля
  */
-internal class RegistrationDataFillingViewModel(
+class RegistrationDataFillingViewModel(
     private val networkUtils: NetworkUtils,
     val router: RegistrationDataFillingRouter,
     val type: AccountType,

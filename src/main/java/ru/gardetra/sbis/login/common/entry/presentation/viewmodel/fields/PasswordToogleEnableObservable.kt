@@ -3,7 +3,7 @@ package ru.gardetra.sbis.login.common.entry.presentation.viewmodel.fields
 import androidx.databinding.ObservableBoolean
 import ru.gardetra.sbis.login.common.utils.ObservableString
 
-internal class PasswordToogleEnableObservable (
+class PasswordToogleEnableObservable (
     val password: ObservableString
 ) : ObservableBoolean(password) {
 

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.login.databinding;
+
+import android.view.View;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AuthRegistrationAccountTypeSelectionFieldsBinding extends ViewDataBinding {
+  @Bindable
+  protected ru.gardetra.sbis.login.registration.presentation.accounttype.AccountTypeSelectionViewModel mViewModel;
+
+  protected AuthRegistrationAccountTypeSelectionFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable ru.gardetra.sbis.login.registration.presentation.accounttype.AccountTypeSelectionViewModel viewModel);
+
+  @Nullable
+  public ru.gardetra.sbis.login.registration.presentation.accounttype.AccountTypeSelectionViewModel getViewModel() {
+    return mViewModel;
+  }
+}
