@@ -82,6 +82,7 @@ class HostFragmentModule {
      */
     @HostScope
     @Provides
+    @JvmName("provideFragmentAttendant\$auth_release")
     internal fun provideFragmentAttendant(fragment: HostFragment): LifecycleAttendant<HostFragment> =
         fragment.wrapper
 

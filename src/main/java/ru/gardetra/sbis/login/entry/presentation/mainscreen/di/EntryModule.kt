@@ -108,6 +108,7 @@ internal class EntryModule {
 
     @Provides
     @FragmentScope
+    @JvmName("provideFragmentAttendant\$auth_release")
     internal fun provideFragmentAttendant(
         fragment: EntryFragment
     ): LifecycleAttendant<EntryFragment> = fragment.wrapper

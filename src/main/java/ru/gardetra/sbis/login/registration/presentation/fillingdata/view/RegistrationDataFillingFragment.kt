@@ -89,7 +89,7 @@ class RegistrationDataFillingFragment : BaseFragment(), AdjustResizeHelper.Keybo
         binding.viewModel = viewModel
         // The login field accepts no whitespace, whether typed or pasted.
         binding.authContent.authRegistrationLoginEditText.disableWhitespace()
-        binding.authToolbar.getLeftText().text = viewModel.getToolbarTitle()
+        binding.authToolbar.leftText.text = viewModel.toolbarTitle
         binding.root.setTypefaceForLayout(R.id.auth_registration_password)
         binding.root.setTypefaceForLayout(R.id.auth_registration_second_password)
         // The root is returned inside the swipe-back layout; swipeBackEnabled below turns swiping

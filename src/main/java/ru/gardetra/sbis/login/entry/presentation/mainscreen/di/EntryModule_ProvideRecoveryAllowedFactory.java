@@ -1,0 +1,36 @@
+package ru.gardetra.sbis.login.entry.presentation.mainscreen.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import ru.gardetra.sbis.login.di.AuthConfig;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class EntryModule_ProvideRecoveryAllowedFactory implements Factory<Boolean> {
+  public final EntryModule module;
+
+  public final Provider<AuthConfig> configProvider;
+
+  public EntryModule_ProvideRecoveryAllowedFactory(EntryModule module, Provider<AuthConfig> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public Boolean get() {
+    return provideRecoveryAllowed(module, configProvider.get());
+  }
+
+  public static EntryModule_ProvideRecoveryAllowedFactory create(EntryModule module, Provider<AuthConfig> configProvider) {
+    return new EntryModule_ProvideRecoveryAllowedFactory(module, configProvider);
+  }
+
+  public static boolean provideRecoveryAllowed(EntryModule instance, AuthConfig config) {
+    return instance.provideRecoveryAllowed(config);
+  }
+}
