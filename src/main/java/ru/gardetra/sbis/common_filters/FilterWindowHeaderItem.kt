@@ -15,45 +15,45 @@ data class FilterWindowHeaderItem(
     /**
      * Заголовок строкой
      */
-    val titleText: String?,
+    val titleText: String? = null,
     /**
      * Текст на кнопке
      */
     @StringRes
-    val buttonTextRes: Int,
+    val buttonTextRes: Int = 0,
     /**
      * Признак наличия кнопки
      */
-    val hasButton: Boolean,
+    val hasButton: Boolean = false,
     /**
      * Действие по нажатию кнопки
      */
-    val onButtonClick: (() -> Unit)?,
+    val onButtonClick: (() -> Unit)? = null,
     /**
      * Признак активности кнопки
      */
-    val isButtonEnabled: Boolean,
+    val isButtonEnabled: Boolean = false,
     /**
      * Иконка
      */
     @StringRes
-    val iconButtonRes: Int,
+    val iconButtonRes: Int = 0,
     /**
      * Флаг видимости иконки
      */
-    val hasIconButton: Boolean,
+    val hasIconButton: Boolean = false,
     /**
      * Действие по нажатию иконки
      */
-    val onIconButtonClick: (() -> Unit)?,
+    val onIconButtonClick: (() -> Unit)? = null,
     /**
      * Признак наличия кнопки "назад"
      */
-    val hasBackArrow: Boolean,
+    val hasBackArrow: Boolean = false,
     /**
      * Действие по нажатию на кнопку "назад"
      */
-    val onBackClick: (() -> Unit)?
+    val onBackClick: (() -> Unit)? = null
 ) {
 
     /**

@@ -149,12 +149,12 @@ public final class DaggerWarehouseSingletonComponent extends WarehouseSingletonC
   }
 
   @Override
-  public WarehouseListComponent.Builder warehouseListComponentBuilder$warehouse_release() {
+  public WarehouseListComponent.Builder warehouseListComponentBuilder$storekeeper() {
     return new WarehouseListComponentBuilder(component);
   }
 
   @Override
-  public WarehouseListHostComponent.Factory warehouseListHostComponentFactory$warehouse_release() {
+  public WarehouseListHostComponent.Factory warehouseListHostComponentFactory$storekeeper() {
     return new WarehouseListHostComponentFactory(component);
   }
 

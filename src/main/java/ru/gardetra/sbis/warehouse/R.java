@@ -41,4 +41,9 @@ public final class R {
         public static final int wrh_warehouse_default_name = 2131888960;
         public static final int wrh_warehouses_title = 2131888961;
     }
+
+    public static final class color {
+        public static final int palette_color_gray4 = 2131100371;
+        public static final int text_color_black_1 = 2131100569;
+    }
 }

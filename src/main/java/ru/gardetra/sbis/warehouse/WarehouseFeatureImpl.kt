@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseDataService
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseFeature
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseFeature.OurOrganisation
 import ru.gardetra.sbis.warehouse.presentation.module.host.view.activity.WarehouseHostActivity
 import ru.gardetra.sbis.warehouse.presentation.module.host.view.fragment.WarehousesSingleSelectionHostFragment
 import ru.gardetra.sbis.warehouse.presentation.module.selection_host.WarehouseListHostInputModule

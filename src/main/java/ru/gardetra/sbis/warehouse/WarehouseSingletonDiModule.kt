@@ -53,7 +53,7 @@ class WarehouseSingletonDiModule {
      */
     @Provides
     fun providePermissionComponent(warehouseModuleDependencies: WarehouseModuleDependencies): PermissionChecker =
-        warehouseModuleDependencies.permissionFeature().getPermissionChecker()
+        warehouseModuleDependencies.permissionFeature().permissionChecker
 
     @Singleton
     @Provides

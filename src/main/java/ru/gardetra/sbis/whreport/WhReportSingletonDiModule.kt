@@ -24,7 +24,7 @@ internal class WhReportSingletonDiModule {
 
     @Provides
     fun periodPickerProvider(dependencies: WhReportModuleDependencies): PeriodPickerInterface {
-        return dependencies.periodPickerInterface
+        return dependencies.getPeriodPickerInterface()
     }
 
     /**

@@ -57,11 +57,11 @@ object WrhReportPlugin : BasePlugin<Unit>() {
         ) { wrhDocumentsFeatureProvider = it }
         .build()
 
-    override fun getDependency(): Dependency = pluginDependency
+    override val dependency: Dependency get() = pluginDependency
 
     //endregion
 
-    override fun getCustomizationOptions() = Unit
+    override val customizationOptions: Unit = Unit
 
     //region Синглтон компонент
 
@@ -73,7 +73,7 @@ object WrhReportPlugin : BasePlugin<Unit>() {
                 get() = wrhDocumentsFeatureProvider.get()
 
             override fun getPeriodPickerInterface(): PeriodPickerInterface =
-                periodPickerInterfaceProvider.get().periodPickerInterface
+                periodPickerInterfaceProvider.get().getPeriodPickerInterface()
         }
         // Kotlin's default lazy is synchronized, so this block runs once, on first access. It must
         // run after the dependency callbacks have assigned every provider.
@@ -84,7 +84,7 @@ object WrhReportPlugin : BasePlugin<Unit>() {
 
     //endregion
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = apiFeatures
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
     /**
      * The first call builds the whole component; later calls return the same instance.

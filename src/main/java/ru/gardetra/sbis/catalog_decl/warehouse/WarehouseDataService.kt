@@ -4,11 +4,12 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import ru.gardetra.sbis.catalog_decl.catalog.ListResultWrapper
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Данные складов.
  */
-interface WarehouseDataService {
+interface WarehouseDataService : Feature {
 
     fun refreshRx(filter: WarehouseFilterData): Single<ListResultWrapper<WarehouseData>>
 
@@ -30,8 +31,8 @@ interface WarehouseDataService {
         /** Данные обновлены. */
         object Refresh : DataRefreshEvent()
 
-        /** Ошибка с кодом [code]. */
-        data class Error(val code: Int) : DataRefreshEvent()
+        /** Ошибка с кодом [exceptionCode]. */
+        data class Error(val exceptionCode: Int) : DataRefreshEvent()
 
         /** Другое событие. */
         object Unknown : DataRefreshEvent()

@@ -7,9 +7,9 @@ interface WarehousesSelectionHostContract {
 
     fun onReturnWarehouses(warehouses: List<WarehouseData>)
 
-    fun onChangeWarehouseTitle(title: String?)
+    fun onChangeWarehouseTitle(title: String?) {}
 
-    fun onChangeWarehouseBackStackEntryCount(backStackEntryCount: Int)
+    fun onChangeWarehouseBackStackEntryCount(backStackEntryCount: Int) {}
 
     /** Действия экрана выбора, которые вызывает хост. */
     interface ActionHandler {

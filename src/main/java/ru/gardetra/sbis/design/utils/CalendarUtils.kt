@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design.utils
 
+import android.content.Context
+import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Date
 
@@ -35,4 +37,9 @@ object CalendarUtils {
         set(Calendar.SECOND, 59)
         set(Calendar.MILLISECOND, 999)
     }.time
+
+    /** Краткое название дня недели [dayOfWeek] (1 - понедельник, 7 - воскресенье) на языке [context]. */
+    @JvmStatic
+    fun getDayOfWeekShortName(context: Context, dayOfWeek: Int): String =
+        DateFormatSymbols(context.resources.configuration.locales[0]).shortWeekdays[dayOfWeek % 7 + 1]
 }

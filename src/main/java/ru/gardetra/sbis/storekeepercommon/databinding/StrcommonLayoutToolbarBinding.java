@@ -3,10 +3,12 @@ package ru.gardetra.sbis.storekeepercommon.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ru.gardetra.sbis.storekeepercommon.R;
 
@@ -14,8 +16,17 @@ public final class StrcommonLayoutToolbarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
-  private StrcommonLayoutToolbarBinding(@NonNull View rootView) {
+  @NonNull
+  public final TextView toolbarNavigationIcon;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  private StrcommonLayoutToolbarBinding(@NonNull View rootView, @NonNull TextView toolbarNavigationIcon,
+      @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
+    this.toolbarNavigationIcon = toolbarNavigationIcon;
+    this.toolbarTitle = toolbarTitle;
   }
 
   @Override
@@ -36,9 +47,23 @@ public final class StrcommonLayoutToolbarBinding implements ViewBinding {
 
   @NonNull
   public static StrcommonLayoutToolbarBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.toolbar_navigation_icon;
+      TextView toolbarNavigationIcon = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarNavigationIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      return new StrcommonLayoutToolbarBinding(rootView, toolbarNavigationIcon, toolbarTitle);
     }
-    return new StrcommonLayoutToolbarBinding(rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -38,7 +38,7 @@ public class WrhItemCheckBindingImpl extends WrhItemCheckBinding {
         // These tags were only needed by mapBindings to find the views. Clearing them leaves
         // getTag free on these views.
         this.iconCurrent.setTag(null);
-        this.layout.setTag(null);
+        this.layout_2.setTag(null);
         this.name.setTag(null);
         setRootTag(root);
         // Bit 0x10 is in every mask, so the first executeBindings pushes every value.

@@ -21,7 +21,7 @@ internal class WarehouseSelectionDataSourceImpl(
 
     override fun getWarehouse(warehouseId: Long): Maybe<WarehouseData> {
         val filterData = WarehouseFilterData(
-            guids = setOf(warehouseId)
+            byOriginalIds = setOf(warehouseId)
         )
 
         // The service returns a single list. No match ends the Maybe empty instead of failing.
@@ -34,9 +34,9 @@ internal class WarehouseSelectionDataSourceImpl(
      */
     override fun getWarehouses(warehouseIds: Set<Long>): Single<List<WarehouseData>> {
         val filterData = WarehouseFilterData(
-            guids = warehouseIds.toSet(),
+            byOriginalIds = warehouseIds.toSet(),
             offset = 0,
-            limit = (warehouseIds.size).toLong()
+            count = (warehouseIds.size).toLong()
         )
         return warehouseDataService.refreshRx(filterData).map(::extractWarehouses)
     }

@@ -26,5 +26,5 @@ data class WhReportFilter(
      * The state is always DEFAULT, whatever the dates, offset or count hold, so changing these
      * fields never changes the reported filter state.
      */
-    override fun getState(): Filter.State = Filter.State.DEFAULT
+    override val state: Filter.State get() = Filter.State.DEFAULT
 }

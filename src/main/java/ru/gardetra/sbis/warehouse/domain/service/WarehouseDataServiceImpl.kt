@@ -61,13 +61,13 @@ class WarehouseDataServiceImpl(appContext: Context) : WarehouseDataService {
         controller.refresh(WarehouseListMapper.convertFilter(filter))
 
     override fun readRxById(id: Long): Maybe<WarehouseData> =
-        refreshRx(WarehouseFilterData(uuid = id)).flatMapMaybe(::toFirstWarehouseMaybe)
+        refreshRx(WarehouseFilterData(id = id)).flatMapMaybe(::toFirstWarehouseMaybe)
 
     /**
      * One row is enough to tell whether the store is empty.
      */
     override fun isEmptyStore(): Single<Boolean> =
-        refreshRx(WarehouseFilterData(limit = 1)).map(::isResultEmpty)
+        refreshRx(WarehouseFilterData(count = 1)).map(::isResultEmpty)
 
     override fun validateByOrg(employeeId: Long, organisationId: Long): Single<Boolean> =
         Single.fromCallable { validateByOrgSync(employeeId, organisationId) }

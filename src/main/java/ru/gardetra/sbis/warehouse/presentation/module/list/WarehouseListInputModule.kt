@@ -13,22 +13,22 @@ internal class WarehouseListInputModule: WarehouseListInputModuleContract {
     /**
      * Parameter names differ from the contract's (multiSelection, withChoiceAll), so named
      * arguments must use the contract's names when called through the interface. data becomes
-     * parentFolder and organisation becomes byOurOrgId.
+     * parentFolder and organisation becomes ourOrganisation.
      */
     override fun createWarehouseListFragment(
         data: WarehouseData?,
-        isMultiSelection: Boolean,
-        organisation: WarehouseFeature.OurOrganisation?,
         choiceAll: Boolean,
-        needHideOnScrollSearchPanel: Boolean,
+        organisation: WarehouseFeature.OurOrganisation?,
         withOnlyUsed: Boolean,
         toSideIsLast: Boolean,
-        displayFilterByOurOrganisation: Boolean
+        displayFilterByOurOrganisation: Boolean,
+        isMultiSelection: Boolean,
+        needHideOnScrollSearchPanel: Boolean
     ): Fragment = WarehouseListFragment.newInstance(
         parentFolder = data,
         isMultiSelection = isMultiSelection,
-        byOurOrgId = organisation,
-        withChoiceAll = choiceAll,
+        ourOrganisation = organisation,
+        choiceAll = choiceAll,
         needHideOnScrollSearchPanel = needHideOnScrollSearchPanel,
         withOnlyUsed = withOnlyUsed,
         toSideIsLast = toSideIsLast,

@@ -22,12 +22,12 @@ interface WarehouseListInputModuleContract {
      */
     fun createWarehouseListFragment(
         data: WarehouseData?,
-        multiSelection: Boolean,
-        organisation: WarehouseFeature.OurOrganisation?,
         withChoiceAll: Boolean,
-        needHideOnScrollSearchPanel: Boolean,
+        organisation: WarehouseFeature.OurOrganisation?,
         withOnlyUsed: Boolean,
         toSideIsLast: Boolean,
-        displayFilterByOurOrganisation: Boolean
+        displayFilterByOurOrganisation: Boolean,
+        multiSelection: Boolean,
+        needHideOnScrollSearchPanel: Boolean
     ): Fragment
 }

@@ -53,7 +53,7 @@ class ChangeWarehouseHostFragment: SelectionWindowContent<ChangeWarehouseHostFra
      */
     override fun onChangeWarehouseBackStackEntryCount(count: Int) {
         updateHeaderViewModel {
-            it.copy(backVisible = count > 0)
+            it.copy(hasBackArrow = count > 0)
         }
     }
 
@@ -61,7 +61,7 @@ class ChangeWarehouseHostFragment: SelectionWindowContent<ChangeWarehouseHostFra
         updateHeaderViewModel {
             // titleRes is reset to 0 while the text is set directly. A null title falls back to
             // the default change-warehouse title.
-            it.copy(titleRes = 0, title = title ?: getString(R.string.wrh_extend_change_warehouse_title))
+            it.copy(titleRes = 0, titleText = title ?: getString(R.string.wrh_extend_change_warehouse_title))
         }
     }
 
@@ -99,8 +99,8 @@ class ChangeWarehouseHostFragment: SelectionWindowContent<ChangeWarehouseHostFra
         // onChangeWarehouseBackStackEntryCount.
         setHeaderViewModel(FilterWindowHeaderItem(
                 titleRes = R.string.wrh_extend_change_warehouse_title,
-                backVisible = true,
-                onBackPressed = { this.onBackPressed() }
+                hasBackArrow = true,
+                onBackClick = { this.onBackPressed() }
         ))
 
         // After recreation the child manager restores the list fragment itself. Adding another one
@@ -110,12 +110,12 @@ class ChangeWarehouseHostFragment: SelectionWindowContent<ChangeWarehouseHostFra
                     .add(R.id.body, WarehouseListHostInputModule().createSingleSelectionFragment(
                             null,
                             false,
-                            warehouseId = warehouseId,
-                            ourOrganisation = ourOrganisation,
+                            selectedWarehouseId = warehouseId,
+                            organisation = ourOrganisation,
                             withOnlyUsed = withOnlyUsed!!,
-                            searchPanelLikeEditViewInHeader = true,
-                            displayFilterByOurOrganisation = displayFilterByOurOrganisation!!,
-                            needHideOnScrollSearchPanel = needHideOnScrollSearchPanel!!))
+                            toSideIsLast = true,
+                            displayFilter = displayFilterByOurOrganisation!!,
+                            needHide = needHideOnScrollSearchPanel!!))
                     .commit()
         }
     }
@@ -173,13 +173,13 @@ class ChangeWarehouseHostFragment: SelectionWindowContent<ChangeWarehouseHostFra
         override fun createFragment(): ChangeWarehouseHostFragment {
             return ChangeWarehouseHostFragment().apply {
                 arguments = Bundle().apply {
-                    warehouseId?.let {
+                    this@Creator.warehouseId?.let {
                         putLong(WAREHOUSE_ID_KEY, it)
                     }
-                    putParcelable(BY_OUR_ORG_KEY, ourOrganisation)
-                    putBoolean(WITH_ONLY_USED, withOnlyUsed)
-                    putBoolean(DISPLAY_FILTER_BY_OUR_ORGANISATION, displayFilterByOurOrganisation)
-                    putBoolean(NEED_HIDE_ON_SCROLL_SEARCH_PANEL_KEY, needHideOnScrollSearchPanel)
+                    putParcelable(BY_OUR_ORG_KEY, this@Creator.ourOrganisation)
+                    putBoolean(WITH_ONLY_USED, this@Creator.withOnlyUsed)
+                    putBoolean(DISPLAY_FILTER_BY_OUR_ORGANISATION, this@Creator.displayFilterByOurOrganisation)
+                    putBoolean(NEED_HIDE_ON_SCROLL_SEARCH_PANEL_KEY, this@Creator.needHideOnScrollSearchPanel)
                 }
             }
         }

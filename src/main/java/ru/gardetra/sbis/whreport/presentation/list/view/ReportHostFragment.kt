@@ -180,7 +180,7 @@ class ReportHostFragment : Fragment(), FragmentBackPress, ReportHostInterface {
     override fun onStart() {
         super.onStart()
         // Period picks are only received between onStart and onStop.
-        periodPickerInterface.periodPrickerObservable
+        periodPickerInterface.getPeriodPrickerObservable()
             .subscribe { onPeriodPicked(it) }
             .add(disposables)
     }
@@ -239,8 +239,8 @@ class ReportHostFragment : Fragment(), FragmentBackPress, ReportHostInterface {
             val end = GregorianCalendar()
             // Default period runs from firstDayOfMonth to lastDayOfMonth of the current date.
             val monthPeriod = DatePeriod(
-                firstDayOfMonth(start),
-                lastDayOfMonth(end)
+                start.firstDayOfMonth(),
+                end.lastDayOfMonth()
             )
             val fragment = ReportListFragment.newInstance(nomenclatureId, monthPeriod)
             childFragmentManager

@@ -175,7 +175,7 @@ internal class ReportListFragment : AbstractFragment<ReportListContract.ViewMode
                             adaptedMaxExpenseStr,
                             adaptedMaxUnloadedStr
                     ).let { saleWidth ->
-                        adapterDelegate?.setSaleViewWidth(saleWidth)
+                        adapterDelegate?.saleViewWidth = saleWidth
                         binding.itemHeader.balance.changeWidthNotUpdate(saleWidth.balanceWidth)
                         binding.itemHeader.expense.changeWidthNotUpdate(saleWidth.expenseWidth)
                     }
@@ -196,8 +196,8 @@ internal class ReportListFragment : AbstractFragment<ReportListContract.ViewMode
                 val stubViewContent: StubViewContent? = emptyData?.toStorekeeperStubCase(
                         view.context,
                         StorekeeperOverrideStubCaseData(
-                                emptyMessageRes = R.string.whreport_reports_empty,
-                                emptyDetailsRes = R.string.whreport_reports_empty_details
+                                messageRes = R.string.whreport_reports_empty,
+                                detailsRes = R.string.whreport_reports_empty_details
                         )
                 )
                 stubViewContent?.let { stubView.setContent(it) }
@@ -215,9 +215,9 @@ internal class ReportListFragment : AbstractFragment<ReportListContract.ViewMode
                         ?: (activity as? ReportHostInterface)
                 when (navigationEvent) {
                     is ReportListContract.ModuleNavigationEvent.ClickDayReport -> reportHostI?.onClickDayReport(
-                            docUuid = navigationEvent.docUUID,
+                            docUUID = navigationEvent.docUUID,
                             docId = navigationEvent.docId,
-                            docType = navigationEvent.docTypeId
+                            docTypeId = navigationEvent.docTypeId
                     )
                     is ReportListContract.ModuleNavigationEvent.ClickPeriodReport ->
                         reportHostI?.onClickPeriodReport(navigationEvent.datePeriod)

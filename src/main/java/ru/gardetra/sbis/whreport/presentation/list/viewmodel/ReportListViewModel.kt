@@ -39,7 +39,7 @@ internal class ReportListViewModel(
     /**
      * Placeholder with empty texts until showData or showEmptyView replaces it.
      */
-    override var header = ReportHeaderVM(period, "", "", "", true, true, backBtnVisible = backButtonVisible)
+    override var header = ReportHeaderVM(period, "", "", "", true, true, showBackBtn = backButtonVisible)
 
     override val showBackBtn: Boolean
         get() = backButtonVisible
@@ -48,9 +48,9 @@ internal class ReportListViewModel(
         get() = navigationEvents
 
     private val filter = WhReportFilter(
-        nomId = nomenclatureId,
-        dateFrom = currentPeriod.from,
-        dateTo = currentPeriod.to
+        nomenclatureId = nomenclatureId,
+        startDate = currentPeriod.from,
+        endDate = currentPeriod.to
     )
     /**
      * Picks the source by filter.requestNewData: listRx when it is true, refreshRx when false.
@@ -58,13 +58,13 @@ internal class ReportListViewModel(
      * LiveData values directly.
      */
     private val stateController = StateController<WhReport, WhReportFilter>(
-        requestDataFun = { wRFilter ->
+        requestFactory = { wRFilter ->
             (if (wRFilter.requestNewData) whReportDataService.listRx(wRFilter)
             else whReportDataService.refreshRx(wRFilter))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         },
-        viewCtrl = this
+        viewController = this
     )
     private var dataRefreshSubscription: Disposable? = null
 
@@ -175,30 +175,30 @@ internal class ReportListViewModel(
                         .toList()
                 // The header remains are taken from the first row.
                 header = ReportHeaderVM(
-                    period = period,
+                    datePeriod = period,
                     remains = groupedMonths[0].remains,
-                    totalExpense = TextFormatUtils.formattingCountInList(totalExpense),
-                    totalIncome = TextFormatUtils.formattingCountInList(totalIncome),
+                    expense = TextFormatUtils.formattingCountInList(totalExpense),
+                    income = TextFormatUtils.formattingCountInList(totalIncome),
                     listEmpty = groupedMonths.isEmpty(),
-                    backBtnVisible = backButtonVisible
+                    showBackBtn = backButtonVisible
                 )
                 ReportsVmWrapper(period = groupedMonths)
             } else {
                 header = ReportHeaderVM(
-                    period = period,
+                    datePeriod = period,
                     remains = TextFormatUtils.formattingCountInList(data[0].remains ?: 0),
-                    totalExpense = TextFormatUtils.formattingCountInList(
+                    expense = TextFormatUtils.formattingCountInList(
                         data.fold(0f) { acc: Float, nomenclatureSaleDay: WhReport ->
                             acc - (nomenclatureSaleDay.outcomeVol?.toFloat() ?: 0f)
                         }
                     ),
-                    totalIncome = TextFormatUtils.formattingCountInList(
+                    income = TextFormatUtils.formattingCountInList(
                         data.fold(0f) { acc: Float, nomenclatureSaleDay: WhReport ->
                             acc + (nomenclatureSaleDay.incomeVol?.toFloat() ?: 0f)
                         }
                     ),
                     listEmpty = data.isEmpty(),
-                    backBtnVisible = backButtonVisible
+                    showBackBtn = backButtonVisible
                 )
                 ReportsVmWrapper(day = data)
             }
@@ -215,12 +215,12 @@ internal class ReportListViewModel(
     override fun showEmptyView(show: Boolean) {
         if (show) {
             header = ReportHeaderVM(
-                period = period,
+                datePeriod = period,
                 remains = "",
-                totalExpense = "",
-                totalIncome = "",
+                expense = "",
+                income = "",
                 listEmpty = true,
-                backBtnVisible = backButtonVisible
+                showBackBtn = backButtonVisible
             )
             emptyData.value = EmptyData.Empty
             // Both lists are null here, which marks an empty result.

@@ -49,9 +49,9 @@ internal class WarehouseListViewModel(
         private val isOrganisationSelectable: Boolean,
         override val parentFolder: WarehouseData?,
         private var ourOrganisation: WarehouseFeature.OurOrganisation?,
-        includeArchived: Boolean,
-        includeHidden: Boolean
-) : ViewModel(), WarehouseListContract.ViewModel, StateController.ViewController {
+        withOnlyUsed: Boolean,
+        toSideIsLast: Boolean
+) : ViewModel(), WarehouseListContract.ViewModel, StateController.ViewController<WarehouseData> {
 
     /**
      * Permission events are matched by identity against this object, so only events that carry
@@ -89,15 +89,15 @@ internal class WarehouseListViewModel(
      */
     private var loading: Boolean = false
     override val warehouseFilter: WarehouseFilter = WarehouseFilter(
-            autoLoad = true,
+            byParent = true,
             parentUuid = parentFolder?.uuid,
-            ourOrgId = ourOrganisation?.originalId,
-            showHiddenWarehouse = includeHidden,
-            showArchiveWarehouse = includeArchived
+            byOurOrgId = ourOrganisation?.originalId,
+            withOnlyUsed = withOnlyUsed,
+            toSideIsLast = toSideIsLast
     )
 
-    private val stateController = StateController(
-            loader = { filter ->
+    private val stateController = StateController<WarehouseData, WarehouseFilter>(
+            requestFactory = { filter ->
                 warehouseDataService.refreshRx(WarehouseListMapper.convertFilterToData(filter))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ internal class WarehouseListViewModel(
         warehouse?.let {
             selectionStrategy.onChangeSelection(warehouse.id, warehouse.parent)
         }
-        if (selectionStrategy.isDiscardResultNow()) {
+        if (selectionStrategy.isDiscardResultNow) {
             navigationEvent.value =
                     WarehouseListContract.ModuleNavigationEvent.ApplyingWarehouses(warehouses = listOfNotNull(warehouse))
         }
@@ -166,7 +166,7 @@ internal class WarehouseListViewModel(
      * Returns true when the back press is consumed by applying the current selection.
      */
     override fun onBackPressed(): Boolean {
-        if (!selectionStrategy.isDiscardResultNow()) {
+        if (!selectionStrategy.isDiscardResultNow) {
             applySelection(viewState.observableMap.keys)
             return true
         }
@@ -233,7 +233,7 @@ internal class WarehouseListViewModel(
                 .subscribeOn(Schedulers.computation())
                 .flatMap { (knownWarehouses, unknownIds) ->
                     if (unknownIds.isNotEmpty()) {
-                        val filter = WarehouseFilterData(ids = LinkedHashSet(unknownIds))
+                        val filter = WarehouseFilterData(byOriginalIds = LinkedHashSet(unknownIds))
                         // достаем все выбранные раннее, но еще не загруженные в store склады
                         // и объединяем их в один список
                         warehouseDataService.refreshRx(filter).map { knownWarehouses + it.result }
@@ -288,12 +288,12 @@ internal class WarehouseListViewModel(
         if (isOrganisationSelectable && this.ourOrganisation != ourOrganisation) {
             this.ourOrganisation = ourOrganisation
             filterStringOptions.value = listOfNotNull(ourOrganisation?.name)
-            warehouseFilter.setByOurOrgId(this.ourOrganisation?.originalId)
+            warehouseFilter.byOurOrgId = this.ourOrganisation?.originalId
             refresh()
         }
     }
 
-    override fun showData(isNewData: Boolean, data: List<Any>, smoothScroll: Boolean) {
+    override fun showData(isNewData: Boolean, data: List<WarehouseData>, smoothScroll: Boolean) {
         if (isNewData) {
             emptyData.value = ViewModelArch.EmptyData.Hidden
         }
@@ -349,7 +349,7 @@ internal class WarehouseListViewModel(
         toastMsg.postValue(error.message)
     }
 
-    override fun showNewPageData(allData: List<Any>, newPageData: List<Any>) {
+    override fun showNewPageData(allData: MutableList<out WarehouseData>, newPageData: MutableList<out WarehouseData>) {
         // Requires showData to have run first, otherwise items.value is null and this throws. The
         // new page is appended to the shown items, button included, while warehouses is replaced
         // with the full list.

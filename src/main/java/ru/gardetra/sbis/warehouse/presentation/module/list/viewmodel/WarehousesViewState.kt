@@ -11,7 +11,7 @@ import ru.gardetra.sbis.warehouse.presentation.module.list.contract.WarehouseSto
  *
  * @property store Хранилище выбранных складов
  */
-internal class WarehousesViewState(
+class WarehousesViewState(
         private val store: WarehouseStoreProvider.Store
 ) : WarehouseStoreProvider.Store {
 
@@ -34,9 +34,8 @@ internal class WarehousesViewState(
      * Every selection call is delegated to the wrapped store, so selection state lives there; this
      * class holds only the search text.
      */
-    override fun getObservableMap(): ObservableMap<Long, OptionalUUID> {
-        return store.observableMap
-    }
+    override val observableMap: ObservableMap<Long, OptionalUUID>
+        get() = store.observableMap
 
     override fun isChecked(id: Long): Boolean {
         return store.isChecked(id)

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.warehouse.presentation.module.selection_host.view.Wareho
     WarehouseObtainStrategyModule::class,
     WarehouseListFragmentProviderModule::class
 ])
-interface WarehouseListHostComponent {
+internal interface WarehouseListHostComponent {
 
 
     fun inject(fragment: WarehouseListHostFragment)

@@ -40,22 +40,22 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
          * @param folder папка
          * @param isChoiceAllEnabled можно ли выбрать все склады
          * @param selectedWarehouseId выбранный склад
-         * @param isMultiSelected можно ли множественный выбор
-         * @param selectedWarehousesForDocument склады, выбранные для документа
+         * @param isMultiSelection можно ли множественный выбор
+         * @param warehousesMap склады, выбранные для документа
          * @return экземпляр [WarehouseListHostFragment]
          */
         fun createInstance(
             folder: WarehouseData?,
             isChoiceAllEnabled: Boolean,
-            selectedWarehouseId: Long?,
+            selectedWarehouseId: Long? = null,
             organisation: WarehouseFeature.OurOrganisation?,
-            isOnlyUsed: Boolean,
+            withOnlyUsedWarehouses: Boolean,
             toSideIsLast: Boolean,
-            isMultiSelected: Boolean,
-            selectedWarehousesForDocument: HashMap<Long, UUID>?,
-            selectedWarehousesIds: HashSet<Long>?,
-            displayFilterByOurOrganisation: Boolean,
-            needHideOnScrollSearchPanel: Boolean
+            isMultiSelection: Boolean,
+            warehousesMap: HashMap<Long, UUID?>? = null,
+            warehousesIds: HashSet<Long>? = null,
+            displayFilterByOurOrganisations: Boolean,
+            needHide: Boolean
         ): WarehouseListHostFragment {
             return WarehouseListHostFragment().also { fragment ->
                 fragment.arguments = Bundle().apply {
@@ -71,17 +71,17 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
                     // The organisation is stored even when null, so getParcelable returns null for
                     // it in inject().
                     putParcelable("BY_OUR_ORG", organisation)
-                    putBoolean("WITH_ONLY_USED_KEY", isOnlyUsed)
-                    putBoolean("IS_MULTI_SELECTION_KEY", isMultiSelected)
+                    putBoolean("WITH_ONLY_USED_KEY", withOnlyUsedWarehouses)
+                    putBoolean("IS_MULTI_SELECTION_KEY", isMultiSelection)
                     putBoolean("TO_SIDE_IS_LAST_KEY", toSideIsLast)
-                    selectedWarehousesForDocument?.let {
+                    warehousesMap?.let {
                         putSerializable("WAREHOUSES_IDS_KEY", it)
                     }
-                    selectedWarehousesIds?.let {
+                    warehousesIds?.let {
                         putSerializable("SELECTED_WAREHOUSES_IDS", it)
                     }
-                    putBoolean("DISPLAY_FILTER_BY_OUR_ORGANISATION", displayFilterByOurOrganisation)
-                    putBoolean("NEED_HIDE_ON_SCROLL_SEARCH_PANEL_KEY", needHideOnScrollSearchPanel)
+                    putBoolean("DISPLAY_FILTER_BY_OUR_ORGANISATION", displayFilterByOurOrganisations)
+                    putBoolean("NEED_HIDE_ON_SCROLL_SEARCH_PANEL_KEY", needHide)
                 }
             }
         }
@@ -95,12 +95,14 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
     lateinit var viewModel: WarehouseListHostContract.ViewModel
 
     @set:Inject
+    @set:JvmName("setFragmentProvider\$warehouse_release")
     internal lateinit var fragmentProvider: WarehouseListFragmentProvider
 
     /**
      * Optional: it stays null when no OurOrgFeature is provided.
      */
     @set:Inject
+    @set:JvmName("setOurOrgFeature\$warehouse_release")
     internal var ourOrgFeature: OurOrgFeature? = null
 
     private val ourOrganisationEvent: SingleLiveEvent<WarehouseFeature.OurOrganisation> = SingleLiveEvent()
@@ -144,18 +146,18 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
         WarehouseSingletonComponentProvider.get(requireContext())
             .warehouseListHostComponentFactory()
             .create(
-                host = this,
-                folder = folder,
-                isChoiceAllEnabled = isChoiceAllEnabled,
+                fragment = this,
+                data = folder,
+                choiceAll = isChoiceAllEnabled,
                 withOnlyUsed = isOnlyUsed,
-                selectedWarehousesIds = selectedWarehousesIds,
-                selectedWarehouseForDocument = selectedWarehousesForDocument,
+                warehousesIds = selectedWarehousesIds,
+                warehousesMap = selectedWarehousesForDocument,
                 selectedWarehouseId = selectedWarehouseId,
-                ourOrganisation = organisation,
+                organisation = organisation,
                 toSideIsLast = toSideIsLast,
-                displayFilterByOurOrganisation = displayFilterByOurOrganisation,
-                isMultiSelected = isMultiSelected,
-                needHideOnScrollSearchPanel = needHideOnScrollSearch,
+                displayFilter = displayFilterByOurOrganisation,
+                isMultiSelection = isMultiSelected,
+                needHide = needHideOnScrollSearch,
             )
             .inject(this)
     }

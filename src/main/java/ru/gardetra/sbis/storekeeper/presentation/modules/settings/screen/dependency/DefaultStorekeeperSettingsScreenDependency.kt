@@ -53,13 +53,13 @@ class DefaultStorekeeperSettingsScreenDependency(
     override fun connectQrToSession(qrContent: String): Completable = loginInterface.linkExternalTokenWithUser(qrContent)
 
     /**
-     * Selection opens with column headers shown and not in pickup-point mode.
+     * Selection opens with only the warehouses in use.
      */
     override fun createIntentWarehouseSingleSelectionActivity(context: Context): Intent = warehouseFeature
         .createIntentWarehouseSingleSelectionActivity(
             context = context,
-            isShowColumnHeaders = true,
-            isForPickupPointSelection = false
+            isSelectSource = true,
+            isSourceRequired = false
         )
 
     override fun createRegistryTypeSettingsFragment(): Fragment = wrhDocumentsInterfaceProvider()

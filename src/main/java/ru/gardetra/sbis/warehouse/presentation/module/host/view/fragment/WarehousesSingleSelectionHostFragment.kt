@@ -65,8 +65,8 @@ internal class WarehousesSingleSelectionHostFragment : Fragment(),
                             null,
                             withOnlyUsed = withOnlyUsed,
                             toSideIsLast = toSideIsLast,
-                            displayFilterByOurOrganization = displayFilterByOurOrganization,
-                            needHideOnScrollSearchPanel = needHideOnScrollSearchPanel
+                            displayFilter = displayFilterByOurOrganization,
+                            needHide = needHideOnScrollSearchPanel
                         )
                     )
                     .commit()

@@ -39,6 +39,7 @@ internal class WarehouseListFragment : AbstractFragment<WarehouseListContract.Vi
     SearchPanelOwner, FragmentBackPress {
 
     @set:Inject
+    @set:JvmName("setDelegatesFactory\$warehouse_release")
     internal lateinit var delegatesFactory: WarehouseListAdapterDelegateFactory
 
     @set:Inject
@@ -166,7 +167,7 @@ internal class WarehouseListFragment : AbstractFragment<WarehouseListContract.Vi
         adapter = WarehouseListAdapter(viewModel::loadNextPage).also {
             delegatesFactory.attachDelegates(it, viewModel)
         }
-        recyclerView.init(adapter, 2)
+        recyclerView.init(adapter!!, 2)
     }
 
     private fun navigateByEvent(event: WarehouseListContract.ModuleNavigationEvent) {
@@ -277,7 +278,7 @@ internal class WarehouseListFragment : AbstractFragment<WarehouseListContract.Vi
             )
         }
 
-        private fun applyFilterOptions(binding: WrhFragmentListBinding, list: MutableList<String>?) {
+        private fun applyFilterOptions(binding: WrhFragmentListBinding, list: List<String>?) {
             // A null list keeps the previously selected filters.
             list ?: return
             binding.searchFilterPanel.setSelectedFilters(list)
@@ -305,7 +306,7 @@ internal class WarehouseListFragment : AbstractFragment<WarehouseListContract.Vi
         private fun updateItems(
             fragment: WarehouseListFragment,
             binding: WrhFragmentListBinding,
-            data: ViewModelArch.State.ShowData
+            data: ViewModelArch.State.ShowData<List<Any>>
         ) {
             when {
                 // No adapter exists before onViewCreated sets one or after onDestroyView clears
@@ -315,7 +316,7 @@ internal class WarehouseListFragment : AbstractFragment<WarehouseListContract.Vi
                 // is empty, the whole data.data list is set instead, so a page never lands in an
                 // empty list.
                 data.newPageData != null && fragment.adapter!!.itemCount != 0 ->
-                    fragment.adapter?.addNewPage(data.newPageData as List<WarehouseData>?)
+                    fragment.adapter?.addNewPage(data.newPageData as List<WarehouseData>)
                 else -> {
                     fragment.adapter?.setData(data.data as List<WarehouseData>)
                     // After a refresh, the list jumps back to the first item.

@@ -66,8 +66,8 @@ class WarehouseListSingleSelectionAdapterDelegateFactory(
             // The "all warehouses" button reports through clickWarehouse with null rather than a
             // separate callback, so clickWarehouse takes a nullable argument.
             AllWarehouseAdapterDelegate(
-                viewStateProvider = model::viewState,
-                onAllWarehouseClick = { model.clickWarehouse(null) }
+                viewStateDelegate = model::viewState,
+                itemClick = { model.clickWarehouse(null) }
             ).also { delegate ->
                 adapter.delegatesManager.addDelegate<AllWarehouseBtnVm>(delegate)
             }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import java.util.UUID
 
 /** @SelfDocumented */
-internal interface WarehousesSelectionObtainStrategy {
+interface WarehousesSelectionObtainStrategy {
 
     /**
      * Получить id уже выбранных складов

@@ -1,0 +1,94 @@
+package ru.gardetra.sbis.mvp.fragment.selection
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.annotation.IdRes
+import ru.gardetra.sbis.base_components.databinding.BaseComponentsSelectionWindowHeaderBinding
+import ru.gardetra.sbis.base_components.fragment.selection.shadow.ShadowVisibilityDispatcher
+import ru.gardetra.sbis.common_filters.FilterWindowHeaderItem
+import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
+import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
+import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
+import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
+
+/**
+ * Контент окна выбора на MVP: шапка ([FilterWindowHeaderItem]) над содержимым, которое надувает наследник.
+ * Тень шапки видна, пока содержимое прокручено (см. [getShadowVisibilityDispatcher]).
+ */
+abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowPresenter<VIEW>> :
+    BasePresenterFragment<VIEW, PRESENTER>(), Content {
+
+    private var headerBinding: BaseComponentsSelectionWindowHeaderBinding? = null
+
+    /** Вью содержимого, по прокрутке которого считается тень шапки. */
+    @IdRes
+    abstract fun getContentViewId(): Int
+
+    /** Надуть содержимое окна в [container]. */
+    abstract fun inflateContentView(inflater: LayoutInflater, container: ViewGroup)
+
+    /** Диспатчер видимости тени шапки; null - без тени. */
+    abstract fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher?
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        LinearLayout(inflater.context).apply {
+            orientation = LinearLayout.VERTICAL
+            headerBinding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater, this, true)
+            val content = FrameLayout(context)
+            addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            inflateContentView(inflater, content)
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.viewTreeObserver.addOnScrollChangedListener { updateShadow() }
+    }
+
+    override fun onDestroyView() {
+        headerBinding = null
+        super.onDestroyView()
+    }
+
+    override fun onBackPressed(): Boolean = false
+
+    override fun swipeBackEnabled(): Boolean = true
+
+    /** Показать шапку [vm]. */
+    fun setHeaderViewModel(vm: FilterWindowHeaderItem) {
+        headerBinding?.apply {
+            viewModel = vm
+            executePendingBindings()
+        }
+    }
+
+    /** Изменить шапку: [update] получает текущую модель. */
+    fun updateHeaderViewModel(update: (FilterWindowHeaderItem) -> FilterWindowHeaderItem) {
+        headerBinding?.viewModel?.let { setHeaderViewModel(update(it)) }
+    }
+
+    /** Закрыть окно, в котором лежит контент. */
+    fun closeWindow() {
+        ContentFragmentUtils.anyContainerAs(this, Container.Closeable::class.java)?.closeContainer()
+    }
+
+    private fun updateShadow() {
+        val header = headerBinding?.root ?: return
+        val dispatcher = getShadowVisibilityDispatcher() ?: return
+        val scrolled = view?.findViewById<View>(getContentViewId())?.let { findDispatchable(it, dispatcher) } ?: return
+        header.elevation = if (dispatcher.getVisibility(scrolled, header) == View.VISIBLE) SHADOW_ELEVATION else 0f
+    }
+
+    private fun findDispatchable(view: View, dispatcher: ShadowVisibilityDispatcher): View? = when {
+        dispatcher.canDispatch(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findDispatchable(view.getChildAt(it), dispatcher) }
+        else -> null
+    }
+
+    private companion object {
+        const val SHADOW_ELEVATION = 8f
+    }
+}

@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.warehouse.generated
+
+/**
+ * Обработчик события обновления данных складов.
+ */
+abstract class DataRefreshedCallback {
+
+    abstract fun onEvent(param: EventMetadataModel)
+}

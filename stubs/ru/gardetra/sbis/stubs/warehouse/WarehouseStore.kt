@@ -1,0 +1,145 @@
+/*
+ * Заглушка: стоит вместо контроллера складов (warehouse.generated.Controller) и контроллера остатков
+ * (warehouse.balance.generated.Controller) нативной библиотеки libsbis-app-controller и их сервера.
+ * Склады и остатки хранятся в памяти; их выдаёт сервер, а его на хосте нет: их заносят [WarehouseStore.put]
+ * и [WarehouseBalanceStore.put] (за сервер). Синхронизация сообщает подписчикам, что она закончена.
+ */
+package ru.gardetra.sbis.stubs.warehouse
+
+import java.util.UUID
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.model.generated.BaseFilter
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.NativeTable
+import ru.gardetra.sbis.sync_ex.generated.SyncEventType
+import ru.gardetra.sbis.warehouse.balance.generated.ListResultOfWhrbModelEventMetadataModel
+import ru.gardetra.sbis.warehouse.balance.generated.WhrbFilter
+import ru.gardetra.sbis.warehouse.balance.generated.WhrbModel
+import ru.gardetra.sbis.warehouse.generated.Controller
+import ru.gardetra.sbis.warehouse.generated.DataRefreshedCallback
+import ru.gardetra.sbis.warehouse.generated.DataRefreshedEvent
+import ru.gardetra.sbis.warehouse.generated.EventMetadataModel
+import ru.gardetra.sbis.warehouse.generated.EventMetadataModelOfWrhModelWrhMetadata
+import ru.gardetra.sbis.warehouse.generated.Filter
+import ru.gardetra.sbis.warehouse.generated.ListResultOfWrhModelEventMetadataModel
+import ru.gardetra.sbis.warehouse.generated.WrhModel
+import ru.gardetra.sbis.warehouse.balance.generated.Controller as BalanceController
+import ru.gardetra.sbis.warehouse.balance.generated.DataRefreshedCallback as BalanceRefreshedCallback
+import ru.gardetra.sbis.warehouse.balance.generated.DataRefreshedEvent as BalanceRefreshedEvent
+import ru.gardetra.sbis.warehouse.balance.generated.EventMetadataModel as BalanceEventMetadataModel
+import ru.gardetra.sbis.warehouse.balance.generated.EventMetadataModelOfWhrbModelWhrbMetadata
+
+/** Страница [offset], [count] (0 - без ограничения) из [rows] и признак следующих страниц. */
+internal fun <T> page(rows: List<T>, offset: Long, count: Long): Pair<ArrayList<T>, Boolean> {
+    val from = offset.coerceIn(0, rows.size.toLong()).toInt()
+    val to = if (count > 0) (from + count).coerceAtMost(rows.size.toLong()).toInt() else rows.size
+    return ArrayList(rows.subList(from, to)) to (to < rows.size)
+}
+
+/** Текст [text] встречается в [name] без учёта регистра; пустой текст подходит всем. */
+private fun matches(name: String?, text: String?) = text.isNullOrEmpty() || name.orEmpty().contains(text, ignoreCase = true)
+
+/** Склады и папки складов в памяти. */
+object WarehouseStore : Controller() {
+
+    private class Record(val model: WrhModel, val ourOrgId: Int?)
+
+    private val warehouses = NativeTable<Long, Record> { it.model.id!! }
+    private val refreshed = NativeEvent<DataRefreshedCallback>()
+
+    /** Занести склад или папку [model] нашей организации [ourOrgId] (за сервер). */
+    fun put(model: WrhModel, ourOrgId: Int? = null) {
+        val record = Record(model, ourOrgId)
+        if (warehouses.read(model.id!!) == null) warehouses.create(record) else warehouses.update(record)
+    }
+
+    fun clear() = warehouses.list().forEach { warehouses.delete(it.model.id!!) }
+
+    private fun BaseFilter.accepts(model: WrhModel) =
+        (!byParent || model.parent == parentUuid) &&
+            matches(model.name, byText) &&
+            (byOriginalId == null || model.id == byOriginalId) &&
+            (byOriginalIdList == null || model.id in byOriginalIdList)
+
+    override fun refresh(filter: Filter): ListResultOfWrhModelEventMetadataModel {
+        val rows = warehouses.list { record ->
+            filter.base.accepts(record.model) &&
+                (filter.byOurOrg == null || record.ourOrgId == filter.byOurOrg) &&
+                (!filter.withOnlyUsed || record.model.isInUse)
+        }.map { it.model }
+        val (result, haveMore) = page(rows, filter.base.offset, filter.base.count)
+        return ListResultOfWrhModelEventMetadataModel(result, haveMore)
+    }
+
+    override fun validateByOrg(employeeId: Long, organisationId: Long): Boolean =
+        warehouses.count { it.ourOrgId?.toLong() == organisationId } > 0
+
+    override fun synchronize() {
+        val event = EventMetadataModel(EventMetadataModelOfWrhModelWrhMetadata(SyncEventType.ET_STOPPED, null))
+        refreshed.emit { it.onEvent(event) }
+    }
+
+    override fun dataRefreshed(): DataRefreshedEvent = object : DataRefreshedEvent() {
+        override fun subscribe(callback: DataRefreshedCallback?): Subscription = refreshed.subscribe(callback)
+    }
+}
+
+/** Остатки номенклатуры на складах в памяти. */
+object WarehouseBalanceStore : BalanceController() {
+
+    private class Balance(val nomenclature: UUID, val model: WhrbModel) {
+        val key get() = nomenclature to model.warehouseName
+    }
+
+    private val balances = NativeTable<Pair<UUID, String?>, Balance> { it.key }
+    private val refreshed = NativeEvent<BalanceRefreshedCallback>()
+
+    /** Занести остаток [model] номенклатуры [nomenclature] (за сервер). */
+    fun put(nomenclature: UUID, model: WhrbModel) {
+        val balance = Balance(nomenclature, model)
+        if (balances.read(balance.key) == null) balances.create(balance) else balances.update(balance)
+    }
+
+    fun clear() = balances.list().forEach { balances.delete(it.key) }
+
+    override fun refresh(filter: WhrbFilter): ListResultOfWhrbModelEventMetadataModel {
+        val rows = balances.list { balance ->
+            (filter.byNomenclature == null || balance.nomenclature == filter.byNomenclature) &&
+                matches(balance.model.warehouseName, filter.base.byText) &&
+                (!filter.excludeZeroQty || (balance.model.q ?: 0.0) != 0.0)
+        }.map { it.model }
+        val (result, haveMore) = page(rows, filter.base.offset, filter.base.count)
+        return ListResultOfWhrbModelEventMetadataModel(result, haveMore)
+    }
+
+    override fun synchronize() {
+        val event = BalanceEventMetadataModel(EventMetadataModelOfWhrbModelWhrbMetadata(SyncEventType.ET_STOPPED))
+        refreshed.emit { it.onEvent(event) }
+    }
+
+    override fun dataRefreshed(): BalanceRefreshedEvent = object : BalanceRefreshedEvent() {
+        override fun subscribe(callback: BalanceRefreshedCallback?): Subscription = refreshed.subscribe(callback)
+    }
+}
+
+@Implements(Controller::class)
+class ShadowWarehouseController {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): Controller = WarehouseStore
+    }
+}
+
+@Implements(BalanceController::class)
+class ShadowWarehouseBalanceController {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): BalanceController = WarehouseBalanceStore
+    }
+}
