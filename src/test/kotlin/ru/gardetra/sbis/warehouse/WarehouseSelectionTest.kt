@@ -74,13 +74,15 @@ class WarehouseSelectionTest {
         repeat(40) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
-            activity.window.decorView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+            screen(activity).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
             if (until()) return
         }
     }
 
-    private fun list(activity: Activity): RecyclerView =
-        activity.window.decorView.findViewById<RecyclerView>(R.id.recycler_view)
+    /** Экран: окно activity или окно диалога поверх неё. */
+    private var screen: (Activity) -> View = { it.window.decorView }
+
+    private fun list(activity: Activity): RecyclerView = screen(activity).findViewById(R.id.recycler_view)
 
     private fun rows(activity: Activity): List<String> = list(activity).let { list ->
         (0 until list.childCount).mapNotNull { name(list.getChildAt(it)) }
@@ -138,20 +140,22 @@ class WarehouseSelectionTest {
         }
     }
 
-    private fun host(list: (WarehouseFeature) -> Fragment): Pair<FragmentActivity, Host> {
+    private fun host(list: (WarehouseFeature) -> Fragment? = { null }): Pair<FragmentActivity, Host> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        host.show(list(documents.warehouseFeature.get()))
-        settle(activity) { rows(activity).size > 1 }
+        list(documents.warehouseFeature.get())?.let {
+            host.show(it)
+            settle(activity) { rows(activity).size > 1 }
+        }
         return activity to host
     }
 
     private fun search(activity: Activity, query: String) {
         fun edit(view: View): EditText? = view as? EditText
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) } }
-        edit(activity.findViewById(R.id.search_filter_panel))!!.setText(query)
+        edit(screen(activity).findViewById(R.id.search_filter_panel))!!.setText(query)
         settle(activity)
     }
 
@@ -168,7 +172,7 @@ class WarehouseSelectionTest {
         assertEquals(listOf("Склад у вокзала"), rows(activity))
         search(activity, "нет такого")
         assertEquals(emptyList<String>(), rows(activity))
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.empty_view).visibility)
+        assertEquals(View.VISIBLE, screen(activity).findViewById<View>(R.id.empty_view).visibility)
 
         search(activity, "филиала")
         click(activity, "Склад филиала")
@@ -183,5 +187,19 @@ class WarehouseSelectionTest {
         settle(activity) { host.returned.isNotEmpty() }
 
         assertEquals(setOf(1L, 2L), host.returned.single().map { it.id }.toSet())
+    }
+
+    @Test
+    fun `change warehouse window returns the tapped warehouse to the screen that opened it and closes`() {
+        val (activity, host) = host()
+        val window = documents.warehouseFeature.get().createSelectionWindowContent(1L)
+        window.show(host.childFragmentManager, "choice")
+        screen = { window.dialog?.window?.decorView ?: it.window.decorView }
+        settle(activity) { rows(activity).size > 1 }
+        assertEquals(listOf("Основной склад", "Склад у вокзала", "Закрытый склад", "Филиалы"), rows(activity))
+
+        click(activity, "Закрытый склад")
+        assertEquals(listOf(listOf(3L)), host.returned.map { list -> list.map { it.id } })
+        assertEquals(null, host.childFragmentManager.findFragmentByTag("choice"))
     }
 }
