@@ -92,6 +92,13 @@ class WarehouseSelectionTest {
     private fun name(row: View): String? =
         (row.findViewById<TextView?>(R.id.name) ?: row.findViewById<TextView?>(R.id.client_name))?.text?.toString()
 
+    /** Строки, отмеченные как выбранные (значок или метка выбора). */
+    private fun marked(activity: Activity): List<String> = list(activity).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { row -> listOf(R.id.icon_current, R.id.selection_mark).any { row.findViewById<View?>(it)?.visibility == View.VISIBLE } }
+            .mapNotNull { name(it) }
+    }
+
     private fun click(activity: Activity, name: String) {
         val list = list(activity)
         (0 until list.childCount).map { list.getChildAt(it) }
@@ -195,8 +202,9 @@ class WarehouseSelectionTest {
         val window = documents.warehouseFeature.get().createSelectionWindowContent(1L)
         window.show(host.childFragmentManager, "choice")
         screen = { window.dialog?.window?.decorView ?: it.window.decorView }
-        settle(activity) { rows(activity).size > 1 }
+        settle(activity) { marked(activity).isNotEmpty() }
         assertEquals(listOf("Основной склад", "Склад у вокзала", "Закрытый склад", "Филиалы"), rows(activity))
+        assertEquals("the current warehouse is marked", listOf("Основной склад"), marked(activity))
 
         click(activity, "Закрытый склад")
         assertEquals(listOf(listOf(3L)), host.returned.map { list -> list.map { it.id } })
