@@ -46,5 +46,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
   }
 }
