@@ -4,7 +4,7 @@ package ru.gardetra.sbis.scanner.generated
  * Поворот страницы по часовой стрелке.
  */
 enum class ScannerRotateAngle {
-    ANGLE_0,
+    NOT_ROTATE,
     ANGLE_90,
     ANGLE_180,
     ANGLE_270
