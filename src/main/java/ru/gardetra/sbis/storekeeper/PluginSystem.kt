@@ -38,6 +38,9 @@ object PluginSystem {
             ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
+            // attachments
+            ru.gardetra.sbis.webviewer.WebViewerPlugin,
+            ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
             // app
         )
 

@@ -52,7 +52,7 @@ class FileInfo (
 	, var dummyFileUrl: String? = null // ссылка на файл-заглушку
 	, var relativeUrl: String? = null // относительная ссылка на файл
 	, var profileId: String? = null // идентификатор профиля
-	, var syncState: Short = 0 // состояние синхронизации
+	, var syncState: Int = 0 // состояние синхронизации
 	, var version: Int = 0 // версия
 	, var necessary: Boolean = false // признак обязательности
 	, var required: Boolean = false // признак требуемого вложения
@@ -76,6 +76,8 @@ class FileInfo (
 	, var hasAdaptiveForm: Boolean? = null // есть адаптивная форма
 	, var docNum: String? = null // номер документа
 	, var downloadUrl: String? = null // ссылка для скачивания
+	, var recipientsInfo: RecipientsInfo? = null // получатели зашифрованного файла
+	, var responsibleInfo: ResponsibleInfo? = null // ответственный за редакцию
 ) : Parcelable
 {
 
@@ -146,7 +148,9 @@ class FileInfo (
             isHidden == other.isHidden &&
             hasAdaptiveForm == other.hasAdaptiveForm &&
             docNum == other.docNum &&
-            downloadUrl == other.downloadUrl
+            downloadUrl == other.downloadUrl &&
+            recipientsInfo == other.recipientsInfo &&
+            responsibleInfo == other.responsibleInfo
     }
 
     override fun hashCode(): Int {

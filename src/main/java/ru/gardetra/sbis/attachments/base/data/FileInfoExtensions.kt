@@ -10,17 +10,17 @@ import ru.gardetra.sbis.network_native.httpclient.Server
 /**
  * Ссылка на приконверченные видео-файлы, возможно нул
  */
-fun FileInfo.getConvertedVideoUrl() = downloadUrl?.takeIf { it.contains(VIDEO_FILE_TYPE) }
+val FileInfo.convertedVideoUrl get() = downloadUrl?.takeIf { it.contains(VIDEO_FILE_TYPE) }
 
 /**
  * Возвращает тип файла.
  */
-fun FileInfo.getFileType(): FileUtil.FileType = FileUtil.detectFileType(fileName)
+val FileInfo.fileType: FileUtil.FileType get() = FileUtil.detectFileType(fileName)
 
 /**
  * Возвращает ссылку на файл по относительному пути
  */
-fun FileInfo.getOriginalUrl(): String? {
+val FileInfo.originalUrl: String? get() {
     // Null when there is no relative URL. A non-empty extension is appended to the path only, so
     // any query string stays after it. For example, with path /f/1 and extension pdf the path
     // becomes /f/1.pdf.

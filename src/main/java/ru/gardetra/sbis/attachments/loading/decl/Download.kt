@@ -10,7 +10,7 @@ import ru.gardetra.sbis.attachments.loading.decl.state.DownloadState
  * @param state              состояние загрузки.
  * @param stateChangedEvents Rx-источник событий изменения состояния.
  */
-internal class Download(override val id: String,
+class Download(override val id: String,
                          state: DownloadState,
                          val stateChangedEvents: Observable<DownloadState>)
     : Load() {

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.attachments.loading.decl
 /**
  * Класс внутреннего описания любого вида загрузки.
  */
-internal sealed class Load {
+sealed class Load {
     /** Идентификатор загрузки. */
     abstract val id: String
 }

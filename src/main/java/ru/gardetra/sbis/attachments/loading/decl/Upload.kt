@@ -12,7 +12,7 @@ import ru.gardetra.sbis.attachments.loading.decl.state.UploadState
  * @param id           идентификатор загрузки.
  * @param initialState состояние загрузки.
  */
-internal class Upload(override val id: String, initialState: UploadState) : Load() {
+class Upload(override val id: String, initialState: UploadState) : Load() {
 
     /**
      * A PublishSubject sends subscribers only the states set after they subscribe, never the

@@ -34,3 +34,22 @@ data class AttachmentId @JvmOverloads constructor(
         diskRedactionUuid: UUID? = null,
     ) : this(0, 0, diskUuid = diskUuid, diskRedactionUuid = diskRedactionUuid)
 }
+
+/**
+ * Идентификатор вложения из полей записи контроллера: локальные id, дисковые uuid, облачные id и
+ * ключ на диске (если его нет - составляется из дисковых uuid).
+ */
+fun AttachmentId(
+    id: Long,
+    redId: Long,
+    attachId: UUID?,
+    redactionId: UUID?,
+    cloudAttachId: String?,
+    cloudRedactionId: String?,
+    diskObjectId: String?,
+    cloudObjectId: String?,
+    sbisDiskId: String?
+): AttachmentId = AttachmentId(
+    id, redId, attachId, redactionId, cloudAttachId, cloudRedactionId, diskObjectId, cloudObjectId,
+    sbisDiskId ?: composeDiskKey(attachId, redactionId)
+)

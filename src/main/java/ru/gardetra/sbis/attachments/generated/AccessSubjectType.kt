@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.attachments.generated
+
+/**
+ * Тип субъекта доступа
+ */
+enum class AccessSubjectType {
+    PERSON, SUBDIVISION;
+}

@@ -1,0 +1,12 @@
+package ru.gardetra.sbis.attachments.generated
+
+/**
+ * Ссылка на файл
+ */
+class LinkInfo(
+    var url: String = "", // ссылка
+    var publiclyAvailable: Boolean = false // доступна всем по ссылке
+) {
+
+    override fun toString(): String = "LinkInfo{url=$url,publiclyAvailable=$publiclyAvailable}"
+}
