@@ -3,14 +3,18 @@ package ru.gardetra.sbis.base_components
 import android.widget.Toast
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
+import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 
 /**
  * Базовый фрагмент приложения.
  */
-abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress {
+abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content {
 
     /** По умолчанию "Назад" не обрабатывается: его обрабатывает хозяин фрагмента. */
     override fun onBackPressed(): Boolean = false
+
+    /** Закрытие свайпом - как у [SwipeBackFragment], и когда фрагмент - контент контейнера. */
+    override fun swipeBackEnabled(): Boolean = super<SwipeBackFragment>.swipeBackEnabled()
 
     /** Учитывать ли показ экрана в статистике. */
     open fun isNeedToBeTracked(): Boolean = true

@@ -5,6 +5,9 @@ package ru.gardetra.sbis.design_dialogs.dialogs.container
  */
 interface Container {
 
+    /** Действие контента [action] с данными [data]; по умолчанию контейнер его не обрабатывает. */
+    fun onContentAction(action: String, data: android.os.Bundle?) = Unit
+
     /** Контейнер, который можно закрыть. */
     interface Closeable {
         fun closeContainer()

@@ -34,10 +34,10 @@ internal class ViewerSliderPresenterImpl @Inject constructor(
      */
     private val isSwipeBackAllowed: Boolean get() = presenterArgs.isSwipeBackEnabled && !swipeBackDisabled
 
-    override val isAuthCheckingEnabled: Boolean get() = presenterArgs.isAuthCheckingEnabled
-    override val isTrackingEnabled: Boolean get() = presenterArgs.isTrackingEnabled
-    override val viewersNumber: Int get() = sliderManager.viewersNumber
-    override val isOneViewer: Boolean get() = viewersNumber == 1
+    override fun isAuthCheckingEnabled(): Boolean = presenterArgs.isAuthCheckingEnabled
+    override fun isTrackingEnabled(): Boolean = presenterArgs.isTrackingEnabled
+    override fun getViewersNumber(): Int = sliderManager.getViewersNumber()
+    override fun isOneViewer(): Boolean = getViewersNumber() == 1
 
     init {
         // Set in init, so manager callbacks can arrive before a view is attached or after it is
@@ -48,7 +48,7 @@ internal class ViewerSliderPresenterImpl @Inject constructor(
     override fun attachView(view: ViewerSliderView) {
         this.view = view
         // An empty viewer set closes the screen at once and skips all view setup.
-        if (sliderManager.viewersNumber == 0) {
+        if (sliderManager.getViewersNumber() == 0) {
             view.finish()
         } else {
             view.configThumbnailList(sliderManager.thumbnailListConfig)

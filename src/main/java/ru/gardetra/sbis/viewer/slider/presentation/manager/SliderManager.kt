@@ -127,8 +127,8 @@ internal abstract class SliderManager(
 
     fun createThumbnailListItem(viewerArgs: ViewerArgs): ThumbnailListItem {
         return ThumbnailListItem(
-            viewerId = viewerArgs.id,
-            size = thumbnailItemsConfig.itemSize,
+            documentId = viewerArgs.id,
+            sizeInPx = thumbnailItemsConfig.itemSize,
             cornerRadiusInPx = thumbnailItemsConfig.itemCornerRadius,
             thumbnailParams = createThumbnailParams(viewerArgs)
         )

@@ -31,7 +31,11 @@ class UniqueIdViewerArgsList {
     operator fun get(index: Int) = argsEntries[index].args
     fun getId(index: Int) = argsEntries[index].uniqueId
     fun getLastIndex() = argsEntries.lastIndex
+
+    val lastIndex @JvmName("lastIndex") get() = getLastIndex()
     fun getSize() = argsEntries.size
+
+    val size @JvmName("size") get() = getSize()
 
     fun indexOfFirstOrNull(args: ViewerArgs) = argsEntries.indexOfFirst { it.args.equalsById(args) }.takeIf { it >= 0 }
 

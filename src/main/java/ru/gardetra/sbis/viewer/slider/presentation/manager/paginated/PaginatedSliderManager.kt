@@ -29,7 +29,7 @@ import unnamed.PageData
  * новые и выбирает подходящий для отображения просмотрщик. Также запускает предзагрузку новых данных за три элемента
  * до начала или конца текущего списка.
  */
-class PaginatedSliderManager internal constructor(
+internal class PaginatedSliderManager(
     viewersFacades: List<ViewerFacade>,
     stubThumbnailParamsFactory: StubThumbnailParamsFactory,
     thumbnailListArgs: ThumbnailListDisplayArgs,

@@ -37,7 +37,7 @@ internal class ViewerPaginationDelegateImpl<FILTER, DATA : ViewerArgs>(
         filterFactory: PaginatedSliderFilterFactory<FILTER, DATA>
     ) : this(interactor, filterFactory, ViewerPaginationStateImpl())
 
-    private val dataSubject: PublishSubject<List<DATA>> = PublishSubject.create()
+    private val dataSubjectProcessor: PublishSubject<List<DATA>> = PublishSubject.create()
     private var dataList: List<DATA> = listOf()
     private val stopSignal: PublishSubject<Unit> = PublishSubject.create()
 
@@ -66,7 +66,7 @@ internal class ViewerPaginationDelegateImpl<FILTER, DATA : ViewerArgs>(
         subscribeToRefreshEvents()
     }
 
-    override fun getDataSubject(): Observable<List<DATA>> = dataSubject
+    override val dataSubject: Observable<List<DATA>> get() = dataSubjectProcessor
 
     /**
      * Прерывает ожидание обновлений и освобождает все подписки.
@@ -83,7 +83,7 @@ internal class ViewerPaginationDelegateImpl<FILTER, DATA : ViewerArgs>(
      * Отправляет новые данные.
      */
     private fun notifyDataChanged() {
-        dataSubject.onNext(dataList)
+        dataSubjectProcessor.onNext(dataList)
     }
 
     /**
