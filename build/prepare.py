@@ -73,7 +73,8 @@ def tree_numbers():
             if m:
                 kind = m.group(1)
                 continue
-            m = re.match(r"\s*public\s+(?:final\s+)?static\s+final\s+int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)
+            # "public static final int name = N;" or, in a static block, "name = N;"
+            m = re.match(r"\s*(?:public\s+(?:final\s+)?static\s+final\s+int\s+)?(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+);", line)
             if m and kind and kind != "styleable":
                 numbers.setdefault((kind, m.group(1)), int(m.group(2), 0))
     return numbers

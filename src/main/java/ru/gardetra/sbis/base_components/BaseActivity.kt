@@ -19,6 +19,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
             override fun onViewPositionChanged(fractionAnchor: Float, fractionScreen: Float) {
                 swipeBackHelper.ivShadow.alpha = 1 - fractionScreen
+                if (swipeBackLayout.dragDirectMode == SwipeBackLayout.DragDirectMode.VERTICAL) {
+                    this@BaseActivity.onViewPositionChanged(0f, fractionScreen)
+                } else {
+                    this@BaseActivity.onViewPositionChanged(fractionScreen, 0f)
+                }
             }
         })
     }
@@ -29,6 +34,25 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** Закрывается ли экран свайпом вправо. */
     open fun swipeBackEnabled(): Boolean = false
+
+    /** Экран сдвинут свайпом на долю ширины [xFraction] или высоты [yFraction]. */
+    open fun onViewPositionChanged(xFraction: Float, yFraction: Float) = Unit
+
+    /** Направление свайпа экрана. */
+    fun setDragDirectMode(mode: SwipeBackLayout.DragDirectMode) {
+        swipeBackLayout.dragEdge = SwipeBackLayout.DragEdge.LEFT
+        swipeBackLayout.dragDirectMode = mode
+    }
+
+    /** Край свайпа экрана; [SwipeBackLayout.DragEdge.NONE] - свайп выключен. */
+    fun setDragEdge(edge: SwipeBackLayout.DragEdge) {
+        swipeBackLayout.dragEdge = edge
+    }
+
+    /** Свайп экрана только одним пальцем. */
+    fun setSwipeOnlyOnePointerEnabled(enabled: Boolean) {
+        swipeBackLayout.swipeOnlyOnePointer = enabled
+    }
 
     override fun setContentView(layoutResID: Int) {
         setContentView(layoutInflater.inflate(layoutResID, null))

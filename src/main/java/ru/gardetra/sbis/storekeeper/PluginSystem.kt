@@ -41,6 +41,7 @@ object PluginSystem {
             // attachments
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
+            ru.gardetra.sbis.viewer.ViewerPlugin,
             // app
         )
 

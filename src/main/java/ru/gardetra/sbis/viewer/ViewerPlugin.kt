@@ -21,7 +21,7 @@ object ViewerPlugin : BasePlugin<ViewerPlugin.CustomizationOptions>() {
             // Since api is lazy, this flag is read only once, on first access; changing it
             // afterwards does not add or remove the built-in image viewer.
             if (customizationOptions.enableSelfImageViewer) {
-                add(FeatureWrapper(ViewerFacade::class.java) { ImageViewerFacade(getApplication()) })
+                add(FeatureWrapper(ViewerFacade::class.java) { ImageViewerFacade(application) })
             }
         }
     }
@@ -31,7 +31,7 @@ object ViewerPlugin : BasePlugin<ViewerPlugin.CustomizationOptions>() {
         .build()
 
     override fun initialize() {
-        val application = getApplication()
+        val application = this.application
         // viewers is lateinit and assigned by the dependency setup, which must run first or this
         // access throws; each provider is resolved only here.
         ViewerFeatureFacade.configure(application, ::customizationOptions, viewers.map { it.get() })

@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import kotlin.math.abs
 
 /**
- * Контейнер экрана, который закрывается свайпом вправо: содержимое (первый дочерний вью) едет за пальцем,
- * а отпущенное дальше половины ширины уходит за край, и слушатель получает [SwipeBackListener.onViewGoneBySwipe].
+ * Контейнер экрана, который закрывается свайпом вправо (или вверх-вниз, [DragDirectMode.VERTICAL]): содержимое
+ * (первый дочерний вью) едет за пальцем, а отпущенное дальше половины ширины (высоты) уходит за край, и слушатель получает [SwipeBackListener.onViewGoneBySwipe].
  */
 class SwipeBackLayout @JvmOverloads constructor(
     context: Context,
@@ -19,6 +19,9 @@ class SwipeBackLayout @JvmOverloads constructor(
 
     /** С какого края тянуть. */
     enum class DragEdge { LEFT, NONE }
+
+    /** Направление свайпа: от края ([DragEdge]) или вверх-вниз. */
+    enum class DragDirectMode { EDGE, VERTICAL }
 
     /** Слушатель свайпа. */
     interface SwipeBackListener {
@@ -40,6 +43,14 @@ class SwipeBackLayout @JvmOverloads constructor(
     /** Слушатель свайпа. */
     var swipeBackListener: SwipeBackListener? = null
 
+    /** Направление свайпа. */
+    var dragDirectMode: DragDirectMode = DragDirectMode.EDGE
+
+    /** Свайп только одним пальцем (второй палец отменяет его). */
+    var swipeOnlyOnePointer: Boolean = false
+
+    private val vertical get() = dragDirectMode == DragDirectMode.VERTICAL
+
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f
     private var downY = 0f
@@ -48,7 +59,7 @@ class SwipeBackLayout @JvmOverloads constructor(
     private val content: View? get() = getChildAt(0)
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        if (!isEnabled || dragEdge == DragEdge.NONE) return false
+        if (!isEnabled || dragEdge == DragEdge.NONE || swipeOnlyOnePointer && event.pointerCount > 1) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
@@ -57,7 +68,9 @@ class SwipeBackLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = event.x - downX
-                if (dx > touchSlop && dx > abs(event.y - downY)) dragging = true
+                val dy = event.y - downY
+                if (vertical && abs(dy) > touchSlop && abs(dy) > abs(dx)) dragging = true
+                if (!vertical && dx > touchSlop && dx > abs(dy)) dragging = true
             }
         }
         return dragging
@@ -66,13 +79,16 @@ class SwipeBackLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled || dragEdge == DragEdge.NONE) return false
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> downX = event.x
-            MotionEvent.ACTION_MOVE -> moveTo((event.x - downX).coerceAtLeast(0f))
+            MotionEvent.ACTION_DOWN -> {
+                downX = event.x
+                downY = event.y
+            }
+            MotionEvent.ACTION_MOVE -> moveTo(if (vertical) event.y - downY else (event.x - downX).coerceAtLeast(0f))
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 dragging = false
-                val offset = content?.translationX ?: 0f
-                if (offset > width * CLOSE_THRESHOLD) {
-                    moveTo(width.toFloat())
+                val offset = (if (vertical) content?.translationY else content?.translationX) ?: 0f
+                if (abs(offset) > size * CLOSE_THRESHOLD) {
+                    moveTo(if (offset < 0) -size.toFloat() else size.toFloat())
                     swipeBackListener?.onViewGoneBySwipe()
                 } else {
                     moveTo(0f)
@@ -82,10 +98,12 @@ class SwipeBackLayout @JvmOverloads constructor(
         return true
     }
 
+    private val size get() = if (vertical) height else width
+
     private fun moveTo(offset: Float) {
         val view = content ?: return
-        view.translationX = offset
-        val screen = if (width == 0) 0f else (offset / width).coerceIn(0f, 1f)
+        if (vertical) view.translationY = offset else view.translationX = offset
+        val screen = if (size == 0) 0f else (abs(offset) / size).coerceIn(0f, 1f)
         swipeBackListener?.onViewPositionChanged((screen / CLOSE_THRESHOLD).coerceAtMost(1f), screen)
     }
 

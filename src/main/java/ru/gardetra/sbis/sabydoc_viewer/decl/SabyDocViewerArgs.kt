@@ -48,8 +48,8 @@ sealed interface SabyDocViewerArgs : ViewerArgs {
 
             // Attachment ids count as matching when either their local ids or their cloud ids
             // match, instead of relying on AttachmentId's own equals.
-            if (!equalsByLocalIds(attachmentId, other.attachmentId) &&
-                !equalsByCloudIds(attachmentId, other.attachmentId)
+            if (!attachmentId.equalsByLocalIds(other.attachmentId) &&
+                !attachmentId.equalsByCloudIds(other.attachmentId)
             ) {
                 return false
             }

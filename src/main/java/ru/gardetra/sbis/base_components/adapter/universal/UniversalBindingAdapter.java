@@ -27,22 +27,42 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
      * Показанные элементы.
      */
     @NonNull
-    protected final List<T> items = new ArrayList<>();
+    protected final List<T> mContent = new ArrayList<>();
 
     /**
      * Заменить содержимое списка.
      */
     public void setContent(@NonNull List<? extends T> content) {
-        items.clear();
-        items.addAll(content);
+        mContent.clear();
+        mContent.addAll(content);
         notifyDataSetChanged();
+    }
+
+    /**
+     * Заменить содержимое списка и сообщить об изменениях по готовой разнице [diffResult].
+     */
+    public void setContent(@NonNull List<? extends T> content, @NonNull androidx.recyclerview.widget.DiffUtil.DiffResult diffResult) {
+        mContent.clear();
+        mContent.addAll(content);
+        diffResult.dispatchUpdatesTo(this);
+    }
+
+    /**
+     * Заменить содержимое списка; с [notify] - обновить весь список.
+     */
+    public void setContent(@NonNull List<? extends T> content, boolean notify) {
+        mContent.clear();
+        mContent.addAll(content);
+        if (notify) {
+            notifyDataSetChanged();
+        }
     }
 
     /**
      * Очистить список.
      */
     public void clearItems() {
-        items.clear();
+        mContent.clear();
         notifyDataSetChanged();
     }
 
@@ -51,7 +71,7 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
      */
     @Nullable
     public T getItem(int position) {
-        return position >= 0 && position < items.size() ? items.get(position) : null;
+        return position >= 0 && position < mContent.size() ? mContent.get(position) : null;
     }
 
     /**
@@ -59,17 +79,17 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
      */
     @NonNull
     public List<T> getContent() {
-        return items;
+        return mContent;
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return mContent.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position).getViewType();
+        return mContent.get(position).getViewType();
     }
 
     /**
@@ -83,7 +103,7 @@ public abstract class UniversalBindingAdapter<T extends UniversalBindingItem, VH
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        holder.bind(items.get(position));
+        holder.bind(mContent.get(position));
     }
 
     /**

@@ -46,6 +46,14 @@ open class Decoration : RecyclerView.ItemDecoration() {
         fun needToDecorate(view: View, parent: RecyclerView, state: RecyclerView.State): Boolean
     }
 
+    /** Задать отступы элемента функцией [provider]; возвращает эту декорацию. */
+    fun setOffsets(provider: (outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) -> Unit): Decoration = apply {
+        offsets = object : ItemOffsetProvider {
+            override fun getItemOffsets(outRect: Rect, itemView: View, parent: RecyclerView, state: RecyclerView.State) =
+                provider(outRect, itemView, parent, state)
+        }
+    }
+
     private val offsetProvider: ItemOffsetProvider?
         get() = offsets ?: drawer as? ItemOffsetProvider
 

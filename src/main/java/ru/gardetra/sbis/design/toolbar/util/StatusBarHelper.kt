@@ -28,6 +28,12 @@ object StatusBarHelper {
 
     /** Высота статус-бара по ресурсу системы (0, если его нет). */
     @JvmStatic
+    /** Прозрачность строки состояния окна [activity]: 0 - прозрачна, 1 - непрозрачна. */
+    fun setStatusBarAlpha(activity: Activity, alpha: Float) {
+        val window = activity.window
+        window.statusBarColor = androidx.core.graphics.ColorUtils.setAlphaComponent(window.statusBarColor, (alpha.coerceIn(0f, 1f) * 255).toInt())
+    }
+
     fun getStatusBarHeight(context: Context): Int {
         val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
         return if (id != 0) context.resources.getDimensionPixelSize(id) else 0

@@ -17,8 +17,8 @@ interface ViewerSlider {
     /** Убрать вьюер из слайдера. */
     fun removeViewer(viewerArgs: ViewerArgs)
 
-    /** Результат экрана слайдера. */
-    fun setResult(resultData: Intent)
+    /** Результат экрана слайдера; его хранит экран слайдера. */
+    fun setResult(resultData: Intent) = Unit
 
     /** В слайдере один вьюер. */
     fun isOneViewer(): Boolean

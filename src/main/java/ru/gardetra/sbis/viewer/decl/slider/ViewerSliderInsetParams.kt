@@ -5,10 +5,10 @@ import androidx.annotation.Px
 /**
  * Отступ содержимого вьюера от края экрана, занятого шапкой или лентой превью слайдера.
  *
- * @property inset отступ
- * @property isAnimated отступ меняется с анимацией
+ * @property currentInset размер шапки или ленты превью
+ * @property maxInset их положение с учётом сдвига (спрятаны - уехали за край)
  */
 data class ViewerSliderInsetParams(
-    @Px val inset: Int,
-    val isAnimated: Boolean = false
+    @Px val currentInset: Float,
+    @Px val maxInset: Float
 )

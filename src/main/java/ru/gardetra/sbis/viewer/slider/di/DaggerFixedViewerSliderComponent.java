@@ -91,14 +91,14 @@ public final class DaggerFixedViewerSliderComponent implements FixedViewerSlider
     // SingleCheck caches the first LifecycleHolderImpl without locking. Wrapping it in DoubleCheck
     // below makes the LifecycleHolder binding hand out that same instance.
     this.lifecycleHolderImplProvider = SingleCheck.provider(LifecycleHolderImpl_Factory.create());
-    this.lifecycleHolderProvider = DoubleCheck.provider(lifecycleHolderImplProvider);
+    this.lifecycleHolderProvider = DoubleCheck.provider((Provider) lifecycleHolderImplProvider);
     // Assignment order matters: this line captures sliderManagerProvider and
     // lifecycleHolderProvider, so both must already be set. ImmersiveModeHandler is unscoped and
     // is new for each presenter built.
     this.presenterImplProvider = ViewerSliderPresenterImpl_Factory.create(presenterArgsProvider, sliderManagerProvider, ImmersiveModeHandler_Factory.create(), lifecycleHolderProvider);
     // Caching the presenter makes getPresenter() return the same object for the life of this
     // component.
-    this.presenterProvider = DoubleCheck.provider(presenterImplProvider);
+    this.presenterProvider = DoubleCheck.provider((Provider) presenterImplProvider);
   }
 
   @Override

@@ -112,12 +112,12 @@ public final class DaggerPaginatedViewerSliderComponent implements PaginatedView
     // SingleCheck inside DoubleCheck gives one LifecycleHolderImpl per component, shared by both
     // bindings.
     this.lifecycleHolderImplProvider = SingleCheck.provider(LifecycleHolderImpl_Factory.create());
-    this.lifecycleHolderProvider = DoubleCheck.provider(lifecycleHolderImplProvider);
+    this.lifecycleHolderProvider = DoubleCheck.provider((Provider) lifecycleHolderImplProvider);
     // ImmersiveModeHandler is unscoped and is created anew for each presenter.
     this.presenterImplProvider = ViewerSliderPresenterImpl_Factory.create(presenterArgsProvider, sliderManagerProvider, ImmersiveModeHandler_Factory.create(), lifecycleHolderProvider);
     // The presenter is cached, so getPresenter() always returns the same instance for this
     // component.
-    this.presenterProvider = DoubleCheck.provider(presenterImplProvider);
+    this.presenterProvider = DoubleCheck.provider((Provider) presenterImplProvider);
   }
 
   @Override

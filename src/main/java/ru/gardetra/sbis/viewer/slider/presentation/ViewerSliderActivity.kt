@@ -174,13 +174,13 @@ class ViewerSliderActivity :
                     source
                 )
                 .presenter
-            is ViewerArgsSource.Paginated -> DaggerPaginatedViewerSliderComponent.factory()
+            is ViewerArgsSource.Paginated<*, *> -> DaggerPaginatedViewerSliderComponent.factory()
                 .create(
                     applicationContext,
                     ViewerFeatureFacade.facades,
                     createPresenterArgs(args),
                     args.thumbnailListDisplayArgs,
-                    source
+                    @Suppress("UNCHECKED_CAST") (source as ViewerArgsSource.Paginated<Any, ViewerArgs>)
                 )
                 .presenter
         }
@@ -340,7 +340,7 @@ class ViewerSliderActivity :
     private fun setupViewerPager(savedInstanceState: Bundle?) {
         viewerSliderAdapter = ViewerSliderAdapter(
             fragmentManager = supportFragmentManager,
-            lifeCycle = lifecycle,
+            lifecycle = lifecycle,
             sliderFacade = presenter
         )
 
@@ -413,7 +413,7 @@ class ViewerSliderActivity :
     }
 
     private fun initThumbnailList() {
-        thumbnailAdapter.setOnThumbnailListItemClickListener(presenter)
+        thumbnailAdapter.onThumbnailListItemClickListener = presenter
 
         val layoutManager = ThumbnailLayoutManager(this)
 
@@ -459,7 +459,7 @@ class ViewerSliderActivity :
             binding.toolbar.customViewContainer,
             true
         )
-        toolbarBinding.toolbarMenuContainer.setOnToolbarMenuClickHandler(this)
+        toolbarBinding.toolbarMenuContainer.onToolbarMenuClickHandler = this
     }
 
     private fun onBottomInsetUpdateRequested(unit: Unit) {

@@ -156,7 +156,7 @@ internal abstract class SliderManager(
         CommonUtils.handleException(error)
         return StubViewerContract(
             args = args,
-            stubThumbnailParamsFactory = stubThumbnailParamsFactory
+            thumbnailParamsFactory = stubThumbnailParamsFactory
         )
     }
 

@@ -191,8 +191,8 @@ internal class PaginatedSliderManager(
     override fun findSuitableContract(args: ViewerArgs): ViewerContract =
         if (args is ProgressViewerArgs) {
             ProgressViewerContract(
-                viewerArgs = args,
-                sideSheetStubFactory = stubThumbnailParamsFactory
+                args = args,
+                thumbnailParamsFactory = stubThumbnailParamsFactory
             )
         } else {
             super.findSuitableContract(args)
@@ -225,8 +225,8 @@ internal class PaginatedSliderManager(
         indices.firstNotNullOfOrNull {
             argsList.indexOfFirstOrNull(oldArgs[it])?.let { newPosition ->
                 ActiveViewer(
-                    newArgs = argsList.arguments(),
-                    newPosition = newPosition
+                    argsList = argsList.arguments(),
+                    activeViewerPosition = newPosition
                 )
             }
         }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list.config
 import androidx.annotation.Px
 
 /** Параметры отображения окошка с мелкими превьюшками документов. */
-internal class ThumbnailListConfig(
+class ThumbnailListConfig(
     /** Отступ в портретной ориентации. */
     @Px val portraitListPadding: Int = 0,
     /** Отступ в ландшафтной ориентации. */

@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.viewer.slider.presentation.thumbnail_list.item
 
 /** Обратный вызов, выполняемый при нажатии на элемент списка мини-превью документов. */
-internal fun interface OnThumbnailListItemClickListener {
+fun interface OnThumbnailListItemClickListener {
 
     /**
      * Метод вызывается при нажатии на мини-превью документа на позиции [position].

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.viewer.decl.thumbnail.ThumbnailParams
  * @property thumbnailParams значение, описывающее источник мини-превью, используемый для загрузки.
  * @property scaleFactor фактор масштабирования превью, позволяет добиться анимации увеличения/уменьшения.
  */
-internal class ThumbnailListItem(
+class ThumbnailListItem(
     documentId: String,
     var sizeInPx: Int,
     var cornerRadiusInPx: Int,

@@ -1,4 +1,4 @@
-package ru.gardetra.sbis.viewer.slider.presentation.manager
+package unnamed
 
 import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
 

@@ -1,0 +1,76 @@
+package ru.gardetra.sbis.viewer
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
+import ru.gardetra.sbis.viewer.decl.viewer.ImageUri
+import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
+import ru.gardetra.sbis.viewer.decl.viewer.Viewer
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
+
+@RunWith(RobolectricTestRunner::class)
+class ViewerSliderTest {
+
+    /** Модуль, который показывает картинки в слайдере, как карточка номенклатуры. */
+    class ModulePlugin : BasePlugin<Unit>() {
+        lateinit var slider: FeatureProvider<ViewerSliderIntentFactory>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(ViewerSliderIntentFactory::class.java) { slider = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val module = ModulePlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+
+    private fun image(name: String): ImageViewerArgs {
+        val file = File(app.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return ImageViewerArgs(ImageUri(Uri.fromFile(file).toString()), name)
+    }
+
+    private fun open(args: ViewerSliderArgs): ViewerSliderActivity {
+        val intent = module.slider.get().createViewerSliderIntent(app, args)
+        return Robolectric.buildActivity(ViewerSliderActivity::class.java, intent).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun ViewerSliderActivity.shownViewers() =
+        supportFragmentManager.fragments.filter { it.isResumed }.filterIsInstance<Viewer>().map { it.viewerArgs.title }
+
+    @Test
+    fun `images open in the slider at the selected one, with their thumbnails, and swipe to the next`() {
+        val slider = open(ViewerSliderArgs(listOf(image("a.png"), image("b.png"), image("c.png")), 1, ThumbnailListDisplayArgs(true)))
+        val pager = slider.findViewById<ViewPager2>(R.id.slider)
+
+        assertEquals(1, pager.currentItem)
+        assertEquals(listOf("b.png"), slider.shownViewers())
+        assertEquals(3, slider.findViewById<RecyclerView>(R.id.thumbnailList).adapter?.itemCount)
+
+        pager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("c.png"), slider.shownViewers())
+    }
+}
