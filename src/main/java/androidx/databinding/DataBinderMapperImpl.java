@@ -46,5 +46,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
   }
 }
