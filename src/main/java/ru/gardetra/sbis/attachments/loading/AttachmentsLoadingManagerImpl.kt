@@ -50,7 +50,7 @@ import timber.log.Timber
 /**
  * Реализация [AttachmentsLoadingManager]
  */
-class AttachmentsLoadingManagerImpl @Inject constructor(
+internal class AttachmentsLoadingManagerImpl @Inject constructor(
     private val fileLoader: DependencyProvider<FileLoaderApi>,
     private val taskParamsFactory: LoadTaskParamsFactory,
     private val errorMessageProvider: LoadErrorMessageProvider,
@@ -74,9 +74,9 @@ class AttachmentsLoadingManagerImpl @Inject constructor(
         subscriptionManager
             .batch()
             .manage(
-                subscription = Observable.fromCallable { subscribeLoaderEvents() }
+                observable = Observable.fromCallable { subscribeLoaderEvents() }
                     .subscribeOn(Schedulers.io()),
-                subscribeToCompositeScope = true
+                permanent = true
             )
             .subscribe()
     }

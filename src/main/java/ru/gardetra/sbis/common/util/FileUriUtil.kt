@@ -33,6 +33,9 @@ class FileUriUtil(private val context: Context) {
     /** Путь к файлу по Uri. */
     fun getPath(uri: Uri): String? = getFile(uri)?.absolutePath
 
+    /** Путь к файлу по строке uri (или пути). */
+    fun getPath(uri: String): String? = getPath(parseUri(uri))
+
     /** Поток содержимого по Uri. */
     fun openInputSteam(uri: Uri): InputStream? = context.contentResolver.openInputStream(uri)
 

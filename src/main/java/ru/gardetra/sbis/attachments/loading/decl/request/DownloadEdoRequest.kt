@@ -8,6 +8,6 @@ import ru.gardetra.sbis.attachments.loading.decl.model.AttachmentDownloadModel
  *
  * @property model модель скачиваемого файла
  */
-abstract class DownloadEdoRequest : DownloadRequest() {
+sealed class DownloadEdoRequest : DownloadRequest() {
     abstract val model: AttachmentDownloadModel
 }

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.attachments.ui.action.AttachmentLocalActionType
  *
  * @property destination Назначение сохранения файла.
  */
-abstract class DownloadRequest : Parcelable {
+sealed class DownloadRequest : Parcelable {
     /**
      * Both may be null; every request class shown defaults them to null when not given.
      */
