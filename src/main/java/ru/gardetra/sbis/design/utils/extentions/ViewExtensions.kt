@@ -63,3 +63,10 @@ fun TextView.ellipsizeOnFocusChange(hasFocus: Boolean, keyListener: KeyListener?
     ellipsize = if (hasFocus) null else TextUtils.TruncateAt.END
     if (isEditable && this.keyListener !== keyListener) this.keyListener = keyListener
 }
+
+/** Отступы вью: исходные [paddings] плюс отступы системных панелей окна [insets]. */
+fun View.applyWindowInsets(insets: android.view.WindowInsets, paddings: ViewPaddings) {
+    val bars = androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(insets, this)
+        .getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+    setPadding(paddings.left + bars.left, paddings.top + bars.top, paddings.right + bars.right, paddings.bottom + bars.bottom)
+}

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import ru.gardetra.sbis.attachments.decl.getCanonicalLocalUri
+import ru.gardetra.sbis.attachments.decl.canonicalLocalUri
 import ru.gardetra.sbis.attachments.decl.isEncrypted
 import ru.gardetra.sbis.attachments.decl.isSignedByMe
 import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback
@@ -63,14 +63,14 @@ fun List<FileInfo>.toSelectionPaneFiles(): List<SbisFile> = map {
         // A missing sign count and size default to 0; hasRights is always false here.
         SbisDiskFile(
             DiskDocumentParams(
-                namespace = cloudAttachId,
-                version = DocumentVersionParams(it.redactionId?.toString(), it.fileHash),
+                id = cloudAttachId,
+                versionParams = DocumentVersionParams(it.redactionId?.toString(), it.fileHash),
                 name = it.fileName,
                 attributes = DocumentParams.Attributes(
                     isFolder = it.isFolder,
                     previewUrl = it.previewUrl,
                     foreignSignsCount = it.foreignSignsCount?.toInt() ?: 0,
-                    hasMySign = it.isSignedByMe,
+                    hasMySign = it.isSignedByMe(),
                     hasMyEncrypt = it.isEncrypted,
                     size = it.size ?: 0,
                     hasRights = false,
