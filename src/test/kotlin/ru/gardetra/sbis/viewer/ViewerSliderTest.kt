@@ -7,7 +7,10 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
+import kotlinx.parcelize.Parcelize
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +30,8 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 import ru.gardetra.sbis.viewer.decl.viewer.ImageUri
 import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
 import ru.gardetra.sbis.viewer.decl.viewer.Viewer
+import ru.gardetra.sbis.viewer.decl.viewer.ViewerArgs
+import ru.gardetra.sbis.viewer.impl.stub.StubViewer
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +77,18 @@ class ViewerSliderTest {
         pager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("c.png"), slider.shownViewers())
+    }
+
+    /** Аргументы, которые ни один вьюер не показывает. */
+    @Parcelize
+    class UnknownArgs(override val id: String, override var title: String?) : ViewerArgs
+
+    @Test
+    fun `a file no viewer shows gets the stub viewer instead of closing the slider`() {
+        val slider = open(ViewerSliderArgs(listOf(UnknownArgs("x", "x.bin"), image("d.png")), 0))
+
+        assertEquals(listOf("x.bin"), slider.shownViewers())
+        assertTrue(slider.supportFragmentManager.fragments.any { it is StubViewer && it.isResumed })
+        assertFalse(slider.isFinishing)
     }
 }
