@@ -49,5 +49,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
   }
 }

@@ -40,6 +40,10 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
+            // attachments
+            ru.gardetra.sbis.webviewer.WebViewerPlugin,
+            ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
+            ru.gardetra.sbis.viewer.ViewerPlugin,
             // app
         )
 
