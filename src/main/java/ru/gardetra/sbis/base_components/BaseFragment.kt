@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.base_components
 
 import android.widget.Toast
+import androidx.annotation.StringRes
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
 
@@ -18,5 +19,10 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress {
     /** Показать короткое сообщение [message], если фрагмент прикреплён. */
     fun showToast(message: String?) {
         context?.let { Toast.makeText(it, message.orEmpty(), Toast.LENGTH_SHORT).show() }
+    }
+
+    /** Показать короткое сообщение из строки [resId], если фрагмент прикреплён. */
+    fun showToast(@StringRes resId: Int) {
+        context?.let { Toast.makeText(it, resId, Toast.LENGTH_SHORT).show() }
     }
 }

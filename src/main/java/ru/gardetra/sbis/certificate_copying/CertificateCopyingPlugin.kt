@@ -19,7 +19,7 @@ object CertificateCopyingPlugin : BasePlugin<Unit>() {
         get() = Unit
 
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        feature<CertificateCopyingFeature> { provideFeature() },
+        FeatureWrapper(CertificateCopyingFeature::class.java) { provideFeature() },
     )
 
     override fun initialize() {

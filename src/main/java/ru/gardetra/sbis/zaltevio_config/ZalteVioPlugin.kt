@@ -39,8 +39,8 @@ object ZalteVioPlugin : BasePlugin<Unit>() {
         }
         val api = CryptoMobileApi.instance()
         api.let {
-            it.cryptoStatus = CryptoProvider.InitState()
-            Timber.d("Crypto: Provider state %d", it.cryptoStatus)
+            it.setCryptoStatus(CryptoProvider.InitState())
+            Timber.d("Crypto: Provider state %d", it.getCryptoStatus())
         }
 
         val zalteVioLicenseInfo = CryptoProvider.CurrentLicenseInfo()
@@ -81,9 +81,7 @@ object ZalteVioPlugin : BasePlugin<Unit>() {
             .subscribe(Functions.EMPTY_ACTION, Timber::e)
     }
 
-    private val dependency: Dependency = Dependency.Builder().build()
-
-    override fun getDependency(): Dependency = dependency
+    override val dependency: Dependency = Dependency.Builder().build()
 
     override fun doAfterInitialize() {
         initializeAsync(application)
@@ -96,6 +94,6 @@ object ZalteVioPlugin : BasePlugin<Unit>() {
             FeatureWrapper(ZalteVioConfig::class.java) { getZalteVioConfig() }
         )
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = apiFeatures
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
 }

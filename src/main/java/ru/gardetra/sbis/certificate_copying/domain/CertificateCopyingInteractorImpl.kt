@@ -92,7 +92,7 @@ class CertificateCopyingInteractorImpl @Inject constructor(
         }
         .map<Set<String>> { featureValue ->
             // Оставляем только сценарии, упомянутые в значении фичи.
-            CopyingScenario.featuredScenarios.filterTo(LinkedHashSet()) { featureValue.contains(it) }
+            CopyingScenario.getFeaturedScenarios().filterTo(LinkedHashSet()) { featureValue.contains(it) }
         }
 
     /**

@@ -125,7 +125,7 @@ class CertificateCopyingFragment : BasePresenterFragment<CertificateCopyingView,
 
     override fun onItemClicked(dialogId: Int, button: PopupConfirmation.Button) {
         if (dialogId == PREPARE_DIALOG_ID) {
-            presenter.onPrepareDialogItemClick(button.buttonId)
+            presenter.onPrepareDialogItemClick(button.actionId)
         }
     }
 

@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlin.collections.emptyList
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.common.util.storeIn
@@ -37,6 +38,7 @@ import ru.gardetra.sbis.signature.authority.list.domain.AuthorityValidityType.AN
 import ru.gardetra.sbis.signature.authority.list.domain.isIncludesActual
 import ru.gardetra.sbis.signature.authority.list.domain.isIncludesOutdated
 import ru.gardetra.sbis.signature.authority.list.presentation.data.ActiveAuthoritiesHeaderData
+import ru.gardetra.sbis.signature.authority.list.presentation.data.AuthorityListExpandedState
 import ru.gardetra.sbis.signature.authority.list.presentation.data.AuthorityListItemData
 import ru.gardetra.sbis.signature.authority.list.presentation.data.AuthorityListModel
 import ru.gardetra.sbis.signature.authority.list.presentation.data.NoActiveAuthoritiesData
@@ -46,6 +48,12 @@ import ru.gardetra.sbis.signature.authority.list.presentation.data.revert
 import ru.gardetra.sbis.signature.authority.list.presentation.mapper.AuthorityListVMMapper
 import ru.gardetra.sbis.signature.authority.list.router.AuthorityListRouter
 import ru.gardetra.sbis.signature.authority.revocation.RevocationAuthoritiesRequest.AllUnused
+
+/** Начальные данные для отображения списка полномочий. */
+internal val emptyAuthorityItems = emptyList<BindingItem<AuthorityListItemData>>()
+
+/** Пустой результат операции разворачивания списка полномочий. */
+internal val defaultExpandedState = AuthorityListExpandedState()
 
 /**
  * Presenter to manage authorities list.

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.cryptography.generated
+
+/** Тип операции с сертификатами. */
+enum class OperationType {
+    SIGN,
+    DECRYPT
+}

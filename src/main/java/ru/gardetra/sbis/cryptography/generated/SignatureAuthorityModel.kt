@@ -1,0 +1,51 @@
+package ru.gardetra.sbis.cryptography.generated
+
+import java.util.ArrayList
+import java.util.Date
+import java.util.UUID
+
+import ru.gardetra.sbis.docface.generated.DocFace
+
+/**
+ * Доверенность на подпись.
+ * @param id идентификатор
+ * @param cloudId идентификатор в облаке
+ * @param uuid идентификатор доверенности
+ * @param contractor контрагент
+ * @param whomTrust кому доверено
+ * @param whoTrusted кто доверил
+ * @param validFrom начало действия
+ * @param validTo окончание действия
+ * @param isActual действует ли
+ * @param confirmDeferredSignature подтверждать отложенную подпись
+ * @param authorityTypes полномочия
+ * @param authorityTypesStr полномочия строкой
+ * @param order порядок
+ * @param isTrustedToMe доверена пользователю
+ * @param isUsed использовалась ли
+ */
+class SignatureAuthorityModel(
+    var id: Long,
+    var cloudId: Long,
+    var uuid: UUID?,
+    var contractor: DocFace?,
+    var whomTrust: DocFace?,
+    var whoTrusted: DocFace?,
+    var validFrom: Date?,
+    var validTo: Date?,
+    var isActual: Boolean,
+    var confirmDeferredSignature: Boolean,
+    var authorityTypes: ArrayList<AuthorityType>,
+    var authorityTypesStr: String,
+    var order: Int,
+    var isTrustedToMe: Boolean,
+    var isUsed: Boolean
+) {
+
+    constructor() : this(0, 0, null, null, null, null, null, null, false, false, ArrayList(), "", 0, false, false)
+
+    override fun toString(): String =
+        "SignatureAuthorityModel{id=$id,uuid=$uuid,contractor=$contractor,whomTrust=$whomTrust," +
+            "whoTrusted=$whoTrusted,validFrom=$validFrom,validTo=$validTo,isActual=$isActual," +
+            "authorityTypesStr=$authorityTypesStr,isTrustedToMe=$isTrustedToMe,isUsed=$isUsed}"
+}

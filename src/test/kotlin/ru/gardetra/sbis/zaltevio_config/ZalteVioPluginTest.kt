@@ -1,0 +1,39 @@
+package ru.gardetra.sbis.zaltevio_config
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.crypto.generated.CryptoException
+import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
+import ru.gardetra.sbis.crypto.generated.LicenseStatus
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.zaltevio.CryptoProvider
+
+@RunWith(RobolectricTestRunner::class)
+class ZalteVioPluginTest {
+
+    @Test
+    fun `provider start stops at the licence answer and the controller shows it`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application)
+        val api = CryptoMobileApi.instance()
+        // Инициализация идёт на io-потоке: ждём, пока контроллер получит сведения о лицензии.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (api.GetLicenseStatus().status == LicenseStatus.UNKNOWN && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+
+        assertEquals(CryptoProvider.ERROR_INVALID_LICENSE, api.getCryptoStatus())
+        assertEquals("Некорректная лицензия", api.getCryptoStatusMsg())
+        assertEquals(LicenseStatus.ABSENT, api.GetLicenseStatus().status)
+        assertFalse(api.isAnyProviderInstalled())
+        // Серийный номер пользователя провайдер не принимает, а сохранение требует перезапуска.
+        assertFalse(api.SetLicense("0000-0000-0000-0000"))
+        assertEquals(CryptoProvider.NEED_RESTART, CryptoProvider.InitState())
+        assertThrows(CryptoException::class.java) { api.GetContainerNames() }
+    }
+}
