@@ -35,7 +35,7 @@ object CryptoMobileApiStore : CryptoMobileApi() {
     /** Провайдер не инициализирован: операция отказывает с текстом состояния. */
     private fun noProvider(): Nothing {
         val message = CryptoProvider.InitStateMsg(cryptoStatus)
-        throw CryptoException(cryptoStatus, "Crypto provider is not initialized: $message", message)
+        throw CryptoException(cryptoStatus, message, message)
     }
 
     override fun MarkLibraryInitialized(initialized: Boolean) {

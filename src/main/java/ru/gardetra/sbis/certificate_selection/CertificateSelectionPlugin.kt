@@ -49,15 +49,9 @@ object CertificateSelectionPlugin : BasePlugin<Unit>() {
 
     override fun initialize() {}
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return apiFeatures
-    }
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
-    override fun getDependency(): Dependency {
-        return dependencyDeclaration
-    }
+    override val dependency: Dependency get() = dependencyDeclaration
 
-    override fun getCustomizationOptions(): Unit {
-        return defaultCustomizationOptions
-    }
+    override val customizationOptions: Unit get() = defaultCustomizationOptions
 }

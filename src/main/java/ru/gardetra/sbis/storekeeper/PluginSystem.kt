@@ -40,6 +40,7 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // crypto
             ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
+            ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
             // app
         )
 

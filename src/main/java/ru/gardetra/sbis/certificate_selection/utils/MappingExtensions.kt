@@ -51,8 +51,8 @@ internal fun getSelectedStubDataItem(
     // compiles. Both stub types offer reload as their first action.
     return when (type) {
         is CertificateSelectionStubType.CertificateInsertionRequired -> StubSelectedItemData(
-            textHeaderRes = R.string.certselect_stub_insertion_required_title,
-            textDescriptionRes = R.string.certselect_stub_insertion_required_description,
+            titleRes = R.string.certselect_stub_insertion_required_title,
+            descriptionRes = R.string.certselect_stub_insertion_required_description,
             actions = listOf(
                 ActionText(
                     textRes = R.string.certselect_stub_insertion_required_option_search,
@@ -62,8 +62,8 @@ internal fun getSelectedStubDataItem(
         )
 
         is CertificateSelectionStubType.NoCertificates -> StubSelectedItemData(
-            textHeaderRes = R.string.certselect_stub_no_certificates_title,
-            textDescriptionRes = R.string.certselect_stub_no_certificates_description,
+            titleRes = R.string.certselect_stub_no_certificates_title,
+            descriptionRes = R.string.certselect_stub_no_certificates_description,
             actions = listOf(
                 ActionText(
                     textRes = R.string.certselect_stub_no_certificates_option_search_again,
@@ -99,7 +99,7 @@ internal fun Certificate.toListedBindingItem(
     // reports this certificate.
     val listedItemData = toListedItemData(onDetailsClick, availability)
     val options = Options(
-        makeClickable = { onCertificateItemClick(this) },
+        onClick = { onCertificateItemClick(this) },
         customBackground = true,
     )
     return BindingItem(listedItemData, R.layout.certselect_listed_item, listedItemData, options = options)
@@ -187,7 +187,7 @@ internal fun Certificate.toSelectedBindingItem(
     // customBackground.
     val selectedItemData = toSelectedItemData()
     val options = Options(
-        makeClickable = onSelectedClicked
+        onClick = onSelectedClicked
     )
     return BindingItem(selectedItemData, R.layout.certselect_selected_item, selectedItemData, options = options)
 }

@@ -27,7 +27,7 @@ fun TextView.setCertificateDescription(certificate: Certificate) {
     when{
         certificate.validTo != null -> {
             val validCertTemplate = resources.getString(R.string.certselect_valid_until)
-            val validDate = DateFormatUtils.format(certificate.validTo, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
+            val validDate = DateFormatUtils.format(certificate.validTo!!, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
             text = java.lang.String.format(validCertTemplate, java.lang.String.format(validDate))
             visibility = View.VISIBLE
         }

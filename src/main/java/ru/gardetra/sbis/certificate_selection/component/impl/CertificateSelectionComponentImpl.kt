@@ -178,7 +178,7 @@ class CertificateSelectionComponentImpl(
     private fun getSelectedThumbprint() = (selectedItem.value?.data as? CertificateItemData.Selected)?.certificate?.certificateThumbprint
 
     private fun createStubItem(selectedStubSelectedItemType: CertificateSelectionStubType) = selectedStubSelectedItemType
-        .getSelectedStubDataItem(this)
+        .let { getSelectedStubDataItem(it, this) }
         .toStubBindingData()
 
     //region Реализация CertificateSelectionClickListener

@@ -169,7 +169,7 @@ internal class CertificateSelectionListFragment :
      */
     override fun inject() {}
 
-    override val presenterView: CertificateSelectionListContract.View get() = this
+    override fun getPresenterView(): CertificateSelectionListContract.View = this
 
     override fun createPresenter(): CertificateSelectionListContract.Presenter {
         // The buffer key must be a UUID; otherwise both arguments are null and the presenter

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.certificate_selection_decl.data.CertificatesLoadingError
 /**
  * Типы индикатора обновления реестра.
  */
-internal sealed class ToolbarIndicatorType {
+sealed class ToolbarIndicatorType {
 
     /**
      * Пустой.
