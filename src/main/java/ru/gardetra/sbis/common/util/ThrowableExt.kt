@@ -30,3 +30,9 @@ fun safeThrow(message: String, throwable: Throwable) {
  */
 @JvmName("safeThrowWithMessage")
 fun String.safeThrow(throwable: Throwable) = safeThrow(this, throwable)
+
+/**
+ * То же, что [safeThrow], для этой ошибки.
+ */
+@JvmName("safeThrowThis")
+fun Throwable.safeThrow() = safeThrow(this)

@@ -102,12 +102,12 @@ class DocumentSignViewModel : ViewModel(), LifecycleEventObserver {
                 // later retry possible.
                 if (!signingRequested) {
                     delegate?.apply {
-                        val uuid = requestUUID
+                        val uuid = getRequestUUID()
                         Timber.d("DocSign ${this@DocumentSignViewModel.hashCode()} UUID заявки на подписание - $uuid")
                         if (uuid != null) {
                             signingRequested = true
                             // A true userSelection cancels the request instead of starting it.
-                            if (userSelection) {
+                            if (getUserSelection()) {
                                 interactor.cancelSigning(uuid).subscribe().storeIn(disposables)
                             } else {
                                 interactor.startSigning(uuid).subscribe().storeIn(disposables)
