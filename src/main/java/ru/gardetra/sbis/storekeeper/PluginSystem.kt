@@ -41,6 +41,7 @@ object PluginSystem {
             // crypto
             ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
             ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
+            ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
             // app
         )
 

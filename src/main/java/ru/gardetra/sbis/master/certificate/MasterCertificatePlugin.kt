@@ -28,9 +28,7 @@ internal object MasterCertificatePlugin : BasePlugin<Unit>() {
      * MasterCertificateIntentProvider always get the same MasterCertificateFeatureImpl instance,
      * created on first access.
      */
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return apiFeatures
-    }
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
     /** Описание api в виде set. */
     val apiFeatures = setOf(

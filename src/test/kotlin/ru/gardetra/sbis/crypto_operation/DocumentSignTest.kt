@@ -1,0 +1,55 @@
+package ru.gardetra.sbis.crypto_operation
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.crypto_operation.contract.DocumentSignFeatureImpl
+import ru.gardetra.sbis.crypto_operation.ui.DocumentSignActivity
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentSignTest {
+
+    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it) }
+
+    private fun sign(operationId: UUID): Activity {
+        // Экран открывает уведомление о запросе подписи через фичу модуля.
+        val intent = DocumentSignFeatureImpl().getDocumentSignIntent(app, false, operationId)
+        val activity = Robolectric.buildActivity(DocumentSignActivity::class.java, intent).setup().get()
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return activity
+    }
+
+    @Test
+    fun `remote signing requested by the server fails without a licensed provider`() {
+        val operationId = UUID.randomUUID()
+        CryptoMobileRemoteStore.request(operationId.toString())
+
+        val activity = sign(operationId)
+
+        assertEquals("Не удалось выполнить операцию подписи", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun `an operation the server did not request is not found`() {
+        sign(UUID.randomUUID())
+
+        assertEquals("Операция подписи не найдена", ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * Заглушка: стоит вместо удалённых криптоопераций (crypto.generated.CryptoMobileRemote) нативной библиотеки
+ * libsbis-app-controller и его сервера. Запрошенные сервером операции подписи хранятся в памяти: их заносит
+ * [CryptoMobileRemoteStore.request] (за сервер). Запуск операции требует инициализированного криптопровайдера;
+ * без лицензии он не инициализирован, и операция завершается событием CryptoOperationFail с текстом его
+ * состояния. Неизвестная операция - CryptoOperationNotFound, отмена - UserCanceled.
+ */
+package ru.gardetra.sbis.stubs.crypto
+
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
+import ru.gardetra.sbis.crypto.generated.CryptoMobileRemote
+import ru.gardetra.sbis.crypto.generated.CryptoMobileRemoteEvents
+import ru.gardetra.sbis.crypto.generated.OnCryptoMobileRemoteEventCallback
+import ru.gardetra.sbis.crypto.generated.OnCryptoMobileRemoteEventEvent
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.NativeTable
+
+/** Удалённые криптооперации в памяти. */
+object CryptoMobileRemoteStore : CryptoMobileRemote() {
+
+    private val operations = NativeTable<String, String> { it }
+    private val events = NativeEvent<OnCryptoMobileRemoteEventCallback>()
+
+    /** Операция подписи, которую сервер поручил этому устройству. */
+    fun request(operationId: String) {
+        operations.create(operationId)
+    }
+
+    private fun emit(event: String, message: String = "") = events.emit { it.onEvent(event, message) }
+
+    override fun initRemoteCryptoOperation(operationId: String) {
+        when {
+            !operations.delete(operationId) -> emit(CryptoMobileRemoteEvents.FUNCTION_NOT_FOUND)
+            !CryptoMobileApi.instance().isAnyProviderInstalled() ->
+                emit(CryptoMobileRemoteEvents.OPERATION_FAIL, CryptoMobileApi.instance().getCryptoStatusMsg())
+            else -> emit(CryptoMobileRemoteEvents.CERT_NOT_FOUND)
+        }
+    }
+
+    override fun cancelRemoteCryptoOperation(operationId: String) {
+        if (operations.delete(operationId)) emit(CryptoMobileRemoteEvents.USER_CANCELED)
+    }
+
+    override fun onCryptoMobileRemoteEvent(): OnCryptoMobileRemoteEventEvent = object : OnCryptoMobileRemoteEventEvent() {
+        override fun hasSubscriptions() = events.hasSubscriptions()
+        override fun subscribe(callback: OnCryptoMobileRemoteEventCallback?): Subscription = events.subscribe(callback)
+        override fun subscribeUnmanaged(callback: OnCryptoMobileRemoteEventCallback?) = events.subscribeUnmanaged(callback)
+    }
+}
+
+@Implements(CryptoMobileRemote::class)
+class ShadowCryptoMobileRemote {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): CryptoMobileRemote = CryptoMobileRemoteStore
+    }
+}
