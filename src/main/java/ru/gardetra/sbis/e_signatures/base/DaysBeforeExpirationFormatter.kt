@@ -27,8 +27,8 @@ class DaysBeforeExpirationFormatter @Inject constructor(
     fun formatDaysBeforeExpiration(validTo: Date): CharSequence? {
         // Counted from the start of today, so a date later today gives 0 days and a date already
         // passed gives a negative count.
-        val today = CalendarUtils.getDateStart(Calendar.getInstance())
-        val ms = (validTo.time - today.timeInMillis)
+        val today = CalendarUtils.getDateStart(Date())
+        val ms = (validTo.time - today.time)
         val daysInt: Int = TimeUnit.MILLISECONDS.toDays(ms).toInt()
         // A negative count or one over 90 gives an empty string, which becomes a null result.
         // Months round to the nearest whole month: 45 days gives 2 months and 44 days gives 1.

@@ -23,13 +23,13 @@ internal class CertificateInteractorImpl : BaseInteractor(), CertificateInteract
      * Получить модель сертификата асинхронно
      */
     private fun readCertificateAsync(thumbprint: String): MyCertificate =
-            MyCertificatesApi.instance().readByCertIdAsync(thumbprint)
+            MyCertificatesApi.instance().readByCertIdAsync(thumbprint)!!
 
     /**
      * Получить модель сертификата синхронно
      */
     private fun readCertificate(thumbprint: String): MyCertificate =
-            MyCertificatesApi.instance().readByCertId(thumbprint)
+            MyCertificatesApi.instance().readByCertId(thumbprint)!!
 
     /**
      * Обновить сертификат

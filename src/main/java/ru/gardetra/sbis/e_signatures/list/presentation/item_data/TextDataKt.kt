@@ -38,5 +38,6 @@ fun setText(textView: TextView, data: TextData?) {
             // Without LinkMovementMethod, taps on the link spans do nothing.
             textView.movementMethod = LinkMovementMethod.getInstance()
         }
+        null -> Unit
     }
 }
