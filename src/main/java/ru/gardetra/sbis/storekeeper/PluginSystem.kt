@@ -42,6 +42,7 @@ object PluginSystem {
             ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
             ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
             ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
+            ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
             // app
         )
 
