@@ -68,9 +68,11 @@ class NativeEvent<C : Any> {
         subscribe(callback)
     }
 
-    /** Доставить событие всем включённым подпискам. */
-    fun emit(deliver: (C) -> Unit) {
-        subscriptions.forEach { entry -> entry.callback?.takeIf { entry.enabled }?.let(deliver) }
+    /** Доставить событие всем включённым подпискам; false, если включённых подписок нет. */
+    fun emit(deliver: (C) -> Unit): Boolean {
+        var delivered = false
+        subscriptions.forEach { entry -> entry.callback?.takeIf { entry.enabled }?.let { deliver(it); delivered = true } }
+        return delivered
     }
 }
 

@@ -3,7 +3,8 @@
  * libsbis-app-controller и его сервера. Запрошенные сервером операции подписи хранятся в памяти: их заносит
  * [CryptoMobileRemoteStore.request] (за сервер). Запуск операции требует инициализированного криптопровайдера;
  * без лицензии он не инициализирован, и операция завершается событием CryptoOperationFail с текстом его
- * состояния. Неизвестная операция - CryptoOperationNotFound, отмена - UserCanceled.
+ * состояния. Неизвестная операция - CryptoOperationNotFound, отмена - UserCanceled. Исход, который некому было
+ * доставить, контроллер хранит до первой подписки.
  */
 package ru.gardetra.sbis.stubs.crypto
 
@@ -29,7 +30,18 @@ object CryptoMobileRemoteStore : CryptoMobileRemote() {
         operations.create(operationId)
     }
 
-    private fun emit(event: String, message: String = "") = events.emit { it.onEvent(event, message) }
+    private val undelivered = ArrayList<Pair<String, String>>()
+
+    @Synchronized
+    private fun emit(event: String, message: String = "") {
+        if (!events.emit { it.onEvent(event, message) }) undelivered += event to message
+    }
+
+    @Synchronized
+    private fun subscribe(callback: OnCryptoMobileRemoteEventCallback?): Subscription = events.subscribe(callback).also {
+        undelivered.forEach { (event, message) -> events.emit { it.onEvent(event, message) } }
+        undelivered.clear()
+    }
 
     override fun initRemoteCryptoOperation(operationId: String) {
         when {
@@ -46,8 +58,10 @@ object CryptoMobileRemoteStore : CryptoMobileRemote() {
 
     override fun onCryptoMobileRemoteEvent(): OnCryptoMobileRemoteEventEvent = object : OnCryptoMobileRemoteEventEvent() {
         override fun hasSubscriptions() = events.hasSubscriptions()
-        override fun subscribe(callback: OnCryptoMobileRemoteEventCallback?): Subscription = events.subscribe(callback)
-        override fun subscribeUnmanaged(callback: OnCryptoMobileRemoteEventCallback?) = events.subscribeUnmanaged(callback)
+        override fun subscribe(callback: OnCryptoMobileRemoteEventCallback?): Subscription = this@CryptoMobileRemoteStore.subscribe(callback)
+        override fun subscribeUnmanaged(callback: OnCryptoMobileRemoteEventCallback?) {
+            this@CryptoMobileRemoteStore.subscribe(callback)
+        }
     }
 }
 

@@ -23,15 +23,16 @@ class DocumentSignTest {
 
     private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it) }
 
-    private fun sign(operationId: UUID): Activity {
-        // Экран открывает уведомление о запросе подписи через фичу модуля.
+    /** Экран, который открывает уведомление о запросе подписи через фичу модуля; закрывается после [check]. */
+    private fun sign(operationId: UUID, check: (Activity) -> Unit) {
         val intent = DocumentSignFeatureImpl().getDocumentSignIntent(app, false, operationId)
-        val activity = Robolectric.buildActivity(DocumentSignActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(DocumentSignActivity::class.java, intent).setup()
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        return activity
+        check(screen.get())
+        screen.destroy()
     }
 
     @Test
@@ -39,17 +40,17 @@ class DocumentSignTest {
         val operationId = UUID.randomUUID()
         CryptoMobileRemoteStore.request(operationId.toString())
 
-        val activity = sign(operationId)
-
-        assertEquals("Не удалось выполнить операцию подписи", ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.isFinishing)
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        sign(operationId) { activity ->
+            assertEquals("Не удалось выполнить операцию подписи", ShadowToast.getTextOfLatestToast())
+            assertTrue(activity.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        }
     }
 
     @Test
     fun `an operation the server did not request is not found`() {
-        sign(UUID.randomUUID())
-
-        assertEquals("Операция подписи не найдена", ShadowToast.getTextOfLatestToast())
+        sign(UUID.randomUUID()) {
+            assertEquals("Операция подписи не найдена", ShadowToast.getTextOfLatestToast())
+        }
     }
 }
