@@ -27,12 +27,12 @@ internal interface CertificateRequestInteractor {
     /**
      * Получить облачный идентификатор доверенности.
      */
-    fun getPowerOfAttorneyCloudId(): Single<Long?>
+    fun getPowerOfAttorneyCloudId(): Single<Long>
 
     /**
      * Получить ссылку на просмотр доверенности.
      */
-    fun getPowerOfAttorneyCompleteFileUrl(): Single<String?>
+    fun getPowerOfAttorneyCompleteFileUrl(): Single<String>
 
     /**
      * Привязать подписанную доверенность.
@@ -42,7 +42,7 @@ internal interface CertificateRequestInteractor {
     /**
      * Информация об ответственном лице.
      */
-    fun getResponsiblePerson(): Single<ResponsiblePersonData>
+    fun getResponsiblePerson(): Single<ResponsiblePersonData?>
 
     /**
      * Подписать заявление.
@@ -52,7 +52,7 @@ internal interface CertificateRequestInteractor {
     /**
      * Получить ссылку на полный файл заявления, если оно уже подписано.
      */
-    fun getRenewalStatementCompleteFileUrl(): Single<String?>
+    fun getRenewalStatementCompleteFileUrl(): Single<String>
 
     /**
      * Получить данные для реализации адаптивного отображения заявления.
@@ -67,7 +67,7 @@ internal interface CertificateRequestInteractor {
     /**
      * Получить ссылку на полный файл ведомости отправленных документов, если он уже подписан.
      */
-    fun getReferenceListCompleteFileUrl(): Single<String?>
+    fun getReferenceListCompleteFileUrl(): Single<String>
 
     /**
      * Получить данные для реализации адаптивного отображения ведомости отправленных документов.
@@ -87,12 +87,12 @@ internal interface CertificateRequestInteractor {
     /**
      * Получить ссылку на сайт СБИС для продления сертификата.
      */
-    fun getRenewalUrl(): Single<String?>
+    fun getRenewalUrl(): Single<String>
 
     /**
      * Получить ссылку на сайт СБИС для оплаты счета.
      */
-    fun getAgreementUrl(): Single<String?>
+    fun getAgreementUrl(): Single<String>
 
     /**
      * Если в заявлении содержатся ошибки.

@@ -9,7 +9,7 @@ internal object LinkGetter : () -> String {
      * Read on an io thread, which first creates the controller if needed.
      */
     override fun invoke(): String {
-        return CertificateRequestInteractorImpl.controller.link
+        return CertificateRequestInteractorImpl.controller.getLink()
     }
 
 }

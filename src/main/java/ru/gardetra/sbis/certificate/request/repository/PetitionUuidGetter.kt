@@ -8,7 +8,7 @@ internal object PetitionUuidGetter : () -> UUID {
      * Read on an io thread, which first creates the controller if needed.
      */
     override fun invoke(): UUID {
-        return CertificateRequestInteractorImpl.controller.petitionUuid
+        return CertificateRequestInteractorImpl.controller.getPetitionUuid()
     }
 
 }

@@ -6,7 +6,7 @@ internal object PowerOfAttorneyCloudIdGetter : () -> Long {
      * Read on an io thread, which first creates the controller if needed.
      */
     override fun invoke(): Long {
-        return CertificateRequestInteractorImpl.controller.powerOfAttorneyCloudId
+        return CertificateRequestInteractorImpl.controller.getPowerOfAttorneyCloudId()
     }
 
 }

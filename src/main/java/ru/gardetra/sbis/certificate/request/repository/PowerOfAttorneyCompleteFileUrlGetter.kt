@@ -6,7 +6,7 @@ internal object PowerOfAttorneyCompleteFileUrlGetter : () -> String {
      * Read on an io thread, which first creates the controller if needed.
      */
     override fun invoke(): String {
-        return CertificateRequestInteractorImpl.controller.powerOfAttorneyCompleteFileUrl
+        return CertificateRequestInteractorImpl.controller.getPowerOfAttorneyCompleteFileUrl()
     }
 
 }

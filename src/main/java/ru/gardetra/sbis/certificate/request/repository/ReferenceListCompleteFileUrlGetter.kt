@@ -9,7 +9,7 @@ internal object ReferenceListCompleteFileUrlGetter : () -> String {
      * Read on an io thread, which first creates the controller if needed.
      */
     override fun invoke(): String {
-        return CertificateRequestInteractorImpl.controller.referenceListCompleteFileUrl
+        return CertificateRequestInteractorImpl.controller.getReferenceListCompleteFileUrl()
     }
 
 }

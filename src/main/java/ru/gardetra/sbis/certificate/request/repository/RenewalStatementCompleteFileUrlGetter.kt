@@ -9,7 +9,7 @@ internal object RenewalStatementCompleteFileUrlGetter : () -> String {
      * Read on an io thread, which first creates the controller if needed.
      */
     override fun invoke(): String {
-        return CertificateRequestInteractorImpl.controller.renewalStatementCompleteFileUrl
+        return CertificateRequestInteractorImpl.controller.getRenewalStatementCompleteFileUrl()
     }
 
 }

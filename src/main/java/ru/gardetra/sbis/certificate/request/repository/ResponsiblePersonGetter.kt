@@ -7,15 +7,15 @@ internal object ResponsiblePersonGetter : () -> ResponsiblePersonData? {
 
     override fun invoke(): ResponsiblePersonData? {
         // The responsible person is read once and then checked in order.
-        val responsiblePerson = CertificateRequestInteractorImpl.controller.responsiblePerson
+        val responsiblePerson = CertificateRequestInteractorImpl.controller.getResponsiblePerson()
         // An employee wins over a subdivision when both are set. If neither is set, the result is
         // null.
         return when {
             responsiblePerson.employee != null -> responsiblePerson.employee!!.run {
                 ResponsiblePersonData(
-                    name = TextData.Normal(name),
+                    title = TextData.Normal(name),
                     phone = TextData.Normal(phone),
-                    mail = TextData.Normal(email),
+                    email = TextData.Normal(email),
                     avatarUrl = photoUrl
                 )
             }
@@ -23,9 +23,9 @@ internal object ResponsiblePersonGetter : () -> ResponsiblePersonData? {
             // its default.
             responsiblePerson.subdivision != null -> responsiblePerson.subdivision!!.run {
                 ResponsiblePersonData(
-                    name = TextData.Normal(title),
+                    title = TextData.Normal(title),
                     phone = TextData.Normal(phone),
-                    mail = TextData.Normal(email)
+                    email = TextData.Normal(email)
                 )
             }
             else -> null

@@ -6,7 +6,7 @@ internal object SkziRulesLinkGetter : () -> String {
      * Read on an io thread, which first creates the controller if needed.
      */
     override fun invoke(): String {
-        return CertificateRequestInteractorImpl.controller.skziRulesLink
+        return CertificateRequestInteractorImpl.controller.getSkziRulesLink()
     }
 
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.certificate.request.repository.CertificateRequestInterac
  *
  * @param interactor интерактор с бизнес-логикой по работе с сертификатами.
  */
-class EditRequestViewModel(
+internal class EditRequestViewModel(
     private val interactor: CertificateRequestInteractor,
 ) : DisposeAndActionViewModel<ActionMarker>() {
 
@@ -19,7 +19,7 @@ class EditRequestViewModel(
     /** Проверить заявление на перевыпуск на ошибки и отправить ссылку на почту. */
     fun getByEmail() {
         // The block is lifted in the callback on both success and error.
-        getUiBlocking().postValue(true)
+        uiBlocking.postValue(true)
 
         // This check runs alongside the send, and its result does not change the action posted
         // below.
@@ -28,7 +28,7 @@ class EditRequestViewModel(
             .addDispose()
         interactor.sendLinkByEmail()
             .subscribe { _, error ->
-                getAction().postValue(
+                action.postValue(
                     if (error != null) {
                         // The message may be null if the parser returns nothing.
                         CommonActions.DeclarationActionError(
@@ -36,28 +36,28 @@ class EditRequestViewModel(
                         )
                     } else CommonActions.Close
                 )
-                getUiBlocking().postValue(false)
+                uiBlocking.postValue(false)
             }
             .addDispose()
     }
 
     /** Перейти к работе с заявлением в рамках веб.-сервиса */
     fun goToWeb() {
-        getUiBlocking().postValue(true)
+        uiBlocking.postValue(true)
         interactor.statementContainsErrors()
             .subscribe()
             .addDispose()
 
         interactor.getRenewalUrl()
             .subscribe { url, error ->
-                getAction().postValue(
+                action.postValue(
                     if (error != null) {
                         CommonActions.DeclarationActionError(
                             message = error.message!!,
                         )
                     } else CommonActions.OpenWebPage(url)
                 )
-                getUiBlocking().postValue(false)
+                uiBlocking.postValue(false)
             }
             .addDispose()
     }
@@ -77,24 +77,24 @@ class EditRequestViewModel(
         // again.
         actionObserver = observers.actionObserver
         actionObserver?.also {
-            getAction().observeForever(it)
+            action.observeForever(it)
         }
 
         uiBlockingObserver = observers.uiBlockingObserver
         uiBlockingObserver?.also {
-            getUiBlocking().observeForever(it)
+            uiBlocking.observeForever(it)
         }
     }
 
     /** Отписаться от всех слушателей */
     fun unsubscribe() {
         actionObserver?.also {
-            getAction().removeObserver(it)
+            action.removeObserver(it)
             // Clearing the field makes a repeated unsubscribe a no-op.
             actionObserver = null
         }
         uiBlockingObserver?.also {
-            getUiBlocking().removeObserver(it)
+            uiBlocking.removeObserver(it)
             uiBlockingObserver = null
         }
     }

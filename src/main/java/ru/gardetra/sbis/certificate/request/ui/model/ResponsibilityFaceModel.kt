@@ -12,7 +12,7 @@ import ru.gardetra.sbis.certificate.request.repository.CertificateRequestInterac
  *
  * @param repository Репозиторий для работы с данными по сертификации.
  */
-class ResponsibilityFaceModel(
+internal class ResponsibilityFaceModel(
     private val repository: CertificateRequestInteractor,
 ) : DisposeAndActionViewModel<ActionMarker>() {
 

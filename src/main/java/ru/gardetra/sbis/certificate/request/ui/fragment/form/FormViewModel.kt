@@ -16,7 +16,7 @@ import ru.gardetra.sbis.network_native.httpclient.Server
 /**
  * Базовый класс результирующих моделей представлений текущего приложения.
  */
-abstract class FormViewModel(
+internal abstract class FormViewModel(
     val repository: CertificateRequestInteractor
 ) : DisposeAndActionViewModel<ActionMarker>(),
     ProgressModel {

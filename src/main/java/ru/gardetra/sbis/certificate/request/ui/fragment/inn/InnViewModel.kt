@@ -14,7 +14,7 @@ import ru.gardetra.sbis.certificate.request.ui.model.ProgressModel
 import ru.gardetra.sbis.design.view.input.base.BaseInputView
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 
-class InnViewModel(
+internal class InnViewModel(
     private val repository: CertificateRequestInteractor
 ) : DisposeAndActionViewModel<ActionMarker>(), ProgressModel {
     /**

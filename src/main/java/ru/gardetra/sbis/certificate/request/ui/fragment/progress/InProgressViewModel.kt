@@ -6,7 +6,7 @@ import ru.gardetra.sbis.certificate.request.repository.CertificateRequestInterac
 import ru.gardetra.sbis.certificate.request.ui.model.ActionMarker
 import ru.gardetra.sbis.certificate.request.ui.model.DisposeAndActionViewModel
 
-class InProgressViewModel(
+internal class InProgressViewModel(
     repository: CertificateRequestInteractor
 ) : DisposeAndActionViewModel<ActionMarker>() {
 

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.certificate.request.ui.model.EditRequestObservers
 import ru.gardetra.sbis.certificate.request.ui.model.EditRequestViewModel
 import ru.gardetra.sbis.certificate.request.ui.model.TextData
 
-class RejectViewModel(
+internal class RejectViewModel(
     repository: CertificateRequestInteractor
 ) : DisposeAndActionViewModel<ActionMarker>() {
 
