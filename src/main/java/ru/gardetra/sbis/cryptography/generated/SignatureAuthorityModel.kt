@@ -1,8 +1,12 @@
 package ru.gardetra.sbis.cryptography.generated
 
+import android.os.Parcelable
+
 import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
+
+import kotlinx.parcelize.Parcelize
 
 import ru.gardetra.sbis.docface.generated.DocFace
 
@@ -24,6 +28,7 @@ import ru.gardetra.sbis.docface.generated.DocFace
  * @param isTrustedToMe доверена пользователю
  * @param isUsed использовалась ли
  */
+@Parcelize
 class SignatureAuthorityModel(
     var id: Long,
     var cloudId: Long,
@@ -40,7 +45,7 @@ class SignatureAuthorityModel(
     var order: Int,
     var isTrustedToMe: Boolean,
     var isUsed: Boolean
-) {
+) : Parcelable {
 
     constructor() : this(0, 0, null, null, null, null, null, null, false, false, ArrayList(), "", 0, false, false)
 

@@ -182,7 +182,7 @@ internal class AuthoritiesInteractorImpl(
                 // and on the background scheduler.
                 block(api.get())
             }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
 
     /**
      * Выполнить блок кода с [SignatureAuthorityApi] с использованием [Schedulers.io], аналогично [Single.fromCallable],

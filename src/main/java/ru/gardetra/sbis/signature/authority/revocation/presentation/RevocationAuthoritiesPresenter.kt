@@ -16,7 +16,7 @@ import ru.gardetra.sbis.signature.authority.revocation.domain.RevocationAuthorit
  * @property rxBus шина событий.
  * @property interactor интерактор модуля отзыва МЧД.
  */
-class RevocationAuthoritiesPresenter(
+internal class RevocationAuthoritiesPresenter(
     private val rxBus: RxBus,
     private val interactor: RevocationAuthoritiesInteractor,
     private val request: RevocationAuthoritiesRequest,
