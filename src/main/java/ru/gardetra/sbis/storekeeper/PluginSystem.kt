@@ -44,6 +44,11 @@ object PluginSystem {
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
             ru.gardetra.sbis.viewer.ViewerPlugin,
+            // crypto
+            ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
+            ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
+            ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
+            ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
             // app
         )
 
