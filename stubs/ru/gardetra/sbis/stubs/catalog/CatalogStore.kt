@@ -122,7 +122,9 @@ object CatalogControllerStore : Controller() {
     }
 
     /** Данные сервера на хосте не меняются: синхронизация сразу заканчивается. */
-    override fun synchronize() = notify(EventMetadataModel(SyncEventType.ET_STOPPED, null, false, null, null))
+    override fun synchronize() {
+        notify(EventMetadataModel(SyncEventType.ET_STOPPED, null, false, null, null))
+    }
 
     override val conditionalNomenclatureIdentifier: UUID? get() = null
 
@@ -287,8 +289,10 @@ object BalanceControllerStore : BalanceController() {
             refreshed.subscribe(callback)
     }
 
-    override fun synchronize() = refreshed.emit {
-        it.onEvent(ru.gardetra.sbis.warehouse.balance.generated.EventMetadataModel().apply { data.type = SyncEventType.ET_STOPPED })
+    override fun synchronize() {
+        refreshed.emit {
+            it.onEvent(ru.gardetra.sbis.warehouse.balance.generated.EventMetadataModel().apply { data.type = SyncEventType.ET_STOPPED })
+        }
     }
 }
 

@@ -119,13 +119,13 @@ class CertificateCopyingFragment : BasePresenterFragment<CertificateCopyingView,
             content.keys.asArrayList(),
             message,
             null,
-            content
+            content.mapValues { it.value.toString() }
         ).setEventProcessingRequired(true).show(childFragmentManager, PREPARE_DIALOG_ID.toString())
     }
 
     override fun onItemClicked(dialogId: Int, button: PopupConfirmation.Button) {
         if (dialogId == PREPARE_DIALOG_ID) {
-            presenter.onPrepareDialogItemClick(button.actionId)
+            presenter.onPrepareDialogItemClick(button.actionId?.toInt())
         }
     }
 
