@@ -5,13 +5,18 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 /**
- * Следит за экранной клавиатурой по видимой области окна вью [view]: сообщает [delegate] о её
- * появлении (с высотой) и скрытии. Работает между [turnOn] и [turnOff].
+ * Следит за экранной клавиатурой по видимой области окна вью, которое отдаёт [viewProvider]: сообщает
+ * [delegate] о её появлении (с высотой) и скрытии. Работает между [turnOn] и [turnOff].
  */
 class KeyboardDetector(
-    private val view: View,
+    private val viewProvider: () -> View,
     private val delegate: Delegate
 ) {
+
+    constructor(view: View, delegate: Delegate) : this({ view }, delegate)
+
+    private val view: View
+        get() = viewProvider()
 
     /** Получатель событий клавиатуры. */
     interface Delegate {

@@ -42,7 +42,8 @@ internal class CitySelectorDependencyFactory(private val currentCityName: String
                 result.result.map { city ->
                     CitySelectorItemModel(
                         id = city.id.toString(),
-                        title = city.nameWithPrefix
+                        title = city.nameWithPrefix,
+                        cityValue = city.nameWithPrefix
                     )
                 }
         }

@@ -75,7 +75,7 @@ abstract class AbstractPersonProfileActivity : TrackingActivity(), KeyboardAware
             }
 
             private fun updateSwipeBack(fragment: SwipeBackFragment?, isEnabled: Boolean) {
-                fragment?.getSwipeBackLayout()?.isEnabled = isEnabled
+                fragment?.swipeBackLayout?.isEnabled = isEnabled
             }
         })
     }

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.employee_common.contact
+
+/**
+ * Публичное API модуля employee_common.
+ */
+interface EmployeeCommonFeature

@@ -1,0 +1,125 @@
+package ru.gardetra.sbis.city_selector
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.city_selector.presentation.CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY
+import ru.gardetra.sbis.city_selector.presentation.CitySelectorActivity
+import ru.gardetra.sbis.design.selection.R
+import ru.gardetra.sbis.employee_common.EmployeeCommonPlugin
+import ru.gardetra.sbis.person_decl.employee.city_selector.factory.CitySelectorIntentFactory
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.pickers.CityControllerStore
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+
+@RunWith(RobolectricTestRunner::class)
+class CitySelectorActivityTest {
+
+    /** Стоит за AuthPlugin (его приносит часть входа): даёт employee_common интерфейс входа. */
+    object LoginStandIn : BasePlugin<Unit>() {
+        override val api = setOf(FeatureWrapper(LoginInterface.Provider::class.java) {
+            val login = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoginInterface::class.java)) { _, _, _ -> null }
+            object : LoginInterface.Provider {
+                override val loginInterface = login as LoginInterface
+            }
+        })
+        override val dependency = Dependency.Builder().build()
+        override val customizationOptions = Unit
+    }
+
+    /** Экран, который открывает выбор города так, как его вызывающие: через фичу CitySelectorIntentFactory. */
+    object Caller : BasePlugin<Unit>() {
+        lateinit var cities: FeatureProvider<CitySelectorIntentFactory>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder().require(CitySelectorIntentFactory::class.java) { cities = it }.build()
+        override val customizationOptions = Unit
+    }
+
+    @Before
+    fun loadInPlace() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        CityControllerStore.clear()
+    }
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
+
+    private fun open(currentCity: String?): Activity {
+        val app = RuntimeEnvironment.getApplication() as Application
+        val manager = PluginManager().apply { registerPlugins(LoginStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
+        PluginSystem.initialize(app, manager)
+        val intent = Caller.cities.get().createCitySelectorIntent(app, currentCity)
+        return Robolectric.buildActivity(CitySelectorActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun `cities are listed under the not-selected row, searched, and the tapped one is returned`() {
+        listOf("г. Ярославль", "г. Москва", "г. Ярцево").forEach { CityControllerStore.add(it) }
+        val activity = open("г. Москва")
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("Город не выбран", "г. Ярославль", "г. Москва", "г. Ярцево"), titles(list))
+
+        search(activity, "Яр")
+        assertEquals(listOf("г. Ярославль", "г. Ярцево"), titles(list))
+        search(activity, "Тверь")
+        assertEquals(emptyList<String>(), titles(list))
+
+        search(activity, "")
+        assertEquals(4, titles(list).size)
+        rows(list)[3].performClick()
+        idle()
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("г. Ярцево", result.resultIntent.getStringExtra(CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY))
+    }
+
+    @Test
+    fun `choosing the not-selected row returns an empty city`() {
+        CityControllerStore.add("г. Тула")
+        val activity = open(null)
+        rows(activity.findViewById(R.id.list))[0].performClick()
+        idle()
+        assertEquals("", shadowOf(activity).resultIntent.getStringExtra(CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY))
+    }
+
+    private fun search(activity: Activity, query: String) {
+        activity.findViewById<EditText>(R.id.searchPanel).setText(query)
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 1600)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun titles(list: RecyclerView): List<String> {
+        repeat(3) { idle(); rows(list) }
+        return rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
