@@ -113,7 +113,7 @@ public final class DaggerOurOrgDiComponent extends OurOrgDiComponent {
   }
 
   @Override
-  public OurOrgListComponent.Factory ourOrgListModule$our_organisations_impl_release() {
+  public OurOrgListComponent.Factory ourOrgListModule() {
     // Each call returns a new factory that holds nothing but a reference to this component.
     return new OurOrgListComponentFactory(daggerComponent);
   }

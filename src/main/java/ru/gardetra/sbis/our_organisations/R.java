@@ -9,6 +9,8 @@ public final class R {
     }
 
     public static final class id {
+        public static final int our_org_reset = 2131380225;
+        public static final int our_org_apply = 2131380224;
         public static final int body = 0x7f0a0203;
         public static final int city = 0x7f0a036a;
         public static final int collapsing_toolbar = 0x7f0a03ab;
@@ -22,6 +24,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int our_org_reset = 2131904513;
+        public static final int our_org_apply = 2131904512;
         public static final int our_org_empty_title = 0x7f1209ef;
         public static final int our_org_filter_state_active = 0x7f1209f0;
         public static final int our_org_filter_state_all = 0x7f1209f1;

@@ -17,8 +17,8 @@ internal object OrganisationsMapper {
         // A null guid throws here, and when called from fromControllerList one such item fails the
         // whole list.
         return Organisation(
-            identifier = organization.identifier,
-            guid = organization.guid!!,
+            originalId = organization.identifier,
+            uuid = organization.guid!!,
             parentId = organization.parentId,
             parentGuid = organization.parent,
             name = organization.name,
@@ -38,7 +38,7 @@ internal object OrganisationsMapper {
         // Items keep the controller's order, and haveMore is passed through unchanged so paging
         // can continue.
         return ListResultWrapper(
-            items = list.result.map(::fromController).toMutableList(),
+            result = list.result.map(::fromController).toMutableList(),
             haveMore = list.haveMore
         )
     }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.context_menu.Item
 import ru.gardetra.sbis.our_organisations.feature.data.Organisation
 import ru.gardetra.sbis.our_organisations.presentation.list.viewModel.OrganisationsViewState
 
-internal interface OurOrgListContract {
+interface OurOrgListContract {
 
     /**
      * Events for the view to handle, apart from state LiveData.
@@ -40,7 +40,7 @@ internal interface OurOrgListContract {
 
         val viewState: OrganisationsViewState
 
-        val clickApply: LiveData<Organisation>
+        val clickApply: LiveData<Organisation?>
 
         val navigation: LiveData<ModuleNavigationEvent>
 

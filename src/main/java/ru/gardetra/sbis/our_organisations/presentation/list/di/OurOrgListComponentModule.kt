@@ -110,7 +110,7 @@ class OurOrgListComponentModule {
             "onClickOrganisation",
             "onClickOrganisation(Lru/gardetra/sbis/our_organisations/feature/data/Organisation;)V",
             0
-    ), Function1<Organisation, Unit> {
+    ), Function1<Organisation, Any?> {
         /**
          * The cast always succeeds, because the constructor accepts only
          * OurOrgListContract.ViewModel as the receiver. The handler is a one-argument function, so
@@ -133,7 +133,7 @@ class OurOrgListComponentModule {
             "onClickOrganisation",
             "onClickOrganisation(Lru/gardetra/sbis/our_organisations/feature/data/Organisation;)V",
             0
-    ), Function1<Organisation, Unit> {
+    ), Function1<Organisation, Any?> {
         /**
          * The receiver is fixed when the handler is constructed. Each call forwards exactly one
          * organisation and returns nothing.

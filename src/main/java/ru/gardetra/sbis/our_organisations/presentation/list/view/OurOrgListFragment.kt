@@ -196,8 +196,8 @@ class OurOrgListFragment : AbstractFragment<OurOrgListContract.ViewModel>(), Fra
         }
         //типы элементов, между которыми рисуются разделители
         val viewTypesArray = listOfNotNull(
-            getViewTypeAdapterDelegate(adapter!!, ComplexOrganisationDelegate::class.java),
-            getViewTypeAdapterDelegate(adapter!!, SimpleOrganisationDelegate::class.java)
+            adapter!!.getViewTypeAdapterDelegate(ComplexOrganisationDelegate::class.java),
+            adapter!!.getViewTypeAdapterDelegate(SimpleOrganisationDelegate::class.java)
         ).toIntArray()
         //запрячет ли тулбар при прокрутке
         with(binding!!.collapsingToolbar) {
@@ -290,7 +290,7 @@ class OurOrgListFragment : AbstractFragment<OurOrgListContract.ViewModel>(), Fra
                     binding!!.filterSearchPanel.visible(it == ViewModelArch.EmptyData.Search || it == ViewModelArch.EmptyData.Hidden)
 
                     // если довидимая панель пропадает, то и запрета на свайп не будет
-                    binding!!.swipeRefresh.isEnabled = binding!!.filterSearchPanel.isVisible()
+                    binding!!.swipeRefresh.isEnabled = binding!!.filterSearchPanel.isVisible
                 }
             }
             if (parentFragment is Host) {
@@ -361,7 +361,7 @@ class OurOrgListFragment : AbstractFragment<OurOrgListContract.ViewModel>(), Fra
         viewModel.navigation.observe(viewLifecycleOwner) {
             when (it) {
                 is OurOrgListContract.ModuleNavigationEvent.ShowFilterMenu -> {
-                    SbisMenu(items = it.menuItems).showMenuWithScreenAlignment( childFragmentManager,
+                    SbisMenu(children = it.sbisMenuItems.toList()).showMenuWithScreenAlignment( childFragmentManager,
                         binding!!.filterSearchPanel,
                         HorizontalAlignment.RIGHT,
                         dimType = DimType.NONE

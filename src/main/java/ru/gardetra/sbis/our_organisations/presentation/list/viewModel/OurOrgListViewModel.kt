@@ -41,7 +41,7 @@ internal class OurOrgListViewModel(
     private val dataService: OurOrgDataService,
     private val permissionChecker: PermissionChecker,
     application: Application
-) : AndroidViewModel(application), OurOrgListContract.ViewModel, StateController.ViewController {
+) : AndroidViewModel(application), OurOrgListContract.ViewModel, StateController.ViewController<Organisation> {
 
     private val filter = OurOrgFilter(
         headsOnly = params.headsOnly,
@@ -90,7 +90,7 @@ internal class OurOrgListViewModel(
 
     object OurOrgsScope : PermissionScope {
         private const val scopeId = "Наши компании"
-        override fun getId(): String = scopeId
+        override val id: String get() = scopeId
     }
 
     init {
@@ -257,7 +257,7 @@ internal class OurOrgListViewModel(
                     } else {
                         MenuItemState.ON
                     },
-                    onItemClickListener = { onShowActiveOrganisation() }
+                    onClick = { onShowActiveOrganisation() }
                 ),
                 DefaultItem(
                     title = resourcesOf().getString(R.string.our_org_filter_state_all),
@@ -266,7 +266,7 @@ internal class OurOrgListViewModel(
                     } else {
                         MenuItemState.MIXED
                     },
-                    onItemClickListener = { onShowAllOrganisation() }
+                    onClick = { onShowAllOrganisation() }
                 )
             )
         )
@@ -354,7 +354,7 @@ internal class OurOrgListViewModel(
         toastMsg.value = error.localizedMessage
     }
 
-    override fun showNewPageData(allData: List<Organisation>, newPageData: List<Organisation>) {
+    override fun showNewPageData(allData: MutableList<out Organisation>, newPageData: MutableList<out Organisation>) {
         // Requires items to already hold a value from showData; otherwise the !! throws. The new
         // page is appended to what is shown, while organisations takes the full allData.
         val data = items.value!!.data.toMutableList()
