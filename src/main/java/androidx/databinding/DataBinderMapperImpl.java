@@ -44,5 +44,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
   }
 }

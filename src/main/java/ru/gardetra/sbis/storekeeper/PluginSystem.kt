@@ -38,6 +38,8 @@ object PluginSystem {
             ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
+            // pickers
+            ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             // app
         )
 
