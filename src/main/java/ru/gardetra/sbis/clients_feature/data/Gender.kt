@@ -1,0 +1,9 @@
+package ru.gardetra.sbis.clients_feature.data
+
+/**
+ * Пол клиента-физлица.
+ */
+enum class Gender {
+    MALE,
+    FEMALE
+}
