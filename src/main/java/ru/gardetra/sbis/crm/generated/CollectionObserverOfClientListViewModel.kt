@@ -1,0 +1,36 @@
+package ru.gardetra.sbis.crm.generated
+
+import java.util.ArrayList
+import ru.gardetra.sbis.service.generated.IndexPair
+import ru.gardetra.sbis.service.generated.StubType
+import ru.gardetra.sbis.service.generated.ViewPosition
+
+/**
+ * Получает изменения коллекции клиентов и папок.
+ */
+abstract class CollectionObserverOfClientListViewModel {
+
+    abstract fun onAdd(items: ArrayList<ItemWithIndexOfClientListViewModel>)
+
+    abstract fun onAddStub(stubType: StubType, position: ViewPosition)
+
+    abstract fun onAddThrobber(position: ViewPosition)
+
+    abstract fun onBeginUpdate()
+
+    abstract fun onMove(pairs: ArrayList<IndexPair>)
+
+    abstract fun onEndUpdate()
+
+    abstract fun onRemove(ids: ArrayList<Long>)
+
+    abstract fun onRemoveStub()
+
+    abstract fun onRemoveThrobber()
+
+    abstract fun onReplace(items: ArrayList<ItemWithIndexOfClientListViewModel>)
+
+    abstract fun onReset(elements: ArrayList<ClientListViewModel>)
+
+    companion object
+}
