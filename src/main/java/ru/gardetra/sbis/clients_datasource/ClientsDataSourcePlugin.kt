@@ -21,21 +21,13 @@ object ClientsDataSourcePlugin : BasePlugin<Unit>() {
     /**
      * The lambda defers getCrmFacade(), so building this set does not create the facade.
      */
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(CrmFacade::class.java) { getCrmFacade() }
     )
 
-    private val dependency: Dependency = Dependency.Builder().build()
+    override val dependency: Dependency = Dependency.Builder().build()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return api
-    }
-
-    override fun getDependency(): Dependency {
-        return dependency
-    }
-
-    override fun getCustomizationOptions() = Unit
+    override val customizationOptions = Unit
 
     fun getCrmFacade(): CrmFacade = getCrmFacadeImpl()
 

@@ -32,7 +32,7 @@ object ClientsMapper {
             name = model.name,
             kindOf = model.kindOf,
             parent = model.parent,
-            type = model.type
+            folderType = model.type
         )
     }
 
@@ -56,8 +56,8 @@ object ClientsMapper {
 
     fun mapTag(tag: ru.gardetra.sbis.tags.generated.Tag) = tag.run {
         Tag(
-            id = id,
-            createDate = createDate,
+            uuid = id,
+            creationDate = createDate,
             name = name,
             style = style,
             type = type,
@@ -110,14 +110,15 @@ object ClientsMapper {
         name = client.name,
         inn = client.inn,
         kpp = client.kpp,
-        type = mapClientType(client.type),
+        clientType = mapClientType(client.type),
         actualAddress = client.actualAddress,
         legalAddress = client.legalAddress,
         sppId = client.sppId,
         tags = mapTags(client.tags),
         contacts = mapContacts(client.contactData),
         interactionDate = client.interactionDate,
-        parent = client.headOrgId,
+        headOrgId = client.headOrgId,
+        parent = client.headOrgId?.toLong(),
         birthDate = client.birthDate,
         gender = mapGenderFromController(client.gender),
         isOurOrg = client.isOurOrg,
@@ -330,9 +331,9 @@ object ClientsMapper {
      */
     fun fromController(list: ListResultOfClientListViewModelMapOfStringString): ClientListResult {
         return ClientListResult(
-            list = list.result.map { fromController(it) },
+            result = list.result.map { fromController(it) },
             haveMore = list.haveMore,
-            cookie = list.metadata,
+            metadata = list.metadata,
         )
     }
 

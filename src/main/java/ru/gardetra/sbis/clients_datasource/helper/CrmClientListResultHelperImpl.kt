@@ -11,7 +11,7 @@ import ru.gardetra.sbis.clients_feature.data.CrmClient
  * @param pageSize - максимальный размер страницы, который используется при загрузке списка клиентов.
  */
 internal class CrmClientListResultHelperImpl(
-    @IntRange(from = 1) private val pageSize: Long = DEFAULT_PAGE_SIZE
+    @IntRange(from = 1) private val pageSize: Long = ClientListResultHelper.DEFAULT_PAGE_SIZE
 ) : ClientListResultHelper<CrmClient> {
 
     override fun getAnchorForNextPage(result: List<CrmClient>): ClientsAnchor? =
