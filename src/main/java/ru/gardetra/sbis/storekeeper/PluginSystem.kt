@@ -40,6 +40,7 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
+            ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
             // app
         )
 
