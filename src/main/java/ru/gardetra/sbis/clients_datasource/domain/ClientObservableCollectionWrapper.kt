@@ -4,26 +4,16 @@ import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.clients_datasource.data.ClientFilter
 import ru.gardetra.sbis.clients_feature.data.ClientEntity
 import ru.gardetra.sbis.list.base.crud3.data.Crud3ObserverCallback
+import ru.gardetra.sbis.list.base.crud3.data.Crud3ServiceWrapper
 
 /**
  * Наблюдаемые коллекции контроллера с записями [T] по фильтру [F].
  */
-interface ClientObservableCollectionWrapper<F : ClientFilter, T : ClientEntity> {
+interface ClientObservableCollectionWrapper<F : ClientFilter, T : ClientEntity> :
+    Crud3ServiceWrapper<ClientObservableCollectionWrapper.ObservableCollection<F, T>, T, F> {
 
     /** Коллекция по фильтру [filter]. */
-    fun createCollection(filter: F): ObservableCollection<F, T>
-
-    fun setObserver(collection: ObservableCollection<F, T>, observer: Crud3ObserverCallback<T>)
-
-    fun removeObserver(collection: ObservableCollection<F, T>)
-
-    @Throws(SbisException::class)
-    fun goNext(collection: ObservableCollection<F, T>)
-
-    @Throws(SbisException::class)
-    fun goPrev(collection: ObservableCollection<F, T>)
-
-    fun dispose(collection: ObservableCollection<F, T>)
+    override fun createCollection(filter: F): ObservableCollection<F, T>
 
     /**
      * Коллекция контроллера: наблюдатель и подгрузка страниц.
