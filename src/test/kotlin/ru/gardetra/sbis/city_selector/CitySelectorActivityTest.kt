@@ -8,10 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -59,13 +56,9 @@ class CitySelectorActivityTest {
     }
 
     @Before
-    fun loadInPlace() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    fun clearCities() {
         CityControllerStore.clear()
     }
-
-    @After
-    fun resetSchedulers() = RxJavaPlugins.reset()
 
     private fun open(currentCity: String?): Activity {
         val app = RuntimeEnvironment.getApplication() as Application
@@ -117,7 +110,8 @@ class CitySelectorActivityTest {
     }
 
     private fun titles(list: RecyclerView): List<String> {
-        repeat(3) { idle(); rows(list) }
+        // страницы приходят с фоновых потоков списка (контроллер нельзя звать из главного)
+        repeat(10) { Thread.sleep(30); idle(); rows(list) }
         return rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
     }
 
