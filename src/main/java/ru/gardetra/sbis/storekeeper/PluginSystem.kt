@@ -49,6 +49,9 @@ object PluginSystem {
             ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
             ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
             ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
+            // pickers
+            ru.gardetra.sbis.our_organisations.OurOrgPlugin,
+            ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
             // app
         )
 

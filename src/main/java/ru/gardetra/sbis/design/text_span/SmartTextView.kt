@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * Текстовое поле дизайна для строк с подписями.
+ * Текстовое поле дизайна для форматированного (Spannable) текста.
  */
 open class SmartTextView @JvmOverloads constructor(
     context: Context,

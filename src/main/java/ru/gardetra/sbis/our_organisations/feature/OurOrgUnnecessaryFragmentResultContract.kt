@@ -7,14 +7,14 @@ import ru.gardetra.sbis.our_organisations.feature.data.Organisation
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
 
 /**
- * Окно выбора нашей организации, возвращающее выбранную организацию (или null) как результат.
+ * Выбор нашей организации в окне с результатом через [FragmentManager].
  */
 interface OurOrgUnnecessaryFragmentResultContract {
 
     /**
-     * Подписать [onResult] на результаты окна с ключом [requestKey] в [fragmentManager], пока жив [lifecycleOwner].
+     * Слушать результат с ключом [requestKey] в [fragmentManager], пока жив [lifecycleOwner].
      *
-     * @return фабрика окон, отдающих результат под этим ключом
+     * @return фабрика окон выбора, которые отдают результат под этим ключом
      */
     fun register(
         requestKey: String,
@@ -23,9 +23,10 @@ interface OurOrgUnnecessaryFragmentResultContract {
         onResult: (result: Organisation?) -> Unit
     ): Factory
 
-    /** Фабрика окна выбора. */
+    /**
+     * Фабрика окна выбора.
+     */
     fun interface Factory {
-
         fun create(data: OurOrgParams): DialogFragment
     }
 }

@@ -1,13 +1,17 @@
 package ru.gardetra.sbis.our_organisations.feature.di
 
 import ru.gardetra.sbis.our_organisations.feature.OurOrgUnnecessaryFragmentResultContract
+import ru.gardetra.sbis.our_organisations.feature.data.OurOrgDataServiceWrapper
+import ru.gardetra.sbis.our_organisations.presentation.list.OurOrgListModule
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
- * Наши организации: экраны выбора организации.
+ * Публичное API модуля наших организаций: экраны выбора и доступ к данным.
  */
-interface OurOrgFeature : Feature {
+interface OurOrgFeature : Feature, OurOrgListModule {
 
-    /** Выбор организации, который можно закрыть без выбора. */
+    /** Выбор организации в окне с результатом. */
     val orgListFragmentWithUnnecessaryChoice: OurOrgUnnecessaryFragmentResultContract
+
+    fun getOurOrgDataServiceWrapper(): OurOrgDataServiceWrapper
 }

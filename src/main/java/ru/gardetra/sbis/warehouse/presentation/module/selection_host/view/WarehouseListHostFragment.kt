@@ -292,9 +292,8 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
                     }
                 }?.create(
                     data = OurOrgParams(
-                        id = organisationId,
-                        canChoiceHead = DeviceConfigurationUtils.isTablet(requireContext()),
-                        showAllOrganisations = false,
+                        currentOrganisation = organisationId,
+                        tablet = DeviceConfigurationUtils.isTablet(requireContext()),
                     )
                 )?.show(childFragmentManager, "OUR_ORGANISATION_CHOICE_FRAGMENT_TAG")
         }
