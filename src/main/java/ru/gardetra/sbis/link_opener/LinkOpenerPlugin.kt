@@ -19,6 +19,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
 import ru.gardetra.sbis.toolbox_decl.linkopener.service.DecoratedLinkFeature
 import ru.gardetra.sbis.toolbox_decl.linkopener.service.LinkDecoratorServiceRepository
+import ru.gardetra.sbis.webviewer.contract.WebViewerFeature
 
 /**
  * Плагин открытия ссылок: контроллер открытия, регистрация обработчиков ссылок, их создание и
@@ -28,6 +29,7 @@ object LinkOpenerPlugin : BasePlugin<LinkOpenerFeatureConfiguration>() {
 
     private lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
     private var decoratedLinkFeatureProvider: FeatureProvider<DecoratedLinkFeature>? = null
+    private var webViewerFeatureProvider: FeatureProvider<WebViewerFeature>? = null
 
     private var componentCache: LinkOpenerSingletonComponent? = null
 
@@ -45,7 +47,8 @@ object LinkOpenerPlugin : BasePlugin<LinkOpenerFeatureConfiguration>() {
         override val networkUtils: NetworkUtils
             get() = commonSingletonComponentProvider.get().networkUtils
 
-        override fun getWebViewerIntent(context: Context, url: String): Intent? = null
+        override fun getWebViewerIntent(context: Context, url: String): Intent? =
+            webViewerFeatureProvider?.get()?.getDocumentViewerActivityIntent(context, url, null)
     }
 
     private val features = object :
@@ -70,6 +73,7 @@ object LinkOpenerPlugin : BasePlugin<LinkOpenerFeatureConfiguration>() {
     override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
         .optional(DecoratedLinkFeature::class.java) { decoratedLinkFeatureProvider = it }
+        .optional(WebViewerFeature::class.java) { webViewerFeatureProvider = it }
         .build()
 
     override val customizationOptions: LinkOpenerFeatureConfiguration = LinkOpenerFeatureConfiguration()

@@ -25,6 +25,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
 import ru.gardetra.sbis.toolbox_decl.linkopener.data.LinkDocSubtype
+import ru.gardetra.sbis.webviewer.DocumentViewerActivity
 
 @RunWith(RobolectricTestRunner::class)
 class LinkOpenerTest {
@@ -71,7 +72,7 @@ class LinkOpenerTest {
     }
 
     @Test
-    fun `unhandled and foreign links go to the browser, an unregistered handler is dropped`() {
+    fun `an unhandled link of our host opens the web viewer, a foreign link the browser, an unregistered handler is dropped`() {
         val registrar = module.registrar.get().linkOpenerRegistrar
         val handler = module.creator.get().linkOpenerHandlerCreator.createSingle(DocType.PERSON) { _, _ -> opened += "person" }
         registrar.register(handler)
@@ -85,8 +86,10 @@ class LinkOpenerTest {
         open("https://online.example/opendoc.html?guid=p1&type=person")
         open("https://other.example/page")
 
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.data.toString() }.toList()
-        assertEquals(listOf("https://other.example/page", "https://online.example/opendoc.html?guid=p1&type=person"), started)
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals("https://other.example/page", started[0].data.toString())
+        assertEquals(DocumentViewerActivity::class.java.name, started[1].component!!.className)
+        assertEquals("https://online.example/opendoc.html?guid=p1&type=person", started[1].getStringExtra("docwebviewer_url"))
         assertEquals(emptyList<String>(), opened)
     }
 
