@@ -1,0 +1,83 @@
+package ru.gardetra.sbis.onboarding
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
+import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
+import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.onboarding.StorekeeperOnboardingContentProvider
+import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
+import ru.gardetra.sbis.storekeeper.R as RApp
+
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val mainScreen = Intent(Intent.ACTION_MAIN).setClassName(app, "ru.gardetra.sbis.storekeeper.Main")
+
+    /** Приложение: главный экран и страницы онбординга; спрашивает онбординг, как лаунчер. */
+    inner class AppPart : BasePlugin<Unit>() {
+        lateinit var onboarding: FeatureProvider<OnboardingFeature>
+        override val api: Set<FeatureWrapper<out Feature>> = setOf(
+            FeatureWrapper(MainActivityProvider::class.java) { MainActivityProvider { mainScreen } },
+            FeatureWrapper(OnboardingProvider::class.java) { StorekeeperOnboardingContentProvider() }
+        )
+        override val dependency: Dependency = Dependency.Builder()
+            .require(OnboardingFeature::class.java) { onboarding = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    @Test
+    fun `the storekeeper pages are shown once in their order and then lead to the main screen`() {
+        val appPart = AppPart()
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, appPart) })
+        val onboarding = appPart.onboarding.get()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        assertFalse(onboarding.isOnboardingShown())
+
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, onboarding.substituteIntent()).setup().get()
+        val shown = mutableListOf<String>()
+        while (!activity.isFinishing) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val page = currentPage(activity)
+            shown += page.findViewById<TextView>(R.id.onboarding_description).text.toString()
+            page.findViewById<Button>(R.id.onboarding_button).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        val texts = listOf(RApp.string.page_3_description, RApp.string.page_4_description,
+            RApp.string.page_1_description, RApp.string.page_2_description).map(app::getString)
+        assertEquals(texts, shown)
+        assertEquals(mainScreen.component, shadowOf(activity).nextStartedActivity.component)
+        assertTrue(onboarding.isOnboardingShown())
+    }
+
+    private fun currentPage(activity: FragmentActivity): android.view.View {
+        val host = activity.supportFragmentManager.fragments.single()
+        val position = host.requireView().findViewById<ViewPager2>(R.id.onboarding_view_pager).currentItem
+        return host.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
+    }
+}
