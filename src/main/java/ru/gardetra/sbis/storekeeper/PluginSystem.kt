@@ -40,6 +40,7 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
+            ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             // app
         )
 

@@ -194,7 +194,7 @@ class WhatsNewFragment : Fragment() {
             layout.layoutParams = parentLayoutParams
             layout.orientation = LinearLayout.HORIZONTAL
             // The marker has no text baseline, so it is placed by its offset_s top margin instead.
-            layout.baselineAligned = false
+            layout.isBaselineAligned = false
 
             // View-маркер
             val marker = View(context)

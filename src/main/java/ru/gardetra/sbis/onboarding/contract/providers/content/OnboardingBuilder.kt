@@ -22,4 +22,8 @@ class OnboardingBuilder {
     fun page(init: FeaturePageBuilder.() -> Unit) {
         pages += FeaturePageBuilder().apply(init).build()
     }
+
+    fun customPage(init: CustomPageBuilder.() -> Unit) {
+        pages += CustomPageBuilder().apply(init).build()
+    }
 }
