@@ -6,5 +6,6 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /** Экран обязательного обновления. */
 interface VersioningIntentProvider : Feature {
 
-    fun getForcedUpdateAppActivityIntent(): Intent
+    /** Экран обязательного обновления; null - обновление не обязательно. */
+    fun getForcedUpdateAppActivityIntent(): Intent?
 }

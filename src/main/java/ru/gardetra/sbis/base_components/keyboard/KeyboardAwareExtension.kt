@@ -13,9 +13,9 @@ import ru.gardetra.sbis.base_components.keyboard.KeyboardDetector.Delegate
 /** Детектор клавиатуры по вью [view]. */
 fun KeyboardAware.keyboardDetector(view: View, delegate: Delegate): KeyboardDetector = KeyboardDetector(view, delegate)
 
-/** Детектор клавиатуры по вью, которое отдаёт [viewProvider] к моменту создания. */
+/** Детектор клавиатуры по вью, которое отдаёт [viewProvider], когда детектор включают. */
 fun KeyboardAware.keyboardDetectorFromViewProvider(viewProvider: () -> View, delegate: Delegate): KeyboardDetector =
-    KeyboardDetector(viewProvider(), delegate)
+    KeyboardDetector(viewProvider, delegate)
 
 /**
  * События клавиатуры - фрагменту в контейнере [containerId], если он их принимает ([Delegate]) и

@@ -5,13 +5,17 @@ import android.view.View
 import android.view.ViewTreeObserver
 
 /**
- * Следит за экранной клавиатурой по видимой области окна вью [view]: сообщает [delegate] о её
- * появлении (с высотой) и скрытии. Работает между [turnOn] и [turnOff].
+ * Следит за экранной клавиатурой по видимой области окна вью, которое [viewProvider] отдаёт при первом
+ * включении: сообщает [delegate] о её появлении (с высотой) и скрытии. Работает между [turnOn] и [turnOff].
  */
 class KeyboardDetector(
-    private val view: View,
+    viewProvider: () -> View,
     private val delegate: Delegate
 ) {
+
+    constructor(view: View, delegate: Delegate) : this({ view }, delegate)
+
+    private val view: View by lazy(viewProvider)
 
     /** Получатель событий клавиатуры. */
     interface Delegate {

@@ -23,7 +23,7 @@ internal class VersionedFragmentLifecycleWatcher : FragmentManager.FragmentLifec
     /**
      * Resolved on the first fragment created, not when the watcher is built.
      */
-    private val versionManager: VersionManager by lazy { VersionCheckerPlugin.versioningComponent.versionManager }
+    private val versionManager: VersionManager by lazy { VersionCheckerPlugin.getVersioningComponent().getVersionManager() }
 
     private fun subscribeToRecommendedVersioning(fragment: Fragment) {
         fragment.lifecycleScope.launch {

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.version_checker.VersionCheckerPlugin
 import ru.gardetra.sbis.version_checker_decl.InstallationComponent
 import ru.gardetra.sbis.version_checker_decl.VersionedComponent
 import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
+import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher.Strategy
 import ru.gardetra.sbis.version_checker_decl.data.UpdateStatus
 
 /**

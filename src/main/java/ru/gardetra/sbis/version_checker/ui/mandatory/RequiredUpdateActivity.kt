@@ -14,7 +14,7 @@ import ru.gardetra.sbis.version_checker_decl.VersionedComponent
 /**
  * Активити экрана обязательного обновления.
  */
-class RequiredUpdateActivity : AdjustResizeActivity(), VersionedComponent {
+class RequiredUpdateActivity : AdjustResizeActivity(), VersionedComponent, AuthAware {
 
     override fun getContentViewId(): Int = R.id.versioning_activity_content
 
@@ -23,7 +23,7 @@ class RequiredUpdateActivity : AdjustResizeActivity(), VersionedComponent {
     /**
      * Skip the auth check so the screen can open without a signed-in user.
      */
-    override fun getCheckAuthStrategy(): AuthAware.CheckAuthStrategy = AuthAware.CheckAuthStrategy.Skip
+    override val checkAuthStrategy: AuthAware.CheckAuthStrategy get() = AuthAware.CheckAuthStrategy.Skip
 
     companion object {
 

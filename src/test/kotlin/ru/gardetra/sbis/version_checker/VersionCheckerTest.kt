@@ -1,0 +1,106 @@
+package ru.gardetra.sbis.version_checker
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.version_cheker.AppVersioningSettings
+import ru.gardetra.sbis.version_checker.ui.mandatory.RequiredUpdateActivity
+import ru.gardetra.sbis.version_checker.ui.recommended.RecommendedUpdateFragment
+import ru.gardetra.sbis.version_checker.ui.settings.SettingsVersionUpdateDebugFragment
+import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
+import ru.gardetra.sbis.version_checker_decl.VersioningIntentProvider
+import ru.gardetra.sbis.version_checker_decl.VersioningSettings
+
+@RunWith(RobolectricTestRunner::class)
+class VersionCheckerTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    /** Приложение: даёт данные версии, запускает диспетчер по фрагментам, как AppPlugin. */
+    class AppPart(app: Application) : BasePlugin<Unit>() {
+        lateinit var dispatcher: FeatureProvider<VersioningDispatcher.Provider>
+        lateinit var forcedUpdate: FeatureProvider<VersioningIntentProvider>
+        override val api: Set<FeatureWrapper<out Feature>> =
+            setOf(FeatureWrapper(VersioningSettings.Provider::class.java) { AppVersioningSettings(app) })
+        override val dependency: Dependency = Dependency.Builder()
+            .require(VersioningDispatcher.Provider::class.java) { dispatcher = it }
+            .require(VersioningIntentProvider::class.java) { forcedUpdate = it }
+            .build()
+        override val customizationOptions = Unit
+        override fun doAfterInitialize() {
+            dispatcher.get().versioningDispatcher.behaviour(VersioningDispatcher.Strategy.BY_FRAGMENTS).start(application)
+        }
+    }
+
+    private val appPart = AppPart(app)
+
+    @Before
+    fun startApp() {
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(VersionCheckerPlugin, appPart) })
+    }
+
+    /** Экран приложения с фрагментом [fragment]. */
+    private fun screenWith(fragment: Fragment): FragmentActivity =
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idle()
+        }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun `a mandatory update set on the debug screen sends the open screen to the forced update screen`() {
+        assertNull(appPart.forcedUpdate.get().getForcedUpdateAppActivityIntent())
+        val screen = screenWith(SettingsVersionUpdateDebugFragment())
+
+        screen.findViewById<View>(R.id.versioning_update_mandatory).performClick()
+        idle()
+
+        val forced = shadowOf(screen).nextStartedActivity
+        assertEquals(RequiredUpdateActivity.createIntent().action, forced.action)
+        assertTrue(screen.isFinishing)
+        assertNotNull(appPart.forcedUpdate.get().getForcedUpdateAppActivityIntent())
+        val update = Robolectric.buildActivity(RequiredUpdateActivity::class.java, forced).setup().get()
+        idle()
+        val details = update.findViewById<TextView>(R.id.versioning_version_number).text.toString()
+        assertTrue(details, details.contains(app.getString(ru.gardetra.sbis.storekeeper.R.string.strk_app_name)))
+        update.findViewById<View>(R.id.versioning_version_btn_accept).performClick()
+        assertEquals("SBIS_ONLINE", shadowOf(update).nextStartedActivity.getStringExtra("update_source"))
+    }
+
+    @Test
+    fun `a recommended update is offered on the app's screens until it is postponed`() {
+        VersionCheckerPlugin.getVersioningComponent().getVersionManager().debugStatus =
+            ru.gardetra.sbis.version_checker_decl.data.UpdateStatus.Recommended
+        idle()
+        val screen = screenWith(Fragment())
+        val offer = screen.supportFragmentManager.findFragmentByTag(RecommendedUpdateFragment.TAG) as RecommendedUpdateFragment
+        offer.requireView().findViewById<View>(R.id.versioning_version_btn_postpone).performClick()
+        idle()
+
+        val next = screenWith(Fragment())
+        assertNull(next.supportFragmentManager.findFragmentByTag(RecommendedUpdateFragment.TAG))
+        assertTrue(!screen.isFinishing)
+    }
+}
