@@ -29,7 +29,7 @@ internal class DefaultBottomBarProvider(
     @IdRes private val extraFab4Id: Int? = null,
     private val todayButtonConfig: TodayButtonConfig? = null,
     private val containerDelegate: BottomBarContainerDelegate = BottomBarContainerDelegate()
-) : BottomBarProvider, BottomBarProviderExt, BottomBarContainer by containerDelegate {
+) : BottomBarProviderExt, BottomBarContainer by containerDelegate {
 
     /**
      * Конфиг для настройки кнопки "Сегодня" в нижней панели.

@@ -1,0 +1,158 @@
+package ru.gardetra.sbis.main_screen
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import io.reactivex.Observable
+import java.lang.reflect.Proxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
+import ru.gardetra.sbis.catalog_main_screen_addon.CatalogMainScreenAddon
+import ru.gardetra.sbis.common.util.scroll.ScrollHelperImpl
+import ru.gardetra.sbis.design.navigation.view.model.NavigationItemIcon
+import ru.gardetra.sbis.design.navigation.view.model.NavigationItemLabel
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
+import ru.gardetra.sbis.main_screen.widget.util.manageBy
+import ru.gardetra.sbis.main_screen.widget.view.SbisRoundButtonBottomBarProvider
+import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
+import ru.gardetra.sbis.main_screen_decl.MainScreen
+import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
+import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
+import ru.gardetra.sbis.main_screen_decl.content.ContentController
+import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
+import ru.gardetra.sbis.main_screen_decl.env.BottomBarProviderExt
+import ru.gardetra.sbis.main_screen_decl.env.BottomMenu
+import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
+import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
+import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
+import ru.gardetra.sbis.main_screen_decl.navigation.DefaultNavigationItem
+import ru.gardetra.sbis.main_screen_linkopen_handle_extension.LinkOpenMainScreenExtension
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
+import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
+import ru.gardetra.sbis.toolbox_decl.linkopener.builder.LinkOpenHandlerCreator
+import ru.gardetra.sbis.toolbox_decl.linkopener.data.DocType
+import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
+import ru.gardetra.sbis.storekeeper.R as RApp
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenWidgetTest {
+
+    /** Модуль приложения, который открывает ссылки и регистрирует обработчик документов. */
+    class LinksPart : BasePlugin<Unit>() {
+        lateinit var controller: FeatureProvider<OpenLinkController.Provider>
+        lateinit var registrar: FeatureProvider<LinkOpenerRegistrar.Provider>
+        lateinit var creator: FeatureProvider<LinkOpenHandlerCreator.Provider>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(OpenLinkController.Provider::class.java) { controller = it }
+            .require(LinkOpenerRegistrar.Provider::class.java) { registrar = it }
+            .require(LinkOpenHandlerCreator.Provider::class.java) { creator = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    /** Раздел «Документы»: экран раздела - пустой фрагмент. */
+    class DocsAddon : SimplifiedContentController(), MainScreenAddon {
+        val item = DefaultNavigationItem(NavigationItemLabel(RApp.string.strk_app_name), NavigationItemIcon(RApp.string.strk_app_name), "docs", 1)
+        class DocsScreen : Fragment()
+        override fun createScreen(selectionInfo: ContentController.SelectionInfo, mainScreen: MainScreen) = ContentInfo(DocsScreen())
+        override fun setup(mainScreen: ConfigurableMainScreen) = mainScreen.addItem(item, ConfigurableMainScreen.MenuItemConfiguration(), this)
+        override fun reset(mainScreen: ConfigurableMainScreen) = mainScreen.removeItem(item)
+    }
+
+    /** Главная активити: тело, нижнее меню и кнопки, как у приложения. */
+    class HostActivity(
+        private val buttons: SbisRoundButtonBottomBarProvider =
+            SbisRoundButtonBottomBarProvider(RApp.id.main_fab, RApp.id.extra_fab_container, RApp.id.extra_fab_1)
+    ) : FragmentActivity(), BottomBarProviderExt by buttons {
+        lateinit var widget: MainScreenWidget
+        class CatalogScreen : Fragment()
+        val catalogFragment = CatalogScreen()
+        val counters = io.reactivex.subjects.BehaviorSubject.createDefault(emptyMap<String, MenuCounters>())
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(ru.gardetra.sbis.design.R.style.BaseAppTheme)
+            super.onCreate(savedInstanceState)
+            buttons.setActivity(this)
+            setContentView(LinearLayout(this).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(FrameLayout(context).apply { id = RApp.id.body }, LinearLayout.LayoutParams(-1, 0, 1f))
+                addView(TabNavView(context).apply { id = RApp.id.bottom_navigation_panel })
+                addView(FrameLayout(context).apply { id = RApp.id.extra_fab_container; addView(FloatingActionButton(context).apply { id = RApp.id.extra_fab_1 }) })
+                addView(FloatingActionButton(context).apply { id = RApp.id.main_fab })
+            })
+            val catalog = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CatalogFeature::class.java)) { _, _, _ -> catalogFragment } as CatalogFeature
+            widget = MainScreenWidget(
+                persistentStrategy = MainScreenWidget.PersistentStrategy.StoreUntilLogout(lazy { 7 }),
+                host = MainScreenHost(context = this),
+                menu = MainScreenMenu.bottomMenu(BottomMenu(findViewById(RApp.id.bottom_navigation_panel)), counters),
+                content = ContentContainer(RApp.id.body, supportFragmentManager, ScrollHelperImpl(0f), this),
+                permissionChecker = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PermissionChecker::class.java)) { _, _, _ -> null } as PermissionChecker,
+                bottomTabPadding = true,
+                startIntent = intent,
+                defaultSection = "docs",
+                addons = listOf(DocsAddon(), CatalogMainScreenAddon(catalog)),
+                intentHandlerExtensions = listOf(LinkOpenMainScreenExtension(links.controller.get().openLinkController))
+            )
+            widget.manageBy(this, manageDeepLinkNavigation = true)
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    companion object {
+        lateinit var links: LinksPart
+    }
+
+    @Test
+    fun `the main screen opens its default tab, switches tabs from the menu and opens a link that comes to it`() {
+        links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+        PermissionServiceStore.grant("Catalog", AccessMode.READ)
+        val opened = mutableListOf<String>()
+        links.registrar.get().linkOpenerRegistrar.register(
+            links.creator.get().linkOpenerHandlerCreator.createSingle(DocType.DOCUMENT) { preview, _ -> opened += preview.docUuid.toString() }
+        )
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val widget = activity.widget
+        val tabs = activity.findViewById<TabNavView>(RApp.id.bottom_navigation_panel)
+        assertEquals(listOf("docs", "CATALOG"), widget.visibleItems.map { it.persistentUniqueIdentifier })
+        assertEquals("docs", widget.selectedItem?.persistentUniqueIdentifier)
+
+        tabs.measure(0, 0); tabs.layout(0, 0, 1000, 200)
+        tabs.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("CATALOG", widget.selectedItem?.persistentUniqueIdentifier)
+        assertTrue(activity.catalogFragment.isAdded)
+        assertEquals(RApp.id.body, activity.catalogFragment.id)
+
+        val handled = widget.handleNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://online.example/opendoc.html?guid=d7&type=document")))
+        assertTrue(handled)
+        assertEquals(listOf("d7"), opened)
+    }
+}
