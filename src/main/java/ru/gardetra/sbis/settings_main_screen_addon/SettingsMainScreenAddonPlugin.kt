@@ -52,6 +52,6 @@ object SettingsMainScreenAddonPlugin : BasePlugin<Unit>() {
      */
     private val lazyDependency = lazy(DependencyFactory)
 
-    override fun getDependency(): Dependency = lazyDependency.value
+    override val dependency: Dependency get() = lazyDependency.value
 
 }

@@ -41,6 +41,7 @@ object PluginSystem {
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
+            ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // app
         )
 
