@@ -24,10 +24,10 @@ class LanguageButton(button: Button) : Item by button {
     constructor() : this(
         Button(
             titleRes = R.string.language_title_text,
-            icon = SbisMobileIcon.Icon.smi_Languages.asString(),
+            leftIcon = SbisMobileIcon.Icon.smi_Languages.asString(),
             iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_blue,
-            preInitialize = ShowUniversalFragment(::createChangeLanguageFragment),
-            initialize = object : Initialize<ButtonView> {
+            onClickAction = ShowUniversalFragment(::createChangeLanguageFragment),
+            initializer = object : Initialize<ButtonView> {
                 // Runs when the view is bound and fills the extra text with the language currently
                 // selected.
                 override fun invoke(

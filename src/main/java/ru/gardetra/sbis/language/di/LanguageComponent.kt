@@ -31,7 +31,7 @@ interface LanguageComponent : Feature {
 	 * @return интерактор смены языка, из которого можно получить текущий язык и подписаться на
 	 * события его изменения
 	 */
-	val interactor: LanguageInteractor
+	fun getInteractor(): LanguageInteractor
 
 	/**
 	 * @return интерактор, инициализирующий прослушиватель смены языка

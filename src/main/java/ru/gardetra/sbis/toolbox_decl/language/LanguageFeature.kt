@@ -19,5 +19,5 @@ interface LanguageFeature : Feature {
     fun actualizeLocale(): Boolean
 
     /** Экран выбора языка. */
-    fun createChangeLanguageFragment(addBackButton: Boolean, extraFlag: Boolean): Fragment
+    fun createChangeLanguageFragment(addBackButton: Boolean, extraFlag: Boolean = false): Fragment
 }

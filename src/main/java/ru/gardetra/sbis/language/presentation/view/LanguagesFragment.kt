@@ -34,7 +34,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
     message  = "Не использовать напрямую",
     replaceWith = ReplaceWith("LanguageFeature.createChangeLanguageFragment")
 )
-open class LanguagesFragment : BasePresenterFragment<ChangeLanguageView, ChangeLanguagePresenter>(),
+internal open class LanguagesFragment : BasePresenterFragment<ChangeLanguageView, ChangeLanguagePresenter>(),
     ChangeLanguageView {
 
     private lateinit var languageAdapter: LanguageAdapter

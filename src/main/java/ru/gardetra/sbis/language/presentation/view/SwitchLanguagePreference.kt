@@ -40,7 +40,7 @@ class SwitchLanguagePreference @JvmOverloads constructor(
         // Holder must be non-null and the layout must contain language_name, otherwise the cast
         // throws.
         val tvLanguage = holder?.findViewById(R.id.language_name) as TextView
-        tvLanguage.text = interactor.getCurrentLanguage()
+        tvLanguage.text = interactor.currentLanguage
     }
 
 }
