@@ -50,10 +50,12 @@ class OnboardingTest {
         override val customizationOptions = Unit
     }
 
+    private val appPart = AppPart().also {
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, it) })
+    }
+
     @Test
     fun `the storekeeper pages are shown once in their order and then lead to the main screen`() {
-        val appPart = AppPart()
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, appPart) })
         val onboarding = appPart.onboarding.get()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         assertFalse(onboarding.isOnboardingShown())
@@ -72,6 +74,22 @@ class OnboardingTest {
             RApp.string.page_1_description, RApp.string.page_2_description).map(app::getString)
         assertEquals(texts, shown)
         assertEquals(mainScreen.component, shadowOf(activity).nextStartedActivity.component)
+        assertTrue(onboarding.isOnboardingShown())
+    }
+
+    @Test
+    fun `on a tablet the onboarding is a dialog over the main screen, and closing it keeps the screen`() {
+        val onboarding = appPart.onboarding.get()
+        val mainActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        onboarding.showOnboardingDialogFragment(mainActivity.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = mainActivity.supportFragmentManager.fragments.single() as androidx.fragment.app.DialogFragment
+        dialog.requireView().findViewById<android.view.View>(R.id.onboarding_close_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(mainActivity.supportFragmentManager.fragments.isEmpty())
+        assertFalse(mainActivity.isFinishing)
         assertTrue(onboarding.isOnboardingShown())
     }
 

@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.version_checker
 
 import android.app.Application
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -17,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.network_native.apiservice.contract.ApiService
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -55,9 +59,17 @@ class VersionCheckerTest {
 
     private val appPart = AppPart(app)
 
+    /** Адрес сервера приложения, как его задаёт модуль сети. */
+    private lateinit var apiServices: FeatureProvider<ApiService.Provider>
+
     @Before
     fun startApp() {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(VersionCheckerPlugin, appPart) })
+        val network = object : BasePlugin<Unit>() {
+            override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+            override val dependency = Dependency.Builder().require(ApiService.Provider::class.java) { apiServices = it }.build()
+            override val customizationOptions = Unit
+        }
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(VersionCheckerPlugin, appPart, network) })
     }
 
     /** Экран приложения с фрагментом [fragment]. */
@@ -87,6 +99,33 @@ class VersionCheckerTest {
         assertTrue(details, details.contains(app.getString(ru.gardetra.sbis.storekeeper.R.string.strk_app_name)))
         update.findViewById<View>(R.id.versioning_version_btn_accept).performClick()
         assertEquals("SBIS_ONLINE", shadowOf(update).nextStartedActivity.getStringExtra("update_source"))
+    }
+
+    @Test
+    fun `a version below the critical one that the app's server names is a mandatory update`() {
+        val asked = mutableListOf<String>()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { exchange ->
+                asked += exchange.requestURI.toString()
+                val body = """{"critical": "23.1300", "recommended": "24.1"}""".toByteArray()
+                exchange.sendResponseHeaders(200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        try {
+            apiServices.get().apiService().baseUrl = "http://${server.address.address.hostAddress}:${server.address.port}/"
+            val manager = VersionCheckerPlugin.getVersioningComponent().getVersionManager()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!manager.isApplicationCriticalIncompatibility && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                idle()
+            }
+            assertEquals(listOf("/version?app=ru.gardetra.sbis.storekeeper&version=23.1224.3"), asked)
+            assertNotNull(appPart.forcedUpdate.get().getForcedUpdateAppActivityIntent())
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
