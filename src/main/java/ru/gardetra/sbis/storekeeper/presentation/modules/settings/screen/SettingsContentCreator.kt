@@ -43,9 +43,9 @@ class SettingsContentCreator @Inject constructor(
         val clickCommand = RegistryTypeSettingsClickCommand(dependency)
         return Button(
             title = context.getString(RWrhdoc.string.wrhdoc_document_type_settings_toolbar_title),
-            icon = SbisMobileIcon.Icon.smi_DocumentDisplay.character.toString(),
-            iconBackground = RSwipeableLayout.color.swipeable_layout_item_background_orange,
-            clickCommand = clickCommand
+            leftIcon = SbisMobileIcon.Icon.smi_DocumentDisplay.character.toString(),
+            iconColorRes = RSwipeableLayout.color.swipeable_layout_item_background_orange,
+            onClickAction = clickCommand
         )
     }
 
@@ -57,10 +57,10 @@ class SettingsContentCreator @Inject constructor(
         // the permission answer is routed back to DevicesPermissionAction.
         return Button(
             title = context.getString(R.string.settings_devices_title),
-            icon = SbisMobileIcon.Icon.smi_Bluetooth.character.toString(),
-            iconBackground = RSwipeableLayout.color.swipeable_layout_item_background_blue,
-            clickCommand = DevicesClickCommand(REQUEST_PERMISSION_BLUETOOTH_ADMIN),
-            permissionResultAction = RequestCodeWithPermissionAction(
+            leftIcon = SbisMobileIcon.Icon.smi_Bluetooth.character.toString(),
+            iconColorRes = RSwipeableLayout.color.swipeable_layout_item_background_blue,
+            onClickAction = DevicesClickCommand(REQUEST_PERMISSION_BLUETOOTH_ADMIN),
+            permissionAction = RequestCodeWithPermissionAction(
                 REQUEST_PERMISSION_BLUETOOTH_ADMIN,
                 DevicesPermissionAction
             )
@@ -76,11 +76,11 @@ class SettingsContentCreator @Inject constructor(
         return Button(
             titleRes = R.string.settings_warehouse_title,
             rightFrame = RightFrame.EXTRA_HAS_LINK_COLOR,
-            icon = SbisMobileIcon.Icon.smi_Warehouse.character.toString(),
-            iconBackground = RSwipeableLayout.color.swipeable_layout_item_background_green,
-            clickCommand = WarehousesClickCommand(REQUEST_CODE_WAREHOUSE_CHANGED, dependency),
-            gatherInitializer = WarehousesTitleInitializer(dependency),
-            resultAction = RequestCodeWithViewAction(
+            leftIcon = SbisMobileIcon.Icon.smi_Warehouse.character.toString(),
+            iconColorRes = RSwipeableLayout.color.swipeable_layout_item_background_green,
+            onClickAction = WarehousesClickCommand(REQUEST_CODE_WAREHOUSE_CHANGED, dependency),
+            initializer = WarehousesTitleInitializer(dependency),
+            viewAction = RequestCodeWithViewAction(
                 REQUEST_CODE_WAREHOUSE_CHANGED,
                 WarehousesOnActivityResultAction(dependency)
             )
