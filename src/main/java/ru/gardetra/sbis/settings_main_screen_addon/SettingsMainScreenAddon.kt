@@ -83,7 +83,7 @@ class SettingsMainScreenAddon @Deprecated("Используйте SettingsMainSc
 
         val menuItemConfiguration = MenuItemConfiguration(
                 menuInstallationOptions = menuOptions,
-                navigationCounter = navigationCounter
+                counter = navigationCounter
         )
         // This addon is passed as the content controller, so select/deselect/createScreen below
         // drive the settings screen.
