@@ -184,10 +184,12 @@ class ListComponentViewTest {
 
     /** Прокручивать список к позиции [position], пока не покажется [text]. */
     private fun scrollUntilShown(view: ListComponentView, text: String, position: () -> Int) {
-        repeat(10) {
+        repeat(50) {
             if (view.shown().contains(text)) return
             view.list.scrollToPosition(position())
             waitFor { view.list.scrollState == RecyclerView.SCROLL_STATE_IDLE && !view.list.isLayoutRequested }
+            // следующая страница приходит из фонового потока
+            Thread.sleep(20)
         }
         assertTrue(view.shown().contains(text))
     }
