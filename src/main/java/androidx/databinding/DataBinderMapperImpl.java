@@ -55,5 +55,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.onboarding.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
   }
 }
