@@ -22,6 +22,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_views.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.complain_service.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.consent.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.navigation.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
@@ -45,5 +46,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.onboarding.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
   }
 }

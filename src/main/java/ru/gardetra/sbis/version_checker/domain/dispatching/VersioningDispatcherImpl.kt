@@ -22,6 +22,7 @@ import ru.gardetra.sbis.version_checker.VersionCheckerPlugin
 import ru.gardetra.sbis.version_checker_decl.InstallationComponent
 import ru.gardetra.sbis.version_checker_decl.VersionedComponent
 import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
+import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher.Strategy
 import ru.gardetra.sbis.version_checker_decl.data.UpdateStatus
 
 /**
@@ -112,11 +113,11 @@ internal class VersioningDispatcherImpl : AbstractActivityLifecycleCallbacks(), 
      */
     private fun isCriticalCheckApplicable(activity: Activity) =
         activity !is VersionedComponent
-                || activity.getVersioningStrategy() == VersionedComponent.Strategy.CHECK_CRITICAL
+                || activity.versioningStrategy == VersionedComponent.Strategy.CHECK_CRITICAL
 
     private fun isRecommendedCheckApplicable(activity: Activity) =
         activity !is VersionedComponent
-                || activity.getVersioningStrategy() == VersionedComponent.Strategy.CHECK_RECOMMENDED
+                || activity.versioningStrategy == VersionedComponent.Strategy.CHECK_RECOMMENDED
 
     /**
      * An intent replayed from recents carries FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY and is ignored,

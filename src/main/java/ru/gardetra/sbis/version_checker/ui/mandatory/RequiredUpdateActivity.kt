@@ -14,16 +14,16 @@ import ru.gardetra.sbis.version_checker_decl.VersionedComponent
 /**
  * Активити экрана обязательного обновления.
  */
-class RequiredUpdateActivity : AdjustResizeActivity(), VersionedComponent {
+class RequiredUpdateActivity : AdjustResizeActivity(), VersionedComponent, AuthAware {
 
     override fun getContentViewId(): Int = R.id.versioning_activity_content
 
-    override fun getVersioningStrategy(): VersionedComponent.Strategy = super.getVersioningStrategy()
+    override val versioningStrategy: VersionedComponent.Strategy get() = super.versioningStrategy
 
     /**
      * Skip the auth check so the screen can open without a signed-in user.
      */
-    override fun getCheckAuthStrategy(): AuthAware.CheckAuthStrategy = AuthAware.CheckAuthStrategy.Skip
+    override val checkAuthStrategy: AuthAware.CheckAuthStrategy get() = AuthAware.CheckAuthStrategy.Skip
 
     companion object {
 

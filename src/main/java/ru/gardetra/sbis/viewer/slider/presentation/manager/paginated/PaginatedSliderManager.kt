@@ -29,7 +29,7 @@ import unnamed.PageData
  * новые и выбирает подходящий для отображения просмотрщик. Также запускает предзагрузку новых данных за три элемента
  * до начала или конца текущего списка.
  */
-class PaginatedSliderManager internal constructor(
+internal class PaginatedSliderManager(
     viewersFacades: List<ViewerFacade>,
     stubThumbnailParamsFactory: StubThumbnailParamsFactory,
     thumbnailListArgs: ThumbnailListDisplayArgs,
@@ -191,8 +191,8 @@ class PaginatedSliderManager internal constructor(
     override fun findSuitableContract(args: ViewerArgs): ViewerContract =
         if (args is ProgressViewerArgs) {
             ProgressViewerContract(
-                viewerArgs = args,
-                sideSheetStubFactory = stubThumbnailParamsFactory
+                args = args,
+                thumbnailParamsFactory = stubThumbnailParamsFactory
             )
         } else {
             super.findSuitableContract(args)
@@ -225,8 +225,8 @@ class PaginatedSliderManager internal constructor(
         indices.firstNotNullOfOrNull {
             argsList.indexOfFirstOrNull(oldArgs[it])?.let { newPosition ->
                 ActiveViewer(
-                    newArgs = argsList.arguments(),
-                    newPosition = newPosition
+                    argsList = argsList.arguments(),
+                    activeViewerPosition = newPosition
                 )
             }
         }
