@@ -17,4 +17,8 @@ public final class R {
         public static final int multi_selection_root = 2131363773;
         public static final int selected_items_panel = 2131364345;
     }
+
+    public static final class string {
+        public static final int mvp_selection_window_apply = 2131906619;
+    }
 }

@@ -80,7 +80,7 @@ class CatalogViewModelTest {
         PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
         val tools = dataService.createFolder(null, "Инструмент", null, null).blockingGet()
         dataService.createFolder(null, "Краски", null, null).blockingGet()
-        for (name in kotlin.collections.listOf("Молоток", "Отвёртка")) {
+        for (name in kotlin.collections.listOf("Молоток", "Стамеска")) {
             val draft = dataService.createNomenclature(tools.uuid).blockingGet()
             dataService.updateNomenclatureRx(draft.uuid, tools.uuid, name, null, null, null, null, null, null, true,
                 null, null, null, null, null).blockingGet()
@@ -98,7 +98,7 @@ class CatalogViewModelTest {
         root.clickFolder(tools)
         val inTools = listOf(tools).apply { loadFirstPage() }
         idle()
-        inTools.onSearch("вёрт")
+        inTools.onSearch("тамес")
         idle()
         val found = inTools.names()
         inTools.onSearch("Перфоратор")
@@ -106,7 +106,7 @@ class CatalogViewModelTest {
 
         assertTrue(rootNames.toString(), rootNames.containsAll(kotlin.collections.listOf("Инструмент", "Краски")) && "Молоток" !in rootNames)
         assertEquals(tools, (opened.single() as CatalogFeature.ClickFolder).catalogFolder)
-        assertEquals(kotlin.collections.listOf("Отвёртка"), found)
+        assertEquals(kotlin.collections.listOf("Стамеска"), found)
         assertEquals(ViewModelArch.EmptyData.Search, inTools.emptyData.value)
     }
 }

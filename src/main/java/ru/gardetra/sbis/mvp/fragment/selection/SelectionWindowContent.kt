@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.IdRes
@@ -13,16 +14,34 @@ import ru.gardetra.sbis.common_filters.FilterWindowHeaderItem
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 import ru.gardetra.sbis.design_dialogs.dialogs.content.utils.ContentFragmentUtils
+import ru.gardetra.sbis.mvp.R
 import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
 
 /**
  * Контент окна выбора на MVP: шапка ([FilterWindowHeaderItem]) над содержимым, которое надувает наследник.
  * Тень шапки видна, пока содержимое прокручено (см. [getShadowVisibilityDispatcher]).
  */
-abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowPresenter<VIEW>> :
+abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.Presenter<VIEW>> :
     BasePresenterFragment<VIEW, PRESENTER>(), Content {
 
     private var headerBinding: BaseComponentsSelectionWindowHeaderBinding? = null
+    private var acceptButton: Button? = null
+
+    /** Видна ли кнопка применения внизу окна (её нажатие получает презентер [SelectionWindowContract.OnApplyClickListener]). */
+    var acceptButtonVisible: Boolean = false
+        set(value) {
+            field = value
+            acceptButton?.visibility = if (isAcceptButtonVisible()) View.VISIBLE else View.GONE
+        }
+
+    /** Есть ли у окна шапка. */
+    open fun hasHeader(): Boolean = true
+
+    /** Отделяется ли шапка тенью, пока содержимое прокручено. */
+    open fun hasHeaderDivider(): Boolean = true
+
+    /** Видна ли кнопка применения. */
+    open fun isAcceptButtonVisible(): Boolean = acceptButtonVisible
 
     /** Вью содержимого, по прокрутке которого считается тень шапки. */
     @IdRes
@@ -38,9 +57,16 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowPresenter
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
             headerBinding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater, this, true)
+                .also { it.root.visibility = if (hasHeader()) View.VISIBLE else View.GONE }
             val content = FrameLayout(context)
             addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             inflateContentView(inflater, content)
+            acceptButton = Button(context).also {
+                it.setText(R.string.mvp_selection_window_apply)
+                it.visibility = if (isAcceptButtonVisible()) View.VISIBLE else View.GONE
+                it.setOnClickListener { (presenter as? SelectionWindowContract.OnApplyClickListener)?.onApplyClick() }
+                addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+            }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,6 +76,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowPresenter
 
     override fun onDestroyView() {
         headerBinding = null
+        acceptButton = null
         super.onDestroyView()
     }
 
@@ -76,7 +103,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowPresenter
     }
 
     private fun updateShadow() {
-        val header = headerBinding?.root ?: return
+        val header = headerBinding?.root?.takeIf { hasHeaderDivider() } ?: return
         val dispatcher = getShadowVisibilityDispatcher() ?: return
         val scrolled = view?.findViewById<View>(getContentViewId())?.let { findDispatchable(it, dispatcher) } ?: return
         header.elevation = if (dispatcher.getVisibility(scrolled, header) == View.VISIBLE) SHADOW_ELEVATION else 0f

@@ -1,11 +1,9 @@
 package ru.gardetra.sbis.mvp.fragment.selection
 
-import ru.gardetra.sbis.mvp.presenter.BasePresenter
-
 /**
  * Презентер контента окна выбора: держит подключённый вид [view].
  */
-abstract class SelectionWindowPresenter<VIEW> : BasePresenter<VIEW> {
+abstract class SelectionWindowPresenter<VIEW> : SelectionWindowContract.Presenter<VIEW> {
 
     /** Подключённый вид; null - вид не подключён. */
     protected var view: VIEW? = null

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.mvp.fragment.selection
+
+import ru.gardetra.sbis.mvp.presenter.BasePresenter
+
+/**
+ * Контракт контента окна выбора ([SelectionWindowContent]).
+ */
+interface SelectionWindowContract {
+
+    /** Вид контента окна выбора. */
+    interface View
+
+    /** Презентер контента окна выбора. */
+    interface Presenter<VIEW> : BasePresenter<VIEW>
+
+    /** Презентер, которому окно передаёт нажатие кнопки применения. */
+    interface OnApplyClickListener {
+
+        /** Нажата кнопка применения. */
+        fun onApplyClick()
+    }
+}
