@@ -99,6 +99,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int catalog_screens_code_cancel = 2131906621;
+        public static final int catalog_screens_code_ok = 2131906620;
         public static final int catalog_screens_code_type_custom_nomenclature = 2131906618;
         public static final int catalog_screens_code_type_vendor_code = 2131906617;
         public static final int catalog_screens_code_type_user = 2131906616;
