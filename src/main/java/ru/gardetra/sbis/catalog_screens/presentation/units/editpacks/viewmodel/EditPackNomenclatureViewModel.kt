@@ -55,7 +55,7 @@ internal class EditPackNomenclatureViewModel(
             basePacksList.firstOrNull { packs ->
                 initialPacks.base!! == packs.base!!
             } ?: run {
-                val initial = initialPacks
+                val initial = initialPacks!!
                 packWithExtras.add(initial)
                 initial
             }

@@ -27,10 +27,10 @@ internal interface UnitsNomenclatureContract {
         val strBalance: LiveData<String>
 
         /** Состояние базовой единицы. */
-        val basePacks: LiveData<UnitsNomenclatureViewState>
+        val basePacks: LiveData<UnitsNomenclatureViewState?>
 
         /** Состояние дополнительных единиц. */
-        val additionalPacks: LiveData<List<UnitsNomenclatureViewState>>
+        val additionalPacks: LiveData<List<UnitsNomenclatureViewState>?>
 
         /**
          * Every NavigationEvents subclass except ShowUnitsList fixes show to true. ShowUnitsList

@@ -147,7 +147,7 @@ internal class UnitsNomenclatureViewModel(
         } else {
             // Returning false lets the back press proceed after the current packs have been handed
             // back.
-            externalNavigationEvents.sendNavigationEvent(OnChangedPacksList(packList = packsLiveData.values.toList()))
+            externalNavigationEvents.sendNavigationEvent(OnChangedPacksList(packsList = packsLiveData.values.toList()))
             false
         }
     }
@@ -412,8 +412,8 @@ internal class UnitsNomenclatureViewModel(
                 identifier = id,
                 packs = packs,
                 title = title,
-                unitsText = unitsText,
-                changeMode = changeMode,
+                balanceInBase = unitsText,
+                canBeRemoved = changeMode,
             )
         }
 
@@ -428,8 +428,8 @@ internal class UnitsNomenclatureViewModel(
                 identifier = BASE_PACK_IDENTIFIER,
                 packs = packs,
                 title = title,
-                unitsText = unitsText,
-                changeMode = changeMode,
+                balanceInBase = unitsText,
+                canBeRemoved = changeMode,
             )
         }
 

@@ -27,14 +27,12 @@ internal class UnitsNomenclatureViewState(
     var onClickRemoveItem:((UnitsNomenclatureViewState) -> Unit)? = null
 
     /**
-     * The swipe id is the identifier as text. The delete action is hidden when canBeRemoved is
-     * false. The lambda reads onClickRemoveItem at click time, so a handler assigned after
-     * construction is still used.
+     * The swipe id is the identifier as text. A unit that cannot be removed cannot be swiped; the
+     * list's swipe menu calls onClickRemoveItem.
      */
     override val swipeableVm = SwipeableVm(
-        id = identifier.toString(),
-        isHidden = !canBeRemoved,
-        onClickDelete = { onClickRemoveItem?.invoke(this) }
+        uuid = identifier.toString(),
+        isDragLocked = !canBeRemoved
     )
 
     /**
