@@ -23,7 +23,7 @@ object ThemeUtil {
     fun getDataFromAttrOrNull(context: Context, @AttrRes attr: Int, resolveRefs: Boolean = true): Int? {
         val value = TypedValue()
         if (!context.theme.resolveAttribute(attr, value, resolveRefs)) return null
-        return if (value.type == TypedValue.TYPE_REFERENCE) value.resourceId else value.data
+        return value.data
     }
 
     /**

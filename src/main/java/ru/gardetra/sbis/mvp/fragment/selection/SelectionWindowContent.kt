@@ -22,7 +22,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
  * Тень шапки видна, пока содержимое прокручено (см. [getShadowVisibilityDispatcher]).
  */
 abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.Presenter<VIEW>> :
-    BasePresenterFragment<VIEW, PRESENTER>(), Content {
+    BasePresenterFragment<VIEW, PRESENTER>(), SelectionWindowContract.View, Content {
 
     private var headerBinding: BaseComponentsSelectionWindowHeaderBinding? = null
     private var acceptButton: Button? = null
@@ -53,7 +53,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     /** Диспатчер видимости тени шапки; null - без тени. */
     abstract fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher?
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
             headerBinding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater, this, true)

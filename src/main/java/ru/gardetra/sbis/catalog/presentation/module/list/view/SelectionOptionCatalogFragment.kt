@@ -106,7 +106,7 @@ internal class SelectionOptionCatalogFragment : SelectionWindowContent<Selection
             layoutManager = LinearLayoutManager(context)
             SimpleDividerItemDecoration(
                 context,
-                getDataFromAttr(context, R.attr.catalogItemDivider, false)
+                context.getDataFromAttr(R.attr.catalogItemDivider, false)
             ).apply {
                 setEndInset(1)
             }.also {
