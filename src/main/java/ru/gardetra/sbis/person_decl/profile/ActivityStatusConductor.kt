@@ -22,4 +22,7 @@ interface ActivityStatusConductor {
 
     /** Перезапросить статусы [uuidList]. */
     fun forceUpdate(uuidList: List<UUID>)
+
+    /** Поток, отписка от которого завершает все подписки на статусы и очищает их кеш. */
+    val retainingObservable: Observable<ActivityStatus>
 }

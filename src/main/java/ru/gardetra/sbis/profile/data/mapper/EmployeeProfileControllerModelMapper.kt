@@ -14,21 +14,22 @@ import ru.gardetra.sbis.profiles.generated.EmployeeProfile as ControllerEmployee
 /**
  * Смаппить модель профиля физ/юр из контрола в модель четвертого слоя.
  */
-internal fun mapEmployeeProfileToNativeModel(cppEmployeeProfile: ControllerEmployeeProfile): EmployeeProfile {
+internal fun ControllerEmployeeProfile.mapEmployeeProfileToNativeModel(): EmployeeProfile {
     // A null companyOrDepartment becomes an empty string, while position is passed through
     // unchanged.
     return EmployeeProfileModel(
-        person = mapPersonToNativeModel(cppEmployeeProfile.person),
-        isPhysic = cppEmployeeProfile.isPhysic,
-        companyOrDepartment = cppEmployeeProfile.companyOrDepartment.orEmpty(),
-        position = cppEmployeeProfile.position
+        person = person.mapPersonToNativeModel(),
+        isPhysic = isPhysic,
+        companyOrDepartment = companyOrDepartment.orEmpty(),
+        position = position
     )
 }
 
 /**
  * Подписка на обновление профиля с контроллера.
  */
-internal fun mapProfileSubscriptionToNativeModel(subscription: Subscription): ProfilesSubscription {
+internal fun Subscription.mapProfileSubscriptionToNativeModel(): ProfilesSubscription {
+    val subscription = this
     // This adapter only forwards enable and disable to the controller subscription and keeps no
     // state of its own.
     return object : ProfilesSubscription {

@@ -41,14 +41,14 @@ internal fun PersonDecoration?.mapPersonDecorationToInitialsStubData(): Initials
  * Преобразовать модель контроллера в модель четвертого уровня.
  *
  */
-internal fun mapPersonToNativeModel(cppPerson: ControllerPerson): Person {
+internal fun ControllerPerson.mapPersonToNativeModel(): Person {
     // Arguments are positional, so their order must match PersonModel: uuid, name, photo URL,
     // gender, initials stub. Name parts likewise go in the order first, last, patronymic.
     return PersonModel(
-        cppPerson.uuid,
-        PersonName(cppPerson.name.first, cppPerson.name.last, cppPerson.name.patronymic),
-        cppPerson.photoUrl,
-        cppPerson.gender.mapControllerGenderGenderToNativeGender(),
-        cppPerson.photoDecoration.mapPersonDecorationToInitialsStubData()
+        uuid,
+        PersonName(name.first, name.last, name.patronymic),
+        photoUrl,
+        gender.mapControllerGenderGenderToNativeGender(),
+        photoDecoration.mapPersonDecorationToInitialsStubData()
     )
 }
