@@ -6,8 +6,9 @@
  * отказ. Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (телефон и СМС, токены,
  * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
  * регистрации, которым сервер не нужен, - логин не равен паролю, логин свободен, имя и почта - выполняются).
- * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей
- * и меняет их пароль (смена действует, пока жив процесс).
+ * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей,
+ * меняет их пароль и способ подтверждения входа (смена действует, пока жив процесс); подтверждение
+ * по СМС требует подтверждённого телефона в профиле лица (PersonDetailedControllerStore).
  */
 package ru.gardetra.sbis.stubs.login
 
@@ -27,7 +28,18 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.EmptyLoginException
 import ru.gardetra.sbis.desktop.iauth_service.generated.ExternalAuthData
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
 import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerCallback
+import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerEvent
+import ru.gardetra.sbis.profiles.generated.DetailedProfileCombinedModel
+import ru.gardetra.sbis.profiles.generated.PersonContactModel
+import ru.gardetra.sbis.profiles.generated.PersonContactType
+import ru.gardetra.sbis.profiles.generated.PersonDetailedController
+import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.user_service.generated.IUserService
+import ru.gardetra.sbis.user_service.generated.LoginNotification
+import ru.gardetra.sbis.user_service.generated.NoConfirmedPhoneException
+import ru.gardetra.sbis.user_service.generated.NotificationSettings
 import ru.gardetra.sbis.user_service.generated.User
 
 /** Вход по учётным записям из настройки. */
@@ -108,6 +120,65 @@ object UserServiceStore : IUserService() {
 
     override fun changePassword(currentPassword: String, newPassword: String) =
         AuthServiceStore.changePassword(readOrThrow(AuthServiceStore.lastAuthUser).login, currentPassword, newPassword)
+
+    /** Способы подтверждения входа, сменённые после запуска: пользователь -> способ. */
+    private val notifications = java.util.concurrent.ConcurrentHashMap<UUID, LoginNotification>()
+
+    override fun getLoginNotificationSettings(userId: UUID?): NotificationSettings {
+        val user = readOrThrow(userId)
+        val type = notifications[user.uuid] ?: LoginNotification.NONE
+        val phone = verifiedPhone(user).takeIf { type != LoginNotification.NONE }
+        return NotificationSettings(type, phone)
+    }
+
+    override fun changeLoginNotification(userId: UUID?, type: LoginNotification) {
+        val user = readOrThrow(userId)
+        if (type != LoginNotification.NONE && verifiedPhone(user) == null) {
+            throw NoConfirmedPhoneException(0, "No confirmed phone", "Подтвердите номер телефона")
+        }
+        notifications[user.uuid] = type
+        PersonDetailedControllerStore.refreshed(UUID.fromString(user.personId))
+    }
+
+    private fun verifiedPhone(user: User): String? =
+        PersonDetailedControllerStore.getFromCache(UUID.fromString(user.personId)).personContacts
+            .firstOrNull { it.verified && it.type == PersonContactType.MOBILE_PHONE }?.info
+}
+
+/** Профили лиц: контакты приходят с сервера - их заносит тот, кто стоит за сервер (тест, `put`). */
+object PersonDetailedControllerStore : PersonDetailedController() {
+
+    private val profiles = java.util.concurrent.ConcurrentHashMap<UUID, List<PersonContactModel>>()
+
+    private val refreshed = NativeEvent<DataRefreshedPersonDetailedControllerCallback>()
+
+    /** Контакты лица на сервере. */
+    fun put(personUuid: UUID, contacts: List<PersonContactModel>) {
+        profiles[personUuid] = contacts
+        refreshed(personUuid)
+    }
+
+    internal fun refreshed(personUuid: UUID) = refreshed.emit { it.onEvent(personUuid) }
+
+    override fun dataRefreshed() = object : DataRefreshedPersonDetailedControllerEvent() {
+        override fun subscribe(callback: DataRefreshedPersonDetailedControllerCallback?): Subscription =
+            refreshed.subscribe(callback)
+    }
+
+    override fun getFromCache(personUuid: UUID): DetailedProfileCombinedModel =
+        DetailedProfileCombinedModel(ArrayList(profiles[personUuid].orEmpty()))
+
+    override fun getFromCacheAndStartSync(personUuid: UUID): DetailedProfileCombinedModel = getFromCache(personUuid)
+}
+
+@Implements(PersonDetailedController::class)
+class ShadowPersonDetailedController {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): PersonDetailedController = PersonDetailedControllerStore
+    }
 }
 
 @Implements(IUserService::class)

@@ -22,9 +22,9 @@ class LoginSettingsInterfaceImpl : LoginSettingsInterface {
         SettingsChangePasswordFragment.newInstance(
             userId,
             ChangePasswordConfig(
-                needResetAlarm = true,
+                showOkButton = true,
                 actionType = ActionType.CHANGE,
-                buttonTextResId = R.string.change_password_label
+                toolbarText = R.string.change_password_label
             )
         )
 

@@ -80,10 +80,10 @@ internal class SettingsHostFragment : BaseFragment(), HasAndroidInjector, Settin
         context?.run {
             DaggerSettingsHostComponent.factory()
                 .create(
-                    hostFragment = this@SettingsHostFragment,
+                    fragment = this@SettingsHostFragment,
                     userId = userId,
-                    loginProvider = BaseLoginSingletonComponentProvider.get(this),
-                    commonProvider = CommonSingletonComponentProvider.get(this)
+                    baseLoginSingletonComponent = BaseLoginSingletonComponentProvider.get(this),
+                    commonSingletonComponent = CommonSingletonComponentProvider.get(this)
                 )
                 .inject(fragment = this@SettingsHostFragment)
         }

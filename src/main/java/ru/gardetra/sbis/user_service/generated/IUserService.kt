@@ -20,6 +20,14 @@ abstract class IUserService {
     @Throws(SbisException::class)
     abstract fun changePassword(currentPassword: String, newPassword: String)
 
+    /** Настройка подтверждения входа пользователя. */
+    @Throws(SbisException::class)
+    abstract fun getLoginNotificationSettings(userId: UUID?): NotificationSettings
+
+    /** Сменить способ подтверждения входа пользователя. */
+    @Throws(SbisException::class)
+    abstract fun changeLoginNotification(userId: UUID?, type: LoginNotification)
+
     companion object {
         @JvmStatic
         external fun instance(): IUserService

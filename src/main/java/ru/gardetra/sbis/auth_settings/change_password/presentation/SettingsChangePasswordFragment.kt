@@ -12,11 +12,10 @@ import ru.gardetra.sbis.login.change_password.presentation.viewmodel.request.Cha
  */
 class SettingsChangePasswordFragment : ChangePasswordFragment(), AdjustResizeHelper.KeyboardEventListener {
 
-    override fun getDelegate(): ChangePasswordDelegate {
-        // A new delegate is created on each call. requireContext throws if the fragment is not
-        // attached.
-        return SettingsChangePasswordDelegate(requireContext())
-    }
+    // A new delegate is created on each read. requireContext throws if the fragment is not
+    // attached.
+    override val delegate: ChangePasswordDelegate
+        get() = SettingsChangePasswordDelegate(requireContext())
 
     /**
      * Closing the keyboard resets only the bottom padding to 0.

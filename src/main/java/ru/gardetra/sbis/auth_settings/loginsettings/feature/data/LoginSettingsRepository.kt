@@ -30,7 +30,7 @@ import ru.gardetra.sbis.user_service.generated.WrongApproveCodeException
  * currentAuthTypeSubject holds the typeRes of the current login type and is written by both
  * prefetchAuthType and setLoginSettingsType.
  */
-internal class LoginSettingsRepository(
+class LoginSettingsRepository internal constructor(
         private val personDetailedControllerProvider: DependencyProvider<PersonDetailedController>,
         private val userService: DependencyProvider<IUserService>,
         private val authService: DependencyProvider<AuthService>,

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
  * @property context    контекст фрагмента
  * @property hostRouter роутер хост-экрана
  */
-class LoginSettingsRouter(
+internal class LoginSettingsRouter(
     private val context: Context,
     private val hostRouter: SettingsHostRouter,
     private val commandRunner: FragmentCommandRunner<LoginSettingsFragment>
@@ -157,17 +157,17 @@ class LoginSettingsRouter(
                 DefaultItem(
                     title = context.getString(it.typeRes),
                     state = if (it == currentType) MenuItemState.ON else MenuItemState.MIXED,
-                    actionClick = { onTypeSelected(it) }
+                    onClick = { onTypeSelected(it) }
                 )
             }
-            val menu = SbisMenu(items = menuItems)
+            val menu = SbisMenu(children = menuItems)
 
             // The menu is anchored to the top-left of the contact list view, so that view must
             // exist in the fragment's layout.
             menu.showMenuWithLocators(
                 fragmentManager,
-                ScreenVerticalLocator(anchor = VerticalAlignment.TOP, relatedViewId = R.id.auth_contact_list),
-                ScreenHorizontalLocator(anchor = HorizontalAlignment.LEFT, relatedViewId = R.id.auth_contact_list)
+                ScreenVerticalLocator(verticalAlignment = VerticalAlignment.TOP, containerId = R.id.auth_contact_list),
+                ScreenHorizontalLocator(horizontalAlignment = HorizontalAlignment.LEFT, containerId = R.id.auth_contact_list)
             )
         }
     }

@@ -8,10 +8,10 @@ import ru.gardetra.sbis.profiles.generated.DetailedProfileCombinedModel
 import ru.gardetra.sbis.user_service.generated.LoginNotification
 import ru.gardetra.sbis.user_service.generated.NotificationSettings
 
-internal class LoginSettingsMapper @Inject constructor(private val contactMapper: LoginSettingsContactMapper) {
+class LoginSettingsMapper @Inject constructor(private val contactMapper: LoginSettingsContactMapper) {
 
     fun map(settings: NotificationSettings, detailedProfileModel: DetailedProfileCombinedModel) = LoginSettingsInfo(
-            availableContacts = DelegateListMapper(contactMapper).apply(detailedProfileModel.personContacts),
+            contacts = DelegateListMapper(contactMapper).apply(detailedProfileModel.personContacts),
             type = when (settings.type) {
                 // Any notification type not listed here falls back to NONE.
                 LoginNotification.SMS_AUTH -> LoginType.SMS_AUTH
@@ -22,6 +22,6 @@ internal class LoginSettingsMapper @Inject constructor(private val contactMapper
                 else -> LoginType.NONE
 
             },
-            activeData = settings.activeData
+            currentContact = settings.activeData
     )
 }

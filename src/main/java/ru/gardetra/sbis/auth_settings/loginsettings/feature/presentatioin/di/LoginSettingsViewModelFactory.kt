@@ -22,7 +22,7 @@ internal class LoginSettingsViewModelFactory @Inject constructor(
     fragment: LoginSettingsFragment
 ) : AbstractSavedStateViewModelFactory(fragment, null) {
 
-    override fun <T : ViewModel?> create(key: String, modelClass: Class<T>, savedStateHandle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, savedStateHandle: SavedStateHandle): T {
         // Only LoginSettingsViewModel is supported; any other class fails with
         // IllegalArgumentException, which keeps the unchecked cast below valid.
         require(modelClass == LoginSettingsViewModel::class.java) { "Unsupported ViewModel type $modelClass" }

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.profiles.generated
+
+/**
+ * Вид контакта лица.
+ */
+enum class PersonContactType {
+    OTHER,
+    PHONE,
+    WORK_PHONE,
+    MOBILE_PHONE,
+    HOME_PHONE,
+    EMAIL,
+    SKYPE,
+    ICQ,
+    TELEGRAM
+}
