@@ -48,5 +48,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.catalog_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_request_code.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
   }
 }

@@ -54,6 +54,14 @@ public final class R {
         public static final int com_vk_sdk_AppId= 0x7f0b001c;
     }
     public static final class layout {
+        public static final int auth_settings_user_account = 2131558558;
+        public static final int auth_settings_toolbar_custom_view = 2131558557;
+        public static final int auth_settings_toolbar = 2131558556;
+        public static final int auth_settings_switch_user_account = 2131558555;
+        public static final int auth_settings_switch_account_list_item = 2131558554;
+        public static final int auth_settings_switch_account_fragment = 2131558553;
+        public static final int auth_settings_fragment = 2131558550;
+        public static final int auth_settings_contact_item = 2131558549;
         public static final int auth_request_code_fragment= 0x7f0d008f;
         public static final int auth_request_code_layout_fields= 0x7f0d0090;
     }

@@ -22,20 +22,25 @@ object PluginSystem {
             ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
             // design core
             ru.gardetra.sbis.design.view.input.InputViewPlugin,
+            ru.gardetra.sbis.frescoutils.FrescoPlugin,
             // design lists and dialogs
             ru.gardetra.sbis.design.profile.person.feature.PersonViewPlugin,
             ru.gardetra.sbis.design.message_panel.MessagePanelPlugin,
             ru.gardetra.sbis.design.audio_player_view.AudioPlayerViewPlugin,
+            ru.gardetra.sbis.design.video_message_view.VideoPlayerViewPlugin,
             // base screens
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
             ru.gardetra.sbis.logging.LoggingPlugin,
             ru.gardetra.sbis.application_tools.AppToolsPlugin,
             ru.gardetra.sbis.appmarket_download.AppMarketDownloadPlugin,
+            ru.gardetra.sbis.manage_features.ManageFeaturePlugin,
             // login, auth, permission, onboarding
             ru.gardetra.sbis.permission.PermissionPlugin,
             ru.gardetra.sbis.auth_content.AuthContentPlugin,
             ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin,
+            ru.gardetra.sbis.login.common.AuthCommonPlugin,
+            ru.gardetra.sbis.login.AuthPlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes

@@ -1,26 +1,32 @@
 package ru.gardetra.sbis.auth_settings.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ru.gardetra.sbis.auth_settings.switch_account.presentation.AccountItem;
+
 public abstract class AuthSettingsSwitchAccountListItemBinding extends ViewDataBinding {
-  protected AuthSettingsSwitchAccountListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView authUserAccountName;
+
+  @Bindable
+  protected AccountItem mViewModel;
+
+  protected AuthSettingsSwitchAccountListItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView authUserAccountName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.authUserAccountName = authUserAccountName;
   }
 
-  @NonNull
-  public static AuthSettingsSwitchAccountListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<AuthSettingsSwitchAccountListItemBinding>inflateInternal(inflater, ru.gardetra.sbis.auth_settings.R.layout.auth_settings_switch_account_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+  public abstract void setViewModel(@Nullable AccountItem viewModel);
 
-  @NonNull
-  public static AuthSettingsSwitchAccountListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public AccountItem getViewModel() {
+    return mViewModel;
   }
 }

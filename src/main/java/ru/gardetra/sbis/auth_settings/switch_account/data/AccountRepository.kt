@@ -57,5 +57,5 @@ class AccountRepository @Inject constructor(
      * userId is null when the session has no user account; the filter is then built without it.
      */
     private fun createAccountFilter(type: UserExtType)
-            = UserExtFilter(type, null, sessionInteractor.userAccount?.userId, false)
+            = UserExtFilter(type, null, sessionInteractor.getUserAccount()?.userId, false)
 }

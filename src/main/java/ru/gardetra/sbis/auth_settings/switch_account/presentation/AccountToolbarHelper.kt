@@ -36,7 +36,7 @@ class AccountToolbarHelper {
     internal lateinit var viewModel: SwitchAccountViewModel
 
     private val mutableNeedShowSwitchAccountItem =
-        MutableLiveData(SwitchAccountItemModel(needAccountNameWithLogo = false))
+        MutableLiveData(SwitchAccountItemModel(isAuthorized = false))
 
     /** Лайвдата для определения нужно ли отобразить аккаунт пользователя с иконкой телефизического лица. */
     var isNeedShowSwitchAccountItem: LiveData<SwitchAccountItemModel> = mutableNeedShowSwitchAccountItem
@@ -70,8 +70,8 @@ class AccountToolbarHelper {
                 // delivery, only the last is seen.
                 helper.mutableNeedShowSwitchAccountItem.postValue(
                     SwitchAccountItemModel(
-                        needAccountNameWithLogo = true,
-                        accountName = helper.viewModel.accountItems.find { it.isCurrent }?.name
+                        isAuthorized = true,
+                        actualAccountName = helper.viewModel.accountItems.find { it.isCurrent }?.name
                     )
                 )
             } else { // аккаунт 1
@@ -86,7 +86,7 @@ class AccountToolbarHelper {
                     toolbarBinding.authSettingsTitle.text =
                         hostFragment.resources.getString(R.string.auth_settings_settings_title)
 
-                helper.mutableNeedShowSwitchAccountItem.postValue(SwitchAccountItemModel(needAccountNameWithLogo = false))
+                helper.mutableNeedShowSwitchAccountItem.postValue(SwitchAccountItemModel(isAuthorized = false))
             }
         }
     }
@@ -105,9 +105,9 @@ class AccountToolbarHelper {
             hostFragment.setRetainInstance(true)
             DaggerSwitchAccountComponent.factory().create(
                 commonSingletonComponent = CommonSingletonComponentProvider.get(hostFragment.requireContext()),
-                loginSingletonComponent =
+                loginComponent =
                 BaseLoginSingletonComponentProvider.get(hostFragment.requireContext()),
-                hostFragment = hostFragment
+                fragment = hostFragment
             ).inject(this)
             helper.fragmentRef = WeakReference(hostFragment)
         }

@@ -90,7 +90,7 @@ internal class SwitchAccountViewModel(
      * @see accountItems
      */
     private fun List<UserExt>.toAccountItems(): List<AccountItem> {
-        val current = repository.getCurrentAccount()
+        val current = repository.currentAccount
         // Physical-person accounts are dropped only when the current account is not one. Example:
         // current is a company, list [A company, B physical] -> [A]; if current is physical, both
         // stay.
@@ -132,7 +132,7 @@ internal class SwitchAccountViewModel(
     private fun subscribeAccounts() {
         // One-shot initial load: only this request drives the central progress flag. doFinally
         // sits below observeOn, so the flag is cleared on the main thread.
-        repository.getAccountList()
+        repository.accountList
             .subscribeOn(Schedulers.io())
             .map { it.result.toAccountItems() }
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.Module
 import dagger.Provides
+import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.auth_settings.switch_account.presentation.SwitchAccountRouter
 import ru.gardetra.sbis.auth_settings.switch_account.presentation.SwitchAccountViewModel
 import ru.gardetra.sbis.login.common.contract.AuthCommonDependency
@@ -22,7 +23,7 @@ internal class SwitchAccountModule {
     fun provideRouter(
         commandRunner: FragmentCommandRunner<Fragment>,
         dependency: AuthCommonDependency
-    ): SwitchAccountRouter = SwitchAccountRouter(commandRunner, dependency)
+    ): SwitchAccountRouter = SwitchAccountRouter(commandRunner, MainActivityProvider(dependency::getMainActivityIntent))
 
     @Provides
     fun provideSingleViewModel(fragment: Fragment, factory: SwitchAccountViewModelFactory): SwitchAccountViewModel {

@@ -1,0 +1,26 @@
+package ru.gardetra.sbis.auth_settings.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AuthSettingsSwitchUserAccountBinding extends ViewDataBinding {
+  protected AuthSettingsSwitchUserAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static AuthSettingsSwitchUserAccountBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AuthSettingsSwitchUserAccountBinding>inflateInternal(inflater, ru.gardetra.sbis.auth_settings.R.layout.auth_settings_switch_user_account, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static AuthSettingsSwitchUserAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+}
