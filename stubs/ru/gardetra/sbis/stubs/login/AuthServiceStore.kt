@@ -80,8 +80,11 @@ object AuthServiceStore : AuthService() {
         EventManagerServiceStore.fire("Authorized", hashMapOf("user_id" to user.toString()))
     }
 
+    /** Выход: сервер закрывает открытую сессию, ядро сообщает о потере авторизации. */
     override fun logout() {
+        if (lastAuthUser == null) return
         lastAuthUser = null
+        EventManagerServiceStore.fire("Unauthorized", hashMapOf())
     }
 
     /** Смена пароля на сервере. */

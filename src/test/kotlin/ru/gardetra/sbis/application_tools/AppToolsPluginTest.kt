@@ -16,6 +16,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.settings_screen_decl.AppToolsSettingsFragmentProvider
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class AppToolsPluginTest {
     @Test
     fun `started app gives the debug info screen and runs the bug tracker with the events tracker`() {
         val settings = SettingsPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(settings) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn, settings) })
 
         assertTrue(settings.tools.get().getDebugInfoSettingsFragment("Отладка", false) is DebugInfoSettingsFragment)
         assertSame(EventTrackerPlugin.eventsTracker, BugTracker.eventsTracker)

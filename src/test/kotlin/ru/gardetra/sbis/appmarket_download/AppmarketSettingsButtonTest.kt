@@ -29,6 +29,7 @@ import ru.gardetra.sbis.settings_screen_common.content.ResId
 import ru.gardetra.sbis.settings_screen_common.content.button.Button
 import ru.gardetra.sbis.settings_screen_decl.Delegate
 import ru.gardetra.sbis.settings_screen_decl.Item
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,7 @@ class AppmarketSettingsButtonTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val settings = SettingsPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+    private val settings = SettingsPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
     private val feature = settings.appmarket.get()
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen()

@@ -21,6 +21,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class CommonUtilsPluginTest {
     private fun start(): Pair<Application, ModulePlugin> {
         val app = RuntimeEnvironment.getApplication()
         val module = ModulePlugin()
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(module) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, module) })
         return app to module
     }
 

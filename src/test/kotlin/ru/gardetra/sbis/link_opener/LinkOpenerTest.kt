@@ -18,6 +18,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerPendingLinkFeature
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
@@ -46,7 +47,7 @@ class LinkOpenerTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val module = ModulePlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+    private val module = ModulePlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
     private val opened = mutableListOf<String>()
 
     private fun open(url: String) = module.controller.get().openLinkController.processAndForget(url)

@@ -12,6 +12,8 @@ import ru.gardetra.sbis.logging.data.LogLevelOption
 import ru.gardetra.sbis.logging.log_packages.domain.LogDeliveryInteractor
 import ru.gardetra.sbis.logging.settings.di.LogSettingsViewModelFactory
 import ru.gardetra.sbis.logging.settings.viewModel.LogSettingsViewModel
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +21,7 @@ class LogSettingsTest {
 
     private val app = RuntimeEnvironment.getApplication().also {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        PluginSystem.initialize(it)
+        PluginSystem.initialize(it, PluginManager().apply { registerPlugins(AppStandIn) })
     }
     private val delivery = LoggingComponentProvider.get(app).logDeliveryService()
 

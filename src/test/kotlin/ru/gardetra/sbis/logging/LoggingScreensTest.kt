@@ -35,6 +35,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.logdelivery.LogCollectionStore
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
@@ -58,7 +59,7 @@ class LoggingScreensTest {
         LogCollectionStore.clear()
     }
     private val settings = SettingsPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

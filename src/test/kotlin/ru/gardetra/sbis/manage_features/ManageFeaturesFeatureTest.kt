@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.manage_features
 
 import org.junit.Assert.assertEquals
+import java.util.concurrent.Executors
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,25 +14,18 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.verification_decl.account.PersonalAccount
-import ru.gardetra.sbis.verification_decl.account.UserAccount
-import ru.gardetra.sbis.verification_decl.login.CurrentAccount
-import ru.gardetra.sbis.verification_decl.login.CurrentPersonalAccount
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 
 @RunWith(RobolectricTestRunner::class)
 class ManageFeaturesFeatureTest {
 
-    /** Вход с текущим аккаунтом и модуль, который спрашивает фичи, как модули приложения. */
+    /** Модуль, который спрашивает фичи, как модули приложения; текущий аккаунт даёт вход (AuthPlugin). */
     class AppPlugins : BasePlugin<Unit>() {
         lateinit var features: FeatureProvider<ManageFeaturesFeature>
-        private val account = UserAccount("ivanov", 7, 3, null, "Иван", "Иванов", null, false, false)
-        override val api: Set<FeatureWrapper<out Feature>> = setOf(
-            FeatureWrapper(CurrentAccount::class.java) { CurrentAccount { account } },
-            FeatureWrapper(CurrentPersonalAccount::class.java) {
-                CurrentPersonalAccount { PersonalAccount(7, "Иванов", "Иван", null, "Склад-1", null, false) }
-            }
-        )
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
         override val dependency: Dependency = Dependency.Builder()
             .require(ManageFeaturesFeature::class.java) { features = it }
             .build()
@@ -41,11 +35,14 @@ class ManageFeaturesFeatureTest {
     @Test
     fun `feature flags are looked up for the current account unless ids are given`() {
         val app = AppPlugins()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(ManageFeaturePlugin, app) })
-        ManageFeaturesServer.setFeature("certcopy", 7, 3, "copy")
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn, app) })
+        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
+        val account = AppStandIn.loginInterface.getCurrentAccount()!!
+        ManageFeaturesServer.setFeature("certcopy", account.userId, account.clientId, "copy")
         val features = app.features.get()
 
         assertEquals(true to "copy", features.isManageFeaturesEnabled("certcopy") to features.getManageFeature("certcopy"))
-        assertEquals(false to "", features.isManageFeaturesEnabled("certcopy", 8, 3) to features.getManageFeature("certcopy", 8, 3))
+        assertEquals(false to "", features.isManageFeaturesEnabled("certcopy", account.userId + 1, account.clientId) to features.getManageFeature("certcopy", account.userId + 1, account.clientId))
     }
 }

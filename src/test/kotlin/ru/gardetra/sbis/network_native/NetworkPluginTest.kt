@@ -15,6 +15,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +33,7 @@ class NetworkPluginTest {
         val app = RuntimeEnvironment.getApplication()
         val user = ApiUser()
         val manager = PluginManager().apply { registerPlugins(user) }
-        PluginSystem.initialize(app, manager)
+        PluginSystem.initialize(app, manager.apply { registerPlugins(AppStandIn) })
         val server = Server.getInstance()
         assertEquals(server.serverURI + "/", user.apiProvider.get().apiService().baseUrl)
         assertTrue(Server.isSavedHostProd(app))

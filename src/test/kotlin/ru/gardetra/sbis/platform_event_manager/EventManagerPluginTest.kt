@@ -6,6 +6,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventData
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
 import java.util.concurrent.Callable
@@ -16,7 +18,7 @@ class EventManagerPluginTest {
 
     @Test
     fun `subscriber gets the controller's events of its name until its subscription is disabled`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication())
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn) })
         val subscriber = EventManagerPlugin.eventManagerComponent.getEventManagerServiceSubscriberFactory().create()
         val received = mutableListOf<EventData>()
         // Сервис контроллера доступен только из рабочего потока, как у вызывающих.

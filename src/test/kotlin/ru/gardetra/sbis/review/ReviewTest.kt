@@ -22,6 +22,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.review.decl.ReviewFeature
 import ru.gardetra.sbis.review.triggers.OrTrigger
 import ru.gardetra.sbis.review.triggers.Trigger
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class ReviewTest {
     enum class Event : ReviewEvent { OPENED, CREATED }
 
     private val documents = DocumentsPlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it) })
     }
 
     @After

@@ -7,11 +7,14 @@ import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Стоит за модуль приложения (AppPlugin), пока он не собран: даёт плагинам интент главного экрана
- * ([MainActivityProvider]) на класс главной activity приложения. Сам главный экран - часть приложения.
+ * ([MainActivityProvider]) на класс главной activity приложения и, как приложение, берёт вход ([LoginInterface]).
+ * Сам главный экран - часть приложения.
  */
 object AppStandIn : BasePlugin<Unit>() {
 
@@ -23,7 +26,15 @@ object AppStandIn : BasePlugin<Unit>() {
             MainActivityProvider { Intent().setClassName(application, MAIN_ACTIVITY) }
         }
     )
-    override val dependency: Dependency = Dependency.Builder().build()
+    private lateinit var loginProvider: FeatureProvider<LoginInterface.Provider>
+
+    /** Вход, который приложение берёт у плагина входа. */
+    val loginInterface: LoginInterface
+        get() = loginProvider.get().loginInterface
+
+    override val dependency: Dependency = Dependency.Builder()
+        .require(LoginInterface.Provider::class.java) { loginProvider = it }
+        .build()
     override val customizationOptions = Unit
 
     /** Как AppDelegate при создании приложения; нативной части Fresco на хосте нет. */

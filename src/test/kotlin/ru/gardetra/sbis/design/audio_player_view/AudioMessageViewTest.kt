@@ -31,6 +31,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.design.R as DesignR
 
@@ -61,7 +62,7 @@ class AudioMessageViewTest {
     fun `audio message shows duration, plays and pauses through the shared player`() {
         val manager = PluginManager()
         manager.registerPlugins(MessageFeed)
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), manager)
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), manager.apply { registerPlugins(AppStandIn) })
         val context = themedContext()
         val url = "https://files.example/voice.m4a"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.parse(url)), ShadowMediaPlayer.MediaInfo(65_000, 0))

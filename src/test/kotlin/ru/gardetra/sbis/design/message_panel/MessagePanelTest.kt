@@ -39,6 +39,8 @@ import ru.gardetra.sbis.design.message_panel.vm.MessagePanelApi
 import ru.gardetra.sbis.files_selection_pane_decl.data.LocalFile
 import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
 import ru.gardetra.sbis.persons.IContactVM
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.R as AppR
 
@@ -112,7 +114,7 @@ class MessagePanelTest {
 
     @Before
     fun startApp() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication())
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn) })
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 

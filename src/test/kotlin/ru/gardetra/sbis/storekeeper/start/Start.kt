@@ -20,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import java.io.File
 import kotlin.system.exitProcess
@@ -57,7 +59,7 @@ object Start {
             val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             if (intent == null) {
                 // Пока модуль приложения не собран, запускается то, что есть в сборке: система плагинов.
-                PluginSystem.initialize(app)
+                PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn) })
                 println("Plugins: " + PluginSystem.plugins.joinToString { it.javaClass.simpleName })
                 return
             }

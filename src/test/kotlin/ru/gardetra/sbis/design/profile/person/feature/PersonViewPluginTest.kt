@@ -12,6 +12,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,7 @@ class PersonViewPluginTest {
     fun `app plugins supply the person view component and take the click listener`() {
         val manager = PluginManager()
         manager.registerPlugins(PhotoUser)
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), manager)
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), manager.apply { registerPlugins(AppStandIn) })
 
         assertSame(PersonViewPlugin.getPersonViewComponent(), PhotoUser.personViews!!.get())
         assertSame(PhotoUser.clickListener, PersonViewPlugin.personClickListenerProvider!!.get())
