@@ -3,7 +3,8 @@
  * регистрации (auth_register.generated.RegistrationService) нативной библиотеки libsbis-app-controller
  * и их сервера. Вход по логину и паролю принимает только учётные записи, которые называет настройка:
  * системное свойство `sbis.stand_in.accounts` в виде `логин:пароль,логин:пароль`; остальные получают
- * отказ. Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (телефон и СМС, токены,
+ * отказ; учётная запись, чей логин - номер телефона, входит и по телефону с кодом из СМС (код - её пароль).
+ * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (токены,
  * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
  * регистрации, которым сервер не нужен, - логин не равен паролю, логин свободен, имя и почта - выполняются).
  * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей,
@@ -27,6 +28,8 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.desktop.iauth_service.generated.EmptyLoginException
 import ru.gardetra.sbis.desktop.iauth_service.generated.ExternalAuthData
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
+import ru.gardetra.sbis.desktop.iauth_service.generated.WrongPhoneException
+import ru.gardetra.sbis.desktop.iauth_service.generated.WrongSmsCodeException
 import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerCallback
@@ -100,8 +103,23 @@ object AuthServiceStore : AuthService() {
     override fun authByMobileDemoId(profileName: String, demoTemplate: String): UUID = noServer()
     override fun authByExportedToken(token: String): UUID = noServer()
     override fun authByInstallToken(token: String): UUID = noServer()
-    override fun authByPhone(phone: String): String = noServer()
-    override fun confirmByPhone(resourceId: String, code: String): UUID = noServer()
+    /** Запросы кода входа по телефону: идентификатор запроса -> учётная запись с этим телефоном. */
+    private val phoneRequests = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Вход по телефону: учётная запись, чей логин - этот номер; её пароль - код из СМС. */
+    override fun authByPhone(phone: String): String {
+        val digits = phone.filter(Char::isDigit)
+        val login = accounts().keys.firstOrNull { it.all(Char::isDigit) && it == digits }
+            ?: throw WrongPhoneException(0, "Unknown phone", "Неверный номер телефона")
+        return UUID.randomUUID().toString().also { phoneRequests[it] = login }
+    }
+
+    override fun confirmByPhone(resourceId: String, code: String): UUID {
+        val login = phoneRequests[resourceId]
+        if (login == null || accounts()[login] != code) throw WrongSmsCodeException(0, "Wrong code", "Неверный код")
+        phoneRequests.remove(resourceId)
+        return userId(login).also(::authorized)
+    }
     override fun loginByExternalAuthData(data: ExternalAuthData) = noServer()
     override fun authBySsoProvider(providerName: String, code: String, token: String): UUID = noServer()
     override fun confirm(resourceId: String): UUID = noServer()

@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.login
 
+import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,18 +18,21 @@ import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 /**
- * Вход на экране входа (LoginActivity, EntryFragment) учётной записью, которую называет настройка
- * заглушки: неверный пароль отклоняется с сообщением сервиса, верный ведёт на главный экран.
+ * Вход на экране входа (LoginActivity, EntryFragment) учётными записями, которые называет настройка
+ * заглушки: по логину и паролю и по телефону с кодом; выход из приложения.
  */
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
 
+    private val app = RuntimeEnvironment.getApplication()
+
     @Before
     fun setUp() {
-        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn) })
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,79001234567:4321")
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn) })
     }
 
     private fun idle() = repeat(50) {
@@ -34,19 +40,34 @@ class EntryTest {
         ShadowLooper.idleMainLooper()
     }
 
+    private fun enter(login: String, password: String) = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
+        idle()
+        findViewById<EditText>(R.id.auth_entry_phone_or_login).setText(login)
+        findViewById<EditText>(R.id.auth_entry_password).setText(password)
+        findViewById<View>(R.id.auth_login_button).performClick()
+        idle()
+    }
+
     @Test
     fun `a wrong password is refused with its message, the right one opens the main screen`() {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<EditText>(R.id.auth_entry_phone_or_login).setText("keeper")
-        activity.findViewById<EditText>(R.id.auth_entry_password).setText("wrong")
-        activity.findViewById<android.view.View>(R.id.auth_login_button).performClick()
-        idle()
+        val activity = enter("keeper", "wrong")
         assertEquals("Неверный логин или пароль", activity.findViewById<TextInputLayout>(R.id.auth_password_layout).error?.toString())
 
         activity.findViewById<EditText>(R.id.auth_entry_password).setText("secret")
-        activity.findViewById<android.view.View>(R.id.auth_login_button).performClick()
+        activity.findViewById<View>(R.id.auth_login_button).performClick()
         idle()
         assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun `logout ends the session and reports it`() {
+        enter("keeper", "secret")
+        val events = AppStandIn.loginInterface.getEventsObservable().test()
+
+        Executors.newSingleThreadExecutor().submit { AppStandIn.loginInterface.logout() }.get()
+        idle()
+
+        assertFalse(AppStandIn.loginInterface.isAuthorized())
+        assertEquals(AuthEvent.EventType.LOGOUT, events.values().last().eventType)
     }
 }
