@@ -50,5 +50,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.auth_request_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.onboarding.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
   }
 }

@@ -1,16 +1,21 @@
 package ru.gardetra.sbis.base_components
 
 import android.widget.Toast
+import androidx.annotation.StringRes
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
+import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 
 /**
  * Базовый фрагмент приложения.
  */
-abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress {
+abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content {
 
     /** По умолчанию "Назад" не обрабатывается: его обрабатывает хозяин фрагмента. */
     override fun onBackPressed(): Boolean = false
+
+    /** Закрытие свайпом - как у [SwipeBackFragment], и когда фрагмент - контент контейнера. */
+    override fun swipeBackEnabled(): Boolean = super<SwipeBackFragment>.swipeBackEnabled()
 
     /** Учитывать ли показ экрана в статистике. */
     open fun isNeedToBeTracked(): Boolean = true
@@ -18,5 +23,10 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress {
     /** Показать короткое сообщение [message], если фрагмент прикреплён. */
     fun showToast(message: String?) {
         context?.let { Toast.makeText(it, message.orEmpty(), Toast.LENGTH_SHORT).show() }
+    }
+
+    /** Показать короткое сообщение из строки [resId], если фрагмент прикреплён. */
+    fun showToast(@StringRes resId: Int) {
+        context?.let { Toast.makeText(it, resId, Toast.LENGTH_SHORT).show() }
     }
 }
