@@ -1,0 +1,45 @@
+package ru.gardetra.sbis.storekeeper
+
+import android.content.Intent
+import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
+import ru.gardetra.sbis.common.util.AppConfig
+import ru.gardetra.sbis.frescoutils.FrescoPlugin
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+
+/**
+ * Стоит за модуль приложения (AppPlugin), пока он не собран: даёт плагинам интент главного экрана
+ * ([MainActivityProvider]) на класс главной activity приложения и, как приложение, берёт вход ([LoginInterface]).
+ * Сам главный экран - часть приложения.
+ */
+object AppStandIn : BasePlugin<Unit>() {
+
+    /** Главная activity приложения (storekeeper). */
+    const val MAIN_ACTIVITY = "ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity"
+
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(MainActivityProvider::class.java) {
+            MainActivityProvider { Intent().setClassName(application, MAIN_ACTIVITY) }
+        }
+    )
+    private lateinit var loginProvider: FeatureProvider<LoginInterface.Provider>
+
+    /** Вход, который приложение берёт у плагина входа. */
+    val loginInterface: LoginInterface
+        get() = loginProvider.get().loginInterface
+
+    override val dependency: Dependency = Dependency.Builder()
+        .require(LoginInterface.Provider::class.java) { loginProvider = it }
+        .build()
+    override val customizationOptions = Unit
+
+    /** Как AppDelegate при создании приложения; нативной части Fresco на хосте нет. */
+    override fun initialize() {
+        AppConfig.init(application)
+        FrescoPlugin.customizationOptions.nativeCodeEnabled = false
+    }
+}
