@@ -18,3 +18,17 @@ fun View.layoutAndDraw(width: Int = 600, height: Int = 200): Bitmap {
     return Bitmap.createBitmap(maxOf(measuredWidth, 1), maxOf(measuredHeight, 1), Bitmap.Config.ARGB_8888)
         .also { draw(Canvas(it)) }
 }
+
+/** Запускает Fresco через его плагин, как приложение (на хосте без нативного кода и без входа). */
+fun startFresco() {
+    if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()) {
+        ru.gardetra.sbis.frescoutils.FrescoPlugin.customizationOptions.apply {
+            authRequired = false
+            nativeCodeEnabled = false
+        }
+        ru.gardetra.sbis.plugin_manager.PluginManager().apply {
+            registerPlugins(ru.gardetra.sbis.frescoutils.FrescoPlugin)
+            configure(RuntimeEnvironment.getApplication())
+        }
+    }
+}

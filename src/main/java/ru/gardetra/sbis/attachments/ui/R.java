@@ -2,6 +2,11 @@ package ru.gardetra.sbis.attachments.ui;
 
 public final class R {
   public static final class dimen {
+        public static final int attachment_extension_small_text_size = 2131182596;
+        public static final int attachment_extension_medium_text_size = 2131182595;
+        public static final int attachment_extension_big_text_size = 2131182594;
+        public static final int attachment_signature_badge_icon_size = 2131182593;
+        public static final int attachment_signature_badge_count_size = 2131182592;
     public static final int attachmentsui_attachments_selection_view_item_checkbox_area_size = 0x7f072000;
 
     public static final int attachmentsui_attachments_selection_view_item_corner_radius = 0x7f072001;
@@ -14,6 +19,18 @@ public final class R {
   }
 
   public static final class id {
+        public static final int attachments_ui_attachmentsList = 2131379211;
+        public static final int attachments_ui_playIcon = 2131379210;
+        public static final int attachments_ui_loadingProgress = 2131379209;
+        public static final int attachments_ui_extensionIcon = 2131379208;
+        public static final int attachments_ui_fileName = 2131379207;
+        public static final int attachments_ui_fileIcon = 2131379206;
+        public static final int attachments_ui_container = 2131379205;
+        public static final int attachments_ui_removeButton = 2131379204;
+        public static final int attachments_ui_mySignatureBadge = 2131379203;
+        public static final int attachments_ui_signatureBadge = 2131379202;
+        public static final int attachments_ui_signatureContainer = 2131379201;
+        public static final int attachments_ui_signatureContainerStub = 2131379200;
     public static final int attachments_ui_checkbox = 0x7f0a2001;
 
     public static final int attachments_ui_counter = 0x7f0a2003;
@@ -24,8 +41,41 @@ public final class R {
   }
 
   public static final class layout {
+        public static final int attachment_signature_container = 2131575817;
+        public static final int attachment_message_item = 2131575816;
+        public static final int attachment_registry_item = 2131575815;
+        public static final int attachment_registry_item_and_more = 2131575814;
+        public static final int attachment_item_icon_content = 2131575813;
+        public static final int attachment_item_video_content = 2131575812;
+        public static final int attachment_item_image_content = 2131575811;
+        public static final int attachment_message_item_container = 2131575810;
+        public static final int attachment_registry_item_container = 2131575809;
+        public static final int attachments_view = 2131575808;
     public static final int attachment_selection_checkbox_counter = 0x7f0d2005;
 
     public static final int attachments_selection_overlay_elements = 0x7f0d2004;
+  }
+
+    public static final class string {
+        public static final int attachments_ext_short_name = 2131903488;
+    }
+
+    public static final class attr {
+        public static final int AttachmentsView_mode = 2130985985;
+        public static final int isMySignature = 2130985984;
+    }
+
+  public static final class styleable {
+    public static final int[] AttachmentSignatureBadgeView = {
+      2130985984
+    };
+
+    public static final int AttachmentSignatureBadgeView_isMySignature = 0x00000000;
+
+    public static final int[] AttachmentsView = {
+      2130985985
+    };
+
+    public static final int AttachmentsView_AttachmentsView_mode = 0x00000000;
   }
 }

@@ -33,3 +33,9 @@ internal class DoubleClickPreventer(
         clickAllowed = true
     }
 }
+
+/**
+ * Обработчик нажатия, который выполняет [action] не чаще одного раза за [delayMillis] мс.
+ */
+fun preventDoubleClick(delayMillis: Long, action: () -> Unit): View.OnClickListener =
+    DoubleClickPreventer(delayMillis) { action() }

@@ -124,7 +124,7 @@ internal class AttachmentDetailsVMMapper @Inject constructor(
             action.titleRes,
             action.iconColorRes,
             action.isSingleLine
-        ) { action.isVisible().invoke(it) }
+        ) { action.isVisible.invoke(it) }
     }
 
     /**

@@ -18,7 +18,7 @@ data class AttachmentPreview(
     override val type: FileUtil.FileType,
     override val flags: Set<AttachmentFlag>,
     val fileUri: String?,
-    override val uploadState: UploadState,
+    val uploadState: UploadState,
     val displayName: String,
     val fullName: String = displayName,
     override val size: Long = -1L,
@@ -29,5 +29,9 @@ data class AttachmentPreview(
 
     override val localUri: String? get() = fileUri
 
+    override val state: UploadState get() = uploadState
+
     override val name: String get() = displayName
+
+    override val fileName: String get() = fullName
 }

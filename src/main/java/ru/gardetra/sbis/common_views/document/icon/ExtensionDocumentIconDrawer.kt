@@ -90,7 +90,7 @@ class ExtensionDocumentIconDrawer(
         // если название файла, в том числе расширение, состоит более чем из 4-х символов,
         // то берем первые три и добавляем символ усечения
         text = if (truncateName && name.length > 4) name.take(3) + '\u2026' else name
-        text = text.toUpperCase()
+        text = text.uppercase()
 
         applyColor()
         boundingIconParams?.sizePx = sizePx

@@ -89,7 +89,7 @@ internal class AttachmentsAdapter : RecyclerView.Adapter<AttachmentViewHolder>()
             }
 
             parentWidth?.let {
-                val model = calculateLimit(mode, it, items.size)
+                val model = mode.calculateLimit(it, items.size)
                 isChanged = visibleLimit != model
                 visibleLimit = model
             }

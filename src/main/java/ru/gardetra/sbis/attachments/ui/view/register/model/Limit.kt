@@ -19,7 +19,7 @@ private const val MIN_COMPLETELY_VISIBLE_ITEM_WIDTH_RATE = 0.9f
 /**
  * Модель для отображения всех прикреплений
  */
-internal val DEFAULT_LIMIT_MODEL = VisibleLimitModel(adaptersLimit = Int.MAX_VALUE, itemsLimit = 0, endPadding = WRAP_CONTENT)
+internal val DEFAULT_LIMIT_MODEL = VisibleLimitModel(visibleCount = Int.MAX_VALUE, remainCount = 0, lastItemWidth = WRAP_CONTENT)
 
 /**
  * Расчитывает ограничение отображаемых данных, в зависимости от свободного места на экране.
@@ -66,12 +66,12 @@ internal fun AttachmentsViewMode.calculateLimit(view: View, attachmentsCount: In
             // In the example, 50/110 is at least 0.4, so limit stays 5. With 3 attachments,
             // remainder is 0, but 50 < 99, so itemsLimit is 1.
             VisibleLimitModel(
-                    adaptersLimit = limit,
-                    itemsLimit = max(attachmentsCount - limit, 0).let { remainder ->
+                    visibleCount = limit,
+                    remainCount = max(attachmentsCount - limit, 0).let { remainder ->
                         // Необходимо ли отображение кнопки "Ещё"?
                         if (remainder > 0 || (lastItemWidth < maxItemWidth.toFloat() * MIN_COMPLETELY_VISIBLE_ITEM_WIDTH_RATE)) remainder + 1 else remainder
                     },
-                    endPadding = lastItemWidth
+                    lastItemWidth = lastItemWidth
             )
         }
         AttachmentsViewMode.MESSAGE -> DEFAULT_LIMIT_MODEL

@@ -171,7 +171,7 @@ internal class AttachmentPreviewImageBinder(
         // Only preview types whose localUri differs from the last one handled are reloaded.
         // Rebinding the same uri, including null after null, keeps the current image and sets
         // isNewImage to false.
-        if (isPreviewType(attachment.type) && attachment.localUri != lastLocalUri) {
+        if (attachment.type.isPreviewType() && attachment.localUri != lastLocalUri) {
             isNewImage = true
             lastLocalUri = attachment.localUri
             if (attachment.isAccessDenied || attachment.isEncrypted || attachment.isMalware) {

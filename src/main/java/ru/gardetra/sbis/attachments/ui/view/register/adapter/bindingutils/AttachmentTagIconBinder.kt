@@ -22,7 +22,7 @@ internal class AttachmentTagIconBinder(
      * Only the drawable is set or cleared here. Visibility is left to showTagIcon and hideTagIcon.
      */
     fun bind(attachment: AttachmentRegisterModel) {
-        val icon: DocumentIconDrawable? = if (isPreviewTypeWithTagIcon(attachment.type)) {
+        val icon: DocumentIconDrawable? = if (attachment.type.isPreviewTypeWithTagIcon()) {
             documentIconParamsBuilder.fromName(attachment.fileName())
                 .sizeRes(R.dimen.attachment_info_badge_size)
                 .buildIconDrawable()
@@ -43,7 +43,7 @@ internal class AttachmentTagIconBinder(
      * Показать тэг для вложения [attachment].
      */
     fun showTagIcon(attachment: AttachmentRegisterModel) {
-        val isPreviewTypeWithTag = isPreviewTypeWithTagIcon(attachment.type)
+        val isPreviewTypeWithTag = attachment.type.isPreviewTypeWithTagIcon()
         // Visibility is written only when it differs from the target. INVISIBLE counts as hidden
         // and is left unchanged for types without a tag.
         if ((tagIcon.visibility == View.VISIBLE) != isPreviewTypeWithTag) {

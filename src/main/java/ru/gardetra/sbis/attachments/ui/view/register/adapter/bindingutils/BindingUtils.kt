@@ -54,8 +54,8 @@ private fun showExtensionPlaceholder(
         attachmentPlaceholderDrawable.setIconParams(buildAttachmentExtensionIconParams(
             context = this,
             extension = extension,
-            strokeWidth = 5,
-            extTextSizeGetter = extTextSizeGetter
+            extTextLimit = 5,
+            getExtIconTextSize = extTextSizeGetter
         ))
     }
     // The extension view and the icon view are mutually exclusive. showIconDrawable applies the
@@ -144,7 +144,7 @@ internal fun setupVideoPlaceholder(
 /**
  * Определяет какую иконку показывать: расширение или обычную иконку документа исходя из состояния вложения [attachment]
  */
-fun showExtensionOrIcon(
+internal fun showExtensionOrIcon(
     attachment: AttachmentRegisterModel,
     documentIconParamsBuilder: MainBuildingStep,
     attachmentPlaceholderDrawable: AttachmentPlaceholderDrawable,

@@ -39,13 +39,13 @@ internal abstract class AbstractImageAttachmentViewHolder(
      * CENTER_CROP fills the square preview and crops whichever side of the image is longer.
      */
     val previewImageBinder = AttachmentPreviewImageBinder(
-        imageWidth = itemSize,
-        imageHeight = itemSize,
-        imageView = preview,
-        setupPlaceholder = ::setupTypePlaceholder,
-        setupAfterDownload = ::onDownloadPreviewImage,
-        setupAfterSetPlaceholder = ::onFlagsPlaceholderSet,
-        scaleType = ScalingUtils.ScaleType.CENTER_CROP
+        width = itemSize,
+        height = itemSize,
+        preview = preview,
+        setupTypePlaceholder = ::setupTypePlaceholder,
+        onImageInfoSet = ::onDownloadPreviewImage,
+        onFlagsPlaceholderSet = ::onFlagsPlaceholderSet,
+        actualImageScaleType = ScalingUtils.ScaleType.CENTER_CROP
     )
 
     /**

@@ -95,7 +95,7 @@ internal abstract class AttachmentControlsViewBinder(
                     View.GONE
                 }
                 // The count is applied even when the badge is hidden.
-                setSignatureCount(signatureCount)
+                this.signatureCount = signatureCount
             }
             mySignatureBadge.apply {
                 visibility = if (signedByMe) {

@@ -40,7 +40,7 @@ internal class VideoAttachmentViewHolder(
     override fun setupTypePlaceholder(attachment: AttachmentRegisterModel, iconParamsBuilder: DocumentIconParamsBuilding.MainBuildingStep) {
         // The attachment and icon builder are ignored here, so every video gets the same
         // placeholder, which also sets playIcon.
-        preview.setupVideoPlaceholder(playIcon)
+        setupVideoPlaceholder(preview, playIcon)
     }
 
     /**
