@@ -19,4 +19,10 @@ object FrescoCache {
         val pipeline = ImagePipelineFactory.getInstance().imagePipeline
         pipeline.bitmapMemoryCache.removeAll { key: CacheKey -> key.uriString.contains(personId) }
     }
+
+    /** Есть ли картинка [uri] в кэше Fresco (в памяти или на диске). */
+    fun isCached(uri: android.net.Uri): Boolean {
+        val pipeline = ImagePipelineFactory.getInstance().imagePipeline
+        return pipeline.isInBitmapMemoryCache(uri) || pipeline.isInDiskCacheSync(uri)
+    }
 }

@@ -4,6 +4,8 @@ public final class R {
     public R() {
     }
     public static final class attr {
+        public static final int swipeableLayoutShareIcon = 2130985987;
+        public static final int swipeableLayoutDownloadIcon = 2130985986;
         public static final int SwipeableLayout_menuDismissMessageBackground = 2130973963;
         public static final int swipeableLayoutDeleteColor = 2130973964;
         public static final int swipeableLayoutDeleteIcon = 2130973965;

@@ -10,3 +10,7 @@ object UnreadIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutUnreadIcon, R.att
 
 /** Переместить в папку. */
 object MoveToFolderIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutMoveIcon, R.attr.swipeableLayoutMarkColor)
+
+object DownloadIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutDownloadIcon, R.attr.swipeableLayoutMarkColor)
+
+object ShareIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutShareIcon, R.attr.swipeableLayoutMarkColor)

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.verification_decl.red_button.RedButtonActivatedProvider
     dependencies = [CommonSingletonComponent::class],
     modules = [AttachmentsDIModule::class]
 )
-interface AttachmentsDIComponent {
+internal interface AttachmentsDIComponent {
 
     /**
      * Nullable because the builder binds it from a nullable argument. When the caller passes null,

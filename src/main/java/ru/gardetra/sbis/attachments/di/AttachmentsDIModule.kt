@@ -27,7 +27,7 @@ import ru.gardetra.sbis.storage.external.SbisExternalStorage
         AttachmentsDIModule.BindsDIModule::class
     ]
 )
-class AttachmentsDIModule {
+internal class AttachmentsDIModule {
 
     @Provides
     @AttachmentsDIScope

@@ -2,6 +2,13 @@ package ru.gardetra.sbis.attachments.ui;
 
 public final class R {
   public static final class dimen {
+        public static final int attachment_card_list_item_elevation = 2131182603;
+        public static final int attachmentsui_file_row_list_item_icon_size = 2131182602;
+        public static final int attachmentsui_folder_row_list_item_icon_size = 2131182601;
+        public static final int attachment_preview_default_size = 2131182600;
+        public static final int attachment_preview_min_size = 2131182599;
+        public static final int attachment_card_folder_icon_size = 2131182598;
+        public static final int attachment_card_icon_size = 2131182597;
         public static final int attachment_extension_small_text_size = 2131182596;
         public static final int attachment_extension_medium_text_size = 2131182595;
         public static final int attachment_extension_big_text_size = 2131182594;
@@ -41,6 +48,8 @@ public final class R {
   }
 
   public static final class layout {
+        public static final int attachmentsui_folder_row_list_item = 2131575819;
+        public static final int attachmentsui_file_row_list_item = 2131575818;
         public static final int attachment_signature_container = 2131575817;
         public static final int attachment_message_item = 2131575816;
         public static final int attachment_registry_item = 2131575815;
@@ -57,10 +66,15 @@ public final class R {
   }
 
     public static final class string {
+        public static final int attachment_load_in_queue = 2131903492;
+        public static final int attachment_load_in_processing_desc_template = 2131903491;
+        public static final int attachments_ui_not_found_apps_for_viewing_url = 2131903490;
+        public static final int attachment_upload_unknown_error = 2131903489;
         public static final int attachments_ext_short_name = 2131903488;
     }
 
     public static final class attr {
+        public static final int autoChangeVisibility = 2130985988;
         public static final int AttachmentsView_mode = 2130985985;
         public static final int isMySignature = 2130985984;
     }
@@ -77,5 +91,15 @@ public final class R {
     };
 
     public static final int AttachmentsView_AttachmentsView_mode = 0x00000000;
+
+    public static final int[] AttachmentListView = {
+      2130985988
+    };
+
+    public static final int AttachmentListView_autoChangeVisibility = 0x00000000;
   }
+
+    public static final class drawable {
+        public static final int attachment_card_bg = 2131248128;
+    }
 }

@@ -35,5 +35,9 @@ class DebounceActionHandler @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_DEBOUNCE_MILLIS = 500L
+
+        /** Общий обработчик для нажатий, которые не должны срабатывать чаще раза за [DEFAULT_DEBOUNCE_MILLIS]. */
+        @JvmField
+        val INSTANCE = DebounceActionHandler()
     }
 }

@@ -19,4 +19,8 @@ open class BaseInteractor {
 
     fun getCompletableBackgroundSchedulers(): CompletableTransformer =
         CompletableTransformer { it.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()) }
+
+    /** То же, что [getCompletableBackgroundSchedulers], в форме свойства (так его зовут наследники на Kotlin). */
+    val completableBackgroundSchedulers: CompletableTransformer
+        @JvmName("completableBackgroundSchedulers") get() = getCompletableBackgroundSchedulers()
 }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.attachments.base.data
 import java.util.UUID
 
 import ru.gardetra.sbis.attachments.decl.foreignSignsCountCrutch
-import ru.gardetra.sbis.attachments.decl.getCanonicalLocalUri
+import ru.gardetra.sbis.attachments.decl.canonicalLocalUri
 import ru.gardetra.sbis.attachments.decl.isAccessDenied
 import ru.gardetra.sbis.attachments.decl.isEncrypted
 import ru.gardetra.sbis.attachments.decl.isSignedByMe
@@ -19,22 +19,22 @@ data class FileInfoMapperModel(val data: FileInfo) : AttachmentMapperModel {
      * The values from uri through isAccessDenied are evaluated once, when the model is built.
      * fileName is a getter and reads data on every access.
      */
-    override val uri: String? = data.getCanonicalLocalUri()
+    override val uri: String? = data.canonicalLocalUri
 
     /**
      * Takes the first entry of the sorted preview map, or null when there are no previews.
      */
     override val previewUrl: String? = data.sortedPreviewUrls().firstEntry()?.value
 
-    override val signedByMe = data.isSignedByMe
+    override val signedByMe = data.isSignedByMe()
 
-    override val isSignedByOthers = data.isSignedByOthers
+    override val isSignedByOthers = data.isSignedByOthers()
 
     override val foreignSignsCount = data.foreignSignsCountCrutch
 
     override val isEncrypted = data.isEncrypted
 
-    override val isAccessDenied = data.isAccessDenied
+    override val isAccessDenied = data.isAccessDenied()
 
     override val fileName: String
         get() = data.fileName

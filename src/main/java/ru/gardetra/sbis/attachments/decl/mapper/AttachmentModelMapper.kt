@@ -15,7 +15,7 @@ interface AttachmentModelMapper {
     fun map(
         fileInfo: FileInfo,
         attachmentUri: String? = null,
-        loadingOperationFactory: ((FileInfo) -> FileLoadingOperation)? = null,
+        loadingOperationFactory: ((FileInfo) -> FileLoadingOperation?)? = null,
         isReadOnly: Boolean
     ): AttachmentModel
 }

@@ -24,7 +24,7 @@ open class AttachmentEdoFile(
     override val encryptionType: EncryptionType?,
     val localUrl: String?,
     val canonicalUrl: String?,
-    override val previewUris: Map<Int, String>?,
+    val previewUrls: Map<Int, String>?,
     val linkUrl: String?,
     val relativeUrl: String?,
     override val foreignSignsCount: Int,
@@ -35,6 +35,7 @@ open class AttachmentEdoFile(
     override val name get() = fileTitle
     override val type get() = fileType
     override val fileName get() = fileExtension
+    override val previewUris get() = previewUrls
     override val modifyDate get() = fileModifyDate
     override val allowedActionsTypes get() = action
     override val flags get() = fileFlags

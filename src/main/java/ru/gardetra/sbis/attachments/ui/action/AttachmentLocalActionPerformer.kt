@@ -118,7 +118,7 @@ class AttachmentLocalActionPerformer constructor(
      * Позволяет поделиться файлом.
      */
     private fun shareFile(file: String) {
-        CommonUtils.shareFile(appContext, file)
+        CommonUtils.shareFile(appContext, java.io.File(file))
     }
 
     /**

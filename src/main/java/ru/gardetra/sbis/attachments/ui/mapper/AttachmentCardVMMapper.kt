@@ -221,9 +221,8 @@ class AttachmentCardVMMapper constructor(
     ): AttachmentVM {
         // Title and preview are built before the type dispatch, so every card type uses the same
         // title and preview rules.
-        val title = formattedTitle(model)
-        val previewVM = buildPreviewVM(
-            model,
+        val title = model.formattedTitle()
+        val previewVM = model.buildPreviewVM(
             createIconParams(
                 model,
                 iconSizeRes,

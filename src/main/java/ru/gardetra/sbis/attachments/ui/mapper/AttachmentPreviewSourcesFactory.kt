@@ -186,7 +186,7 @@ class AttachmentPreviewSourcesFactory @JvmOverloads constructor(
         uriStr: String,
         size: PreviewSize,
         cacheable: Boolean = true
-    ) = with(uriStr.parseUri()) {
+    ) = with(parseUri(uriStr)) {
         AttachmentPreviewSource(this, isCacheable(this, cacheable), size)
     }
 

@@ -10,6 +10,7 @@ import com.facebook.drawee.controller.ControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.image.ImageInfo
 import ru.gardetra.sbis.attachments.ui.preview.AttachmentPreviewDelegate
+import ru.gardetra.sbis.attachments.ui.preview.LowResPreviewMode
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
 import ru.gardetra.sbis.common_views.document.LoadImageListener
 
@@ -42,7 +43,7 @@ class AttachmentPreviewView @JvmOverloads constructor(
      */
     private val previewDelegate = AttachmentPreviewDelegate(
         previewView = this,
-        lowResMode = true,
+        lowResMode = LowResPreviewMode.Enabled(),
         controllerListener = this
     )
 

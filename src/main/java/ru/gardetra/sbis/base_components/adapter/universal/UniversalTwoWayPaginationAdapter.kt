@@ -68,6 +68,10 @@ open class UniversalTwoWayPaginationAdapter<T : UniversalBindingItem> : Abstract
 
     private class ServiceHolder<T>(view: View) : AbstractViewHolder<T>(view)
 
+    /** Привязка данных разметки [layoutRes] ячейки в [parent] (не прикреплённая к нему). */
+    protected fun createBinding(@androidx.annotation.LayoutRes layoutRes: Int, parent: ViewGroup): androidx.databinding.ViewDataBinding =
+        androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.context), layoutRes, parent, false)
+
     companion object {
         /** Тип ячейки индикатора загрузки. */
         const val PROGRESS_VIEW_TYPE = -1

@@ -40,8 +40,8 @@ internal fun List<DiskDocumentParams>.toAttachmentRegisterModels(): List<Attachm
 internal fun DiskDocumentParams.getAttachmentFlags(): Set<AttachmentFlag> = EnumSet.noneOf(AttachmentFlag::class.java).apply {
     // Only a count above zero marks the document as signed by others.
     if (attributes.foreignSignsCount > 0) add(AttachmentFlag.SIGNED_BY_OTHERS)
-    if (attributes.signedByMe) add(AttachmentFlag.SIGNED_BY_ME)
-    if (attributes.encrypted) add(AttachmentFlag.ENCRYPTED)
+    if (attributes.hasMySign) add(AttachmentFlag.SIGNED_BY_ME)
+    if (attributes.hasMyEncrypt) add(AttachmentFlag.ENCRYPTED)
 }
 
 /**

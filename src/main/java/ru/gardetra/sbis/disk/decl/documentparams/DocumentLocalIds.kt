@@ -4,9 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Локальные идентификаторы документа на устройстве.
+ * Локальные идентификаторы документа на устройстве (записи вложения в контроллере).
  *
- * @property localUri адрес локальной копии
+ * @property id числовой идентификатор вложения
+ * @property redId числовой идентификатор редакции
  */
 @Parcelize
-data class DocumentLocalIds(val localUri: String? = null) : Parcelable
+data class DocumentLocalIds(val id: Long, val redId: Long) : Parcelable

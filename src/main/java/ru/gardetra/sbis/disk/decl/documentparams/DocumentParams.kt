@@ -25,6 +25,9 @@ interface DocumentParams {
      * @property size размер, байты
      * @property hasRights есть права на документ
      * @property isLink ссылка
+     * @property isFromBuffer документ из буфера обмена
+     * @property imageWidth ширина изображения
+     * @property imageHeight высота изображения
      */
     @Parcelize
     data class Attributes(
@@ -35,6 +38,9 @@ interface DocumentParams {
         val hasMyEncrypt: Boolean,
         val size: Long,
         val hasRights: Boolean,
-        val isLink: Boolean
+        val isLink: Boolean,
+        val isFromBuffer: Boolean = false,
+        val imageWidth: Int? = null,
+        val imageHeight: Int? = null
     ) : Parcelable
 }

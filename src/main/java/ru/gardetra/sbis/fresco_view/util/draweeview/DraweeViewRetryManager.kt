@@ -31,7 +31,20 @@ object DraweeViewRetryManager {
     }
 
     /** Запрос контроллера [id] завершился ошибкой [throwable]. */
-    fun onFailure(id: String, throwable: Throwable?) {
-        failedIds.add(id)
+    fun onFailure(id: String?, throwable: Throwable?) {
+        failedIds.add(id ?: return)
     }
+}
+
+/**
+ * Включить повторную загрузку картинки контроллера: неудачная загрузка повторяется по нажатию
+ * и при новом появлении вью на экране ([DraweeViewRetryManager]). У собранного контроллера менеджер
+ * повторов закрыт, поэтому он ставится через отражение.
+ */
+fun com.facebook.drawee.controller.AbstractDraweeController<*, *>.enableRetry() {
+    val field = com.facebook.drawee.controller.AbstractDraweeController::class.java.getDeclaredField("mRetryManager")
+    field.isAccessible = true
+    val retryManager = field.get(this) as? com.facebook.drawee.components.RetryManager
+        ?: com.facebook.drawee.components.RetryManager().also { field.set(this, it) }
+    retryManager.isTapToRetryEnabled = true
 }

@@ -61,19 +61,19 @@ internal class FileInfoFactory @Inject constructor(
             attachId = UUIDUtils.fromString(diskDocumentParams.id)
             redactionId = diskDocumentParams.extractVersionId()
             fileName = diskDocumentParams.name
-            folder = diskDocumentParams.attributes.isFolder
+            isFolder = diskDocumentParams.attributes.isFolder
             // Zero is treated as an unknown size, so any size already on the info is kept.
             if (diskDocumentParams.attributes.size != 0L) {
                 size = diskDocumentParams.attributes.size
             }
             // A false flag never resets encrypted; only the encrypted case writes it.
-            if (diskDocumentParams.attributes.encrypted) {
+            if (diskDocumentParams.attributes.hasMyEncrypt) {
                 encrypted = EncryptedType.CANNOT_DECRYPT
             }
             // Mine plus foreign signs gives BOTH_SIGNS, only mine gives MY_SIGN, and only foreign
             // gives FOREIGN_SIGN. With no signs at all, signState is left untouched.
             val hasForeignSigns = diskDocumentParams.attributes.foreignSignsCount != 0
-            if (diskDocumentParams.attributes.signedByMe) {
+            if (diskDocumentParams.attributes.hasMySign) {
                 signState = if (hasForeignSigns) SignStateEnum.BOTH_SIGNS else SignStateEnum.MY_SIGN
             } else if (hasForeignSigns) {
                 signState = SignStateEnum.FOREIGN_SIGN
@@ -85,7 +85,7 @@ internal class FileInfoFactory @Inject constructor(
             // && binds tighter than ||, so dummyRequired alone, or a buffered item that is not a
             // link, is shown as a file rather than a link.
             val needToShowAsFile = dummyRequired || diskDocumentParams.attributes.isFromBuffer && !diskDocumentParams.attributes.isLink
-            link = !needToShowAsFile
+            isLink = !needToShowAsFile
 
             imageWidth = diskDocumentParams.attributes.imageWidth
             imageHeight = diskDocumentParams.attributes.imageHeight

@@ -41,8 +41,8 @@ internal class ReadAttachmentModelUseCaseImpl @Inject constructor(
         // A preview is never requested here; name is passed through as given, null included.
         return attachmentModelMapper.map(
             fileInfo = fileInfo,
-            name = name,
-            withPreview = false
+            attachmentUri = name,
+            isReadOnly = false
         )
     }
 

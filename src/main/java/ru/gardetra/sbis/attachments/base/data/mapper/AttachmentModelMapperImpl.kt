@@ -235,7 +235,7 @@ class AttachmentModelMapperImpl @Inject constructor(
                                 // A stamped PDF also needs the file to be signed, in addition to
                                 // being attached and convertible.
                                 if (isAttached && fileType.isConvertibleToPDF()) {
-                                    addIf(AttachmentActionType.DOWNLOAD_PDF_WITH_STAMP, isSigned())
+                                    addIf(AttachmentActionType.DOWNLOAD_PDF_WITH_STAMP, isSigned)
                                 }
                             }
                             // SIGN depends only on the allowed-action flag, not on the download

@@ -72,7 +72,7 @@ abstract class AttachmentCardBaseView<VIEW_MODEL : AttachmentVM> @JvmOverloads c
         elevation = resources
             .getDimensionPixelSize(R.dimen.attachment_card_list_item_elevation)
             .toFloat()
-        preview.setLoadPreviewListener(loadPreviewListener)
+        preview.loadPreviewListener = loadPreviewListener
     }
 
     /**

@@ -9,7 +9,9 @@ import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
  *
  * @property viewType идентификатор вью
  */
-abstract class UiListItem(id: String, override val viewType: Int) : UniversalBindingItem(id) {
+abstract class UiListItem(id: String, private val viewType: Int) : UniversalBindingItem(id) {
+
+    override fun getViewType(): Int = viewType
 
     /**
      * This exposes the item itself as the layout's viewModel variable. It is the only entry, hence

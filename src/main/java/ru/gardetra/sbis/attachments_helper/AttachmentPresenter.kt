@@ -1,0 +1,21 @@
+package ru.gardetra.sbis.attachments_helper
+
+import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
+
+/**
+ * Получатель файлов, которые пользователь выбрал для прикрепления (камера, галерея, файлы, диск).
+ */
+interface AttachmentPresenter {
+
+    /** Выбраны документы диска. */
+    fun onDiskFilesAttached(selectedDocuments: SelectedDiskDocuments)
+
+    /** Выбраны файлы с устройства. */
+    fun onFilesAttached(filesUris: List<String>)
+
+    /** Сделан снимок камерой. */
+    fun onPhotoTaken(mediaUriString: String)
+
+    /** Записано медиасообщение. */
+    fun onMediaMessageCreated(mediaUriString: String)
+}
