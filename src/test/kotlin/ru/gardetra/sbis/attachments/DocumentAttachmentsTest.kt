@@ -1,0 +1,98 @@
+package ru.gardetra.sbis.attachments
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.Completable
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
+import ru.gardetra.sbis.attachments.di.DaggerAttachmentsDIComponent
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.AttachmentFilter
+import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView
+import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.design.startFresco
+import ru.gardetra.sbis.design.themedContext
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storage.contract.ExternalStorageProvider
+import ru.gardetra.sbis.storekeeper.PluginSystem
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentAttachmentsTest {
+
+    /** Модуль, который собирает зависимости модуля вложений из фич приложения, как AttachmentsPlugin. */
+    class HostPlugin : BasePlugin<Unit>() {
+        lateinit var common: FeatureProvider<CommonSingletonComponent>
+        lateinit var storage: FeatureProvider<ExternalStorageProvider>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(CommonSingletonComponent::class.java) { common = it }
+            .require(ExternalStorageProvider::class.java) { storage = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+
+    /** Зависимости, которые нужны добавлению, удалению и показу вложений; остальных этот путь не касается. */
+    private val dependencies = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentsDependencies::class.java)) { _, method, _ ->
+        if (method.name == "getExternalStorage") host.storage.get().externalStorage else error("${method.name} is not on this path")
+    } as AttachmentsDependencies
+
+    private val component = DaggerAttachmentsDIComponent.builder()
+        .commonSingletonComponent(host.common.get())
+        .dependencies(dependencies)
+        .build()
+
+    /** Ждёт завершения работы, которая идёт в фоне и отдаёт результат (и сообщения) на главный поток. */
+    private fun Completable.await() {
+        val observer = test()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (observer.awaitTerminalEvent(10, java.util.concurrent.TimeUnit.MILLISECONDS)) return observer.assertComplete().let { }
+        }
+        error("not completed")
+    }
+
+    private fun file(name: String) = File(app.filesDir, name).apply { writeText("содержимое $name") }.path
+
+    private fun attachmentsOf(document: UUID) =
+        Attachment.instance().list(AttachmentFilter(catalogIds = arrayListOf(document))).result
+
+    @Test
+    fun `files added to a document are listed and shown, and a deleted one disappears`() {
+        startFresco()
+        val document = DocumentParams("Документ", UUID.randomUUID(), null)
+        component.addAttachmentsUseCase()
+            .addAttachments(document, listOf(file("акт.pdf"), file("фото.png"), file("счёт.xlsx")), emptyList())
+            .await()
+
+        val added = attachmentsOf(document.id)
+        assertEquals(listOf("акт.pdf", "фото.png", "счёт.xlsx"), added.map { it.fileName })
+
+        val mapper = component.attachmentModelMapperFactory().createAttachmentRegisterModelMapper(AttachmentsViewMode.MESSAGE)
+        val view = AttachmentsView(themedContext(), viewMode = AttachmentsViewMode.MESSAGE)
+        view.submitList(added.mapIndexed { position, info -> mapper.map(info, position) })
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1000, 200)
+        assertEquals(3, view.findViewById<RecyclerView>(ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_attachmentsList).childCount)
+
+        component.deleteAttachmentsUseCase().delete(document.blObjectName, listOf(added[1].id)).await()
+        assertEquals(listOf("акт.pdf", "счёт.xlsx"), attachmentsOf(document.id).map { it.fileName })
+    }
+}
