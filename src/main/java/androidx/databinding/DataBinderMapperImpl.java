@@ -53,6 +53,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.media.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
   }
 }
