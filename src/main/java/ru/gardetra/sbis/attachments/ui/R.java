@@ -48,6 +48,7 @@ public final class R {
   }
 
   public static final class layout {
+        public static final int attachment_selection_item_container = 2131575820;
         public static final int attachmentsui_folder_row_list_item = 2131575819;
         public static final int attachmentsui_file_row_list_item = 2131575818;
         public static final int attachment_signature_container = 2131575817;
@@ -74,6 +75,7 @@ public final class R {
     }
 
     public static final class attr {
+        public static final int attachmentsSelectionViewTheme = 2130985989;
         public static final int autoChangeVisibility = 2130985988;
         public static final int AttachmentsView_mode = 2130985985;
         public static final int isMySignature = 2130985984;
@@ -100,6 +102,11 @@ public final class R {
   }
 
     public static final class drawable {
+        public static final int attachment_selection_item_bg = 2131248129;
         public static final int attachment_card_bg = 2131248128;
+    }
+
+    public static final class style {
+        public static final int AttachmentsSelectionView2DefaultTheme = 2131969024;
     }
 }

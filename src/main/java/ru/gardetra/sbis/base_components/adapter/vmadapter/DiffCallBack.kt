@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * [DiffUtil.Callback] по двум спискам и функциям сравнения их элементов.
  */
-class DiffCallBack(
-    private val oldItems: List<Any>,
-    private val newItems: List<Any>,
-    private val areItemsTheSame: (Any, Any) -> Boolean,
-    private val areContentsTheSame: (Any, Any) -> Boolean
+class DiffCallBack<T>(
+    private val oldItems: List<T>,
+    private val newItems: List<T>,
+    private val areItemsTheSame: (T, T) -> Boolean,
+    private val areContentsTheSame: (T, T) -> Boolean
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int = oldItems.size

@@ -70,3 +70,7 @@ fun View.applyWindowInsets(insets: android.view.WindowInsets, paddings: ViewPadd
         .getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
     setPadding(paddings.left + bars.left, paddings.top + bars.top, paddings.right + bars.right, paddings.bottom + bars.bottom)
 }
+
+/** Отступы вью (из её параметров разметки). */
+val View.margins: ViewMargins
+    @JvmName("marginsOf") get() = getMargins()

@@ -37,7 +37,8 @@ internal class SelectableIconAttachmentViewHolder(
         // This local shadows the base model property and holds the inner AttachmentRegisterModel,
         // not the checkable wrapper.
         val model = attachment.model
-        model.showExtensionOrIcon(
+        showExtensionOrIcon(
+            model,
             documentIconParamsBuilder,
             attachmentPlaceholderDrawable,
             extTextSizeGetter,

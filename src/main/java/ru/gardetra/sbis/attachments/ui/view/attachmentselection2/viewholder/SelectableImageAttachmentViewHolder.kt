@@ -37,7 +37,7 @@ internal class SelectableImageAttachmentViewHolder(
         super.bind(attachment)
         // Hide the tag icon while a new preview is loading, so an icon from earlier content isn't
         // shown; onDownloadPreviewImage shows it again.
-        if (previewImageBinder.isNewImage()) {
+        if (previewImageBinder.isNewImage) {
             tagIconBinder.hideTagIcon()
         }
         // The tag icon is rebound on every bind, whether or not the preview image changed.
