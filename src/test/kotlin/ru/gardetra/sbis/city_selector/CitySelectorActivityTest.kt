@@ -3,10 +3,8 @@ package ru.gardetra.sbis.city_selector
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -20,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.city_selector.presentation.CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY
 import ru.gardetra.sbis.city_selector.presentation.CitySelectorActivity
 import ru.gardetra.sbis.design.selection.R
+import ru.gardetra.sbis.design.selection.idleMain
+import ru.gardetra.sbis.design.selection.selectorRows
+import ru.gardetra.sbis.design.selection.selectorTitles
 import ru.gardetra.sbis.employee_common.EmployeeCommonPlugin
 import ru.gardetra.sbis.person_decl.employee.city_selector.factory.CitySelectorIntentFactory
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -73,17 +74,17 @@ class CitySelectorActivityTest {
         listOf("г. Ярославль", "г. Москва", "г. Ярцево").forEach { CityControllerStore.add(it) }
         val activity = open("г. Москва")
         val list = activity.findViewById<RecyclerView>(R.id.list)
-        assertEquals(listOf("Город не выбран", "г. Ярославль", "г. Москва", "г. Ярцево"), titles(list))
+        assertEquals(listOf("Город не выбран", "г. Ярославль", "г. Москва", "г. Ярцево"), selectorTitles(list))
 
         search(activity, "Яр")
-        assertEquals(listOf("г. Ярославль", "г. Ярцево"), titles(list))
+        assertEquals(listOf("г. Ярославль", "г. Ярцево"), selectorTitles(list))
         search(activity, "Тверь")
-        assertEquals(emptyList<String>(), titles(list))
+        assertEquals(emptyList<String>(), selectorTitles(list))
 
         search(activity, "")
-        assertEquals(4, titles(list).size)
-        rows(list)[3].performClick()
-        idle()
+        assertEquals(4, selectorTitles(list).size)
+        selectorRows(list)[3].performClick()
+        idleMain()
         val result = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("г. Ярцево", result.resultIntent.getStringExtra(CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY))
@@ -93,27 +94,12 @@ class CitySelectorActivityTest {
     fun `choosing the not-selected row returns an empty city`() {
         CityControllerStore.add("г. Тула")
         val activity = open(null)
-        rows(activity.findViewById(R.id.list))[0].performClick()
-        idle()
+        selectorRows(activity.findViewById(R.id.list))[0].performClick()
+        idleMain()
         assertEquals("", shadowOf(activity).resultIntent.getStringExtra(CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY))
     }
 
     private fun search(activity: Activity, query: String) {
         activity.findViewById<EditText>(R.id.searchPanel).setText(query)
     }
-
-    private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 600, 1600)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
-    private fun titles(list: RecyclerView): List<String> {
-        // страницы приходят с фоновых потоков списка (контроллер нельзя звать из главного)
-        repeat(10) { Thread.sleep(30); idle(); rows(list) }
-        return rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,24 +1,18 @@
 package ru.gardetra.sbis.communicator.generated
 
-import android.os.Parcel
 import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
 
 /**
- * Папка получателей.
+ * Папка (группа) получателей: идентификатор, название и число участников.
  */
-class RecipientFolder() : Parcelable {
+@Parcelize
+class RecipientFolder(
+    var uuid: UUID = UUID(0L, 0L),
+    var name: String = "",
+    var count: Int = 0
+) : Parcelable {
 
-    constructor(@Suppress("UNUSED_PARAMETER") parcel: Parcel) : this()
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(out: Parcel, flags: Int) = Unit
-
-    override fun toString(): String = "RecipientFolder{}"
-
-    companion object CREATOR : Parcelable.Creator<RecipientFolder> {
-        override fun createFromParcel(parcel: Parcel) = RecipientFolder(parcel)
-
-        override fun newArray(size: Int) = arrayOfNulls<RecipientFolder>(size)
-    }
+    override fun toString(): String = "RecipientFolder{uuid=$uuid,name=$name,count=$count}"
 }

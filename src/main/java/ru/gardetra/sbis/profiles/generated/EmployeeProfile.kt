@@ -4,17 +4,28 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Профиль сотрудника.
+ * Профиль сотрудника, как его отдаёт контроллер: персона, место работы и должность.
  */
-class EmployeeProfile() : Parcelable {
+class EmployeeProfile(
+    var person: Person = Person(),
+    var isPhysic: Boolean = false,
+    var companyOrDepartment: String? = null,
+    var position: String? = null
+) : Parcelable {
 
-    constructor(@Suppress("UNUSED_PARAMETER") parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this(Person(parcel), parcel.readByte() != 0.toByte(), parcel.readString(), parcel.readString())
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, flags: Int) = Unit
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        person.writeToParcel(out, flags)
+        out.writeByte(if (isPhysic) 1 else 0)
+        out.writeString(companyOrDepartment)
+        out.writeString(position)
+    }
 
-    override fun toString(): String = "EmployeeProfile{}"
+    override fun toString(): String =
+        "EmployeeProfile{person=$person,isPhysic=$isPhysic,companyOrDepartment=$companyOrDepartment,position=$position}"
 
     companion object CREATOR : Parcelable.Creator<EmployeeProfile> {
         override fun createFromParcel(parcel: Parcel) = EmployeeProfile(parcel)

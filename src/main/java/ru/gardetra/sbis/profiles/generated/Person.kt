@@ -2,19 +2,36 @@ package ru.gardetra.sbis.profiles.generated
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.util.UUID
 
 /**
- * Данные лица: отправитель сообщения.
+ * Персона контроллера профилей: идентификатор, имя, фото и оформление заглушки фото.
  */
-class Person() : Parcelable {
+class Person(
+    var uuid: UUID = UUID(0L, 0L),
+    var name: PersonName = PersonName(),
+    var photoUrl: String? = null,
+    var photoDecoration: PersonDecoration? = null
+) : Parcelable {
 
-    constructor(@Suppress("UNUSED_PARAMETER") parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this(
+        UUID.fromString(parcel.readString()),
+        PersonName(parcel),
+        parcel.readString(),
+        parcel.readString()?.let { PersonDecoration(it, parcel.readString()) }
+    )
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, flags: Int) = Unit
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(uuid.toString())
+        name.writeToParcel(out, flags)
+        out.writeString(photoUrl)
+        out.writeString(photoDecoration?.initials)
+        photoDecoration?.let { out.writeString(it.backgroundColorHex) }
+    }
 
-    override fun toString(): String = "Person{}"
+    override fun toString(): String = "Person{uuid=$uuid,name=$name,photoUrl=$photoUrl}"
 
     companion object CREATOR : Parcelable.Creator<Person> {
         override fun createFromParcel(parcel: Parcel) = Person(parcel)

@@ -4,17 +4,25 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Имя лица.
+ * Имя персоны контроллера профилей.
  */
-class PersonName() : Parcelable {
+class PersonName(
+    var first: String = "",
+    var last: String = "",
+    var patronymic: String = ""
+) : Parcelable {
 
-    constructor(@Suppress("UNUSED_PARAMETER") parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this(parcel.readString().orEmpty(), parcel.readString().orEmpty(), parcel.readString().orEmpty())
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(out: Parcel, flags: Int) = Unit
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(first)
+        out.writeString(last)
+        out.writeString(patronymic)
+    }
 
-    override fun toString(): String = "PersonName{}"
+    override fun toString(): String = "PersonName{first=$first,last=$last,patronymic=$patronymic}"
 
     companion object CREATOR : Parcelable.Creator<PersonName> {
         override fun createFromParcel(parcel: Parcel) = PersonName(parcel)

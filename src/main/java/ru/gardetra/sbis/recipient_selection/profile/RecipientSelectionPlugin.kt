@@ -53,14 +53,14 @@ object RecipientSelectionPlugin : BasePlugin<Unit>() {
      * A missing required feature fails resolution, while the optional one leaves its provider
      * null.
      */
-    private val dependency = Dependency.Builder()
+    override val dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
         .require(ActivityStatusConductorProvider::class.java) { activityStatusConductorProvider = it }
         .require(EmployeeProfileControllerWrapper.Provider::class.java) { employeeProfileControllerWrapperProvider = it }
         .optional(PersonCardIntentFactory::class.java) { personCardIntentFactoryProvider = it }
         .requirePersonViewComponent()
         .build()
-    private val customizationOptions = Unit
+    override val customizationOptions = Unit
 
     /**
      * The first access builds RecipientSelectionDependencyImpl, which reads the lateinit
@@ -73,15 +73,11 @@ object RecipientSelectionPlugin : BasePlugin<Unit>() {
         ).init(commonSingletonComponentProvider.get())
     }
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = featureWrappers
-
-    override fun getDependency(): Dependency = dependency
+    override val api: Set<FeatureWrapper<out Feature>> get() = featureWrappers
 
     internal val singletonComponent: RecipientSelectionSingletonComponent
         get() = singletonComponentLazy.value
 
     internal val recipientSelectionFeature: RecipientSelectionFeature
         get() = featureLazy.value
-
-    override fun getCustomizationOptions() = customizationOptions
 }

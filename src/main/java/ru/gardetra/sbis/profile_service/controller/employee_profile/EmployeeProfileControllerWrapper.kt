@@ -26,8 +26,8 @@ interface EmployeeProfileControllerWrapper {
      * Entries are nullable, so callers must handle a missing profile inside the returned list.
      */
     fun getEmployeeProfilesFromCache(personIds: List<UUID>): List<EmployeeProfile?>
-    fun getPersonInitialsStubData(personSurname: String): InitialsStubData?
-    fun getPersonInitialsStubData(personName: String, personSurname: String): InitialsStubData?
+    fun getPersonInitialsStubData(fullName: String): InitialsStubData?
+    fun getPersonInitialsStubData(lastName: String, firstName: String): InitialsStubData?
     fun getCurrentEmployeeProfile(): EmployeeProfile?
 
     fun sync(parenIds: List<UUID>)

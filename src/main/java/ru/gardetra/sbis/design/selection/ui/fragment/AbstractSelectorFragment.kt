@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.widget.doAfterTextChanged
@@ -40,7 +41,14 @@ abstract class AbstractSelectorFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(this) { cancel() }
+        backCallback = requireActivity().onBackPressedDispatcher.addCallback(this) { isEnabled = false; cancel() }
+    }
+
+    private lateinit var backCallback: OnBackPressedCallback
+
+    /** Выбор завершён: "назад" больше не отменяет его, а закрывает экран как обычно. */
+    protected fun onSelectionFinished() {
+        backCallback.isEnabled = false
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater =

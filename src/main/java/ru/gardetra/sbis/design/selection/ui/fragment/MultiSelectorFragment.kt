@@ -103,6 +103,7 @@ class MultiSelectorFragment : AbstractSelectorFragment() {
         disposables.add(
             selectionVm.result.subscribe(
                 { result ->
+                    onSelectionFinished()
                     (requireArguments().getSerializable(COMPLETE_LISTENER) as MultiSelectionListener<SelectorItemModel, FragmentActivity>)
                         .onComplete(requireActivity(), result)
                 },

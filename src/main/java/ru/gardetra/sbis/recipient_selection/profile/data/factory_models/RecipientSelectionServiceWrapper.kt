@@ -81,7 +81,7 @@ internal class RecipientSelectionServiceWrapper(
         val profilesFoldersResult: ru.gardetra.sbis.communicator.generated.ProfilesFoldersResult
 
         // The controller takes UUIDs, so the string exclusions from the filter are parsed here.
-        val excludeRecipientsUuidList = filter.excludeList.map(UUIDUtils::fromString).asArrayList()
+        val excludeRecipientsUuidList = filter.excludeList.mapNotNull(UUIDUtils::fromString).asArrayList()
         // A new chat searches all recipients and ignores the dialog and document ids.
         if (filter.isNewConversation && filter.isChat) {
             profilesFoldersResult = controller.getRecipientsList(

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.design.selection.ui.contract.listeners
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.io.Serializable
 
@@ -28,4 +29,7 @@ interface SelectionCancelListener<in ACTIVITY : FragmentActivity> : Serializable
 
     /** Выбор отменён. */
     fun onCancel(activity: ACTIVITY)
+
+    /** Выбор, открытый во фрагменте [fragment], отменён; по умолчанию обработки нет. */
+    fun onCancel(fragment: Fragment) = Unit
 }

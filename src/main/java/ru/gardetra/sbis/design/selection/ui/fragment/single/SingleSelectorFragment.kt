@@ -68,6 +68,7 @@ class SingleSelectorFragment : AbstractSelectorFragment() {
         disposables.add(
             selectionVm.result.subscribe(
                 { result ->
+                    onSelectionFinished()
                     (requireArguments().getSerializable(COMPLETE_LISTENER) as SelectionListener<SelectorItemModel, FragmentActivity>)
                         .onComplete(requireActivity(), result as SelectorItemModel)
                 },

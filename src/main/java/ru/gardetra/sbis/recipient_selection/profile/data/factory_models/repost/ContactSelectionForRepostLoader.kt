@@ -37,7 +37,7 @@ class ContactSelectionForRepostLoader(
                 data = PersonData(
                     uuid = uuid,
                     photoUrl = photoUrl,
-                    stubData = employeeProfileServiceProvider.get()
+                    initialsStubData = employeeProfileServiceProvider.get()
                         .getPersonInitialsStubData(
                             lastName = it.name.lastName,
                             firstName = it.name.firstName

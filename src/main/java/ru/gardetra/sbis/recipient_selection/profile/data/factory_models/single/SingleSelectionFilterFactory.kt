@@ -20,6 +20,6 @@ class SingleSelectionFilterFactory(
      * returns a new instance, so the injected filter stays unchanged between searches.
      */
     override fun createFilter(meta: FilterMeta<out RecipientSelectorItemModel, Int>): RecipientsSearchFilter {
-        return filter.copy(query = meta.query)
+        return filter.copy(searchString = meta.query)
     }
 }

@@ -34,7 +34,7 @@ class SingleSelectionMapper(
                 data = PersonData(
                     uuid = it.person.uuid,
                     photoUrl = it.person.photoUrl,
-                    stubData = mapPersonDecorationToInitialsStubData(it.person.photoDecoration)
+                    initialsStubData = mapPersonDecorationToInitialsStubData(it.person.photoDecoration)
                 )
             )
         }

@@ -1,0 +1,130 @@
+package ru.gardetra.sbis.recipient_selection
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import java.lang.reflect.Proxy
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionFilter
+import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionFilterKeys
+import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionProvider
+import ru.gardetra.sbis.communicator.generated.RecipientFolder
+import ru.gardetra.sbis.design.selection.R
+import ru.gardetra.sbis.design.selection.idleMain
+import ru.gardetra.sbis.design.selection.selectorRows
+import ru.gardetra.sbis.design.selection.selectorTitles
+import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductor
+import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
+import ru.gardetra.sbis.profiles.generated.EmployeeProfile
+import ru.gardetra.sbis.profiles.generated.Person
+import ru.gardetra.sbis.profiles.generated.PersonName
+import ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin
+import ru.gardetra.sbis.recipient_selection.profile.contract.RecipientSelectionResultManagerProvider
+import ru.gardetra.sbis.recipient_selection.profile.ui.RecipientSelectionActivity
+import ru.gardetra.sbis.recipient_selection.profile.ui.resultmanager.RecipientSelectionResultData
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.communicator.RecipientsControllerStore
+
+@RunWith(RobolectricTestRunner::class)
+class RecipientSelectionActivityTest {
+
+    /** Стоит за ProfilePlugin (часть профилей): обёртка контроллера профилей и статусы активности. */
+    object ProfileStandIn : BasePlugin<Unit>() {
+        private inline fun <reified T> nothing(): T =
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+        override val api = setOf(
+            FeatureWrapper(EmployeeProfileControllerWrapper.Provider::class.java) {
+                object : EmployeeProfileControllerWrapper.Provider {
+                    override fun getEmployeeProfileControllerWrapper() =
+                        DependencyProvider.create { nothing<EmployeeProfileControllerWrapper>() }
+                }
+            },
+            FeatureWrapper(ActivityStatusConductorProvider::class.java) {
+                ActivityStatusConductorProvider { nothing<ActivityStatusConductor>() }
+            }
+        )
+        override val dependency = Dependency.Builder().build()
+        override val customizationOptions = Unit
+    }
+
+    /** Экран, который открывает выбор получателей так, как вложения и панель сообщений. */
+    object Caller : BasePlugin<Unit>() {
+        lateinit var screen: FeatureProvider<RecipientSelectionProvider>
+        lateinit var results: FeatureProvider<RecipientSelectionResultManagerProvider>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder()
+            .require(RecipientSelectionProvider::class.java) { screen = it }
+            .require(RecipientSelectionResultManagerProvider::class.java) { results = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val ivanov = person("Иван", "Иванов")
+    private val petrov = person("Пётр", "Петров")
+    private val sidorova = person("Анна", "Сидорова")
+
+    @Before
+    fun putRecipients() {
+        RecipientsControllerStore.clear()
+        listOf(ivanov, petrov, sidorova).forEach(RecipientsControllerStore::addProfile)
+        RecipientsControllerStore.addFolder(RecipientFolder(UUID.randomUUID(), "Склад", 3))
+    }
+
+    @Test
+    fun `recipients are listed and searched, and the chosen ones are published`() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(ProfileStandIn, RecipientSelectionPlugin, Caller) })
+        val published = mutableListOf<RecipientSelectionResultData>()
+        Caller.results.get().recipientSelectionResultManager.getSelectionDoneObservable().subscribe { published += it }
+        val filter = RecipientSelectionFilter(Bundle().apply {
+            putInt(RecipientSelectionFilterKeys.RESULT_MAX_COUNT.key(), Integer.MAX_VALUE)
+        })
+        val activity = Robolectric.buildActivity(
+            RecipientSelectionActivity::class.java, Caller.screen.get().getRecipientsSelectionActivityIntent(app, filter)
+        ).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("Иванов Иван", "Петров Пётр", "Сидорова Анна", "Склад"), selectorTitles(list))
+
+        search(activity, "Пет")
+        assertEquals(listOf("Петров Пётр"), selectorTitles(list))
+        search(activity, "Юрий")
+        assertEquals(emptyList<String>(), selectorTitles(list))
+
+        search(activity, "")
+        selectorTitles(list)
+        selectorRows(list)[0].findViewById<View>(R.id.selection_icon_click_area).performClick()
+        selectorRows(list)[2].findViewById<View>(R.id.selection_icon_click_area).performClick()
+        idleMain()
+        activity.findViewById<View>(R.id.doneButton).performClick()
+        idleMain()
+        assertEquals(1, published.single().getResultCode())
+        assertEquals(setOf(ivanov.person.uuid, sidorova.person.uuid), published.single().getContactUuids().toSet())
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun person(first: String, last: String) =
+        EmployeeProfile(Person(UUID.randomUUID(), PersonName(first, last)), companyOrDepartment = "Склад")
+
+    private fun search(activity: RecipientSelectionActivity, query: String) {
+        activity.findViewById<EditText>(R.id.searchPanel).setText(query)
+    }
+}
