@@ -52,6 +52,7 @@ object PluginSystem {
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
+            ru.gardetra.sbis.date_picker.DatePickerPlugin,
             // app
         )
 

@@ -48,13 +48,13 @@ class PeriodPickerInterfaceProvider(
                 showPeriodSegmentationTab = !isDateOnce,
                 periodPanelVisibility = if (isDateOnce) View.GONE else View.VISIBLE,
                 resetButtonVisibility = if (isResetButtonDisplayed) View.VISIBLE else View.GONE,
-                titleRes = 2131953512
+                styleId = 2131953512
         )
         return DatePickerDialogFragment.newInstance(
                 DatePickerParams(
                         moduleName = moduleIdentifier,
-                        pickerType = type,
-                        initialPeriod = initialPeriod,
+                        type = type,
+                        period = initialPeriod,
                         initialDate = initialDate,
                         visualParams = visualParams,
                 )

@@ -1,0 +1,22 @@
+package ru.gardetra.sbis.date_picker
+
+import android.view.View
+import androidx.annotation.StyleRes
+import java.io.Serializable
+
+/**
+ * Вид окна выбора даты.
+ *
+ * @property showPeriodSegmentationTab показывать ли выбор периода (иначе - только дни)
+ * @property periodPanelVisibility видимость панели текущих периодов (выбор периода одним нажатием)
+ * @property resetButtonVisibility видимость кнопки сброса
+ * @property headerMode видимость заголовка окна
+ * @property styleId тема окна; 0 - тема по умолчанию
+ */
+data class VisualParams(
+    val showPeriodSegmentationTab: Boolean = true,
+    val periodPanelVisibility: Int = View.VISIBLE,
+    val resetButtonVisibility: Int = View.GONE,
+    val headerMode: Int = View.VISIBLE,
+    @StyleRes val styleId: Int = 0
+) : Serializable
