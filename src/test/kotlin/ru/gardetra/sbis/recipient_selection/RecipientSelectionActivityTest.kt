@@ -89,18 +89,19 @@ class RecipientSelectionActivityTest {
         RecipientsControllerStore.addFolder(RecipientFolder(UUID.randomUUID(), "Склад", 3))
     }
 
-    @Test
-    fun `recipients are listed and searched, and the chosen ones are published`() {
+    private val published = mutableListOf<RecipientSelectionResultData>()
+
+    private fun open(params: Bundle): RecipientSelectionActivity {
         val app = RuntimeEnvironment.getApplication() as Application
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(ProfileStandIn, RecipientSelectionPlugin, Caller) })
-        val published = mutableListOf<RecipientSelectionResultData>()
         Caller.results.get().recipientSelectionResultManager.getSelectionDoneObservable().subscribe { published += it }
-        val filter = RecipientSelectionFilter(Bundle().apply {
-            putInt(RecipientSelectionFilterKeys.RESULT_MAX_COUNT.key(), Integer.MAX_VALUE)
-        })
-        val activity = Robolectric.buildActivity(
-            RecipientSelectionActivity::class.java, Caller.screen.get().getRecipientsSelectionActivityIntent(app, filter)
-        ).setup().get()
+        val intent = Caller.screen.get().getRecipientsSelectionActivityIntent(app, RecipientSelectionFilter(params))
+        return Robolectric.buildActivity(RecipientSelectionActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun `recipients are listed and searched, and the chosen ones are published`() {
+        val activity = open(Bundle().apply { putInt(RecipientSelectionFilterKeys.RESULT_MAX_COUNT.key(), Integer.MAX_VALUE) })
         val list = activity.findViewById<RecyclerView>(R.id.list)
         assertEquals(listOf("Иванов Иван", "Петров Пётр", "Сидорова Анна", "Склад"), selectorTitles(list))
 
@@ -118,6 +119,17 @@ class RecipientSelectionActivityTest {
         idleMain()
         assertEquals(1, published.single().getResultCode())
         assertEquals(setOf(ivanov.person.uuid, sidorova.person.uuid), published.single().getContactUuids().toSet())
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `single choice lists persons only and publishes the tapped one`() {
+        val activity = open(Bundle().apply { putBoolean(RecipientSelectionFilterKeys.IS_SINGLE_CHOICE.key(), true) })
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("Иванов Иван", "Петров Пётр", "Сидорова Анна"), selectorTitles(list))
+        selectorRows(list)[1].performClick()
+        idleMain()
+        assertEquals(listOf(petrov.person.uuid), published.single().getContactUuids())
         assertTrue(activity.isFinishing)
     }
 
