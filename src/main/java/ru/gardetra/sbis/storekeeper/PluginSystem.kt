@@ -53,6 +53,7 @@ object PluginSystem {
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
             ru.gardetra.sbis.date_picker.DatePickerPlugin,
+            ru.gardetra.sbis.employee.EmployeePlugin,
             // app
         )
 

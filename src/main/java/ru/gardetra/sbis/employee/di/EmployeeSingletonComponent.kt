@@ -27,8 +27,8 @@ interface EmployeeSingletonComponent {
      * This is wrapped in a DependencyProvider, whereas the person card wrapper below is exposed
      * directly.
      */
-    fun getEmployeesControllerWrapper(): DependencyProvider<EmployeesControllerWrapper>
+    val employeesControllerWrapper: DependencyProvider<EmployeesControllerWrapper>
 
-    fun getPersonCardControllerWrapper(): PersonCardControllerWrapper
+    val personCardControllerWrapper: PersonCardControllerWrapper
 
 }

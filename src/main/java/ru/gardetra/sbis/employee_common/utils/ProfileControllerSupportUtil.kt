@@ -57,7 +57,7 @@ object ProfileControllerSupportUtil {
             false,
             true,
             false,
-            ""
+            emptyList()
         )
     }
 }

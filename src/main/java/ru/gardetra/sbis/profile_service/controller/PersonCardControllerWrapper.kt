@@ -70,7 +70,7 @@ interface PersonCardControllerWrapper {
 
     fun unsubscribeFromPerson(personId: UUID): CommandStatus
 
-    interface Provider: Feature {
+    fun interface Provider: Feature {
 
         /**
          * Возвращает обертку над контроллером карточки сотрудника.

@@ -208,9 +208,9 @@ internal fun mapEmployeeToNativeModel(employee: ru.gardetra.sbis.employees.gener
 
 internal fun ru.gardetra.sbis.employees.generated.EmployeeDepartment.mapEmployeeDepartmentToNativeModel() =
     EmployeeDepartment(
-        id = id,
+        uuid = id,
         name = name,
-        parent = parent
+        parentUuid = parent
     )
 
 internal fun ru.gardetra.sbis.employees.generated.EmployeeFilterOrganizationItem.mapFilterOrganizationItemFromNativeModel() =

@@ -41,12 +41,12 @@ fun ru.gardetra.sbis.person_decl.profile.model.Gender.getAsController(): ru.gard
 }
 
 /**
- * Nullable strings become "", and a blank dominantColor falls back to "#F2F2F2". The photo badge
- * is dark only when the theme is not dark. Without myProfileAdditionalInfo, defaults apply: an
+ * Nullable strings become "", and a blank dominantColor falls back to "#F2F2F2". The dark theme
+ * flag is passed as is. Without myProfileAdditionalInfo, defaults apply: an
  * empty name, not physic, NONE visibilities, and isBirthdayFull and videocallAllowed set to true.
  */
 fun ru.gardetra.sbis.employees.generated.PersonCard.getAsNative(): PersonCard = PersonCard(
-	privatePersonId = this.privatePersonId,
+	personId = this.privatePersonId,
 	name = this.name,
 	photoUrl = this.photoUrl.orEmpty(),
 	gender = gender.getAsNative(),
@@ -65,18 +65,18 @@ fun ru.gardetra.sbis.employees.generated.PersonCard.getAsNative(): PersonCard = 
 	isStubPhoto = this.isStubPhoto,
 	personUrl = this.personUrl,
 	dominantColor = this.dominantColor.ifBlank { null } ?: "#F2F2F2",
-	isPhotoBadgeDark = !isDarkTheme,
+	isDarkTheme = isDarkTheme,
 	isSubscribed = this.isSubscribed,
-	myProfileName = myProfileAdditionalInfo?.name?.getAsNative() ?: ru.gardetra.sbis.persons.PersonName(),
-	myProfileIsPhysic = myProfileAdditionalInfo?.isPhysic ?: false,
-	myProfileFullDepartment = fullDepartment.orEmpty(),
-	myProfileBirthday = myProfileAdditionalInfo?.birthday,	//Может быть null
-	myProfileBirthdayVisibility = myProfileAdditionalInfo?.birthdayVisibility?.getAsNative() ?: ru.gardetra.sbis.person_decl.profile.model.VisibilityStatus.NONE,
-	myProfileIsBirthdayFull = myProfileAdditionalInfo?.isBirthdayFull ?: true,
-	myProfileVideocallAllowed = myProfileAdditionalInfo?.videocallAllowed ?: true,
-	myProfileVideocallVisibility = myProfileAdditionalInfo?.videocallVisibility?.getAsNative() ?: ru.gardetra.sbis.person_decl.profile.model.VisibilityStatus.NONE,
+	personName = myProfileAdditionalInfo?.name?.getAsNative() ?: ru.gardetra.sbis.persons.PersonName(),
+	isPhysic = myProfileAdditionalInfo?.isPhysic ?: false,
+	fullDepartment = fullDepartment.orEmpty(),
+	birthdayTime = myProfileAdditionalInfo?.birthday,	//Может быть null
+	birthdayVisibility = myProfileAdditionalInfo?.birthdayVisibility?.getAsNative() ?: ru.gardetra.sbis.person_decl.profile.model.VisibilityStatus.NONE,
+	isBirthdayFull = myProfileAdditionalInfo?.isBirthdayFull ?: true,
+	isVideoCallAllowed = myProfileAdditionalInfo?.videocallAllowed ?: true,
+	videoCallVisibility = myProfileAdditionalInfo?.videocallVisibility?.getAsNative() ?: ru.gardetra.sbis.person_decl.profile.model.VisibilityStatus.NONE,
 	hasPermission = hasPermission,
-	isGphContract = isGphContract
+	isGPHContract = isGphContract
 )
 
 fun ProfileContact.getAsController(): PersonContactModel {
@@ -169,7 +169,7 @@ fun PersonContactType.getAsNative(): ProfileContactType = when (this) {
 fun PersonSocialNetworkModel.getAsNative(): ProfileSocialNetwork = ProfileSocialNetwork(
 	type = socnetProviderToSocialNetworkType(providerName),
 	profileName = profileName,
-	profileUrl = profileUrl
+	url = profileUrl
 )
 
 /**

@@ -26,7 +26,7 @@ class PersonCardControllerWrapperImpl(private val controllerProvider: Dependency
         get() = controllerProvider.get()
 
     override fun addProfileContact(type: ProfileContactType, value: String): CommandStatus {
-        return controller.addProfileContact(type.asController, value)
+        return controller.addProfileContact(type.getAsController(), value)
     }
 
     override fun currentUserHasMobileApp(): Boolean {
@@ -42,26 +42,26 @@ class PersonCardControllerWrapperImpl(private val controllerProvider: Dependency
     }
 
     override fun editProfileContact(uuid: UUID, type: ProfileContactType, value: String, visibilityStatus: VisibilityStatus): CommandStatus {
-        return controller.editProfileContact(uuid, type.asController, value, visibilityStatus.asController)
+        return controller.editProfileContact(uuid, type.getAsController(), value, visibilityStatus.getAsController())
     }
 
     override fun eliminateProfileContactsDuplicates(contacts: ArrayList<ProfileContact>): List<ProfileContact> {
         // Contacts are converted to controller models and the result is converted back, so callers
         // only ever see ProfileContact values.
-        return controller.eliminateProfileContactsDuplicates(contacts.mapTo(ArrayList<PersonContactModel>()) { it.asController }).map { it.asNative }
+        return controller.eliminateProfileContactsDuplicates(contacts.mapTo(ArrayList<PersonContactModel>()) { it.getAsController() }).map { it.getAsNative() }
     }
 
     /**
      * A null from the controller becomes an empty PersonCard, so callers never receive null.
      */
     override fun getAndSync(personUuid: UUID, timestamp: Long) =
-            controller.getAndSync(personUuid, timestamp)?.asNative ?: PersonCard()
+            controller.getAndSync(personUuid, timestamp)?.getAsNative() ?: PersonCard()
 
     /**
      * Same rule as getAndSync: a cache miss that yields null gives an empty PersonCard.
      */
     override fun getFromCache(personUuid: UUID, timestamp: Long) =
-            controller.getFromCache(personUuid, timestamp)?.asNative ?: PersonCard()
+            controller.getFromCache(personUuid, timestamp)?.getAsNative() ?: PersonCard()
 
     override fun setDataRefreshCallback(): Observable<HashMap<String, String>> {
 
@@ -87,7 +87,7 @@ class PersonCardControllerWrapperImpl(private val controllerProvider: Dependency
     }
 
     override fun setMyBirthdayVisibility(visibilityStatus: VisibilityStatus): CommandStatus {
-        return controller.setMyBirthdayVisibility(visibilityStatus.asController)
+        return controller.setMyBirthdayVisibility(visibilityStatus.getAsController())
     }
 
     override fun setMyFullName(lastName: String, firstName: String, patronymicName: String): CommandStatus {
@@ -95,7 +95,7 @@ class PersonCardControllerWrapperImpl(private val controllerProvider: Dependency
     }
 
     override fun setMyInfo(birthday: Long?, gender: Gender, info: String): CommandStatus {
-        return controller.setMyInfo(birthday, gender.asController, info)
+        return controller.setMyInfo(birthday, gender.getAsController(), info)
     }
 
     override fun setMyLocation(country: String, city: String): CommandStatus {
@@ -103,7 +103,7 @@ class PersonCardControllerWrapperImpl(private val controllerProvider: Dependency
     }
 
     override fun setMyVideocallVisibility(visibilityStatus: VisibilityStatus): CommandStatus {
-        return controller.setMyVideocallVisibility(visibilityStatus.asController)
+        return controller.setMyVideocallVisibility(visibilityStatus.getAsController())
     }
 
     override fun subscribeOnPerson(personUuid: UUID): CommandStatus {

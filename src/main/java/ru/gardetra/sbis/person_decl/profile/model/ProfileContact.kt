@@ -13,7 +13,7 @@ import java.util.UUID
  * @property verified контакт подтверждён
  * @property editable контакт можно менять
  * @property personal личный контакт
- * @property detailInfo пояснение к контакту
+ * @property boundMessengers мессенджеры, привязанные к контакту
  */
 data class ProfileContact(
     val uuid: UUID?,
@@ -24,5 +24,5 @@ data class ProfileContact(
     val verified: Boolean,
     val editable: Boolean,
     val personal: Boolean,
-    val detailInfo: String = ""
+    val boundMessengers: List<String> = emptyList()
 )

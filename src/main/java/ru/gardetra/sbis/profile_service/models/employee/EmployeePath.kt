@@ -15,5 +15,5 @@ data class EmployeePath(
         /**
          * Папки элемента структуры.
          */
-        val folders: ArrayList<EmployeeFolderItem>
+        val folders: List<EmployeeFolderItem>
 )

@@ -101,7 +101,7 @@ interface EmployeesControllerWrapper {
     /**
      * Интерфейс для получения обертки на модуль структуры компании.
      */
-    interface Provider : Feature {
+    fun interface Provider : Feature {
         /**
          * Возвращает провайдер обертки для модуля структуры компании.
          */

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_social.data.SocialNetworkTyp
  * @param url ссылка на аккаунт в соцсети
  */
 @Parcelize
-internal data class ProfileSocialNetwork(
+data class ProfileSocialNetwork(
     val type: SocialNetworkType?,
     val profileName: String,
     val url: String

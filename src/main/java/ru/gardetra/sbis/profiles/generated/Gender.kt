@@ -1,0 +1,8 @@
+package ru.gardetra.sbis.profiles.generated
+
+/** Пол персоны. */
+enum class Gender {
+    UNKNOWN,
+    MALE,
+    FEMALE
+}
