@@ -13,8 +13,16 @@ public final class R {
     }
 
     public static final class id {
+        public static final int multi_selection_done = 2131363770;
+        public static final int multi_selection_list = 2131363771;
+        public static final int multi_selection_search = 2131380227;
+        public static final int multi_selection_title = 2131380226;
 
         public static final int multi_selection_root = 2131363773;
         public static final int selected_items_panel = 2131364345;
+    }
+
+    public static final class string {
+        public static final int mvp_multi_selection_done = 2131904514;
     }
 }

@@ -394,4 +394,9 @@ public final class R {
          */
         public static final int RecipientSelectionMobileFontStyle = 0x7f130374;
     }
+
+    public static final class color {
+        public static final int recipient_selection_separator = 2131118081;
+        public static final int recipient_selection_person_photo_stub = 2131118080;
+    }
 }

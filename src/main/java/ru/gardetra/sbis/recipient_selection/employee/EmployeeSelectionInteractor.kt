@@ -99,17 +99,17 @@ internal class EmployeeSelectionInteractor(
     ): EmployeeSearchResult {
         // A nil folder UUID goes out as no folder, and a blank query as no query. The current user
         // is excluded only when EXCLUDE_CURRENT_USER is set and the account has a person id.
-        // Otherwise exceptUuids stays null.
+        // Otherwise excludedProfileUuids stays null.
         val filter = EmployeeSearchFilter(
-            queryId = -2,
-            folderUuid = if (UUIDUtils.isNilUuid(folderUuid)) null else folderUuid,
-            query = query?.takeIf { !it.isBlank() },
+            partner = -2,
+            parentUuid = if (UUIDUtils.isNilUuid(folderUuid)) null else folderUuid,
+            searchString = query?.takeIf { !it.isBlank() },
             type = EmployeeType.WORKING,
-            scrollOffset = from,
-            scrollLimit = itemsCount,
-            updateRevision = isInitialLoad,
-            withAccessToSbis = withAccessToSbis,
-            exceptUuids = if (excludeCurrentUser) currentPersonUuid?.let { arrayListOf(it) } else null
+            from = from,
+            count = itemsCount,
+            startRegularSync = isInitialLoad,
+            onlyWithAccess = withAccessToSbis,
+            excludedProfileUuids = if (excludeCurrentUser) currentPersonUuid?.let { arrayListOf(it) } else null
         )
 
         return if (useCache) {
@@ -134,7 +134,7 @@ internal class EmployeeSelectionInteractor(
     private fun subscribeDataRefresh(emitter: ObservableEmitter<HashMap<String, String>>) {
         // Each subscriber registers its own callback with the controller, and every call forwards
         // its params unchanged.
-        val subscription = employeesControllerWrapper.get().setDataRefreshCallback(object : ru.gardetra.sbis.crud.generated.DataRefreshCallback {
+        val subscription = employeesControllerWrapper.get().setDataRefreshCallback(object : ru.gardetra.sbis.crud.generated.DataRefreshCallback() {
             override fun execute(params: HashMap<String, String>) {
                 emitter.onNext(params)
             }

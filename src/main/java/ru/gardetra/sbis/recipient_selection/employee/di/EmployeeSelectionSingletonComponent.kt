@@ -22,15 +22,21 @@ import ru.gardetra.sbis.recipient_selection.employee.ui.EmployeesSelectionResult
  * App-lifetime graph that exposes shared services to per-activity components. Its members are
  * internal, so they are visible only within this module.
  */
+@Suppress("INAPPLICABLE_JVM_NAME")
 abstract class EmployeeSelectionSingletonComponent() {
+    @get:JvmName("getContext\$recipient_selection_release")
     internal abstract val context: Context
 
+    @get:JvmName("getDependency\$recipient_selection_release")
     internal abstract val dependency: EmployeeSelectionDependency
 
+    @get:JvmName("getEmployeeSelectionResultManager\$recipient_selection_release")
     internal abstract val employeeSelectionResultManager: EmployeesSelectionResultManager
 
+    @get:JvmName("getNetworkUtils\$recipient_selection_release")
     internal abstract val networkUtils: NetworkUtils
 
+    @get:JvmName("getScrollHelper\$recipient_selection_release")
     internal abstract val scrollHelper: ScrollHelper
 
     @Component.Factory
