@@ -54,6 +54,8 @@ object PluginSystem {
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
             ru.gardetra.sbis.date_picker.DatePickerPlugin,
             ru.gardetra.sbis.employee.EmployeePlugin,
+            ru.gardetra.sbis.whats_new.WhatsNewPlugin,
+            ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // app
         )
 

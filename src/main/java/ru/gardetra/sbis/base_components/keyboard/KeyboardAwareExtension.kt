@@ -13,7 +13,7 @@ import ru.gardetra.sbis.base_components.keyboard.KeyboardDetector.Delegate
 /** Детектор клавиатуры по вью [view]. */
 fun KeyboardAware.keyboardDetector(view: View, delegate: Delegate): KeyboardDetector = KeyboardDetector(view, delegate)
 
-/** Детектор клавиатуры по вью, которое [viewProvider] отдаёт, когда детектор к нему обращается. */
+/** Детектор клавиатуры по вью, которое отдаёт [viewProvider], когда детектор включают. */
 fun KeyboardAware.keyboardDetectorFromViewProvider(viewProvider: () -> View, delegate: Delegate): KeyboardDetector =
     KeyboardDetector(viewProvider, delegate)
 
