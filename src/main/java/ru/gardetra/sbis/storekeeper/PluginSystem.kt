@@ -57,6 +57,8 @@ object PluginSystem {
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
+            ru.gardetra.sbis.date_picker.DatePickerPlugin,
+            ru.gardetra.sbis.employee.EmployeePlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // app

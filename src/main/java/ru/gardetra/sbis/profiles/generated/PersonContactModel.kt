@@ -2,17 +2,16 @@ package ru.gardetra.sbis.profiles.generated
 
 import java.util.UUID
 
-/**
- * Контакт лица.
- *
- * @property uuid идентификатор контакта
- * @property type вид контакта
- * @property info значение (номер, адрес)
- * @property verified контакт подтверждён
- */
-data class PersonContactModel(
-    val uuid: UUID,
-    val type: PersonContactType,
-    val info: String,
-    val verified: Boolean
+/** Контакт персоны (телефон, почта, мессенджер). */
+class PersonContactModel(
+    var uuid: UUID,
+    var personUuid: UUID,
+    var visibility: VisibilityStatus,
+    var type: PersonContactType,
+    var info: String,
+    var verified: Boolean,
+    var editable: Boolean,
+    var personal: Boolean,
+    var isMyProfile: Boolean,
+    var bindedMessengers: List<String>?
 )

@@ -1,8 +1,6 @@
 package ru.gardetra.sbis.profiles.generated
 
-/**
- * Вид контакта лица.
- */
+/** Тип контакта персоны. */
 enum class PersonContactType {
     OTHER,
     PHONE,

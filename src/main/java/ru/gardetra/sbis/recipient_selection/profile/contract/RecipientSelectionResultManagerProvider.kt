@@ -1,12 +1,10 @@
 package ru.gardetra.sbis.recipient_selection.profile.contract
 
 import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.recipient_selection.profile.ui.resultmanager.RecipientSelectionResultManager
 
-/**
- * Поставщик менеджера результата выбора получателей.
- */
+/** Менеджер результата выбора получателей. */
 interface RecipientSelectionResultManagerProvider : Feature {
 
-    /** Менеджер результата выбора получателей. */
     val recipientSelectionResultManager: RecipientSelectionResultManager
 }
