@@ -16,10 +16,11 @@ data class Regulation(
     var branch: UUID?,
     var isBranch: Boolean,
     var inactive: Boolean,
-    var visualRepresentation: UUID?
+    var visualRepresentation: UUID?,
+    var isAnyFieldConditional: Boolean
 ) : Parcelable {
 
-    constructor() : this(0, 0, null, "", "", null, false, false, null)
+    constructor() : this(0, 0, null, "", "", null, false, false, null, false)
 
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
@@ -30,7 +31,8 @@ data class Regulation(
         parcel.readSerializable() as UUID?,
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte(),
-        parcel.readSerializable() as UUID?
+        parcel.readSerializable() as UUID?,
+        parcel.readByte() != 0.toByte()
     )
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -43,6 +45,7 @@ data class Regulation(
         out.writeByte(if (isBranch) 1 else 0)
         out.writeByte(if (inactive) 1 else 0)
         out.writeSerializable(visualRepresentation)
+        out.writeByte(if (isAnyFieldConditional) 1 else 0)
     }
 
     override fun describeContents(): Int = 0

@@ -506,9 +506,9 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
         searchQuery: String?
     ): List<DocNomenclature> {
         val filter = Filter().apply {
-            setByDoc(documentIdentifier.docUUID)
-            setByType(unMatchDocumentType(documentIdentifier.documentType))
-            setByDnType(FilterDnType.DN_WRITE_OFF_EXPENSE)
+            byDoc = documentIdentifier.docUUID
+            byType = unMatchDocumentType(documentIdentifier.documentType)
+            byDnType = FilterDnType.DN_WRITE_OFF_EXPENSE
             base.setById(baseNomId?.let { UUIDStore.getFixDnUUID(it) })
             base.setByText(searchQuery)
         }
@@ -702,46 +702,46 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
         docNomModel: DocNomModel
     ): DocNomenclature {
         docNomModel.apply {
-            countOfPacks?.let { setCountOfPacks(it) }
-            incFactNomQty?.let { setIncFactNomQty(it) }
-            price?.let { setPrice(it) }
-            priceByPack?.let { setPriceByPack(it) }
-            priceSum?.let { setPriceSum(it) }
+            countOfPacks?.let { this.countOfPacks = it }
+            incFactNomQty?.let { this.incFactNomQty = it }
+            price?.let { this.price = it }
+            priceByPack?.let { this.priceByPack = it }
+            priceSum?.let { this.priceSum = it }
             // The `sumKind` argument is written to the NDS sum field.
-            sumKind?.let { setSumNds(it) }
-            priceCatalog?.let { setPriceCatalog(it) }
-            costPrice?.let { setCostPrice(it) }
-            costPricePack?.let { setCostPricePack(it) }
-            costPriceSum?.let { setCostPriceSum(it) }
-            costPriceNdsSum?.let { setCostPriceNdsSum(it) }
-            sumByPrice?.let { setSumByPrice(it) }
-            sumDiscount?.let { setSumDiscount(it) }
+            sumKind?.let { this.sumNds = it }
+            priceCatalog?.let { this.priceCatalog = it }
+            costPrice?.let { this.costPrice = it }
+            costPricePack?.let { this.costPricePack = it }
+            costPriceSum?.let { this.costPriceSum = it }
+            costPriceNdsSum?.let { this.costPriceNdsSum = it }
+            sumByPrice?.let { this.sumByPrice = it }
+            sumDiscount?.let { this.sumDiscount = it }
             packs
                 ?.let(::convertPacksToDomain)
-                ?.let { pack -> setPack(pack) }
-            manualPrice?.let { setManualPrice(it) }
-            snControl?.let { setSnControl(it) }
-            subAccounting?.let { setNomTypeSubAccounting(convertSubAccountingType(it)) }
+                ?.let { pack -> this.pack = pack }
+            manualPrice?.let { this.manualPrice = it }
+            snControl?.let { this.snControl = it }
+            subAccounting?.let { this.nomTypeSubAccounting = convertSubAccountingType(it) }
             val groupModel = mpGroup?.let { convertMarkedProductionGroup(it) }
-            setMpGroup(groupModel)
-            nomenclatureName?.let { setNomenclatureName(it) }
-            setNomenclatureId(nomenclatureId)
-            comment?.let { setComment(it) }
+            this.mpGroup = groupModel
+            nomenclatureName?.let { this.nomenclatureName = it }
+            this.nomenclatureId = nomenclatureId
+            comment?.let { this.comment = it }
             // Converts the outer `dnFact` parameter. The lambda's `it` refers to the same value.
             dnFact?.let { convertFactModel(dnFact) }
-                ?.let { setDnFact(it) }
+                ?.let { this.dnFact = it }
             // A non-null list replaces the whole content list. An empty list clears it.
             contentList?.let {
                 arrayListOf<DocNomContentModel>().apply {
                     it.forEach { model ->
                         convertContentModel(model).run(::add)
                     }
-                }.run(::setContentList)
+                }.let { this.contentList = it }
             }
             // `gtin` and `count` are applied only when the model already has an `osu` object.
             // Otherwise they are dropped silently.
-            gtin?.let { osu?.setGtin(it) }
-            count?.let { count -> osu?.setCount(count) }
+            gtin?.let { osu?.gtin = it }
+            count?.let { count -> osu?.count = count }
         }
 
         return convertNomenclature(controller.update(docNomModel))

@@ -75,7 +75,7 @@ interface DocumentFilterListDataTuple {
 
     ) : DocumentFilterListDataTuple
 
-    interface Operation : DocumentFilterListDataTuple {
+    sealed interface Operation : DocumentFilterListDataTuple {
 
         data class RegulationList(
 

@@ -34,7 +34,7 @@ class RegistryTypeOrderServiceImpl : RegistryTypeOrderService {
         // Completable.fromCallable discards the returned value. Only completion or an error
         // reaches the subscriber.
         return Completable.fromCallable {
-            controller.setDocRegistryTypeOrder(order.infos.toDocRegistryTypeOrder())
+            controller.setDocRegistryTypeOrder(order.order.toDocRegistryTypeOrder())
         }
 
     }
@@ -130,7 +130,7 @@ class RegistryTypeOrderServiceImpl : RegistryTypeOrderService {
          * Преобразовать домашние вкладки из списка [RegistryTypeInfo] в [DocRegistryTypeOrder]
          */
         private fun List<RegistryTypeInfo>.toDocRegistryTypeOrder(): DocRegistryTypeOrder {
-            val infos = mutableListOf<DocRegistryTypeInfo>()
+            val infos = arrayListOf<DocRegistryTypeInfo>()
             // Every entry converts, so nothing is filtered in this direction. A list read by
             // getRegistryTypeOrder and written back omits the entries that were dropped when it
             // was read.

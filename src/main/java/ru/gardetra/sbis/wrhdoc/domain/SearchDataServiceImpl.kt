@@ -51,9 +51,8 @@ internal class SearchDataServiceImpl : SearchDataService {
     ) {
         val filter = Filter()
         filter.base.setByText(value)
-        filter.setByDocumentTypes(
+        filter.byDocumentTypes =
             documentTypes.mapTo(ArrayList()) { DocumentTypeMapper.unMatchDocumentType(it) }
-        )
 
         // Stays null until controller.list returns. Until then no event can match.
         var uuid: AtomicReference<UUID?> = AtomicReference()
@@ -76,14 +75,14 @@ internal class SearchDataServiceImpl : SearchDataService {
                                     getOrNull(0)
                                         ?.takeIf { it.type == ResultType.DOCUMENT }
                                         ?.let(SearchModelMapper::toIdentifiedModel)
-                                        ?.let(ListFactory::listOf)
+                                        ?.let { ListFactory.listOf(it) }
                                         .orEmpty()
                                 }
                             } else {
                                 taskResult.runCatching {
                                     map {
                                         // Deleted nomenclature entries are left out of the result.
-                                        if (it.type == ResultType.CATALOG_NOMENCLATURE && it.nomenclature?.isDeleted == true) {
+                                        if (it.type == ResultType.CATALOG_NOMENCLATURE && it.nomenclature?.deleted == true) {
                                             null
                                         } else {
                                             mapWithDetails(it)

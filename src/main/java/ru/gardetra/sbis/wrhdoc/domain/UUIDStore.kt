@@ -43,13 +43,17 @@ object UUIDStore {
     /**
      * Falls back to the receiver when no replacement is stored.
      */
-    fun UUID.getFixDnUUID(): UUID {
-        synchronized(fixDnUUIDs) { return fixDnUUIDs[this] ?: this }
+    fun getFixDnUUID(uuid: UUID): UUID {
+        synchronized(fixDnUUIDs) { return fixDnUUIDs[uuid] ?: uuid }
     }
 
-    fun UUID.getFixSnUUID(): UUID {
-        synchronized(fixSnUUIDs) { return fixSnUUIDs[this] ?: this }
+    fun getFixSnUUID(uuid: UUID): UUID {
+        synchronized(fixSnUUIDs) { return fixSnUUIDs[uuid] ?: uuid }
     }
+
+    val UUID.fixDnUUID: UUID @JvmName("fixDnUUIDOf") get() = getFixDnUUID(this)
+
+    val UUID.fixSnUUID: UUID @JvmName("fixSnUUIDOf") get() = getFixSnUUID(this)
 
     fun handleDnUUIDs(data: Map<String, String>): Unit? =
         parseChangeIds(data)?.let {

@@ -30,6 +30,7 @@ class UserSettingsDataServiceImpl(private val context: Context) : UserSettingsDa
     /**
      * Возвращает список регламентов на основе сохранённого через [addRegulationToHistory] списка
      */
+    @get:JvmName("regulationHistoryCache")
     private val regulationHistory by lazy {
         // History is stored as UUIDs joined by commas. A missing key gives an empty list. The list
         // is cached for the life of this instance, so every change must go through this list and

@@ -15,14 +15,14 @@ class PricingDocumentInfo {
     /**
      * Both the list and its elements may be null. A null list and an empty list are not equal.
      */
-    var discounts: ArrayList<DiscountInfo?>? = null
+    var discounts: ArrayList<DiscountInfo>? = null
 
     constructor() {
     }
     /**
      * Keeps the passed list reference, so later changes by the caller show up here.
      */
-    constructor(isPricingNotSynced: Boolean?, pricelist: DiscountInfo?, totalSumWithoutDiscount: BigDecimal?, totalDiscount: BigDecimal?, totalDiscountPercent: BigDecimal?, discounts: ArrayList<DiscountInfo?>?) {
+    constructor(isPricingNotSynced: Boolean?, pricelist: DiscountInfo?, totalSumWithoutDiscount: BigDecimal?, totalDiscount: BigDecimal?, totalDiscountPercent: BigDecimal?, discounts: ArrayList<DiscountInfo>?) {
         this.isPricingNotSynced = isPricingNotSynced
         this.pricelist = pricelist
         this.totalSumWithoutDiscount = totalSumWithoutDiscount

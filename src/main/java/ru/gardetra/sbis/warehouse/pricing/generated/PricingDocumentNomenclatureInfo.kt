@@ -6,7 +6,7 @@ import java.util.ArrayList
  * Информация о ценовых данных в разрезе позиции документа.
  */
 class PricingDocumentNomenclatureInfo {
-    var discounts: ArrayList<DiscountInfo?>? = null
+    var discounts: ArrayList<DiscountInfo>? = null
     /**
      * Unlike the other fields, this is never null. The no-argument constructor sets it to NONE.
      */
@@ -16,7 +16,7 @@ class PricingDocumentNomenclatureInfo {
     constructor() {
         discountFlag = DiscountFlag.NONE
     }
-    constructor(discounts: ArrayList<DiscountInfo?>?, discountFlag: DiscountFlag, isGift: Boolean) {
+    constructor(discounts: ArrayList<DiscountInfo>?, discountFlag: DiscountFlag, isGift: Boolean) {
         this.discounts = discounts
         this.discountFlag = discountFlag
         this.isGift = isGift

@@ -390,8 +390,7 @@ object DocNomenclatureMapper {
         listResult.haveMore,
         listResult.metadata?.data?.firstState?.let {
             ListResultWrapper.SyncState(
-                filterContents = null,
-                isInitialSyncComplete = it.state == SyncState.SS_COMPLETE
+                initialCompleted = it.state == SyncState.SS_COMPLETE
             )
         }
     )

@@ -14,13 +14,13 @@ internal object EmployeeDataMapper {
      * Преобразование [Employee] в [EmployeeData]
      */
     fun toEmployeeData(employee: Employee) = EmployeeData(
-            id = employee.id!!,
+            uuid = employee.id!!,
             profileUUID = employee.profileUUID,
-            fullName = formatFullName(employee),
-            isParent = employee.isParent,
-            parent = employee.parent,
-            positionName = employee.positionName,
-            photoId = employee.photoId,
+            name = formatFullName(employee),
+            isFolder = employee.isParent,
+            parentUUID = employee.parent,
+            position = employee.positionName,
+            photoUrl = employee.photoId,
             faceId = employee.faceId
     )
 
@@ -40,13 +40,13 @@ internal object EmployeeDataMapper {
      * Преобразование [EmployeeItem] в [EmployeeData]
      */
     fun toEmployeeData(employeeItem: EmployeeItem) = EmployeeData(
-            id = employeeItem.uuid,
+            uuid = employeeItem.uuid,
             profileUUID = employeeItem.profileUuid,
-            fullName = employeeItem.name,
-            isParent = false,
-            parent = null,
-            positionName = employeeItem.position,
-            photoId = employeeItem.photoUrl,
+            name = employeeItem.name,
+            isFolder = false,
+            parentUUID = null,
+            position = employeeItem.position,
+            photoUrl = employeeItem.photoUrl,
             faceId = employeeItem.faceId
     )
 
@@ -54,13 +54,13 @@ internal object EmployeeDataMapper {
      * Преобразование [EmployeeFolderItem] в [EmployeeData]
      */
     fun toEmployeeData(employeeItem: EmployeeFolderItem) = EmployeeData(
-            id = employeeItem.uuid,
+            uuid = employeeItem.uuid,
             profileUUID = null,
-            fullName = employeeItem.name,
-            isParent = true,
-            parent = employeeItem.parentUuid,
-            positionName = null,
-            photoId = null,
+            name = employeeItem.name,
+            isFolder = true,
+            parentUUID = employeeItem.parentUuid,
+            position = null,
+            photoUrl = null,
             faceId = employeeItem.faceId
     )
 }

@@ -32,6 +32,8 @@ import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.sync_ex.generated.SyncEventType
 import ru.gardetra.sbis.warehouse.docs.generated.Controller
+import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataService.DataRefreshEvent
+import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataService.DocumentDeletedThrowable
 import ru.gardetra.sbis.warehouse.docs.generated.CreateDocumentParams
 import ru.gardetra.sbis.warehouse.docs.generated.DataRefreshedCallback
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentModel
@@ -59,7 +61,7 @@ import ru.gardetra.sbis.wrhdoc.domain.tuples.OrganisationTuple
 
 import timber.log.Timber
 
-class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDataService {
+internal class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDataService {
 
     /**
      * The first access creates the controller and registers refreshCallback. Until then
@@ -253,7 +255,7 @@ class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDataService 
                 } else {
                     if (error != null) {
                         DataRefreshEvent.Error(
-                            error = LoadDataException(LoadDataException.Type.NO_INTERNET_CONNECTION),
+                            exception = LoadDataException(LoadDataException.Type.NO_INTERNET_CONNECTION),
                             taskId = task?.taskId?.toString()
                         )
                     } else {
@@ -280,6 +282,8 @@ class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDataService 
             controller.readAndLock(uuid)?.toDocument()
         }
     }
+
+    override fun requireReadAndLock(uuid: UUID): Single<Document> = readAndLock(uuid).toSingle()
 
     override fun readRx(uuid: UUID): Maybe<Document> {
         return Maybe.fromCallable {
@@ -576,13 +580,13 @@ class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDataService 
         }
         if (organisation != null) {
             model.rpDoc?.face3Face = DocFace().apply {
-                cloudId = organisation.originalId
+                cloudId = organisation.originalId.toLong()
                 shortName = organisation.name
                 type = FaceType.CONTRACTOR
             }
             model.rpDoc?.ourOrgFace = DocFace().apply {
                 // Throws if the organisation has no head organisation id.
-                cloudId = organisation.headOrganisationId!!
+                cloudId = organisation.headOrganisationId!!.toLong()
                 type = FaceType.CONTRACTOR
             }
         }
@@ -590,15 +594,15 @@ class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDataService 
             // Unlike title, organisation, counterparty and regulation, these writes throw if rpDoc
             // is null.
             model.rpDoc!!.face2Face = DocFace().apply {
-                cloudId = client.originalId
+                cloudId = client.originalId.toLong()
                 shortName = client.name
                 type = FaceType.CONTRACTOR
             }
         }
         if (responsible != null) {
             val face = DocFace().apply {
-                cloudId = responsible.faceId.toInt()
-                shortName = responsible.name
+                cloudId = responsible.faceId!!
+                shortName = responsible.name.orEmpty()
                 uuid = responsible.uuid
             }
             // Exactly one of responsibleFace and departmentFace is set, and the other is cleared.
@@ -635,7 +639,7 @@ class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDataService 
         }
         if (counterParty != null) {
             model.rpDoc?.face1Face = DocFace().apply {
-                cloudId = counterParty.originalId
+                cloudId = counterParty.originalId.toLong()
                 type = FaceType.CONTRACTOR
                 shortName = counterParty.name
                 uuid = counterParty.uuid

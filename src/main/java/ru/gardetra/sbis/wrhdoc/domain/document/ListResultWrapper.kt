@@ -5,7 +5,7 @@ package ru.gardetra.sbis.wrhdoc.domain.document
  * @param result список объектов [T].
  * @param haveMore признак наличия еще страниц списка.
  */
-internal class ListResultWrapper<T>(
+class ListResultWrapper<T>(
     val result: List<T>,
     val haveMore: Boolean,
     /**

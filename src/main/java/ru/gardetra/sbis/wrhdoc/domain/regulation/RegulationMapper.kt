@@ -45,10 +45,10 @@ object RegulationMapper {
             uuid = regulation.uuid,
             title = regulation.title,
             docType = regulation.docType,
-            branch = regulation.branch,
+            branchUUID = regulation.branch,
             isBranch = regulation.isBranch,
             inactive = regulation.inactive,
-            visualRepresentations = regulation.visualRepresentation
+            visualRepresentation = regulation.visualRepresentation
         )
     }
 }

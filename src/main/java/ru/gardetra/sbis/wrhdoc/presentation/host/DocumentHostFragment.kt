@@ -769,7 +769,7 @@ class DocumentHostFragment :
                     showFragment(
                         catalogFeature.createCatalogSelectHostFragment(
                             CatalogFeature.CatalogListDataParams(
-                                isOpening = isOpening(documentType),
+                                isOpening = documentType.isOpening,
                                 filterType = CatalogFeature.FilterType.DOCUMENT
                             ),
                             true,

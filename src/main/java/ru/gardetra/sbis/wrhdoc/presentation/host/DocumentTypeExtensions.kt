@@ -359,8 +359,8 @@ internal fun DocumentType.canDocumentBePosted() =
 /**
  * Признак того, что документ проводится дополнительной операцией.
  */
-internal fun DocumentType.getPostingIsAdditionalOperation() =
-    (this != OPENING)
+internal val DocumentType.postingIsAdditionalOperation
+    get() = (this != OPENING)
 
 /**
  * Поддержка ручного добавления номенклатуры.
@@ -386,7 +386,7 @@ internal fun canWorkWithSerialNumbers(docNom: DocNomenclature): Boolean {
         RETURN_OUT, INSIDE_MOVE -> !docNom.isMarking && !docNom.isMedicinal
         IN_WH_BILL, IN_ORDER, OUT_WH_BILL, OUT_ORDER -> false
     }
-    return docNom.isRecordBySerialNumbers() && (isSupportedDocumentType)
+    return docNom.isRecordBySerialNumbers && (isSupportedDocumentType)
 }
 
 /**
@@ -400,7 +400,7 @@ internal fun displayIndicationBySerialNumbers(docNom: DocNomenclature): Boolean 
         INSIDE_MOVE -> !docNom.isMarking && !docNom.isMedicinal
         IN_WH_BILL, IN_ORDER, OUT_WH_BILL, OUT_ORDER, RETURN_OUT, SHIPPING_OUT, SHIPPING_INC, RELEASE_ACT -> false
     }
-    return docNom.isRecordBySerialNumbers() && (isAllowedDocumentType)
+    return docNom.isRecordBySerialNumbers && (isAllowedDocumentType)
 }
 
 /**

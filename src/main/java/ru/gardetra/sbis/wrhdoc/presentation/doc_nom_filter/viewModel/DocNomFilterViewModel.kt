@@ -92,7 +92,7 @@ internal class DocNomFilterViewModel(
         initParams.selectedOptions?.filterOption?.run {
             filterOption.set(this)
         } ?: run {
-            if (initParams.documentIdentifier.documentType.isInventory()) {
+            if (initParams.documentIdentifier.documentType.isInventory) {
                 filterOption.set(ALL_NOMENCLATURE)
             }
         }
@@ -144,7 +144,7 @@ internal class DocNomFilterViewModel(
      * documents get only the confirmed filters, and null for the permission.
      */
     private fun buildItemsWithBalances(counters: DocNomenclatureListCounters): Pair<List<Any>, Boolean?> =
-        if (initParams.documentIdentifier.documentType.isInventory()) {
+        if (initParams.documentIdentifier.documentType.isInventory) {
             val viewingBalances = documentPermissionService.checkViewingBalances()
             buildSortItemsList(counters, viewingBalances) to viewingBalances
         } else {
@@ -303,7 +303,7 @@ internal class DocNomFilterViewModel(
      * stays open.
      */
     private fun resetFilters() {
-        if (initParams.documentIdentifier.documentType.isInventory()) {
+        if (initParams.documentIdentifier.documentType.isInventory) {
             filterOption.set(ALL_NOMENCLATURE)
         } else {
             filterOption.set(null)

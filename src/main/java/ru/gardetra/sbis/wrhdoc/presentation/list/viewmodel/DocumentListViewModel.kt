@@ -318,7 +318,7 @@ internal class DocumentListViewModel(
      */
     private fun isTooltipNeeded(data: EmptyData?): Boolean = isSupportTooltip(docType.documentType) &&
             (data == EmptyData.Hidden
-                    || !isOpening(docType.documentType) && (data == EmptyData.Search || data == EmptyData.Filter))
+                    || !docType.documentType.isOpening && (data == EmptyData.Search || data == EmptyData.Filter))
 
     /**
      * Создание локализованной подсказки к заглушке.

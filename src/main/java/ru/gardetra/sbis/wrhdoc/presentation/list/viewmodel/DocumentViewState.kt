@@ -123,7 +123,7 @@ data class DocumentViewState(
         // The sum is never shown for opening documents or act-of-parsing regulations. Some
         // document types skip the permission check; the others need costPriceUserPermission.
         return hasSum()
-                && !document.type.isOpening()
+                && !document.type.isOpening
                 && !document.regulationType.isActOfParsing()
                 && (document.type.displaySumWithoutCheckUserPermission() || costPriceUserPermission)
     }

@@ -864,7 +864,7 @@ internal class DocNomenclatureViewModel(
                     val handleResult = result.result
                     // In an opening document, a successful scan that yields a new row hands that
                     // row to the opening flow.
-                    if (currentNomenclature()?.documentType?.isOpening() == true &&
+                    if (currentNomenclature()?.documentType?.isOpening == true &&
                             handleResult is AddDocNomenclatureFeature.BarcodeSuccessfullyHandle.DocNomenclature) {
                         openingFlow.startFlow(NewDocNomenclature.from(handleResult, DocumentType.OPENING))
                     }
@@ -1333,7 +1333,7 @@ internal class DocNomenclatureViewModel(
                 ?.let {
                     if (price != nomenclatureSource.price &&
                             (nomenclatureSource.isStrongAlcohol || nomenclatureSource.isDraftBeer) &&
-                            type.isOpening()
+                            type.isOpening
                     ) {
                         it.copy(price = if (nomenclatureSource.isStrongAlcohol) price else price / (it.capacity ?: 1.0))
                     } else {

@@ -119,7 +119,7 @@ class SerialNumberBlockViewState(private val addSerialNumber: () -> Unit,
         // раскрывать блок можно, если есть серийные номера или выбрана пачка
         canExpandSnBlock.set(!noSerialNumbers || hasPackageSelection)
         // Must be set before setHasSerialNumbers below, since updateStubView reads isOpening.
-        isOpening = nomenclature.documentType.isOpening()
+        isOpening = nomenclature.documentType.isOpening
         // expanded is honoured only on the first applyData; later calls keep whatever state the
         // user toggled.
         if (firstApplyPending) {

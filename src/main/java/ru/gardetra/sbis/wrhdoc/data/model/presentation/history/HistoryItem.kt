@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentTyp
  * @property entityId - идентификатор документа
  * @property documentType - тип документа
  */
-internal data class HistoryItem(
+data class HistoryItem(
     val entityId: UUID,
     val documentType: DocumentType
 )

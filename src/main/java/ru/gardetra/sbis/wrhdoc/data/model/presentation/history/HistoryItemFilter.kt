@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentTyp
  * @property offset - параметр для пагинации со смещением
  * @property count - параметр для пагинации с количеством записей
  */
-internal class HistoryItemFilter(
+class HistoryItemFilter(
     var documentTypes: Set<DocumentType> = setOf(),
     override var offset: Long = 0L,
     override var count: Long = 0L

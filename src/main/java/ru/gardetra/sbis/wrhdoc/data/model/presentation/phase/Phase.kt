@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
  * @property regulationUUID идентификатор регламента, если есть
  */
 @Parcelize
-internal data class Phase(
+data class Phase(
     val id: Int,
     val uuid: UUID,
     val title: String,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.commonstorekeeper.data.Filter
  * @property offset  - параметр для пагинации со смещением
  * @property count   - параметр для пагинации с количеством записей
  */
-internal class PhaseFilter(
+class PhaseFilter(
     var uuidList: List<UUID> = emptyList(),
     var notUUIDList: List<UUID> = emptyList(),
     var ids: List<Int> = emptyList(),

@@ -15,8 +15,8 @@ class PriceListFilter(
     override var offset: Long = 0,
     override var count: Long = 0
 ) : Filter {
-    override fun getState(): Filter.State =
-        when {
+    override val state: Filter.State
+        get() = when {
             // Only null counts as no search, so an empty search string still gives the SEARCH
             // state.
             searchString == null -> Filter.State.DEFAULT

@@ -35,7 +35,7 @@ class RegulationFilter(
      * The state depends on searchText alone. Narrowing by ids, types, branch, root or visual
      * representations never switches it from DEFAULT.
      */
-    override fun getState(): Filter.State = when {
+    override val state: Filter.State get() = when {
         // Null means no search. Any non-null text, even an empty string, gives the SEARCH state,
         // so clear it with null rather than "".
         searchText == null -> Filter.State.DEFAULT

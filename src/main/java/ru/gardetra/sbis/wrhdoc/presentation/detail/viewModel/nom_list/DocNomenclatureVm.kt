@@ -56,7 +56,7 @@ class DocNomenclatureVm(
     fun isCountRowVisible(): Boolean {
         // The count row is hidden only outside inventory, with a count of 1, 0 or null, on the
         // base pack that is the default thing. Any one of these conditions failing shows it.
-        return docNomenclature.documentType.isInventory()
+        return docNomenclature.documentType.isInventory
                 || (docNomenclature.countOfPacks != 1.0 && docNomenclature.countOfPacks != 0.0) || !docNomenclature.currentPackIsBase()
                 || docNomenclature.currentPack?.base?.isDefaultThing != true
     }
@@ -67,7 +67,7 @@ class DocNomenclatureVm(
     fun isPriceColumnVisible(): Boolean =
         (docNomenclature.documentType.supportsWorkWithPriceValues()
                 || (showSum && !docNomenclature.noAccounting))
-                && !docNomenclature.documentType.isInventory()
+                && !docNomenclature.documentType.isInventory
                 && showPrice
 
     /**
@@ -271,7 +271,7 @@ class DocNomenclatureVm(
      * opening.
      */
     fun necessaryAbateDecimalPartOfQuantity(): Boolean =
-        !docNomenclature.documentType.isInventory() && !docNomenclature.documentType.isOpening()
+        !docNomenclature.documentType.isInventory && !docNomenclature.documentType.isOpening
 
     fun onClickChangeConfirm(confirmed: Boolean) {
         onClickChangeConfirm.invoke(docNomenclature.uuid, confirmed)

@@ -89,7 +89,7 @@ class DocNomenclatureScanViewModel(
                 }
                 // The opening flow starts only for opening documents when the result is a doc
                 // nomenclature.
-                if (initParams.documentIdentifier.documentType.isOpening() &&
+                if (initParams.documentIdentifier.documentType.isOpening &&
                     result.result is AddDocNomenclatureFeature.BarcodeSuccessfullyHandle.DocNomenclature
                 ) {
                     openingFlow.startFlow(

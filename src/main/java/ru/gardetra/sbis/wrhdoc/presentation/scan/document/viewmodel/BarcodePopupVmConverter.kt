@@ -300,7 +300,7 @@ class BarcodePopupVmConverter(private val resourceProvider: ResourceProvider) {
                     quantity = enteredQuantity ?: scannerMessage.subtitle?.toDoubleOrNull() ?: 0.0
                     unitName = scannerMessage.mU
                     snCounter = counterSn
-                    supportedSummarize = docNomenclature.documentType.isInventory()
+                    supportedSummarize = docNomenclature.documentType.isInventory
                 }
             } else if (!emptyOrSingle) {
                 pureSubtitle(scannerMessage.subtitle.orEmpty())

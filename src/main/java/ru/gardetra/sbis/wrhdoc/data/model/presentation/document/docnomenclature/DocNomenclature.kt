@@ -244,19 +244,19 @@ data class DocNomenclature(
                 // canAddManualSerialNumbers, is evaluated even when isAllowed is already false.
                 isRecordBySerialNumbers and
                 canAddManualSerialNumbers(this, isManual) and
-                !(isMedicinal && !isWriteOff(documentType)) and
+                !(isMedicinal && !documentType.isWriteOff) and
                 // Marked and marked-veterinary goods accept manual serial numbers only in opening
                 // or write-off documents. Medicinal goods are stricter and accept them only in
                 // write-off.
-                !(isMarkingOrMarkingVeterinary && !isOpening(documentType) && !isWriteOff(documentType)) and
+                !(isMarkingOrMarkingVeterinary && !documentType.isOpening && !documentType.isWriteOff) and
                 isMapped and
                 // Strong alcohol is alcoholic but not flagged isBeer. It is blocked only in
                 // opening documents.
-                !(isOpening(documentType) && isStrongAlcohol) and
+                !(documentType.isOpening && isStrongAlcohol) and
                 // This check uses the BEER marked-production group, not the isBeer flag, so the
                 // two rules can disagree for the same item. Beer-group alcoholic items pass only
                 // in opening documents.
-                !(!isOpening(documentType) && isAlcoholic && markedProductionGroup == MarkedProductionGroup.BEER)
+                !(!documentType.isOpening && isAlcoholic && markedProductionGroup == MarkedProductionGroup.BEER)
 
     // Only the ALCOHOLIC sub-type counts. Beer is still alcoholic here and is separated later by
     // isBeer.

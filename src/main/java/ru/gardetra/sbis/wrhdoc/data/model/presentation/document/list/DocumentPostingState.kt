@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list
 /**
  * Состояние состояний проведения документа
  */
-internal enum class DocumentPostingState {
+enum class DocumentPostingState {
 
     /**
      * Ошибка при проведении

@@ -10,7 +10,7 @@ package ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list
  * @property face3Name - наименование плательщика
  * @property responsibleName - наименование ответственного лица
  */
-internal data class DocumentPreview(
+data class DocumentPreview(
     val regulationName: String?,
     val ourOrgName: String?,
     val face1Name: String?,

@@ -22,15 +22,15 @@ sealed class InventoryDate(val inventoryType: InventoryType) {
 
         /** Возвращает обрабатываемую дату. */
         @JvmStatic
-        fun InventoryDate.getDate(): Date? =
-            when (this) {
+        fun getDate(inventoryDate: InventoryDate): Date? =
+            when (inventoryDate) {
                 // The shift-based variants carry no concrete date, so callers must handle null.
                 OnMorning, OnEvening -> null
-                is OnTime -> date
+                is OnTime -> inventoryDate.date
             }
 
         /** Возвращает целевой тип представления даты. */
-        fun InventoryType.toInventoryDate(date: Date?): InventoryDate? = when (this) {
+        fun toInventoryDate(type: InventoryType, date: Date?): InventoryDate? = when (type) {
             // A missing date falls back to DATE_NOT_DEFINED, so OnTime never holds null.
             InventoryType.ON_TIME -> InventoryDate.OnTime(date ?: DATE_NOT_DEFINED)
             InventoryType.ON_MORNING -> InventoryDate.OnMorning
