@@ -9,4 +9,7 @@ interface CounterProvider<COUNTER> {
 
     /** Значения счётчика по мере изменения. */
     val counterEventObservable: Observable<COUNTER>
+
+    /** Текущее значение счётчика. */
+    val counter: COUNTER
 }

@@ -34,7 +34,7 @@ class RegistryTypeOrderServiceImpl : RegistryTypeOrderService {
         // Completable.fromCallable discards the returned value. Only completion or an error
         // reaches the subscriber.
         return Completable.fromCallable {
-            controller.setDocRegistryTypeOrder(order.order.toDocRegistryTypeOrder())
+            controller.setDocRegistryTypeOrder(order.value.toDocRegistryTypeOrder())
         }
 
     }

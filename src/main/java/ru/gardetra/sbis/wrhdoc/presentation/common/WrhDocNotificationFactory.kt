@@ -11,13 +11,13 @@ import ru.gardetra.sbis.wrhdoc.presentation.common.view.PopupNotificationView
 class WrhDocNotificationFactory(val model: NotificationModel) : SbisNotificationFactory {
 
     override fun createView(context: Context, onClose: (() -> Unit)?): View = PopupNotificationView(context).apply {
-        title = model.title
-        subTitle = model.subTitle
+        setTitle(model.title)
+        setSubTitle(model.subTitle)
         // Buttons are added in list order.
         for (button in model.buttons) {
             addButton(
-                buttonTitle = button.title,
-                hidePopupOnClick = button.hidePopup,
+                title = button.title,
+                close = button.hidePopup,
                 action = button.action
             )
         }

@@ -157,8 +157,8 @@ internal fun supportsWorkWithWarehouse(documentType: DocumentType) =
 /**
  * Поддержка фильтрации по покупателям.
  */
-internal fun supportsFilteringByBuyers(documentType: DocumentType) =
-    when (documentType) {
+internal fun DocumentType.supportsFilteringByBuyers() =
+    when (this) {
         SHIPPING_OUT, OUT_WH_BILL, IN_ORDER -> true
         else -> false
     }
@@ -184,8 +184,8 @@ internal fun supportsFilteringByDiscount(documentType: DocumentType) =
 /**
  * Поддержка фильтрации по поставщикам.
  */
-internal fun supportsFilteringBySuppliers(documentType: DocumentType) =
-    when (documentType) {
+internal fun DocumentType.supportsFilteringBySuppliers() =
+    when (this) {
         IN_WH_BILL, OUT_ORDER, RETURN_OUT, SHIPPING_INC -> true
         else -> false
     }

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentTyp
  * @property documentType тип документа.
  * @property hasMore есть ли еще документы этого типа.
  */
-internal data class ChoiceRegulationDocTypeVm(val documentType: DocumentType, val hasMore: Boolean)
+data class ChoiceRegulationDocTypeVm(val documentType: DocumentType, val hasMore: Boolean)

@@ -96,7 +96,7 @@ internal class PopupNotificationView : ConstraintLayout {
         // A button counts as free only while it is invisible, and nothing here hides one again. A
         // third call returns silently and that button is never shown.
         val freeBtn = listOf(binding.wrhdocPopupButton1, binding.wrhdocPopupButton2)
-            .firstOrNull { !it.isVisible() }
+            .firstOrNull { !it.isVisible }
             ?: return
 
         freeBtn.text = title

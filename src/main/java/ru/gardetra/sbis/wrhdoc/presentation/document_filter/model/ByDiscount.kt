@@ -6,7 +6,7 @@ import ru.gardetra.sbis.wrhdoc.R
 /**
  * Модель фильтра документов по скидке.
  */
-internal enum class ByDiscount(@StringRes override val title: Int) : DocumentFilterSubOption {
+enum class ByDiscount(@StringRes override val title: Int) : DocumentFilterSubOption {
     WITH_DISCOUNT(R.string.wrhdoc_with_discount),
     WITHOUT_DISCOUNT(R.string.wrhdoc_discount_empty);
 

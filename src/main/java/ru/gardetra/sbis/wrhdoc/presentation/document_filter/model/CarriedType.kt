@@ -6,7 +6,7 @@ import ru.gardetra.sbis.wrhdoc.R
 /**
  * Перечисление возможных значений фильтра по проведению документа.
  */
-internal enum class CarriedType(@StringRes override val title: Int) : DocumentFilterSubOption {
+enum class CarriedType(@StringRes override val title: Int) : DocumentFilterSubOption {
     CARRIED_OUT(R.string.wrhdoc_filter_carried_out_title),
     NOT_CARRIED(R.string.wrhdoc_filter_not_carried_title),
     CARRIED_WITH_ERRORS(R.string.wrhdoc_filter_not_carried_with_errors_title);

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Модель фильтра покупателя документов.
  * */
 @Parcelize
-internal data class DocumentFilterBuyerTuple(
+data class DocumentFilterBuyerTuple(
     val originalId: Int,
     val uuid: UUID,
     val title: String

@@ -5,4 +5,4 @@ import java.util.UUID
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class DocumentFilterEmployeeTuple(val faceId: Long, val uuid: UUID, val title: String) : Parcelable
+data class DocumentFilterEmployeeTuple(val faceId: Long, val uuid: UUID, val title: String) : Parcelable

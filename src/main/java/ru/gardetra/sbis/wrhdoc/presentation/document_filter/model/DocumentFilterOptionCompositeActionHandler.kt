@@ -5,7 +5,7 @@ import ru.gardetra.sbis.common.util.dateperiod.DatePeriod
 /**
  * Only setByDiscount takes a nullable option, and it has no separate reset method.
  */
-internal interface DocumentFilterOptionCompositeActionHandler {
+interface DocumentFilterOptionCompositeActionHandler {
 
     fun setOwnerType(option: OwnerType)
 

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.document_filter.model
 
 import androidx.annotation.StringRes
 
-internal interface DocumentFilterOptionSyntheticActionHandler {
+interface DocumentFilterOptionSyntheticActionHandler {
 
     fun showPeriodArbitrary()
 

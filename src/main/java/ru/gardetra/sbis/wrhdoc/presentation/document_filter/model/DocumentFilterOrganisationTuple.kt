@@ -5,4 +5,4 @@ import java.util.UUID
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class DocumentFilterOrganisationTuple(val originalId: Int, val uuid: UUID, val title: String) : Parcelable
+data class DocumentFilterOrganisationTuple(val originalId: Int, val uuid: UUID, val title: String) : Parcelable

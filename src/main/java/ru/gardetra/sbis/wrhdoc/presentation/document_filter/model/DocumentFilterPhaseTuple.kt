@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Упрощенная модель фазы документа
  */
 @Parcelize
-internal data class DocumentFilterPhaseTuple(
+data class DocumentFilterPhaseTuple(
         val originalId: Int,
         val uuid: UUID,
         val title: String

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * Представление опции фильтрации
  */
-internal interface DocumentFilterPresentOption : Parcelable {
+interface DocumentFilterPresentOption : Parcelable {
 
     /**
      * Заголовок опции фильтрации

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Упрощенная модель регулирующего документа
  */
 @Parcelize
-internal data class DocumentFilterRegulationTuple(
+data class DocumentFilterRegulationTuple(
         val originalId: Int,
         val uuid: UUID,
         val title: String,

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Дочерняя опция фильтрации.
  */
-internal interface DocumentFilterSubOption : Serializable {
+interface DocumentFilterSubOption : Serializable {
 
     /**
      * Заголовок дочерней опции фильтрации

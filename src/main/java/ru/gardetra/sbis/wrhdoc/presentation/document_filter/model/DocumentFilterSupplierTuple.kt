@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Упрощенная модель поставщика документа
  */
 @Parcelize
-internal data class DocumentFilterSupplierTuple(
+data class DocumentFilterSupplierTuple(
         val originalId: Int,
         val uuid: UUID,
         val title: String

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wrhdoc.R
  * @property setAction обработчик активации варианта фильтрации.
  * @property resetAction обработчик сброса варианта фильтрации.
  */
-internal enum class PaymentType(
+enum class PaymentType(
     @StringRes
     override val title: Int
 ) : DocumentFilterSubOption {

@@ -82,7 +82,8 @@ fun setDocumentTitle(textView: TextView, documentViewState: DocumentViewState) {
 
     val document = documentViewState.document
     // Without a regulation representation, the dialog type passed is null.
-    val supportCounterParty = document.type.isSupportCounterParty(
+    val supportCounterParty = isSupportCounterParty(
+        document.type,
         document.regulationVisualRepresentation?.let { RegulationDialogType.getDialogType(it) }
     )
 

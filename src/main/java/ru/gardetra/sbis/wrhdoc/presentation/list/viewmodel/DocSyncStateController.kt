@@ -780,7 +780,7 @@ internal class DocSyncStateController<ITEM, FILTER : Filter>(
         // count are overwritten before every request.
         pageOffset = 0
         mFilter.offset = 0
-        mFilter.count = pageSize
+        mFilter.count = pageSize.toLong()
         loadData(mFilter, true)
     }
 
@@ -805,7 +805,7 @@ internal class DocSyncStateController<ITEM, FILTER : Filter>(
         // Downward requests start right after the window. Example: pageOffset 40 with 160 items
         // gives offset 200. Upward requests start at the new pageOffset.
         mFilter.offset = (pageOffset + if (extend) items.size else 0).toLong()
-        mFilter.count = count
+        mFilter.count = count.toLong()
         loadData(mFilter, true)
     }
 
@@ -817,7 +817,7 @@ internal class DocSyncStateController<ITEM, FILTER : Filter>(
         // Reloads the whole visible window from pageOffset, at least one page. Example: 160 items
         // and pageSize 20 give count 160. isForce is false here, unlike the first-page and paging
         // loads.
-        mFilter.count = if (items.size > pageSize) items.size else pageSize
+        mFilter.count = (if (items.size > pageSize) items.size else pageSize).toLong()
         loadData(mFilter, false)
     }
 
@@ -828,7 +828,7 @@ internal class DocSyncStateController<ITEM, FILTER : Filter>(
         mFilter.offset = pageOffset.toLong()
         // Reloads the window plus one more page after a sync reported changes. Example: 160 items
         // and pageSize 20 give count 180. With an empty list, two pages are requested.
-        mFilter.count = (if (items.size > 0) items.size else pageSize) + pageSize
+        mFilter.count = ((if (items.size > 0) items.size else pageSize) + pageSize).toLong()
         loadData(mFilter, false)
     }
 

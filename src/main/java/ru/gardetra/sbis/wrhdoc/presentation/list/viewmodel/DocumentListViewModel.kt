@@ -506,10 +506,10 @@ internal class DocumentListViewModel(
     private fun getPartyOptions(type: DocumentType): List<DocumentFilterSyntheticOption>? {
         // Suppliers take precedence over buyers. Null means the type has no party filter.
         return when {
-            supportsFilteringBySuppliers(type)
+            type.supportsFilteringBySuppliers()
             -> listOf(SUPPLIER)
 
-            supportsFilteringByBuyers(type)
+            type.supportsFilteringByBuyers()
             -> listOf(BUYER)
 
             else -> null

@@ -124,8 +124,8 @@ data class DocumentViewState(
         // document types skip the permission check; the others need costPriceUserPermission.
         return hasSum()
                 && !document.type.isOpening
-                && !document.regulationType.isActOfParsing()
-                && (document.type.displaySumWithoutCheckUserPermission() || costPriceUserPermission)
+                && !document.regulationType.isActOfParsing
+                && (displaySumWithoutCheckUserPermission(document.type) || costPriceUserPermission)
     }
 
     /**

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.registry_type_settings.viewModel.Reg
 /**
  * Контракт для реализации взаимодействия между 'View' и 'ViewModel'.
  */
-internal interface RegistryTypeSettingsContact {
+interface RegistryTypeSettingsContact {
 
     /**
      * This is implemented by RegistryTypeSettingsViewModel, which is obtained through

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.settings.RegistryTypeOrde
  * to call dispose when the screen is gone. The mutating methods are marked MainThread, while
  * currentState is marked AnyThread and may be null.
  */
-internal interface RegistryTypeVisibilityFeature : Disposable {
+interface RegistryTypeVisibilityFeature : Disposable {
     /**
      * Состояние экрана
      */

@@ -61,8 +61,7 @@ class RegistryTypeVisibilityFeatureImpl(
      */
     private var state: InternalState = NotInitializedState(RegistryTypeVisibilityFeature.State.NotInitialized)
 
-    override val isDisposed: Boolean
-        get() = disposables.isDisposed
+    override fun isDisposed(): Boolean = disposables.isDisposed
 
     override fun applyChanges() {
         state.applyChangesIntent()

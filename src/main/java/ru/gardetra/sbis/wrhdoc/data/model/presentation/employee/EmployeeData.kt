@@ -19,7 +19,7 @@ import kotlinx.parcelize.Parcelize
  * @property faceId Идентификатор аватарки.
  */
 @Parcelize
-internal data class EmployeeData(
+data class EmployeeData(
 
     val uuid: UUID,
 

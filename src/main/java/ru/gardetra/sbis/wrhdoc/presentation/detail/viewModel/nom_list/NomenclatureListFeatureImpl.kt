@@ -1369,7 +1369,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             ContentListVm.build(docNomenclature.contentList),
             docNomenclature.displayIndicationBySerialNumbers(),
             canDeleteNomenclature(docNomenclature),
-            !document.regulationType.isActOfParsing(),
+            !document.regulationType.isActOfParsing,
             canUseCost,
             this::onNomenclatureSelected,
             this::changeSnConfirmation,

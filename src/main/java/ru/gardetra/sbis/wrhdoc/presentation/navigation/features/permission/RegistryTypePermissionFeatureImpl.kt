@@ -55,11 +55,13 @@ internal class RegistryTypePermissionFeatureImpl(
     /**
      * Wrapping exposes only subscribe, so callers cannot push events into the subject.
      */
-    override fun getSideEffects(): Observable<SideEffect?> = Observable.wrap(sideEffectSubject::subscribe)
+    override val sideEffects: Observable<SideEffect?>
+        get() = Observable.wrap(sideEffectSubject::subscribe)
 
     override fun getState(): State? = statesSubject.value
 
-    override fun getStates(): Observable<State?> = Observable.wrap(statesSubject::subscribe)
+    override val states: Observable<State?>
+        get() = Observable.wrap(statesSubject::subscribe)
 
     /**
      * The subjects are completed first so subscribers receive onComplete. Disposing
