@@ -433,7 +433,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
         return controller.getCounters(
             unMatchDocumentType(documentIdentifier.documentType),
             documentIdentifier.docUUID
-        )
+        )!!
     }
 
     private fun convertCountersResult(counters: Counters): DocNomenclatureListCounters {
@@ -444,7 +444,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
         return controller.getNomsFlags(
             unMatchDocumentType(documentIdentifier.documentType),
             documentIdentifier.docUUID
-        )
+        )!!
     }
 
     private fun convertNomsFlags(flags: NomsFlags): DocNomenclatureProperties {
@@ -467,7 +467,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
      * same rule holds for delete, read, SN confirm and the filter ids.
      */
     private fun readDocNomNow(uuid: UUID): DocNomModel {
-        return controller.read(UUIDStore.getFixDnUUID(uuid))
+        return controller.read(UUIDStore.getFixDnUUID(uuid))!!
     }
 
     private fun convertDocNom(it: DocNomModel): DocNomenclature {
@@ -545,7 +545,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
     }
 
     private fun readDocNomModelNow(docNomenclatureUUID: UUID): DocNomModel {
-        return controller.read(UUIDStore.getFixDnUUID(docNomenclatureUUID))
+        return controller.read(UUIDStore.getFixDnUUID(docNomenclatureUUID))!!
     }
 
     private fun linkSellNomNow(
@@ -600,7 +600,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
         val isExt = syncState != null && !syncState.isExt
         return when (type) {
             SyncEventType.ET_STARTED ->
-                DocNomenclatureDataService.DataRefreshEvent.SyncStart(isHomeDepCard = isExt)
+                DocNomenclatureDataService.DataRefreshEvent.SyncStart(isInitialSync = isExt)
             SyncEventType.ET_STOPPED -> {
                 // When `currentState` is null, the data counts as unchanged.
                 val isDataChanged = syncState?.isDataChanged ?: false
@@ -610,16 +610,16 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
                 val isSuccess = !(syncState.takeIf { isExt }?.let {
                     event.data.firstState?.state in listOf(SyncState.SS_ERROR, SyncState.SS_AWAITING)
                 } ?: false)
-                DocNomenclatureDataService.DataRefreshEvent.SyncStop(isDataChanged = isDataChanged, isSuccess = isSuccess)
+                DocNomenclatureDataService.DataRefreshEvent.SyncStop(hasChanges = isDataChanged, isInitialDone = isSuccess)
             }
             SyncEventType.ET_REFRESH -> {
                 DocNomenclatureDataService.DataRefreshEvent.Refresh(
-                    guids = event.data.taskResultIds,
-                    isHomeDepCard = isExt
+                    changed = event.data.taskResultIds,
+                    isInitialSync = isExt
                 )
             }
             SyncEventType.ET_REFRESH_DELETE -> {
-                DocNomenclatureDataService.DataRefreshEvent.RefreshDelete(guids = event.data.taskResultIds)
+                DocNomenclatureDataService.DataRefreshEvent.RefreshDelete(deleted = event.data.taskResultIds)
             }
             SyncEventType.ET_DEPENDENT_REFRESH -> {
                 DocNomenclatureDataService.DataRefreshEvent.RefreshScreen
@@ -748,7 +748,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
     }
 
     private fun readDocNomForUpdate(uuid: UUID): DocNomModel {
-        return controller.read(UUIDStore.getFixDnUUID(uuid))
+        return controller.read(UUIDStore.getFixDnUUID(uuid))!!
     }
 
     private fun isSameDocument(

@@ -1,0 +1,19 @@
+package ru.gardetra.sbis.pricing.generated
+
+import java.math.BigDecimal
+import java.util.Date
+import ru.gardetra.sbis.catalog.generated.PacksModel
+
+/**
+ * Фасад номенклатуры прайс-листов нативного контроллера: цена номенклатуры в прайс-листе.
+ */
+abstract class PricelistNomenclatureFacade {
+
+    /** Установить цену номенклатуры [id] (за упаковку [packs]) в прайс-листе [pricelistId] на дату [date]. */
+    abstract fun setPrice(id: Long, price: BigDecimal, pricelistId: Long?, packs: PacksModel?, date: Date?)
+
+    companion object {
+        @JvmStatic
+        external fun instance(): PricelistNomenclatureFacade
+    }
+}

@@ -1,0 +1,158 @@
+/*
+ * Заглушка: стоит вместо контроллера строк складского документа нативной библиотеки libsbis-app-controller
+ * и его сервера (warehouse.doc_nom.generated.Controller): строки документа по номенклатуре каталога,
+ * количество и упаковки, сумма по цене, счётчики и признаки строк, удаление. Строки хранятся в памяти и
+ * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]).
+ */
+package ru.gardetra.sbis.stubs.wrhdoc
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.model.generated.LocalStatus
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.NativeTable
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.sync_ex.generated.SyncEventType
+import ru.gardetra.sbis.warehouse.doc_nom.generated.Controller
+import ru.gardetra.sbis.warehouse.doc_nom.generated.Counters
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DataRefreshedCallback
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DataRefreshedEvent
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcModel
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultModel
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DnFieldEditType
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
+import ru.gardetra.sbis.warehouse.doc_nom.generated.EventMetadataModel
+import ru.gardetra.sbis.warehouse.doc_nom.generated.EventMetadataModelOfDocNomModelDocNomMetadata
+import ru.gardetra.sbis.warehouse.doc_nom.generated.Filter
+import ru.gardetra.sbis.warehouse.doc_nom.generated.ListResultOfDocNomModelEventMetadataModel
+import ru.gardetra.sbis.warehouse.doc_nom.generated.NomsFlags
+import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
+
+/** Строки складских документов. */
+object DocNomStore : Controller() {
+
+    private val records = NativeTable<UUID, DocNomModel> { it.id!! }
+    private val originalIds = AtomicLong()
+    private val refreshed = NativeEvent<DataRefreshedCallback>()
+
+    /** Сервер пересчитывает количество и суммы строки и сохраняет её. */
+    private fun save(dn: DocNomModel): DocNomModel {
+        val countOfPacks = dn.countOfPacks ?: 0.0
+        dn.count = countOfPacks * (dn.countInPack ?: 1.0)
+        dn.priceSum = dn.price?.let { it * dn.count!! }
+        dn.localStatus = LocalStatus.LS_SYNCHRONIZED
+        if (records.read(dn.id!!) == null) records.create(dn) else records.update(dn)
+        val data = EventMetadataModelOfDocNomModelDocNomMetadata().apply {
+            type = SyncEventType.ET_REFRESH
+            taskResultIds = arrayListOf(dn.id!!)
+        }
+        refreshed.emit { it.onEvent(EventMetadataModel(data, null)) }
+        return dn
+    }
+
+    override fun create(): DocNomModel = DocNomModel(DocumentType.ALL).apply { id = UUID.randomUUID() }
+
+    /** Повторно добавленная номенклатура прибавляет упаковку к своей строке документа. */
+    override fun addNomenclature(docType: DocumentType, docId: UUID, nomIds: ArrayList<UUID>): ArrayList<DocNomModel> =
+        nomIds.mapTo(ArrayList()) { nomId ->
+            val line = records.list { it.document == docId && it.nomenclature?.id == nomId }.firstOrNull()
+            if (line != null) {
+                line.countOfPacks = (line.countOfPacks ?: 0.0) + 1
+                save(line)
+            } else {
+                val nomenclature = checkNotNull(CatalogControllerStore.read(nomId)) { "Nomenclature $nomId not found" }
+                save(DocNomModel(docType).apply {
+                    id = UUID.randomUUID()
+                    originalId = originalIds.incrementAndGet()
+                    document = docId
+                    documentId = WarehouseDocsStore.records.read(docId)?.originalId
+                    this.nomenclature = nomenclature
+                    nomenclatureId = nomenclature.originalId
+                    nomenclatureName = nomenclature.name
+                    price = nomenclature.price
+                    pack = nomenclature.packsList?.firstOrNull()
+                    packsList = nomenclature.packsList
+                    countInPack = 1.0
+                    countOfPacks = 1.0
+                })
+            }
+        }
+
+    override fun read(id: UUID): DocNomModel? = records.read(id)
+
+    override fun update(docNom: DocNomModel): DocNomModel = save(docNom)
+
+    override fun setCountOfPacks(dn: DocNomModel, countOfPacks: Double): DocNomModel = save(dn.apply { this.countOfPacks = countOfPacks })
+
+    override fun delete(id: UUID): Boolean = records.delete(id)
+
+    override fun list(filter: Filter): ListResultOfDocNomModelEventMetadataModel {
+        val text = filter.base.byText?.trim()?.lowercase().orEmpty()
+        val found = records.list { dn ->
+            (filter.byDoc == null || dn.document == filter.byDoc) &&
+                (filter.base.byId == null || dn.id == filter.base.byId) &&
+                (text.isEmpty() || dn.nomenclatureName.orEmpty().lowercase().contains(text))
+        }.let { lines -> if (filter.sortByAlphabet == true) lines.sortedBy { it.nomenclatureName } else lines }
+        val from = filter.base.offset.toInt().coerceAtMost(found.size)
+        val to = if (filter.base.count > 0) (from + filter.base.count.toInt()).coerceAtMost(found.size) else found.size
+        return ListResultOfDocNomModelEventMetadataModel(ArrayList(found.subList(from, to)), to < found.size, null)
+    }
+
+    override fun refresh(filter: Filter): ListResultOfDocNomModelEventMetadataModel = list(filter)
+
+    override fun getCounters(type: DocumentType, docId: UUID): Counters? =
+        Counters(totalCnt = records.count { it.document == docId })
+
+    override fun getNomsFlags(type: DocumentType, docId: UUID): NomsFlags? {
+        val lines = records.list { it.document == docId }
+        return NomsFlags().apply {
+            hasSnControl = lines.any { it.snControl }
+            hasPacks = lines.any { (it.countInPack ?: 1.0) > 1.0 }
+            hasWhDn = lines.isNotEmpty()
+        }
+    }
+
+    override fun dataRefreshed(): DataRefreshedEvent = object : DataRefreshedEvent() {
+        override fun subscribe(callback: DataRefreshedCallback?): Subscription = refreshed.subscribe(callback)
+        override fun subscribeUnmanaged(callback: DataRefreshedCallback?) = refreshed.subscribeUnmanaged(callback)
+        override fun hasSubscriptions(): Boolean = refreshed.hasSubscriptions()
+    }
+
+    override fun statsCatalogAction(action: String) = Unit
+
+    override fun interrupt() = Unit
+
+    /** Сопоставить строку с номенклатурой каталога: строка берёт её название и идентификатор. */
+    private fun link(dn: DocNomModel, nomId: UUID?): DocNomModel = save(dn.apply {
+        nomenclature = nomId?.let(CatalogControllerStore::read)
+        nomenclatureId = nomenclature?.originalId
+        nomenclature?.name?.let { nomenclatureName = it }
+    })
+
+    override fun linkSellNom(dn: DocNomModel, nomId: UUID?): DocNomModel = link(dn, nomId)
+
+    override fun linkDocNom(dn: DocNomModel, cardId: UUID?): DocNomModel = link(dn, cardId)
+
+    override fun calcDocNom(dn: DnCalcModel, activatedField: DnFieldEditType): DnCalcResultModel =
+        throw UnsupportedOperationException("calcDocNom")
+
+    override fun editCatalogNomenclature(dn: DocNomModel, variantId: UUID): DocNomModel? = link(dn, variantId)
+
+    /** Расчёт строки и её состав сервер на хосте не ведёт. */
+
+    override fun contentDeleteItem(nomenclature: DocNomModel, id: Long): DocNomModel = throw UnsupportedOperationException("contentDeleteItem")
+
+    override fun contentAddItem(nomenclature: DocNomModel, id: UUID): DocNomModel = throw UnsupportedOperationException("contentAddItem")
+}
+
+@Implements(Controller::class)
+class ShadowDocNomController {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): Controller = DocNomStore
+    }
+}
