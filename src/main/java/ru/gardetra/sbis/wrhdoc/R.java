@@ -1038,6 +1038,8 @@ public final class R {
 	}
 
 	public static final class string {
+        public static final int wrhdoc_nom_by_number_of_deviations_desc_title = 2131912705;
+        public static final int wrhdoc_nom_by_number_of_deviations_asc_title = 2131912704;
 		public static final int wrhdoc_add_attachments;
 		public static final int wrhdoc_add_opening_code_description;
 		public static final int wrhdoc_add_opening_description;
