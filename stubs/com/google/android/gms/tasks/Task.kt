@@ -1,6 +1,6 @@
 /*
  * Заглушка задачи Google Play Services (com.google.android.gms.tasks, нет в Maven Central): уже завершённая задача
- * с результатом или без успеха; слушатель завершения вызывается сразу.
+ * с результатом или без успеха (с ошибкой); слушатели вызываются сразу.
  */
 package com.google.android.gms.tasks
 
@@ -10,20 +10,43 @@ fun interface OnCompleteListener<T> {
 }
 
 /** Завершённая задача: [isSuccessful] и её результат [result]. */
-class Task<T> private constructor(val isSuccessful: Boolean, private val value: T?) {
+class Task<T> private constructor(val isSuccessful: Boolean, private val value: T?, private val exception: Exception?) {
+
+    fun interface OnSuccessListener<T> {
+        fun onSuccess(result: T)
+    }
+
+    fun interface OnFailureListener {
+        fun onFailure(e: Exception)
+    }
 
     /** Результат успешной задачи. */
+    @Suppress("UNCHECKED_CAST")
     val result: T
-        get() = checkNotNull(value) { "Task is not successful" }
+        get() = if (isSuccessful) value as T else throw IllegalStateException("Task is not successful", exception)
 
     /** Вызвать [listener] по завершении (задача уже завершена). */
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> = also { listener.onComplete(it) }
 
+    fun addOnSuccessListener(listener: OnSuccessListener<in T>): Task<T> = apply {
+        if (isSuccessful) listener.onSuccess(result)
+    }
+
+    fun addOnFailureListener(listener: OnFailureListener): Task<T> = apply {
+        if (!isSuccessful) listener.onFailure(exception ?: IllegalStateException("Task is not successful"))
+    }
+
     companion object {
         /** Успешная задача с результатом [value]. */
-        fun <T> success(value: T): Task<T> = Task(true, value)
+        @JvmStatic
+        fun <T> success(value: T): Task<T> = Task(true, value, null)
+
+        /** Успешная задача с результатом [result] (в том числе null). */
+        @JvmStatic
+        fun <T> completed(result: T): Task<T> = Task(true, result, null)
 
         /** Задача без успеха. */
-        fun <T> failure(): Task<T> = Task(false, null)
+        @JvmStatic
+        fun <T> failure(): Task<T> = Task(false, null, null)
     }
 }

@@ -17,6 +17,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.crm.generated.ClientListFilter
+import ru.gardetra.sbis.crm.generated.ClientPersonInfo
+import ru.gardetra.sbis.crm.generated.ClientReadByUuidFilter
 import ru.gardetra.sbis.crm.generated.ClientService
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.model.generated.BaseFilter
@@ -395,6 +398,16 @@ object ClientServiceStore : ClientService() {
 
     override fun contractorWithoutOwnership(name: String): String =
         name.replace(ownership, "").trim().removeSurrounding("\"").removeSurrounding("«", "»")
+
+    // Список и карточки клиентов (часть pickers) здесь не заменены.
+    private fun absent(): Nothing = throw UnsupportedOperationException("клиенты CRM на хосте не заменены")
+    override fun list(filter: ClientListFilter) = absent()
+    override fun refresh(filter: ClientListFilter) = absent()
+    override fun readClientsByUuids(filter: ClientReadByUuidFilter) = absent()
+    override fun getRootFolderByKey(key: String) = absent()
+    override fun createPerson(person: ClientPersonInfo) = absent()
+    override fun updatePerson(person: ClientPersonInfo, typeUpdate: Boolean) = absent()
+    override fun dataRefreshed() = absent()
 }
 
 @Implements(Controller::class)

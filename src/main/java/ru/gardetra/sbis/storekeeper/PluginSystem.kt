@@ -40,6 +40,20 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
+            // attachments
+            ru.gardetra.sbis.webviewer.WebViewerPlugin,
+            ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
+            ru.gardetra.sbis.viewer.ViewerPlugin,
+            // crypto
+            ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
+            ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
+            ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
+            ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
+            // pickers
+            ru.gardetra.sbis.our_organisations.OurOrgPlugin,
+            ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
+            ru.gardetra.sbis.whats_new.WhatsNewPlugin,
+            ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // app
         )
 

@@ -3,10 +3,13 @@ package ru.gardetra.sbis.cryptography.generated
 import ru.gardetra.sbis.CXX.SbisException
 
 /**
- * Исключение: операция с сертификатом DSS ждёт подтверждения пользователя.
+ * Ошибка подтверждения операции облачного (DSS) сертификата.
  */
 open class DssConfirmationException(
     errorCode: Int,
     errorMessage: String,
     errorUserMessage: String
-) : SbisException(errorCode, errorMessage, errorUserMessage)
+) : SbisException(errorCode, errorMessage, errorUserMessage) {
+
+    override fun toString(): String = super.toString() + " DssConfirmationException{}"
+}
