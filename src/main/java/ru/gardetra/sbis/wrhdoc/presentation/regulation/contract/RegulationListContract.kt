@@ -2,6 +2,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.regulation.contract
 
 import androidx.lifecycle.LiveData
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.regulation.Regulation
 import ru.gardetra.sbis.wrhdoc.presentation.regulation.viewModel.RegulationsViewState
 

@@ -47,11 +47,9 @@ internal class RegulationListViewModel(
      * Search mutates this filter, so every later load uses the current search text.
      */
     private val filter = RegulationFilter(
-        parentId = initialRegulation?.uuid,
-        documentTypes = listOf(documentType),
-        availableTypes = availableTypes,
-        completelySuitable = true,
-        excludeSelf = true
+        branch = initialRegulation?.uuid,
+        docTypeList = listOf(documentType),
+        visualRepresentations = availableTypes
     )
 
     private val disposables = CompositeDisposable()

@@ -13,10 +13,10 @@ internal class RegulationFolderAdapterDelegate(
     private val viewStateDelegate: () -> RegulationsViewState,
     itemClick: (Regulation) -> Unit
 ) : DataBindingAdapterDelegate<Regulation, WrhdocItemRegulationFolderBinding>(
-    layout = R.layout.wrhdoc_item_regulation_folder,
-    bindingId = BR.viewModel,
+    layoutRes = R.layout.wrhdoc_item_regulation_folder,
+    bindingVariableId = BR.viewModel,
     itemClick = itemClick,
-    itemViewType = { item -> item.isBranch },
+    isForViewType = { item -> item.isBranch },
     areContentsTheSame = { first, second -> first == second },
     areItemsTheSame = { first, second -> first.id == second.id }
 ) {

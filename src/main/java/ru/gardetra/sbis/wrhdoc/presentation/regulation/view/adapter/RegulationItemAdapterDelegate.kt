@@ -13,10 +13,10 @@ internal class RegulationItemAdapterDelegate(
     private val viewStateDelegate: () -> RegulationsViewState,
     itemClick: (Regulation) -> Unit
 ) : DataBindingAdapterDelegate<Regulation, WrhdocItemRegulationBinding>(
-    layout = R.layout.wrhdoc_item_regulation,
-    bindingId = BR.viewModel,
+    layoutRes = R.layout.wrhdoc_item_regulation,
+    bindingVariableId = BR.viewModel,
     itemClick = itemClick,
-    itemViewType = { item -> !item.isBranch },
+    isForViewType = { item -> !item.isBranch },
     areContentsTheSame = { first, second -> first == second },
     areItemsTheSame = { first, second -> first.id == second.id }
 ) {
