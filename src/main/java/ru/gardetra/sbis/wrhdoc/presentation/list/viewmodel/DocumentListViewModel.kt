@@ -318,7 +318,7 @@ internal class DocumentListViewModel(
      */
     private fun isTooltipNeeded(data: EmptyData?): Boolean = isSupportTooltip(docType.documentType) &&
             (data == EmptyData.Hidden
-                    || !isOpening(docType.documentType) && (data == EmptyData.Search || data == EmptyData.Filter))
+                    || !docType.documentType.isOpening && (data == EmptyData.Search || data == EmptyData.Filter))
 
     /**
      * Создание локализованной подсказки к заглушке.
@@ -506,10 +506,10 @@ internal class DocumentListViewModel(
     private fun getPartyOptions(type: DocumentType): List<DocumentFilterSyntheticOption>? {
         // Suppliers take precedence over buyers. Null means the type has no party filter.
         return when {
-            supportsFilteringBySuppliers(type)
+            type.supportsFilteringBySuppliers()
             -> listOf(SUPPLIER)
 
-            supportsFilteringByBuyers(type)
+            type.supportsFilteringByBuyers()
             -> listOf(BUYER)
 
             else -> null
