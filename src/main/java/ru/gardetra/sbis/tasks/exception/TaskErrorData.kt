@@ -21,6 +21,7 @@ class TaskErrorData(
         when (logAsError) {
             true -> Timber.e(this)
             false -> Timber.d(this)
+            null -> Unit
         }
     }
 }

@@ -45,7 +45,7 @@ interface FacesRepository : EntityListRepository<FacesRepository.ListUpdatesArgs
         // Builds a new empty result on every call, so no caller shares a list instance.
         fun createEmptyResult(): FacesListResult {
             return FacesListResult(
-                faces = emptyList(),
+                result = emptyList(),
                 false,
                 null
             )

@@ -20,7 +20,7 @@ public class PassageActionArgs(
         /**
          * Тип действия
          */
-        @kotlin.Suppress("NAPI_PRIMITIVE_TYPE") public var type: ru.gardetra.sbis.mobile.docflow.generated.PassageType,
+        @kotlin.Suppress("NAPI_PRIMITIVE_TYPE") public var type: ru.gardetra.sbis.regulation.generated.PassageType,
         /**
          * Подписание через облачные сервисы
          */

@@ -34,7 +34,7 @@ interface TaskListActionsRepository :
     /**
      * Доступные аргументы для получения списка возможных действий.
      */
-    object EmptyArgs : ActionsArgs()
+    object EmptyArgs : ActionsRepository.ActionsArgs()
 
     /**
      * Варианты возможных действий в репозитории списка задач.

@@ -139,7 +139,7 @@ interface TasksRepository : DocumentRepository, EntityListRepository<TasksReposi
          */
         override fun delete(args: DocumentRepository.DeleteArgs) = DocumentRepository.Stub.delete(args)
 
-        override fun getAdditionalFieldsHelper() = DocumentRepository.Stub.getAdditionalFieldsHelper()
+        override val additionalFieldsHelper get() = DocumentRepository.Stub.additionalFieldsHelper
 
         override fun getLink(uuid: UUID, type: String) = DocumentRepository.Stub.getLink(uuid, type)
 
