@@ -76,6 +76,7 @@ class FileInfo (
 	, var hasAdaptiveForm: Boolean? = null // есть адаптивная форма
 	, var docNum: String? = null // номер документа
 	, var downloadUrl: String? = null // ссылка для скачивания
+	, var attachType: FileType? = null // вид файла вложения
 	, var recipientsInfo: RecipientsInfo? = null // получатели зашифрованного файла
 	, var responsibleInfo: ResponsibleInfo? = null // ответственный за редакцию
 ) : Parcelable

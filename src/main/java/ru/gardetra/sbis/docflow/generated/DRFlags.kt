@@ -23,6 +23,7 @@ class DRFlags(
     var certActivated: Boolean = false,
     var certRepaid: Boolean = false,
     var certReturned: Boolean = false,
+    var certBlocked: Boolean = false,
     var certFrozen: Boolean = false,
     var eDOReserved3: Boolean = false,
     var eDOReserved4: Boolean = false,
@@ -48,6 +49,7 @@ class DRFlags(
         certActivated = parcel.readInt() != 0,
         certRepaid = parcel.readInt() != 0,
         certReturned = parcel.readInt() != 0,
+        certBlocked = parcel.readInt() != 0,
         certFrozen = parcel.readInt() != 0,
         eDOReserved3 = parcel.readInt() != 0,
         eDOReserved4 = parcel.readInt() != 0,
@@ -71,6 +73,7 @@ class DRFlags(
             && this.certActivated == other.certActivated
             && this.certRepaid == other.certRepaid
             && this.certReturned == other.certReturned
+            && this.certBlocked == other.certBlocked
             && this.certFrozen == other.certFrozen
             && this.eDOReserved3 == other.eDOReserved3
             && this.eDOReserved4 == other.eDOReserved4
@@ -94,6 +97,7 @@ class DRFlags(
         hash = 31 * hash + this.certActivated.hashCode()
         hash = 31 * hash + this.certRepaid.hashCode()
         hash = 31 * hash + this.certReturned.hashCode()
+        hash = 31 * hash + this.certBlocked.hashCode()
         hash = 31 * hash + this.certFrozen.hashCode()
         hash = 31 * hash + this.eDOReserved3.hashCode()
         hash = 31 * hash + this.eDOReserved4.hashCode()
@@ -118,6 +122,7 @@ class DRFlags(
             ",certActivated=" + this.certActivated +
             ",certRepaid=" + this.certRepaid +
             ",certReturned=" + this.certReturned +
+            ",certBlocked=" + this.certBlocked +
             ",certFrozen=" + this.certFrozen +
             ",eDOReserved3=" + this.eDOReserved3 +
             ",eDOReserved4=" + this.eDOReserved4 +

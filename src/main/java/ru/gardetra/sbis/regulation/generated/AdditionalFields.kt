@@ -2,31 +2,34 @@ package ru.gardetra.sbis.regulation.generated
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.util.UUID
 
 /**
- * Дополнительные поля документа по регламенту: значения по идентификатору поля.
+ * Дополнительные поля документа: поля по папкам справочника и настройки папок.
  */
 data class AdditionalFields(
-    var values: HashMap<String, String>
+    var fields: HashMap<UUID, ArrayList<AddFieldItem>>,
+    var settings: ArrayList<AddFieldSettings>
 ) : Parcelable {
 
-    constructor() : this(HashMap())
+    constructor() : this(HashMap(), ArrayList())
 
-    constructor(parcel: Parcel) : this(HashMap<String, String>().apply {
-        repeat(parcel.readInt()) { put(parcel.readString().orEmpty(), parcel.readString().orEmpty()) }
-    })
+    @Suppress("UNCHECKED_CAST")
+    constructor(parcel: Parcel) : this(
+        parcel.readValue(LOADER) as HashMap<UUID, ArrayList<AddFieldItem>>,
+        parcel.readValue(LOADER) as ArrayList<AddFieldSettings>
+    )
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(values.size)
-        values.forEach { (key, value) ->
-            out.writeString(key)
-            out.writeString(value)
-        }
+        out.writeValue(fields)
+        out.writeValue(settings)
     }
 
     override fun describeContents(): Int = 0
 
     companion object CREATOR : Parcelable.Creator<AdditionalFields> {
+        private val LOADER = AdditionalFields::class.java.classLoader
+
         override fun createFromParcel(parcel: Parcel): AdditionalFields = AdditionalFields(parcel)
 
         override fun newArray(size: Int): Array<AdditionalFields?> = arrayOfNulls(size)

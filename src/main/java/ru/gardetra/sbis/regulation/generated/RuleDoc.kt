@@ -1,12 +1,20 @@
 package ru.gardetra.sbis.regulation.generated
 
-/**
- * Правило документа на этапе регламента (какие документы нужны на этапе).
- */
-class RuleDoc(
-    var docType: String
-) {
-    constructor() : this("")
+import android.os.Parcelable
+import java.util.UUID
+import kotlinx.parcelize.Parcelize
 
-    override fun toString(): String = "RuleDoc{docType=$docType}"
-}
+/**
+ * Документ правила регламента: вид, шаблон и обязательность.
+ */
+@Parcelize
+data class RuleDoc(
+    var uuid: UUID,
+    var typeDoc: String,
+    var subTypeDoc: String,
+    var title: String,
+    var type: RuleDocType,
+    var dummyFileUrl: String?,
+    var isNecessary: Boolean,
+    var fileName: String?
+) : Parcelable

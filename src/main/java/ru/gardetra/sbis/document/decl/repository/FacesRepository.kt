@@ -16,7 +16,7 @@ import kotlin.Result
  */
 interface FacesRepository : EntityListRepository<FacesRepository.ListUpdatesArgs, FacesListResult> {
 
-    fun getListUpdatesServiceWrapper(): ServiceWrapper<FacesListResult, ListUpdatesArgs>
+    val listUpdatesServiceWrapper: ServiceWrapper<FacesListResult, ListUpdatesArgs>
 
     /**
      * Параметры, передаваемые из НМО для получения списка лиц
@@ -69,9 +69,8 @@ interface FacesRepository : EntityListRepository<FacesRepository.ListUpdatesArgs
             }
         }
 
-        override fun getListUpdatesServiceWrapper(): ServiceWrapper<FacesListResult, ListUpdatesArgs> {
-            return listUpdatesWrapper
-        }
+        override val listUpdatesServiceWrapper: ServiceWrapper<FacesListResult, ListUpdatesArgs>
+            get() = listUpdatesWrapper
 
         // Emits exactly one empty success and then completes, whatever the args are.
         override fun listUpdates(args: EntityListRepository.ListUpdatesArgs): Observable<Result<FacesListResult>> {

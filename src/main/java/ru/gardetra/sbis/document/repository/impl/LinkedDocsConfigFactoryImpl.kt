@@ -14,7 +14,7 @@ internal class LinkedDocsConfigFactoryImpl : LinkedDocsConfigFactory {
      * list gives empty baseDocs.
      */
     override fun create(documentUuid: UUID, baseDocs: List<BaseDocument>): LinkedDocsConfig = LinkedDocsConfig(
-            documentUUID = documentUuid,
-            baseDocs = baseDocs.map { baseDocumentMapper.invoke(it) }
+            documentUuid = documentUuid,
+            linkedDocs = baseDocs.map { baseDocumentMapper.invoke(it) }
     )
 }

@@ -28,7 +28,7 @@ class ExceptionsMapper : BaseMapper<Throwable, TaskErrorData>() {
                 // IllegalArgumentException becomes a registry sync status with empty details, and
                 // its message is dropped.
                 TaskErrorData(
-                    TaskError.RegistrySyncStatus(details = ""),
+                    TaskError.RegistrySyncStatus(message = "", cause = null),
                     false
                 )
             }

@@ -67,7 +67,7 @@ internal class FileInfoMapper : BaseMapper<FileInfo, FileInfoDecl>() {
             docType = it.docType,
             docSubType = it.docSubType,
             formatVersion = it.formatVersion,
-            formatSubVersion = it.formatSubVersion,
+            formatSubversion = it.formatSubVersion,
             redactionsCount = it.redactionsCount,
             encryptedType = encryptedTypeMapper(it.encrypted),
             imageWidth = it.imageWidth,
@@ -82,7 +82,7 @@ internal class FileInfoMapper : BaseMapper<FileInfo, FileInfoDecl>() {
             dummyFileUrls = it.dummyFileUrl,
             relativeUrl = it.relativeUrl,
             profileId = it.profileId,
-            syncState = it.syncState,
+            syncState = it.syncState.toShort(),
             version = it.version,
             necessary = it.necessary,
             required = it.required,
@@ -110,7 +110,7 @@ internal class FileInfoMapper : BaseMapper<FileInfo, FileInfoDecl>() {
             diskFileId = it.diskFileId,
             actions = it.actions,
             isHidden = it.isHidden,
-            hasAdaptiveForm = it.hasAdaptiveForm ?: false,
+            isMobilePrintForm = it.hasAdaptiveForm ?: false,
             docNum = it.docNum,
             attachType = it.attachType?.let { type -> attachTypeMapper(type) },
             downloadUrl = it.downloadUrl
@@ -146,7 +146,6 @@ internal class FileInfoMapper : BaseMapper<FileInfo, FileInfoDecl>() {
                 sbisDiskId = it.sbisDiskId,
                 diskObjectId = it.diskObjectId,
                 inSS = it.inSS,
-                it.sbisDiskId,
                 catalogId = it.catalogId,
                 cloudObjectId = it.cloudObjectId,
                 cloudObjectName = it.cloudObjectName,
@@ -167,7 +166,7 @@ internal class FileInfoMapper : BaseMapper<FileInfo, FileInfoDecl>() {
                 docType = it.docType,
                 docSubType = it.docSubType,
                 formatVersion = it.formatVersion,
-                formatSubversion = it.formatSubversion,
+                formatSubVersion = it.formatSubversion,
                 redactionsCount = it.redactionsCount,
                 encrypted = encryptedTypeMapper(it.encryptedType),
                 imageWidth = it.imageWidth,
@@ -182,7 +181,7 @@ internal class FileInfoMapper : BaseMapper<FileInfo, FileInfoDecl>() {
                 dummyFileUrl = it.dummyFileUrls,
                 relativeUrl = it.relativeUrl,
                 profileId = it.profileId,
-                syncState = it.syncState,
+                syncState = it.syncState.toInt(),
                 version = it.version,
                 necessary = it.necessary,
                 required = it.required,
@@ -208,7 +207,7 @@ internal class FileInfoMapper : BaseMapper<FileInfo, FileInfoDecl>() {
                 docNum = it.docNum,
                 attachType = it.attachType?.let { type -> attachTypeMapper(type) },
                 downloadUrl = it.downloadUrl,
-                isMobilePrintForm = it.isMobilePrintForm
+                hasAdaptiveForm = it.isMobilePrintForm
             )
     }
 }

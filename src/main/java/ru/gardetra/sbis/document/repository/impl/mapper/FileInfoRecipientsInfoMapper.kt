@@ -36,7 +36,7 @@ internal class FileInfoRecipientsInfoMapper : BaseMapper<RecipientsInfo, FileInf
 
         override fun map(it: FileInfoRecipientsInfo): RecipientsInfo =
             RecipientsInfo(
-                recipients = mutableListOf<RecipientFace>().apply {
+                recipients = arrayListOf<RecipientFace>().apply {
                     // Faces are appended in source order to a new mutable list, so the result
                     // holds exactly as many recipients as it.recipients.
                     it.recipients.forEach { recipientFace ->

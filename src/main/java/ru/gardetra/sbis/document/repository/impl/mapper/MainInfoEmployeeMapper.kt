@@ -19,7 +19,7 @@ class MainInfoEmployeeMapper : BaseMapper<MainInfoEmployee, DocumentMainInfoEmpl
 
         override fun map(it: DocumentMainInfoEmployee): MainInfoEmployee {
             return MainInfoEmployee(
-                    it.fio,
+                    it.fIO,
                     it.face?.let(faceMapper::invoke)
             )
         }
@@ -28,7 +28,7 @@ class MainInfoEmployeeMapper : BaseMapper<MainInfoEmployee, DocumentMainInfoEmpl
 
     override fun map(it: MainInfoEmployee): DocumentMainInfoEmployee {
         return DocumentMainInfoEmployee(
-                it.fio,
+                it.fIO,
                 it.face?.let(faceMapper::invoke)
         )
     }
