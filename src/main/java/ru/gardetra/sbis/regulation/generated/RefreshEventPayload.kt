@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.regulation.generated
 
 /**
- * Данные события обновления регламентов.
+ * Данные события обновления регламентов: статус ошибки, если обновление не удалось.
  */
-class RefreshEventPayload {
-    override fun toString(): String = "RefreshEventPayload{}"
+class RefreshEventPayload(
+    var errorStatus: RegulationExceptionStatus? = null
+) {
+    override fun toString(): String = "RefreshEventPayload{errorStatus=$errorStatus}"
 }

@@ -1,9 +1,12 @@
 package ru.gardetra.sbis.tasks.generated
 
-/** Запись контроллера; поля, которые Java-сторона не читает, здесь не описаны. */
-class ActionsOnTask {
-
-    override fun toString(): String {
-        return "ActionsOnTask{}"
-    }
+/**
+ * Действие над задачей в реестре.
+ */
+enum class ActionsOnTask {
+    MAKE_UNREAD,
+    MAKE_READED,
+    OPEN_DIALOG_OF_PASSAGES,
+    UNDO_LAST_TRANSITION,
+    MOVE_TO_FOLDER
 }

@@ -1,5 +1,9 @@
 package ru.gardetra.sbis.tasks.generated
 
 enum class MilestoneState {
-    IN_PROGRESS;
+    IN_PROGRESS,
+    PLANNING,
+    CLOSED,
+    EXECUTED,
+    NOT_EXECUTED;
 }

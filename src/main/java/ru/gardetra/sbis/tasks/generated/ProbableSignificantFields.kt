@@ -1,9 +1,14 @@
 package ru.gardetra.sbis.tasks.generated
 
-/** Запись контроллера; поля, которые Java-сторона не читает, здесь не описаны. */
-class ProbableSignificantFields {
-
-    override fun toString(): String {
-        return "ProbableSignificantFields{}"
-    }
+/**
+ * Поле задачи, значимость которого проверяет контроллер.
+ */
+enum class ProbableSignificantFields {
+    REGULATION,
+    EXECUTORS,
+    DESCRIPTION,
+    TERM,
+    MILESTONES,
+    ATTACHMENTS,
+    ADDITIONAL_FIELDS
 }

@@ -12,7 +12,7 @@ data class TasksListResultMetadata(
         /** Не найден ли якорь в списке */
         val isAnchorNotFound: Boolean,
         /** Список добавленных задач с привязкой к action из anchor */
-        val anchorTaskAddedTasksMap: Map<UUID, ArrayList<UUID?>>,
+        val anchorTaskAddedTasksMap: Map<UUID, ArrayList<UUID>>,
         /** Тип заглушки при ее отображении */
         val stubType: TasksStubType
 ): Parcelable

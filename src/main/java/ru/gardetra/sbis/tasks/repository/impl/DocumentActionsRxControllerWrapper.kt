@@ -5,7 +5,7 @@ import java.util.UUID
 import ru.gardetra.sbis.document.decl.repository.DocumentActionsRepository
 import ru.gardetra.sbis.document.repository.impl.RxControllerWrapper
 
-class DocumentActionsRxControllerWrapper(
+internal class DocumentActionsRxControllerWrapper(
     val args: DocumentActionsRepository.ActionsArgs
 ) : RxControllerWrapper<UUID, DocumentActionsRepository.Action>() {
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.tasks.generated.TaskGroups
 import ru.gardetra.sbis.tasks.repository.impl.mapper.FilterGroupMapper
 import ru.gardetra.sbis.tasks.repository.impl.mapper.FiltersListResultMapper
 
-class FiltersListRefreshRxControllerWrapper(
+internal class FiltersListRefreshRxControllerWrapper(
     private val args: FiltersRepository.ListUpdatesArgs
 ) : ListRefreshRxControllerWrapper<Pair<UUID, BranchType>, FiltersListResult>() {
 
@@ -64,7 +64,7 @@ class FiltersListRefreshRxControllerWrapper(
             // Selected filters are set only when there are some; an empty list leaves the builder
             // default.
             if (args.currentFilters.isNotEmpty()) {
-                filter.setCurrentSelectedFilters(args.currentFilters.map(mapFilterGroup::invoke))
+                filter.setCurrentSelectedFilters(args.currentFilters.mapTo(ArrayList(), mapFilterGroup::invoke))
             }
             // Filters for a single group are requested only when a group is given.
             args.group?.also { filter.setLoadingFiltersForSelectedGroup(mapFilterGroup(it)) }

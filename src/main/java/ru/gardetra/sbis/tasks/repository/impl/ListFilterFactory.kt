@@ -10,7 +10,7 @@ internal object ListFilterFactory : (TasksListFastCache.UpdateArgs, BranchType) 
     override fun invoke(args: TasksListFastCache.UpdateArgs, tab: BranchType): ListFilterForTaskCardsFactory {
         // Every tab gets the same AnchorNavigation(7, null); side-panel presence maps to tablet
         // mode on the filter.
-        return ListFilterForTaskCardsFactory.`object`
+        return ListFilterForTaskCardsFactory.getObject()
             .setOwnerFace(args.ownerFaceUuid)
             .setIsTabletMode(args.hasSidePanel)
             .setTab(tab)

@@ -25,9 +25,9 @@ internal class ReassignsRxControllerWrapper(
     override fun emit(forceUpdate: Boolean) {
         emit {
             // forceUpdate goes straight to readReassign. A null result gives a ReadReassignResult
-            // with null delegateInfo, not an error.
+            // with null delegation, not an error.
             FoldersRepository.ReadReassignResult(
-                delegateInfo = TaskActions.instance().readReassign(
+                delegation = TaskActions.instance().readReassign(
                     faceUuid,
                     forceUpdate
                 )?.let { delegationMapper(it) }

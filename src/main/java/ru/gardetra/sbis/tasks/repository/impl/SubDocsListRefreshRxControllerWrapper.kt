@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 internal class SubDocsListRefreshRxControllerWrapper(
     private val args: DocumentRepository.SubDocsListUpdatesArgs
-) : ListRefreshRxControllerWrapper<DocumentRepository.SubDocsListUpdatesResult.Refresh, Pair<UUID, BranchType>>() {
+) : ListRefreshRxControllerWrapper<Pair<UUID, BranchType>, DocumentRepository.SubDocsListUpdatesResult>() {
 
     private val resultMapper = TasksListResultMapper()
 
@@ -53,17 +53,17 @@ internal class SubDocsListRefreshRxControllerWrapper(
     @WorkerThread
     override fun list(): DocumentRepository.SubDocsListUpdatesResult.Refresh =
         DocumentRepository.SubDocsListUpdatesResult.Refresh(
-            anchor = args.anchorTaskUuid,
-            pageLimit = COUNT,
-            result = resultMapper(taskCards().list(createFilter()))
+            anchorUuid = args.anchorTaskUuid,
+            count = COUNT,
+            data = resultMapper(taskCards().list(createFilter()))
         )
 
     @WorkerThread
     override fun refresh(): DocumentRepository.SubDocsListUpdatesResult.Refresh =
         DocumentRepository.SubDocsListUpdatesResult.Refresh(
-            anchor = args.anchorTaskUuid,
-            pageLimit = COUNT,
-            result = resultMapper(taskCards().refresh(createFilter()))
+            anchorUuid = args.anchorTaskUuid,
+            count = COUNT,
+            data = resultMapper(taskCards().refresh(createFilter()))
         )
 
     /**
@@ -79,9 +79,9 @@ internal class SubDocsListRefreshRxControllerWrapper(
             // The reported anchor and pageLimit come from the given navigation, not from args or
             // COUNT.
             DocumentRepository.SubDocsListUpdatesResult.Refresh(
-                anchor = navigation.anchorTask,
-                pageLimit = navigation.limit,
-                result = resultMapper(taskCards()
+                anchorUuid = navigation.anchorTask,
+                count = navigation.limit,
+                data = resultMapper(taskCards()
                     .refresh(createFilter(CreateFilterArgs.OtherNavigation(navigation)))
                 )
             )

@@ -48,7 +48,9 @@ internal class TaskCardRepositoryImpl(
     /**
      * Фабрика конфигурации связанных документов.
      */
-    override val linkedDocsConfigFactory: LinkedDocsConfigFactoryImpl = LinkedDocsConfigFactoryImpl()
+    private val linkedDocsConfigFactory = LinkedDocsConfigFactoryImpl()
+
+    override fun getLinkedDocsConfigFactory(): LinkedDocsConfigFactoryImpl = linkedDocsConfigFactory
     /**
      * Помощник для работы с доп.полями.
      */
@@ -212,7 +214,7 @@ internal class TaskCardRepositoryImpl(
 
                         is UpdateArgs.Importance -> {
                             val marksOnTask = MarksOnTask().apply {
-                                setImportant(args.isImportant)
+                                important = args.isImportant
                             }
                             filter.changeMarksOnTask(marksOnTask)
                         }

@@ -24,7 +24,7 @@ import timber.log.Timber
  */
  internal class TaskListRefreshRxControllerWrapper(
     private val listArgs: ListUpdatesArgs
-) : ListRefreshRxControllerWrapper() {
+) : ListRefreshRxControllerWrapper<Any?, ListUpdatesResult>() {
 
     private val resultMapper = TasksListResultMapper()
     private val taskModelMapper = TaskModelMapper()
@@ -95,9 +95,9 @@ import timber.log.Timber
 
         emit {
             ListUpdatesResult.Refresh(
-                anchorTaskId = navigation.anchorTask,
+                anchorTaskUuid = navigation.anchorTask,
                 count = navigation.limit,
-                refreshResult = resultMapper.invoke(taskCards().refresh(createFilter(CreateFilterArgs.OtherNavigation(navigation))))
+                data = resultMapper.invoke(taskCards().refresh(createFilter(CreateFilterArgs.OtherNavigation(navigation))))
             )
         }
     }

@@ -43,7 +43,7 @@ internal class TaskReadRxControllerWrapper(private val readArgs: DocumentReposit
 
         @Throws(SbisException::class)
         fun createFilter(args: DocumentRepository.ReadArgs, isNeedSync: Boolean): ReadFilterForTaskCardsFactory {
-            val filterBuilder = ReadFilterForTaskCardsFactory.`object`
+            val filterBuilder = ReadFilterForTaskCardsFactory.getObject()
             filterBuilder.setDocUuid(args.documentUuid)
             // The document UUID is always set; the event UUID only when it is present.
             args.eventUuid?.let(filterBuilder::setEventUuid)

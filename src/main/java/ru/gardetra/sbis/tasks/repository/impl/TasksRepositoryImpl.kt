@@ -17,6 +17,7 @@ import ru.gardetra.sbis.document.repository.impl.mapper.ExceptionsMapper
 import ru.gardetra.sbis.tasks.decl.list.SignificantField
 import ru.gardetra.sbis.tasks.decl.list.TasksRepository
 import ru.gardetra.sbis.tasks.decl.regulations.VisualRepresentationType
+import ru.gardetra.sbis.tasks.decl.list.TasksListFastCache
 import ru.gardetra.sbis.tasks.generated.CreateFilterForTaskCardsFactory
 import ru.gardetra.sbis.tasks.generated.ListFilterForTaskCardsFactory
 import ru.gardetra.sbis.tasks.generated.TaskActions
@@ -38,7 +39,7 @@ import ru.gardetra.sbis.tasks.repository.impl.mapper.VisualRepresentationTypeMap
  */
 internal class TasksRepositoryImpl : TasksRepository, DocumentRepository {
 
-    private val taskCardRepository = TaskCardRepositoryImpl(executeOnCallingThread = false)
+    private val taskCardRepository = TaskCardRepositoryImpl(subscribeToDataRefresh = false)
 
     /**
      * Runs on every construction, so each new repository subscribes the callback again.
@@ -47,7 +48,9 @@ internal class TasksRepositoryImpl : TasksRepository, DocumentRepository {
         RepositoryHelper.subscribeTasksDataRefreshedCallback()
     }
 
-    override val tasksListFastCache = TasksListFastCacheImpl()
+    private val tasksListFastCache = TasksListFastCacheImpl()
+
+    override fun getTasksListFastCache(): TasksListFastCache = tasksListFastCache
 
     private val exceptionsMapper = ExceptionsMapper()
     private val visualRepresentationTypeMapper = VisualRepresentationTypeMapper()
@@ -141,8 +144,8 @@ internal class TasksRepositoryImpl : TasksRepository, DocumentRepository {
         }
     }
 
-    override val minSearchTextSize: Single<Int>
-        get() = Single.fromCallable {
+    override fun getMinSearchTextSize(): Single<Int> =
+        Single.fromCallable {
             // Read again on each subscription and narrowed to Int.
             ListFilterForTaskCardsFactory.getMinSearchTextSize().toInt()
         }
@@ -208,7 +211,7 @@ internal class TasksRepositoryImpl : TasksRepository, DocumentRepository {
             taskCardRepository.getLink(uuid, type)
 
     override fun getLinkedDocsConfigFactory(): LinkedDocsConfigFactory =
-            taskCardRepository.linkedDocsConfigFactory
+            taskCardRepository.getLinkedDocsConfigFactory()
 
     override fun linkDialogToDocument(byRegulation:Boolean, dialogUuid: UUID, documentUuid: UUID): Single<Task> =
             taskCardRepository.linkDialogToDocument(byRegulation, dialogUuid, documentUuid)

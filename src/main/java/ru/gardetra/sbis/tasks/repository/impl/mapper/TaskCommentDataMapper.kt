@@ -65,7 +65,7 @@ internal class TaskCommentDataMapper : BaseMapper<CommentAndFaceOnPassage, TaskC
                 photoId = it.photoId,
                 url = it.url,
                 personDecoration = it.decoration?.let { faceDecorationMapper(it) },
-                attachList = it.attachList.map(fileInfoMapper)
+                attachList = it.attachList.mapTo(ArrayList(), fileInfoMapper)
             )
         }
     }

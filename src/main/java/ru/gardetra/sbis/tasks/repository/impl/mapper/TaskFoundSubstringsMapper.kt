@@ -37,7 +37,7 @@ internal class TaskFoundSubstringsMapper : BaseMapper<FoundSubstrings, TaskFound
         override fun map(it: TaskFoundSubstrings): FoundSubstrings {
             return FoundSubstrings(
                 location = locationMapper(it.location),
-                substrings = it.substrings.map {
+                substrings = it.substrings.mapTo(ArrayList()) {
                     // The values go back positionally as pos and len, so the argument order must
                     // match the call in map above.
                     PositionsOfFoundSubstrings(it.position, it.length)
