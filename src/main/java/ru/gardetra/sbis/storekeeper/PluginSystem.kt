@@ -52,6 +52,8 @@ object PluginSystem {
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
+            // notifications
+            ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
             // app
         )
 

@@ -3,4 +3,7 @@ package ru.gardetra.sbis.push.generated
 /**
  * Итог синхронизации настроек уведомлений (значения задаёт контроллер).
  */
-enum class PushSyncResult
+enum class PushSyncResult {
+    /** Настройки синхронизированы */
+    SUCCESS
+}
