@@ -252,7 +252,9 @@ object NotificationsCounterStore : NotificationsCounterController() {
 private fun crudSubscription(event: NativeEvent<DataRefreshCallback>, callback: DataRefreshCallback?): CrudSubscription {
     val subscription = event.subscribe(callback)
     return object : CrudSubscription() {
-        override fun disable() = subscription.dispose()
+        override fun enable() = subscription.enable()
+        override fun disable() = subscription.disable()
+        override fun dispose() = subscription.dispose()
     }
 }
 

@@ -87,7 +87,8 @@ object PushServiceStore : PushService() {
     private fun isNotifyTime(): Boolean {
         val now = Calendar.getInstance(timeZone)
         val day = now.get(Calendar.DAY_OF_WEEK)
-        if (settings.notifyDays == DaysToNotify.WORK_DAYS && (day == Calendar.SATURDAY || day == Calendar.SUNDAY)) return false
+        val weekend = day == Calendar.SATURDAY || day == Calendar.SUNDAY
+        if (settings.notifyDays == DaysToNotify.WORK_DAYS && weekend || settings.notifyDays == DaysToNotify.WEEK_DAYS && !weekend) return false
         val interval = settings.notifyInterval
         if (interval.start == interval.end) return true
         val hour = now.get(Calendar.HOUR_OF_DAY)
@@ -183,10 +184,10 @@ object PushServiceStore : PushService() {
     override fun getSettingsTypesRows(appOs: Int): ArrayList<TypeSettingRow> =
         ArrayList(typeRows[appOs].orEmpty().map { TypeSettingRow(it.event, it.name, it.isEnabled) })
 
-    /** Переключить уведомления строк типов [types]. */
+    /** Включить уведомления типов [types], остальных - выключить. */
     @Synchronized
     override fun switchEnableRow(types: HashSet<Int>) {
-        types.forEach { type -> rows[type]?.let { it.isEnabled = !it.isEnabled } }
+        rows.values.forEach { it.isEnabled = it.event in types }
         settingsRefreshed.emit { it.execute(HashMap()) }
     }
 
@@ -205,7 +206,9 @@ object PushServiceStore : PushService() {
     private fun subscription(event: NativeEvent<DataRefreshCallback>, callback: DataRefreshCallback?): Subscription {
         val subscription = event.subscribe(callback)
         return object : Subscription() {
-            override fun disable() = subscription.dispose()
+            override fun enable() = subscription.enable()
+            override fun disable() = subscription.disable()
+            override fun dispose() = subscription.dispose()
         }
     }
 }

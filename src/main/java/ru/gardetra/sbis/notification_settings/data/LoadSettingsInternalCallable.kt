@@ -17,8 +17,8 @@ internal open class LoadSettingsInternalCallable(
         manager.enableStateSubject.onNext(manager.currentEnableState())
 
         if (manager.isDemoUser()) throw LoadDataException(LoadDataException.Type.NO_RIGHTS)
-        val isEnablesPush = manager.settingsController.get().basicSettings
-        return manager.settingsController.get().settingsRows.let { rows ->
+        val isEnablesPush = manager.settingsController.get().getBasicSettings()
+        return manager.settingsController.get().getSettingsRows().let { rows ->
             NotificationSettingsDataModel(isEnablesPush, manager.buildTypeSettings(rows))
         }
     }

@@ -78,8 +78,7 @@ internal class NotificationSettingsManagerImpl(
         return rsSubscription
     }
 
-    override val isEnabled: Boolean
-        get() = settingsController.get().basicSettings.isEnabled
+    override fun isEnabled(): Boolean = settingsController.get().getBasicSettings().isEnabled
 
     /**
      * Runs on construction. Push handling is wired up here, and the time zone is sent again after

@@ -88,7 +88,8 @@ internal class NotificationSettingsMapperImpl(private val context: Context) : No
         if (!sourceTypeItemList.isEmpty()) {
             items.add(
                 NotificationSettingsHeaderVM(
-                    title = context.getString(R.string.notification_settings_event_type_header)
+                    typeId = 0,
+                    text = context.getString(R.string.notification_settings_event_type_header)
                 )
             )
         }

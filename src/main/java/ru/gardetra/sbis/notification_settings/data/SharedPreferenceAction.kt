@@ -12,7 +12,8 @@ internal open class SharedPreferenceAction(
     /**
      * The preference key also serves as the action id.
      */
-    override fun getActionId() = key
+    override val actionId: String
+        get() = key
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -16,8 +16,8 @@ class NotificationSettingsSyncActionController(private val context: Context) : P
      */
     override fun handle(list: List<PushNotificationMessage>) {
         NotificationSettingsSingletonComponentProvider.get(context)
-            .getSettingsManagerProvider()
-            .getSettingsManager()
+            .settingsManagerProvider
+            .settingsManager
             .sync()
     }
 }

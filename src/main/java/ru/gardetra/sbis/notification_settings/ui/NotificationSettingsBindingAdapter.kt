@@ -16,7 +16,7 @@ import ru.gardetra.sbis.push.generated.NotifyTime
 @BindingAdapter("daysToNotifyText")
 fun TextView.setDaysToNotifyText(daysToNotify: DaysToNotify?) {
     // A null model sets the text to null, which clears it instead of keeping the previous value.
-    text =  daysToNotify?.let { resources.getText(getStringResForOptionName(it)) }
+    text =  daysToNotify?.let { resources.getText(it.getStringResForOptionName()) }
 }
 
 /**

@@ -6,7 +6,7 @@ package ru.gardetra.sbis.push.generated
 enum class DaysToNotify {
     /** По рабочим дням */
     WORK_DAYS,
-    /** Всю неделю */
+    /** В выходные */
     WEEK_DAYS,
     /** В любые дни */
     ANY_DAYS

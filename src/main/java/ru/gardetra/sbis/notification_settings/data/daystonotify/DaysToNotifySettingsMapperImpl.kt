@@ -45,12 +45,12 @@ internal class DaysToNotifySettingsMapperImpl(private val context: Context) : Da
         notify: DaysToNotify
     ): CheckableBottomSheetOption {
         with(option) {
-            setChecked(isSelected)
+            isChecked = isSelected
             // The option value is the enum ordinal, so reordering DaysToNotify constants changes
             // the value reported for each option.
-            setOptionValue(notify.ordinal)
+            optionValue = notify.ordinal
             // Throws IllegalArgumentException for a constant that has no name resource.
-            setName(context.getString(notify.getStringResForOptionName()))
+            name = context.getString(notify.getStringResForOptionName())
         }
         return option
     }

@@ -28,7 +28,7 @@ internal class NotificationSubtypeSettingsManagerImpl(
         // neither runs before the background schedulers are applied.
         return Observable.fromCallable { pushServiceProvider.get().getSettingsTypesRows(eventType) }
             .map(settingsMapper)
-            .compose(observableBackgroundSchedulers)
+            .compose(getObservableBackgroundSchedulers())
     }
 
     /**
@@ -39,7 +39,7 @@ internal class NotificationSubtypeSettingsManagerImpl(
     override fun saveSettings(eventType: Int, selectedSubtypes: HashSet<Int>) {
         // Ошибки сохранения не обрабатываются
         Completable.fromAction { pushServiceProvider.get().switchEnableTypesRow(eventType, selectedSubtypes) }
-            .compose(completableBackgroundSchedulers)
+            .compose(getCompletableBackgroundSchedulers())
             .subscribe()
     }
 

@@ -11,10 +11,10 @@ import ru.gardetra.sbis.notification_settings.data.NotificationSettingsToggleAct
  * @property action Действие настроечного элемента.
  */
 open class NotificationSettingsToggleVM(
-    value: Boolean,
+    checked: Boolean,
     title: String,
     @JvmField val action: NotificationSettingsToggleAction
-) : NotificationSettingsObservableVM<Boolean>(action.actionId, value, title) {
+) : NotificationSettingsObservableVM<Boolean>(action.actionId, checked, title) {
 
     /**
      * View type 0 marks plain toggle items; the type toggle subclass overrides it with 5.

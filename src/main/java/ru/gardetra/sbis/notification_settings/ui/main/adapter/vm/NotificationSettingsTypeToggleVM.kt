@@ -13,12 +13,14 @@ import ru.gardetra.sbis.notification_settings.data.NotificationSettingsToggleAct
  * @property action действие настроечного элемента.
  */
 class NotificationSettingsTypeToggleVM(
-    value: Boolean,
+    checked: Boolean,
     title: String,
-    subtitle: String?,
+    subtitle: String? = null,
     action: NotificationSettingsToggleAction,
-    val hasClickAction : Boolean
-) : NotificationSettingsToggleVM(value, title, action) {
+    showChevron: Boolean = false
+) : NotificationSettingsToggleVM(checked, title, action) {
+
+    val hasClickAction: Boolean = showChevron
 
     /** Подзаголовок настроечного элемента. */
     val subtitle = ObservableField<String>(subtitle)
