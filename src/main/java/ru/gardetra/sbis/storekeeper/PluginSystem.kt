@@ -52,6 +52,8 @@ object PluginSystem {
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
+            ru.gardetra.sbis.whats_new.WhatsNewPlugin,
+            ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // notifications
             ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
             // app
