@@ -61,6 +61,8 @@ object PluginSystem {
             ru.gardetra.sbis.employee.EmployeePlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
+            // notifications
+            ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
             // app
         )
 
