@@ -29,6 +29,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storage.contract.ExternalStorageProvider
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +48,7 @@ class DocumentAttachmentsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
 
     /** Зависимости, которые нужны добавлению, удалению и показу вложений; остальных этот путь не касается. */
     private val dependencies = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentsDependencies::class.java)) { _, method, _ ->

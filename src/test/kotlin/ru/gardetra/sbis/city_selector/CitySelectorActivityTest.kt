@@ -28,6 +28,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.pickers.CityControllerStore
 
@@ -49,7 +50,7 @@ class CitySelectorActivityTest {
 
     private fun open(currentCity: String?): Activity {
         val app = RuntimeEnvironment.getApplication() as Application
-        val manager = PluginManager().apply { registerPlugins(LoginStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
+        val manager = PluginManager().apply { registerPlugins(AppStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
         PluginSystem.initialize(app, manager)
         val intent = Caller.cities.get().createCitySelectorIntent(app, currentCity)
         return Robolectric.buildActivity(CitySelectorActivity::class.java, intent).setup().get()

@@ -27,6 +27,9 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import java.util.concurrent.Executors
 import ru.gardetra.sbis.storekeeper.application.onboarding.StorekeeperOnboardingContentProvider
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
@@ -52,6 +55,9 @@ class OnboardingTest {
 
     private val appPart = AppPart().also {
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, it) })
+        // Онбординг показывается вошедшему пользователю: экран без входа отправляет на вход.
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
+        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.profile
 
 import android.app.Application
-import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -16,11 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.activity_status.generated.ActivityStatus as ServerStatus
 import ru.gardetra.sbis.activity_status.generated.ProfileActivity
-import ru.gardetra.sbis.common.lifecycle.AppLifecycleTracker
-import ru.gardetra.sbis.login.common.data.repository.session.SessionRepositoryCommon
-import ru.gardetra.sbis.login.common.data.services.session.SessionService
-import ru.gardetra.sbis.login.common.data.storage.Prefs
-import ru.gardetra.sbis.login.common.domain.interactor.session.SessionInteractor
 import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
 import ru.gardetra.sbis.person_decl.profile.model.ActivityStatus
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -33,11 +27,11 @@ import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProf
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile
 import ru.gardetra.sbis.profiles.generated.Person
 import ru.gardetra.sbis.profiles.generated.PersonName
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.stubs.profile.ActivityStatusStore
 import ru.gardetra.sbis.stubs.profile.ProfilesStore
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Профили и статусы активности, как их отдаёт ProfilePlugin другим модулям.
@@ -46,23 +40,6 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 class ProfilePluginTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val session = Prefs(app).let { SessionInteractor(app, SessionRepositoryCommon(app, SessionService(), it), AppLifecycleTracker(app), false) }
-
-    /** Стоит за AuthPlugin (его приносит часть входа): текущая учётная запись - из сессии входа. */
-    private val loginInterface = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoginInterface::class.java)) { _, method, _ ->
-        if (method.name == "getCurrentAccount") session.getUserAccount() else null
-    } as LoginInterface
-
-    private val loginStandIn = object : BasePlugin<Unit>() {
-        override val api = setOf(FeatureWrapper(LoginInterface.Provider::class.java) {
-            object : LoginInterface.Provider {
-                override val loginInterface = this@ProfilePluginTest.loginInterface
-            }
-        })
-        override val dependency = Dependency.Builder().build()
-        override val customizationOptions = Unit
-    }
-
     /** Модуль, который берёт у профилей статусы и профили сотрудников. */
     private object Caller : BasePlugin<Unit>() {
         lateinit var statuses: FeatureProvider<ActivityStatusConductorProvider>
@@ -82,7 +59,7 @@ class ProfilePluginTest {
         ProfilesStore.clear()
         ActivityStatusStore.clear()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(loginStandIn, ProfilePlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, ProfilePlugin, Caller) })
     }
 
     /** Контроллер и обёртки профилей работают вне главного потока. */

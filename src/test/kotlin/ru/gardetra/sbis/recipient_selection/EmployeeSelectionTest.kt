@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.city_selector.LoginStandIn
 import ru.gardetra.sbis.communication_decl.employeeselection.EmployeesSelectionFilter
 import ru.gardetra.sbis.communication_decl.employeeselection.result.EmployeeSelectionItemType
 import ru.gardetra.sbis.communication_decl.employeeselection.result.EmployeesSelectionResultDataContract
@@ -30,6 +29,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.recipient_selection.employee.EmployeeSelectionActivity
 import ru.gardetra.sbis.recipient_selection.employee.EmployeeSelectionPlugin
 import ru.gardetra.sbis.recipient_selection.employee.contract.EmployeeSelectionFeature
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.pickers.EmployeesControllerStore
 
@@ -56,7 +56,7 @@ class EmployeeSelectionTest {
     @Test
     fun `employees of a department are picked, searched, and the choice is published`() {
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(LoginStandIn, EmployeeSelectionPlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, EmployeeSelectionPlugin, Caller) })
         val feature = Caller.employees.get()
         val published = mutableListOf<EmployeesSelectionResultDataContract>()
         feature.getEmployeesSelectionResultManager().selectionDoneObservable.subscribe { published += it }

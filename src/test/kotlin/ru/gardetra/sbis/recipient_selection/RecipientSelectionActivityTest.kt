@@ -40,6 +40,7 @@ import ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin
 import ru.gardetra.sbis.recipient_selection.profile.contract.RecipientSelectionResultManagerProvider
 import ru.gardetra.sbis.recipient_selection.profile.ui.RecipientSelectionActivity
 import ru.gardetra.sbis.recipient_selection.profile.ui.resultmanager.RecipientSelectionResultData
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.communicator.RecipientsControllerStore
 
@@ -93,7 +94,7 @@ class RecipientSelectionActivityTest {
 
     private fun open(params: Bundle): RecipientSelectionActivity {
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(ProfileStandIn, RecipientSelectionPlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, ProfileStandIn, RecipientSelectionPlugin, Caller) })
         Caller.results.get().recipientSelectionResultManager.getSelectionDoneObservable().subscribe { published += it }
         val intent = Caller.screen.get().getRecipientsSelectionActivityIntent(app, RecipientSelectionFilter(params))
         return Robolectric.buildActivity(RecipientSelectionActivity::class.java, intent).setup().get()

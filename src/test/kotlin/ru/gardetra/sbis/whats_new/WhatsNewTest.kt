@@ -26,6 +26,9 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import java.util.concurrent.Executors
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
 
@@ -57,6 +60,9 @@ class WhatsNewTest {
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, appPart) })
         WhatsNewPlugin.customizationOptions.whatsNewRes = RApp.string.whats_new_items
         val onboarding = appPart.onboarding.get()
+        // Что нового показывается вошедшему пользователю: экран без входа отправляет на вход.
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
+        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
 
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, onboarding.onboardingActivityIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
