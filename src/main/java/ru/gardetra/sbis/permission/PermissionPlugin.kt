@@ -10,7 +10,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.verification_decl.permission.PermissionFeature
 
-internal object PermissionPlugin : BasePlugin<Unit>() {
+object PermissionPlugin : BasePlugin<Unit>() {
 
     private lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
     internal lateinit var singletonComponent: PermissionSingletonComponent

@@ -36,6 +36,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,7 @@ class CertificateCopyingTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
 
     private fun settle() {
         repeat(50) {

@@ -26,6 +26,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +51,7 @@ class CertificateSelectionTest {
     }
 
     private val caller = Caller().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -28,24 +27,12 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.pickers.CityControllerStore
-import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 @RunWith(RobolectricTestRunner::class)
 class CitySelectorActivityTest {
-
-    /** Стоит за AuthPlugin (его приносит часть входа): даёт employee_common интерфейс входа. */
-    object LoginStandIn : BasePlugin<Unit>() {
-        override val api = setOf(FeatureWrapper(LoginInterface.Provider::class.java) {
-            val login = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(LoginInterface::class.java)) { _, _, _ -> null }
-            object : LoginInterface.Provider {
-                override val loginInterface = login as LoginInterface
-            }
-        })
-        override val dependency = Dependency.Builder().build()
-        override val customizationOptions = Unit
-    }
 
     /** Экран, который открывает выбор города так, как его вызывающие: через фичу CitySelectorIntentFactory. */
     object Caller : BasePlugin<Unit>() {
@@ -62,7 +49,7 @@ class CitySelectorActivityTest {
 
     private fun open(currentCity: String?): Activity {
         val app = RuntimeEnvironment.getApplication() as Application
-        val manager = PluginManager().apply { registerPlugins(LoginStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
+        val manager = PluginManager().apply { registerPlugins(AppStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
         PluginSystem.initialize(app, manager)
         val intent = Caller.cities.get().createCitySelectorIntent(app, currentCity)
         return Robolectric.buildActivity(CitySelectorActivity::class.java, intent).setup().get()

@@ -53,7 +53,7 @@ class AuthenticationServiceTest {
     @Test
     fun `service errors become the login screen's errors`() {
         assertThrows(EmptyPhoneOrLoginException::class.java) { offMain { service.login(" ", "secret") } }
-        val offline = assertThrows(InternetConnectionError::class.java) { offMain { service.loginByPhone("+79990000000") } }
+        val offline = assertThrows(InternetConnectionError::class.java) { offMain { service.loginByExternalToken("token") } }
         assertEquals(app.getString(ru.gardetra.sbis.login.common.R.string.auth_common_network_error), offline.message)
     }
 }

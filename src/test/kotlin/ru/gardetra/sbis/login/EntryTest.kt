@@ -2,6 +2,8 @@ package ru.gardetra.sbis.login
 
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import ru.gardetra.sbis.pin_code.presentation.PinCodeFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
@@ -55,6 +58,24 @@ class EntryTest {
 
         activity.findViewById<EditText>(R.id.auth_entry_password).setText("secret")
         activity.findViewById<View>(R.id.auth_login_button).performClick()
+        idle()
+        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun `a phone gets a code request, and the code signs in`() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<EditText>(R.id.auth_entry_phone_or_login).setText("+7 900 123-45-67")
+        idle()
+        activity.findViewById<View>(R.id.auth_send_code).performClick()
+        idle()
+        val codeView = fragments(activity.supportFragmentManager).filterIsInstance<PinCodeFragment>().single().requireView()
+        codeView.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text).setText("4321")
+        codeView.findViewById<View>(ru.gardetra.sbis.pin_code.R.id.pin_code_header_btn).performClick()
         idle()
         assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
     }

@@ -49,6 +49,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
@@ -130,7 +131,7 @@ class MainScreenWidgetTest {
 
     @Test
     fun `the main screen opens its default tab, switches tabs from the menu and opens a link that comes to it`() {
-        links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+        links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
         PermissionServiceStore.grant("Catalog", AccessMode.READ)
         val opened = mutableListOf<String>()
         links.registrar.get().linkOpenerRegistrar.register(

@@ -20,12 +20,14 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.application.onboarding.StorekeeperOnboardingContentProvider
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
@@ -51,7 +53,9 @@ class OnboardingTest {
     }
 
     private val appPart = AppPart().also {
+        FrescoPlugin.customizationOptions.nativeCodeEnabled = false // нативной части Fresco на хосте нет (как у AppStandIn)
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, it) })
+        AppStandIn.signIn()
     }
 
     @Test

@@ -35,6 +35,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.pickers.OurorgServiceStore
@@ -68,7 +69,7 @@ class OurOrgChoiceTest {
         OurorgServiceStore.clear()
         PermissionServiceStore.grant("Наши компании", AccessMode.READ)
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
     }
 
     @After

@@ -2,13 +2,16 @@ package ru.gardetra.sbis.storekeeper
 
 import android.content.Intent
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
+import java.util.concurrent.Executors
 import ru.gardetra.sbis.common.util.AppConfig
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
@@ -36,6 +39,15 @@ object AppStandIn : BasePlugin<Unit>() {
         .require(LoginInterface.Provider::class.java) { loginProvider = it }
         .build()
     override val customizationOptions = Unit
+
+    /**
+     * Вход учётной записью, которую называет настройка заглушки входа (вне главного потока, как у экрана входа):
+     * экраны, которые требуют входа (AuthAware), без него отправляют на вход и завершают процесс.
+     */
+    fun signIn() {
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
+        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
+    }
 
     /** Как AppDelegate при создании приложения; нативной части Fresco на хосте нет. */
     override fun initialize() {

@@ -27,6 +27,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.application.version_cheker.AppVersioningSettings
 import ru.gardetra.sbis.version_checker.ui.mandatory.RequiredUpdateActivity
@@ -69,7 +70,7 @@ class VersionCheckerTest {
             override val dependency = Dependency.Builder().require(ApiService.Provider::class.java) { apiServices = it }.build()
             override val customizationOptions = Unit
         }
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(VersionCheckerPlugin, appPart, network) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, VersionCheckerPlugin, appPart, network) })
     }
 
     /** Экран приложения с фрагментом [fragment]. */

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
@@ -48,7 +49,7 @@ class ViewerSliderTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val module = ModulePlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+    private val module = ModulePlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
 
     private fun image(name: String): ImageViewerArgs {
         val file = File(app.cacheDir, name)

@@ -19,12 +19,14 @@ import ru.gardetra.sbis.onboarding.OnboardingPlugin
 import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
 import ru.gardetra.sbis.onboarding.contract.providers.content.Onboarding
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
@@ -54,7 +56,9 @@ class WhatsNewTest {
     @Test
     fun `what's new shows each news block of the app's text and its start button closes the onboarding`() {
         val appPart = AppPart(app)
+        FrescoPlugin.customizationOptions.nativeCodeEnabled = false // нативной части Fresco на хосте нет (как у AppStandIn)
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, appPart) })
+        AppStandIn.signIn()
         WhatsNewPlugin.customizationOptions.whatsNewRes = RApp.string.whats_new_items
         val onboarding = appPart.onboarding.get()
 

@@ -34,6 +34,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.whreport.WarehouseReportStore
 
@@ -68,7 +69,7 @@ class StockMovementReportTest {
     }
 
     private val app = AppPlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(it, WrhReportPlugin) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it, WrhReportPlugin) })
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
         setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)

@@ -11,6 +11,8 @@ import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.crypto.generated.CryptoException
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
 import ru.gardetra.sbis.crypto.generated.LicenseStatus
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.zaltevio.CryptoProvider
 
@@ -19,7 +21,7 @@ class ZalteVioPluginTest {
 
     @Test
     fun `provider start stops at the licence answer and the controller shows it`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application)
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
         val api = CryptoMobileApi.instance()
         // Инициализация идёт на io-потоке: ждём, пока контроллер получит сведения о лицензии.
         val deadline = System.currentTimeMillis() + 10_000

@@ -8,7 +8,8 @@ import kotlin.reflect.KProperty
 
 /**
  * Значение, которое переживает пересоздание фрагмента. [factory] вызывается один раз и получает
- * [LifecycleAttendant], в котором всегда текущий экземпляр фрагмента.
+ * [LifecycleAttendant], в котором всегда текущий экземпляр фрагмента; значение-[LifecycleAttendant] тоже получает
+ * текущий экземпляр.
  */
 fun <F : Fragment, T : Any> F.retain(factory: LifecycleAttendant<F>.() -> T): ReadOnlyProperty<F, T> =
     object : ReadOnlyProperty<F, T> {
@@ -17,7 +18,10 @@ fun <F : Fragment, T : Any> F.retain(factory: LifecycleAttendant<F>.() -> T): Re
             val holder = ViewModelProvider(thisRef)
                 .get(property.name, RetainedHolder::class.java) as RetainedHolder<F, T>
             holder.attendant.attach(thisRef)
-            return holder.value ?: holder.attendant.factory().also { holder.value = it }
+            val value = holder.value ?: holder.attendant.factory().also { holder.value = it }
+            // A retained attendant of its own (retain { LifecycleAttendant() }) also gets the current instance.
+            (value as? LifecycleAttendant<F>)?.attach(thisRef)
+            return value
         }
     }
 
