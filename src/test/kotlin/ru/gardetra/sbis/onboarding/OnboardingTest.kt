@@ -20,16 +20,15 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.stubs.login.AuthServiceStore
-import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
-import java.util.concurrent.Executors
 import ru.gardetra.sbis.storekeeper.application.onboarding.StorekeeperOnboardingContentProvider
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
@@ -54,10 +53,9 @@ class OnboardingTest {
     }
 
     private val appPart = AppPart().also {
+        FrescoPlugin.customizationOptions.nativeCodeEnabled = false // нативной части Fresco на хосте нет (как у AppStandIn)
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, it) })
-        // Онбординг показывается вошедшему пользователю: экран без входа отправляет на вход.
-        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
+        AppStandIn.signIn()
     }
 
     @Test

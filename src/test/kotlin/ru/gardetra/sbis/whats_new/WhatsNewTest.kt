@@ -19,16 +19,15 @@ import ru.gardetra.sbis.onboarding.OnboardingPlugin
 import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
 import ru.gardetra.sbis.onboarding.contract.providers.content.Onboarding
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.stubs.login.AuthServiceStore
-import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
-import java.util.concurrent.Executors
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
 
@@ -57,12 +56,11 @@ class WhatsNewTest {
     @Test
     fun `what's new shows each news block of the app's text and its start button closes the onboarding`() {
         val appPart = AppPart(app)
+        FrescoPlugin.customizationOptions.nativeCodeEnabled = false // нативной части Fresco на хосте нет (как у AppStandIn)
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, appPart) })
+        AppStandIn.signIn()
         WhatsNewPlugin.customizationOptions.whatsNewRes = RApp.string.whats_new_items
         val onboarding = appPart.onboarding.get()
-        // Что нового показывается вошедшему пользователю: экран без входа отправляет на вход.
-        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
 
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java, onboarding.onboardingActivityIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
