@@ -24,5 +24,6 @@ public final class R {
 
     public static final class string {
         public static final int mvp_multi_selection_done = 2131904514;
+        public static final int mvp_selection_window_apply = 2131906619;
     }
 }
