@@ -30,4 +30,4 @@ internal fun ContactType.isPhone(): Boolean = PHONE_CONTACT_TYPES.contains(this)
  * Является ли [SuggestContact] телефоном
  * @return результат проверки
  */
-internal fun SuggestContact.isPhoneNumber(): Boolean = type?.isPhone() ?: false
+internal val SuggestContact.isPhoneNumber: Boolean get() = type?.isPhone() ?: false

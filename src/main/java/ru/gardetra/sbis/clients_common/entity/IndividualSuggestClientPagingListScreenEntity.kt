@@ -40,13 +40,13 @@ internal class IndividualSuggestClientPagingListScreenEntity(
             contactTypes: Set<ContactType>?,
             extraContactTypes: Set<ContactType>?
         ) = IndividualSuggestFilter(
-            searchString = searchText,
-            direction = direction,
-            extraContactTypes = extraContactTypes,
-            contactTypes = contactTypes,
-            hasAccess = hasAccess,
+            value = searchText,
+            queryDirection = direction,
+            types = extraContactTypes,
+            typePriority = contactTypes,
+            includeAnchor = hasAccess,
             anchor = anchor,
-            pageSize = pageSize
+            limit = pageSize
         )
     }
 

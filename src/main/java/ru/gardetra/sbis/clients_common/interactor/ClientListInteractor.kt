@@ -36,7 +36,7 @@ interface ClientListInteractor<T : ListScreenEntity> : ListInteractor<T>, Cleara
         /**
          * Provide Toast Messages.
          */
-        val toastMsg: LiveData<String?>
+        val toastMsg: LiveData<String>
 
         /**
          * On back button pressed.

@@ -54,7 +54,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
      * refresh call.
      */
     override fun isFilterAvailable(entity: Entity, isAvailable: Boolean) {
-        entity.asCrmEntity().setAvailable(isAvailable)
+        entity.asCrmEntity().isAvailable = isAvailable
     }
 
     /**
@@ -62,23 +62,23 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
      * since Listener extends View.
      */
     override fun resetClientType(entity: Entity, listener: ClientListSearchInteractor.Listener<Entity>) {
-        entity.asCrmEntity().setClientType(null)
+        entity.asCrmEntity().clientType = null
         refresh(entity, listener)
     }
 
     override fun resetClients(entity: Entity, listener: ClientListSearchInteractor.Listener<Entity>) {
         // Clears the same field that setClient fills.
-        entity.asCrmEntity().setByUUID(null)
+        entity.asCrmEntity().byUUID = null
         refresh(entity, listener)
     }
 
     override fun resetHasAccess(entity: Entity, listener: ClientListSearchInteractor.Listener<Entity>) {
-        entity.asCrmEntity().setHasAccess(null)
+        entity.asCrmEntity().hasAccess = null
         refresh(entity, listener)
     }
 
     override fun resetResponsible(entity: Entity, listener: ClientListSearchInteractor.Listener<Entity>) {
-        entity.asCrmEntity().setResponsible(null)
+        entity.asCrmEntity().responsible = null
         refresh(entity, listener)
     }
 
@@ -86,7 +86,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
         entity: Entity,
         listener: ClientListSearchInteractor.Listener<Entity>
     ) {
-        entity.asCrmEntity().setResponsibleDepartment(null)
+        entity.asCrmEntity().responsibleDepartment = null
         refresh(entity, listener)
     }
 
@@ -101,7 +101,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
     }
 
     override fun resetTags(entity: Entity, listener: ClientListSearchInteractor.Listener<Entity>) {
-        entity.asCrmEntity().setByTagList(null)
+        entity.asCrmEntity().byTagList = null
         refresh(entity, listener)
     }
 
@@ -110,7 +110,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
         client: UUID,
         listener: ClientListSearchInteractor.Listener<Entity>
     ) {
-        entity.asCrmEntity().setByUUID(client)
+        entity.asCrmEntity().byUUID = client
         refresh(entity, listener)
     }
 
@@ -119,7 +119,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
         clientType: ClientType,
         listener: ClientListSearchInteractor.Listener<Entity>
     ) {
-        entity.asCrmEntity().setClientType(clientType)
+        entity.asCrmEntity().clientType = clientType
         refresh(entity, listener)
     }
 
@@ -128,7 +128,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
         hasAccess: Boolean,
         listener: ClientListSearchInteractor.Listener<Entity>
     ) {
-        entity.asCrmEntity().setHasAccess(hasAccess)
+        entity.asCrmEntity().hasAccess = hasAccess
         refresh(entity, listener)
     }
 
@@ -137,7 +137,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
         id: UUID,
         listener: ClientListSearchInteractor.Listener<Entity>
     ) {
-        entity.asCrmEntity().setResponsible(id)
+        entity.asCrmEntity().responsible = id
         refresh(entity, listener)
     }
 
@@ -146,7 +146,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
         id: UUID,
         listener: ClientListSearchInteractor.Listener<Entity>
     ) {
-        entity.asCrmEntity().setResponsibleDepartment(id)
+        entity.asCrmEntity().responsibleDepartment = id
         refresh(entity, listener)
     }
 
@@ -165,7 +165,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
     }
 
     override fun setTags(entity: Entity, tags: Set<UUID>, listener: ClientListSearchInteractor.Listener<Entity>) {
-        entity.asCrmEntity().setByTagList(tags)
+        entity.asCrmEntity().byTagList = tags
         refresh(entity, listener)
     }
 
@@ -185,7 +185,7 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
          * @param <Entity> paging list screen entity data
          * @return entity CRM paging list screen entity data
          */
-        fun <Entity : ClientPagingListScreenEntity<*, *>> Entity.asCrmEntity(): CrmClientPagingListScreenEntity {
+        internal fun <Entity : ClientPagingListScreenEntity<*, *>> Entity.asCrmEntity(): CrmClientPagingListScreenEntity {
             // Throws IllegalArgumentException for any other subtype, so every filter set and reset
             // here works only with CRM entities; after this check the cast cannot fail.
             require(this is CrmClientPagingListScreenEntity)

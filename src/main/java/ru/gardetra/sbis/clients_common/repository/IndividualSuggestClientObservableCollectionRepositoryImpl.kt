@@ -20,7 +20,7 @@ internal class IndividualSuggestClientObservableCollectionRepositoryImpl(
     entityFactory: ClientEntityFactory<IndividualSuggestClient, IndividualSuggestListScreenEntity>,
     serviceWrapper: IndividualSuggestObservableCollectionWrapper,
 ) : IndividualSuggestObservableCollectionRepository,
-    CollectionRepository<IndividualSuggestListScreenEntity, IndividualSuggestClient> {
+    CollectionRepository<IndividualSuggestListScreenEntity, IndividualSuggestClient, ClientFilter.IndividualSuggestFilter> {
 
     /**
      * The type arguments tie the screen entity, the wrapper's collection filtered by
@@ -30,7 +30,7 @@ internal class IndividualSuggestClientObservableCollectionRepositoryImpl(
     private val crudRepository: Crud3Repository<IndividualSuggestListScreenEntity, ClientObservableCollectionWrapper.ObservableCollection<ClientFilter.IndividualSuggestFilter, IndividualSuggestClient>, IndividualSuggestClient, ClientFilter.IndividualSuggestFilter> =
         Crud3Repository(entityFactory, serviceWrapper)
 
-    override fun create(filterProvider: FilterAndPageProvider): Observable<out Result<IndividualSuggestClient>> =
+    override fun create(filterProvider: FilterAndPageProvider<ClientFilter.IndividualSuggestFilter>): Observable<out Result<IndividualSuggestClient>> =
         crudRepository.create(filterProvider)
 
     /**

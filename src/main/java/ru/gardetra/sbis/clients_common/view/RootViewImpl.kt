@@ -38,7 +38,7 @@ class RootViewImpl(
             // The keyboard's visibility is left as it is, and the window resizes to fit the
             // keyboard.
             setSoftInputMode(SOFT_INPUT_STATE_UNCHANGED or SOFT_INPUT_ADJUST_RESIZE)
-            insetsController = WindowInsetsControllerCompat(this, container)
+            this@RootViewImpl.insetsController = WindowInsetsControllerCompat(this, this@RootViewImpl.container)
         }
     }
 }

@@ -5,6 +5,7 @@ import ru.gardetra.sbis.clients_common.isPhoneNumber
 import ru.gardetra.sbis.clients_common.search.ClientSearchRanges
 import ru.gardetra.sbis.clients_common.search.searchRangeOfKey
 import ru.gardetra.sbis.clients_feature.data.IndividualSuggestClient
+import ru.gardetra.sbis.clients_feature.data.SuggestContact
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
@@ -114,4 +115,28 @@ internal class BookingListViewFactory {
             )
         }
     }
+}
+
+/** Строит регулярное выражение по цифрам строки, допуская между ними любые нецифровые символы. */
+internal fun buildPhoneSearchRegex(filter: String?) = filter
+    ?.asSequence()
+    ?.filter { it.isDigit() }
+    ?.map { it.toString() }
+    ?.reduceOrNull { acc, digit -> acc + "\\D*" + digit }
+    ?.toRegex()
+
+/**
+ * Returns the range of the whole first match in value, or null for a non-phone contact, a blank
+ * value, a null regex or no match. The regex lambda runs only after those checks pass.
+ */
+internal fun SuggestContact.findByPhoneNumber(
+    phoneNumberRegex: () -> Regex?
+): IntRange? {
+    return takeIf { it.isPhoneNumber }
+        ?.value
+        ?.takeIf { !it.isNullOrBlank() }
+        ?.let { phoneNumberRegex.invoke()?.find(it) }
+        ?.groups
+        ?.firstOrNull()
+        ?.range
 }

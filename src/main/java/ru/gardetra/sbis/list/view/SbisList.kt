@@ -26,6 +26,14 @@ class SbisList @JvmOverloads constructor(
     private var loadMoreCallback: ListViewListener? = null
     private var loadNextAvailable = false
     private var loadPreviousAvailable = false
+    private var needInitialScroll = false
+
+    /** Наименьший промежуток между нажатиями на ячейки, мс: более частые нажатия не обрабатываются. */
+    var itemClicksThrottleInterval: Long
+        get() = listAdapter.clickInterval
+        set(value) {
+            listAdapter.clickInterval = value
+        }
 
     init {
         layoutManager = LinearLayoutManager(context)
@@ -51,7 +59,16 @@ class SbisList @JvmOverloads constructor(
     fun setListData(data: ListData) {
         listAdapter.items = data.items
         listAdapter.notifyDataSetChanged()
+        if (needInitialScroll && data.items.isNotEmpty()) {
+            needInitialScroll = false
+            scrollToPosition(0)
+        }
         onDataChanged()
+    }
+
+    /** Прокрутить список к началу, когда придут первые данные ([isNeeded]). */
+    fun setNeedInitialScroll(isNeeded: Boolean) {
+        needInitialScroll = isNeeded
     }
 
     /** Вставлены [count] ячеек с позиции [position]; [data] - данные после вставки. */
@@ -86,8 +103,15 @@ class SbisList @JvmOverloads constructor(
     fun loadNextProgressIsVisible(isVisible: Boolean) {
         if (listAdapter.nextProgressVisible == isVisible) return
         listAdapter.nextProgressVisible = isVisible
-        val position = listAdapter.items.size
+        val position = listAdapter.offset + listAdapter.items.size
         if (isVisible) listAdapter.notifyItemInserted(position) else listAdapter.notifyItemRemoved(position)
+    }
+
+    /** Показать ([isVisible]) или скрыть индикатор подгрузки над первой ячейкой. */
+    fun loadPreviousProgressIsVisible(isVisible: Boolean) {
+        if (listAdapter.previousProgressVisible == isVisible) return
+        listAdapter.previousProgressVisible = isVisible
+        if (isVisible) listAdapter.notifyItemInserted(0) else listAdapter.notifyItemRemoved(0)
     }
 
     /** Кому сообщать, что список применил изменение данных. */
@@ -129,10 +153,11 @@ class SbisList @JvmOverloads constructor(
         val count = listAdapter.items.size
         if (count == 0 || childCount == 0) return
         val callback = loadMoreCallback ?: return
-        if (loadNextAvailable && manager.findLastVisibleItemPosition() >= count - 1 - EDGE_THRESHOLD) {
+        val offset = listAdapter.offset
+        if (loadNextAvailable && manager.findLastVisibleItemPosition() - offset >= count - 1 - EDGE_THRESHOLD) {
             callback.loadNext()
         }
-        if (loadPreviousAvailable && manager.findFirstVisibleItemPosition() in 0..EDGE_THRESHOLD) {
+        if (loadPreviousAvailable && manager.findFirstVisibleItemPosition() - offset in -offset..EDGE_THRESHOLD) {
             callback.loadPrevious()
         }
     }
@@ -142,15 +167,22 @@ class SbisList @JvmOverloads constructor(
 
         var items: List<Item<*, *>> = emptyList()
         var nextProgressVisible = false
+        var previousProgressVisible = false
+        var clickInterval = 0L
+        private var lastClickTime = 0L
         var highlightEnabled = false
         var selected = RecyclerView.NO_POSITION
         private val helpers = mutableListOf<Any>()
 
-        override fun getItemCount(): Int = items.size + if (nextProgressVisible) 1 else 0
+        /** Сколько позиций занимает индикатор над ячейками. */
+        val offset: Int get() = if (previousProgressVisible) 1 else 0
+
+        override fun getItemCount(): Int = offset + items.size + if (nextProgressVisible) 1 else 0
 
         override fun getItemViewType(position: Int): Int {
-            if (position == items.size) return PROGRESS_VIEW_TYPE
-            val helper = items[position].viewHolderHelper
+            val index = position - offset
+            if (index < 0 || index == items.size) return PROGRESS_VIEW_TYPE
+            val helper = items[index].viewHolderHelper
             return helpers.indexOf(helper).takeIf { it >= 0 } ?: helpers.size.also { helpers.add(helper) }
         }
 
@@ -164,12 +196,16 @@ class SbisList @JvmOverloads constructor(
             }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            if (position == items.size) return
-            val item = items[position]
+            val index = position - offset
+            if (index < 0 || index == items.size) return
+            val item = items[index]
             item.bind(holder)
             val click = item.options.onClick
             holder.itemView.setOnClickListener(click?.let { action ->
                 OnClickListener {
+                    val now = android.os.SystemClock.uptimeMillis()
+                    if (lastClickTime != 0L && now - lastClickTime < clickInterval) return@OnClickListener
+                    lastClickTime = now
                     selected = holder.bindingAdapterPosition
                     if (highlightEnabled) notifyDataSetChanged()
                     action()

@@ -102,19 +102,19 @@ internal class ClientsSingleSelectionHostFragment : DialogFragment(), ClientList
         val router = CrmRootRouterImpl(
             containerId = view.id,
             fragmentManager = childFragmentManager,
-            onRootOpening = { ClientListSingleSelectionFragment.createInstance(dataParams, viewParams) },
-            onFolderOpening = {
+            initialFragmentFactory = { ClientListSingleSelectionFragment.createInstance(dataParams, viewParams) },
+            clientFolderFragmentFactory = {
                 val dataParams = dataParams.copy(folder = it)
                 ClientListSingleSelectionFragment.createInstance(dataParams, viewParams)
             },
-            onClickClose = {
+            closeWithoutChoiceAction = {
                 val closable = parentFragment as? ClientSingleSelectionContract.Closable
                     ?: activity as? ClientSingleSelectionContract.Closable
 
                 closable?.onCloseClients()
                 dismiss()
             },
-            onClickClient = {
+            clientChoiceAction = {
                 val clientSelectionListener = parentFragment as? ClientSingleSelectionContract
                     ?: activity as? ClientSingleSelectionContract
 

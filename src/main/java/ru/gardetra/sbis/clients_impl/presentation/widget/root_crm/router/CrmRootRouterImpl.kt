@@ -33,7 +33,7 @@ internal class CrmRootRouterImpl(
         containerId = containerId,
         fragmentManager = fragmentManager,
         initialFragmentFactory = initialFragmentFactory,
-        closeWithoutChoiceAction = closeWithoutChoiceAction
+        closeListener = closeWithoutChoiceAction
     )
 ) : RootRouter by rootRouter,
     CrmRootRouter {
