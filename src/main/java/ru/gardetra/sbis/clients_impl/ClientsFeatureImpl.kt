@@ -17,7 +17,7 @@ import ru.gardetra.sbis.clients_impl.presentation.single_selection.SingleSelecti
  * @property clientListMultiSelectionModuleProvider провайдер API для работы с модулем многовыборного списка.
  * @property clientListSingleSelectionModuleProvider провайдер API для работы с модулем одиночного выбора.
  */
-internal class ClientsFeatureImpl @Inject internal constructor(
+class ClientsFeatureImpl @Inject internal constructor(
     private val clientListSingleSelectionModuleProvider: Provider<SingleSelectionListModuleContract>,
     private val clientListMultiSelectionModuleProvider: Provider<MultiSelectionListModuleContract>) : ClientsFeature {
 

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.clients_feature.data.CrmClient
  * Adds CRM-specific filter fields to the generic client paging entity, typed to
  * ClientFilter.CrmFilter and CrmClient.
  */
-internal interface CrmClientPagingListScreenEntity :
+interface CrmClientPagingListScreenEntity :
     ClientPagingListScreenEntity<ClientFilter.CrmFilter, CrmClient> {
 
     var clientType: ClientType?

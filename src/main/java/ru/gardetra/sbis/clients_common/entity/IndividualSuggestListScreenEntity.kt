@@ -6,5 +6,5 @@ import ru.gardetra.sbis.clients_feature.data.IndividualSuggestClient
 /**
  * Модель экрана подсказок частных лиц (клиентов с контактами).
  */
-internal interface IndividualSuggestListScreenEntity :
+interface IndividualSuggestListScreenEntity :
     ClientPagingListScreenEntity<ClientFilter.IndividualSuggestFilter, IndividualSuggestClient>

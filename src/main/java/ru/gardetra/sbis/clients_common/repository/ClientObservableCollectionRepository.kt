@@ -19,9 +19,9 @@ interface ClientObservableCollectionRepository<
     > : CollectionRepository<@UnsafeVariance Entity, ViewModel, Filter>
 
 /** Репозиторий коллекции клиентов CRM. */
-internal interface CrmClientObservableCollectionRepository :
+interface CrmClientObservableCollectionRepository :
     ClientObservableCollectionRepository<CrmClientPagingListScreenEntity, ClientFilter.CrmFilter, CrmClient>
 
 /** Репозиторий коллекции подсказок частных лиц. */
-internal interface IndividualSuggestObservableCollectionRepository :
+interface IndividualSuggestObservableCollectionRepository :
     ClientObservableCollectionRepository<IndividualSuggestListScreenEntity, ClientFilter.IndividualSuggestFilter, IndividualSuggestClient>

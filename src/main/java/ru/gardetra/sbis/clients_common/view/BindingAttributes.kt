@@ -24,8 +24,8 @@ fun dpToPx(dp: Float, context: Context): Float =
  * Установить текст c подсвеченными фрагментами.
  */
 @BindingAdapter("bind_highlight_text", "bind_highlight_search_ranges")
-fun setHighlightText(view: HighlightedTextView, text: String?, highlightRanges: List<Int>?) =
-    view.setTextWithHighlightPositions(text.orEmpty(), highlightRanges)
+fun HighlightedTextView.setHighlightText(text: String?, highlightRanges: List<Int>?) =
+    setTextWithHighlightPositions(text.orEmpty(), highlightRanges)
 
 /**
  * Установить эффект приподнятости представления в зависимости от режима поиска:

@@ -13,7 +13,7 @@ import java.util.UUID
  * uuid, ids is empty; given ids, uuid is an empty list. A null parentFolder means the list starts
  * at the root.
  */
-internal interface MultiSelectionListModuleContract {
+interface MultiSelectionListModuleContract {
 
     /**
      * Создаёт фрагмент списка выбора клиентов и папок.

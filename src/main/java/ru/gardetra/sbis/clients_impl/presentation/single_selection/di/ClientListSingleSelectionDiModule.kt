@@ -66,7 +66,7 @@ internal class ClientListSingleSelectionDiModule {
     ): UserInteractor? = employeeControllerWrapperProvider?.get()?.let { wrapperProvider ->
         UserInteractor(
             currentAccount = currentAccountProvider?.get(),
-            employeesControllerWrapper = wrapperProvider.employeesControllerWrapper
+            employeesControllerWrapper = wrapperProvider.getEmployeesControllerWrapper()
         )
     }
 }

@@ -59,9 +59,6 @@ internal class CrmClientPagingListScreenEntityImpl(
     override val isStub: Boolean
         get() = pagingEntity.isStub
 
-    override val isUpToDate: Boolean
-        get() = pagingEntity.isUpToDate
-
     override val pageFilters: List<FilterAndPageProvider<CrmFilter>>
         get() = pagingEntity.pageFilters
 
@@ -79,9 +76,6 @@ internal class CrmClientPagingListScreenEntityImpl(
         buildFilter(anchor, inclusive, limit, ClientQueryDirection.TO_NEWER)
     }
 
-    override fun decreasePage() {
-        pagingEntity.decreasePage()
-    }
 
     override fun cleanPagesData() {
         pagingEntity.cleanPagesData()
@@ -89,9 +83,6 @@ internal class CrmClientPagingListScreenEntityImpl(
 
     override fun hasNext(): Boolean = pagingEntity.hasNext()
 
-    override fun increasePage() {
-        pagingEntity.increasePage()
-    }
 
     override fun hasPrevious(): Boolean = pagingEntity.hasPrevious()
 
@@ -109,9 +100,9 @@ internal class CrmClientPagingListScreenEntityImpl(
      * isAvailable is exactly true, so both null and false give true.
      */
     override fun provideStubViewContentFactory(): ClientStubViewContentFactory = ClientStubViewContentFactoryImpl(
-        searchText = searchText,
-        isSearchAvailable = hasAccess != false,
-        isEmptySetOfClients = isAvailable != true,
+        query = searchText,
+        hasAccess = hasAccess != false,
+        noFilter = isAvailable != true,
     )
 
     /**
@@ -119,25 +110,25 @@ internal class CrmClientPagingListScreenEntityImpl(
      */
     private fun buildFilter(anchor: ClientsAnchor?, inclusive: Boolean, limit: Long, direction: ClientQueryDirection): CrmFilter =
         CrmFilter(
-            folderFilter = if (allEntityTypes) ClientEntityType.ALL else ClientEntityType.CLIENT,
-            filter = if (allEntityTypes && !hasSearchCriteria()) ClientEntityType.ALL else ClientEntityType.CLIENT,
+            folderKind = if (allEntityTypes) ClientEntityType.ALL else ClientEntityType.CLIENT,
+            showOnly = if (allEntityTypes && !hasSearchCriteria()) ClientEntityType.ALL else ClientEntityType.CLIENT,
             queryDirection = direction,
-            hasTags = byTagList != null && byTagList!!.isNotEmpty(),
-            hasArchived = includeArchived,
-            hasOwnOrganization = includeOurOrg,
-            tags = byTagList,
-            uuids = mutableListOf<UUID>().apply {
+            includeTags = byTagList != null && byTagList!!.isNotEmpty(),
+            includeContacts = includeArchived,
+            includeOurOrg = includeOurOrg,
+            byTagList = byTagList,
+            byUUID = mutableListOf<UUID>().apply {
                 // The list is empty when byUUID is null, and otherwise holds that single UUID.
                 byUUID?.let { add(it) }
             },
             clientType = clientType,
             responsible = responsible,
-            department = responsibleDepartment,
-            entityId = entityId,
+            responsibleDepartment = responsibleDepartment,
+            parentId = entityId,
             anchor = anchor,
             limit = limit,
-            inclusiveAnchor = inclusive,
-            search = searchText
+            includeAnchor = inclusive,
+            byText = searchText
         )
 
     /**

@@ -36,7 +36,7 @@ internal class CrmClientObservableCollectionRepositoryImpl(
      * @param filterProvider Аргументы для получения данных.
      * @return Наблюдание за результатом, содержащим страницу данных.
      */
-    override fun create(filterProvider: FilterAndPageProvider<CrmFilter>): Observable<Result<CrmClient>> {
+    override fun create(filterProvider: FilterAndPageProvider<CrmFilter>): Observable<out Result<CrmClient>> {
         return repository.create(filterProvider)
     }
     
@@ -55,7 +55,7 @@ internal class CrmClientObservableCollectionRepositoryImpl(
      *
      * @return Наблюдение за результатом, содержащим страницу данных.
      */
-    override fun next(): Observable<Result<CrmClient>> {
+    override fun next(): Observable<out Result<CrmClient>> {
         return repository.next()
     }
     
@@ -65,7 +65,7 @@ internal class CrmClientObservableCollectionRepositoryImpl(
      *
      * @return Наблюдение за результатом, содержащим страницу данных.
      */
-    override fun prev(): Observable<Result<CrmClient>> {
+    override fun prev(): Observable<out Result<CrmClient>> {
         return repository.prev()
     }
     
