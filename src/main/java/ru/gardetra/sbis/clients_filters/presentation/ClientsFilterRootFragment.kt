@@ -26,7 +26,7 @@ class ClientsFilterRootFragment : Fragment() {
 
     lateinit var list: RecyclerView
 
-    lateinit var rootAdapter: ClientFilterAdapter
+    internal lateinit var rootAdapter: ClientFilterAdapter
 
     private var items: MutableList<Any> = mutableListOf()
 
@@ -121,11 +121,11 @@ class ClientsFilterRootFragment : Fragment() {
         }
 
         rootAdapter = ClientFilterAdapter(
-            objects = items,
+            data = items,
             // Для инициализации текущих значений при переходе на фрагмент
-            selectedResponsibleType = viewModel.selectedResponsibleType.value,
-            selectedClientType = viewModel.selectedClientType.value,
-            onNavFilterSelected = { type ->
+            newSelected = viewModel.selectedResponsibleType.value,
+            clientType = viewModel.selectedClientType.value,
+            onSubFilterSelected = { type ->
                 when (type) {
                     FilterItemType.TAGS -> {
                         viewModel.selectTags.value = Unit
@@ -139,7 +139,7 @@ class ClientsFilterRootFragment : Fragment() {
                     else -> Unit
                 }
             },
-            onResponsibleSelected = { selectedType, selectedEmployee ->
+            onSelected = { selectedType, selectedEmployee ->
                 viewModel.selectedResponsibleType.value = null
                 viewModel.selectedEmployee.value = null
                 if (selectedType != null) {

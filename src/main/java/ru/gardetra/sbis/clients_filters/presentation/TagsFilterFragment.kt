@@ -99,8 +99,8 @@ class TagsFilterFragment : Fragment() {
         // ClientsFilterRootFragment also observes.
         adapter = TagsAdapter(
             tags = filteredTags,
-            selectedTagId = viewModel.selectedTag.value?.id,
-            onSelectListener = { selectedTag ->
+            selectedId = viewModel.selectedTag.value?.id,
+            onSelected = { selectedTag ->
                 viewModel.selectedTag.value = selectedTag
             }
         )

@@ -10,5 +10,5 @@ import ru.gardetra.sbis.clients_views.tags.tagStyleOfOrdinal
 fun ru.gardetra.sbis.tags.generated.Tag.map(): Tag = Tag(
         name = name,
         id = id,
-        style = style.tagStyleOfOrdinal() ?: TagStyle.LIGHT_GREY
+        style = tagStyleOfOrdinal(style) ?: TagStyle.LIGHT_GREY
 )

@@ -12,7 +12,7 @@ import java.util.UUID
  * @property style цвет фона тэга.
  */
 @Parcelize
-internal data class Tag(
+data class Tag(
     val name: String,
     val id: UUID,
     val style: TagStyle

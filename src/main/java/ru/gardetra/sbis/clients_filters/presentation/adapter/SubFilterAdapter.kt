@@ -66,8 +66,8 @@ internal abstract class SubFilterAdapter<T>(
          */
         @SuppressLint("NotifyDataSetChanged")
         override var onClickListener: ((ClientTypeItem) -> Unit) = {
-            clientType = it.type
-            onSelected(clientType)
+            this.clientType = it.type
+            onSelected(this.clientType)
             notifyDataSetChanged()
         }
     }
