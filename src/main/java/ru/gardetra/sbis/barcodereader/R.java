@@ -239,6 +239,7 @@ public final class R {
   }
 
   public static final class string {
+        public static final int barcodereader_close = 2131918848;
     public static final int barcode_reader_finish = 0x7f120178;
 
     public static final int barcodereader_af_compat_hint = 0x7f120179;

@@ -54,6 +54,8 @@ object PluginSystem {
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
+            // scanner
+            ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             // app
         )
 

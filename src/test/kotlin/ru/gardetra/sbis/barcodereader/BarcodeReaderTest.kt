@@ -1,0 +1,103 @@
+package ru.gardetra.sbis.barcodereader
+
+import android.app.Activity
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeScanEventContainer
+import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeSymbology
+import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class BarcodeReaderTest {
+
+    /** Модуль, которому нужен сканер, как каталогу и складским документам. */
+    class CatalogPlugin : BasePlugin<Unit>() {
+        lateinit var reader: FeatureProvider<BarcodeReaderFeature>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(BarcodeReaderFeature::class.java) { reader = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val catalog = CatalogPlugin().also {
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) })
+    }
+
+    private fun frameWith(code: String): Bitmap {
+        val matrix = MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, 400, 120)
+        val frame = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
+        for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
+            frame.setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        }
+        return frame
+    }
+
+    @Test
+    fun `a code before the camera comes back as the capture screen's result`() {
+        val intent = catalog.reader.get().createIntentBarcodeCaptureActivity(
+            app, BarcodeReaderParams(ManualInputStrategy.NONE, singleScan = true)
+        )!!
+        val activity = Robolectric.buildActivity(BarcodeCaptureActivity::class.java, intent).setup().get()
+
+        CameraStandIn.showFrame(Bitmap.createBitmap(400, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        CameraStandIn.showFrame(frameWith("WRH-4600123"))
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("WRH-4600123", shadowOf(activity).resultIntent.getStringExtra("BARCODE_KEY"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `a code typed by hand on the embedded scanner reaches the host's listener`() {
+        val reader = catalog.reader.get()
+        val read = mutableListOf<Barcode>()
+        reader.getBarcodeScanEventContainer(app).setListener(object : BarcodeScanEventContainer.Listener {
+            override fun onBarcodeEvent(barcode: Barcode) {
+                read += barcode
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, reader.createBarcodeReaderHostFragment(BarcodeReaderParams(ManualInputStrategy.DEFAULT)))
+            .commitNow()
+
+        val input = activity.findViewById<EditText>(R.id.barcode_reader_manual_input)
+        input.setText(" 4600000000008 ")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        CameraStandIn.showFrame(frameWith("4600000000008"))
+
+        assertEquals(
+            listOf(Barcode("4600000000008"), Barcode("4600000000008", BarcodeSymbology.CODE_128)),
+            read
+        )
+        assertEquals("", input.text.toString())
+    }
+}
