@@ -56,6 +56,7 @@ object PluginSystem {
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
+            ru.gardetra.sbis.scanner.ScannerPlugin,
             // app
         )
 
