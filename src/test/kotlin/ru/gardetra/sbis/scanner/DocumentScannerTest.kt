@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.scanner.filesselection.ScannerFilesSelectionItem
 import ru.gardetra.sbis.scanner.ui.DocumentScannerActivity
+import ru.gardetra.sbis.scanner.ui.scannedimagelist.options.ScannedImageOptionsPanel
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
 import java.io.File
@@ -78,18 +80,23 @@ class DocumentScannerTest {
         return activity
     }
 
-    private fun chooseOption(position: Int) {
-        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
-        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+    /** Выбрать действие в шторке [ScannedImageOptionsPanel] экрана [activity]. */
+    private fun chooseOption(activity: DocumentScannerActivity, name: String) {
+        val panel = activity.supportFragmentManager.findFragmentByTag(ScannedImageOptionsPanel::class.java.simpleName)!!
+        val list = panel.requireView() as RecyclerView
+        await { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(ru.gardetra.sbis.modalwindows.R.id.modalwindows_menu_item_text).text == name }
+            .performClick()
     }
 
     @Test
-    fun `pages photographed for a document are saved as one PDF and reach the screen that asked`() {
+    fun `pages photographed for a document are saved as one PDF (chosen in the options panel) and reach the screen that asked`() {
         val scanner = documents.scanner.get()
         val results = scanner.scannerResultObservable("wrh-doc").test()
 
         val activity = scanPages(scanner.getScannerActivityIntent(app, "wrh-doc"), 2)
-        chooseOption(1)
+        chooseOption(activity, "Сохранить в PDF")
         val nameDialog = ShadowDialog.getLatestDialog() as AlertDialog
         nameDialog.findViewById<EditText>(R.id.input_new_pdf_file_name)!!.setText("act")
         nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -111,7 +118,7 @@ class DocumentScannerTest {
         val intent = (option.createActivityLauncher(app, emptyList(), 0) as DefaultActivityLauncher).intent!!
 
         val activity = scanPages(intent, 1)
-        chooseOption(0)
+        chooseOption(activity, "Сохранить картинками")
         await { activity.isFinishing }
 
         val files = option.getDataFromIntent(shadowOf(activity).resultIntent, app).files

@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity
 import ru.gardetra.sbis.scanner.R
 import ru.gardetra.sbis.scanner.di.ScannerSingletonComponentProvider
 import ru.gardetra.sbis.scanner.di.scanner.DaggerDocumentScannerComponent
+import ru.gardetra.sbis.scanner.ui.scannedimagelist.options.ScannedImageOption
+import ru.gardetra.sbis.scanner.ui.scannedimagelist.options.ScannedImageOptionsPanel
 import ru.gardetra.sbis.scanner.util.ScannerUiUtil
 import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
 import java.io.ByteArrayOutputStream
@@ -24,11 +26,12 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Экран сканера документов: снимки камеры становятся страницами, страницы сохраняются картинками или одним PDF.
+ * Экран сканера документов: снимки камеры становятся страницами, страницы сохраняются картинками или одним PDF
+ * (выбор - в [ScannedImageOptionsPanel]).
  * Результат - список Uri файлов под ключом [EXTRA_SCANNED_IMAGE_LIST_RESULT]; он же уходит в
  * [ru.gardetra.sbis.edo_decl.scanner.ScannerEventProvider] с кодом запроса.
  */
-class DocumentScannerActivity : AppCompatActivity(), DocumentScannerContract.View {
+internal class DocumentScannerActivity : AppCompatActivity(), DocumentScannerContract.View, ScannedImageOptionsPanel.Listener {
 
     private lateinit var presenter: DocumentScannerContract.Presenter
     private var camera: AutoCloseable? = null
@@ -87,12 +90,13 @@ class DocumentScannerActivity : AppCompatActivity(), DocumentScannerContract.Vie
     }
 
     override fun showSaveOptions() {
-        AlertDialog.Builder(this)
-            .setTitle(R.string.scanner_save_scanned_images_menu_title)
-            .setItems(arrayOf(getString(R.string.scanner_save_as_image), getString(R.string.scanner_save_to_pdf))) { _, which ->
-                if (which == 0) presenter.onSaveAsImages() else askPdfFileName()
-            }
-            .show()
+        ScannedImageOptionsPanel.newInstance(listOf(ScannedImageOption.SAVE_AS_IMAGE.value, ScannedImageOption.SAVE_TO_PDF.value))
+            .show(supportFragmentManager, ScannedImageOptionsPanel::class.java.simpleName)
+    }
+
+    override fun onOptionSelected(optionValue: Int) = when (ScannedImageOption.fromValue(optionValue)) {
+        ScannedImageOption.SAVE_AS_IMAGE -> presenter.onSaveAsImages()
+        ScannedImageOption.SAVE_TO_PDF -> askPdfFileName()
     }
 
     private fun askPdfFileName() {
