@@ -63,6 +63,9 @@ object PluginSystem {
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // notifications
             ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
+            // scanner
+            ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
+            ru.gardetra.sbis.scanner.ScannerPlugin,
             // app
         )
 
