@@ -29,6 +29,7 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
 
@@ -47,7 +48,7 @@ class BarcodeReaderTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val catalog = CatalogPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun frameWith(code: String): Bitmap {

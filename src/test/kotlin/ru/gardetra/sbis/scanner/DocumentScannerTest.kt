@@ -34,6 +34,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.scanner.filesselection.ScannerFilesSelectionItem
 import ru.gardetra.sbis.scanner.ui.DocumentScannerActivity
 import ru.gardetra.sbis.scanner.ui.scannedimagelist.options.ScannedImageOptionsPanel
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
 import java.io.File
@@ -53,7 +54,7 @@ class DocumentScannerTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val documents = DocumentsPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
     }
 
     /** Дождаться [condition]: сканер отвечает с io в главный поток. */
