@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.media.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.loading.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.onboarding.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());

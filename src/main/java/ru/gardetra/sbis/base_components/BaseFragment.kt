@@ -21,8 +21,11 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content {
     open fun isNeedToBeTracked(): Boolean = true
 
     /** Показать короткое сообщение [message], если фрагмент прикреплён. */
-    fun showToast(message: String?) {
-        context?.let { Toast.makeText(it, message.orEmpty(), Toast.LENGTH_SHORT).show() }
+    open fun showToast(message: String?) = showToast(message, Toast.LENGTH_SHORT)
+
+    /** Показать сообщение [message] на время [duration] ([Toast.LENGTH_SHORT] или [Toast.LENGTH_LONG]). */
+    fun showToast(message: String?, duration: Int) {
+        context?.let { Toast.makeText(it, message.orEmpty(), duration).show() }
     }
 
     /** Показать короткое сообщение из строки [resId], если фрагмент прикреплён. */

@@ -44,6 +44,7 @@ object PluginSystem {
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
             ru.gardetra.sbis.viewer.ViewerPlugin,
+            ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin,
             // crypto
             ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
             ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,

@@ -70,13 +70,18 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
     /** Добавить контент в [container] (корень окна, область контента - modalwindows_alert_content_container). */
     abstract fun addContent(container: View)
 
+    /** Задать отрицательную кнопку. */
+    open fun requestNegativeButton(text: String): BaseAlertDialogFragment = apply {
+        getOrCreateArguments().putString(ARG_NEGATIVE_TEXT, text)
+    }
+
     /** Нажатие на положительную кнопку. */
     open fun onPositiveButtonClick() = Unit
 
     /** Нажатие на отрицательную кнопку. */
     open fun onNegativeButtonClick() = Unit
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.modalwindows_sbis_alert_dialog, container, false)
         val args = getOrCreateArguments()
         root.findViewById<TextView>(R.id.modalwindows_alert_title).apply {

@@ -76,8 +76,8 @@ open class PopupConfirmation : BaseAlertDialogFragment() {
     }
 
     /** Задать отрицательную кнопку. */
-    fun requestNegativeButton(text: String): PopupConfirmation = apply {
-        getOrCreateArguments().putString(ARG_NEGATIVE_TEXT, text)
+    override fun requestNegativeButton(text: String): PopupConfirmation = apply {
+        super.requestNegativeButton(text)
     }
 
     override fun setEventProcessingRequired(required: Boolean): PopupConfirmation =

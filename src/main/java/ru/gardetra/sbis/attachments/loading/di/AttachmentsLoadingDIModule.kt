@@ -43,7 +43,7 @@ class AttachmentsLoadingDIModule {
         DefaultEventManagerServiceSubscriber(context)
 
     @Module
-    interface BindsDIModule {
+    internal interface BindsDIModule {
 
         // Scoped binding, so one AttachmentsLoadingManagerImpl instance is shared within an
         // AttachmentsLoadingDIScope component.

@@ -94,17 +94,17 @@ internal class AttachmentDownloadVMFactory @Inject constructor(
                         this !is DownloadDecryptByPasswordRequest
 
         /**
-         * The preview id is the EDO model id, the URL or the attachment id. isPdf is always false
+         * The preview id is the EDO model id, the URL or the attachment id. autoPlayGif is always false
          * here.
          */
         private fun DownloadRequest.createPreviewVM(): AttachmentPreviewVM = when (this) {
                 is DownloadEdoRequest -> AttachmentPreviewVM(
-                        model.id, createIcon(), createPreviewSources(), isPdf = false
+                        model.id, createIcon(), createPreviewSources(), autoPlayGif = false
                 )
                 is DownloadByUrlRequest -> AttachmentPreviewVM(
-                        url, createIcon(), createPreviewSources(), isPdf = false)
+                        url, createIcon(), createPreviewSources(), autoPlayGif = false)
                 is DownloadPrintFormRequest -> AttachmentPreviewVM(
-                        attachmentId, createIcon(), createPreviewSources(), isPdf = false)
+                        attachmentId, createIcon(), createPreviewSources(), autoPlayGif = false)
         }
 
         /**

@@ -96,7 +96,7 @@ internal class DownloadFragment : BasePresenterFragment<DownloadView, DownloadPr
         }
     }
 
-    override fun showToast(message: String) = showToast(message, Toast.LENGTH_LONG)
+    override fun showToast(message: String?) = showToast(message, Toast.LENGTH_LONG)
 
     /**
      * The download request argument is required. newInstance always sets it, and a fragment

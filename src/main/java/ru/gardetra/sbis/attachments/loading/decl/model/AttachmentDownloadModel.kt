@@ -12,7 +12,7 @@ data class AttachmentDownloadModel @JvmOverloads constructor(
     val attachmentId: AttachmentId,
     val attachmentTitle: String,
     val sourceFileName: String,
-    val previewUrls: Map<Int, String>? = null,
+    val previewUris: Map<Int, String>? = null,
     val docType: String? = null,
     val docSubType: String? = null,
     val formatVersion: String? = null,
