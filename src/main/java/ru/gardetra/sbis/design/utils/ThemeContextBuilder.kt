@@ -1,10 +1,12 @@
 package ru.gardetra.sbis.design.utils
 
 import android.content.Context
+import android.os.Bundle
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.Fragment
 
 /**
  * Строит контекст с темой компонента: тема берётся из атрибута `theme` разметки [attrs],
@@ -22,6 +24,14 @@ class ThemeContextBuilder @JvmOverloads constructor(
 
     constructor(context: Context, @StyleRes theme: Int) : this(context, null, 0, theme)
 
+    /** Тема, заданная в аргументах [fragment] ([setThemeRes]), важнее атрибута [defStyleAttr] и стиля [defaultStyle]. */
+    constructor(context: Context, fragment: Fragment, @AttrRes defStyleAttr: Int, @StyleRes defaultStyle: Int = 0) : this(
+        context,
+        null,
+        if (fragment.arguments.themeRes != 0) 0 else defStyleAttr,
+        fragment.arguments.themeRes.takeIf { it != 0 } ?: defaultStyle
+    )
+
     fun build(): Context {
         val fromLayout = attrs?.let {
             val array = context.obtainStyledAttributes(it, intArrayOf(androidx.appcompat.R.attr.theme))
@@ -33,3 +43,11 @@ class ThemeContextBuilder @JvmOverloads constructor(
         return if (theme == 0) context else ContextThemeWrapper(context, theme)
     }
 }
+
+private const val THEME_RES = "ThemeContextBuilder.THEME_RES"
+
+private val Bundle?.themeRes: Int
+    get() = this?.getInt(THEME_RES) ?: 0
+
+/** Задать тему компонента, который строит контекст по аргументам своего фрагмента ([ThemeContextBuilder]). */
+fun Bundle.setThemeRes(@StyleRes themeRes: Int) = putInt(THEME_RES, themeRes)

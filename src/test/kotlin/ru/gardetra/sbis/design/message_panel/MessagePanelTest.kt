@@ -1,5 +1,16 @@
 package ru.gardetra.sbis.design.message_panel
 
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
+import ru.gardetra.sbis.files_selection_pane_decl.data.FilesSelectionSource
 import android.os.Looper
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.Fragment
@@ -8,7 +19,6 @@ import java.util.Collections
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +115,11 @@ class MessagePanelTest {
             .build()
     }
 
+    /** Экран, на котором стоит панель: в нём показывается панель выбора файлов. */
+    class HostFragment : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) = FrameLayout(inflater.context)
+    }
+
     private val conversation = UUID.randomUUID()
     private val services = Services()
     private lateinit var activity: FragmentActivity
@@ -180,7 +195,7 @@ class MessagePanelTest {
     }
 
     @Test
-    fun `a failed send shows the service's error, and attachments need the app's file selection pane`() {
+    fun `a failed send shows the service's error, and files picked in the app's file selection pane are attached`() {
         services.sendError = "Диалог закрыт"
         val api = openPanel()
         waitUntil { panel.editText.hint == "Сообщение" }
@@ -190,7 +205,23 @@ class MessagePanelTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Диалог закрыт" }
         assertTrue(services.sent.isEmpty())
 
-        val error = assertThrows(IllegalStateException::class.java) { api.enableAttachments(Fragment()) }
-        assertEquals("Attachment selection service is not provided to MessagePanelPlugin", error.message)
+        // доступ к галерее дан: превью галереи в панели выбора файлов загружаются без запроса
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val host = HostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        api.enableAttachments(host)
+        api.onAttachButtonClicked(panel)
+        waitUntil { host.childFragmentManager.fragments.isNotEmpty() }
+        val pane = host.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<FilesSelectionPane>().single()
+        val rows = pane.requireView().findViewById<ViewGroup>(ru.gardetra.sbis.common.files_selection_pane.R.id.options_list)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single {
+            it.findViewById<TextView?>(ru.gardetra.sbis.common.files_selection_pane.R.id.menu_item_text)?.text == "Файл из памяти устройства"
+        }.performClick()
+        waitUntil { true }
+        val files = listOf("/storage/emulated/0/Download/akt.pdf", "/storage/emulated/0/Download/schet.xlsx").map { Uri.fromFile(java.io.File(it)) }
+        val picked = Intent().apply { clipData = ClipData.newRawUri("", files[0]).apply { addItem(ClipData.Item(files[1])) } }
+        pane.onActivityResult(FilesSelectionSource.FILES.ordinal, Activity.RESULT_OK, picked)
+        waitUntil { services.attached.size == 2 }
+        assertEquals(files.map { it.toString() }, services.attached.map { (it as LocalFile).uri })
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.container.ContentCreator
 
 /** Класс для создания фрагмента панели выбора документов.  */
 @Parcelize
-class FilesSelectionPaneContentCreator(private val bundle: Bundle) : ContentCreator<FilesSelectionPaneFragmentContent>, Parcelable {
+internal class FilesSelectionPaneContentCreator(private val bundle: Bundle) : ContentCreator<FilesSelectionPaneFragmentContent>, Parcelable {
 
     /**
      * Each call wraps the bundle kept in this creator, which is parcelled along with it.

@@ -68,7 +68,7 @@ internal class PreviewExpansionAnimator {
 
         expandedAttachmentsHolder?.setExpansionFraction(value)
         // Делаем вложения выделяемыми только, когда они полностью свёрнуты или развёрнуты.
-        expandedAttachmentsHolder?.setAreAttachmentsCheckable(value == 0F || value == 1F)
+        expandedAttachmentsHolder?.areAttachmentsCheckable = value == 0F || value == 1F
 
         itemHolders.forEachIndexed { index, holder ->
             val itemExpansion = getItemExpansion(index, value)
@@ -173,10 +173,10 @@ internal class PreviewExpansionAnimator {
         itemHolders.clear()
         itemHolders.addAll(
             viewHolders.filter { holder ->
-                when (holder) {
+                when {
                     holder == expandedAttachmentsHolder -> false
                     // Текстовый элемент активного источника не сворачивается.
-                    is MenuTextItemViewHolder -> holder.item?.id != activeSource
+                    holder is MenuTextItemViewHolder -> holder.item?.id != activeSource
                     else -> true
                 }
             }

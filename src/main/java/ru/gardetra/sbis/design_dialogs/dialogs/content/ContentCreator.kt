@@ -11,6 +11,9 @@ interface ContentCreator {
     fun createFragment(): Fragment
 }
 
+/** Прежнее имя [ContentCreator]. */
+typealias BaseContentCreator = ContentCreator
+
 /**
  * [ContentCreator], который контейнер сохраняет в аргументах и по которому пересоздаёт контент.
  */

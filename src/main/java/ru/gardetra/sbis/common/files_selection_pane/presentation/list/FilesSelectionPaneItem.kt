@@ -5,7 +5,7 @@ import ru.gardetra.sbis.files_selection_pane_decl.data.FilesSelectionSource
 /**
  * Элемент списка панели выбора файлов, относящийся к источнику [id].
  */
-internal abstract class FilesSelectionPaneItem {
+internal sealed class FilesSelectionPaneItem {
 
     abstract val id: FilesSelectionSource
 }

@@ -63,7 +63,7 @@ internal class FilesSelectionPaneListView @JvmOverloads constructor(
     }
 
     fun setExpandedPreviewItemId(id: FilesSelectionSource?) {
-        adapter.expandedPreviewItemId = id
+        adapter.setExpandedPreviewItemId(id)
     }
 
     /**
