@@ -51,7 +51,7 @@ internal class NotificationSettingsManagerImpl(
     }
 
     override fun getDataObservable(): Observable<String> {
-        val rsSubscription = getObservableBackgroundSchedulers().run {
+        val rsSubscription = getObservableBackgroundSchedulers<String>().run {
             var subscription: Subscription? = null
 
             // When a subscriber attaches, the current state is pushed at once. A refresh callback

@@ -156,7 +156,7 @@ class NotificationSettingsPresenter(private val settingsManager: NotificationSet
                 }
                 // Only dirty items write their own field. Fields of clean items keep the defaults
                 // of a fresh save model.
-                if (item is NotificationSettingsObservableVM && item.isDirty) {
+                if (item is NotificationSettingsObservableVM<*> && item.isDirty) {
                     fillSaveModel(item, saveModel, selectedEventTypes, selectedEventSubtypes)
                 }
                 if (isEventType && (item as NotificationSettingsTypeToggleVM).subtypesDirty) {

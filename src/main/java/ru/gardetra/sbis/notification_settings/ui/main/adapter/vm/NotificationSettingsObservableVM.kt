@@ -22,33 +22,33 @@ abstract class NotificationSettingsObservableVM<T>(
     /**
      * Признак изменения состояния раздела уведомлений, требующего отправки на сервер.
      */
-    private var dirty: Boolean = false
+    private var changed: Boolean = false
 
     /**
      * Текущее значение настроечного элемента.
      * При получении признак изменения сбрасывается, изменения считаются обработанными.
      */
-    fun getDirty(): T? {
-        // Reading through this method clears the flag, so a later isDirty() returns false until
-        // value changes again.
-        dirty = false
-        return value.get()
-    }
+    val dirty: T?
+        get() {
+            // Reading this value clears the flag, so a later isDirty returns false until
+            // value changes again.
+            changed = false
+            return value.get()
+        }
 
     /**
      * Признак изменения состояния раздела уведомлений, требующего отправки на сервер.
      * Используется для проверки наличия изменений и не считается их обработанным.
      */
-    fun isDirty(): Boolean {
-        return dirty
-    }
+    val isDirty: Boolean
+        get() = changed
 
     init {
         // The callback is added after value is built, so the constructor value never sets the
         // flag; only later change notifications from value do.
-        value.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        this.value.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                dirty = true
+                changed = true
             }
         })
     }
@@ -61,7 +61,7 @@ abstract class NotificationSettingsObservableVM<T>(
 
         // While this item is dirty, any other instance of the same class is equal to it, before
         // title and value are compared.
-        if(dirty) return true
+        if(changed) return true
         if (title != other.title) return false
         if (value.get() != other.value.get()) return false
 
