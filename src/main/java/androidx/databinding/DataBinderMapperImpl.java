@@ -49,6 +49,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_request_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_shared.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());

@@ -4,7 +4,10 @@
  * и их сервера. Вход по логину и паролю принимает только учётные записи, которые называет настройка:
  * системное свойство `sbis.stand_in.accounts` в виде `логин:пароль,логин:пароль`; остальные получают
  * отказ; учётная запись, чей логин - номер телефона, входит и по телефону с кодом из СМС (код - её пароль).
- * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (токены,
+ * Учётные записи, которые «другое приложение на устройстве» выгрузило для входа (desktop.iauth_service.generated.AuthExport),
+ * называет настройка `sbis.stand_in.shared_accounts` (логины через запятую); вход выгруженной записью
+ * (authByExportedToken, токен - её логин) принимается, если запись есть и среди учётных записей заглушки.
+ * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (токены установки,
  * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
  * регистрации, которым сервер не нужен, - логин не равен паролю, логин свободен, имя и почта - выполняются).
  * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей,
@@ -24,8 +27,10 @@ import ru.gardetra.sbis.auth_register.generated.RegistrDataByMobile
 import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauth
 import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauthMin
 import ru.gardetra.sbis.auth_register.generated.RegistrationService
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthExport
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.desktop.iauth_service.generated.EmptyLoginException
+import ru.gardetra.sbis.desktop.iauth_service.generated.ExportedUser
 import ru.gardetra.sbis.desktop.iauth_service.generated.ExternalAuthData
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongPhoneException
@@ -101,7 +106,19 @@ object AuthServiceStore : AuthService() {
     internal fun noServer(): Nothing = throw NetworkException(0, "No server on the host", "Нет связи с сервером")
 
     override fun authByMobileDemoId(profileName: String, demoTemplate: String): UUID = noServer()
-    override fun authByExportedToken(token: String): UUID = noServer()
+    /** Имя настройки с логинами, которые выгрузило другое приложение. */
+    const val SHARED_ACCOUNTS_SETTING = "sbis.stand_in.shared_accounts"
+
+    /** Учётные записи, выгруженные другим приложением. */
+    internal fun sharedAccounts(): List<String> =
+        System.getProperty(SHARED_ACCOUNTS_SETTING).orEmpty().split(',').map(String::trim).filter(String::isNotEmpty)
+
+    override fun authByExportedToken(token: String): UUID {
+        if (token !in sharedAccounts() || token !in accounts()) {
+            throw WrongLoginOrPasswordException(0, "Unknown exported account", "Аккаунт недоступен")
+        }
+        return userId(token).also(::authorized)
+    }
     override fun authByInstallToken(token: String): UUID = noServer()
     /** Запросы кода входа по телефону: идентификатор запроса -> учётная запись с этим телефоном. */
     private val phoneRequests = java.util.concurrent.ConcurrentHashMap<String, String>()
@@ -219,6 +236,17 @@ class ShadowAuthService {
         @JvmStatic
         @Implementation
         fun instance(): AuthService = AuthServiceStore
+    }
+}
+
+@Implements(AuthExport::class)
+class ShadowAuthExport {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getUsersData(): ArrayList<ExportedUser> =
+            ArrayList(AuthServiceStore.sharedAccounts().map { ExportedUser(it, it, null) })
     }
 }
 

@@ -41,6 +41,7 @@ object PluginSystem {
             ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin,
             ru.gardetra.sbis.login.common.AuthCommonPlugin,
             ru.gardetra.sbis.login.AuthPlugin,
+            ru.gardetra.sbis.auth_shared.AuthSharedPlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes

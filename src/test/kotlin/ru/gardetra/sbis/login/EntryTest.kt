@@ -2,12 +2,15 @@ package ru.gardetra.sbis.login
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import ru.gardetra.sbis.auth_shared.ui.SharedLoginFragment
 import ru.gardetra.sbis.pin_code.presentation.PinCodeFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
@@ -25,7 +29,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 /**
  * Вход на экране входа (LoginActivity, EntryFragment) учётными записями, которые называет настройка
- * заглушки: по логину и паролю и по телефону с кодом; выход из приложения.
+ * заглушки: по логину и паролю, по телефону с кодом и аккаунтом, который выгрузило другое приложение; выход.
  */
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
@@ -76,6 +80,29 @@ class EntryTest {
         val codeView = fragments(activity.supportFragmentManager).filterIsInstance<PinCodeFragment>().single().requireView()
         codeView.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text).setText("4321")
         codeView.findViewById<View>(ru.gardetra.sbis.pin_code.R.id.pin_code_header_btn).performClick()
+        idle()
+        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @After
+    fun clearSharedAccounts() {
+        System.clearProperty(AuthServiceStore.SHARED_ACCOUNTS_SETTING)
+    }
+
+    @Test
+    fun `an account that a sibling app shares is offered and signs in with a tap`() {
+        System.setProperty(AuthServiceStore.SHARED_ACCOUNTS_SETTING, "keeper")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        val list = fragments(activity.supportFragmentManager).filterIsInstance<SharedLoginFragment>().single()
+            .requireView().findViewById<RecyclerView>(ru.gardetra.sbis.auth_shared.R.id.auth_shared_persons_list)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val titles = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("keeper", activity.getString(ru.gardetra.sbis.auth_shared.R.string.auth_shared_another_user)),
+            titles.map { (it.findViewById<TextView>(ru.gardetra.sbis.auth_shared.R.id.sharedTitle) ?: it as TextView).text.toString() })
+
+        titles.first().performClick()
         idle()
         assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
     }

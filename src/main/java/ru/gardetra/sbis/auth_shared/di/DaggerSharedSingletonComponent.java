@@ -78,7 +78,7 @@ public final class DaggerSharedSingletonComponent implements SharedSingletonComp
     this.authSharedFeatureImplProvider = AuthSharedFeatureImpl_Factory.create(SharedUsersMapper_Factory.create());
     // DoubleCheck builds the feature on first request, at most once even with concurrent callers,
     // and returns that same instance afterwards.
-    this.authSharedFeatureProvider = DoubleCheck.provider(authSharedFeatureImplProvider);
+    this.authSharedFeatureProvider = DoubleCheck.provider((Provider) authSharedFeatureImplProvider);
   }
 
   @Override

@@ -29,7 +29,7 @@ internal class SharedVmFactory @Inject constructor(
      * other types fall through to the exception.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
