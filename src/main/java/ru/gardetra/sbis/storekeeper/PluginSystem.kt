@@ -42,6 +42,7 @@ object PluginSystem {
             ru.gardetra.sbis.login.common.AuthCommonPlugin,
             ru.gardetra.sbis.login.AuthPlugin,
             ru.gardetra.sbis.auth_shared.AuthSharedPlugin,
+            ru.gardetra.sbis.auth_settings.AuthSettingsPlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
