@@ -1,6 +1,12 @@
 package ru.gardetra.sbis.storekeeper
 
 import android.content.Intent
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.login.common.data.repository.session.SessionRepositoryCommon
+import ru.gardetra.sbis.login.common.data.services.session.SessionService
+import ru.gardetra.sbis.login.common.data.storage.Prefs
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import java.util.concurrent.Executors
 import ru.gardetra.sbis.common.util.AppConfig
@@ -46,7 +52,19 @@ object AppStandIn : BasePlugin<Unit>() {
      */
     fun signIn() {
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
+        val app = RuntimeEnvironment.getApplication()
+        val session = SessionRepositoryCommon(app, SessionService(), Prefs(app))
+        // Ядро входа одно на процесс тестов: вход тем же пользователем, что и в прошлом тесте, оно отмечает
+        // только следующим вызовом (SessionInteractor.startAuthorizationCompletion), а отметка приходит по событию.
+        repeat(3) {
+            Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
+            val until = System.currentTimeMillis() + 2_000
+            while (!session.isAuthenticated() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+            if (session.isAuthenticated()) return
+        }
     }
 
     /** Как AppDelegate при создании приложения; нативной части Fresco на хосте нет. */

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.stubs.attachments.DiskStore
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +39,7 @@ class DownloadDialogTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(it) }) }
+    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val destination = File(app.filesDir, "Загрузки")
 
