@@ -63,6 +63,9 @@ object PluginSystem {
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
             ru.gardetra.sbis.date_picker.DatePickerPlugin,
             ru.gardetra.sbis.employee.EmployeePlugin,
+            ru.gardetra.sbis.employee_common.EmployeeCommonPlugin,
+            ru.gardetra.sbis.city_selector.CitySelectorPlugin,
+            ru.gardetra.sbis.recipient_selection.employee.EmployeeSelectionPlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             // notifications
