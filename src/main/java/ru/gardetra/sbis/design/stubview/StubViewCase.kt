@@ -27,6 +27,10 @@ enum class StubViewCase(
     /** Контент заглушки для этого случая. */
     val content: StubViewContent
         get() = ResourceImageStubContent(iconRes, messageRes, detailsRes)
+
+    /** Контент заглушки для этого случая со ссылками в деталях (ключ - ресурс текста ссылки). */
+    fun getContent(actions: Map<Int, () -> Unit> = emptyMap()): StubViewContent =
+        ResourceImageStubContent(iconRes, messageRes, detailsRes, actions)
 }
 
 /**

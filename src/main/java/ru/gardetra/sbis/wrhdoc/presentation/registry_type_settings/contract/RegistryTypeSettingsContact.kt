@@ -19,7 +19,7 @@ interface RegistryTypeSettingsContact {
         /**
          * Carries ShowError and CloseScreen events for the view to act on.
          */
-        fun getNavigation(): LiveData<ModuleNavigationEvent>
+        val navigation: LiveData<ModuleNavigationEvent>
 
         fun applyChanges()
 
@@ -32,11 +32,11 @@ interface RegistryTypeSettingsContact {
          */
         fun changeOrderItems(items: List<RegistryTypeSettingsItem>)
 
-        fun getItems(): LiveData<MutableList<RegistryTypeSettingsItem>>
+        val items: LiveData<List<RegistryTypeSettingsItem>>
 
-        fun getProgress(): LiveData<Boolean>
+        val progress: LiveData<Boolean>
 
-        fun getStubViewContent(): LiveData<StubViewContent>
+        val stubViewContent: LiveData<StubViewContent?>
 
         fun refresh()
     }

@@ -202,8 +202,8 @@ class IconicsPreview : View {
         private fun drawIcon(drawable: IconicsDrawable, canvas: Canvas, iconSize: Int, left: Int, top: Int) {
             drawable
                 .apply {
-                    sizePxX(iconSize)
-                    sizePxY(iconSize)
+                    sizeXPx = iconSize
+                    sizeYPx = iconSize
                 }
 
             canvas.save()
@@ -254,7 +254,7 @@ class IconicsPreview : View {
             identifier: String
         ): IIcon? {
             return runCatching {
-                Iconics.findFont(context, identifier.getFontPrefix())?.getIcon(identifier.toIconKey())
+                Iconics.findFont(identifier.getFontPrefix(), context)?.getIcon(identifier.toIconKey())
             }.getOrNull()
         }
 

@@ -29,8 +29,8 @@ internal class RegistryTypeAdapter(
 ) : DelegationAdapter(), RegistryTypeItemTouchHelper.ItemMoveCallback, RegistryTypeSpanSizeLookup.ViewTypeSpanProvider {
 
     init {
-        registerAdapterDelegate(RegistryTypeAdapterDelegate(onClickMarkAsAvailable, onClickMarkAsExcluded))
-        registerAdapterDelegate(RegistryTypeFooterAdapterDelegate())
+        delegatesManager.addDelegate(RegistryTypeAdapterDelegate(onClickMarkAsAvailable, onClickMarkAsExcluded))
+        delegatesManager.addDelegate(RegistryTypeFooterAdapterDelegate())
     }
 
     /**

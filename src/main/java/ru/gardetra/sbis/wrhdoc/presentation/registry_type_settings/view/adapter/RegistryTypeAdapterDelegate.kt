@@ -24,8 +24,8 @@ internal class RegistryTypeAdapterDelegate(
 ) : DataBindingAdapterDelegate<RegistryTypeSettingsItem.RegistryType, WrhdocItemRegistryTypeBinding>(
     R.layout.wrhdoc_item_registry_type,
     BR.viewModel,
-    itemIdComparator = { oldItem, newItem -> oldItem.id == newItem.id },
-    contentsEqualityComparator = { oldItem, newItem -> oldItem == newItem }
+    areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
 ) {
 
     override fun onCreatedViewHolder(
