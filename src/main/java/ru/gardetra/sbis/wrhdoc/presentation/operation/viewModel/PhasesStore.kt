@@ -9,7 +9,7 @@ class PhasesStore(markedRegulations: List<RegulationTuple>, phase: PhaseTuple?) 
     /**
      * Each marked regulation is keyed by its own UUID paired with its parent UUID.
      */
-    val markedRegulations = MarkedRegulationsLiveData(markedRegulations) { it.uuid to it.parentUUID }
+    val markedRegulations = MarkedRegulationsLiveData(markedRegulations) { (it as RegulationTuple).run { uuid to parentUUID } }
     /**
      * Null when no phase was passed in.
      */

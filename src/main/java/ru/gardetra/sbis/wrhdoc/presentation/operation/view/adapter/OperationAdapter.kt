@@ -11,8 +11,8 @@ class OperationAdapter : DelegationAdapter() {
         // The new list is stored before the updates are dispatched to this adapter.
         setItems(items)
         val diff = DiffCallBack(oldItems, items,
-                areItemsTheSame = { old, new -> getDelegatesManager().checkAreItemsTheSame(old, new) },
-                areContentsTheSame = { old, new -> getDelegatesManager().checkAreContentsTheSame(old, new) })
+                areItemsTheSame = { old, new -> delegatesManager.checkAreItemsTheSame(old, new) },
+                areContentsTheSame = { old, new -> delegatesManager.checkAreContentsTheSame(old, new) })
                 .let {
                     // Moves are not detected, so a reordered item is reported as a removal plus an
                     // insertion.
