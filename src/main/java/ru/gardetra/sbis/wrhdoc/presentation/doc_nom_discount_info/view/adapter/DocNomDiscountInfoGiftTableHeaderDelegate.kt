@@ -8,6 +8,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_discount_info.model.DocNomDi
 /** Адаптер для отображения заголовка таблицы подарков */
 class DocNomDiscountInfoGiftTableHeaderDelegate : DataBindingAdapterDelegate<DocNomDiscountItem.TableDiscountGiftHeader, WrhdocDocNomDiscountInfoTableHeaderGiftItemBinding>(
     layoutRes = R.layout.wrhdoc_doc_nom_discount_info_table_header_gift_item,
-    itemIdentityComparator = { oldItem, newItem -> oldItem === newItem },
-    itemEqualityComparator = { oldItem, newItem -> oldItem == newItem }
+    areItemsTheSame = { oldItem, newItem -> oldItem === newItem },
+    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
 )

@@ -10,6 +10,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_discount_info.model.DocNomDi
 class DocNomDiscountInfoItemDelegate : DataBindingAdapterDelegate<DocNomDiscountItem.DiscountInfo, WrhdocDocNomDiscountInfoItemBinding>(
     layoutRes = R.layout.wrhdoc_doc_nom_discount_info_item,
     bindingVariableId = BR.viewModel,
-    itemIdentityComparator = { oldItem, newItem -> oldItem === newItem },
-    itemEqualityComparator = { oldItem, newItem -> oldItem == newItem }
+    areItemsTheSame = { oldItem, newItem -> oldItem === newItem },
+    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
 )

@@ -13,6 +13,6 @@ internal class DocumentFilterCompositeCategoryOptionDelegate(
     itemClick: (DocumentFilterOptionCompositeCategoryVm) -> Unit
 ) : DataBindingAdapterDelegate<DocumentFilterOptionCompositeCategoryVm, WrhdocItemDocumentFilterCompositeCategoryOptionBinding>(
     layoutRes = R.layout.wrhdoc_item_document_filter_composite_category_option,
-    bindingVarId = BR.viewModel,
+    bindingVariableId = BR.viewModel,
     itemClick = itemClick
 )

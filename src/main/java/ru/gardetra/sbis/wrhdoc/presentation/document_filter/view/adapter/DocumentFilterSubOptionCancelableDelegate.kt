@@ -22,7 +22,7 @@ internal class DocumentFilterSubOptionCancelableDelegate(
 ) : DataBindingAdapterDelegate<DocumentFilterSubOptionCancelableVm,
         WrhdocItemDocumentFilterSubOptionCancelableBinding>(
     layoutRes = R.layout.wrhdoc_item_document_filter_sub_option_cancelable,
-    bindingVarId = BR.viewModel
+    bindingVariableId = BR.viewModel
 ) {
 
     /**

@@ -22,9 +22,9 @@ internal class DocumentFilterSyntheticOptionCancelableDelegate(
 ) : DataBindingAdapterDelegate<DocumentFilterOptionSyntheticVm,
         WrhdocItemDocumentFilterSyntheticOptionCancelableBinding>(
     layoutRes = R.layout.wrhdoc_item_document_filter_synthetic_option_cancelable,
-    bindingVarId = BR.viewModel,
+    bindingVariableId = BR.viewModel,
     itemClick = itemClick,
-    predicate = { it.isCancelable }
+    isForViewType = { it.isCancelable }
 ) {
 
     // The View argument is unused; reset receives only the item model.

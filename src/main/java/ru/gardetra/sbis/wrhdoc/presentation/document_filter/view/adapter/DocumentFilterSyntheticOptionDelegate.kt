@@ -16,7 +16,7 @@ internal class DocumentFilterSyntheticOptionDelegate(
 ) : DataBindingAdapterDelegate<DocumentFilterOptionSyntheticVm,
         WrhdocItemDocumentFilterSyntheticOptionBinding>(
     layoutRes = R.layout.wrhdoc_item_document_filter_synthetic_option,
-    bindingVarId = BR.viewModel,
+    bindingVariableId = BR.viewModel,
     itemClick = itemClick,
-    predicate = { !it.isCancelable }
+    isForViewType = { !it.isCancelable }
 )

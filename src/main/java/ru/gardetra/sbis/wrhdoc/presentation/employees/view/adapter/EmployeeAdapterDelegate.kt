@@ -18,9 +18,9 @@ internal class EmployeeAdapterDelegate(
     R.layout.wrhdoc_item_employee,
     BR.viewModel,
     itemClick,
-    filter = NonFolderFilter,
-    contentDiffCallback = FaceIdDiffCallback,
-    itemDiffCallback = ItemEqualityDiffCallback,
+    isForViewType = NonFolderFilter,
+    areContentsTheSame = FaceIdDiffCallback,
+    areItemsTheSame = ItemEqualityDiffCallback,
 ) {
 
     override fun onBindViewHolder(

@@ -15,11 +15,11 @@ internal class DocNomMinRetailPriceItemDelegate(
     itemClick: (DocNomMinRetailPriceItem.Item) -> Unit,
     selectedIdsSupplier: () -> ObservableMap<Long, Unit>
 ) : DataBindingAdapterDelegate<DocNomMinRetailPriceItem.Item, WrhdocItemDocNomMinRetailPriceBinding>(
-    layoutId = R.layout.wrhdoc_item_doc_nom_min_retail_price,
-    brViewModel = BR.viewModel,
+    layoutRes = R.layout.wrhdoc_item_doc_nom_min_retail_price,
+    bindingVariableId = BR.viewModel,
     itemClick = itemClick,
-    itemIsTheSame = { oldItem, newItem -> oldItem.originalId == newItem.originalId },
-    contentsTheSame = { oldItem, newItem -> oldItem == newItem }
+    areItemsTheSame = { oldItem, newItem -> oldItem.originalId == newItem.originalId },
+    areContentsTheSame = { oldItem, newItem -> oldItem == newItem }
 ) {
 
     // Resolved on first bind rather than at construction, so the supplier can be given before its

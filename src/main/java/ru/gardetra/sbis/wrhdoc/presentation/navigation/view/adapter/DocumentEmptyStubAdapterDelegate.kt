@@ -12,6 +12,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.navigation.viewModel.NavigationItem
 internal class DocumentEmptyStubAdapterDelegate : DataBindingAdapterDelegate<NavigationItem.EmptyDocumentStub, WrhdocItemNavigationEmptyStubBinding>(
     R.layout.wrhdoc_item_navigation_empty_stub,
     BR.viewModel,
-    sameIdComparator = { oldItem, newItem -> oldItem.id == newItem.id },
-    sameItemComparator = { oldItem, newItem -> oldItem == newItem },
+    areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id },
+    areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
 )

@@ -29,8 +29,8 @@ internal class DocNomenclatureHeaderOpeningDelegate(
     private val priceMaxIntegerDigits: Int,
     private val amountMaxIntegerDigits: Int,
 ) : DataBindingAdapterDelegate<DocNomenclatureViewState, WrhdocItemNomenclatureHeaderOpeningBinding>(
-    itemLayout = R.layout.wrhdoc_item_nomenclature_header_opening,
-    itemBinding = BR.viewState,
+    layoutRes = R.layout.wrhdoc_item_nomenclature_header_opening,
+    bindingVariableId = BR.viewState,
 ) {
 
     /**

@@ -33,8 +33,8 @@ internal class DocNomenclatureHeaderShippingDelegate(
     private val amountMaxIntegerDigits: Int,
     isForViewType: (item: DocNomenclatureViewState) -> Boolean,
 ) : DataBindingAdapterDelegate<DocNomenclatureViewState, WrhdocItemNomenclatureHeaderShippingBinding>(
-    itemLayout = R.layout.wrhdoc_item_nomenclature_header_shipping,
-    itemBinding = BR.viewState, isForViewType = isForViewType
+    layoutRes = R.layout.wrhdoc_item_nomenclature_header_shipping,
+    bindingVariableId = BR.viewState, isForViewType = isForViewType
 ) {
 
     /**

@@ -18,12 +18,12 @@ class DocDiscountItemAdapterDelegate(
     layoutRes = R.layout.wrhdoc_item_doc_discount,
     bindingVariableId = BR.viewModel,
     // Компаратор по uuid скидки документа.
-    itemComparator = { oldItem: DocDiscountVm, newItem: DocDiscountVm ->
+    areItemsTheSame = { oldItem: DocDiscountVm, newItem: DocDiscountVm ->
         oldItem.discount.uuid == newItem.discount.uuid
     },
     // Компаратор для проверки изменения содержимого DocDiscountVm (обновляет item c новыми данными, если
     // межу старым и новым элементом есть различия)
-    itemEqualityComparator = { oldItem: DocDiscountVm, newItem: DocDiscountVm ->
+    areContentsTheSame = { oldItem: DocDiscountVm, newItem: DocDiscountVm ->
         oldItem == newItem
     }
 ) {

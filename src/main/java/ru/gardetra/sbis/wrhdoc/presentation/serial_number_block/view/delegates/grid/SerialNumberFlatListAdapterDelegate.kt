@@ -21,10 +21,10 @@ internal class SerialNumberFlatListAdapterDelegate(
     private val viewStateSupplier: () -> SerialNumberBlockViewState
 ) : DataBindingAdapterDelegate<SerialNumberItem.SerialNumber, WrhdocItemFlatListSerialNumberBinding>(
     R.layout.wrhdoc_item_flat_list_serial_number,
-    variableId = BR.viewModel,
+    bindingVariableId = BR.viewModel,
     isForViewType = { item, _ -> item.displayMode == DisplayMode.FLAT_LIST },
-    itemSame = { old, new -> old.serialNumber.uuid == new.serialNumber.uuid },
-    contentSame = { old, new -> old == new }
+    areItemsTheSame = { old, new -> old.serialNumber.uuid == new.serialNumber.uuid },
+    areContentsTheSame = { old, new -> old == new }
 ) {
 
     // Only FLAT_LIST items reach this delegate. Rows are matched by serial number uuid and rebound

@@ -11,6 +11,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.serial_number_block.model.SerialNumb
 internal class SerialNumberGroupHeaderAdapterDelegate :
     DataBindingAdapterDelegate<SerialNumberItem.SerialNumberGroupHeader, WrhdocItemSerialNumberSnHeaderBinding>(
         R.layout.wrhdoc_item_serial_number_sn_header,
-        itemSame = { old, new -> old === new },
-        contentSame = { old, new -> old == new }
+        areItemsTheSame = { old, new -> old === new },
+        areContentsTheSame = { old, new -> old == new }
     )

@@ -13,6 +13,6 @@ internal class SerialNumberPackageGroupHeaderAdapterDelegate :
     DataBindingAdapterDelegate<SerialNumberItem.PackageGroupHeader, WrhdocItemSerialNumberPackageHeaderBinding>(
         R.layout.wrhdoc_item_serial_number_package_header,
         BR.viewModel,
-        itemSame = { old, new -> old.groupCount == new.groupCount },
-        contentSame = { old, new -> old == new }
+        areItemsTheSame = { old, new -> old.groupCount == new.groupCount },
+        areContentsTheSame = { old, new -> old == new }
     )

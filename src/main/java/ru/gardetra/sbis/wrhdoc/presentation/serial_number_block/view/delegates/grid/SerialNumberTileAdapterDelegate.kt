@@ -23,9 +23,9 @@ internal class SerialNumberTileAdapterDelegate(
 ) : DataBindingAdapterDelegate<SerialNumberItem.SerialNumber, WrhdocItemTileSerialNumberBinding>(
     R.layout.wrhdoc_item_tile_serial_number,
     BR.viewModel,
-    predicate = { it.displayMode == DisplayMode.TILE },
-    itemComparator = { old, new -> old == new },
-    itemsTheSame = { old, new -> old.serialNumber.uuid == new.serialNumber.uuid }
+    isForViewType = { it.displayMode == DisplayMode.TILE },
+    areContentsTheSame = { old, new -> old == new },
+    areItemsTheSame = { old, new -> old.serialNumber.uuid == new.serialNumber.uuid }
 ) {
 
     override fun onBindViewHolder(
