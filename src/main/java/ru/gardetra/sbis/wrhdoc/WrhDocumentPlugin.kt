@@ -240,6 +240,9 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
         component
     }
 
+    /** Компонент модуля; его так зовут экраны модуля. */
+    internal fun getDocumentsSingletonComponent(): WrhDocumentsComponent = documentsSingletonComponent
+
     //region Dependencies
 
     lateinit var commonSingletonComponentProvider: FeatureProvider<CommonSingletonComponent>
