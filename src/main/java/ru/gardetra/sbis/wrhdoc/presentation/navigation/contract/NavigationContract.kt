@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.navigation.viewModel.NavigationItem
 /**
  * Контракты фичи управления документами
  */
-interface NavigationContract {
+internal interface NavigationContract {
 
     /**
      * Контракт ViewModel для работы с окном навигации
