@@ -12,7 +12,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.SelectedFil
 /**
  * Контракт окна фильтра и сортировки строк документа.
  */
-interface DocNomFilterContract {
+object DocNomFilterContract {
 
     /** Отбор строк документа. */
     enum class FilterOptions(@StringRes val titleId: Int) {
