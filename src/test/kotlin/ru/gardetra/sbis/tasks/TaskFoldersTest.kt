@@ -13,7 +13,14 @@ import ru.gardetra.sbis.tasks.decl.counters.TasksCountersRepository
 import ru.gardetra.sbis.tasks.decl.folders.FoldersRepository.ListUpdatesArgs.ForFolderShowing
 import ru.gardetra.sbis.tasks.decl.folders.FoldersRepository.ListUpdatesArgs.ForMovingToFolder
 import ru.gardetra.sbis.tasks.decl.folders.FoldersRepository.ReassignArgs
+import ru.gardetra.sbis.tasks.decl.tablet.SidePanelRepository
+import ru.gardetra.sbis.tasks.generated.BaseFilter
+import ru.gardetra.sbis.tasks.generated.BranchType
+import ru.gardetra.sbis.tasks.generated.ColorSchemeType
+import ru.gardetra.sbis.tasks.generated.Group
+import ru.gardetra.sbis.tasks.generated.TasksCounter
 import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
+import ru.gardetra.sbis.tasks.repository.impl.SidePanelRepositoryImpl
 import ru.gardetra.sbis.tasks.repository.impl.TasksCountersRepositoryImpl
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 
@@ -78,5 +85,20 @@ class TaskFoldersTest {
 
         val last = counters.values().last().getOrThrow().result.single()
         assertEquals(listOf(2L, 1L, 1L), listOf(last.onMe.mainCounter, last.onMe.additionalCounter, last.fromMe.mainCounter))
+    }
+
+    @Test
+    fun `the tablet side panel shows the registry's folders, then its filter groups, and follows a new folder`() {
+        TasksStore.putFilterGroup(BranchType.MYTASKS, Group().apply { base = BaseFilter("Непрочитанные", UUID.randomUUID(), ColorSchemeType.BLACK, TasksCounter(1L, 0L), false) })
+        TasksStore.putFilterGroup(BranchType.FROMME, Group().apply { base = BaseFilter("На контроле", UUID.randomUUID(), ColorSchemeType.BLACK, TasksCounter(0L, 0L), false) })
+        val folders = FoldersRepositoryImpl()
+        val panel = SidePanelRepositoryImpl().listUpdates(SidePanelRepository.ListUpdatesArgs(me, RegistryType.ON_ME)).test()
+        val root = panel.values().last().getOrThrow().result.first().folder!!
+
+        folders.create(root.folder.uuid, "Склад").blockingAwait()
+
+        val items = panel.values().last().getOrThrow().result
+        assertEquals(listOf("", "Склад", null), items.map { it.folder?.folder?.title })
+        assertEquals(listOf(null, null, "Непрочитанные"), items.map { it.filter?.filter?.title })
     }
 }

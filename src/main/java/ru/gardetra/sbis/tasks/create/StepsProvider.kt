@@ -58,10 +58,10 @@ internal class StepsProvider(
                 folderUuid = folderUuid,
                 authorFaceUuid = authorFaceUuid,
                 regulationUuid = regulation.uuid,
-                commonExecutors = if (isContractorSelection) {
+                executors = if (isContractorSelection) {
                     // first() throws on an empty list. The only caller that passes true does so
                     // after checking that the list is non-empty.
-                    CardDraftFragmentArgs.Executors.Contractor(contractorUuid = executorsUuids.first())
+                    CardDraftFragmentArgs.Executors.Contractor(uuid = executorsUuids.first())
                 } else {
                     // !! throws if any document executor of the regulation has a null uuid.
                     CardDraftFragmentArgs.Executors.NonContractor(
@@ -71,14 +71,14 @@ internal class StepsProvider(
                 attachmentsFromUris = presets.attachmentsFromUris,
                 attachmentsFromDisk = presets.attachmentsFromDisk,
                 description = presets.description,
-                dialogDataUri = dialogData,
+                dialogData = dialogData,
                 isCreateImmediately = isCreateImmediately
             )
             is CreateMasterArgs.AsSubTask -> CardDraftFragmentArgs.Create.AsSubtask(
                 baseDocUuid = baseDocUuid,
                 authorFaceUuid = authorFaceUuid,
                 regulationUuid = regulation.uuid,
-                commonExecutors = CardDraftFragmentArgs.Executors.NonContractor(
+                executors = CardDraftFragmentArgs.Executors.NonContractor(
                     uuids = if (isContractorSelection) {
                         // Subtasks always get NonContractor, even in contractor mode. In that mode
                         // the regulation's document executors are left out.

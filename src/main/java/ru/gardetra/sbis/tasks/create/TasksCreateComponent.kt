@@ -32,7 +32,7 @@ import ru.gardetra.sbis.tasks.decl.regulations.RegulationsRepository
  * Only CommonSingletonComponent is a component dependency. Every other accessor is bound through
  * the factory as an instance, and preferences comes from the module or that dependency.
  */
-internal interface TasksCreateComponent {
+interface TasksCreateComponent {
 
     val tasksCreateDependency: TasksCreateDependency
     val regulationsRepository: RegulationsRepository

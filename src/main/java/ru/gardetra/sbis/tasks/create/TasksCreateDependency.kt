@@ -8,7 +8,7 @@ import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
 /**
  * Зависимости для создания задачи.
  */
-internal interface TasksCreateDependency :
+interface TasksCreateDependency :
     PassageComponentFactory,
     ActivityStatusConductorProvider,
     AttachmentListViewerFactory,

@@ -20,8 +20,7 @@ internal abstract class TasksCreateStep : Step {
     /**
      * Final, so every subclass reports through the same subject.
      */
-    final override val result: Single<StepResult>
-        get() = resultSubject
+    final override fun getResult(): Single<StepResult> = resultSubject
 
     /**
      * Шаг завершился возвратом назад.

@@ -13,4 +13,10 @@ import kotlinx.parcelize.Parcelize
 data class TasksCounters(
     val mainCounter: Long,
     val additionalCounter: Long
-) : Parcelable
+) : Parcelable {
+
+    companion object {
+        /** Задач нет. */
+        val EMPTY = TasksCounters(0L, 0L)
+    }
+}

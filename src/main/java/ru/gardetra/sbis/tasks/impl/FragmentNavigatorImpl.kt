@@ -180,8 +180,8 @@ internal class FragmentNavigatorImpl(
             val args = CreateMasterArgs.InFolder(uuid, authorFaceUuid, presets, null, false)
             val fragmentArgs = FragmentTransactionArgs(
                 fragmentManager = this,
-                containerId = containerId,
-                tag = TAG_TASK_CREATE_MASTER,
+                containerResId = containerId,
+                fragmentTag = TAG_TASK_CREATE_MASTER,
                 backStackName = TAG_TASK_CREATE_MASTER
             )
             feature.createTasksCreateMasterFragmentTransaction(args, fragmentArgs, null).commit()

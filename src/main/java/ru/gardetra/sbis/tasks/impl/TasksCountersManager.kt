@@ -18,7 +18,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent.EventType
 import timber.log.Timber
 
-internal class TasksCountersManager(
+class TasksCountersManager(
     private val repository: TasksCountersRepository,
     loginInterface: LoginInterface
 ) {

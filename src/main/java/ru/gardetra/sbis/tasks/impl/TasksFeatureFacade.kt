@@ -165,8 +165,8 @@ object TasksFeatureFacade : TasksFeature {
         reassignResult: FoldersRepository.ReadReassignResult
     ): TasksFeature.EmployeeTaskCounters =
         TasksFeature.EmployeeTaskCounters(
-            tasksCounters = result.singleOrNull()?.onMe ?: TasksCounters.EMPTY,
-            reassignDelegationName = reassignResult.delegation?.name.orEmpty()
+            values = result.singleOrNull()?.onMe ?: TasksCounters.EMPTY,
+            responsible = reassignResult.delegation?.name.orEmpty()
         )
 
     /** Class that extends frame layout with document list action panel item binding. */

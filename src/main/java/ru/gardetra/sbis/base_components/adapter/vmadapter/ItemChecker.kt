@@ -20,10 +20,15 @@ sealed class ItemChecker<T> {
      * Для режима [ViewModelAdapter.Mode.VIEW_MODEL_MERGE]: новые данные вливаются в уже показанную вью-модель.
      */
     abstract class ForViewModelMerge<T> : ItemChecker<T>() {
+        /** По умолчанию элемент тот же, если это равные вью-модели. */
+        override fun areItemsTheSame(left: T, right: T): Boolean = left == right
+
         /**
+         * По умолчанию вливать нечего.
+         *
          * @param left приемник с обновляемыми данными
          * @param right источник обновляемых данных
          */
-        abstract fun merge(left: T, right: T)
+        open fun merge(left: T, right: T) = Unit
     }
 }

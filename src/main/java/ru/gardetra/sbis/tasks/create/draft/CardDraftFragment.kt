@@ -61,7 +61,7 @@ import ru.gardetra.sbis.design.toolbar.R as RToolbar
 /**
  * Фрагмент для шага "Черновик" мастера создания / редактирования задачи / поручения.
  */
-internal class CardDraftFragment : BaseFragment(),
+class CardDraftFragment : BaseFragment(),
     FacesSelectedListener,
     PopupConfirmation.DialogYesNoWithTextListener,
     AdjustResizeHelper.KeyboardEventListener,

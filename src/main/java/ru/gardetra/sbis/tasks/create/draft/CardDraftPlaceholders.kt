@@ -6,7 +6,7 @@ import ru.gardetra.sbis.tasks.create.R
 /**
  * Все плейсхолдеры, используемые в карточке черновика.
  */
-internal data class CardDraftPlaceholders(
+data class CardDraftPlaceholders(
     /**
      * Пейсхолдер о том, что веха не выбрана.
      */

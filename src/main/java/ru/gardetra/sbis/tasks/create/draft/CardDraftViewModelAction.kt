@@ -11,7 +11,7 @@ import ru.gardetra.sbis.tasks.shared.impl.vm.TwoWayAction
 /**
  * Действие от вью-модели черновика карточки.
  */
-internal sealed class CardDraftViewModelAction : TwoWayAction() {
+sealed class CardDraftViewModelAction : TwoWayAction() {
 
     /**
      * Carries the fragment itself. This is a plain class, not a data class, so two Attach actions

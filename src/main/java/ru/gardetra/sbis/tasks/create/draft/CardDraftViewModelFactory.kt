@@ -24,7 +24,7 @@ import java.util.UUID
  * @param placeholders Все плейсхолдеры, используемые в карточке черновика.
  * @param isCreateMode Флаг, указывающий, что это создание черновика. Иначе это редактирование.
  */
-internal class CardDraftViewModelFactory(
+class CardDraftViewModelFactory(
         private val authorFaceUuid: UUID,
         private val draftUuid: UUID?,
         private val tasksRepository: TasksRepository,

@@ -6,4 +6,4 @@ import ru.gardetra.sbis.tasks.shared.impl.vm.Success
  * The class is sealed, so a when over folder selections can be exhaustive; FolderSelected is one
  * case.
  */
-internal sealed class MilestoneFolderSelection : Success()
+sealed class MilestoneFolderSelection : Success()

@@ -13,7 +13,7 @@ import java.util.UUID
  * @param term - Дата вехи.
  * */
 @Parcelize
-internal data class MilestoneShort(
+data class MilestoneShort(
     val uuid: UUID,
     val title: String,
     val term: Date?

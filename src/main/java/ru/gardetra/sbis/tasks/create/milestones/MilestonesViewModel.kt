@@ -97,7 +97,7 @@ class MilestonesViewModel(
 
     private fun buildListArgs(): ListUpdatesArgs = ListUpdatesArgs(
         folderUuid = (folderSelection.value as? FolderSelected)?.uuid,
-        state = filter.state,
+        milestoneState = filter.state,
         search = search,
     )
 

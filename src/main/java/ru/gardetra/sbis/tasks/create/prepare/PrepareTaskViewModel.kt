@@ -100,16 +100,16 @@ class PrepareTaskViewModel(
                             is TasksCreateFeature.EditArgs.Registry ->
                                 DocumentRepository.ReadArgs.Registry(
                                     documentUuid = args.outer.documentUuid,
-                                    activeEventUuid = args.outer.eventUuid,
+                                    eventUuid = args.outer.eventUuid,
                                     docType = args.outer.docType,
                                     ownerFaceUuid = args.outer.ownerFaceUuid,
                                     registryType = args.outer.registryType,
-                                    registryUuid = args.outer.folderUuid,
+                                    folderUuid = args.outer.folderUuid,
                                 )
                             is TasksCreateFeature.EditArgs.SubDoc ->
                                 DocumentRepository.ReadArgs.SubDoc(
                                     documentUuid = args.outer.documentUuid,
-                                    activeEventUuid = args.outer.eventUuid,
+                                    eventUuid = args.outer.eventUuid,
                                     docType = args.outer.docType,
                                     linkedDocumentUuid = args.outer.linkedDocumentUuid,
                                     ownerFaceUuid = args.outer.ownerFaceUuid
@@ -117,7 +117,7 @@ class PrepareTaskViewModel(
                             is TasksCreateFeature.EditArgs.Uuids ->
                                 DocumentRepository.ReadArgs.Uuids(
                                     documentUuid = args.outer.documentUuid,
-                                    activeEventUuid = args.outer.eventUuid,
+                                    eventUuid = args.outer.eventUuid,
                                     docType = args.outer.docType
                                 )
                         }

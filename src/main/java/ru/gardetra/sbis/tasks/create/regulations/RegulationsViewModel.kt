@@ -13,6 +13,7 @@ import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.document.decl.data.Regulation
 import ru.gardetra.sbis.tasks.decl.regulations.RegulationsListResult
 import ru.gardetra.sbis.tasks.decl.regulations.RegulationsRepository
+import ru.gardetra.sbis.tasks.decl.regulations.VisualRepresentationType
 import ru.gardetra.sbis.tasks.shared.impl.vm.ObservableViewModelWrapper
 import ru.gardetra.sbis.tasks.shared.impl.vm.ResultOfViewModel
 import ru.gardetra.sbis.tasks.shared.impl.vm.Success
@@ -64,7 +65,7 @@ internal class RegulationsViewModel(
 
     init {
         listWrapper.newEvent(RegulationsUpdateInProgress(false))
-        listWrapper.resubscribe(args = buildListUpdatesArgs())
+        listWrapper.resubscribe(buildListUpdatesArgs())
     }
 
     private fun buildListUpdatesArgs(): RegulationsRepository.ListUpdatesArgs {
@@ -164,7 +165,7 @@ internal class RegulationsViewModel(
 
     private fun toRegulationSelected(
         regulation: Regulation,
-        representation: List<RegulationVisualizationType>
+        representation: List<VisualRepresentationType>
     ): RegulationSelected {
         return RegulationSelected(regulation, representation)
     }

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.toolbox_decl.share.ShareTarget
 import ru.gardetra.sbis.verification_decl.permission.PermissionInfo
 import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
 
-internal class CreateTaskShareTarget(
+class CreateTaskShareTarget(
     private val mainActivityProvider: MainActivityProvider
 ) : ShareTarget {
 

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  *
  * @constructor создаёт модель представления пункта фильтрации на основе функциональной группы фильтрации.
  */
-internal sealed class BaseFilterItemViewModel(
+sealed class BaseFilterItemViewModel(
     group: FilterGroup
 ) : FilterItemViewModel(group) {
 

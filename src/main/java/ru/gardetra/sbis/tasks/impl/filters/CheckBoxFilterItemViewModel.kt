@@ -14,7 +14,7 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  *
  * @see BaseFilterItemViewModel
  */
-internal class CheckBoxFilterItemViewModel(
+class CheckBoxFilterItemViewModel(
     initialGroup: FilterGroup,
     @Px imageSize: Int
 ) : CheckableFilterItemViewModel(initialGroup, imageSize)

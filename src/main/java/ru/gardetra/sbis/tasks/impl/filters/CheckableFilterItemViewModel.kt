@@ -19,7 +19,7 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  *
  * @see BaseFilterItemViewModel
  */
-internal sealed class CheckableFilterItemViewModel(
+sealed class CheckableFilterItemViewModel(
     group: FilterGroup,
     @Px imageSize: Int
 ) : BaseFilterItemViewModel(group) {

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  *
  * @constructor создаёт базовую модель представления пункта фильтрации.
  */
-internal sealed class FilterItemViewModel(
+sealed class FilterItemViewModel(
     val initialGroup: FilterGroup
 ) {
 

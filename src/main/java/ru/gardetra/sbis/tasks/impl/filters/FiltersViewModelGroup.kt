@@ -14,7 +14,7 @@ import ru.gardetra.sbis.tasks.impl.filters.FiltersViewModelSet.RadioGroup
  * * Группа радиокнопок: Данные заносятся в [FiltersViewModelSet.RadioGroup]
  * @property more элемент "Ещё" для группы.
  */
-internal class FiltersViewModelGroup(
+class FiltersViewModelGroup(
     private var header: HeaderFilterItemViewModel,
     private val viewModelSets: MutableList<FiltersViewModelSet>,
     var more: MoreFilterItemViewModel? = null

@@ -8,13 +8,13 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  * Активно использует переиспользование уже созданных ViewModel
  */
 
-internal class MoreFilterItemViewModel(initialGroup: FilterGroup)
+class MoreFilterItemViewModel(initialGroup: FilterGroup)
     : FilterItemViewModel(initialGroup) {
 
     val group
         get() = initialGroup
 
-    companion object : ItemChecker.ForViewModelMerge<MoreFilterItemViewModel> {
+    companion object : ItemChecker.ForViewModelMerge<MoreFilterItemViewModel>() {
         override fun areItemsTheSame(left: MoreFilterItemViewModel, right: MoreFilterItemViewModel): Boolean {
             return FilterItemViewModel.areItemsTheSame(left, right)
         }

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  * Viewmodel радио кнопки в списке фильтров.
  * Активно использует переиспользование уже созданных ViewModel.
  */
-internal class RadioButtonFilterItemViewModel(
+class RadioButtonFilterItemViewModel(
         initialGroup: FilterGroup,
         @Px size: Int
 ) : CheckableFilterItemViewModel(

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  * Viewmodel текстового поля фильтрации задач
  * Активно использует переиспользование уже созданных ViewModel.
  */
-internal class TextFilterItemViewModel(
+class TextFilterItemViewModel(
         initialGroup: FilterGroup,
         private val notSpecifiedString: String
 ) : BaseFilterItemViewModel(initialGroup) {
@@ -83,7 +83,7 @@ internal class TextFilterItemViewModel(
         }
     }
 
-    companion object : ItemChecker.ForViewModelMerge<TextFilterItemViewModel> {
+    companion object : ItemChecker.ForViewModelMerge<TextFilterItemViewModel>() {
         override fun areItemsTheSame(left: TextFilterItemViewModel, right: TextFilterItemViewModel): Boolean {
             return FilterItemViewModel.areItemsTheSame(left, right)
         }

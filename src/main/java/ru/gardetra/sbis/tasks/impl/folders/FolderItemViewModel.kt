@@ -73,7 +73,7 @@ internal class FolderItemViewModel(data: Folder) {
         clickHandler = EMPTY_ON_CLICK
     }
 
-    companion object : ItemChecker.ForViewModelMerge<FolderItemViewModel> {
+    companion object : ItemChecker.ForViewModelMerge<FolderItemViewModel>() {
 
         val EMPTY_ON_CLICK: (FolderItemViewModel) -> Unit = {}
 

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.toolbox_decl.Result
  * Connects the tasks folders repository to the folders UI. Folders and the share or cancel-sharing
  * command are exposed as subjects, and the last raw folder list is kept for lookups by id.
  */
-internal class FoldersProvider(
+class FoldersProvider(
     private val ownerFaceUuid: UUID,
     private val foldersRepository: FoldersRepository,
     private val delegateTasks: String

@@ -5,6 +5,6 @@ import ru.gardetra.sbis.tasks.decl.folders.Folder
 /**
  * Holds the selected folder, which is null when nothing is selected.
  */
-internal data class FoldersResult(
+data class FoldersResult(
     val selectedFolder: Folder?
 )

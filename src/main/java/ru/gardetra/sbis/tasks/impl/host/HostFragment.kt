@@ -155,13 +155,13 @@ internal class HostFragment : BaseFragment(), DependenciesHolder.Provider<Depend
 
             is CreateNewTaskWithAttachmentsDeeplinkAction -> {
                 val param = TasksCreateFeature.CreateMasterPreset(
-                    attachments = args.attachments,
+                    attachmentsFromUris = args.attachments,
                 )
 
                 dependenciesHolder.fragmentNavigator.navigateToTaskCreateMaster(
                     dependenciesHolder.tasksComponent.userOfEnvironment.faceUuid,
                     null,
-                    preset = param
+                    presets = param
                 )
             }
 
@@ -173,7 +173,7 @@ internal class HostFragment : BaseFragment(), DependenciesHolder.Provider<Depend
                 dependenciesHolder.fragmentNavigator.navigateToTaskCreateMaster(
                     dependenciesHolder.tasksComponent.userOfEnvironment.faceUuid,
                     null,
-                    preset = param,
+                    presets = param,
                 )
             }
 

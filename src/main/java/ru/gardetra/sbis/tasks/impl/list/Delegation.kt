@@ -3,7 +3,7 @@ package ru.gardetra.sbis.tasks.impl.list
 /**
  * Информация о делегировании задач.
  */
-internal sealed class Delegation {
+sealed class Delegation {
 
     /**
      * Отсутствие делегированных задач.

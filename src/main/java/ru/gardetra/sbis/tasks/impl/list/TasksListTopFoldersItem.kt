@@ -6,7 +6,7 @@ import ru.gardetra.sbis.base_components.adapter.vmadapter.ItemChecker
 /**
  * VM элемента в списке, отображающего кнопку перехода к просмотру папок реестра задач.
  */
-internal class TasksListTopFoldersItem {
+class TasksListTopFoldersItem {
     /** Текст кнопки. */
     val title = ObservableField<String>()
 

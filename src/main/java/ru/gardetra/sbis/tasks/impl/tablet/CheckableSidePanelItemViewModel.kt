@@ -8,7 +8,7 @@ import ru.gardetra.sbis.tasks.impl.common.TasksCountersViewModel
 
 private typealias CheckedChangedHandler = (CheckableSidePanelItemViewModel) -> Unit
 
-internal sealed class CheckableSidePanelItemViewModel : SidePanelItemViewModel() {
+sealed class CheckableSidePanelItemViewModel : SidePanelItemViewModel() {
 
     val counters = TasksCountersViewModel()
 

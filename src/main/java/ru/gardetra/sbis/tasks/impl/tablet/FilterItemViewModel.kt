@@ -9,7 +9,7 @@ import ru.gardetra.sbis.document.faces.getPhotoUrlByImageId
 import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
 
 /** Вью-модель фильтра в списке боковой панели. */
-internal class FilterItemViewModel(
+class FilterItemViewModel(
     data: FilterGroup,
     @Px private val imageSize: Int,
 ) : CheckableSidePanelItemViewModel() {

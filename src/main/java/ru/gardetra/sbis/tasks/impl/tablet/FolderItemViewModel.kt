@@ -60,7 +60,7 @@ internal class FolderItemViewModel(
     }
 
     fun toImmutableDataModel() = initialData.copy(
-        folder = initialData.folder.copy(checked = isChecked().get() ?: false)
+        folder = initialData.folder.copy(isSelected = isChecked().get() ?: false)
     )
 
     /**

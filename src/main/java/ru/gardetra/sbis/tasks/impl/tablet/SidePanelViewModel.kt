@@ -42,7 +42,7 @@ import timber.log.Timber
  * @property tab Текущая вкладка реестра задач.
  */
 @SuppressWarnings("LongParameterList")
-internal class SidePanelViewModel(
+class SidePanelViewModel(
     private val ownerFaceUuid: UUID,
     notSpecifiedString: String,
     @Px private val itemWidth: Int,

@@ -6,4 +6,4 @@ import ru.gardetra.sbis.tasks.shared.impl.vm.Success
  * Действие в моделе представления для фрагмента боковой панели.
  *
  */
-internal sealed class SidePanelViewModelAction : Success()
+sealed class SidePanelViewModelAction : Success()

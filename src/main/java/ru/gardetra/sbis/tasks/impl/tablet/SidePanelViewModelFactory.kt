@@ -10,7 +10,7 @@ import java.util.UUID
 /**
  * Фабрика для вьюмоделей SidePanelViewModel
  **/
-internal class SidePanelViewModelFactory(
+class SidePanelViewModelFactory(
     private val ownerFaceUuid: UUID,
     private val notSpecifiedString: String,
     @Px private val widthPx: Int,

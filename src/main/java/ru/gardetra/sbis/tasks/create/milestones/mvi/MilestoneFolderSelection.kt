@@ -5,4 +5,4 @@ import android.os.Parcelable
 /**
  * Sealed Parcelable base, so a when over selections can be exhaustive.
  */
-internal sealed class MilestoneFolderSelection : Parcelable
+sealed class MilestoneFolderSelection : Parcelable

@@ -106,7 +106,7 @@ internal class TasksMainScreenAddon(
         // the bottom item or the on-me item, and "from me" otherwise.
         return TasksFeatureFacade.createTasksListFragment(
             mode = if (internalArgs is TasksInternalArgs.ToApprove) TasksListFragmentMode.TO_APPROVE else TasksListFragmentMode.DEFAULT,
-            deeplinkAction = selectionInfo.entryPoint.deeplinkAction() ?: OpenTabTaskDeeplinkAction(
+            action = selectionInfo.entryPoint.deeplinkAction() ?: OpenTabTaskDeeplinkAction(
                 isOnMe = with(selectionInfo.newSelectedItem) { this == bottomNavigationMenuItemArgs.item || this == accordionOnMeItemArgs.item }
             )
         ).run {

@@ -28,7 +28,7 @@ import ru.gardetra.sbis.tasks.shared.impl.vm.ResultOfViewModel
  *
  * @property sessionKey уникальный ключ сессии.
  */
-internal class ToProcessListFragment : BaseFragment() {
+class ToProcessListFragment : BaseFragment() {
 
     internal companion object {
 

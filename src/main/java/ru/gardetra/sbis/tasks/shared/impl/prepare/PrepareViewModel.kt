@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 
-internal abstract class PrepareViewModel<R : Parcelable> : ViewModel() {
+abstract class PrepareViewModel<R : Parcelable> : ViewModel() {
 
     private val mutableState = MutableLiveData<PrepareState>()
     internal val state: LiveData<PrepareState> = mutableState
