@@ -46,11 +46,11 @@ fun Face.toPhotoData(@Px size: Int): PhotoData {
         FaceType.PRIVATE_FACE -> photoId?.let { id ->
             PersonData(
                 uuid = uuid,
-                photoURL = getPhotoUrlByPhotoId(id, size),
+                photoUrl = getPhotoUrlByPhotoId(id, size),
                 initialsStubData = decoration?.run {
                     InitialsStubData(
                         initials = initials,
-                        backgroundColorHex = backgroundColorHex
+                        initialsBackgroundColor = backgroundColorHex
                     )
                 }
             )
@@ -58,7 +58,7 @@ fun Face.toPhotoData(@Px size: Int): PhotoData {
             initialsStubData = decoration?.run {
                 InitialsStubData(
                     initials = initials,
-                    backgroundColorHex = backgroundColorHex
+                    initialsBackgroundColor = backgroundColorHex
                 )
             }
         )
@@ -68,11 +68,11 @@ fun Face.toPhotoData(@Px size: Int): PhotoData {
             components = departmentFaces.map { face ->
                 PersonData(
                     uuid = face.uuid,
-                    photoURL = face.photoId,
+                    photoUrl = face.photoId,
                     initialsStubData = face.decoration?.run {
                         InitialsStubData(
                             initials = initials,
-                            backgroundColorHex = backgroundColorHex
+                            initialsBackgroundColor = backgroundColorHex
                         )
                     }
                 )
@@ -82,7 +82,7 @@ fun Face.toPhotoData(@Px size: Int): PhotoData {
         FaceType.CONTRACTOR -> photoId?.let { id ->
             CompanyData(
                 uuid = uuid,
-                photoURL = getPhotoUrlByPhotoId(id, size)
+                photoUrl = getPhotoUrlByPhotoId(id, size)
             )
         } ?: CompanyData(uuid = uuid)
     }

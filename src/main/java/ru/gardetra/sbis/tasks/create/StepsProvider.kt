@@ -96,7 +96,7 @@ internal class StepsProvider(
         // With no results yet, the wizard starts with regulation selection.
         val lastStepResult = result.stepResults.lastOrNull()
         return if (lastStepResult == null) {
-            RegulationSelectionStep(masterKey = uniqueMasterKey)
+            RegulationSelectionStep(uniqueMasterKey = uniqueMasterKey)
         } else if (lastStepResult is RegulationSelectionStepResult) {
             // single() throws unless there is exactly one regulation result. This is why the old
             // result is removed before regulation selection is shown again.
@@ -126,13 +126,13 @@ internal class StepsProvider(
                 if (stepData is ExecutorsSelectionStepResult && executorsUuids.isNotEmpty()) {
                     // Возврат к выбору регламента: убираем его прежний результат
                     (result.stepResults as? MutableList)?.remove(regulationResult)
-                    RegulationSelectionStep(masterKey = uniqueMasterKey)
+                    RegulationSelectionStep(uniqueMasterKey = uniqueMasterKey)
                 } else {
                     ExecutorsSelectionStep(
-                        masterKey = uniqueMasterKey,
-                        initExecutorsUuids = executorsUuids,
-                        isContractorSelection = isContractorSelection,
-                        isFromFolder = hasDialogData
+                        uniqueMasterKey = uniqueMasterKey,
+                        presetExecutors = executorsUuids,
+                        firstOption = isContractorSelection,
+                        secondOption = hasDialogData
                     )
                 }
             }
@@ -150,17 +150,17 @@ internal class StepsProvider(
                 // time.
                 if (executorsUuids.isEmpty()) {
                     ExecutorsSelectionStep(
-                        masterKey = uniqueMasterKey,
-                        initExecutorsUuids = (args as? CreateMasterArgs.InFolder)
+                        uniqueMasterKey = uniqueMasterKey,
+                        presetExecutors = (args as? CreateMasterArgs.InFolder)
                             ?.presets
                             ?.executorsUuids
                             .orEmpty(),
-                        isContractorSelection = isContractorSelection,
-                        isFromFolder = (args as? CreateMasterArgs.InFolder)?.dialogData != null
+                        firstOption = isContractorSelection,
+                        secondOption = (args as? CreateMasterArgs.InFolder)?.dialogData != null
                     )
                 } else {
                     CardDraftStep(
-                        masterKey = uniqueMasterKey,
+                        uniqueMasterKey = uniqueMasterKey,
                         args = args.createDraftArgs(regulation, executorsUuids, isContractorSelection)
                     )
                 }

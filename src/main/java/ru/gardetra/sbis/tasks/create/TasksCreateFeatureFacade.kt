@@ -23,7 +23,7 @@ object TasksCreateFeatureFacade : TasksCreateFeature {
     override fun createTaskEditFragment(args: EditArgs): Fragment {
         // The tag comes from the document uuid, so each edited document gets its own tag.
         val tag = args.documentUuid.toString()
-        return CardDraftFragment.newInstance(tag = tag, args = CardDraftFragmentArgs.Edit(args))
+        return CardDraftFragment.newInstance(uniqueMasterKey = tag, args = CardDraftFragmentArgs.Edit(args))
     }
 
     override fun createTasksCreateMasterFragmentTransaction(

@@ -200,18 +200,18 @@ class TasksCountersManager(
         get() = countersSubject
 
     private val onMeCounter: NavigationCounter = object : NavigationCounter {
-        override fun getNewCounter(): Observable<Int> =
+        override val newCounter: Observable<Int> get() =
             sharedCountersObservable.map { values -> values.onMe.additionalCounter.toInt() }
 
-        override fun getTotalCounter(): Observable<Int> =
+        override val totalCounter: Observable<Int> get() =
             sharedCountersObservable.map { values -> values.onMe.mainCounter.toInt() }
     }
 
     private val fromMeCounter: NavigationCounter = object : NavigationCounter {
-        override fun getNewCounter(): Observable<Int> =
+        override val newCounter: Observable<Int> get() =
             sharedCountersObservable.map { values -> values.fromMe.additionalCounter.toInt() }
 
-        override fun getTotalCounter(): Observable<Int> =
+        override val totalCounter: Observable<Int> get() =
             sharedCountersObservable.map { values -> values.fromMe.mainCounter.toInt() }
     }
 }

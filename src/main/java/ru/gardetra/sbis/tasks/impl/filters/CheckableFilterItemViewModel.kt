@@ -64,7 +64,7 @@ sealed class CheckableFilterItemViewModel(
     val personData: ObservableField<PersonData?> = ObservableField(
         if (group.imageId != null || group.defaultImage != null)
             PersonData(
-                imageUrl = group.imageId?.getPhotoUrlByImageId(imageSize),
+                photoUrl = group.imageId?.getPhotoUrlByImageId(imageSize),
                 initialsStubData = group.defaultImage?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
             )
         else

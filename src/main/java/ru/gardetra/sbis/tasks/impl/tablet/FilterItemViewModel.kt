@@ -58,7 +58,7 @@ class FilterItemViewModel(
      * Snapshot of the bound group with the current checked state. A null checked counts as false.
      */
     fun toImmutableDataModel() = initialData.copy(
-        filter = initialData.filter.copy(checked = isChecked().get() ?: false)
+        filter = initialData.filter.copy(isSelected = isChecked().get() ?: false)
     )
 
     // region Callbacks

@@ -41,9 +41,9 @@ class SidePanelModule {
         // Avatar size is resolved to whole pixels here, before the factory is built.
         val photoSize = context.resources.getDimensionPixelSize(ru.gardetra.sbis.design.profile.R.dimen.design_profile_sbis_person_view_photo_medium_size)
         return SidePanelViewModelFactory(
-            faceUuid = userOfEnvironment.faceUuid,
-            termMissingText = missingTerm,
-            avatarSize = photoSize,
+            ownerFaceUuid = userOfEnvironment.faceUuid,
+            notSpecifiedString = missingTerm,
+            widthPx = photoSize,
             sidePanelRepository = sidePanelRepository,
             foldersRepository = foldersRepository
         )
