@@ -65,7 +65,7 @@ fun Face.toPhotoData(@Px size: Int): PhotoData {
         // Keyed by departmentUuid, with one PersonData per face in departmentFaces, in list order.
         FaceType.DEPARTMENT -> DepartmentData(
             uuid = departmentUuid,
-            components = departmentFaces.map { face ->
+            persons = departmentFaces.map { face ->
                 PersonData(
                     uuid = face.uuid,
                     photoUrl = face.photoId,
