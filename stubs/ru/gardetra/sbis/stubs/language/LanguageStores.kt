@@ -54,7 +54,7 @@ object ProfileLocaleControllerStore : ProfileLocaleController() {
 
     /** Текущая локаль приложения. */
     val currentLocale: String
-        get() = current ?: Locale.getDefault().language
+        get() = current ?: Locale.getDefault().toLanguageTag()
 
     /** Сменить локаль профиля на сервере (за сервер): наблюдаемый профиль получает событие. */
     fun changeOnServer(profileUuid: UUID, locale: String) = setPreferred(profileUuid.toString(), locale)
