@@ -70,6 +70,8 @@ object PluginSystem {
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,
+            // profile
+            ru.gardetra.sbis.profile.ProfilePlugin,
             // app
         )
 

@@ -59,7 +59,7 @@ class ProfilePluginTest {
         ProfilesStore.clear()
         ActivityStatusStore.clear()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, ProfilePlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
     }
 
     /** Контроллер и обёртки профилей работают вне главного потока. */

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import java.lang.reflect.Proxy
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionFilter
 import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionFilterKeys
 import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionProvider
@@ -24,15 +22,12 @@ import ru.gardetra.sbis.design.selection.R
 import ru.gardetra.sbis.design.selection.idleMain
 import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.design.selection.selectorTitles
-import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductor
-import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
-import ru.gardetra.sbis.profile_service.controller.employee_profile.EmployeeProfileControllerWrapper
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile
 import ru.gardetra.sbis.profiles.generated.Person
 import ru.gardetra.sbis.profiles.generated.PersonName
@@ -46,26 +41,6 @@ import ru.gardetra.sbis.stubs.communicator.RecipientsControllerStore
 
 @RunWith(RobolectricTestRunner::class)
 class RecipientSelectionActivityTest {
-
-    /** Стоит за ProfilePlugin (часть профилей): обёртка контроллера профилей и статусы активности. */
-    object ProfileStandIn : BasePlugin<Unit>() {
-        private inline fun <reified T> nothing(): T =
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-        override val api = setOf(
-            FeatureWrapper(EmployeeProfileControllerWrapper.Provider::class.java) {
-                object : EmployeeProfileControllerWrapper.Provider {
-                    override fun getEmployeeProfileControllerWrapper() =
-                        DependencyProvider.create { nothing<EmployeeProfileControllerWrapper>() }
-                }
-            },
-            FeatureWrapper(ActivityStatusConductorProvider::class.java) {
-                ActivityStatusConductorProvider { nothing<ActivityStatusConductor>() }
-            }
-        )
-        override val dependency = Dependency.Builder().build()
-        override val customizationOptions = Unit
-    }
 
     /** Экран, который открывает выбор получателей так, как вложения и панель сообщений. */
     object Caller : BasePlugin<Unit>() {
@@ -94,7 +69,7 @@ class RecipientSelectionActivityTest {
 
     private fun open(params: Bundle): RecipientSelectionActivity {
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, ProfileStandIn, RecipientSelectionPlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, RecipientSelectionPlugin, Caller) })
         Caller.results.get().recipientSelectionResultManager.getSelectionDoneObservable().subscribe { published += it }
         val intent = Caller.screen.get().getRecipientsSelectionActivityIntent(app, RecipientSelectionFilter(params))
         return Robolectric.buildActivity(RecipientSelectionActivity::class.java, intent).setup().get()
