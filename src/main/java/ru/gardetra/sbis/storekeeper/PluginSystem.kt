@@ -65,6 +65,7 @@ object PluginSystem {
             ru.gardetra.sbis.employee.EmployeePlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
+            ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin,
             // notifications
             ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
             // scanner

@@ -31,7 +31,6 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile
 import ru.gardetra.sbis.profiles.generated.Person
 import ru.gardetra.sbis.profiles.generated.PersonName
-import ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin
 import ru.gardetra.sbis.recipient_selection.profile.contract.RecipientSelectionResultManagerProvider
 import ru.gardetra.sbis.recipient_selection.profile.ui.RecipientSelectionActivity
 import ru.gardetra.sbis.recipient_selection.profile.ui.resultmanager.RecipientSelectionResultData
@@ -69,7 +68,7 @@ class RecipientSelectionActivityTest {
 
     private fun open(params: Bundle): RecipientSelectionActivity {
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, RecipientSelectionPlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
         Caller.results.get().recipientSelectionResultManager.getSelectionDoneObservable().subscribe { published += it }
         val intent = Caller.screen.get().getRecipientsSelectionActivityIntent(app, RecipientSelectionFilter(params))
         return Robolectric.buildActivity(RecipientSelectionActivity::class.java, intent).setup().get()
