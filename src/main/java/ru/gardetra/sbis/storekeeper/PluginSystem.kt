@@ -68,11 +68,14 @@ object PluginSystem {
             ru.gardetra.sbis.recipient_selection.employee.EmployeeSelectionPlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
+            ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin,
             // notifications
             ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,
+            // profile
+            ru.gardetra.sbis.profile.ProfilePlugin,
             // app
         )
 
