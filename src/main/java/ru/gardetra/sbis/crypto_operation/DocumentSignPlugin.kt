@@ -40,12 +40,12 @@ object DocumentSignPlugin : BasePlugin<DocumentSignPlugin.CustomizationOptions>(
      */
     private val featureLazy: Lazy<DocumentSignFeatureImpl> = lazy { DocumentSignFeatureImpl() }
 
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
 
         FeatureWrapper(DocumentSignProvider::class.java) { getDocumentSignFeature() }
     )
 
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .optional(DocumentFeature::class.java) { documentFeatureProvider = it }
         .require(PushCenter::class.java) { pushCenterProvider = it }
         .require(ZalteVioConfig::class.java) { zalteVioConfigProvider = it }
@@ -57,13 +57,8 @@ object DocumentSignPlugin : BasePlugin<DocumentSignPlugin.CustomizationOptions>(
         return featureLazy.value
     }
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
-
-    override fun getDependency(): Dependency = dependency
-
-    override fun getCustomizationOptions(): CustomizationOptions {
-        return options
-    }
+    override val customizationOptions: CustomizationOptions
+        get() = options
 
     @SuppressLint("CheckResult")
     override fun doAfterInitialize() {
@@ -75,10 +70,10 @@ object DocumentSignPlugin : BasePlugin<DocumentSignPlugin.CustomizationOptions>(
         // The optional DocumentFeature is resolved once, at this point; a provider set later is
         // not seen by the controller.
         val notificationController = CryptoOperationNotificationController(
-            application = application,
-            documentFeatureProvider = documentFeatureProvider?.get(),
-            myCertificatesApi = DependencyProvider.create { MyCertificatesApi.instance() },
-            cryptoMobileApi = DependencyProvider.create { CryptoMobileApi.instance() }
+            context = application,
+            documentFeature = documentFeatureProvider?.get(),
+            certificatesApiProvider = DependencyProvider.create { MyCertificatesApi.instance() },
+            cryptoMobileApiProvider = DependencyProvider.create { CryptoMobileApi.instance() }
         )
         // Only CRYPTO_OPERATION pushes are routed to this controller.
         val pushSubscriber = SimplePushSubscriber(mapOf(PushType.CRYPTO_OPERATION to notificationController))

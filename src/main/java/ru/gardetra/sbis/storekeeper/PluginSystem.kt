@@ -58,6 +58,7 @@ object PluginSystem {
             ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
             ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
             ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
+            ru.gardetra.sbis.crypto_operation.DocumentSignPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,

@@ -35,11 +35,9 @@ class CryptoOperationNotificationController(
     context,
     CryptoOperationPushDataFactory()
 ) {
-    override val contentCategory: PushContentCategory
-        get() = CryptoPushContentCategory()
+    override fun getContentCategory(): PushContentCategory = CryptoPushContentCategory()
 
-    override val pluralsTitleRes: Int
-        get() = R.plurals.cryptoopr_notification_title
+    override fun getPluralsTitleRes(): Int = R.plurals.cryptoopr_notification_title
 
     override fun needToGroup(): Boolean = false
 
