@@ -12,7 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
+import io.reactivex.disposables.CompositeDisposable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,19 @@ import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
 import ru.gardetra.sbis.main_screen_decl.env.MenuCounters
 import ru.gardetra.sbis.main_screen_decl.navigation.DefaultNavigationItem
 import ru.gardetra.sbis.main_screen_linkopen_handle_extension.LinkOpenMainScreenExtension
+import ru.gardetra.sbis.main_screen_deeplink_handle_extension.DeepLinkHandleMainScreenExtension
+import ru.gardetra.sbis.main_screen_deeplink_handle_extension.deepLinkHandleExtension
+import ru.gardetra.sbis.main_screen_generic_intent_handle_extension.GenericIntentHandleMainScreenExtension
+import ru.gardetra.sbis.main_screen_navigation_event_handle_extension.NavigationEventHandleMainScreenExtension
+import ru.gardetra.sbis.main_screen_push_handle_extension.PushHandleMainScreenExtension
+import ru.gardetra.sbis.pushnotification.controller.notification.DigestContentCategory
+import ru.gardetra.sbis.pushnotification.controller.notification.base.PushIntentHelper
+import ru.gardetra.sbis.pushnotification.service.StableNotificationContentCategory
+import ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddon
+import ru.gardetra.sbis.common.navigation.MenuNavigationItemType
+import ru.gardetra.sbis.deeplink.DeeplinkAction
+import ru.gardetra.sbis.deeplink.DeeplinkActionNode
+import ru.gardetra.sbis.deeplink.SerializableDeeplinkAction
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -80,7 +96,9 @@ class MainScreenWidgetTest {
     class DocsAddon : SimplifiedContentController(), MainScreenAddon {
         val item = DefaultNavigationItem(NavigationItemLabel(RApp.string.strk_app_name), NavigationItemIcon(RApp.string.strk_app_name), "docs", 1)
         class DocsScreen : Fragment()
-        override fun createScreen(selectionInfo: ContentController.SelectionInfo, mainScreen: MainScreen) = ContentInfo(DocsScreen())
+        var lastEntry: ContentController.EntryPoint? = null
+        override fun createScreen(selectionInfo: ContentController.SelectionInfo, mainScreen: MainScreen) =
+            ContentInfo(DocsScreen()).also { lastEntry = selectionInfo.entryPoint }
         override fun setup(mainScreen: ConfigurableMainScreen) = mainScreen.addItem(item, ConfigurableMainScreen.MenuItemConfiguration(), this)
         override fun reset(mainScreen: ConfigurableMainScreen) = mainScreen.removeItem(item)
     }
@@ -93,6 +111,7 @@ class MainScreenWidgetTest {
         lateinit var widget: MainScreenWidget
         class CatalogScreen : Fragment()
         val catalogFragment = CatalogScreen()
+        val docs = DocsAddon()
         val counters = io.reactivex.subjects.BehaviorSubject.createDefault(emptyMap<String, MenuCounters>())
 
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,8 +135,8 @@ class MainScreenWidgetTest {
                 bottomTabPadding = true,
                 startIntent = intent,
                 defaultSection = "docs",
-                addons = listOf(DocsAddon(), CatalogMainScreenAddon(catalog)),
-                intentHandlerExtensions = listOf(LinkOpenMainScreenExtension(links.controller.get().openLinkController))
+                addons = listOf(docs, CatalogMainScreenAddon(catalog)) + extraAddons,
+                intentHandlerExtensions = listOf(LinkOpenMainScreenExtension(links.controller.get().openLinkController)) + extraExtensions
             )
             widget.manageBy(this, manageDeepLinkNavigation = true)
         }
@@ -127,6 +146,8 @@ class MainScreenWidgetTest {
 
     companion object {
         lateinit var links: LinksPart
+        var extraAddons = emptyList<MainScreenAddon>()
+        var extraExtensions = emptyList<MainScreenWidget.IntentHandlerExtension>()
     }
 
     @Test
@@ -155,5 +176,46 @@ class MainScreenWidgetTest {
         val handled = widget.handleNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://online.example/opendoc.html?guid=d7&type=document")))
         assertTrue(handled)
         assertEquals(listOf("d7"), opened)
+    }
+
+    /** Раздел «Документы» открывается диплинком на документ. */
+    class DocumentDeeplinkAction : SerializableDeeplinkAction
+
+    @Test
+    fun `a push, a navigation event, the settings action and a deeplink that come to the main screen open the sections that know them`() {
+        links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+        class SettingsScreen : Fragment()
+        extraAddons = listOf(SettingsMainScreenAddon(fragmentFactory = ::SettingsScreen))
+        extraExtensions = listOf(
+            PushHandleMainScreenExtension(), DeepLinkHandleMainScreenExtension(),
+            NavigationEventHandleMainScreenExtension(disposables = CompositeDisposable()), GenericIntentHandleMainScreenExtension()
+        )
+        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val widget = activity.widget
+        val docs = activity.docs.item
+        requireNotNull(widget.deepLinkHandleExtension()).registerDeepLinkResolver(object : DeepLinkHandleMainScreenExtension.DeepLinkIntentResolver {
+            override fun recognizeDeepLink(deeplinkAction: DeeplinkAction) = deeplinkAction is DocumentDeeplinkAction
+            override fun getAssociatedMenuItemForDeepLink(deeplinkAction: DeeplinkAction) = docs
+        })
+        assertEquals(listOf("docs", "CATALOG", "settings"), widget.visibleItems.map { it.persistentUniqueIdentifier })
+        fun settingsOpenedBy(intent: Intent): Boolean {
+            widget.select(docs)
+            val handled = widget.handleNewIntent(intent)
+            return handled && widget.selectedItem?.persistentUniqueIdentifier == "settings" &&
+                activity.supportFragmentManager.findFragmentById(RApp.id.body) is SettingsScreen
+        }
+        assertTrue(settingsOpenedBy(Intent().putExtra(PushIntentHelper.EXTRA_PUSH_CONTENT_CATEGORY, StableNotificationContentCategory::class.java.name)))
+        assertTrue(settingsOpenedBy(Intent().putExtra("navigation_menu_position", MenuNavigationItemType.SETTINGS)))
+        assertTrue(settingsOpenedBy(Intent("ru.gardetra.sbis.storekeeper.SETTINGS")))
+        // Пуш чужой категории и событие навигации в раздел, которого нет, главный экран не трогают.
+        assertFalse(widget.handleNewIntent(Intent().putExtra(PushIntentHelper.EXTRA_PUSH_CONTENT_CATEGORY, DigestContentCategory::class.java.name)))
+        assertFalse(widget.handleNewIntent(Intent().putExtra("navigation_menu_position", MenuNavigationItemType.EMPLOYEES)))
+        assertEquals("settings", widget.selectedItem?.persistentUniqueIdentifier)
+
+        val deeplink = DocumentDeeplinkAction()
+        assertTrue(widget.handleNewIntent(Intent().putExtra(DeeplinkActionNode.EXTRA_DEEPLINK_ACTION, deeplink)))
+        assertEquals("docs", widget.selectedItem?.persistentUniqueIdentifier)
+        assertSame(deeplink, (activity.docs.lastEntry as DeepLinkHandleMainScreenExtension.DeepLink).action)
     }
 }

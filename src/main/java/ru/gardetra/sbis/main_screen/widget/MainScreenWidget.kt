@@ -192,3 +192,11 @@ class MainScreenWidget(
         }
     }
 }
+
+/** Расширение главного экрана типа [T], если экран - [MainScreenWidget] с таким расширением. */
+inline fun <reified T : MainScreenWidget.IntentHandlerExtension> ConfigurableMainScreen.intentHandlerExtension(): T? =
+    (this as? MainScreenWidget)?.intentHandlerExtensions?.firstNotNullOfOrNull { it as? T }
+
+/** Открыть пункт [item], пришедший из [entryPoint]. */
+fun ConfigurableMainScreen.select(item: NavigationItem, entryPoint: ContentController.EntryPoint) =
+    if (this is MainScreenWidget) select(item, entryPoint) else select(item)
