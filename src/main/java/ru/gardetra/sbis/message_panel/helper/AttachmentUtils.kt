@@ -43,7 +43,7 @@ internal fun List<FileInfo>.toSelectionPaneFiles(): List<SbisFile> {
                     file.isFolder,
                     file.previewUrl,
                     file.foreignSignsCount?.toInt() ?: 0,
-                    file.isSignedByMe,
+                    file.isSignedByMe(),
                     file.isEncrypted,
                     file.size?.toLong() ?: 0L,
                     false,
