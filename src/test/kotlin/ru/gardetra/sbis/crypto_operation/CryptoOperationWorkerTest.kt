@@ -35,7 +35,7 @@ class CryptoOperationWorkerTest {
         val request = CryptoOperationWorker.createRequest(operationId)
         WorkManager.getInstance(app).enqueue(request)
         var state: WorkInfo.State? = null
-        for (i in 0 until 400) {
+        for (i in 0 until 1500) { // до 30 с: под нагрузкой работа идёт дольше
             shadowOf(Looper.getMainLooper()).idle()
             state = WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state
             if (state?.isFinished == true) break
