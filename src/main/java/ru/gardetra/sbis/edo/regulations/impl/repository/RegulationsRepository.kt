@@ -8,7 +8,7 @@ import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -51,7 +51,7 @@ internal class RegulationsRepository @Inject constructor(
         filter.branch = request.folderId
         filter.search = request.search
         // Root-level filtering applies only when there is no search text.
-        filter.isRoot = request.search.isNullOrEmpty()
+        filter.root = request.search.isNullOrEmpty()
         externalDocflowDirections?.let { passDirections ->
             filter.externalDocflowDirection = passDirections.map { direction ->
                 when (direction) {
@@ -128,7 +128,7 @@ internal class RegulationsRepository @Inject constructor(
      * @param id идентификатор НСИ
      * @return нормативно-справочный документ
      */
-    suspend fun read(id: UUID): Regulation = withContext(Dispatchers.IO) {
+    suspend fun read(id: UUID): Regulation? = withContext(Dispatchers.IO) {
         // read() is a blocking call, so it runs on the IO dispatcher.
         regulationLazy.value.read(id)
     }

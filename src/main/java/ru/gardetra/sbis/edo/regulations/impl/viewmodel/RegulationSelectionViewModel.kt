@@ -76,7 +76,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
                             folderItemVm,
                             R.layout.edoregls_regulations_folder_item,
                             folderItemVm,
-                            Options(onClick = { onFolderClick(folderItemVm) }, isClickable = true)
+                            Options(onClick = { onFolderClick(folderItemVm) })
                         )
                     }
                 } else {
@@ -85,7 +85,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
                             regulationItemVm,
                             R.layout.edoregls_regulation_item,
                             regulationItemVm,
-                            Options(onClick = { onRegulationClick(regulationItemVm) }, isClickable = true)
+                            Options(onClick = { onRegulationClick(regulationItemVm) })
                         )
                     }
                 }
@@ -180,8 +180,8 @@ internal class RegulationSelectionViewModel @Inject constructor(
             val folder = RegulationsFolder(regulationId, vm.title, alive.folder)
             _screenState.value = when (alive) {
                 is ScreenState.Alive.Loading -> alive.copy(folder = folder)
-                is ScreenState.Alive.Content -> alive.copy(folder = folder, items = emptyList(), loading = true)
-                is ScreenState.Alive.Stub -> alive.copy(folder = folder, loading = true)
+                is ScreenState.Alive.Content -> alive.copy(folder = folder, items = emptyList(), isLoading = true)
+                is ScreenState.Alive.Stub -> alive.copy(folder = folder, isLoading = true)
             }
             onRefresh()
         } ?: safeThrow(IllegalStateException("Click on regulation folder with null id - ${vm.regulation}"))
@@ -214,9 +214,9 @@ internal class RegulationSelectionViewModel @Inject constructor(
                 is ScreenState.Alive.Content -> alive.copy(
                     folder = parentFolder,
                     items = emptyList(),
-                    loading = true
+                    isLoading = true
                 )
-                is ScreenState.Alive.Stub -> alive.copy(folder = parentFolder, loading = true)
+                is ScreenState.Alive.Stub -> alive.copy(folder = parentFolder, isLoading = true)
             }
             onRefresh()
             true
@@ -251,8 +251,8 @@ internal class RegulationSelectionViewModel @Inject constructor(
         if (alive.search != newSearch) {
             _screenState.value = when (alive) {
                 is ScreenState.Alive.Loading -> alive.copy(search = newSearch)
-                is ScreenState.Alive.Content -> alive.copy(search = newSearch, loading = true)
-                is ScreenState.Alive.Stub -> alive.copy(search = newSearch, loading = true)
+                is ScreenState.Alive.Content -> alive.copy(search = newSearch, isLoading = true)
+                is ScreenState.Alive.Stub -> alive.copy(search = newSearch, isLoading = true)
             }
             onRefresh()
         }
