@@ -7,7 +7,7 @@ import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
-import ru.gardetra.sbis.edo.common.domain.EmptySubscription
+import ru.gardetra.sbis.attachments.base.data.EmptySubscription
 import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachmentsInteractor
 import ru.gardetra.sbis.platform.generated.Subscription
 import java.util.UUID

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.cryptography.generated.CertificateOperation
 import ru.gardetra.sbis.cryptography.generated.OnCryptographyApiEventCallback
 import ru.gardetra.sbis.cryptography.generated.OnCryptographyApiEventEvent
-import ru.gardetra.sbis.edo.common.domain.EmptySubscription
+import ru.gardetra.sbis.attachments.base.data.EmptySubscription
 import ru.gardetra.sbis.edo.passage.domain.PassageExecutionListener
 import ru.gardetra.sbis.edo.passage.domain.PassageExecutor
 import ru.gardetra.sbis.message_panel.interactor.attachments.MessagePanelAttachmentsInteractor
