@@ -46,6 +46,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_request_code.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.auth_shared.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
@@ -53,6 +58,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.media.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.loading.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.onboarding.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());

@@ -3,11 +3,16 @@
  * регистрации (auth_register.generated.RegistrationService) нативной библиотеки libsbis-app-controller
  * и их сервера. Вход по логину и паролю принимает только учётные записи, которые называет настройка:
  * системное свойство `sbis.stand_in.accounts` в виде `логин:пароль,логин:пароль`; остальные получают
- * отказ. Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (телефон и СМС, токены,
+ * отказ; учётная запись, чей логин - номер телефона, входит и по телефону с кодом из СМС (код - её пароль).
+ * Учётные записи, которые «другое приложение на устройстве» выгрузило для входа (desktop.iauth_service.generated.AuthExport),
+ * называет настройка `sbis.stand_in.shared_accounts` (логины через запятую); вход выгруженной записью
+ * (authByExportedToken, токен - её логин) принимается, если запись есть и среди учётных записей заглушки.
+ * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (токены установки,
  * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
  * регистрации, которым сервер не нужен, - логин не равен паролю, логин свободен, имя и почта - выполняются).
- * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей
- * и меняет их пароль (смена действует, пока жив процесс).
+ * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей,
+ * меняет их пароль и способ подтверждения входа (смена действует, пока жив процесс); подтверждение
+ * по СМС требует подтверждённого телефона в профиле лица (PersonDetailedControllerStore).
  */
 package ru.gardetra.sbis.stubs.login
 
@@ -22,12 +27,27 @@ import ru.gardetra.sbis.auth_register.generated.RegistrDataByMobile
 import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauth
 import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauthMin
 import ru.gardetra.sbis.auth_register.generated.RegistrationService
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthExport
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.desktop.iauth_service.generated.EmptyLoginException
+import ru.gardetra.sbis.desktop.iauth_service.generated.ExportedUser
 import ru.gardetra.sbis.desktop.iauth_service.generated.ExternalAuthData
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
+import ru.gardetra.sbis.desktop.iauth_service.generated.WrongPhoneException
+import ru.gardetra.sbis.desktop.iauth_service.generated.WrongSmsCodeException
 import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerCallback
+import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerEvent
+import ru.gardetra.sbis.profiles.generated.DetailedProfileCombinedModel
+import ru.gardetra.sbis.profiles.generated.PersonContactModel
+import ru.gardetra.sbis.profiles.generated.PersonContactType
+import ru.gardetra.sbis.profiles.generated.PersonDetailedController
+import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.user_service.generated.IUserService
+import ru.gardetra.sbis.user_service.generated.LoginNotification
+import ru.gardetra.sbis.user_service.generated.NoConfirmedPhoneException
+import ru.gardetra.sbis.user_service.generated.NotificationSettings
 import ru.gardetra.sbis.user_service.generated.User
 
 /** Вход по учётным записям из настройки. */
@@ -68,8 +88,11 @@ object AuthServiceStore : AuthService() {
         EventManagerServiceStore.fire("Authorized", hashMapOf("user_id" to user.toString()))
     }
 
+    /** Выход: сервер закрывает открытую сессию, ядро сообщает о потере авторизации. */
     override fun logout() {
+        if (lastAuthUser == null) return
         lastAuthUser = null
+        EventManagerServiceStore.fire("Unauthorized", hashMapOf())
     }
 
     /** Смена пароля на сервере. */
@@ -83,10 +106,37 @@ object AuthServiceStore : AuthService() {
     internal fun noServer(): Nothing = throw NetworkException(0, "No server on the host", "Нет связи с сервером")
 
     override fun authByMobileDemoId(profileName: String, demoTemplate: String): UUID = noServer()
-    override fun authByExportedToken(token: String): UUID = noServer()
+    /** Имя настройки с логинами, которые выгрузило другое приложение. */
+    const val SHARED_ACCOUNTS_SETTING = "sbis.stand_in.shared_accounts"
+
+    /** Учётные записи, выгруженные другим приложением. */
+    internal fun sharedAccounts(): List<String> =
+        System.getProperty(SHARED_ACCOUNTS_SETTING).orEmpty().split(',').map(String::trim).filter(String::isNotEmpty)
+
+    override fun authByExportedToken(token: String): UUID {
+        if (token !in sharedAccounts() || token !in accounts()) {
+            throw WrongLoginOrPasswordException(0, "Unknown exported account", "Аккаунт недоступен")
+        }
+        return userId(token).also(::authorized)
+    }
     override fun authByInstallToken(token: String): UUID = noServer()
-    override fun authByPhone(phone: String): String = noServer()
-    override fun confirmByPhone(resourceId: String, code: String): UUID = noServer()
+    /** Запросы кода входа по телефону: идентификатор запроса -> учётная запись с этим телефоном. */
+    private val phoneRequests = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Вход по телефону: учётная запись, чей логин - этот номер; её пароль - код из СМС. */
+    override fun authByPhone(phone: String): String {
+        val digits = phone.filter(Char::isDigit)
+        val login = accounts().keys.firstOrNull { it.all(Char::isDigit) && it == digits }
+            ?: throw WrongPhoneException(0, "Unknown phone", "Неверный номер телефона")
+        return UUID.randomUUID().toString().also { phoneRequests[it] = login }
+    }
+
+    override fun confirmByPhone(resourceId: String, code: String): UUID {
+        val login = phoneRequests[resourceId]
+        if (login == null || accounts()[login] != code) throw WrongSmsCodeException(0, "Wrong code", "Неверный код")
+        phoneRequests.remove(resourceId)
+        return userId(login).also(::authorized)
+    }
     override fun loginByExternalAuthData(data: ExternalAuthData) = noServer()
     override fun authBySsoProvider(providerName: String, code: String, token: String): UUID = noServer()
     override fun confirm(resourceId: String): UUID = noServer()
@@ -108,6 +158,65 @@ object UserServiceStore : IUserService() {
 
     override fun changePassword(currentPassword: String, newPassword: String) =
         AuthServiceStore.changePassword(readOrThrow(AuthServiceStore.lastAuthUser).login, currentPassword, newPassword)
+
+    /** Способы подтверждения входа, сменённые после запуска: пользователь -> способ. */
+    private val notifications = java.util.concurrent.ConcurrentHashMap<UUID, LoginNotification>()
+
+    override fun getLoginNotificationSettings(userId: UUID?): NotificationSettings {
+        val user = readOrThrow(userId)
+        val type = notifications[user.uuid] ?: LoginNotification.NONE
+        val phone = verifiedPhone(user).takeIf { type != LoginNotification.NONE }
+        return NotificationSettings(type, phone)
+    }
+
+    override fun changeLoginNotification(userId: UUID?, type: LoginNotification) {
+        val user = readOrThrow(userId)
+        if (type != LoginNotification.NONE && verifiedPhone(user) == null) {
+            throw NoConfirmedPhoneException(0, "No confirmed phone", "Подтвердите номер телефона")
+        }
+        notifications[user.uuid] = type
+        PersonDetailedControllerStore.refreshed(UUID.fromString(user.personId))
+    }
+
+    private fun verifiedPhone(user: User): String? =
+        PersonDetailedControllerStore.getFromCache(UUID.fromString(user.personId)).personContacts
+            .firstOrNull { it.verified && it.type == PersonContactType.MOBILE_PHONE }?.info
+}
+
+/** Профили лиц: контакты приходят с сервера - их заносит тот, кто стоит за сервер (тест, `put`). */
+object PersonDetailedControllerStore : PersonDetailedController() {
+
+    private val profiles = java.util.concurrent.ConcurrentHashMap<UUID, List<PersonContactModel>>()
+
+    private val refreshed = NativeEvent<DataRefreshedPersonDetailedControllerCallback>()
+
+    /** Контакты лица на сервере. */
+    fun put(personUuid: UUID, contacts: List<PersonContactModel>) {
+        profiles[personUuid] = contacts
+        refreshed(personUuid)
+    }
+
+    internal fun refreshed(personUuid: UUID) = refreshed.emit { it.onEvent(personUuid) }
+
+    override fun dataRefreshed() = object : DataRefreshedPersonDetailedControllerEvent() {
+        override fun subscribe(callback: DataRefreshedPersonDetailedControllerCallback?): Subscription =
+            refreshed.subscribe(callback)
+    }
+
+    override fun getFromCache(personUuid: UUID): DetailedProfileCombinedModel =
+        DetailedProfileCombinedModel(ArrayList(profiles[personUuid].orEmpty()))
+
+    override fun getFromCacheAndStartSync(personUuid: UUID): DetailedProfileCombinedModel = getFromCache(personUuid)
+}
+
+@Implements(PersonDetailedController::class)
+class ShadowPersonDetailedController {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): PersonDetailedController = PersonDetailedControllerStore
+    }
 }
 
 @Implements(IUserService::class)
@@ -127,6 +236,17 @@ class ShadowAuthService {
         @JvmStatic
         @Implementation
         fun instance(): AuthService = AuthServiceStore
+    }
+}
+
+@Implements(AuthExport::class)
+class ShadowAuthExport {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getUsersData(): ArrayList<ExportedUser> =
+            ArrayList(AuthServiceStore.sharedAccounts().map { ExportedUser(it, it, null) })
     }
 }
 

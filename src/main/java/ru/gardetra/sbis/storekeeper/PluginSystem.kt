@@ -22,20 +22,27 @@ object PluginSystem {
             ru.gardetra.sbis.events_tracker.EventTrackerPlugin,
             // design core
             ru.gardetra.sbis.design.view.input.InputViewPlugin,
+            ru.gardetra.sbis.frescoutils.FrescoPlugin,
             // design lists and dialogs
             ru.gardetra.sbis.design.profile.person.feature.PersonViewPlugin,
             ru.gardetra.sbis.design.message_panel.MessagePanelPlugin,
             ru.gardetra.sbis.design.audio_player_view.AudioPlayerViewPlugin,
+            ru.gardetra.sbis.design.video_message_view.VideoPlayerViewPlugin,
             // base screens
             // tools
             ru.gardetra.sbis.link_opener.LinkOpenerPlugin,
             ru.gardetra.sbis.logging.LoggingPlugin,
             ru.gardetra.sbis.application_tools.AppToolsPlugin,
             ru.gardetra.sbis.appmarket_download.AppMarketDownloadPlugin,
+            ru.gardetra.sbis.manage_features.ManageFeaturePlugin,
             // login, auth, permission, onboarding
             ru.gardetra.sbis.permission.PermissionPlugin,
             ru.gardetra.sbis.auth_content.AuthContentPlugin,
             ru.gardetra.sbis.auth_request_code.AuthRequestCodePlugin,
+            ru.gardetra.sbis.login.common.AuthCommonPlugin,
+            ru.gardetra.sbis.login.AuthPlugin,
+            ru.gardetra.sbis.auth_shared.AuthSharedPlugin,
+            ru.gardetra.sbis.auth_settings.AuthSettingsPlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
@@ -44,16 +51,32 @@ object PluginSystem {
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
             ru.gardetra.sbis.viewer.ViewerPlugin,
+            ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin,
+            ru.gardetra.sbis.common.files_selection_pane.di.FilesSelectionPanePlugin,
             // crypto
             ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
             ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,
             ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
             ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
+            ru.gardetra.sbis.crypto_operation.DocumentSignPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
+            ru.gardetra.sbis.date_picker.DatePickerPlugin,
+            ru.gardetra.sbis.employee.EmployeePlugin,
+            ru.gardetra.sbis.employee_common.EmployeeCommonPlugin,
+            ru.gardetra.sbis.city_selector.CitySelectorPlugin,
+            ru.gardetra.sbis.recipient_selection.employee.EmployeeSelectionPlugin,
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
+            ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin,
+            // notifications
+            ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
+            // scanner
+            ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
+            ru.gardetra.sbis.scanner.ScannerPlugin,
+            // profile
+            ru.gardetra.sbis.profile.ProfilePlugin,
             // app
         )
 

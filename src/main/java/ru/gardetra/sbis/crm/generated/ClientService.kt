@@ -24,6 +24,9 @@ abstract class ClientService {
 
     abstract fun updatePerson(person: ClientPersonInfo, typeUpdate: Boolean): ClientModel
 
+    /** Название контрагента без формы собственности ("ООО", "ИП", ...). */
+    abstract fun contractorWithoutOwnership(name: String): String
+
     /** Событие обновления клиентов. */
     abstract fun dataRefreshed(): DataRefreshedEvent
 

@@ -51,7 +51,7 @@ internal class NotificationSettingsManagerImpl(
     }
 
     override fun getDataObservable(): Observable<String> {
-        val rsSubscription = getObservableBackgroundSchedulers().run {
+        val rsSubscription = getObservableBackgroundSchedulers<String>().run {
             var subscription: Subscription? = null
 
             // When a subscriber attaches, the current state is pushed at once. A refresh callback
@@ -78,8 +78,7 @@ internal class NotificationSettingsManagerImpl(
         return rsSubscription
     }
 
-    override val isEnabled: Boolean
-        get() = settingsController.get().basicSettings.isEnabled
+    override fun isEnabled(): Boolean = settingsController.get().getBasicSettings().isEnabled
 
     /**
      * Runs on construction. Push handling is wired up here, and the time zone is sent again after

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
  *
  * @see BaseFilterItemViewModel
  */
-internal sealed class CheckableFilterItemViewModel(
+sealed class CheckableFilterItemViewModel(
     group: FilterGroup,
     @Px imageSize: Int
 ) : BaseFilterItemViewModel(group) {
@@ -64,7 +64,7 @@ internal sealed class CheckableFilterItemViewModel(
     val personData: ObservableField<PersonData?> = ObservableField(
         if (group.imageId != null || group.defaultImage != null)
             PersonData(
-                imageUrl = group.imageId?.getPhotoUrlByImageId(imageSize),
+                photoUrl = group.imageId?.getPhotoUrlByImageId(imageSize),
                 initialsStubData = group.defaultImage?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
             )
         else

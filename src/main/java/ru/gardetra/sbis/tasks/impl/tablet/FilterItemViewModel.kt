@@ -9,7 +9,7 @@ import ru.gardetra.sbis.document.faces.getPhotoUrlByImageId
 import ru.gardetra.sbis.tasks.decl.filters.FilterGroup
 
 /** Вью-модель фильтра в списке боковой панели. */
-internal class FilterItemViewModel(
+class FilterItemViewModel(
     data: FilterGroup,
     @Px private val imageSize: Int,
 ) : CheckableSidePanelItemViewModel() {
@@ -58,7 +58,7 @@ internal class FilterItemViewModel(
      * Snapshot of the bound group with the current checked state. A null checked counts as false.
      */
     fun toImmutableDataModel() = initialData.copy(
-        filter = initialData.filter.copy(checked = isChecked().get() ?: false)
+        filter = initialData.filter.copy(isSelected = isChecked().get() ?: false)
     )
 
     // region Callbacks
