@@ -13,7 +13,7 @@ import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderFeature
  * Предоставляет информацию о поддерживаемых фичах
  */
 @Singleton
-internal class DeviceFeatureSource @Inject constructor(
+class DeviceFeatureSource @Inject constructor(
     context: Context,
     barcodeReaderFeature: BarcodeReaderFeature
 ) {

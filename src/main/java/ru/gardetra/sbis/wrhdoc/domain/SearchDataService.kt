@@ -6,7 +6,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentTyp
 /**
  * Сервис поиск массивов по штрихкоду.
  */
-internal interface SearchDataService {
+interface SearchDataService {
 
     /**
      * Реактивный список полученных моделей.

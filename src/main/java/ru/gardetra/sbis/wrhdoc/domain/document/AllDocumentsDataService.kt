@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentTyp
  * Фасад для сервисов, предосщтавляющих доступ к данным сразу для всех типов документов.
  */
 @Singleton
-internal class AllDocumentsDataService @Inject constructor(appContext: Context) {
+class AllDocumentsDataService @Inject constructor(appContext: Context) {
 
     /**
      * Словарь сревисов обмена данными для разных типов документов.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.domain.document
 /**
  * Enum типы операций для разрешения конфликтов текущего документа.
  */
-internal enum class ConflictOperation {
+enum class ConflictOperation {
     /**
      * Passed to resolveConflict to choose how a version conflict is settled.
      */

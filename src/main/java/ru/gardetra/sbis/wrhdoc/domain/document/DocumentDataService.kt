@@ -25,7 +25,7 @@ import ru.gardetra.sbis.wrhdoc.domain.tuples.OrganisationTuple
 /**
  * Интерфейс сервиса получения данных по документам.
  */
-internal interface DocumentDataService {
+interface DocumentDataService {
 
     /**
      * Событие обновления данных.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.domain.document
 /**
  * Тип операций над документами.
  */
-internal enum class DocumentOperation {
+enum class DocumentOperation {
     /**
      * Неопределенная операция.
      */

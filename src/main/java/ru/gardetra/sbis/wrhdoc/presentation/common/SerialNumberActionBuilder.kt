@@ -8,7 +8,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.model.SerialNumberActio
 /**
  * Построитель действий для серийного номера (подтверждение/сброс/удаление)
  */
-internal class SerialNumberActionBuilder @Inject constructor() {
+class SerialNumberActionBuilder @Inject constructor() {
 
     /**
      * Собирает действие для серийного номера

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.wrhdoc.R
 /**
  * Контрол для вью состояния.
  */
-internal class TextViewWithMarker @JvmOverloads constructor(
+class TextViewWithMarker @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Always logs the error, then turns a deleted-document error into a DocumentOnDeleted navigation
  * event; any other error is only logged.
  */
-internal class DocumentErrorConsumer @Inject constructor(
+class DocumentErrorConsumer @Inject constructor(
     private val routerProxy: DocumentHostRouterProxy
 ) : Consumer<Throwable> {
 

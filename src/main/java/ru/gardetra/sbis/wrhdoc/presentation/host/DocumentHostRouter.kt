@@ -6,7 +6,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
  * Receives navigation events, including DocumentOnDeleted, from DocumentErrorConsumer via the
  * proxy.
  */
-internal interface DocumentHostRouter {
+interface DocumentHostRouter {
 
     fun handleNavigationEvent(navigationEvent: NavigationEvent)
 }

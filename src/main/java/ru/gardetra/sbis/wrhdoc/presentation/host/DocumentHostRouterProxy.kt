@@ -5,7 +5,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 /**
  * Forwards each event synchronously to the router it holds for its whole lifetime.
  */
-internal class DocumentHostRouterProxy(private val router: DocumentHostRouter) {
+class DocumentHostRouterProxy(private val router: DocumentHostRouter) {
 
     fun sendNavigationEvent(navigationEvent: NavigationEvent) {
         router.handleNavigationEvent(navigationEvent)

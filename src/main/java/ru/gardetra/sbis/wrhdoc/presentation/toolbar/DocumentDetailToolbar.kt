@@ -31,7 +31,7 @@ import ru.gardetra.sbis.wrhdoc.databinding.WrhdocLayoutToolbarDocumentDetailBind
  * @param defStyleRes дополнительный стиль, переданный как ресурс
  *
  */
-internal class DocumentDetailToolbar @JvmOverloads constructor(
+class DocumentDetailToolbar @JvmOverloads constructor(
     context: Context,
     set: AttributeSet?,
     defStyleAttr: Int = 0,

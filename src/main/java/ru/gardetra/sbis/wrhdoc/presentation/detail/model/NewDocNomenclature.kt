@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.AddDocNomenc
  * Информация о добавленной в документ номенклатуре
  */
 @Parcelize
-internal data class NewDocNomenclature(
+data class NewDocNomenclature(
     val documentIdentifier: DocumentIdentifier,
     val docNomenclatureId: UUID,
     val docNomenclatureName: String,

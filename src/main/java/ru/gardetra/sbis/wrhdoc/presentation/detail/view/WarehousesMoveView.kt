@@ -17,7 +17,7 @@ import ru.gardetra.sbis.storekeepercommon.R as CommonR
 /**
  * View для поля с отправителем и получателем перемещения.
  */
-internal class WarehousesMoveView @JvmOverloads constructor(
+class WarehousesMoveView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
 /**
  * Состояние вью модели [DocumentScreenViewModel].
  */
-internal class DocumentScreenViewState(
+class DocumentScreenViewState(
     private val resourceProvider: ResourceProvider,
     listener: DocumentScreenViewStateListener,
     private val editMode: ObservableBoolean,

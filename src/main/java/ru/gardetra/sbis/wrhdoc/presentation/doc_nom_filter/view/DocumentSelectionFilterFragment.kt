@@ -30,7 +30,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.SelectedFil
  * Фрагмент для отображения окна фильтра выбранных документов и номенклатур.
  * Представляет пользовательский интерфейс для применения и просмотра этих фильтров.
  */
-internal class DocumentSelectionFilterFragment :
+class DocumentSelectionFilterFragment :
     SelectionWindowContent<DocumentSelectionFilterFragment, DocumentSelectionFilterFragment.Presenter>(),
     DocNomFilterFragment.Container {
 

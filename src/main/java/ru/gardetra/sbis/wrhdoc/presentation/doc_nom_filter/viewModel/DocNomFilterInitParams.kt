@@ -11,7 +11,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentIdentifier
  * @property selectedOptions текущие выбранные параметры фильтрации (если они есть).
  */
 @Parcelize
-internal class DocNomFilterInitParams(
+class DocNomFilterInitParams(
     val documentIdentifier: DocumentIdentifier,
     val selectedOptions: SelectedFilterOptions?
 ) : Parcelable

@@ -69,7 +69,7 @@ internal fun <T> T.createDocumentFilterListFragment(
  * @property optionsAdapter адаптер для списка опций фильтрации документов.
  * @property binding биндинг экрана.
  */
-internal class DocumentFilterListFragment :
+class DocumentFilterListFragment :
     BaseListFragment<DocumentFilterListContract.ViewModel>(),
     DocumentFilterOptionsPresenterHost,
     DocumentFilterListHost.ActionHandler,

@@ -65,7 +65,7 @@ internal fun <T> T.createEmployeeListFragment(
  * first, then activity) must be an EmployeeListHost, which supplies the store and receives
  * navigation events.
  */
-internal class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
+class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
     SearchPanelOwner,
     EmployeesHostContract.ActionHandler,
     FragmentBackPress {

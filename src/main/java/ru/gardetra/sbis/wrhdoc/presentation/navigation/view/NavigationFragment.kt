@@ -56,7 +56,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan_search.contract.ScanSearchContr
 /**
  * Экран реестра с навигацией по документам и регламентам.
  */
-internal class NavigationFragment :
+class NavigationFragment :
     BaseListFragment<NavigationContract.ViewModel>(),
     RegulationHostContract,
     ClientSingleSelectionContract,

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_options.model.DocOption
  * @property icon - Иконка действия
  * @property iconColor - Цвет иконки действия
  */
-internal enum class DocNomAdditionalAction(
+enum class DocNomAdditionalAction(
     override val title: Int,
     override val icon: IIcon,
     override val iconColor: Int

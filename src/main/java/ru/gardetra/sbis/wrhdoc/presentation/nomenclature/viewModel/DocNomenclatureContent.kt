@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel
 import ru.gardetra.sbis.common.util.ObservableString
 import ru.gardetra.sbis.commonstorekeeper.removeSpaces
 
-internal sealed interface DocNomenclatureContent {
+sealed interface DocNomenclatureContent {
 
     object Stub : DocNomenclatureContent
     object Header : DocNomenclatureContent

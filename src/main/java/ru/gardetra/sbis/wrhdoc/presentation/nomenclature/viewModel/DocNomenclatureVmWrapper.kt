@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.serial_number_block.viewState.Serial
 /**
  * Flags are read on every getItemModelList call, so set them before building the list.
  */
-internal class DocNomenclatureVmWrapper {
+class DocNomenclatureVmWrapper {
 
     var docNomenclatureViewState: DocNomenclatureViewState? = null
     var serialNumberHeader: SerialNumberBlockViewState? = null

@@ -63,7 +63,7 @@ import ru.gardetra.sbis.storekeepercommon.R as RStorekeeperCommon
 /**
  * Фрагмент для экрана упаковки номенклатуры.
  */
-internal class PackFragment : BaseListFragment<PackContract.ViewModel>(),
+class PackFragment : BaseListFragment<PackContract.ViewModel>(),
     SerialNumberCreator,
     BarcodeEvent,
     SerialNumberFilterHostContract,

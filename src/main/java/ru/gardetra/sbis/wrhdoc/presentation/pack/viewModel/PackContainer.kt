@@ -19,7 +19,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.serial_number_block.viewState.Serial
  * @property haveNextPageProgress флаг отображения пэйджинга снизу
  * @property serialNumberStubView данные заглушки при пустом списке серийных номеров
  */
-internal data class PackContainer(
+data class PackContainer(
     val serialNumberPackViewState: PackViewState,
     val serialNumberBlockViewState: SerialNumberBlockViewState,
     val serialNumberGroupData: SerialNumberGroupData?,

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.SerialNumber
  *
  * @param onChange коллбэк, вызываемый при изменении номера или размера
  */
-internal class PackViewState(private val onChange: () -> Unit) {
+class PackViewState(private val onChange: () -> Unit) {
 
     /**
      * This is the baseline that hasChanges compares the form fields against. Only applyData

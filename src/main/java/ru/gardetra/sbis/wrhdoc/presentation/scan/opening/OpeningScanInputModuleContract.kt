@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.view.KegChoiceListener
 /**
  * Контракт фичи "Ввод ШК для вскрытия".
  */
-internal interface OpeningScanInputModuleContract {
+interface OpeningScanInputModuleContract {
 
     /**
      * Модель, описывающая возможные результаты обработки действий или событий сканирования.

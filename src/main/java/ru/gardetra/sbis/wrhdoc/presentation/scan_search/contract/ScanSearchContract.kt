@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopup
 /**
  * Contract between the scan search screens and their shared ViewModel.
  */
-internal interface ScanSearchContract {
+interface ScanSearchContract {
 
     interface ViewModel : ViewModelArch {
 

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan_search.viewmodel.ScanSearchView
  * captured here.
  */
 @PerFeaturLayerScope
-internal class SearchViewModelFactory @Inject constructor(
+class SearchViewModelFactory @Inject constructor(
     private val barcodeScanEventContainer: BarcodeScanEventContainer,
     private val searchDataService: SearchDataService,
     private val resourceProvider: ResourceProvider,

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.serial_number_block.model.SerialNumb
  * Contract of the serial number block: state is the current snapshot and stateObservable emits
  * each new snapshot.
  */
-internal interface SerialNumberBlockFeature {
+interface SerialNumberBlockFeature {
 
     val state: SerialNumberBlockState
 

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.serial_number_block.model
 /**
  * Kind of code: plain serial number, excise stamp or marking code.
  */
-internal enum class SerialNumberType {
+enum class SerialNumberType {
     /**
      * Серийный номер
      */

@@ -24,7 +24,7 @@ import ru.gardetra.sbis.wrhdoc.R
  * is null, only the separator and count are shown. If the row does not fit, only the quantity with
  * a trailing ellipsis is shown.
  */
-internal class PackageGroupHeaderExpressionView @JvmOverloads constructor(
+class PackageGroupHeaderExpressionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     @AttrRes defStyleAttr: Int = 0,

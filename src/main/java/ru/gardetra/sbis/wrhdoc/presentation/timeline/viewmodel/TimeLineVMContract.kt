@@ -7,7 +7,7 @@ import ru.gardetra.sbis.list.view.utils.ListData
 /**
  * Вью модель для таймлайна
  */
-internal interface TimeLineVMContract : ViewModelArch {
+interface TimeLineVMContract : ViewModelArch {
 
     /** Наблюдаемые данные */
     val items: LiveData<ListData>

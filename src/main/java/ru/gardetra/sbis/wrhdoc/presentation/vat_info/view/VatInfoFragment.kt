@@ -20,7 +20,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.vat_info.contract.VatInfoContract
 import ru.gardetra.sbis.wrhdoc.presentation.vat_info.contract.VatInfoHostContract
 
 /** Фрагмент с информацией о ставке и сумме НДС для номенклатуры */
-internal class VatInfoFragment : AbstractFragment<VatInfoContract.ViewModel>(), Content {
+class VatInfoFragment : AbstractFragment<VatInfoContract.ViewModel>(), Content {
 
     companion object {
 

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.list.view.utils.Plain
 import ru.gardetra.sbis.wrhdoc.R
 
 /** Фабрика отображений для списка НДС */
-internal class VatInfoViewFactory {
+class VatInfoViewFactory {
 
     /** Создать данные для списка из моделей с данными НДС */
     fun map(items: List<VatInfoItem>): ListData = Plain(items.map { createItem(it) })

@@ -14,7 +14,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.ChoiceType
  */
 @SuppressLint("ParcelCreator")
 @Parcelize
-internal class ChoiceDocNomenclatureInitParams(
+class ChoiceDocNomenclatureInitParams(
         val documentType: DocumentType,
         val barcode: String,
         val items: List<ChoiceDocNomenclatureVm>,

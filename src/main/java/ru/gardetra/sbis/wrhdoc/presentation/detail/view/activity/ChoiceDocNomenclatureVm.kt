@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  * The screen treats a null price or balance the same as 0.0.
  */
 @Parcelize
-internal data class ChoiceDocNomenclatureVm(
+data class ChoiceDocNomenclatureVm(
         val uuid: UUID,
         val name: String?,
         val price: Double?,

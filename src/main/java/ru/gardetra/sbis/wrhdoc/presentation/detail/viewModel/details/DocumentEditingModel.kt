@@ -25,7 +25,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.InventoryDa
  * @property inventoryDate         дата проведения инвентаризации
  *
  */
-internal class DocumentEditingModel(
+class DocumentEditingModel(
     val comment: String?,
     val organisation: Organisation?,
     val employee: EmployeeSelectionData?,

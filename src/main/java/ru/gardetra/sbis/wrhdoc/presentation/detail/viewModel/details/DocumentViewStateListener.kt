@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.details
 /**
  * Обработчик событий вью-стейта документа.
  */
-internal interface DocumentViewStateListener {
+interface DocumentViewStateListener {
     /**
      * Изменить режим редактирования.
      */

@@ -17,7 +17,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.details
  * @property isSupportedInventoryTypeDate    поддержка реквизита даты инвентаризации
  * @property isSupportedInventoryType        поддержка реквизита типа инвентаризации
  */
-internal data class RequisiteVisibleConfig(
+data class RequisiteVisibleConfig(
     val isSupportedDeliverDate: Boolean,
     val isSupportedSupplierDate: Boolean,
     val isSupportedConsignor: Boolean,

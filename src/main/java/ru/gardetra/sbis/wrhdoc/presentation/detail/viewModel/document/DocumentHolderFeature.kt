@@ -7,7 +7,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.details.DocumentEdi
  * Интерфейс, описывающий поведение холдера документа
  *
  */
-internal interface DocumentHolderFeature {
+interface DocumentHolderFeature {
 
     /**
      * Документ

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclature
 
-internal data class ContentListVm(
+data class ContentListVm(
     val first: ContentItem,
     val second: ContentItem? = null,
     val third: ContentItem? = null,

@@ -11,7 +11,7 @@ const val ITEMS_PAGE = 30L
  * Контракт [DiscountListSelectionFragment], [DiscountListSelectionViewModel].
  *
  */
-internal interface DiscountListSelectionVMContract : BasePriceListAndDiscountVMContract {
+interface DiscountListSelectionVMContract : BasePriceListAndDiscountVMContract {
 
     /**
      * The view model maps a missing search string to an empty one, so this is never null.

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.employees.viewModel.strategy
 /**
  * Стратегия выбора/снятия выбора у сотрудника.
  */
-internal interface EmployeesSelectionStrategy {
+interface EmployeesSelectionStrategy {
 
     /**
      * Выполнить выбор/снятие выбора.

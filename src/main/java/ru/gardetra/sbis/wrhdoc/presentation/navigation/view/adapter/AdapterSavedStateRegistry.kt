@@ -5,7 +5,7 @@ import android.os.Parcelable
 /**
  * Хранилище состояния адаптера [NavigationAdapter].
  */
-internal interface AdapterSavedStateRegistry {
+interface AdapterSavedStateRegistry {
 
     /**
      * Получить сохранённое состояние.

@@ -105,7 +105,7 @@ import ru.gardetra.sbis.storekeepercommon.R as RStorekeeperCommon
 /**
  * Фрагмент для отображения номенклатуры документа
  */
-internal class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewModel>(),
+class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewModel>(),
     FragmentBackPress,
     KeyboardDetector.Delegate,
     BarcodeEvent,

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopup
 /**
  * Контракт вьюмодели сканирования при вскрытии тары.
  */
-internal interface OpeningScanContract {
+interface OpeningScanContract {
 
     /**
      * Вьюмодель для сценария "Вскрытие тары"

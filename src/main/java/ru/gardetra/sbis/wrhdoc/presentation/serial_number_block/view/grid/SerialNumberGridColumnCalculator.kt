@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.serial_number_block.view.grid
 /**
  * Gives separate column counts for the grouped and the ungrouped grid layouts.
  */
-internal interface SerialNumberGridColumnCalculator {
+interface SerialNumberGridColumnCalculator {
 
     fun calculateColumnCount(): ColumnData
 
