@@ -11,7 +11,7 @@ import ru.gardetra.sbis.pushnotification.model.factory.PushDataFactory
 abstract class BaseNotificationPushController<DATA : NotificationPushData>(
         context: Context,
         pushDataFactory: PushDataFactory<DATA>,
-        private val intentProviderFactory: PushIntentProviderFactory?
+        private val pushIntentProviderFactory: PushIntentProviderFactory?
 ) : GroupedNotificationController<DATA>(context, pushDataFactory) {
 
     override fun getContentCategory(): PushContentCategory {
@@ -25,8 +25,8 @@ abstract class BaseNotificationPushController<DATA : NotificationPushData>(
      */
     final override fun createIntentForSingle(data: DATA, id: Int): PendingIntent? {
         var intent: PendingIntent? = null
-        if (intentProviderFactory != null) {
-            val intentProvider = intentProviderFactory.getPushIntentProvider(data.message.type)
+        if (pushIntentProviderFactory != null) {
+            val intentProvider = pushIntentProviderFactory.getPushIntentProvider(data.message.type)
             if (intentProvider != null) {
                 intent = intentProvider.getIntent(data, id)
             }

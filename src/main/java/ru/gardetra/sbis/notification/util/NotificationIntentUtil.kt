@@ -11,14 +11,19 @@ private const val NOTIFICATION_UUID_READ_INTENT_KEY = "NOTIFICATION_UUID_READ_IN
  * Gives null for a null intent or a missing extra. The cast throws if this key holds a value of
  * another type.
  */
-fun getMarkAsReadUuid(intent: Intent?): NotificationUUID? = intent?.getSerializableExtra(NOTIFICATION_UUID_READ_INTENT_KEY) as NotificationUUID?
+object NotificationIntentUtil {
 
-fun Intent.markAsReadIntent(notificationUuid: NotificationUUID?): Intent = putExtra(NOTIFICATION_UUID_READ_INTENT_KEY, notificationUuid)
+    @JvmStatic
+    fun getMarkAsReadUuid(intent: Intent?): NotificationUUID? = intent?.getSerializableExtra(NOTIFICATION_UUID_READ_INTENT_KEY) as NotificationUUID?
+
+    @JvmStatic
+    fun markAsReadIntent(intent: Intent, notificationUuid: NotificationUUID?): Intent = intent.putExtra(NOTIFICATION_UUID_READ_INTENT_KEY, notificationUuid)
+}
 
 /**
  * Имеет смысл, когда элемент feature (по сути является nullable хелпером вызова операций над feature).
  */
-inline fun <reified F : Any, R> requireFeature(feature: F?, action: (F.() -> R)?) =
+inline fun <reified F : Any, R> requireFeature(feature: F?, noinline action: (F.() -> R)?) =
         if (feature != null) action?.invoke(feature) else {
             // The reified F lets the report name the missing feature's class. If the feature is
             // present but action is null, the result is null and nothing is reported.

@@ -50,7 +50,7 @@ internal class NotificationMapperViewPoolManager(
         // reported here and never reaches the caller.
         try {
             for (mapper in mapperFactory.storeIterator()) {
-                (mapper as? PoolNotificationMapper)?.preparePool(items)
+                (mapper as? PoolNotificationMapper<*>)?.preparePool(items)
             }
         } catch (e: Exception) {
             CommonUtils.handleException(e)

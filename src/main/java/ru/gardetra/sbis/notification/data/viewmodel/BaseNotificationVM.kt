@@ -1,0 +1,48 @@
+package ru.gardetra.sbis.notification.data.viewmodel
+
+import java.util.Date
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
+import ru.gardetra.sbis.common.generated.SyncStatus
+import ru.gardetra.sbis.common_views.notification.NotificationHeaderVM
+import ru.gardetra.sbis.info_decl.notification.NotificationUUID
+import ru.gardetra.sbis.notification.data.model.NotificationSyncType
+
+/**
+ * Базовая модель представления уведомления в списке и карточке. Тип ячейки - код подтипа [syncType].
+ *
+ * @param id строковый [NotificationUUID] уведомления
+ */
+abstract class BaseNotificationVM(id: String) : UniversalBindingItem(id) {
+
+    lateinit var headerModel: NotificationHeaderVM
+    var syncType: NotificationSyncType? = null
+    var notificationUuid: NotificationUUID? = null
+    var isReaded: Boolean = false
+    var isNoRemove: Boolean = false
+    var syncStatus: SyncStatus? = null
+    var publishDate: Date? = null
+    var publishDateRaw: String? = null
+    var formattedPublishDate: String? = null
+    var webUrl: String? = null
+    var documentUuid: String? = null
+    var documentId: String? = null
+    var sendDocumentId: Long = -1L
+    var toolbarVM: NotificationCardToolbarVM? = null
+
+    override fun getViewType(): Int = syncType?.value ?: -1
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BaseNotificationVM) return false
+        return itemTypeId == other.itemTypeId && notificationUuid == other.notificationUuid &&
+            isReaded == other.isReaded && syncStatus == other.syncStatus &&
+            formattedPublishDate == other.formattedPublishDate && webUrl == other.webUrl
+    }
+
+    override fun hashCode(): Int {
+        var result = itemTypeId.hashCode()
+        result = 31 * result + (notificationUuid?.hashCode() ?: 0)
+        result = 31 * result + isReaded.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,16 @@
+package ru.gardetra.sbis.notification.data.viewmodel
+
+/**
+ * Параметры кнопки уведомления: их отправляют в контроллер обновлением уведомления по нажатию.
+ *
+ * @property values значения параметров
+ */
+data class NotificationButtonParams(val values: Map<String, Any?>) {
+
+    companion object {
+
+        /** Параметры из значений. */
+        @JvmStatic
+        fun from(values: Map<String, Any?>): NotificationButtonParams = NotificationButtonParams(HashMap(values))
+    }
+}
