@@ -31,6 +31,9 @@ abstract class BaseNotificationVM(id: String) : UniversalBindingItem(id) {
 
     override fun getViewType(): Int = syncType?.value ?: -1
 
+    /** Открывается ли по нажатию карточка уведомления. */
+    open fun canOpenCard(): Boolean = true
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BaseNotificationVM) return false
