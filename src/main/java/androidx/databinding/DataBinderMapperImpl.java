@@ -53,6 +53,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.audio_player_view.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.cloud_view.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.design.video_message_view.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.common.files_selection_pane.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Completable
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.EnumSet
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +18,12 @@ import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
 import ru.gardetra.sbis.attachments.di.DaggerAttachmentsDIComponent
 import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter
+import ru.gardetra.sbis.attachments.models.AttachmentModel
+import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
+import ru.gardetra.sbis.attachments.ui.mapper.AttachmentCardVMMapper
+import ru.gardetra.sbis.attachments.ui.view.card.AttachmentCardView
+import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
+import ru.gardetra.sbis.attachments.ui.view.clickhandler.AttachmentClickHandler
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
@@ -95,5 +102,45 @@ class DocumentAttachmentsTest {
 
         component.deleteAttachmentsUseCase().delete(document.blObjectName, listOf(added[1].id)).await()
         assertEquals(listOf("акт.pdf", "счёт.xlsx"), attachmentsOf(document.id).map { it.fileName })
+    }
+
+    /** Все карточки вложений внутри вью, в порядке обхода. */
+    private fun View.cards(): List<AttachmentCardView<*>> = when (this) {
+        is AttachmentCardView<*> -> listOf(this)
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).cards() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `files added to a document show as cards in its card list, and tapping a card hands its attachment on`() {
+        startFresco()
+        val document = DocumentParams("Документ", UUID.randomUUID(), null)
+        component.addAttachmentsUseCase()
+            .addAttachments(document, listOf(file("акт.pdf"), file("фото.png"), file("счёт.xlsx")), emptyList())
+            .await()
+
+        val models = component.attachmentModelMapperFactory().createAttachmentModelMapper(EnumSet.allOf(AttachmentActionType::class.java))
+        val cards = AttachmentCardVMMapper(themedContext())
+        val opened = mutableListOf<String>()
+        val view = AttachmentCardListView(themedContext()).apply {
+            clickHandler = object : AttachmentClickHandler {
+                override fun onAttachmentClick(attachmentModel: AttachmentModel) {
+                    opened += attachmentModel.name
+                }
+            }
+        }
+        view.setViewModels(attachmentsOf(document.id).map { cards.apply(models.map(it, document.blObjectName, null, true)) })
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idle()
+            view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST))
+            view.layout(0, 0, 1000, view.measuredHeight)
+        }
+
+        val shown = view.cards()
+        assertEquals(listOf("акт", "фото", "счёт"), shown.map { it.titleView.text.toString().substringBefore('.') })
+        shown[1].clickableView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, opened.size)
+        assert(opened[0].startsWith("фото")) { opened.toString() }
     }
 }

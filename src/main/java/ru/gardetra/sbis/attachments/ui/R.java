@@ -2,6 +2,14 @@ package ru.gardetra.sbis.attachments.ui;
 
 public final class R {
   public static final class dimen {
+        public static final int attachment_card_basement_small_vertical_padding = 2131182611;
+        public static final int attachment_alone_badge_size = 2131182610;
+        public static final int attachment_card_basement_margin_end = 2131182609;
+        public static final int attachment_card_list_view_vertical_padding_top_min = 2131182608;
+        public static final int attachment_card_list_view_vertical_padding_bottom_min = 2131182607;
+        public static final int attachment_card_list_item_min_width = 2131182606;
+        public static final int attachment_card_list_item_min_height = 2131182605;
+        public static final int attachment_card_list_item_divider_width = 2131182604;
         public static final int attachment_card_list_item_elevation = 2131182603;
         public static final int attachmentsui_file_row_list_item_icon_size = 2131182602;
         public static final int attachmentsui_folder_row_list_item_icon_size = 2131182601;
@@ -26,6 +34,22 @@ public final class R {
   }
 
   public static final class id {
+        public static final int attachments_ui_uploadState = 2131379227;
+        public static final int attachments_ui_cardListView = 2131379226;
+        public static final int attachments_ui_cancelUploadBtn = 2131379225;
+        public static final int attachments_ui_typeBadge = 2131379224;
+        public static final int attachments_ui_signedByOthersBadge = 2131379223;
+        public static final int attachments_ui_signedByMeBadge = 2131379222;
+        public static final int attachments_ui_badgeGroup = 2131379221;
+        public static final int attachments_ui_badgeContainer = 2131379220;
+        public static final int attachments_ui_basementDivider = 2131379219;
+        public static final int attachments_ui_basement = 2131379218;
+        public static final int attachments_ui_detailsBtn = 2131379217;
+        public static final int attachments_ui_attachmentCardBadgeContainer = 2131379216;
+        public static final int attachments_ui_overlayImage = 2131379215;
+        public static final int attachments_ui_title = 2131379214;
+        public static final int attachments_ui_preview = 2131379213;
+        public static final int attachments_ui_clickableView = 2131379212;
         public static final int attachments_ui_attachmentsList = 2131379211;
         public static final int attachments_ui_playIcon = 2131379210;
         public static final int attachments_ui_loadingProgress = 2131379209;
@@ -48,6 +72,18 @@ public final class R {
   }
 
   public static final class layout {
+        public static final int attachments_file_attributes = 2131575832;
+        public static final int attachment_swipe_menu_item = 2131575831;
+        public static final int attachment_card_badge_container = 2131575830;
+        public static final int attachments_upload_card_cancel_btn = 2131575829;
+        public static final int attachment_upload_state_view = 2131575828;
+        public static final int attachment_stub_required_card_view = 2131575827;
+        public static final int attachment_card_view = 2131575826;
+        public static final int attachment_adaptive_print_form_list_item = 2131575825;
+        public static final int attachment_stub_required_card_list_item = 2131575824;
+        public static final int attachment_upload_card_list_item = 2131575823;
+        public static final int attachment_card_list_item = 2131575822;
+        public static final int attachment_horizontal_list_items = 2131575821;
         public static final int attachment_selection_item_container = 2131575820;
         public static final int attachmentsui_folder_row_list_item = 2131575819;
         public static final int attachmentsui_file_row_list_item = 2131575818;
@@ -75,6 +111,7 @@ public final class R {
     }
 
     public static final class attr {
+        public static final int isComposite = 2130985990;
         public static final int attachmentsSelectionViewTheme = 2130985989;
         public static final int autoChangeVisibility = 2130985988;
         public static final int AttachmentsView_mode = 2130985985;
@@ -99,6 +136,12 @@ public final class R {
     };
 
     public static final int AttachmentListView_autoChangeVisibility = 0x00000000;
+
+    public static final int[] AttachmentCardListView = {
+      2130985990
+    };
+
+    public static final int AttachmentCardListView_isComposite = 0x00000000;
   }
 
     public static final class drawable {

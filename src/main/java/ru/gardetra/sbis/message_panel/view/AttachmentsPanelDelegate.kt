@@ -31,7 +31,7 @@ class AttachmentsPanelDelegate(
             .subscribe {
                 attachmentsView.submitList(it)
             }
-        attachmentsView.setActionListener(liveData.onAttachmentsActionsListener)
+        attachmentsView.actionListener = liveData.onAttachmentsActionsListener
         disposables += liveData.locationProgressUpdater
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -47,7 +47,7 @@ class AttachmentsPanelDelegate(
                     } else {
                         attachmentsView.resources.getDimensionPixelSize(R.dimen.message_attachments_bottom_margin)
                     }
-                attachmentsView.visibility = it
+                attachmentsView.setVisibility(it)
                 // The margin was changed on the existing layoutParams object, and that alone does
                 // not trigger a new layout pass.
                 attachmentsView.safeRequestLayout()

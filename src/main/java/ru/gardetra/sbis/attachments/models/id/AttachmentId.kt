@@ -50,6 +50,7 @@ fun AttachmentId(
     cloudObjectId: String?,
     sbisDiskId: String?
 ): AttachmentId = AttachmentId(
-    id, redId, attachId, redactionId, cloudAttachId, cloudRedactionId, diskObjectId, cloudObjectId,
-    sbisDiskId ?: composeDiskKey(attachId, redactionId)
+    localId = id, localRedactionId = redId, diskUuid = attachId, diskRedactionUuid = redactionId,
+    appliedId = cloudAttachId, appliedRedactionId = cloudRedactionId, diskObjectId = diskObjectId,
+    objectId = cloudObjectId, diskId = sbisDiskId ?: composeDiskKey(attachId, redactionId)
 )

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.base_components.adapter.universal
 
+import android.util.SparseArray
 import androidx.databinding.ViewDataBinding
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 
@@ -15,6 +16,13 @@ open class UniversalViewHolder<T : UniversalBindingItem> @JvmOverloads construct
     private val clickHandler: Any? = null
 ) : AbstractViewHolder<T>(binding.root) {
 
+    /** Общие переменные разметки адаптера (BR id -> значение), передаются в разметку вместе с переменными элемента. */
+    private var commonVariables: SparseArray<Any?>? = null
+
+    constructor(binding: ViewDataBinding, commonVariables: SparseArray<Any?>) : this(binding) {
+        this.commonVariables = commonVariables
+    }
+
     override fun bind(data: T) {
         super.bind(data)
         executeBind(data)
@@ -25,6 +33,11 @@ open class UniversalViewHolder<T : UniversalBindingItem> @JvmOverloads construct
         val variables = item.bindingVariables
         for (i in 0 until variables.size()) {
             binding.setVariable(variables.keyAt(i), variables.valueAt(i))
+        }
+        commonVariables?.let { common ->
+            for (i in 0 until common.size()) {
+                binding.setVariable(common.keyAt(i), common.valueAt(i))
+            }
         }
         if (clickHandlerVariableId != 0) {
             binding.setVariable(clickHandlerVariableId, clickHandler)

@@ -12,7 +12,11 @@ import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.facebook.imagepipeline.image.ImageInfo
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.IconicsSize
+import com.mikepenz.iconics.utils.color
+import com.mikepenz.iconics.utils.size
 import ru.gardetra.sbis.attachments.models.AttachmentEdoModel
 import ru.gardetra.sbis.attachments.models.AttachmentModel
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
@@ -50,18 +54,18 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
      * Built once on first use, without synchronization, and reused for every folder badge of this
      * view.
      */
-    val folderTypeBadgeDrawable: Drawable by lazy(LazyThreadSafetyMode.NONE) { IconicsDrawable(context, SbisMobileIcon.Icon.smi_folderBlack).colorRes(ru.gardetra.sbis.design.R.color.text_color_black_4).sizeRes(R.dimen.attachment_alone_badge_size)}
+    val folderTypeBadgeDrawable: Drawable by lazy(LazyThreadSafetyMode.NONE) { IconicsDrawable(context, SbisMobileIcon.Icon.smi_folderBlack).apply { color = IconicsColor.colorRes(ru.gardetra.sbis.design.R.color.text_color_black_4); size = IconicsSize.res(R.dimen.attachment_alone_badge_size) }}
 
     override val layoutId: Int
         get() = R.layout.attachment_card_view
 
     private lateinit var binding: AttachmentCardViewBinding
 
-    override fun getClickableView(): View = binding.attachmentsUiClickableView
+    override val clickableView: View get() = binding.attachmentsUiClickableView
 
-    override fun getPreview(): AttachmentPreviewView = binding.attachmentsUiPreview
+    override val preview: AttachmentPreviewView get() = binding.attachmentsUiPreview
 
-    override fun getTitleView(): TextView = binding.attachmentsUiTitle
+    override val titleView: TextView get() = binding.attachmentsUiTitle
 
     override fun inflate() {
         super.inflate()
@@ -160,7 +164,7 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
             binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiSignedByMeBadge.isGone = !isSignedByMe
             binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiBadgeGroup.isGone = !(isSignedByOthers || isSignedByMe)
             binding.attachmentsUiAttachmentCardBadgeContainer.attachmentsUiTypeBadge.setImageDrawable(
-                if (model.isFolder()) {
+                if (model.isFolder) {
                     folderTypeBadgeDrawable
                 } else {
                     typeBadgeDrawable(model)
@@ -220,7 +224,7 @@ open class AttachmentCardView<VIEW_MODEL : AttachmentVM> @JvmOverloads construct
         // every update.
         if (binding.attachmentsUiDetailsBtn.visibility != visibility) {
             binding.attachmentsUiDetailsBtn.visibility = visibility
-            val titleView = getTitleView()
+            val titleView = titleView
             val titleLayoutParams = titleView.layoutParams as ViewGroup.MarginLayoutParams
             // With the button visible, the title ends next to it with no margin. When the button
             // is gone, the basement end margin is applied instead.

@@ -35,12 +35,12 @@ open class AttachmentStubRequiredCardView<VIEW_MODEL : AttachmentStubRequiredVM>
         binding = AttachmentStubRequiredCardViewBinding.bind(this)
     }
 
-    @LayoutRes
-    override fun getLayoutId() = R.layout.attachment_stub_required_card_view
+    @get:LayoutRes
+    override val layoutId get() = R.layout.attachment_stub_required_card_view
 
-    override fun getTitleView(): TextView = binding.attachmentsUiTitle
+    override val titleView: TextView get() = binding.attachmentsUiTitle
 
-    override fun getClickableView(): View = binding.attachmentsUiClickableView
+    override val clickableView: View get() = binding.attachmentsUiClickableView
 
-    override fun getPreview(): AttachmentPreviewView = binding.attachmentsUiPreview
+    override val preview: AttachmentPreviewView get() = binding.attachmentsUiPreview
 }

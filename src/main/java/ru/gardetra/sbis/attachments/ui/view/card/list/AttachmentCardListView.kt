@@ -44,7 +44,7 @@ class AttachmentCardListView @JvmOverloads constructor(
             if (isComposite) {
                 // вертикальный список элементов
                 recyclerView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                layoutManager = LinearLayoutManager(context)
+                setLayoutManager(LinearLayoutManager(context))
                 Decoration().apply {
                     offsets = BaseOffsetProvider().apply {
                         bottom = resources.getDimensionPixelSize(R.dimen.attachment_card_list_item_divider_width)
@@ -62,7 +62,7 @@ class AttachmentCardListView @JvmOverloads constructor(
                 recyclerView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 // The single-row mode uses the fixed-width manager, which splits the row width
                 // between items.
-                layoutManager = AttachmentCardListLayoutManager(context)
+                setLayoutManager(AttachmentCardListLayoutManager(context))
                 Decoration().apply {
                     offsets = BaseOffsetProvider().apply {
                         right = resources.getDimensionPixelSize(R.dimen.attachment_card_list_item_divider_width)
@@ -96,7 +96,7 @@ class AttachmentCardListView @JvmOverloads constructor(
         }
         // The computed paddings are stored, then cleared on this view so they are not applied
         // twice. applyVisibilityPadding reapplies them to the list only while visible.
-        paddings = getPaddings(recyclerView)
+        paddings = recyclerView.getPaddings()
         setPadding(0, 0, 0, 0)
         // Clipping is off on both levels so children can draw into the padding area.
         clipToPadding = false
@@ -107,7 +107,7 @@ class AttachmentCardListView @JvmOverloads constructor(
 
         // Without an animator, item changes apply at once with no animation.
         recyclerView.itemAnimator = null
-        adapter = AttachmentCardListAdapter()
+        setAdapter(AttachmentCardListAdapter())
     }
 
     override fun setVisibility(visibility: Int) {
@@ -135,41 +135,28 @@ class AttachmentCardListView @JvmOverloads constructor(
     }
 
     /**
-     * Установить обработчик кликов по действиям, зависящим от состояния.
-     *
-     * @param handler обработчик
+     * Обработчик кликов по действиям, зависящим от состояния.
+     * Без адаптера (он задаётся в init) ничего не делает.
      */
-    fun setActionClickHandler(handler: AttachmentActionClickHandler?) {
-        // These setters do nothing while no adapter is set. The adapter is assigned in init.
-        adapter?.actionClickHandler(handler)
-    }
-
-    /**
-     * Установить обработчик кликов по элементам вложения.
-     *
-     * @param handler обработчик
-     */
-    fun setClickHandler(handler: AttachmentClickHandler?) {
-        adapter?.clickHandler(handler)
-    }
-
-    /**
-     * Установить обработчик кликов по элементам загрузки вложения.
-     *
-     * @param handler обработчик
-     */
-    fun setUploadActionClickHandler(handler: AttachmentUploadActionClickHandler?) {
-        adapter?.uploadActionClickHandler(handler)
-    }
-
-    val actionClickHandler: AttachmentActionClickHandler?
+    var actionClickHandler: AttachmentActionClickHandler?
         get() = adapter?.actionClickHandler
+        set(value) { adapter?.actionClickHandler = value }
 
-    val uploadActionClickHandler: AttachmentUploadActionClickHandler?
+    /**
+     * Обработчик кликов по элементам загрузки вложения.
+     * Без адаптера (он задаётся в init) ничего не делает.
+     */
+    var uploadActionClickHandler: AttachmentUploadActionClickHandler?
         get() = adapter?.uploadActionClickHandler
+        set(value) { adapter?.uploadActionClickHandler = value }
 
-    val clickHandler: AttachmentClickHandler?
+    /**
+     * Обработчик кликов по элементам вложения.
+     * Без адаптера (он задаётся в init) ничего не делает.
+     */
+    var clickHandler: AttachmentClickHandler?
         get() = adapter?.clickHandler
+        set(value) { adapter?.clickHandler = value }
 
     override fun setViewModels(data: List<UniversalBindingItem>?) {
         // In composite mode, a null result from prepareAttachmentItemsForComposite leaves the
