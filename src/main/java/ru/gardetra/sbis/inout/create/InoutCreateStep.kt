@@ -70,7 +70,7 @@ internal sealed class InoutCreateStep<out T : InoutCreateStepResult> : Step {
             args = InoutDraftFragmentArgs.Create(
                 registryType = registryType,
                 regulation = regulation,
-                senderUuid = contractorUuid,
+                contractorUuid = contractorUuid,
             ),
         )
 

@@ -37,14 +37,14 @@ internal class InOutPermissionRepositoryImpl : InOutPermissionRepository {
     private fun canCreateInDocuments(): Boolean {
         return !ViewFactory.instance()
             .incomingView()
-            .documentTypesForCreate
+            .getDocumentTypesForCreate()
             .isEmpty()
     }
 
     private fun canCreateOutDocuments(): Boolean {
         return !ViewFactory.instance()
             .outgoingView()
-            .documentTypesForCreate
+            .getDocumentTypesForCreate()
             .isEmpty()
     }
 

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.inout.create.draft
 
 import java.util.Date
 import java.util.UUID
-import ru.gardetra.sbis.design.profile.titleview.model.Default
+import ru.gardetra.sbis.design.profile_decl.titleview.Default
 import ru.gardetra.sbis.docflow.generated.DocState
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
 

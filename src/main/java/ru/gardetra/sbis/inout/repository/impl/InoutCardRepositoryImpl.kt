@@ -45,7 +45,7 @@ internal class InoutCardRepositoryImpl : DocumentRepository {
 
     override fun getLinkedDocsConfigFactory(): LinkedDocsConfigFactoryImpl = linkedDocsConfigFactoryInternal
 
-    override fun getAdditionalFieldsHelper(): AdditionalFieldsHelper.Stub = additionalFieldsHelperInternal
+    override val additionalFieldsHelper: AdditionalFieldsHelper.Stub get() = additionalFieldsHelperInternal
 
     /**
      * Controller calls run only when the Single is subscribed. Any failure, including a null read,

@@ -11,7 +11,7 @@ internal class InoutTaskModelAdapterHelper : InoutTaskModelAdapter.Helper {
      * Returns false when the type is not among the supported document types.
      */
     override fun canChange(type: String): Boolean {
-        return DocumentListController.instance().supportedDocumentTypes.all
+        return DocumentListController.instance().getSupportedDocumentTypes().all
             .find { it.documentType.type == type }
             ?.canChange
             ?: false

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList
 /**
  * Доступные свайп действия для элемента списка документов ВиО
  */
-internal enum class InOutDocumentListModelSwipeAction {
+enum class InOutDocumentListModelSwipeAction {
 
     /** Можно сделать прочитанным */
     CAN_MAKE_READ,

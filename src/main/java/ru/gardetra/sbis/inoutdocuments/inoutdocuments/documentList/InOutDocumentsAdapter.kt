@@ -36,29 +36,29 @@ internal class InOutDocumentsAdapter(
      * must stay registered here.
      */
     init {
-        cellMap[InOutDocumentsListTopFoldersItem::class.java] = createCellInfo(
+        cellMap[InOutDocumentsListTopFoldersItem::class.java] = CellInfo(
             R.layout.in_out_item_top_folders,
             BR.viewModel,
             InOutDocumentsListTopFoldersItem
         )
-        cellMap[InOutDocumentsListPaginationProgressError::class.java] = createCellInfo(
+        cellMap[InOutDocumentsListPaginationProgressError::class.java] = CellInfo(
             R.layout.in_out_item_list_paging_error,
             BR.viewModel,
             InOutDocumentsListPaginationProgressError
         )
         // Document items use a separate checker for view-model merging, while the other cells pass
         // their own item type as the checker.
-        cellMap[InOutItemViewModel::class.java] = createCellInfo(
+        cellMap[InOutItemViewModel::class.java] = CellInfo(
             R.layout.in_out_documents_list_item,
             BR.viewModel,
             InOutDocumentListItemCheckerForViewModelMerge
         )
-        cellMap[InOutDocumentsListPaginationProgress::class.java] = createCellInfo(
+        cellMap[InOutDocumentsListPaginationProgress::class.java] = CellInfo(
             R.layout.in_out_documents_list_item_pagination_progress,
             BR.viewModel,
             InOutDocumentsListPaginationProgress
         )
-        cellMap[InOutStubItemViewModel::class.java] = createCellInfo(
+        cellMap[InOutStubItemViewModel::class.java] = CellInfo(
             R.layout.in_out_documents_list_item_stub,
             BR.viewModel,
             InOutStubItemViewModel

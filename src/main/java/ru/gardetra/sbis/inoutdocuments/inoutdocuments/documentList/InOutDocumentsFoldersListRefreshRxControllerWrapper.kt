@@ -13,7 +13,7 @@ import ru.gardetra.sbis.mobile.document.view_filters.generated.DocumentViewFilte
  */
 internal class InOutDocumentsFoldersListRefreshRxControllerWrapper(
     private val listArgs: InOutFolderRepository.ListUpdatesArgs
-) : ListRefreshRxControllerWrapper<RegistryType, InOutFolderRepository.ListUpdatesResult>(null) {
+) : ListRefreshRxControllerWrapper<RegistryType, InOutFolderRepository.ListUpdatesResult>() {
 
     /**
      * A new RegistryType value will not compile until it gets a branch here. Filters are built

@@ -5,7 +5,7 @@ import androidx.annotation.WorkerThread
 /**
  * Обертка для методов создания и обновления списка
  */
-sealed class ListRefreshRxControllerWrapper<P, R> : RxControllerWrapper<P, R>() {
+internal sealed class ListRefreshRxControllerWrapper<P : Any, R : Any> : RxControllerWrapper<P, R>() {
 
     @WorkerThread
     abstract fun list(): R

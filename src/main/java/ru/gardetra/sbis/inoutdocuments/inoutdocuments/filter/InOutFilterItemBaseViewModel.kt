@@ -12,7 +12,7 @@ import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterValue
  * Базовая ViewModel для всех фильтров.
  * Содержит [ViewFilterItem] и общая для всех фильтров: текстовых, дата-пикеров и т.д.
  */
-internal sealed class InOutFilterItemBaseViewModel(
+sealed class InOutFilterItemBaseViewModel(
     val viewFilterItem: ViewFilterItem
 ) {
 
@@ -43,13 +43,13 @@ internal sealed class InOutFilterItemBaseViewModel(
     }
 
     /** @SelfDocumented */
-    fun getId(): UUID = viewFilterItem.id()
+    val id: UUID get() = viewFilterItem.id()
 
     /** @SelfDocumented */
-    fun getType(): ViewFilterItemType = viewFilterItem.type()
+    val type: ViewFilterItemType get() = viewFilterItem.type()
 
     /** @SelfDocumented */
-    fun getValue(): ViewFilterValue = viewFilterItem.value()
+    val value: ViewFilterValue get() = viewFilterItem.value()
 
     /** @SelfDocumented */
     fun merge(other: InOutFilterItemBaseViewModel) {

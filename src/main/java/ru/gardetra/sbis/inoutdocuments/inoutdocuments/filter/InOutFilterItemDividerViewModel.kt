@@ -23,6 +23,6 @@ internal class InOutFilterItemDividerViewModel(
         override fun areItemsTheSame(
             left: InOutFilterItemDividerViewModel,
             right: InOutFilterItemDividerViewModel
-        ): Boolean = left.getId() == right.getId()
+        ): Boolean = left.id == right.id
     }
 }

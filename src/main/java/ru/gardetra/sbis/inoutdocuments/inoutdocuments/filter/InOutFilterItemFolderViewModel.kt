@@ -72,6 +72,6 @@ internal class InOutFilterItemFolderViewModel(
         override fun areItemsTheSame(
             left: InOutFilterItemFolderViewModel,
             right: InOutFilterItemFolderViewModel
-        ): Boolean = left.getId() == right.getId()
+        ): Boolean = left.id == right.id
     }
 }

@@ -27,6 +27,6 @@ internal class InOutFilterItemShowMoreViewModel(
         override fun areItemsTheSame(
             left: InOutFilterItemShowMoreViewModel,
             right: InOutFilterItemShowMoreViewModel
-        ): Boolean = left.getId() == right.getId()
+        ): Boolean = left.id == right.id
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItemType
 /**
  * Базовый класс для фильтров с выбором значения в текстовом представлении (дата, список значений).
  */
-internal abstract class InOutFilterItemTextBaseViewModel(
+abstract class InOutFilterItemTextBaseViewModel(
     viewFilterItem: ViewFilterItem
 ) : InOutFilterItemBaseViewModel(viewFilterItem) {
 
@@ -38,7 +38,7 @@ internal abstract class InOutFilterItemTextBaseViewModel(
     final override fun updateItem() {
         super.updateItem()
         // For other types, secondText stays null and the visibility is left unchanged.
-        when (getType()) {
+        when (type) {
             ViewFilterItemType.LIST_ITEM_PICKER,
             ViewFilterItemType.TEXT_PICKER,
             ViewFilterItemType.DATE_PICKER,
@@ -67,6 +67,6 @@ internal abstract class InOutFilterItemTextBaseViewModel(
         override fun areItemsTheSame(
             left: InOutFilterItemTextBaseViewModel,
             right: InOutFilterItemTextBaseViewModel
-        ): Boolean = left.getId() == right.getId()
+        ): Boolean = left.id == right.id
     }
 }

@@ -27,7 +27,7 @@ internal class InOutFilterRepositoryImpl(private val registryType: RegistryType)
 
     override fun getSelectedFiltersBrief(): Single<String> {
         return Single
-            .fromCallable { resolveViewFilters().selectedFiltersBrief }
+            .fromCallable { resolveViewFilters().getSelectedFiltersBrief() }
     }
 
 
@@ -38,7 +38,7 @@ internal class InOutFilterRepositoryImpl(private val registryType: RegistryType)
                 // A null uuid gives the top-level filter list; otherwise the result of loadMore on
                 // the filter with that uuid.
                 if (uuid == null) {
-                    resolveViewFilters().viewFilters
+                    resolveViewFilters().getViewFilters()
                 } else {
                     resolveViewFilters().getViewFilter(uuid).loadMore()
                 }

@@ -246,7 +246,7 @@ class InOutFiltersListViewModel(
                 ViewFilterItemType.CHECK_BOX_SINGLE_SELECT -> {
                      InOutFilterSingleSelectViewModel(it).apply {
                         onClickFilter.set {
-                            setValue(!value.isSelected())
+                            setValue(!value.isSelected)
                             // After the toggle, every single-select item refreshes its state, the
                             // clicked one included.
                             updateSingleSelectItems()
@@ -257,7 +257,7 @@ class InOutFiltersListViewModel(
                 ViewFilterItemType.CHECK_BOX_MULTI_SELECT -> {
                      InOutFilterMultiSelectViewModel(it).apply {
                         onClickFilter.set {
-                            setValue(!value.isSelected())
+                            setValue(!value.isSelected)
                             updateWindowHeader()
                         }
                     }
@@ -313,7 +313,7 @@ class InOutFiltersListViewModel(
             for (item in filterItems) {
                 hasSelection = when (item.type) {
                     ViewFilterItemType.LIST_ITEM_PICKER, ViewFilterItemType.FOLDER -> {
-                        item.value.isSelected()
+                        item.value.isSelected
                     }
                     ViewFilterItemType.DATE_PICKER -> {
                         val period = item.value.period
@@ -321,7 +321,7 @@ class InOutFiltersListViewModel(
                         period.begin != null || period.end != null
                     }
                     ViewFilterItemType.CHECK_BOX_SINGLE_SELECT, ViewFilterItemType.CHECK_BOX_MULTI_SELECT -> {
-                        item.value.isSelected()
+                        item.value.isSelected
                     }
                     else -> {
                         false

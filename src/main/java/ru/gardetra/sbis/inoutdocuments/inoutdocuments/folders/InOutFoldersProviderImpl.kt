@@ -112,18 +112,18 @@ internal class InOutFoldersProviderImpl(
     }
 
     /**
-     * The first counter gives viewCounter and the second gives childCounter; a missing counter
+     * The first counter gives totalContentCount and the second gives unreadContentCount; a missing counter
      * gives 0. Example: counters 5 and 2 give 5 and 2; a single counter 7 gives 7 and 0.
      */
     private fun toFolder(viewFilterItem: ViewFilterItem, level: Int): Folder {
         val counters = viewFilterItem.counters()
         return Folder(
             id = viewFilterItem.id().toString(),
-            name = viewFilterItem.title().title,
+            title = viewFilterItem.title().title,
             type = FolderType.DEFAULT,
-            level = level,
-            viewCounter = counters.firstOrNull()?.counter?.toInt() ?: 0,
-            childCounter = counters.getOrNull(1)?.counter?.toInt() ?: 0
+            depthLevel = level,
+            totalContentCount = counters.firstOrNull()?.counter?.toInt() ?: 0,
+            unreadContentCount = counters.getOrNull(1)?.counter?.toInt() ?: 0
         )
     }
 

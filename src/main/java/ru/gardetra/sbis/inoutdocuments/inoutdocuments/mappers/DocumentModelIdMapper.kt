@@ -31,10 +31,10 @@ class DocumentModelIdMapper : InOutMapper<DocumentModelId, InOutDocumentModelId>
         private val documentIdMapper = DocumentIdMapper.ToController()
 
         override fun map(it: InOutDocumentModelId) = DocumentModelId(
-            cloudId = it.cloudId,
-            documentId = documentIdMapper(it.documentId),
-            uuid = it.uuid,
-            viewType = it.viewType
+            documentIdMapper(it.documentId),
+            it.uuid,
+            it.cloudId,
+            it.viewType
         )
     }
 }

@@ -11,7 +11,7 @@ class InOutDocumentPhaseMapper : InOutMapper<Phase, InOutDocumentsPhaseData>() {
     private val phaseColorMapper = PhaseColorMapper()
 
     override fun map(it: Phase) = InOutDocumentsPhaseData(
-        title = it.title,
+        text = it.title,
         color = phaseColorMapper(it.color)
     )
 }

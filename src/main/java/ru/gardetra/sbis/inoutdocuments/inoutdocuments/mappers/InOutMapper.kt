@@ -28,5 +28,5 @@ abstract class InOutMapper<T, R> : Function1<T, R>, io.reactivex.functions.Funct
     /**
      * The RxJava apply goes through invoke so it gets the same wrapping.
      */
-    final override fun apply(value: T) = invoke(value)
+    final override fun apply(value: T & Any) = invoke(value)
 }

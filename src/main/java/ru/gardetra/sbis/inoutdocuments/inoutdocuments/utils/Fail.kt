@@ -3,4 +3,4 @@ package ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils
 /**
  * Ошибка
  */
-open class Fail : ResultOfViewModel(null)
+open class Fail : ResultOfViewModel()

@@ -3,4 +3,4 @@ package ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils
 /**
  * Phase text and color.
  */
-internal data class InOutDocumentsPhaseData(val text: String, val color: PhaseColor)
+data class InOutDocumentsPhaseData(val text: String, val color: PhaseColor)

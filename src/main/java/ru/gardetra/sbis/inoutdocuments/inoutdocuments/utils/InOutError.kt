@@ -6,7 +6,7 @@ package ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils
  * @property throwable исключение
  * @property message сообщение
  */
-internal sealed class InOutError(message: String, throwable: Throwable) : Throwable(message, throwable) {
+sealed class InOutError(message: String, throwable: Throwable) : Throwable(message, throwable) {
 
     /**
      * Ошибка связанныая с маппингом методов из модели в модуля в VM

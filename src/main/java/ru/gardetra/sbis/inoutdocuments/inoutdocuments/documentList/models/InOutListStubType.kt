@@ -11,7 +11,7 @@ package ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.models
  * @property LOADING Идет загрузка.
  * @property UNKNOWN Неизвестная заглушка.
  */
-internal enum class InOutListStubType {
+enum class InOutListStubType {
     /**
      * The NO_DOCUMENTS_* values separate a plain empty list from one emptied by filter, search or
      * type, so each gets its own stub.

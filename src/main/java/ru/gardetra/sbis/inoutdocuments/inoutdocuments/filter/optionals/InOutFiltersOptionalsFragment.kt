@@ -43,7 +43,7 @@ internal class InOutFiltersOptionalsFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before onViewCreated, which reads the injected viewModel.
-        withInjection(this) {
+        withInjection {
             AndroidSupportInjection.inject(this@InOutFiltersOptionalsFragment)
         }.inject()
     }
@@ -63,8 +63,8 @@ internal class InOutFiltersOptionalsFragment : BottomSheetDialogFragment() {
             val dividerDrawable = ContextCompat.getDrawable(context, R.drawable.in_out_list_divider)
             val decorations = listOf(
                 ItemsDecorationData(
-                    itemsTypes = listOf(InOutFilterOptionalsItemViewModel::class.java),
-                    decorationDrawable = dividerDrawable,
+                    itemTypes = listOf(InOutFilterOptionalsItemViewModel::class.java),
+                    divider = dividerDrawable,
                 )
             )
             // Dividers are drawn only for items of the listed view-model type.

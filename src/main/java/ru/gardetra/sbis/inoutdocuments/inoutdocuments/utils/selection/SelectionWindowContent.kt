@@ -93,7 +93,7 @@ abstract class SelectionWindowContent: BaseFragment(), Content, ViewDependencyPr
      * Вызовется когда контет был закрыт
      */
     override fun onCloseContent() {
-        super.onCloseContent()
+        super<Content>.onCloseContent()
     }
 
     /**
@@ -258,7 +258,7 @@ abstract class SelectionWindowContent: BaseFragment(), Content, ViewDependencyPr
             // Content is a TabletContainerDialogFragment.
             return !(ContentFragmentUtils.containerIs(this, tabletContainerClass) ||
                     ContentFragmentUtils.containerAs(this, Content::class.java)?.let {
-                        ContentFragmentUtils.containerIs(it, tabletContainerClass)
+                        ContentFragmentUtils.containerIs(it as androidx.fragment.app.Fragment, tabletContainerClass)
                     } == true)
         }
 }

@@ -1,0 +1,54 @@
+package ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.selection
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.ViewCompat
+
+/**
+ * Поведение тени шапки окна выбора: видимость тени считает [ShadowVisibilityDispatcher] по прокрутке
+ * контента, id которого даёт [ViewDependencyProvider].
+ */
+class SelectionWindowShadowBehavior(context: Context?, attrs: AttributeSet?) :
+    CoordinatorLayout.Behavior<View>(context, attrs) {
+
+    private var dispatcher: ShadowVisibilityDispatcher? = null
+    private var contentViewId = View.NO_ID
+
+    /** Задать диспатчер видимости тени. */
+    fun setDispatcher(dispatcher: ShadowVisibilityDispatcher?) {
+        this.dispatcher = dispatcher
+    }
+
+    /** Связать тень с контентом, id которого даёт [provider]. */
+    fun setupDependency(provider: ViewDependencyProvider) {
+        contentViewId = provider.contentViewId
+    }
+
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: View, dependency: View): Boolean =
+        dependency.id == contentViewId
+
+    override fun onStartNestedScroll(
+        coordinatorLayout: CoordinatorLayout,
+        child: View,
+        directTargetChild: View,
+        target: View,
+        axes: Int,
+        type: Int
+    ): Boolean = axes and ViewCompat.SCROLL_AXIS_VERTICAL != 0
+
+    override fun onNestedScroll(
+        coordinatorLayout: CoordinatorLayout,
+        child: View,
+        target: View,
+        dxConsumed: Int,
+        dyConsumed: Int,
+        dxUnconsumed: Int,
+        dyUnconsumed: Int,
+        type: Int,
+        consumed: IntArray
+    ) {
+        dispatcher?.takeIf { it.canDispatch(target) }?.let { child.visibility = it.getVisibility(target, child) }
+    }
+}
