@@ -88,11 +88,10 @@ object InOutDocumentsPlugin : BasePlugin<Unit>() {
             .build()
     }
 
-    internal val diComponent : InOutDocumentSingletonComponent
-        get() = diComponentLazy.value
+    internal fun getDiComponent(): InOutDocumentSingletonComponent = diComponentLazy.value
 
     /**
-     * Built on the first read of diComponent, not when the object loads. Every provider's get()
+     * Built on the first call of getDiComponent, not when the object loads. Every provider's get()
      * runs here, so all the lateinit providers must already be assigned, or an
      * UninitializedPropertyAccessException is thrown. Each feature instance is captured once and
      * kept for the life of the component.

@@ -54,7 +54,7 @@ internal class InOutDocumentsListRefreshRxControllerWrapper(private val args: Li
         val anchors = listView.getAnchors(filterMapper(args.filters), addedDocuments).filter {
             it.status != AnchorSearchStatus.ANCHOR_NOT_EXIST
         }
-        val anchorInfos = anchors.map(anchorSearchResultMapper)
+        val anchorInfos = anchors.map(anchorSearchResultMapper::invoke)
         // Reads by the ids of the kept anchors, so items and anchor infos come from the same
         // filtered set.
         val itemModels = listView.read(ArrayList(anchors.map { it.modelId })).map(::toItemViewModel)
@@ -108,7 +108,7 @@ internal class InOutDocumentsListRefreshRxControllerWrapper(private val args: Li
         var stubText: String? = null
         // Without metadata both values stay null and the list contents are used.
         metadata?.let {
-            stubType = it[LIST_STUB_CODE]?.let(stubTypeMapper)
+            stubType = it[LIST_STUB_CODE]?.let(stubTypeMapper::invoke)
             // A missing message becomes "", so a stub is shown whenever the code maps to a stub
             // type.
             stubText = it[LIST_STUB_MESSAGE] ?: ""
@@ -134,7 +134,7 @@ internal class InOutDocumentsListRefreshRxControllerWrapper(private val args: Li
     ): InOutItemViewModel {
         // A swipe-action failure is logged and gives an empty menu, so the row is still built.
         val modelWithSwipeActions = model to try {
-            listView.swipeActions(model.id).map(swipeMenuMapper)
+            listView.swipeActions(model.id).map(swipeMenuMapper::invoke)
         } catch (e: Throwable) {
             Timber.e(e)
             arrayListOf<InOutDocumentListModelSwipeAction>()
@@ -168,8 +168,8 @@ internal class InOutDocumentsListRefreshRxControllerWrapper(private val args: Li
         val (status, id) = searchResult
         return InOutAnchorSearchResult(
             modelId = modelId,
-            anchorStatus = status,
-            anchorModelId = id
+            status = status,
+            anchorId = id
         )
     }
 

@@ -32,7 +32,7 @@ internal class DependenciesHolderImpl : DependenciesHolder {
      * @see [FragmentNavigatorImpl.onViewCreated]
      */
     internal fun onViewCreated(fragment: Fragment) {
-        val dependency: InOutDocumentDependency = InOutDocumentsPlugin.diComponent.dependency
+        val dependency: InOutDocumentDependency = InOutDocumentsPlugin.getDiComponent().dependency
         // A fresh navigator is bound to the current view on every onViewCreated. One dependency
         // object serves as both opener and create feature.
         navigatorImpl = FragmentNavigatorImpl(

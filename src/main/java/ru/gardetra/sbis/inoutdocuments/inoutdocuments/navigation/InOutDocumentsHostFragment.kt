@@ -22,7 +22,7 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.di.DaggerInOutDocumentsHos
 /**
  * Фрагмент-контейнер для отображения документов
  */
-class InOutDocumentsHostFragment : BaseFragment(),
+internal class InOutDocumentsHostFragment : BaseFragment(),
     DependenciesHolder.Provider<DependenciesHolderImpl>,
     HasAndroidInjector,
     AdjustResizeHelper.KeyboardEventListener {
@@ -37,7 +37,7 @@ class InOutDocumentsHostFragment : BaseFragment(),
             .factory()
             .create(
                 registryType,
-                InOutDocumentsPlugin.diComponent
+                InOutDocumentsPlugin.getDiComponent()
             )
             .inject(this@InOutDocumentsHostFragment)
     }
@@ -67,7 +67,7 @@ class InOutDocumentsHostFragment : BaseFragment(),
         injector.inject()
     }
 
-    override fun onBackPressed(): Boolean = getDependenciesHolder().onBackPressed()
+    override fun onBackPressed(): Boolean = dependenciesHolder.onBackPressed()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -80,7 +80,7 @@ class InOutDocumentsHostFragment : BaseFragment(),
 
     override fun onDestroyView() {
         binding = null
-        getDependenciesHolder().onViewDestroyed()
+        dependenciesHolder.onViewDestroyed()
         super.onDestroyView()
     }
 
@@ -96,11 +96,11 @@ class InOutDocumentsHostFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getDependenciesHolder().onViewCreated(this)
+        dependenciesHolder.onViewCreated(this)
         // Only on first creation. After a restore, the child fragment manager brings back its own
         // back stack, and navigating again would add a second list.
         if (savedInstanceState == null) {
-            getDependenciesHolder().fragmentNavigator.navigateToInOutDocumentList()
+            dependenciesHolder.fragmentNavigator.navigateToInOutDocumentList()
         }
     }
 
@@ -108,7 +108,7 @@ class InOutDocumentsHostFragment : BaseFragment(),
      * Child fragments are injected from the component built for this host.
      */
     override fun androidInjector(): DispatchingAndroidInjector<Any> = childFragmentInjector
-    override fun getDependenciesHolder(): DependenciesHolderImpl = dependenciesHolderLazy.value
+    override val dependenciesHolder: DependenciesHolderImpl get() = dependenciesHolderLazy.value
     //endregion override
 
     private fun getKeyboardVisibilityListener(): AdjustResizeHelper.KeyboardEventListener? {
