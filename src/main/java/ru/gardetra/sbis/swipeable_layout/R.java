@@ -4,6 +4,8 @@ public final class R {
     public R() {
     }
     public static final class attr {
+        public static final int swipeableLayoutRenameIcon = 2130994177;
+        public static final int swipeableLayoutAddFolderIcon = 2130994176;
         public static final int swipeableLayoutShareIcon = 2130985987;
         public static final int swipeableLayoutDownloadIcon = 2130985986;
         public static final int SwipeableLayout_menuDismissMessageBackground = 2130973963;

@@ -14,3 +14,9 @@ object MoveToFolderIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutMoveIcon, R
 object DownloadIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutDownloadIcon, R.attr.swipeableLayoutMarkColor)
 
 object ShareIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutShareIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Создать папку. */
+object AddFolderIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutAddFolderIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Переименовать. */
+object RenameIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutRenameIcon, R.attr.swipeableLayoutMarkColor)

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.tasks.create.milestones
 
 import ru.gardetra.sbis.base_components.adapter.vmadapter.ViewModelAdapter
+import ru.gardetra.sbis.tasks.create.BR
 import ru.gardetra.sbis.tasks.create.R
 
 /**
@@ -12,7 +13,7 @@ internal class MilestonesAdapter : ViewModelAdapter(Mode.VIEW_MODEL_MERGE) {
      * checks.
      */
     init {
-        cellInfo<ItemMilestoneViewModel, ItemMilestoneViewModel.Companion>(layoutRes = R.layout.tasks_create_item_milestone)
-        cellInfo<FolderMilestoneViewModel, FolderMilestoneViewModel.Companion>(layoutRes = R.layout.tasks_create_item_milestone_folder)
+        addCell<ItemMilestoneViewModel>(R.layout.tasks_create_item_milestone, ItemMilestoneViewModel.Companion, BR.viewModel)
+        addCell<FolderMilestoneViewModel>(R.layout.tasks_create_item_milestone_folder, FolderMilestoneViewModel.Companion, BR.viewModel)
     }
 }

@@ -35,8 +35,8 @@ class MilestonesViewModel(
     private val actionWrapper = TwoWayActionViewModelWrapper<MilestonesViewModelAction> { Unit }
 
     private val listWrapper = ObservableViewModelWrapper(
-        loadFunction = milestonesRepository::listUpdates,
-        handleResultFunction = ::handleResult,
+        observable = milestonesRepository::listUpdates,
+        handleResult = ::handleResult,
     )
 
     /** Стек открытых папок. */
@@ -70,7 +70,7 @@ class MilestonesViewModel(
             // The field is assigned first so that buildListArgs reads the new value. Setting an
             // equal value does not reload the list.
             if (oldValue != filter) {
-                listWrapper.resubscribe(args = buildListArgs())
+                listWrapper.resubscribe(data = buildListArgs())
             }
         }
 
@@ -85,14 +85,14 @@ class MilestonesViewModel(
 
             // As with filter, the list is reloaded only when the search string actually changes.
             if (oldValue != search) {
-                listWrapper.resubscribe(args = buildListArgs())
+                listWrapper.resubscribe(data = buildListArgs())
             }
         }
 
     init {
         // Until a folder is opened, folderSelection has no value, so the first load asks for the
         // root.
-        listWrapper.resubscribe(args = buildListArgs())
+        listWrapper.resubscribe(data = buildListArgs())
     }
 
     private fun buildListArgs(): ListUpdatesArgs = ListUpdatesArgs(
@@ -110,7 +110,7 @@ class MilestonesViewModel(
         // Whatever is left over is released below.
         for (index in 0 until list.size) {
             val existingModel = list[index]
-            if (with(MilestoneViewModel) { existingModel.areItemsTheSame(item) }) {
+            if (MilestoneViewModel.areItemsTheSame(existingModel, item)) {
                 list.removeAt(index)
                 return existingModel
             }
@@ -151,7 +151,7 @@ class MilestonesViewModel(
                         takeExistingModel(remainderModels, milestone)
                             ?.apply(milestone)
                             ?: ItemMilestoneViewModel(
-                                milestone = milestone,
+                                data = milestone,
                                 photoSize = photoSize,
                             ).also { viewModel ->
                                 if (milestonesSelectionAccumulation.any { it.uuid == viewModel.uuid }) {
@@ -188,7 +188,7 @@ class MilestonesViewModel(
         folderStack.add(newFolderStackItem)
         folderSelection.value = newFolderStackItem
 
-        listWrapper.resubscribe(args = buildListArgs())
+        listWrapper.resubscribe(data = buildListArgs())
     }
 
     /** Обработчик нажатия по кнопке "вернуться в папку выше". */
@@ -200,7 +200,7 @@ class MilestonesViewModel(
         folderStack.removeLast()
         folderSelection.value = folderStack.last()
 
-        listWrapper.resubscribe(args = buildListArgs())
+        listWrapper.resubscribe(data = buildListArgs())
     }
 
     /** Обработчик нажатия на чекбокс [clickedItem]. */
@@ -249,8 +249,8 @@ class MilestonesViewModel(
             // The empty state tells the UI whether a folder is open and whether a search is
             // active.
             EmptyMilestonesUpdate(
-                hasParentFolder = (folderSelection.value as? FolderSelected)?.uuid != null,
-                hadSearchQuery = search.isNotEmpty(),
+                wasFolderSelected = (folderSelection.value as? FolderSelected)?.uuid != null,
+                wasSearch = search.isNotEmpty(),
             )
         }
 

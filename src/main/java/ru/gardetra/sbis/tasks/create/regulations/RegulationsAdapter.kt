@@ -13,12 +13,12 @@ internal class RegulationsAdapter : ViewModelAdapter(Mode.VIEW_MODEL_MERGE) {
     init {
         // Each subclass gets its own layout. Its companion decides sameness and merging in
         // VIEW_MODEL_MERGE mode, bound as the layout's viewModel variable.
-        registerComparatorCell<ItemRegulationViewModel>(
+        addCell<ItemRegulationViewModel>(
             R.layout.tasks_create_item_regulation,
             ItemRegulationViewModel,
             BR.viewModel
         )
-        registerComparatorCell<FolderRegulationViewModel>(
+        addCell<FolderRegulationViewModel>(
             R.layout.tasks_create_item_regulation_folder,
             FolderRegulationViewModel,
             BR.viewModel

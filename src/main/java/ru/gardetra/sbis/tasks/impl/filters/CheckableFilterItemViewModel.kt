@@ -64,7 +64,7 @@ sealed class CheckableFilterItemViewModel(
     val personData: ObservableField<PersonData?> = ObservableField(
         if (group.imageId != null || group.defaultImage != null)
             PersonData(
-                photoUrl = group.imageId?.getPhotoUrlByImageId(imageSize),
+                photoUrl = getPhotoUrlByImageId(group.imageId, imageSize),
                 initialsStubData = group.defaultImage?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
             )
         else

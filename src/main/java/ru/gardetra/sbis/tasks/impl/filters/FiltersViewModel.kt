@@ -242,7 +242,7 @@ internal class FiltersViewModel(
                                 onMoreClick(it as MoreFilterItemViewModel)
                             }
                         }
-                        destination.setMore(anchor)
+                        destination.more = anchor
                     }
                     else -> Unit
                 }
@@ -281,7 +281,7 @@ internal class FiltersViewModel(
     @MainThread
     private fun onHeaderClick(model: HeaderFilterItemViewModel) {
         val destination = root.findGroupByHeader(model.group) ?: return
-        model.expandIsVisible.set(model.isExpanded)
+        model.expandIsVisible.set(model.isExpanded())
         // Items of a group are loaded lazily on its first expand; an already filled group only
         // re-emits the flat list.
         if (destination.isEmpty()) {

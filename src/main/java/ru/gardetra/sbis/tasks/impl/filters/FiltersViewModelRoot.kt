@@ -55,7 +55,7 @@ data class FiltersViewModelRoot(
     fun copy(): FiltersViewModelRoot = FiltersViewModelRoot(
         checkBoxes.toMutableList(),
         term,
-        groups.map { it.copy(isHeader = false, preserveOldChecks = false) }.toMutableList()
+        groups.map { it.copy(clearSets = false, releaseMore = false) }.toMutableList()
     )
 
 
@@ -149,7 +149,7 @@ data class FiltersViewModelRoot(
             }
 
             // preserveOldChecks is true only for those first matches; every other copy gets false.
-            groups.add(newGroup.copy(isHeader = true, preserveOldChecks = matchedGroupFound))
+            groups.add(newGroup.copy(clearSets = true, releaseMore = matchedGroupFound))
         }
         return foundItem ?: foundMoreItem
     }
@@ -173,7 +173,7 @@ data class FiltersViewModelRoot(
 
     /** Удаляет все пустые группы */
     fun removeEmptyGroups() {
-        groups.removeAll { it.isEmpty }
+        groups.removeAll { it.isEmpty() }
     }
 
     /**

@@ -42,7 +42,7 @@ class FoldersProvider(
      * Raw folders from the last successful list result. findFolder and unshare search here, so
      * lookups find nothing until that first result arrives.
      */
-    private var folders: List<ru.gardetra.sbis.tasks.decl.folders.Folder> = emptyList()
+    private var receivedFolders: List<ru.gardetra.sbis.tasks.decl.folders.Folder> = emptyList()
     private val additionalCommandSubject = BehaviorSubject.create<AdditionalCommand>()
     /**
      * Set from every reassignment result, so it is non-null only while the latest one names a
@@ -53,8 +53,8 @@ class FoldersProvider(
     private var foldersDisposable: Disposable = Disposables.disposed()
     private var reassignDisposable: Disposable = Disposables.disposed()
 
-    override fun getFolders(): BehaviorSubject<List<Folder>> = foldersSubject
-    override fun getAdditionalCommand(): BehaviorSubject<AdditionalCommand> = additionalCommandSubject
+    override val folders: BehaviorSubject<List<Folder>> get() = foldersSubject
+    override val additionalCommand: BehaviorSubject<AdditionalCommand> get() = additionalCommandSubject
 
     internal fun resubscribe(
         tab: RegistryType,
@@ -110,7 +110,7 @@ class FoldersProvider(
     ): kotlin.Result<List<Folder>> =
         e.fold(onSuccess = {
             val items = it.result
-            folders = items
+            receivedFolders = items
             kotlin.Result.success(items.toFolderModels())
         }, onFailure = {
             kotlin.Result.failure(it)
@@ -130,9 +130,9 @@ class FoldersProvider(
                 it.type == ru.gardetra.sbis.tasks.decl.folders.FolderType.WITH_AUTOPOSITION -> FolderType.WITH_SETTINGS
                 else -> FolderType.EDITABLE
             },
-            nestingIndex = it.nestingIndex.toInt(),
-            allCount = it.folder.counters.mainCounter.toInt(),
-            unreadCount = it.folder.counters.additionalCounter.toInt()
+            depthLevel = it.nestingIndex.toInt(),
+            totalContentCount = it.folder.counters.mainCounter.toInt(),
+            unreadContentCount = it.folder.counters.additionalCounter.toInt()
         )
     }
 
@@ -193,7 +193,7 @@ class FoldersProvider(
      * the operation come back as a fail Result, not a Single error.
      */
     override fun create(parentId: String, name: String): Single<Result> =
-        foldersRepository.create(parentId = UUID.fromString(parentId), name = name)
+        foldersRepository.create(parentUuid = UUID.fromString(parentId), name = name)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toSingle { createSuccessResult() }
@@ -218,7 +218,7 @@ class FoldersProvider(
         val folder = findFolder(UUID.fromString(id))!!
         return foldersRepository.cancelReassign(
             args = ReassignArgs.ParentFolder(
-                ownerFaceUuid = folder.insideInfo.ownerFaceUuid!!,
+                fromFaceUuid = folder.insideInfo.ownerFaceUuid!!,
                 parentFolderUuid = folder.insideInfo.parentUuid!!
             )
         )
@@ -237,8 +237,8 @@ class FoldersProvider(
             ?.let {
                 foldersRepository.cancelReassign(
                     args = ReassignArgs.OtherFace(
-                        ownerFaceUuid = ownerFaceUuid,
-                        delegateFaceUuid = it
+                        fromFaceUuid = ownerFaceUuid,
+                        toFaceUuid = it
                     )
                 )
                     .subscribeOn(Schedulers.io())
@@ -260,8 +260,8 @@ class FoldersProvider(
     internal fun reassign(toFaceUuid: UUID): Completable =
         foldersRepository.reassign(
             args = ReassignArgs.OtherFace(
-                ownerFaceUuid = ownerFaceUuid,
-                delegateFaceUuid = toFaceUuid
+                fromFaceUuid = ownerFaceUuid,
+                toFaceUuid = toFaceUuid
             )
         )
             .subscribeOn(Schedulers.io())
@@ -270,7 +270,7 @@ class FoldersProvider(
     /**
      * Searches only the last listUpdates result.
      */
-    internal fun findFolder(uuid: UUID) = folders.find { it.folder.uuid == uuid }
+    internal fun findFolder(uuid: UUID) = receivedFolders.find { it.folder.uuid == uuid }
 
     private fun createSuccessResult(): Result = Result.SUCCESS
 

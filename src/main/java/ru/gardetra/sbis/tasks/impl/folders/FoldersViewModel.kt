@@ -31,8 +31,8 @@ internal class FoldersViewModel(
      */
     private val actionWrapper = TwoWayActionViewModelWrapper<FoldersViewModelAction>(::consumeAction)
     private val resultWrapper = ObservableViewModelWrapper(
-        dataSource = foldersRepository::listUpdates,
-        processingFunction = ::mapResult
+        observable = foldersRepository::listUpdates,
+        handleResult = ::mapResult
     )
 
     private var folderItems: List<FolderItemViewModel> = emptyList()

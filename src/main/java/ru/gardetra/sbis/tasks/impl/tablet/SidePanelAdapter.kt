@@ -13,20 +13,20 @@ internal class SidePanelAdapter : ViewModelAdapter(ViewModelAdapter.Mode.VIEW_MO
      * merges items in VIEW_MODEL_MERGE mode.
      */
     init {
-        putCell(
+        addCell(
             R.layout.tasks_impl_side_panel_folder_item,
-            BR.viewModel,
-            FolderItemViewModel.Companion
+            FolderItemViewModel.Companion,
+            BR.viewModel
         )
-        putCell(
+        addCell(
             R.layout.tasks_impl_side_panel_header_item,
-            BR.viewModel,
-            HeaderFilterItemViewModel.Companion
+            HeaderFilterItemViewModel.Companion,
+            BR.viewModel
         )
-        putCell(
+        addCell(
             R.layout.tasks_impl_side_panel_filter_item,
-            BR.viewModel,
-            FilterItemViewModel.Companion
+            FilterItemViewModel.Companion,
+            BR.viewModel
         )
     }
 }

@@ -84,8 +84,8 @@ class SidePanelViewModel(
      * Вспомогательная обертка, принимающая данные от репозитория и отдающая [ResultOfViewModel].
      */
     private val listWrapper = ObservableViewModelWrapper(
-        request = (sidePanelRepository::listUpdates),
-        onNewResult = { _, listResult -> handleResult(listResult) }
+        observable = (sidePanelRepository::listUpdates),
+        handleResult = { _, listResult -> handleResult(listResult) }
     )
 
     /**
@@ -178,6 +178,7 @@ class SidePanelViewModel(
                 )
                 swipeableHelper.closeAll(root.snapshotFolders())
             }
+            else -> Unit
         }
     }
 
@@ -256,8 +257,8 @@ class SidePanelViewModel(
                             SwipeableVm(
                                 uuid = folder.folder.uuid.toString(),
                                 swipeMenu = DefaultSwipeMenu(menuItems),
-                                swipeToDismissLocked = true,
-                                swipeLocked = menuItems.isEmpty()
+                                isSwipeToDismissLocked = true,
+                                isDragLocked = menuItems.isEmpty()
                             )
                         )
                     }
@@ -303,7 +304,7 @@ class SidePanelViewModel(
                                 // Показ скрытых фильтров не поддерживается.
                                 Timber.w("SidePanelViewModel::handleResult \"Ещё +N\" не ожидается в левой панели для планшета!")
                                 return SidePanelUpdateSuccess(
-                                    result = root.flattenToList()
+                                    items = root.flattenToList()
                                 )
                             }
                         }
@@ -313,7 +314,7 @@ class SidePanelViewModel(
             }
             Timber.w("SidePanelViewModel::handleResult пустые данные в левой панели для планшета!")
             return SidePanelUpdateSuccess(
-                result = root.flattenToList()
+                items = root.flattenToList()
             )
         }
 
@@ -327,10 +328,10 @@ class SidePanelViewModel(
         // the old tree in place.
         root = new
         swipeableHelper.setupSwipeableViewModels(
-            source = new.snapshotFolders()
+            items = new.snapshotFolders()
         )
         return SidePanelUpdateSuccess(
-            result = root.flattenToList()
+            items = root.flattenToList()
         )
     }
 
@@ -362,7 +363,7 @@ class SidePanelViewModel(
         model.expandIsVisible.set(model.isExpanded)
         listWrapper.newEvent(
             SidePanelUpdateSuccess(
-                result = root.flattenToList()
+                items = root.flattenToList()
             )
         )
     }
@@ -553,7 +554,7 @@ class SidePanelViewModel(
             if (item is FolderItemViewModel) {
                 for (folder in folderItems) {
                     if (!FolderItemViewModel.areItemsTheSame(item, folder)) {
-                        folder.isChecked.set(false)
+                        folder.isChecked().set(false)
                     }
                 }
                 for (group in groups) {
@@ -561,7 +562,7 @@ class SidePanelViewModel(
                 }
             } else if (item is FilterItemViewModel) {
                 for (folder in folderItems) {
-                    folder.isChecked.set(false)
+                    folder.isChecked().set(false)
                 }
                 for (group in groups) {
                     group.uncheckIfNot(target = item)
@@ -654,7 +655,7 @@ class SidePanelViewModel(
                 for (filter in radioButtons) {
                     // A null target unchecks every filter in the group.
                     if (target == null || !FilterItemViewModel.areItemsTheSame(target, filter)) {
-                        filter.isChecked.set(false)
+                        filter.isChecked().set(false)
                     }
                 }
             }

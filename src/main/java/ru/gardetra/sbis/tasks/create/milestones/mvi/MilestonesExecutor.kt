@@ -28,14 +28,14 @@ internal class MilestonesExecutor constructor(
      */
     private var updateDisposable: Disposable = Disposables.disposed()
 
-    override fun executeAction(action: MilestonesAction, getState: () -> MilestonesState) {
+    override fun executeAction(action: MilestonesAction) {
         when (action) {
-            MilestonesAction.UpdateListItems -> executeIntent(MilestonesIntent.UpdateData, getState)
+            MilestonesAction.UpdateListItems -> executeIntent(MilestonesIntent.UpdateData)
         }
     }
 
-    override fun executeIntent(intent: MilestonesIntent, getState: () -> MilestonesState) {
-        val currentState = getState()
+    override fun executeIntent(intent: MilestonesIntent) {
+        val currentState = state()
         when (intent) {
             is MilestonesIntent.SaveResult -> {
                 // An empty result falls back to the selection accumulated so far.

@@ -54,11 +54,11 @@ internal class MilestonesStoreFactory(
         // A restored state replaces initState, so selectedMilestones only seeds a fresh screen,
         // while the executor always receives them. The bootstrapper sends UpdateListItems on every
         // creation, restored or not.
-        val store = storeFactory.create<MilestonesIntent, MilestonesAction.UpdateListItems, MilestonesMessage, MilestonesState, MilestonesLabel>(
+        val store = storeFactory.create<MilestonesIntent, MilestonesAction, MilestonesMessage, MilestonesState, MilestonesLabel>(
             name = "MilestonesStore",
             autoInit = true,
             initialState = stateKeeper.consume(stateKey, stateClass) ?: initState,
-            bootstrapper = SimpleBootstrapper(initAction),
+            bootstrapper = SimpleBootstrapper<MilestonesAction>(initAction),
             executorFactory = { MilestonesExecutor(selectedMilestones, milestonesRepository, pixelSize) },
             reducer = reducer
         )

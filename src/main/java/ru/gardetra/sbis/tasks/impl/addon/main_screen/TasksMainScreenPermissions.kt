@@ -9,5 +9,5 @@ class TasksMainScreenPermissions {
     /**
      * Содержит данные о том, есть ли право на работу с задачами "от меня".
      */
-    val hasFromMePermission = MutableLiveData<Boolean?>()
+    val hasFromMePermission = MutableLiveData<Boolean>()
 }
