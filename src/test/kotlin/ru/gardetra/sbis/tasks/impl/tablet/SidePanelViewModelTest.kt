@@ -1,0 +1,70 @@
+package ru.gardetra.sbis.tasks.impl.tablet
+
+import android.os.Looper
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.document.decl.RegistryType
+import ru.gardetra.sbis.stubs.tasks.TasksStore
+import ru.gardetra.sbis.swipeablelayout.AddFolderIcon
+import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
+import ru.gardetra.sbis.swipeablelayout.DefaultSwipeMenu
+import ru.gardetra.sbis.swipeablelayout.RenameIcon
+import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
+import ru.gardetra.sbis.tasks.repository.impl.SidePanelRepositoryImpl
+
+@RunWith(RobolectricTestRunner::class)
+class SidePanelViewModelTest {
+
+    private val me = UUID.randomUUID()
+
+    @After
+    fun clear() = TasksStore.clear()
+
+    private fun <T : Any> await(value: () -> T?): T {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("no result")
+        throw AssertionError()
+    }
+
+    private fun SidePanelViewModel.folders() =
+        (result.value as? SidePanelUpdateSuccess)?.items?.filterIsInstance<FolderItemViewModel>()
+
+    private fun SidePanelViewModel.foldersTitled(vararg titles: String) =
+        await { folders()?.takeIf { list -> list.map { it.title.get() } == titles.toList() } }
+
+    private fun FolderItemViewModel.menu(pick: (DefaultMenuItem) -> Boolean) =
+        (swipeableDelegate.get()!!.swipeMenu as DefaultSwipeMenu).menuItems.single(pick).action()
+
+    @Test
+    fun `a folder is created, renamed and removed from the swipe menu of the tablet side panel`() {
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID()))
+        val viewModel = SidePanelViewModelFactory(me, "Не указан", 240, SidePanelRepositoryImpl(), FoldersRepositoryImpl())
+            .create(SidePanelViewModel::class.java)
+        viewModel.tab = RegistryType.ON_ME
+
+        val root = viewModel.foldersTitled("").single()
+        root.menu { it.colorfulItemIcon == AddFolderIcon }
+        assertEquals("", (await { viewModel.action.value } as FolderNamePickerDialog).name)
+        viewModel.action.value = FolderNamePicked("Склад")
+        val store = viewModel.foldersTitled("", "Склад")[1]
+        store.menu { it.colorfulItemIcon == RenameIcon }
+        assertEquals("Склад", (await { viewModel.action.value as? FolderNamePickerDialog }).name)
+        viewModel.action.value = FolderNamePicked("Приёмка")
+        val renamed = viewModel.foldersTitled("", "Приёмка")[1]
+        renamed.menu { it.isRemoveOption }
+        await { viewModel.action.value as? FolderRemoveDialog }
+        viewModel.action.value = FolderRemoveConfirmed
+
+        viewModel.foldersTitled("")
+    }
+}
