@@ -3,6 +3,9 @@ package ru.gardetra.sbis.catalog_screens;
 public final class R {
 
     public static final class id {
+        public static final int catalog_screens_vat_rate_envd = 2131382320;
+        public static final int catalog_screens_vat_rate_title = 2131382319;
+        public static final int catalog_screens_btn_back = 2131382318;
         public static final int scan_btn = 2131382311;
         public static final int codes_title = 2131382310;
         public static final int btn_camera_scan = 2131382309;
@@ -62,6 +65,10 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int catalog_screens_item_vat_rate_envd = 2131578917;
+        public static final int catalog_screens_item_vat_rate = 2131578916;
+        public static final int catalog_screens_fragment_vat_rate_retail = 2131578915;
+        public static final int catalog_screens_fragment_vat_rate = 2131578914;
         public static final int catalog_screens_layout_codes_title = 2131578913;
         public static final int catalog_screens_dialog_fragment_codes = 2131578912;
         public static final int catalog_screens_fragment_codes = 2131578911;
@@ -99,6 +106,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int catalog_screens_vat_rate_back = 2131906623;
+        public static final int catalog_screens_vat_rate_envd = 2131906622;
         public static final int catalog_screens_code_cancel = 2131906621;
         public static final int catalog_screens_code_ok = 2131906620;
         public static final int catalog_screens_code_type_custom_nomenclature = 2131906618;

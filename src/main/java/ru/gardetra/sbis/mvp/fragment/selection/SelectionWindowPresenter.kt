@@ -15,4 +15,8 @@ abstract class SelectionWindowPresenter<VIEW> : SelectionWindowContract.Presente
     override fun detachView() {
         view = null
     }
+
+    /** Освобождать нечего; презентер с ресурсами переопределяет. */
+    override fun onDestroy() {
+    }
 }
