@@ -43,6 +43,7 @@ object PluginSystem {
             ru.gardetra.sbis.login.AuthPlugin,
             ru.gardetra.sbis.auth_shared.AuthSharedPlugin,
             ru.gardetra.sbis.auth_settings.AuthSettingsPlugin,
+            ru.gardetra.sbis.login.auth_security_list.AuthSecurityListPlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes

@@ -4,6 +4,9 @@ public final class R {
     public R() {
     }
     public static final class attr {
+        public static final int swipeableLayoutOutHotelIcon = 2130988034;
+        public static final int swipeableLayoutUnlockIcon = 2130988033;
+        public static final int swipeableLayoutLockIcon = 2130988032;
         public static final int swipeableLayoutShareIcon = 2130985987;
         public static final int swipeableLayoutDownloadIcon = 2130985986;
         public static final int SwipeableLayout_menuDismissMessageBackground = 2130973963;

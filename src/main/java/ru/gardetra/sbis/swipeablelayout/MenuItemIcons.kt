@@ -14,3 +14,12 @@ object MoveToFolderIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutMoveIcon, R
 object DownloadIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutDownloadIcon, R.attr.swipeableLayoutMarkColor)
 
 object ShareIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutShareIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Заблокировать. */
+object LockIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutLockIcon, R.attr.swipeableLayoutDeleteColor)
+
+/** Разблокировать. */
+object UnlockIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutUnlockIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Выйти (закрыть сессию). */
+object OutHotelIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutOutHotelIcon, R.attr.swipeableLayoutMarkColor)

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
  * [StubFactory] для тривиальных случаев.
  * Для всех заглушек предоставляет содержимое из единой фабрики.
  */
-class StubFactoryOneForAll(factory: Context.() -> StubViewContent) :
+class StubFactoryOneForAll(factory: (Context) -> StubViewContent) :
     StubFactory {
 
     private val factory: Context.() -> StubViewContent = factory

@@ -26,7 +26,7 @@ object AuthSecurityListPlugin : BasePlugin<AuthSecurityListPlugin.CustomizationO
      */
     private val featureLazy = lazy { AuthSecurityListFeatureImpl() }
 
-    private val api: Set<FeatureWrapper<out Feature>> = setOf(
+    override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(AuthDevicesListFragmentProvider::class.java) {
             // The lambda defers creating the implementation until the provider is actually
             // requested.
@@ -34,7 +34,7 @@ object AuthSecurityListPlugin : BasePlugin<AuthSecurityListPlugin.CustomizationO
         }
     )
 
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { commonSingletonComponent = it }
         .build()
 
@@ -42,7 +42,7 @@ object AuthSecurityListPlugin : BasePlugin<AuthSecurityListPlugin.CustomizationO
      * This is a single shared instance. Changes to listPageSize or viewPostSize made through
      * getCustomizationOptions apply to it.
      */
-    private val customizationOptions = CustomizationOptions()
+    override val customizationOptions = CustomizationOptions()
 
     private fun provideAuthDevicesListFragment(): AuthDevicesListFragmentProvider {
         return getFeatureImpl()
@@ -50,18 +50,6 @@ object AuthSecurityListPlugin : BasePlugin<AuthSecurityListPlugin.CustomizationO
 
     private fun getFeatureImpl(): AuthSecurityListFeatureImpl {
         return featureLazy.value
-    }
-
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return api
-    }
-
-    override fun getDependency(): Dependency {
-        return dependency
-    }
-
-    override fun getCustomizationOptions(): CustomizationOptions {
-        return customizationOptions
     }
 
     /**

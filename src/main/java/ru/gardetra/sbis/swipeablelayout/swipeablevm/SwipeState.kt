@@ -6,4 +6,4 @@ package ru.gardetra.sbis.swipeablelayout.swipeablevm
  * @property state состояние [ru.gardetra.sbis.swipeablelayout.SwipeableLayout].
  * @property isAnimated переходить ли в состояние с анимацией.
  */
-data class SwipeState(val state: Int, val isAnimated: Boolean)
+data class SwipeState(val state: Int, val isAnimated: Boolean = false)

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
 
 @BindingAdapter("cutMode")
 internal fun SbisCutButton.setState(newMode: SbisCutButtonMode) {
-    setMode(newMode)
+    mode = newMode
 }
 
 @BindingAdapter("textColorAttr")

@@ -105,8 +105,8 @@ internal class SecurityListFragment : BaseFragment(), PopupConfirmation.DialogYe
                         )
                     }
                 },
-                listPageSize = AuthSecurityListPlugin.customizationOptions.listPageSize,
-                viewPostSize = AuthSecurityListPlugin.customizationOptions.viewPostSize,
+                pageSize = AuthSecurityListPlugin.customizationOptions.listPageSize,
+                bufferSize = AuthSecurityListPlugin.customizationOptions.viewPostSize,
             )
 
             // Lets the layout's bindings follow the view lifecycle rather than the fragment's.

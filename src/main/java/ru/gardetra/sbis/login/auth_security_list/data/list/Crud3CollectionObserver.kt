@@ -20,14 +20,14 @@ internal class Crud3CollectionObserver(
      */
     override fun onBeginUpdate() {}
     override fun onEndUpdate() {}
-    override fun onReset(items: ArrayList<DeviceElement>) = callback.onReset(items)
-    override fun onAdd(param: ArrayList<ItemWithIndexOfDeviceElement>) = callback.onAdd(param)
-    override fun onReplace(param: ArrayList<ItemWithIndexOfDeviceElement>) = callback.onReplace(param)
+    override fun onReset(items: ArrayList<DeviceElement?>) = callback.onReset(items.filterNotNull())
+    override fun onAdd(param: ArrayList<ItemWithIndexOfDeviceElement?>) = callback.onAdd(param.filterNotNull())
+    override fun onReplace(param: ArrayList<ItemWithIndexOfDeviceElement?>) = callback.onReplace(param.filterNotNull())
     /**
-     * Removed positions arrive as Long indices and are passed on unchanged.
+     * Removed positions arrive as Long indices and are passed on without null entries.
      */
-    override fun onRemove(index: ArrayList<Long>) = callback.onRemove(index)
-    override fun onMove(param: ArrayList<IndexPair>) = callback.onMove(param)
+    override fun onRemove(index: ArrayList<Long?>) = callback.onRemove(index.filterNotNull())
+    override fun onMove(param: ArrayList<IndexPair?>) = callback.onMove(param.filterNotNull())
     /**
      * Throbber and stub events go to the same callback as item changes, so the list view gets them
      * together.

@@ -42,19 +42,19 @@ internal class SecurityBaseCommand @Inject internal constructor(
     }
 
     /**
-     * Выполнить действие: при отсутствии интернета - вызывает onDisconnected иначе выполнить асинхронно action
+     * Выполнить действие: при отсутствии интернета - вызывает onNetworkError иначе выполнить асинхронно job
      */
     fun run(
-        @WorkerThread action: () -> Unit,
-        @MainThread onDisconnected: () -> Unit,
+        @WorkerThread job: () -> Unit,
+        @MainThread onNetworkError: () -> Unit,
         @MainThread onError: (Throwable) -> Unit,
         @MainThread onActionCompleted: () -> Unit = {}
     ) {
         scope.launch {
-            // onActionCompleted runs even when action threw, right after onError; both run on the
+            // onActionCompleted runs even when job threw, right after onError; both run on the
             // main thread.
-            if (!netUtils.isConnected()) onDisconnected()
-            else runAction(action, onError).also { onActionCompleted() }
+            if (!netUtils.isConnected()) onNetworkError()
+            else runAction(job, onError).also { onActionCompleted() }
         }
     }
 }

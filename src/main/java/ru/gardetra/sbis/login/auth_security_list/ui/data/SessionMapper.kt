@@ -146,7 +146,7 @@ internal class SessionMapper @Inject constructor(
         // not defaultOptions.
         return BindingItem(
             data = vm,
-            viewHolderHelper = R.layout.auth_security_list_expander,
+            layoutId = R.layout.auth_security_list_expander,
             options = Options(
                 onClick = { expandCommand.toggleExpand(separator.type) },
                 customBackground = true
@@ -161,7 +161,7 @@ internal class SessionMapper @Inject constructor(
         val vm = toTitleVm(separator)
         return BindingItem(
             data = vm,
-            viewHolderHelper = R.layout.auth_security_list_title,
+            layoutId = R.layout.auth_security_list_title,
             options = defaultOptions
         )
     }
@@ -174,12 +174,11 @@ internal class SessionMapper @Inject constructor(
         // The menu provider receives the finished vm, so vm must be built first. swipeableVm must
         // be set before the item is returned, because swipeMenu reads it.
         val swipeMenu = swipeMenuProvider.getSwipeMenu(device, vm)
-        // The current device's row is drag-locked, while swiping stays enabled.
+        // The current device's row is drag-locked.
         vm.swipeableVm = SwipeableVm(
-            listItemId = uuid,
+            uuid = uuid,
             swipeMenu = swipeMenu,
-            isDragLocked = device.isCurrent,
-            isSwipeEnabled = true
+            isDragLocked = device.isCurrent
         )
         return BindingItem(
             data = vm,

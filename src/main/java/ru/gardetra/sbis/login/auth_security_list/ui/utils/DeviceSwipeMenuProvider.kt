@@ -24,7 +24,7 @@ import ru.gardetra.sbis.userdevices.generated.UserDeviceType
  * One instance per security fragment scope, and release() releases only the close command.
  */
 @SecurityFragmentScope
-class DeviceSwipeMenuProvider @Inject constructor(
+internal class DeviceSwipeMenuProvider @Inject constructor(
     private val resources: Resources,
     private val lockCommand: LockSessionCommand,
     private val closeCommand: CloseSessionCommand,
@@ -100,7 +100,7 @@ class DeviceSwipeMenuProvider @Inject constructor(
     private fun buildCloseAndLockItems(data: UserDevice, vm: UserDeviceVm) = listOf(
         DefaultMenuItem.createWithLabel(
             label = resources.getString(R.string.auth_security_list_close_session_label),
-            iconInfo = OutHotelIcon
+            icon = OutHotelIcon
         ) {
             closeSessionFromMenu(data, vm)
         },
@@ -110,14 +110,14 @@ class DeviceSwipeMenuProvider @Inject constructor(
                 lockSessionAndCollapse(data, vm)
             },
             backgroundColorResId = ru.gardetra.sbis.design.R.color.red_color_for_delete_icon,
-            iconInfo = LockIcon
+            icon = LockIcon
         )
     )
 
     private fun buildUnlockItems(data: UserDevice, vm: UserDeviceVm) = listOf(
         DefaultMenuItem.createWithLabel(
             label = resources.getString(R.string.auth_security_list_unlock_session_label),
-            iconInfo = UnlockIcon
+            icon = UnlockIcon
         ) {
             unlockSessionFromMenu(data, vm)
         }
@@ -130,7 +130,7 @@ class DeviceSwipeMenuProvider @Inject constructor(
                 lockSessionFromLockMenu(data, vm)
             },
             backgroundColorResId = ru.gardetra.sbis.design.R.color.red_color_for_delete_icon,
-            iconInfo = LockIcon
+            icon = LockIcon
         )
     )
 
