@@ -20,3 +20,12 @@ object AddFolderIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutAddFolderIcon,
 
 /** Переименовать. */
 object RenameIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutRenameIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Заблокировать. */
+object LockIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutLockIcon, R.attr.swipeableLayoutDeleteColor)
+
+/** Разблокировать. */
+object UnlockIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutUnlockIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Выйти (закрыть сессию). */
+object OutHotelIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutOutHotelIcon, R.attr.swipeableLayoutMarkColor)
