@@ -65,6 +65,7 @@ object AuthServiceStore : AuthService() {
             .split(',')
             .mapNotNull { entry -> entry.split(':', limit = 2).takeIf { it.size == 2 && it[0].isNotBlank() } }
             .associate { (login, password) -> login.trim() to (changedPasswords[login.trim()] ?: password) }
+            .filterKeys { it !in deletedAccounts }
 
     internal fun userId(login: String): UUID = UUID.nameUUIDFromBytes(login.toByteArray())
 
@@ -101,6 +102,15 @@ object AuthServiceStore : AuthService() {
             throw WrongLoginOrPasswordException(0, "Wrong password", "Неверный пароль")
         }
         changedPasswords[login] = newPassword
+    }
+
+    /** Удалённые после запуска учётные записи: их вход отклоняется. */
+    private val deletedAccounts = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+
+    /** Удаление учётной записи на сервере: сессия закрывается, вход ею больше не принимается. */
+    internal fun deleteAccount(login: String) {
+        deletedAccounts += login
+        logout()
     }
 
     internal fun noServer(): Nothing = throw NetworkException(0, "No server on the host", "Нет связи с сервером")
@@ -158,6 +168,8 @@ object UserServiceStore : IUserService() {
 
     override fun changePassword(currentPassword: String, newPassword: String) =
         AuthServiceStore.changePassword(readOrThrow(AuthServiceStore.lastAuthUser).login, currentPassword, newPassword)
+
+    override fun deleteCurrent() = AuthServiceStore.deleteAccount(readOrThrow(AuthServiceStore.lastAuthUser).login)
 
     /** Способы подтверждения входа, сменённые после запуска: пользователь -> способ. */
     private val notifications = java.util.concurrent.ConcurrentHashMap<UUID, LoginNotification>()

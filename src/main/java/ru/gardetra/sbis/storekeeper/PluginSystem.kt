@@ -44,6 +44,7 @@ object PluginSystem {
             ru.gardetra.sbis.auth_shared.AuthSharedPlugin,
             ru.gardetra.sbis.auth_settings.AuthSettingsPlugin,
             ru.gardetra.sbis.login.auth_security_list.AuthSecurityListPlugin,
+            ru.gardetra.sbis.login.auth_devices.devices.AuthDevicePlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes

@@ -28,6 +28,10 @@ abstract class IUserService {
     @Throws(SbisException::class)
     abstract fun changeLoginNotification(userId: UUID?, type: LoginNotification)
 
+    /** Удалить учётную запись пользователя последнего входа. */
+    @Throws(SbisException::class)
+    abstract fun deleteCurrent()
+
     companion object {
         @JvmStatic
         external fun instance(): IUserService

@@ -34,7 +34,7 @@ class SecurityFragment : BaseFragment(), HasAndroidInjector,
     lateinit var childFragmentInjector: DispatchingAndroidInjector<Any>
 
     @Inject
-    lateinit var viewModel: SecurityViewModel
+    internal lateinit var viewModel: SecurityViewModel
 
     private fun inflateWithAuthTheme(inflater: LayoutInflater): LayoutInflater =
         inflater.cloneInContext(
@@ -58,9 +58,9 @@ class SecurityFragment : BaseFragment(), HasAndroidInjector,
         // Injection runs in onCreate, so viewModel and childFragmentInjector are set before
         // onCreateView and onViewCreated use them.
         DaggerSecurityComponent.factory().create(
-            hostFragment = this,
+            fragment = this,
             deviceListHostRouter = deviceListHostRouter,
-            authTypeResourceSource = authTypeResourceSource,
+            authTypeResId = authTypeResourceSource,
             commonSingletonComponent = AuthDevicePlugin.commonSingletonComponent.get()
         ).inject(this)
     }
@@ -85,8 +85,8 @@ class SecurityFragment : BaseFragment(), HasAndroidInjector,
 
         return addToSwipeBackLayout(binding.root).apply {
             // Swipe-back only starts from the left screen edge.
-            swipeBackLayout?.setDragDirectMode(SwipeBackLayout.DragDirectMode.EDGE)
-            swipeBackLayout?.setDragEdge(SwipeBackLayout.DragEdge.LEFT)
+            swipeBackLayout?.dragDirectMode = SwipeBackLayout.DragDirectMode.EDGE
+            swipeBackLayout?.dragEdge = SwipeBackLayout.DragEdge.LEFT
         }
     }
 
@@ -97,7 +97,7 @@ class SecurityFragment : BaseFragment(), HasAndroidInjector,
                 // The list fragment is added only on first creation. After a restore,
                 // childFragmentManager brings back the fragment it already holds, so adding it
                 // again would duplicate it. Demo mode never shows the list.
-                if (savedInstanceState == null && !isDemo) {
+                if (savedInstanceState == null && !isDemo()) {
                     it?.let {
                         childFragmentManager
                             .beginTransaction()

@@ -67,7 +67,7 @@ internal class SecurityViewModel(
     private fun getDialogMessageResource(isFirst: Boolean): Int? {
         // A physical client's first dialog gets no message resource (null). The other three
         // combinations each map to their own string.
-        val isPhysic = AuthDevicePlugin.isPhysic
+        val isPhysic = AuthDevicePlugin.isPhysic()
         return when {
             isFirst && isPhysic -> null
             !isFirst && isPhysic -> R.string.auth_devices_second_dialog_phys_message
