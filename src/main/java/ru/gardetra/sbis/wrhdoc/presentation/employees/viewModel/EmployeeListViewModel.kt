@@ -58,9 +58,9 @@ class EmployeeListViewModel(
 ) :
     ViewModel(),
     EmployeeListContract.ViewModel,
-    StateController.ViewController {
+    StateController.ViewController<EmployeeModelWrapper> {
 
-    private val searchFilter = EmployeeSearchFilterWrapper(parent = parentFolder?.uuid, requestList = true)
+    private val searchFilter = EmployeeSearchFilterWrapper(parentUuid = parentFolder?.uuid, requestList = true)
     private var folderSyncCompleted = false
     private var employees: List<EmployeeModelWrapper> = listOf()
 
@@ -260,9 +260,9 @@ class EmployeeListViewModel(
         showPageProgress.value = show
     }
 
-    override fun showEmptyError(show: Boolean, e: Throwable?) {
-        emptyData.value = if (e != null)
-            ViewModelArch.EmptyData.Error(e.message)
+    override fun showEmptyError(show: Boolean, error: Throwable?) {
+        emptyData.value = if (error != null)
+            ViewModelArch.EmptyData.Error(error.message)
         else
             ViewModelArch.EmptyData.Hidden
     }
@@ -289,7 +289,7 @@ class EmployeeListViewModel(
         toastMsg.setValue(error.message)
     }
 
-    override fun showNewPageData(allData: List<EmployeeModelWrapper>, newPageData: List<EmployeeModelWrapper>) {
+    override fun showNewPageData(allData: MutableList<out EmployeeModelWrapper>, newPageData: MutableList<out EmployeeModelWrapper>) {
         // New page rows are appended to the list already on screen, which showData must have set
         // first. allData only replaces the cached employees.
         val resultNewItems = items.value!!.data.toMutableList()

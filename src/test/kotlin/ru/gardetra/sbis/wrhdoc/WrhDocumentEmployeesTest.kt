@@ -1,0 +1,85 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
+import ru.gardetra.sbis.employee.EmployeePlugin
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.profile_service.models.employee.EmployeesControllerWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.pickers.EmployeesControllerStore
+import ru.gardetra.sbis.wrhdoc.domain.SchedulersProviderImpl
+import ru.gardetra.sbis.wrhdoc.presentation.employees.contract.EmployeeListContract
+import ru.gardetra.sbis.wrhdoc.presentation.employees.di.EmployeeListModule
+import ru.gardetra.sbis.wrhdoc.presentation.employees.di.EmployeeListViewModelFactory
+import ru.gardetra.sbis.wrhdoc.presentation.employees.viewModel.EmployeesStore
+import ru.gardetra.sbis.wrhdoc.presentation.employees.viewModel.wrapper.EmployeeModelWrapper
+
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentEmployeesTest {
+
+    /** Стоит за WrhDocumentPlugin, пока он не зарегистрирован: берёт контроллер сотрудников так же. */
+    object Caller : BasePlugin<Unit>() {
+        lateinit var employees: FeatureProvider<EmployeesControllerWrapper.Provider>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder()
+            .require(EmployeesControllerWrapper.Provider::class.java) { employees = it }.build()
+        override val customizationOptions = Unit
+    }
+
+    private fun settle() {
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun `responsible of the document filter - employees are listed, searched and the checked ones returned`() {
+        EmployeesControllerStore.clear()
+        val department = EmployeesControllerStore.addFolder("Склад")
+        EmployeesControllerStore.addEmployee("Анна", "Сидорова", "Бухгалтер")
+        EmployeesControllerStore.addEmployee("Иван", "Иванов", "Кладовщик", department.id)
+        val app = RuntimeEnvironment.getApplication() as Application
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, EmployeePlugin, Caller) })
+        val store = EmployeesStore(emptySet())
+        val module = EmployeeListModule()
+        val viewModel = EmployeeListViewModelFactory(
+            null,
+            Caller.employees.get().getEmployeesControllerWrapper(),
+            SchedulersProviderImpl(),
+            store,
+            module.provideSelectionStrategy(store)
+        ).create(ViewModel::class.java) as EmployeeListContract.ViewModel
+        val events = mutableListOf<EmployeeListContract.ModuleNavigationEvent>()
+        viewModel.navigationEvents.observeForever { events += it }
+        fun names() = viewModel.items.value!!.data.map { (it as EmployeeModelWrapper).name }
+
+        viewModel.onStartView()
+        settle()
+        assertEquals(listOf("Склад", "Сидорова Анна"), names())
+
+        viewModel.search("Юрий")
+        settle()
+        assertEquals(ViewModelArch.EmptyData.Search, viewModel.emptyData.value)
+        viewModel.search("ов")
+        settle()
+        val found = viewModel.items.value!!.data.map { it as EmployeeModelWrapper }
+        found.filter { !it.isFolder }.forEach { viewModel.checkEmployee(it.wrappedItem!!) }
+        viewModel.onApply()
+        settle()
+
+        val chosen = (events.last() as EmployeeListContract.ModuleNavigationEvent.OnBackPressed).employees
+        assertEquals(setOf("Сидорова Анна", "Иванов Иван"), chosen.map { it.name }.toSet())
+    }
+}
