@@ -1,0 +1,63 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.os.Looper
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
+import ru.gardetra.sbis.regulation.generated.Regulation as ServerRegulation
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.domain.SchedulersProviderImpl
+import ru.gardetra.sbis.wrhdoc.domain.regulation.RegulationDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.regulation.contract.RegulationListContract
+import ru.gardetra.sbis.wrhdoc.presentation.regulation.viewModel.RegulationListViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentRegulationListTest {
+
+    private val type = DocumentType.WRITE_OFF.docTypeName
+
+    private fun put(title: String, branch: UUID? = null, isBranch: Boolean = false, docType: String = type) =
+        ServerRegulation(0, 0, UUID.randomUUID(), title, docType, branch, isBranch, false, null, false).also(RegulationStore::put)
+
+    private fun settle() {
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun listOf(folder: ru.gardetra.sbis.wrhdoc.data.model.presentation.regulation.Regulation?) =
+        RegulationListViewModel(folder, RegulationDataServiceImpl(), SchedulersProviderImpl(), null, type, null)
+
+    @Test
+    fun `regulation filter - a folder opens its regulations, search narrows them and the picked one is marked`() {
+        val folder = put("Списания склада", isBranch = true)
+        put("Порча", branch = folder.uuid)
+        put("Недостача", branch = folder.uuid)
+        put("Пересчёт", docType = DocumentType.INVENTORY.docTypeName)
+
+        val root = listOf(null)
+        settle()
+        val rootFolder = root.items.value!!.single { it.isBranch }
+        val events = mutableListOf<RegulationListContract.ModuleNavigationEvent>()
+        root.navigationEvents.observeForever { events += it }
+        root.clickFolder(rootFolder)
+        assertEquals("Списания склада", (events.single() as RegulationListContract.ModuleNavigationEvent.ClickFolder).regulation.title)
+
+        val inFolder = listOf(rootFolder)
+        inFolder.empty.observeForever { }
+        settle()
+        assertEquals(setOf("Порча", "Недостача"), inFolder.items.value!!.map { it.title }.toSet())
+        inFolder.search("Нед")
+        settle()
+        val shortage = inFolder.items.value!!.single()
+        inFolder.clickItem(shortage)
+        assertEquals(shortage.uuid, inFolder.viewState.selectedRegulationId.get())
+
+        inFolder.search("Пересорт")
+        settle()
+        assertEquals(ViewModelArch.EmptyData.Search, inFolder.empty.value)
+    }
+}
