@@ -7,10 +7,10 @@ import ru.gardetra.sbis.notification.data.model.action.NotificationIntentAction
  * Кнопка уведомления. По нажатию выполняется первое заданное: [presetAction], [intentAction],
  * [dialogAction], [customAction], иначе уведомление обновляется параметрами [params].
  *
- * @property title текст (или символ иконки) кнопки
+ * @property buttonText текст (или символ иконки) кнопки
  */
 class NotificationButtonVM private constructor(
-    val title: String,
+    val buttonText: String,
     val params: NotificationButtonParams? = null,
     val intentAction: NotificationIntentAction? = null,
     val presetAction: PresetAction? = null,
@@ -18,19 +18,19 @@ class NotificationButtonVM private constructor(
     val customAction: Runnable? = null
 ) {
 
-    constructor(title: String, params: NotificationButtonParams?) : this(title, params, null, null, null, null)
+    constructor(buttonText: String, params: NotificationButtonParams?) : this(buttonText, params, null, null, null, null)
 
-    constructor(title: String, params: NotificationButtonParams?, intentAction: NotificationIntentAction?) :
-        this(title, params, intentAction, null, null, null)
+    constructor(buttonText: String, params: NotificationButtonParams?, intentAction: NotificationIntentAction?) :
+        this(buttonText, params, intentAction, null, null, null)
 
-    constructor(title: String, presetAction: PresetAction) : this(title, null, null, presetAction, null, null)
+    constructor(buttonText: String, presetAction: PresetAction) : this(buttonText, null, null, presetAction, null, null)
 
-    constructor(title: String, dialogAction: NotificationDialogAction?) : this(title, null, null, null, dialogAction, null)
+    constructor(buttonText: String, dialogAction: NotificationDialogAction?) : this(buttonText, null, null, null, dialogAction, null)
 
-    constructor(title: String, customAction: Runnable) : this(title, null, null, null, null, customAction)
+    constructor(buttonText: String, customAction: Runnable) : this(buttonText, null, null, null, null, customAction)
 
-    constructor(title: String, presetAction: PresetAction?, customAction: Runnable) :
-        this(title, null, null, presetAction, null, customAction)
+    constructor(buttonText: String, presetAction: PresetAction?, customAction: Runnable) :
+        this(buttonText, null, null, presetAction, null, customAction)
 
     /** Действия, которые выполняет сам экран. */
     enum class PresetAction {
@@ -41,8 +41,8 @@ class NotificationButtonVM private constructor(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NotificationButtonVM) return false
-        return title == other.title && params == other.params && presetAction == other.presetAction
+        return buttonText == other.buttonText && params == other.params && presetAction == other.presetAction
     }
 
-    override fun hashCode(): Int = 31 * (31 * title.hashCode() + (params?.hashCode() ?: 0)) + (presetAction?.hashCode() ?: 0)
+    override fun hashCode(): Int = 31 * (31 * buttonText.hashCode() + (params?.hashCode() ?: 0)) + (presetAction?.hashCode() ?: 0)
 }

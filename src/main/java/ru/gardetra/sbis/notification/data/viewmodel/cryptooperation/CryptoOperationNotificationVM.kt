@@ -34,8 +34,8 @@ class CryptoOperationNotificationVM(documentId: String) : BaseNotificationVM(doc
     var button: NotificationButtonVM? = null
     var primaryButton: NotificationButtonVM? = null
 
-    override fun createBindingVariables(): SparseArray<Any?> {
-        val viewModels = SparseArray<Any?>(1)
+    override fun createBindingVariables(): SparseArray<Any> {
+        val viewModels = SparseArray<Any>(1)
         viewModels.put(BR.CryptoOperationVM, this)
         return viewModels
     }

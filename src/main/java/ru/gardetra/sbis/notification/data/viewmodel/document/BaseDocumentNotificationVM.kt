@@ -47,8 +47,8 @@ abstract class BaseDocumentNotificationVM(
     /**
      * Subclasses that keep this method are bound under BR.BaseDocumentVM only.
      */
-    override fun createBindingVariables(): SparseArray<Any?> {
-        val viewModels = SparseArray<Any?>(1)
+    override fun createBindingVariables(): SparseArray<Any> {
+        val viewModels = SparseArray<Any>(1)
         viewModels.put(BR.BaseDocumentVM, this)
         return viewModels
     }

@@ -72,7 +72,7 @@ internal class SignatureProlongationRequestNotificationVMMapper(
             vm.primaryButton = createAcceptButton(jsonViewModel)
             // The reject button is added even when the accept button is null, such as when the
             // model has no imprint. Such a request can still be deleted.
-            vm.setButton(createRejectButton(jsonViewModel, vm))
+            vm.button = createRejectButton(jsonViewModel, vm)
         }
     }
 }

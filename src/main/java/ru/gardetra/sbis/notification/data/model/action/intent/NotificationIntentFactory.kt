@@ -26,8 +26,8 @@ internal class NotificationIntentFactory(
      */
     private fun createBaseCardIntent(data: IntentData): Intent {
         return notificationFeature.getNotificationCardActivityIntent(
-            uuid = data.notificationUUID,
-            stringUuid = data.notificationUUID.stringUuid,
+            notificationUuid = data.notificationUUID,
+            contractorKey = data.notificationUUID.stringUuid,
             notificationType = data.syncType.toNotificationType()
         )
     }

@@ -26,8 +26,8 @@ class ContractorEDOInvitationNotificationVM(uuid: String): BaseContractorEDOInvi
 
     var primaryButton:NotificationButtonVM? = null
 
-    override fun createBindingVariables(): SparseArray<Any?> {
-        val viewModels = SparseArray<Any?>(1)
+    override fun createBindingVariables(): SparseArray<Any> {
+        val viewModels = SparseArray<Any>(1)
         // Binds only under BR.ContractorEDOInvitationVM; the base variable
         // BR.BaseContractorEDOInvitationVM is not set by this override.
         viewModels.put(BR.ContractorEDOInvitationVM, this)

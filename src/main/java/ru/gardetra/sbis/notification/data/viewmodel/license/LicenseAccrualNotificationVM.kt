@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.notification.data.viewmodel.license
+
+/**
+ * Вью модель уведомления о начислении лицензии.
+ */
+class LicenseAccrualNotificationVM(uuid: String) : BaseLicenseNotificationVM(uuid)

@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.notification.data.viewmodel.license
+
+/**
+ * Вью модель уведомления об окончании лицензии.
+ */
+class LicenseExpiresNotificationVM(uuid: String) : BaseLicenseNotificationVM(uuid)

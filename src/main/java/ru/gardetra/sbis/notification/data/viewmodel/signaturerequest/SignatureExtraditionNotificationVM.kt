@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.notification.data.viewmodel.signaturerequest
+
+/**
+ * Вью модель уведомления о выдаче электронной подписи.
+ */
+class SignatureExtraditionNotificationVM(uuid: String) : BaseSignatureRequestNotificationVM(uuid)
