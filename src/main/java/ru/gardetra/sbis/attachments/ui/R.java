@@ -2,6 +2,11 @@ package ru.gardetra.sbis.attachments.ui;
 
 public final class R {
   public static final class dimen {
+        public static final int attachmentsui_collage_attachment_size_small = 2131182616;
+        public static final int attachmentsui_collage_attachment_size = 2131182615;
+        public static final int attachmentsui_collage_attachment_min_height = 2131182614;
+        public static final int attachmentsui_collage_attachment_max_height = 2131182613;
+        public static final int attachmentsui_collage_attachment_margin = 2131182612;
         public static final int attachment_card_basement_small_vertical_padding = 2131182611;
         public static final int attachment_alone_badge_size = 2131182610;
         public static final int attachment_card_basement_margin_end = 2131182609;
@@ -34,6 +39,9 @@ public final class R {
   }
 
   public static final class id {
+        public static final int attachments_ui_cameraIcon = 2131379230;
+        public static final int attachments_ui_titleDivider = 2131379229;
+        public static final int attachments_ui_outline = 2131379228;
         public static final int attachments_ui_uploadState = 2131379227;
         public static final int attachments_ui_cardListView = 2131379226;
         public static final int attachments_ui_cancelUploadBtn = 2131379225;
@@ -72,6 +80,8 @@ public final class R {
   }
 
   public static final class layout {
+        public static final int attachment_collage_more_counter = 2131575834;
+        public static final int attachment_collage_card_view = 2131575833;
         public static final int attachments_file_attributes = 2131575832;
         public static final int attachment_swipe_menu_item = 2131575831;
         public static final int attachment_card_badge_container = 2131575830;
@@ -103,6 +113,7 @@ public final class R {
   }
 
     public static final class string {
+        public static final int attachmentsui_collage_counter_format = 2131903493;
         public static final int attachment_load_in_queue = 2131903492;
         public static final int attachment_load_in_processing_desc_template = 2131903491;
         public static final int attachments_ui_not_found_apps_for_viewing_url = 2131903490;
@@ -145,6 +156,7 @@ public final class R {
   }
 
     public static final class drawable {
+        public static final int attachment_collage_card_bg = 2131248130;
         public static final int attachment_selection_item_bg = 2131248129;
         public static final int attachment_card_bg = 2131248128;
     }

@@ -110,7 +110,7 @@ class AttachmentCollageView @JvmOverloads constructor(
             // With overflow the last card is covered by the counter, so its outline is hidden.
             view.configureSignaturesView(hasOverflow && view == fourthView)
             view.setOutlineVisibility(!hasOverflow || i != cards.lastIndex)
-            view.clickHandler = this
+            view.setClickHandler(this)
         }
     }
 

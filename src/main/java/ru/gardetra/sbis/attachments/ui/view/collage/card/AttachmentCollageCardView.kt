@@ -103,7 +103,7 @@ class AttachmentCollageCardView @JvmOverloads constructor(
         if (flagModel is AttachmentForeignSignsCountModel) {
             binding.attachmentsUiBadgeContainer
                 .attachmentsUiSignedByOthersBadge
-                .setSignatureCount(flagModel.foreignSignsCount)
+                .signatureCount = flagModel.foreignSignsCount
         }
     }
 }
