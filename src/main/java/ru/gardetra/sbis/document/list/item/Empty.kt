@@ -3,4 +3,4 @@ package ru.gardetra.sbis.document.list.item
 /**
  * Пустой делегат меню свайпа.
  */
-class Empty : SwipeMenuDelegate(null)
+class Empty : SwipeMenuDelegate()

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
 /**
  * Инкапсулирует поля свайп меню моделей элементов списка.
  */
-internal abstract class SwipeMenuDelegate {
+abstract class SwipeMenuDelegate {
 
     val swipeMenu = ObservableField<SwipeMenu<DefaultMenuItem>>()
     val swipeableViewModel = ObservableField<SwipeableVm>()
