@@ -298,7 +298,7 @@ object RegulationStore : IRegulation() {
                 (f.visualRepresentations.isEmpty() || regl.visualRepresentation in f.visualRepresentations) &&
                 regl.visualRepresentation !in f.notVisualRepresentations &&
                 (f.branch == null || regl.branch == f.branch) &&
-                (f.root != true || regl.branch == null) &&
+                (f.root != true || regl.branch == f.branch) &&
                 !(f.withoutInactive && regl.inactive) &&
                 !(f.withoutFolders == true && regl.isBranch) &&
                 (text.isEmpty() || regl.title.lowercase().contains(text))
