@@ -3,6 +3,7 @@ package ru.gardetra.sbis.catalog_screens;
 public final class R {
 
     public static final class id {
+        public static final int catalog_screens_marked_production_type_name = 2131382321;
         public static final int catalog_screens_vat_rate_envd = 2131382320;
         public static final int catalog_screens_vat_rate_title = 2131382319;
         public static final int catalog_screens_btn_back = 2131382318;
@@ -65,6 +66,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int catalog_screens_fragment_marked_production_type_choice_retail = 2131578919;
+        public static final int catalog_screens_fragment_marked_production_type_choice = 2131578918;
         public static final int catalog_screens_item_vat_rate_envd = 2131578917;
         public static final int catalog_screens_item_vat_rate = 2131578916;
         public static final int catalog_screens_fragment_vat_rate_retail = 2131578915;

@@ -20,7 +20,7 @@ internal class MarkedProductionTypeWidgetFactoryImpl(
     private val application: Application,
     private val lifecycleOwner: LifecycleOwner,
     private val recyclerView: RecyclerView,
-    private val onTypeSelected: ((MarkedProductionType) -> Unit)?
+    private val onTypeSelected: ((MarkedProductionType?) -> Unit)?
 ) : MarkedProductionTypeWidgetFactory {
 
     /**

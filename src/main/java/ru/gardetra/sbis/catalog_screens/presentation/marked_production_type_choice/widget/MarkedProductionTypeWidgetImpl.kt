@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.gardetra.sbis.catalog_common.R
 import ru.gardetra.sbis.catalog_common.widget.Widget
+import ru.gardetra.sbis.catalog_common.widget.Widget.Companion.manageByLifecycle
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.contract.MarkedProductionTypeChoiceContract
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_type_choice.contract.MarkedProductionTypeChoiceContract.ModuleNavigationEvent.ChoiceType
@@ -17,7 +18,7 @@ internal class MarkedProductionTypeWidgetImpl(
     private val lifecycleOwner: LifecycleOwner,
     private val recyclerView: RecyclerView,
     private val viewModel: MarkedProductionTypeChoiceContract.ViewModel,
-    private var onItemClick: ((MarkedProductionType) -> Unit)? = null
+    private var onItemClick: ((MarkedProductionType?) -> Unit)? = null
 ) : Widget {
 
     init {

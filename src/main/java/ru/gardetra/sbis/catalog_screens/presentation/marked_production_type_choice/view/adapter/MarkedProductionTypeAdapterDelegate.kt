@@ -10,7 +10,7 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DataBindingA
  * Rows are matched by id, the type's ordinal, so a selection change on the same type rebinds the
  * row instead of re-inserting it; contents use data class equality.
  */
-class MarkedProductionTypeAdapterDelegate(onItemClick: (MarkedProductionTypeItem.Type) -> Unit) :
+internal class MarkedProductionTypeAdapterDelegate(onItemClick: (MarkedProductionTypeItem.Type) -> Unit) :
     DataBindingAdapterDelegate<MarkedProductionTypeItem.Type, CatalogScreensItemMarkedProductionTypeChoiceBinding>(
         R.layout.catalog_screens_item_marked_production_type_choice,
         BR.viewModel,
