@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.catalog_screens
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import org.robolectric.RuntimeEnvironment
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -22,6 +24,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.domain.BarCodesControllerImpl
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.presentation.codes.di.NomCodesCodesViewModelFactory
 import ru.gardetra.sbis.catalog_screens.presentation.codes.model.BarCodeTypeVm
 import ru.gardetra.sbis.catalog_screens.presentation.codes.viewModel.NomCodesViewModel
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -43,13 +46,14 @@ class NomCodesViewModelTest {
     fun `a barcode with a wrong check digit stays in editing, a valid one joins the product's codes`() {
         val events = ExternalNavigationEvents()
         val sent = events.observable.ofType(UpdateCodesModel::class.java).test()
-        val viewModel = NomCodesViewModel(
+        val factory = NomCodesCodesViewModelFactory(
             events, BarCodesControllerImpl(),
             CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl()),
             ResourceProvider(RuntimeEnvironment.getApplication()),
             CodesModel(null, "А-17", listOf(PartyAndCode("4006381333931", BarcodeType.EAN13))),
             true, "Молоток", null
         )
+        val viewModel = ViewModelProvider(ViewModelStore(), factory)[NomCodesViewModel::class.java]
         assertEquals(2, viewModel.codes.value!!.size)
 
         viewModel.add()
