@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
+import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
@@ -49,6 +50,7 @@ import ru.gardetra.sbis.design.message_panel.vm.MessagePanelApi
 import ru.gardetra.sbis.files_selection_pane_decl.data.LocalFile
 import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
 import ru.gardetra.sbis.persons.IContactVM
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
@@ -107,6 +109,9 @@ class MessagePanelTest {
                     attached += files
                     return files.map { UUID.randomUUID() }
                 }
+                override suspend fun loadAttachments(draftUuid: UUID): List<FileInfo> = error("not on this path")
+                override fun setAttachmentListRefreshCallback(callback: DataRefreshedAttachmentCallback): Subscription =
+                    error("not on this path")
             })
             .attachmentsMappingService(object : AttachmentRegisterModelMapper {
                 override fun map(fileInfo: FileInfo, position: Int): AttachmentRegisterModel = AttachmentPreview(
