@@ -19,7 +19,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.regulation.viewModel.RegulationListV
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentRegulationListTest {
 
-    private val type = DocumentType.WRITE_OFF.docTypeName
+    private val type = DocumentType.RELEASE_ACT.docTypeName
 
     private fun put(title: String, branch: UUID? = null, isBranch: Boolean = false, docType: String = type) =
         ServerRegulation(0, 0, UUID.randomUUID(), title, docType, branch, isBranch, false, null, false).also(RegulationStore::put)
@@ -36,7 +36,7 @@ class WrhDocumentRegulationListTest {
         val folder = put("Списания склада", isBranch = true)
         put("Порча", branch = folder.uuid)
         put("Недостача", branch = folder.uuid)
-        put("Пересчёт", docType = DocumentType.INVENTORY.docTypeName)
+        put("Пересчёт", docType = DocumentType.OUT_ORDER.docTypeName)
 
         val root = listOf(null)
         settle()
