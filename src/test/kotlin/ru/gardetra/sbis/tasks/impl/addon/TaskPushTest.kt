@@ -1,0 +1,51 @@
+package ru.gardetra.sbis.tasks.impl.addon
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.os.Looper
+import java.util.UUID
+import kotlin.concurrent.thread
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.crypto_operation.CryptoOperationPushTest
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.SimplePushSubscriber
+import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.tasks.impl.addon.push_notifications.NotificationPushController
+
+@RunWith(RobolectricTestRunner::class)
+class TaskPushTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val receiver = CryptoOperationPushTest.Receiver().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+
+    @Test
+    fun `a push about a new task is shown with its text, as the tasks plugin subscribes its handler`() {
+        val handlers = mapOf(PushType.TASK to NotificationPushController(app))
+        object : SimplePushSubscriber() {
+            override fun getPushHandlers() = handlers
+        }.subscribe(receiver.pushCenter.get())
+
+        thread {
+            receiver.pushCenter.get().notify(listOf(PushNotificationMessage(
+                UUID.randomUUID(), PushType.TASK, 0, JSONObject().put("documentUid", UUID.randomUUID().toString()), null, null,
+                System.currentTimeMillis(), "Новая задача", "Принять поставку", "Принять поставку"
+            )))
+        }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+        assertEquals(listOf("Принять поставку"), shown.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
+        assertNotNull(shown.single().contentIntent)
+    }
+}
