@@ -7,8 +7,10 @@ import android.os.Looper
 import java.util.UUID
 import kotlin.concurrent.thread
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,23 +31,34 @@ class TaskPushTest {
     private val app = RuntimeEnvironment.getApplication() as Application
     private val receiver = CryptoOperationPushTest.Receiver().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
 
-    @Test
-    fun `a push about a new task is shown with its text, as the tasks plugin subscribes its handler`() {
+    @After
+    fun clear() = receiver.pushCenter.get().cancelAll(setOf(PushType.TASK))
+
+    private fun receive(data: JSONObject): List<Notification> {
         val handlers = mapOf(PushType.TASK to NotificationPushController(app))
         object : SimplePushSubscriber() {
             override fun getPushHandlers() = handlers
         }.subscribe(receiver.pushCenter.get())
-
         thread {
             receiver.pushCenter.get().notify(listOf(PushNotificationMessage(
-                UUID.randomUUID(), PushType.TASK, 0, JSONObject().put("documentUid", UUID.randomUUID().toString()), null, null,
+                UUID.randomUUID(), PushType.TASK, 0, data, null, null,
                 System.currentTimeMillis(), "Новая задача", "Принять поставку", "Принять поставку"
             )))
         }.join()
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    }
+
+    @Test
+    fun `a push about a new task is shown with its text and opens the task, as the tasks plugin subscribes its handler`() {
+        val shown = receive(JSONObject().put("documentUid", UUID.randomUUID().toString()))
 
         assertEquals(listOf("Принять поставку"), shown.map { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() })
         assertNotNull(shown.single().contentIntent)
+    }
+
+    @Test
+    fun `a task push without a task id is shown but opens nothing`() {
+        assertNull(receive(JSONObject()).single().contentIntent)
     }
 }

@@ -33,7 +33,7 @@ class NotificationPushData internal constructor(msg: PushNotificationMessage) : 
                 with(data) {
                     // optString does not throw when a key is missing, so a push with some of these
                     // fields absent still yields data.
-                    docUuid = json.optString("documentUid")
+                    docUuid = json.optString("documentUid").ifEmpty { null }
                     eventUuid = json.optString("eventUid")
                     docType = json.optString("docType")
                 }
