@@ -77,6 +77,8 @@ object PluginSystem {
             ru.gardetra.sbis.scanner.ScannerPlugin,
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
+            // edo
+            ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
             // app
         )
 

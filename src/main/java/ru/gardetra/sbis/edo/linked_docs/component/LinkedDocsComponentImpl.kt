@@ -73,12 +73,12 @@ class LinkedDocsComponentImpl(
     /**
      * Never null: the subject starts with an empty list and only non-null lists are pushed.
      */
-    override fun getItems(): List<Item<*, *>> = itemsSubject.value!!
+    override val items: List<Item<*, *>> get() = itemsSubject.value!!
 
     /**
      * BehaviorSubject replays the latest list, so a new subscriber gets the current state at once.
      */
-    override fun getObservableItems(): Observable<List<Item<*, *>>> = itemsSubject
+    override val observableItems: Observable<List<Item<*, *>>> get() = itemsSubject
         .observeOn(AndroidSchedulers.mainThread())
 
     /**
@@ -86,7 +86,7 @@ class LinkedDocsComponentImpl(
      * flag too.
      */
     override fun getSimpleLinkedDocsForVMAdapter(): Observable<LinkedDocsForVMAdapter> =
-        getObservableItems().map { linkedDocsList ->
+        observableItems.map { linkedDocsList ->
             LinkedDocsForVMAdapter(
                 linkedDocsList.map { it.data }.onEach { data ->
                     if (data is LinkedDocItemData) data.usePadding = true
@@ -95,11 +95,11 @@ class LinkedDocsComponentImpl(
 
     override fun createLinkedDocsVMAdapterSetting(): LinkedDocsVMAdapterSetting =
         LinkedDocsVMAdapterSetting(
-            itemInfoByClass = mapOf(
+            cells = mapOf(
                 LinkedDocItemData::class.java to CellInfo(
-                    layoutRes = R.layout.edolinkeddocs_item,
-                    modelId = BR.viewModel,
-                    itemChecker = object :
+                    layoutId = R.layout.edolinkeddocs_item,
+                    bindingVariable = BR.viewModel,
+                    checker = object :
                         ItemChecker.ForDiffUtils<@kotlin.UnsafeVariance ComparableItem<LinkedDocItemData>>() {
 
                         override fun areContentsTheSame(

@@ -48,10 +48,10 @@ class LinkedDocsOpenerImpl(
                 // factory takes that type.
                 val sourceCloudIds = config.linkedDocs.map { it.sourceCloudId }
                 val intent = LinkedDocsActivity.IntentFactory.newIntent(
-                    app = application,
+                    context = application,
                     di = di,
-                    documentId = config.documentUuid,
-                    sourceCloudIds = ArrayList(sourceCloudIds)
+                    documentUuid = config.documentUuid,
+                    sourceCloudId = ArrayList(sourceCloudIds)
                 )
                 application.startActivity(intent)
             }

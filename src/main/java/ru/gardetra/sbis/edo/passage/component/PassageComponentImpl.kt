@@ -35,7 +35,7 @@ internal class PassageComponentImpl(private val defaultDi: PassageDI?) : ViewMod
      */
     private val eventsSubject by lazy { PublishSubject.create<PassageEvent>() }
 
-    override fun getEvents(): Observable<PassageEvent> = eventsSubject
+    override val events: Observable<PassageEvent> get() = eventsSubject
 
     override fun sendEvent(passageEvent: PassageEvent) {
         eventsSubject.onNext(passageEvent)
@@ -62,12 +62,12 @@ internal class PassageComponentImpl(private val defaultDi: PassageDI?) : ViewMod
     ): PassageFragment.Creator {
         return PassageFragment.Creator(
             PassageConfigInternal(
-                config.ids.type,
+                config.documentIds.type,
                 SinglePassageExecutorProvider(
-                    passageFactory = IPassageFactory(di),
+                    iPassageFactory = IPassageFactory(di),
                     cryptographyApiFactory = CryptographyApiFactory(),
-                    documentsInfo = config.ids,
-                    radioButtonGroupId = config.additionalFieldsAreaId,
+                    ids = config.documentIds,
+                    uuid = config.additionalFieldsAreaId,
                 ),
                 config.dataProvider,
                 config.uiConfig,

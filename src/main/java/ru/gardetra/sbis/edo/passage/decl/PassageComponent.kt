@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
 
 /**
- * Results of started dialogs arrive as PassageEvent through getEvents from PassageEventsProvider.
+ * Results of started dialogs arrive as PassageEvent through events of PassageEventsProvider.
  */
 interface PassageComponent : PassageEventsProvider {
     /**

@@ -82,7 +82,7 @@ internal class PassageDIModule {
      */
     @Provides
     @PassageDIScope
-    fun executor(config: PassageConfigInternal): PassageExecutor = config.executorProvider.passageExecutor
+    fun executor(config: PassageConfigInternal): PassageExecutor = config.executorProvider.getPassageExecutor()
 
     @Provides
     @PassageDIScope

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.regulation.generated.Passage
 /**
  * Исполнитель регламентированного прохождения документа.
  */
-interface PassageExecutor : Parcelable {
+internal interface PassageExecutor : Parcelable {
 
     /**
      * Выполнить прохождение

@@ -16,7 +16,7 @@ import java.util.UUID
 @Component(
     modules = [RegulationSelectionDIModule::class],
 )
-interface RegulationSelectionDIComponent {
+internal interface RegulationSelectionDIComponent {
     val viewModel: RegulationSelectionViewModel
 
     @Component.Factory

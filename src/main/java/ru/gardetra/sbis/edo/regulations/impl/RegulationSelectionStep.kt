@@ -26,8 +26,7 @@ internal class RegulationSelectionStep(
     @IgnoredOnParcel
     private val subject = SingleSubject.create<StepResult>()
 
-    @IgnoredOnParcel
-    override val result: Single<StepResult> by ::subject
+    override fun getResult(): Single<StepResult> = subject
 
     /**
      * Passes itself as handler so the fragment's selection completes this step's result.

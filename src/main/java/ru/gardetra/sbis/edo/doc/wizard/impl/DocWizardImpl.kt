@@ -16,7 +16,7 @@ import ru.gardetra.sbis.wizard.impl.WizardFragment
  *
  * @param factoryRegistry реестр фабрик создания шагов
  */
-class DocWizardImpl(
+internal class DocWizardImpl(
     private val factoryRegistry: DocWizardStepsFactoryRegistryImpl
 ) : DocWizard {
 

@@ -15,15 +15,12 @@ internal class RegulationSelectionStepStub(
 
     /**
      * Only the first of onSuccess, onCancel or onBack settles the result; the subject ignores
-     * later calls.
-     */
-    private val subject = SingleSubject.create<StepResult>()
-
-    /**
-     * Not parcelled, so a restored step gets a fresh, unsettled subject.
+     * later calls. Not parcelled, so a restored step gets a fresh, unsettled subject.
      */
     @IgnoredOnParcel
-    override val result: Single<StepResult> by ::subject
+    private val subject = SingleSubject.create<StepResult>()
+
+    override fun getResult(): Single<StepResult> = subject
 
     override fun createFragment(): Fragment = throw NotImplementedError()
 

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.edo.linked_docs.screen.presentation.LinkedDocsPresenter
  */
 @LinkedDocsDIScope
 @Component(modules = [LinkedDocsDIModule::class])
-interface LinkedDocsDIComponent {
+internal interface LinkedDocsDIComponent {
     /** [LinkedDocsPresenter]. */
     val presenter :  LinkedDocsPresenter
 

@@ -21,8 +21,8 @@ class LinkedDocsActivity : AloneFragmentContainerActivity() {
      */
     override fun createFragment(): Fragment = LinkedDocsFragment.InstanceFactory.newInstance(
             di = intent.getSerializableExtra("linked_docs_di_arg") as LinkedDocsDI,
-            documentSourceUuid = intent.getSerializableExtra("linked_docs_document_uuid_arg") as UUID,
-            sourceDocsCloudIds = intent.getSerializableExtra("linked_docs_documents_source_cloud_ids_arg") as ArrayList<Long>
+            documentUuid = intent.getSerializableExtra("linked_docs_document_uuid_arg") as UUID,
+            sourceCloudId = intent.getSerializableExtra("linked_docs_documents_source_cloud_ids_arg") as ArrayList<Long>
     )
 
     /**

@@ -59,9 +59,9 @@ internal class LinkedDocsFragment : BasePresenterFragment<LinkedDocsView, EdoLin
         val cloudIdList = requireArguments().getSerializable(LINKED_DOCS_DOCUMENTS_SOURCE_CLOUD_IDS_ARG) as ArrayList<Long>
 
         return DaggerLinkedDocsDIComponent.factory().create(
-            application = requireContext().applicationContext,
-            declaration = requireArguments().getSerializable(LINKED_DOCS_DI_ARG) as LinkedDocsDI,
-            documentUUID = documentUuid,
+            requireContext().applicationContext,
+            requireArguments().getSerializable(LINKED_DOCS_DI_ARG) as LinkedDocsDI,
+            documentUuid,
             cloudIdList,
         )
     }
@@ -78,7 +78,7 @@ internal class LinkedDocsFragment : BasePresenterFragment<LinkedDocsView, EdoLin
     }
 
     override fun createPresenter(): EdoLinkedDocsPresenter<LinkedDocsView> {
-        return diComponent.getPresenter()
+        return diComponent.presenter
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

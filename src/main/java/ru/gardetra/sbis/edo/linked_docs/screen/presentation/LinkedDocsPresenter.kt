@@ -39,10 +39,10 @@ internal class LinkedDocsPresenter @Inject constructor(
 
     init {
         with(filter) {
-            setSourceUuids(arrayListOf(documentId))
-            setSettings(LinkedSettings(true))
+            sourceUuids = arrayListOf(documentId)
+            settings = LinkedSettings(true)
             // Duplicate cloud ids are dropped, e.g. [5, 5, 7] becomes [5, 7].
-            setSourceCloudIds(ArrayList(sourceCloudIds.distinct()))
+            this.sourceCloudIds = ArrayList(this@LinkedDocsPresenter.sourceCloudIds.distinct())
         }
         // Loading starts at construction, before any view is attached. The result is kept in
         // listData until attachView.

@@ -8,4 +8,4 @@ import ru.gardetra.sbis.edo.timeline.decl.TimelineMetadata
  * @param items список отображаемых сообщений таймлайн.
  * @param metadata метаданные списка [items].
  */
-internal class TimelineForVMAdapter(val items: List<Any>, val metadata: TimelineMetadata)
+class TimelineForVMAdapter(val items: List<Any>, val metadata: TimelineMetadata)

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.base_components.adapter.vmadapter.ViewHolder
  * @param cells настройка отображения ячейки.
  * @param recycleVH @see View Holder
  */
-internal class TimelineVMAdapterSetting(
+class TimelineVMAdapterSetting(
         val cells: Map<Class<out Any>, CellInfo>,
         val recycleVH: (holder: ViewHolder) -> Unit
 )
