@@ -40,8 +40,8 @@ class ClientsFiltersFeatureImpl : ClientsFiltersFeature {
                     responsibleType,
                     selectedEmployee
                 ),
-                userUuid,
-                userDepartment
+                userDepartment,
+                userUuid
             )
         ).show(manager, tag)
     }
