@@ -40,6 +40,7 @@ internal class CryptoOperation(
     }
 
     @SuppressLint("CheckResult")
+    @Synchronized
     fun start() {
         // Signing must not begin until the remote event callback is registered, or its result
         // event could go unheard. Without a subscription, the start is parked in deferredStart.
@@ -66,6 +67,7 @@ internal class CryptoOperation(
         onFailed(R.string.cryptoopr_error_operation_fail)
     }
 
+    @Synchronized
     private fun subscribeRemoteEvents(event: OnCryptoMobileRemoteEventEvent) {
         this.subscription = event.subscribe(object : OnCryptoMobileRemoteEventCallback() {
             override fun onEvent(cryptoMobileRemoteEvent: String, eventMessage: String) {
