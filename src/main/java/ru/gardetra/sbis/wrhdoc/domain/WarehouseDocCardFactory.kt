@@ -39,7 +39,7 @@ class WarehouseDocCardFactory(
         }
     }
 
-    override fun getCardType() = AppliedDocCardFactory.AppliedCardType.SPECIALIZED
+    override val cardType get() = AppliedDocCardFactory.AppliedCardType.SPECIALIZED
 
     /**
      * Not written to the parcel; after restore it is rebuilt from DocumentType on first access.

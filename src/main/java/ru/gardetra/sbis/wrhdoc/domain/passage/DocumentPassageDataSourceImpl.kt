@@ -41,7 +41,7 @@ internal class DocumentPassageDataSourceImpl : DocumentPassageDataSource {
                 logListenerDisposed()
             }
         }
-        val uiPassageListener = object : UiPassageListener {
+        val uiPassageListener = object : UiPassageListener() {
             override fun drawPassagesInfo(passagesInfo: PassagesInfo) = Unit
 
             override fun drawSigningInfoDialog(info: SigningInfo) = false

@@ -36,7 +36,7 @@ internal class TimeLineViewModel(
 
     private fun applyConfig(disposable: Disposable) {
         // Конфиг применяется в момент подписки на таймлайн
-        timelineComponent.config = timelineConfig
+        timelineComponent.setConfig(timelineConfig)
     }
 
     private fun onTimelineLoaded(timeline: Timeline) {
