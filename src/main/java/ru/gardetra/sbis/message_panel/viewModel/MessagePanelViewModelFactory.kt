@@ -37,7 +37,7 @@ internal class MessagePanelViewModelFactory<MESSAGE_RESULT : Any,
      * means a request for an unrelated class fails only where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Shared dependencies come from the component looked up by the application context, not
         // from constructor arguments.
         val component = MessagePanelComponentProvider.get(applicationContext)

@@ -45,10 +45,10 @@ class DocumentsCounter(
             .doOnSuccess { registryTypeListFeature.refresh() }
             .flatMapObservable { isFeatureInDocumentsAvailable ->
                 Observable.combineLatest(
-                    inOutDocumentsFeature.inDocumentCounterProvider.counterEventObservable,
+                    inOutDocumentsFeature.getInDocumentCounterProvider().counterEventObservable,
                     registryTypeListFeature.subscribeRegistryTypeList()
                         .distinctUntilChanged()
-                        .startWith(emptyList())
+                        .startWith(emptyList<RegistryType>())
                         .map { registryTypes -> registryTypes.contains(RegistryType.Outer.INCOMING) }
                 ) { unread: Int, hasIncomingRegistryType: Boolean ->
                     if (isFeatureInDocumentsAvailable && hasIncomingRegistryType) unread else 0
