@@ -52,25 +52,25 @@ class DocumentOpenModel(
     /**
      * Локация.
      */
-    override val location: FragmentLocation
+    val location: FragmentLocation
         get() = FragmentLocation.TASKS
 
     /**
      * Признак крипто операции.
      */
-    override fun isCryptoOperation() =
+    fun isCryptoOperation() =
         (args as? WithUuidAndEventUuidArgs)?.run { canCryptoRun } ?: false
 
     /**
      * Данные шапки.
      */
-    override val headerDetails: Parcelable?
+    val headerDetails: Parcelable?
         get() = null
 
     /**
      * Идентификатор родительского документа.
      */
-    override val parentDocId: Long
+    val parentDocId: Long
         get() = 0
 
     /**

@@ -99,12 +99,12 @@ internal class FragmentNavigatorImpl(
         val tag = "$TAG_DOCUMENT_FRAGMENT:${args.documentUuid}"
 
         val openRequest = OpenDocByModelRequest(
-            model = DocumentOpenModel(
+            docModel = DocumentOpenModel(
                 docUuid = args.documentUuid,
                 docType = args.docType,
-                openArgs = args
+                args = args
             ),
-            sourceSetKey = InOutSourceSetKey.getModuleKey()
+            moduleKey = InOutSourceSetKey.moduleKey
         )
         val documentFragment = docOpener.createOpenerFragment(openRequest)
         val transaction = manager.beginTransaction()
@@ -136,12 +136,12 @@ internal class FragmentNavigatorImpl(
         val manager = fragmentManager ?: return
         val args = InoutCreateFeature.CreateMasterArgs(registryType = registryType)
         // The feature builds the transaction and this class only commits it. The same constant
-        // serves as the file-list key and the back stack name.
+        // serves as the fragment tag and the back stack name.
         val transactionArgs = InoutCreateFeature.FragmentTransactionArgs(
             fragmentManager = manager,
-            containerId = containerId,
-            fileListUUIDExt = TAG_CREATE_MASTER_FRAGMENT,
-            backStackTag = TAG_CREATE_MASTER_FRAGMENT
+            containerResId = containerId,
+            fragmentTag = TAG_CREATE_MASTER_FRAGMENT,
+            backStackName = TAG_CREATE_MASTER_FRAGMENT
         )
         inoutCreateFeature.createInoutCreateMasterFragmentTransaction(args, transactionArgs).commit()
     }
