@@ -15,7 +15,7 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.folders.InOutFoldersProvid
  * Builds InOutDocumentListViewModel from the held dependencies. Each create call gives a new view
  * model that shares the same repositories and providers.
  */
-class InOutDocumentListViewModelFactory(
+internal class InOutDocumentListViewModelFactory(
     private val inOutRepository: InOutRepository,
     private val registryType: RegistryType,
     private val inOutMenuStrings: InOutMenuStrings,

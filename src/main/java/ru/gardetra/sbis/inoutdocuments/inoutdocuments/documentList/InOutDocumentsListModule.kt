@@ -99,11 +99,11 @@ internal class InOutDocumentsListModule {
             // Named arguments make the differing order of markUnreadError and deleteError
             // harmless.
             InOutErrorsStrings(
-                noNetworkError = noNetworkError,
-                markReadError = markReadError,
-                deleteError = deleteError,
-                markUnreadError = markUnreadError,
-                somethingWentWrong = somethingWentWrong
+                noNetworkConnectionError = noNetworkError,
+                readFailText = markReadError,
+                deleteFailText = deleteError,
+                unreadFailText = markUnreadError,
+                defaultFailText = somethingWentWrong
             )
         }
     }

@@ -1,0 +1,74 @@
+package ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList
+
+import android.os.Looper
+import java.util.Date
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.inout.decl.RegistryType
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutPermissionRepositoryImpl
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.counterProvider.InOutDocumentCounterProvider
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.models.InOutErrorsStrings
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.models.InOutMenuStrings
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFilterRepositoryImpl
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.folders.InOutFolderRepositoryImpl
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.folders.InOutFoldersProviderImpl
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.InOutDocumentsUpdateList
+import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
+import ru.gardetra.sbis.stubs.documents.DocumentsStore
+
+@RunWith(RobolectricTestRunner::class)
+class InOutDocumentListViewModelTest {
+
+    @After
+    fun clear() = DocumentsStore.clear()
+
+    private fun viewModel(registry: RegistryType): InOutDocumentListViewModel {
+        val folders = InOutFolderRepositoryImpl(registry)
+        return InOutDocumentListViewModelFactory(
+            InOutRepositoryImpl(registry), registry,
+            InOutMenuStrings("Прочитано", "Непрочитано", "Выполнить", "Удалить"),
+            InOutErrorsStrings("Нет сети", "Не прочитан", "Не удалён", "Не возвращён", "Ошибка"),
+            InOutFilterRepositoryImpl(registry), folders, InOutFoldersProviderImpl(folders, registry),
+            InOutDocumentCounterProvider(registry), InOutPermissionRepositoryImpl()
+        ).create(InOutDocumentListViewModel::class.java)
+    }
+
+    private fun InOutDocumentListViewModel.shown(until: (List<InOutItemViewModel>) -> Boolean): List<InOutItemViewModel> {
+        var items = emptyList<InOutItemViewModel>()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            items = (list.value as? InOutDocumentsUpdateList)?.documentsList.orEmpty()
+            if (until(items)) return items
+            Thread.sleep(10)
+        }
+        return items
+    }
+
+    @Test
+    fun `the incoming registry lists its documents newest first, a click marks one read and opens it, a search narrows the list`() {
+        val waybill = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), isRead = true)
+        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
+        val viewModel = viewModel(RegistryType.INCOMING)
+        val actions = mutableListOf<InOutDocumentsListViewModelAction>()
+        viewModel.action.handler = { actions += it }
+
+        val items = viewModel.shown { it.size == 2 }
+        items.last().actionOnDocumentClick.get()!!.invoke()
+        val afterClick = viewModel.shown { shown -> shown.all { it.isRead.get() == true } }
+        viewModel.setSearch("ромашка")
+        val found = viewModel.shown { it.size == 1 }
+
+        assertEquals(listOf("Счёт 7", "Накладная 12"), items.map { it.title.get() })
+        assertEquals(listOf(true, true), afterClick.map { it.isRead.get() })
+        assertEquals(
+            listOf(ShowDocumentDetails(waybill.documentId.uuid, null, "ДокВход")),
+            actions.filterIsInstance<ShowDocumentDetails>()
+        )
+        assertEquals(listOf("Накладная 12"), found.map { it.title.get() })
+    }
+}

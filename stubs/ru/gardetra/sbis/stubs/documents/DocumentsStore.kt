@@ -1,0 +1,309 @@
+/*
+ * Заглушка: стоит вместо контроллеров реестров документов нативной библиотеки libsbis-app-controller
+ * и их сервера: mobile.documents.generated.ViewFactory (списки входящих и исходящих), их
+ * DocumentListView, mobile.documents.storages.generated.DocumentListController (режим открытия) и
+ * mobile.document.view_filters.generated.DocumentViewFilters (фильтр и папки вкладки).
+ * Документы в реестрах выдаёт сервер, а его на хосте нет: их заносит [DocumentsStore.putDocument] (за сервер).
+ * Прочтение, отметка «важно» и открепление меняют записи в памяти и рассылают события списка и счётчиков.
+ */
+package ru.gardetra.sbis.stubs.documents
+
+import java.util.ArrayList
+import java.util.Date
+import java.util.HashMap
+import java.util.UUID
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.docflow.generated.RpDocument
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItem
+import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
+import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
+import ru.gardetra.sbis.mobile.docflow.generated.PassSignState
+import ru.gardetra.sbis.mobile.document.view_filters.generated.DataRefreshedFoldersCallback
+import ru.gardetra.sbis.mobile.document.view_filters.generated.DataRefreshedFoldersCountersEvent
+import ru.gardetra.sbis.mobile.document.view_filters.generated.DataRefreshedFoldersEvent
+import ru.gardetra.sbis.mobile.document.view_filters.generated.DocumentViewFilters
+import ru.gardetra.sbis.mobile.documents.generated.AnchorSearchResult
+import ru.gardetra.sbis.mobile.documents.generated.AnchorSearchStatus
+import ru.gardetra.sbis.mobile.documents.generated.CounterType
+import ru.gardetra.sbis.mobile.documents.generated.CountersChangedCallback
+import ru.gardetra.sbis.mobile.documents.generated.CountersChangedEvent
+import ru.gardetra.sbis.mobile.documents.generated.DataRefreshedCallback
+import ru.gardetra.sbis.mobile.documents.generated.DataRefreshedEvent
+import ru.gardetra.sbis.mobile.documents.generated.DocumentDatarefreshEvent
+import ru.gardetra.sbis.mobile.documents.generated.DocumentFilter
+import ru.gardetra.sbis.mobile.documents.generated.DocumentId
+import ru.gardetra.sbis.mobile.documents.generated.DocumentListModel
+import ru.gardetra.sbis.mobile.documents.generated.DocumentListModelSwipeAction
+import ru.gardetra.sbis.mobile.documents.generated.DocumentListView
+import ru.gardetra.sbis.mobile.documents.generated.DocumentModelId
+import ru.gardetra.sbis.mobile.documents.generated.DocumentOpenMode
+import ru.gardetra.sbis.mobile.documents.generated.DocumentType
+import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
+import ru.gardetra.sbis.mobile.documents.generated.Header
+import ru.gardetra.sbis.mobile.documents.generated.ListReceivedCallback
+import ru.gardetra.sbis.mobile.documents.generated.ListReceivedEvent
+import ru.gardetra.sbis.mobile.documents.generated.ListResultOfDocumentListModelMapOfStringString
+import ru.gardetra.sbis.mobile.documents.generated.ListUserChangedEvent
+import ru.gardetra.sbis.mobile.documents.generated.ReadChangedEvent
+import ru.gardetra.sbis.mobile.documents.generated.ViewFactory
+import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentChangedEvent
+import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentCreateArgs
+import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentListController
+import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentUpdateArgs
+import ru.gardetra.sbis.mobile.documents.storages.generated.SupportedDocumentTypes
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.NativeTable
+
+private fun unsupported(): Nothing = throw UnsupportedOperationException("Заглушка реестров документов этого не обслуживает")
+
+/**
+ * Сервер реестров документов в памяти: входящие и исходящие документы и черновики.
+ */
+object DocumentsStore {
+
+    /** Документы, которые открываются на редактирование (черновики). */
+    private val drafts = mutableSetOf<UUID>()
+
+    var incoming = DocumentListStore(DocumentViewType.INCOMING)
+        private set
+    var outgoing = DocumentListStore(DocumentViewType.OUTGOING)
+        private set
+
+    fun view(type: DocumentViewType) = if (type == DocumentViewType.INCOMING) incoming else outgoing
+
+    /**
+     * Сервер прислал документ в реестр [registry]; списки получают его как добавленный.
+     *
+     * @return идентификатор записи реестра
+     */
+    @JvmOverloads
+    fun putDocument(
+        registry: DocumentViewType,
+        title: String,
+        author: String,
+        date: Date,
+        isRead: Boolean = false,
+        docType: String = "ДокВход",
+        isDraft: Boolean = false
+    ): DocumentModelId {
+        val documentUuid = UUID.randomUUID()
+        if (isDraft) drafts += documentUuid
+        val id = DocumentModelId(DocumentId("", documentUuid, DocumentType(docType)), UUID.randomUUID(), 0L, registry)
+        val model = DocumentListModel(
+            id, date, "", Header(author, "", true), title, arrayListOf(), null,
+            PassSignState.UNACCEPTED_CLOSED, PassSignState.UNACCEPTED_CLOSED, false, isRead, false, null, true
+        )
+        view(registry).add(model)
+        return id
+    }
+
+    fun openMode(documentUuid: UUID): DocumentOpenMode =
+        if (documentUuid in drafts) DocumentOpenMode.EDIT else DocumentOpenMode.READ
+
+    /** Забыть все документы и подписки. */
+    fun clear() {
+        drafts.clear()
+        incoming = DocumentListStore(DocumentViewType.INCOMING)
+        outgoing = DocumentListStore(DocumentViewType.OUTGOING)
+    }
+}
+
+/**
+ * Список документов одного реестра: новые документы сверху, страница после документа-якоря.
+ */
+class DocumentListStore(private val viewType: DocumentViewType) : DocumentListView() {
+
+    private val documents = NativeTable<UUID, DocumentListModel> { it.id.uuid }
+    private val refreshed = NativeEvent<DataRefreshedCallback>()
+    private val counters = NativeEvent<CountersChangedCallback>()
+    private val received = NativeEvent<ListReceivedCallback>()
+
+    /** Типы документов, которые пользователь может создать в реестре (права даёт сервер). */
+    val creatableTypes = ArrayList<DocumentType>()
+
+    internal fun add(model: DocumentListModel) {
+        documents.create(model)
+        notify(DocumentDatarefreshEvent().apply { addedDocuments.add(model.id) })
+    }
+
+    private fun notify(event: DocumentDatarefreshEvent) {
+        refreshed.emit { it.onEvent(event) }
+        counters.emit { it.onEvent(arrayListOf(CounterType.UNREAD)) }
+    }
+
+    /** Документы под фильтром, без якоря и лимита, новые сверху. */
+    private fun filtered(filter: DocumentFilter): List<DocumentListModel> = documents.list {
+        (filter.searchText.isEmpty() || it.title.contains(filter.searchText, ignoreCase = true) ||
+            it.header.leftTitle.contains(filter.searchText, ignoreCase = true)) &&
+            (!filter.onlyUnread || !it.isRead) && (!filter.onlyImportant || it.isImportant)
+    }.sortedByDescending { it.datetime }
+
+    override fun list(filter: DocumentFilter): ListResultOfDocumentListModelMapOfStringString {
+        val all = filtered(filter)
+        val start = filter.anchorId?.let { anchor -> all.indexOfFirst { it.id.uuid == anchor.uuid } + 1 } ?: 0
+        val page = all.drop(start).take(filter.limit)
+        return ListResultOfDocumentListModelMapOfStringString(ArrayList(page), start + page.size < all.size)
+    }
+
+    override fun refresh(filter: DocumentFilter) = list(filter)
+
+    override fun read(modelIds: ArrayList<DocumentModelId>): ArrayList<DocumentListModel> =
+        modelIds.mapNotNullTo(ArrayList()) { documents.read(it.uuid) }
+
+    override fun getAnchors(filter: DocumentFilter, modelIds: ArrayList<DocumentModelId>): ArrayList<AnchorSearchResult> {
+        val all = filtered(filter)
+        return modelIds.mapTo(ArrayList()) { id ->
+            when (val index = all.indexOfFirst { it.id.uuid == id.uuid }) {
+                -1 -> AnchorSearchResult(id, AnchorSearchStatus.ANCHOR_NOT_EXIST)
+                0 -> AnchorSearchResult(id, AnchorSearchStatus.TOP)
+                else -> AnchorSearchResult(id, AnchorSearchStatus.ANCHOR_EXIST, all[index - 1].id)
+            }
+        }
+    }
+
+    override fun swipeActions(modelId: DocumentModelId): ArrayList<DocumentListModelSwipeAction> {
+        val model = documents.read(modelId.uuid) ?: return arrayListOf()
+        return arrayListOf(
+            if (model.isRead) DocumentListModelSwipeAction.CAN_MAKE_UNREAD else DocumentListModelSwipeAction.CAN_MAKE_READ,
+            DocumentListModelSwipeAction.CAN_DETACH
+        ).apply { if (model.activeEvent != null) add(1, DocumentListModelSwipeAction.CAN_EXECUTE) }
+    }
+
+    private fun change(modelIds: ArrayList<DocumentModelId>, change: DocumentListModel.() -> Unit) {
+        val changed = modelIds.mapNotNullTo(ArrayList()) { id -> documents.read(id.uuid)?.also { documents.update(it.apply(change)) }?.id }
+        if (changed.isNotEmpty()) notify(DocumentDatarefreshEvent().apply { updatedDocuments.addAll(changed) })
+    }
+
+    override fun setReaded(modelIds: ArrayList<DocumentModelId>, readed: Boolean) = change(modelIds) { isRead = readed }
+
+    override fun setImportant(modelIds: ArrayList<DocumentModelId>, important: Boolean) = change(modelIds) { isImportant = important }
+
+    override fun detach(modelId: DocumentModelId) {
+        if (documents.delete(modelId.uuid)) notify(DocumentDatarefreshEvent().apply { deletedDocuments.add(modelId) })
+    }
+
+    override fun getCounters(counterTypes: ArrayList<CounterType>): HashMap<CounterType, Long> =
+        counterTypes.associateWithTo(HashMap()) { documents.count { !it.isRead }.toLong() }
+
+    /** Счётчики считаются по записям в памяти и всегда актуальны: запрашивать у сервера нечего. */
+    override fun pullCounters(counterTypes: ArrayList<CounterType>) = Unit
+
+    override fun hasAccess() = true
+
+    override fun getDocumentTypesForCreate() = ArrayList(creatableTypes)
+
+    override fun dataRefreshed(): DataRefreshedEvent = object : DataRefreshedEvent() {
+        override fun hasSubscriptions() = refreshed.hasSubscriptions()
+        override fun subscribe(callback: DataRefreshedCallback?): Subscription = refreshed.subscribe(callback)
+        override fun subscribeUnmanaged(callback: DataRefreshedCallback?) = refreshed.subscribeUnmanaged(callback)
+    }
+
+    override fun countersChanged(): CountersChangedEvent = object : CountersChangedEvent() {
+        override fun hasSubscriptions() = counters.hasSubscriptions()
+        override fun subscribe(callback: CountersChangedCallback?): Subscription = counters.subscribe(callback)
+        override fun subscribeUnmanaged(callback: CountersChangedCallback?) = counters.subscribeUnmanaged(callback)
+    }
+
+    override fun listReceived(): ListReceivedEvent = object : ListReceivedEvent() {
+        override fun hasSubscriptions() = received.hasSubscriptions()
+        override fun subscribe(callback: ListReceivedCallback?): Subscription = received.subscribe(callback)
+        override fun subscribeUnmanaged(callback: ListReceivedCallback?) = received.subscribeUnmanaged(callback)
+    }
+
+    override fun listUserChanged(): ListUserChangedEvent = unsupported()
+    override fun readChanged(): ReadChangedEvent = unsupported()
+    override fun passagesApi(modelId: DocumentModelId): IPassage = unsupported()
+}
+
+/** Фильтр вкладки реестра: папок сервер не прислал, фильтр - страница по 10 документов от якоря. */
+class DocumentViewFiltersStore : DocumentViewFilters() {
+
+    private val foldersRefreshed = NativeEvent<DataRefreshedFoldersCallback>()
+
+    override fun getDocumentFilter(id: DocumentModelId?, key: Int) = DocumentFilter(key).apply { anchorId = id }
+
+    override fun getSelectedFiltersBrief() = ""
+
+    override fun getViewFolders(isMoving: Boolean) = ArrayList<ViewFilterItem>()
+
+    override fun resetViewFolders() = Unit
+
+    override fun dataRefreshedFolders(): DataRefreshedFoldersEvent = object : DataRefreshedFoldersEvent() {
+        override fun hasSubscriptions() = foldersRefreshed.hasSubscriptions()
+        override fun subscribe(callback: DataRefreshedFoldersCallback?): Subscription = foldersRefreshed.subscribe(callback)
+        override fun subscribeUnmanaged(callback: DataRefreshedFoldersCallback?) = foldersRefreshed.subscribeUnmanaged(callback)
+    }
+
+    override fun dataRefreshedFoldersCounters(): DataRefreshedFoldersCountersEvent = unsupported()
+    override fun getViewFilter(id: UUID): ViewFilterItem = unsupported()
+    override fun getViewFilters(): ArrayList<ViewFilterItem> = unsupported()
+    override fun getViewFolder(id: UUID): ViewFilterItem = unsupported()
+    override fun resetViewFilters() = unsupported()
+    override fun restoreViewFilters() = unsupported()
+    override fun setFilterBySubstring(txt: String) = unsupported()
+}
+
+/** Контроллер документов: режим открытия документа реестра. */
+object DocumentListControllerStore : DocumentListController() {
+    override fun getDocumentOpenMode(documentId: DocumentId) = DocumentsStore.openMode(documentId.uuid)
+
+    override fun read(docId: DocumentId): RpDocument? = unsupported()
+    override fun read(id: UUID): RpDocument? = unsupported()
+    override fun update(docId: DocumentId, updateArgs: DocumentUpdateArgs): RpDocument = unsupported()
+    override fun update(document: RpDocument): RpDocument = unsupported()
+    override fun create(arguments: DocumentCreateArgs): RpDocument = unsupported()
+    override fun delete(docId: DocumentId): Boolean = unsupported()
+    override fun delete(id: UUID): Boolean = unsupported()
+    override fun sync(docIds: ArrayList<DocumentId>) = unsupported()
+    override fun setImportantState(docIds: ArrayList<DocumentId>, isImportant: Boolean) = unsupported()
+    override fun setReadState(docIds: ArrayList<DocumentId>, isRead: Boolean) = unsupported()
+    override fun getDocumentWeblink(docId: DocumentId): String = unsupported()
+    override fun getSupportedDocumentTypes(): SupportedDocumentTypes = unsupported()
+    override fun documentChanged(): DocumentChangedEvent = unsupported()
+    override fun listUserChanged(): ru.gardetra.sbis.mobile.documents.storages.generated.ListUserChangedEvent = unsupported()
+    override fun mobileDocflowApi(): MobileDocflow = unsupported()
+    override fun passagesApi(): IPassage = unsupported()
+    override fun linkedDocumentsApi(): MobileLinkedDocument = unsupported()
+}
+
+@Implements(ViewFactory::class)
+class ShadowViewFactory {
+    companion object {
+        private val factory = object : ViewFactory() {
+            override fun incomingView(): DocumentListView = DocumentsStore.incoming
+            override fun outgoingView(): DocumentListView = DocumentsStore.outgoing
+        }
+
+        @JvmStatic
+        @Implementation
+        fun instance(): ViewFactory = factory
+    }
+}
+
+@Implements(DocumentListController::class)
+class ShadowDocumentListController {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): DocumentListController = DocumentListControllerStore
+    }
+}
+
+@Implements(DocumentViewFilters::class)
+class ShadowDocumentViewFilters {
+    companion object {
+        private val incoming = DocumentViewFiltersStore()
+        private val outgoing = DocumentViewFiltersStore()
+
+        @JvmStatic
+        @Implementation
+        fun incomingDocumentsTab(): DocumentViewFilters = incoming
+
+        @JvmStatic
+        @Implementation
+        fun outgoingDocumentsTab(): DocumentViewFilters = outgoing
+    }
+}
