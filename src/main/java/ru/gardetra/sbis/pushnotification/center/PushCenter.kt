@@ -53,8 +53,8 @@ class PushCenter(
         updateCounter()
     }
 
-    /** Снять все показанные уведомления типов [types]. */
-    fun cancelAll(types: Set<PushType>) {
+    /** Снять все показанные уведомления типов [types] (по умолчанию - всех типов). */
+    fun cancelAll(types: Set<PushType> = notificationControllers.keys) {
         types.forEach { notificationControllers[it]?.cancel(null) }
         updateCounter()
     }

@@ -64,19 +64,19 @@ internal class DependenciesHolderImpl(val uniqueHostKey: String, val hostArgs: H
             return when {
                 owner != null -> UserOfEnvironment(
                     faceUuid = owner,
-                    currentEmployeeDepartmentId = clientId,
-                    currentEmployeePositionId = userId
+                    clientId = clientId,
+                    userId = userId
                 ) to TasksEnvironment.EXTERNAL
                 hostArgs.mode === HostFragmentArgs.Mode.TO_APPROVE -> UserOfEnvironment(
                     faceUuid = faceUuid,
-                    currentEmployeeDepartmentId = clientId,
-                    currentEmployeePositionId = userId
+                    clientId = clientId,
+                    userId = userId
                 ) to TasksEnvironment.TO_APPROVE
                 else -> {
                     UserOfEnvironment(
                         faceUuid = faceUuid,
-                        currentEmployeeDepartmentId = clientId,
-                        currentEmployeePositionId = userId
+                        clientId = clientId,
+                        userId = userId
                     ) to TasksEnvironment.INTERNAL
                 }
             }
@@ -112,11 +112,11 @@ internal class DependenciesHolderImpl(val uniqueHostKey: String, val hostArgs: H
 
         val componentViewModelFactory = TasksComponentViewModel.Factory(
             uniqueHostKey = uniqueHostKey,
-            environmentUser = userOfEnvironment,
+            userOfEnvironment = userOfEnvironment,
             environment = tasksEnvironment,
-            forSelection = forSelection,
-            isPhone = fragment.requireActivity().requestedOrientation ==  ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
-            uiContext = context,
+            singleSelection = forSelection,
+            forceNonTablet = fragment.requireActivity().requestedOrientation ==  ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+            context = context,
         )
         // This view model is keyed by uniqueHostKey alone.
         componentViewModel = ViewModelProvider(fragment, componentViewModelFactory)
@@ -134,12 +134,12 @@ internal class DependenciesHolderImpl(val uniqueHostKey: String, val hostArgs: H
     internal fun onViewCreated(fragment: Fragment) {
         val dependency = TasksPlugin.diComponent.dependency
         val newNavigator = FragmentNavigatorImpl(
-            navHostId = R.id.tasks_impl_navigation_host,
+            containerId = R.id.tasks_impl_navigation_host,
             prepareContainerId = R.id.tasks_impl_prepare,
-            switchFeature = dependency,
-            mainMenuFeature = dependency,
-            createFeature = dependency.tasksCreateFeature,
-            isTablet = tasksComponent.isTablet
+            personCardProvider = dependency,
+            docOpener = dependency,
+            tasksCreateFeature = dependency.tasksCreateFeature,
+            profileAsFragment = tasksComponent.isTablet
         )
         // The navigator is published only after its own onViewCreated has run.
         navigator = newNavigator.also { it.onViewCreated(fragment) }

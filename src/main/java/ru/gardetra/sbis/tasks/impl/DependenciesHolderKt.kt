@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
  */
 @MainThread
 internal fun Fragment.findDependenciesHolder(): DependenciesHolder = when (this) {
-    is DependenciesHolder.Provider -> dependenciesHolder
+    is DependenciesHolder.Provider<*> -> dependenciesHolder
     else -> {
         // Walks up the parentFragment chain and stops at the nearest Provider. The fragment itself
         // was already checked above.
@@ -19,7 +19,7 @@ internal fun Fragment.findDependenciesHolder(): DependenciesHolder = when (this)
         var checkingFragment: Fragment? = parentFragment
         while (checkingFragment != null) {
             when (checkingFragment) {
-                is DependenciesHolder.Provider -> result = checkingFragment.dependenciesHolder
+                is DependenciesHolder.Provider<*> -> result = checkingFragment.dependenciesHolder
                 else -> {
                     checkingFragment = checkingFragment.parentFragment
                     continue

@@ -74,15 +74,14 @@ internal class TasksComponentViewModel(
         super.onCleared()
     }
 
-    override fun getFilters(): MutableLiveData<FiltersResult?> {
-        return filtersData
-    }
+    override val filters: MutableLiveData<FiltersResult?>
+        get() = filtersData
 
-    override fun getFolders(): MutableLiveData<FoldersResult?> {
-        return foldersData
-    }
+    override val folders: MutableLiveData<FoldersResult?>
+        get() = foldersData
 
-    override fun isForSingleSelection() = singleSelection
+    override val isForSingleSelection: Boolean
+        get() = singleSelection
 
     /**
      * Фабрика для создания вью модели.

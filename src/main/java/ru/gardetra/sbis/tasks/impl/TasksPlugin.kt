@@ -157,10 +157,12 @@ object TasksPlugin : BasePlugin<TasksPlugin.CustomizationOptions>() {
             DocOpener by docOpenerProvider.get() {
 
             // Returns null when TasksCreateFeature was not provided.
-            override fun getTasksCreateFeature(): TasksCreateFeature? = tasksCreateFeatureProvider?.get()
+            override val tasksCreateFeature: TasksCreateFeature?
+                get() = tasksCreateFeatureProvider?.get()
 
             // Returns null when ReviewFeature was not provided.
-            override fun getReviewFeature(): ReviewFeature? = reviewFeatureProvider?.get()
+            override val reviewFeature: ReviewFeature?
+                get() = reviewFeatureProvider?.get()
         }
         val tasksRepositoriesFactory = tasksRepositoriesFactoryProvider.get()
         // Created once so that the component and ReassignFolderToFaceSelectionManager share the
@@ -168,24 +170,24 @@ object TasksPlugin : BasePlugin<TasksPlugin.CustomizationOptions>() {
         val facesRepository = tasksRepositoriesFactory.createFacesRepository()
         DaggerTasksSingletonComponent.factory().create(
             commonSingletonComponent = commonSingletonComponentProvider.get(),
-            baseLoginInterface = loginInterfaceProvider.get().loginInterface,
-            dependency = dependency,
-            repository = tasksRepositoriesFactory.createTasksRepository(),
-            countersRepository = tasksRepositoriesFactory.createTasksCountersRepository(),
+            loginInterface = loginInterfaceProvider.get().loginInterface,
+            tasksDependency = dependency,
+            tasksRepository = tasksRepositoriesFactory.createTasksRepository(),
+            tasksCountersRepository = tasksRepositoriesFactory.createTasksCountersRepository(),
             filtersRepository = tasksRepositoriesFactory.createFiltersRepository(),
             foldersRepository = tasksRepositoriesFactory.createFoldersRepository(),
             sidePanelRepository = tasksRepositoriesFactory.createSidePanelRepository(),
             facesRepository = facesRepository,
-            listActionsRepository = tasksRepositoriesFactory.createTaskListActionsRepository(),
+            taskListActionsRepository = tasksRepositoriesFactory.createTaskListActionsRepository(),
             regulationsRepository = tasksRepositoriesFactory.createRegulationsRepository(),
-            tasksMainScreenPermission = TasksMainScreenPermissions(),
+            mainScreenPermissions = TasksMainScreenPermissions(),
             tasksListToolbarTabs = TasksListToolbarTabs(),
             pushCenter = pushCenterProvider.get(),
             passageDI = documentEdoProvider.get().createPassageDI(),
             datePickerFeature = datePickerFeatureProvider.get(),
             activityStatusConductor = activityStatusConductorProvider.get().getActivityStatusConductor(),
             reassignFolderToFaceSelectionManager = ReassignFolderToFaceSelectionManager(
-                avatarSize = application.resources.getDimensionPixelSize(R.dimen.design_profile_sbis_person_view_photo_very_large_size),
+                photoSize = application.resources.getDimensionPixelSize(R.dimen.design_profile_sbis_person_view_photo_very_large_size),
                 facesRepository = facesRepository
             )
         )

@@ -15,7 +15,7 @@ class TasksSingletonModule {
     @PerApp
     fun providePersonControllerWrapper(tasksDependency: TasksDependency): DependencyProvider<PersonControllerWrapper> {
         // Forwarded from TasksDependency rather than built here.
-        return tasksDependency.personControllerWrapper
+        return tasksDependency.getPersonControllerWrapper()
     }
 
     /**

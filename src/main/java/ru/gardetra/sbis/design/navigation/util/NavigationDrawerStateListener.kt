@@ -14,4 +14,10 @@ interface NavigationDrawerStateListener {
     annotation class State
 
     fun onNavigationDrawerStateChanged(@State state: Int)
+
+    /** Боковое меню открыто. */
+    fun onNavigationDrawerOpened() = Unit
+
+    /** Боковое меню закрыто. */
+    fun onNavigationDrawerClosed() = Unit
 }

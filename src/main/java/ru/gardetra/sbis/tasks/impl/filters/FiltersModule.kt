@@ -25,7 +25,7 @@ internal class FiltersModule {
         fragment: FiltersFragment,
         factory: FiltersViewModelFactory,
         @Named("FILTERS_COMPONENT_UNIQUE_HOST_KEY") uniqueHostKey: String
-    ): FiltersViewModel = ViewModelProvider(fragment, factory)[uniqueHostKey, FiltersViewModel::class.java]
+    ): FiltersViewModel = ViewModelProvider(fragment, factory).get(uniqueHostKey, FiltersViewModel::class.java)
 
     @Provides
     @ScreenScope
@@ -40,12 +40,12 @@ internal class FiltersModule {
         // Needs the fragment to be attached when the factory is first requested.
         val context = fragment.requireContext()
         return FiltersViewModelFactory(
-            currentUserUuid = userOfEnvironment.faceUuid,
-            folderType = folderType,
+            ownerFaceUuid = userOfEnvironment.faceUuid,
+            registryType = folderType,
             currentFilters = currentFilters,
-            currentFolderUuid = currentFolderUuid,
-            emptyDeadlinePlaceholderText = context.getString(R.string.tasks_impl_filter_item_term_missing),
-            photoSize = context.resources.getDimensionPixelSize(ru.gardetra.sbis.design.profile.R.dimen.design_profile_sbis_person_view_photo_medium_size),
+            selectedUuid = currentFolderUuid,
+            notSpecifiedString = context.getString(R.string.tasks_impl_filter_item_term_missing),
+            widthPx = context.resources.getDimensionPixelSize(ru.gardetra.sbis.design.profile.R.dimen.design_profile_sbis_person_view_photo_medium_size),
             filtersRepository = filtersRepository
         )
     }

@@ -145,7 +145,7 @@ internal class HostFragment : BaseFragment(), DependenciesHolder.Provider<Depend
 
                     dependenciesHolder.fragmentNavigator.navigateToTaskCard(
                         WithUuidAndEventUuidArgs(
-                            taskUuid = taskUuid,
+                            docUuid = taskUuid,
                             eventUuid = eventUuid,
                             docType = docType
                         )
