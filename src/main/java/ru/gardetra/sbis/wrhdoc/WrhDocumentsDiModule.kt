@@ -220,7 +220,7 @@ class WrhDocumentsDiModule {
     ): RegistryTypePermissionService = RegistryTypePermissionServiceImpl(
         permissionChecker,
         catalogScopeChecker,
-        hasRegistryType = feature != null
+        outerFeatureEnabled = feature != null
     )
 
     @Provides

@@ -38,10 +38,9 @@ internal fun DocumentType.getSupportsContinuousAdditionOfNomenclatures(): Boolea
 /**
  * Нужен ли контрагент для создания документа.
  */
-fun isNeedClientToCreateDocument(
-    documentType: DocumentType,
+fun DocumentType.isNeedClientToCreateDocument(
     type: RegulationDialogType?
-) = when (documentType) {
+) = when (this) {
     // A null regulation type matches neither excluded value, so these seven types then require a
     // client; for example SHIPPING_INC with POSTING_SURPLUS_GOODS needs none.
     SHIPPING_OUT, OUT_WH_BILL, IN_ORDER, IN_WH_BILL, OUT_ORDER, RETURN_OUT, SHIPPING_INC -> {

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.wrhdoc.presentation.operation
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.wrhdoc.presentation.operation.OperationInputModuleContract.InitParams
 import ru.gardetra.sbis.wrhdoc.presentation.operation.view.OperationHostFragment
 
 internal class OperationInputModule : OperationInputModuleContract {

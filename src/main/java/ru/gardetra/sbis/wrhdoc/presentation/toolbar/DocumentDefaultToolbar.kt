@@ -41,7 +41,7 @@ internal class DocumentDefaultToolbar @JvmOverloads constructor(
         context = context,
         attrs = set,
         defStyleAttr = defStyleAttr,
-        defStyleRes = defStyleRes
+        defaultStyle = defStyleRes
     ).build(), set, defStyleAttr, defStyleRes
 ), ToolbarTitle<TextView> by titleDelegate,
     ToolbarNavigationIcon<TextView> by navigationIconDelegate,
@@ -62,26 +62,8 @@ internal class DocumentDefaultToolbar @JvmOverloads constructor(
      * exist yet.
      */
     init {
-        init(
-            delegate = titleDelegate,
-            titleView = binding.wrhdocToolbarTitle,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
-        init(
-            delegate = navigationIconDelegate,
-            navigationIconView = binding.wrhdocToolbarNavigationIcon,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
-        init(
-            delegate = firstIconDelegate,
-            firstIconView = binding.wrhdocFirstToolbarBtn,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
+        titleDelegate.init(binding.wrhdocToolbarTitle, set, defStyleAttr, defStyleRes)
+        navigationIconDelegate.init(binding.wrhdocToolbarNavigationIcon, set, defStyleAttr, defStyleRes)
+        firstIconDelegate.init(binding.wrhdocFirstToolbarBtn, set, defStyleAttr, defStyleRes)
     }
 }

@@ -47,7 +47,7 @@ class DocumentDetailToolbar @JvmOverloads constructor(
         context = context,
         attrs = set,
         defStyleAttr = defStyleAttr,
-        defStyleRes = defStyleRes
+        defaultStyle = defStyleRes
     ).build(), set, defStyleAttr, defStyleRes
 ), ToolbarTitle<TextView> by titleDelegate,
     ToolbarNavigationIcon<TextView> by navigationIconDelegate,
@@ -65,50 +65,14 @@ class DocumentDetailToolbar @JvmOverloads constructor(
         WrhdocLayoutToolbarDocumentDetailBinding.inflate(LayoutInflater.from(getContext()), this)
 
     init {
-        init(
-            delegate = titleDelegate,
-            titleView = binding.wrhdocToolbarTitle,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
+        titleDelegate.init(binding.wrhdocToolbarTitle, set, defStyleAttr, defStyleRes)
         // Every delegate receives the same attrs, defStyleAttr and defStyleRes, so all parts
         // resolve their attributes against one style. That style defaults to
         // Widget_Wrhdoc_Toolbar_DocumentDetail, not the plain toolbar style.
-        init(
-            delegate = documentNumberDelegate,
-            initialDocumentNumber = binding.wrhdocNumber,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
-        init(
-            delegate = navigationIconDelegate,
-            navigationIconView = binding.wrhdocToolbarNavigationIcon,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
-        init(
-            delegate = firstIconDelegate,
-            firstIconView = binding.wrhdocFirstToolbarBtn,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
-        init(
-            delegate = secondIconDelegate,
-            secondIconView = binding.wrhdocSecondToolbarBtn,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
-        init(
-            delegate = thirdIconDelegate,
-            thirdIconView = binding.wrhdocThirdToolbarBtn,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
+        documentNumberDelegate.init(binding.wrhdocNumber, set, defStyleAttr, defStyleRes)
+        navigationIconDelegate.init(binding.wrhdocToolbarNavigationIcon, set, defStyleAttr, defStyleRes)
+        firstIconDelegate.init(binding.wrhdocFirstToolbarBtn, set, defStyleAttr, defStyleRes)
+        secondIconDelegate.init(binding.wrhdocSecondToolbarBtn, set, defStyleAttr, defStyleRes)
+        thirdIconDelegate.init(binding.wrhdocThirdToolbarBtn, set, defStyleAttr, defStyleRes)
     }
 }

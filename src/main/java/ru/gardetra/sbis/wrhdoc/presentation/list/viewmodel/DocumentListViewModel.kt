@@ -805,8 +805,7 @@ internal class DocumentListViewModel(
     }
 
     // Проверка возможности взаимодействия с регламентом.
-    private fun isClientRequired(regulation: Regulation?) = isNeedClientToCreateDocument(
-        docType.documentType,
+    private fun isClientRequired(regulation: Regulation?) = docType.documentType.isNeedClientToCreateDocument(
         regulation?.visualRepresentation?.let { RegulationDialogType.getDialogType(it) }
     )
 

@@ -46,10 +46,10 @@ internal class OperationHostFragment : Fragment(), PhaseListHost, OperationListH
                 factory = when (val marked = params.alreadyMarked) {
                     null -> PhasesStoreFactory()
                     is MarkedParams.Operation -> PhasesStoreFactory(
-                        regulation = marked.regulation,
+                        marked.regulation,
                         marked.phase
                     )
-                    is MarkedParams.RegulationList -> PhasesStoreFactory(alreadyRegulations = marked.list)
+                    is MarkedParams.RegulationList -> PhasesStoreFactory(marked.list)
                 }
             )
                 .get<PhasesStore>(PhasesStore::class.java)

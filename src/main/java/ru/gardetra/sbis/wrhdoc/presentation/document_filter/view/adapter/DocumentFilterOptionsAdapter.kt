@@ -80,7 +80,7 @@ internal class DocumentFilterOptionsAdapter(
         }
         @Suppress("UNCHECKED_CAST")
         delegates.put(key, ad as AdapterDelegate<Any>)
-        ad.typeClazz = vm
+        ad.typeClazz = vm as Class<Any>
         // The view type is the delegate's index in the sparse array. With keys contiguous from 0,
         // it equals the key.
         val viewType = delegatesManager.delegates.indexOfValue(ad)

@@ -120,9 +120,9 @@ class DefaultDocumentFilterOptionVmFactory @Inject constructor(
     private fun periodOption(
         documentFilter: DocumentFilterOptionContainer
     ) = DocumentFilterOptionSyntheticVm(
-        option = DocumentFilterSyntheticOption.PERIOD,
-        optionValue = documentFilter.periodArbitrary?.fixLongFormat(resourceProvider),
-        isPeriod = true
+        syntheticOption = DocumentFilterSyntheticOption.PERIOD,
+        value = documentFilter.periodArbitrary?.fixLongFormat(resourceProvider),
+        isCancelable = true
     )
 
     /** Собрать отображаемое значение для sythetic фильтра. */

@@ -22,7 +22,7 @@ internal interface SwipeableLayoutScope<T : RecyclerView.ViewHolder> {
         /**
          * Scope получения контейнера свайпаемого элемента.
          */
-        inline fun <T, reified VB : ViewDataBinding> DataBindingAdapterDelegate<T, VB>
+        inline fun <T : Any, reified VB : ViewDataBinding> DataBindingAdapterDelegate<T, VB>
             .SwipeableLayoutScope(crossinline block: (DataBindingHolder<VB>.() -> SwipeableLayout)) =
             object : SwipeableLayoutScope<DataBindingHolder<VB>> {
                 // The block is evaluated on every call with the holder as receiver, so the layout

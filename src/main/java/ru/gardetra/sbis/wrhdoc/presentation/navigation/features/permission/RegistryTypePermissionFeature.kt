@@ -55,7 +55,7 @@ interface RegistryTypePermissionFeature: Disposable {
         data class Data(
             val permittedRegistryTypes: Map<RegistryType, PermissionChecker.Mode>,
             val availableDocumentTypes: Set<RegistryTypeInfo>,
-            val isProcessRefresh: Boolean,
+            val processRefresh: Boolean,
         ) :State
 
         /** Произошла ошибка во время инициализации */

@@ -55,12 +55,12 @@ internal class RegistryTypePermissionFeatureImpl(
     /**
      * Wrapping exposes only subscribe, so callers cannot push events into the subject.
      */
-    override val sideEffects: Observable<SideEffect?>
+    override val sideEffects: Observable<SideEffect>
         get() = Observable.wrap(sideEffectSubject::subscribe)
 
     override fun getState(): State? = statesSubject.value
 
-    override val states: Observable<State?>
+    override val states: Observable<State>
         get() = Observable.wrap(statesSubject::subscribe)
 
     /**

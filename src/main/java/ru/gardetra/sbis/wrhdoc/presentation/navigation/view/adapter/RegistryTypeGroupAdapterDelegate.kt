@@ -53,7 +53,7 @@ internal class RegistryTypeGroupAdapterDelegate(
         // fixed height.
         root.layoutParams = (root.layoutParams as ViewGroup.LayoutParams).apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = cellInfoSupplier.getCellWidth()
+            height = cellInfoSupplier.cellWidth
         }
         return ViewHolder(binding, registryProvider, itemClick, cellInfoSupplier)
     }
@@ -95,7 +95,7 @@ internal class RegistryTypeGroupAdapterDelegate(
         private val adapter by lazy(LazyThreadSafetyMode.NONE) {
             object : DelegationAdapter() {
                 init {
-                    addItemTypeDelegate(
+                    addDelegate(
                         RegistryTypeAdapterDelegate(
                             RecyclerView.HORIZONTAL,
                             cellInfoSupplier,
@@ -199,7 +199,7 @@ internal class RegistryTypeGroupAdapterDelegate(
              * Reads and writes use the single DOCUMENT_TYPE_CAROUSEL_KEY; the value may be null
              * when nothing has been saved yet.
              */
-            private fun AdapterSavedStateRegistry.restoreState() = get(DOCUMENT_TYPE_CAROUSEL_KEY)
+            private fun AdapterSavedStateRegistry.restoreState() = get<Parcelable>(DOCUMENT_TYPE_CAROUSEL_KEY)
 
             private fun AdapterSavedStateRegistry.saveState(value: Parcelable?) =
                 put(DOCUMENT_TYPE_CAROUSEL_KEY, value)
