@@ -1,7 +1,7 @@
 /*
  * Заглушка: стоит вместо контроллера строк складского документа нативной библиотеки libsbis-app-controller
  * и его сервера (warehouse.doc_nom.generated.Controller): строки документа по номенклатуре каталога,
- * количество и упаковки, сумма по цене, счётчики и признаки строк, удаление. Строки хранятся в памяти и
+ * количество и упаковки, сумма по цене, расчёт полей строки, состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
  * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]).
  */
 package ru.gardetra.sbis.stubs.wrhdoc
@@ -23,6 +23,7 @@ import ru.gardetra.sbis.warehouse.doc_nom.generated.DataRefreshedEvent
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnFieldEditType
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomContentModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.EventMetadataModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.EventMetadataModelOfDocNomModelDocNomMetadata
@@ -83,6 +84,9 @@ object DocNomStore : Controller() {
 
     override fun read(id: UUID): DocNomModel? = records.read(id)
 
+    /** Строки документа [docId]. */
+    fun linesOf(docId: UUID): List<DocNomModel> = records.list { it.document == docId }
+
     override fun update(docNom: DocNomModel): DocNomModel = save(docNom)
 
     override fun setCountOfPacks(dn: DocNomModel, countOfPacks: Double): DocNomModel = save(dn.apply { this.countOfPacks = countOfPacks })
@@ -136,16 +140,66 @@ object DocNomStore : Controller() {
 
     override fun linkDocNom(dn: DocNomModel, cardId: UUID?): DocNomModel = link(dn, cardId)
 
-    override fun calcDocNom(dn: DnCalcModel, activatedField: DnFieldEditType): DnCalcResultModel =
-        throw UnsupportedOperationException("calcDocNom")
+    /**
+     * Пересчёт полей строки по изменённому полю [activatedField]: упаковки, цена и сумма, себестоимость, отклонение
+     * инвентаризации. Упаковка содержит packQty единиц (нет - одну).
+     */
+    override fun calcDocNom(dn: DnCalcModel, activatedField: DnFieldEditType): DnCalcResultModel {
+        val inPack = dn.packQty?.takeIf { it > 0.0 } ?: 1.0
+        var packs = dn.countOfPacks ?: dn.count?.div(inPack)
+        var priceByPack = dn.priceByPack ?: dn.price?.times(inPack)
+        var costPricePack = dn.costPricePack ?: dn.costPrice?.times(inPack)
+        var manualPrice = dn.manualPrice
+        when (activatedField) {
+            DnFieldEditType.PRICE_BY_PACK -> manualPrice = true
+            DnFieldEditType.PRICE_SUM -> {
+                priceByPack = packs?.takeIf { it != 0.0 }?.let { dn.priceSum?.div(it) } ?: priceByPack
+                manualPrice = true
+            }
+            DnFieldEditType.PACK -> {
+                priceByPack = dn.price?.times(inPack) ?: priceByPack
+                costPricePack = dn.costPrice?.times(inPack) ?: costPricePack
+                packs = dn.count?.div(inPack) ?: packs
+            }
+            DnFieldEditType.COST_PRICE_SUM ->
+                costPricePack = packs?.takeIf { it != 0.0 }?.let { dn.costPriceSum?.div(it) } ?: costPricePack
+            else -> Unit
+        }
+        val count = packs?.times(inPack)
+        val priceSum = if (packs != null && priceByPack != null) packs * priceByPack else dn.priceSum
+        val countDeviation = dn.countDoc?.let { (count ?: 0.0) - it }
+        val costPrice = costPricePack?.div(inPack)
+        return DnCalcResultModel(
+            count = count, countOfPacks = packs, countInPack = inPack, countOfOsuCodes = dn.countOfOsuCodes,
+            countDocByPack = dn.countDoc?.div(inPack), costPrice = costPrice, costPricePack = costPricePack,
+            costPriceSum = if (packs != null && costPricePack != null) packs * costPricePack else dn.costPriceSum,
+            costPriceNdsSum = dn.costPriceNdsSum, costPriceNdsSumCalc = dn.costPriceNdsSum,
+            countDeviation = countDeviation, countDeviationByPack = countDeviation?.div(inPack),
+            costPriceDeviationSum = countDeviation?.let { deviation -> costPrice?.times(deviation) },
+            incFactNomQtyDeviation = dn.incFactNomQty?.let { fact -> dn.countByDoc?.let { fact - it } },
+            incFactNomSumDeviation = null, price = priceByPack?.div(inPack), priceByPack = priceByPack,
+            priceCatalog = dn.priceCatalog, priceSum = priceSum, sumNds = dn.sumNds, sumByPrice = priceSum,
+            priceDiscount = dn.priceDiscount, sumDiscount = dn.sumDiscount, manualPrice = manualPrice, discountInfo = null
+        )
+    }
 
     override fun editCatalogNomenclature(dn: DocNomModel, variantId: UUID): DocNomModel? = link(dn, variantId)
 
-    /** Расчёт строки и её состав сервер на хосте не ведёт. */
+    /**
+     * Состав строки: номенклатура каталога [id] становится позицией состава (одна единица); [contentDeleteItem]
+     * убирает позицию по её идентификатору. Строка возвращается без сохранения, как её изменённый вид.
+     */
+    override fun contentAddItem(nomenclature: DocNomModel, id: UUID): DocNomModel {
+        val item = checkNotNull(CatalogControllerStore.read(id)) { "Nomenclature $id not found" }
+        val content = nomenclature.contentList ?: ArrayList()
+        content += DocNomContentModel(
+            System.nanoTime(), item.originalId, item.name, 1.0, 1.0, item.packsList?.firstOrNull(), content.isEmpty()
+        )
+        return nomenclature.apply { contentList = content }
+    }
 
-    override fun contentDeleteItem(nomenclature: DocNomModel, id: Long): DocNomModel = throw UnsupportedOperationException("contentDeleteItem")
-
-    override fun contentAddItem(nomenclature: DocNomModel, id: UUID): DocNomModel = throw UnsupportedOperationException("contentAddItem")
+    override fun contentDeleteItem(nomenclature: DocNomModel, id: Long): DocNomModel =
+        nomenclature.apply { contentList?.removeAll { it.id == id } }
 }
 
 @Implements(Controller::class)

@@ -29,27 +29,27 @@ internal object SerialNumberMapper {
             // A missing id throws here. A null isFolder is treated as false, and manual stays null
             // when editStatusManual is null.
             SerialNumber(
-                id = id!!,
+                uuid = id!!,
                 number = number,
                 docNom = docNom,
                 parent = parent,
-                isFolder = isFolder ?: false,
+                isPackage = isFolder ?: false,
                 packageName = packageName,
                 isIncome = isIncome,
                 isConfirmed = isConfirmed,
                 isError = isError,
-                printedEan = count,
-                confirmed = snConfirmedCount,
-                unconfirmed = snTotalCount,
-                confirmedFull = snConfirmedPackCount,
-                unconfirmedFull = snPackTotalCount,
-                errorEan = snErrCount,
-                errorFull = snErrPackCount,
-                confirmedFullProduct = levelConfirmedCount,
-                unconfirmedFullProduct = levelTotalCount,
-                errorFullProduct = levelErrCount,
-                documentStateType = EditTypeStatusMapper.matchEditStatus(editStatus),
-                manual = editStatusManual?.run { EditTypeStatusMapper.matchEditStatus(this) }
+                count = count,
+                snConfirmedCount = snConfirmedCount,
+                snTotalCount = snTotalCount,
+                snConfirmedPackCount = snConfirmedPackCount,
+                snPackTotalCount = snPackTotalCount,
+                snErrorCount = snErrCount,
+                snPackErrorCount = snErrPackCount,
+                levelConfirmedCount = levelConfirmedCount,
+                levelTotalCount = levelTotalCount,
+                levelErrCount = levelErrCount,
+                editStatus = EditTypeStatusMapper.matchEditStatus(editStatus),
+                editStatusManual = editStatusManual?.run { EditTypeStatusMapper.matchEditStatus(this) }
             )
         }
 
@@ -83,9 +83,9 @@ internal object SerialNumberMapper {
         // "12a" gives null.
         val convertedList = convertList(listResult.result)
         return SerialNumberDataService.ListResultWrapper(
-            data = convertedList,
-            hasMore = listResult.haveMore,
-            total = listResult.metadata?.data?.customData?.get("count_of_last_group")?.toIntOrNull()
+            result = convertedList,
+            haveMore = listResult.haveMore,
+            countOfLastPackage = listResult.metadata?.data?.customData?.get("count_of_last_group")?.toIntOrNull()
         )
     }
 }

@@ -54,7 +54,7 @@ class SerialNumberDataServiceImpl : SerialNumberDataService {
         // A null serialNumber means a new model is created. Otherwise the existing one is read by
         // its fixed UUID.
         null -> controller.create()
-        else -> controller.read(serialNumber.uuid.fixSnUUID)
+        else -> controller.read(serialNumber.uuid.fixSnUUID)!!
     }
 
     /** Обновить сериный номер. */
@@ -69,7 +69,7 @@ class SerialNumberDataServiceImpl : SerialNumberDataService {
                 if (parentUuid != null) it.parent = parentUuid.fixSnUUID
                 if (packageName != null) it.packageName = packageName
                 if (number != null) it.number = number
-                if (folder != null) it.folder = folder
+                if (folder != null) it.isFolder = folder
                 // Unlike the fields above, count is assigned even when null, so passing null
                 // writes null instead of keeping the current value.
                 it.count = count
@@ -79,7 +79,7 @@ class SerialNumberDataServiceImpl : SerialNumberDataService {
     /** Изменить признак подтверждённости серийного номера в контроллере. */
     @Throws(RuntimeException::class)
     private fun changeConfirmationModel(uuid: UUID, confirmed: Boolean): SnModel =
-        controller.changeConfirmation(uuid.fixSnUUID, confirmed)
+        controller.changeConfirmation(uuid.fixSnUUID, confirmed)!!
 
     /** Преобразовать модель сериника в бизнес-модель. */
     @Throws(RuntimeException::class)
@@ -113,7 +113,7 @@ class SerialNumberDataServiceImpl : SerialNumberDataService {
 
     /** Получить сериный номер. */
     @Throws(RuntimeException::class)
-    private fun readSnModel(uuid: UUID): SnModel = controller.read(uuid.fixSnUUID)
+    private fun readSnModel(uuid: UUID): SnModel = controller.read(uuid.fixSnUUID)!!
 
     /** Преобразовать модель серийного номера в бизнес-модель. */
     @Throws(RuntimeException::class)
