@@ -8,6 +8,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
+import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.scanner.generated.ScannerActionCode
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomCalcModel
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomFieldEditType
@@ -17,7 +19,7 @@ import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberFilter
 
-/** Строки документа: сканирование кода, серийные номера строки, пересчёт строки по изменённому полю. */
+/** Строки документа: сканирование кода, серийные номера строки, пересчёт строки по изменённому полю, цены по прайс-листу. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentScanTest {
 
@@ -93,5 +95,26 @@ class WrhDocumentScanTest {
         assertEquals(20.0, byPacks.price!!, 0.001)
         assertEquals(100.0, bySum.priceByPack!!, 0.001)
         assertEquals(true, bySum.manualPrice)
+    }
+
+    @Test
+    fun `a price list chosen for a document with repricing prices its lines, and a good it lacks keeps a manual price`() {
+        val documents = writeOff()
+        val document = documents.createDocumentRx(hall, null, null, null, false).blockingGet()
+        val lines = DocNomenclatureDataServiceImpl()
+        val milk = product("Молоко", 80.0, "4600000000048")
+        val bread = product("Хлеб", 45.0, "4600000000055")
+        val milkLine = lines.addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, milk).blockingGet()
+        val breadLine = lines.addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, bread).blockingGet()
+        val retail = DiscountInfo(UUID.randomUUID(), 7L, "Розница", null, false, false, false, false, false)
+        PricingFacadeStore.put(retail, mapOf(milkLine.nomenclatureId!! to 95.0))
+
+        documents.setPriceList(document.uuid, retail.uuid, true, false).blockingAwait()
+
+        assertEquals("Розница", documents.getDefaultPriceList(document.uuid).blockingGet().price?.name)
+        assertEquals(95.0, lines.read(milkLine.uuid).blockingGet().price!!, 0.001)
+        assertEquals(45.0, lines.read(breadLine.uuid).blockingGet().price!!, 0.001)
+        assertEquals(false, documents.isSetPriceAllowed(document.uuid, milkLine.nomenclatureId!!, null).blockingGet())
+        assertEquals(true, documents.isSetPriceAllowed(document.uuid, breadLine.nomenclatureId!!, null).blockingGet())
     }
 }

@@ -54,7 +54,7 @@ fun serialNumberBlockLegendOf(
                 SerialNumberCounter.confirmedAllOf(snTotal)
             )
         }
-    }.takeIf { !it.isEmpty }
+    }.takeIf { !it.isEmpty() }
 }
 
 internal fun DocNomenclature.toSerialNumberBlockLegend(): SerialNumberBlockLegend? {

@@ -115,7 +115,7 @@ class NomenclatureConstraintHelper @JvmOverloads constructor(
      */
     fun setNomenclatureConstraintIds(nomenclatureConstraintIds: String) {
         // Ids are comma separated; spaces are stripped before splitting.
-        constraintIds = removeSpaces(nomenclatureConstraintIds).split(",")
+        constraintIds = nomenclatureConstraintIds.removeSpaces().split(",")
     }
 
     /**

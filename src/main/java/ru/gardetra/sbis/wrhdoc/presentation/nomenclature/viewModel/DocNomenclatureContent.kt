@@ -19,7 +19,7 @@ sealed interface DocNomenclatureContent {
         /**
          * Null when qty, after removeSpaces, is not a number.
          */
-        val qtyDouble get() = qty.get().removeSpaces().toDoubleOrNull()
+        val qtyDouble get() = qty.get()?.removeSpaces()?.toDoubleOrNull()
 
         override fun toString(): String {
             return "Item(id=$id, title=$title, qty=$qty, baseQty=$baseQty, unit=$unit, isEditable=$isEditable)"

@@ -351,8 +351,8 @@ class DocumentDetailsViewState(
             // gives 0. With post permission and isEditableAfterConfirmation it gives 2.
             return when {
                 !canEdit -> 0
-                isEditable -> 1
-                isPostPermitted() && isEditableAfterConfirmation -> 2
+                isEditable() -> 1
+                isPostPermitted() && isEditableAfterConfirmation() -> 2
                 else -> 0
             }
         }
@@ -389,7 +389,7 @@ class DocumentDetailsViewState(
         mainWarehouseName.set(mainWarehouse?.name ?: document.warehouseName)
         recipientWarehouseName.set(recipientWarehouse?.name ?: document.warehouse2Name)
         type.set(document.type)
-        regulationName.set(regulation?.title ?: getRegulationName(document, resourceProvider))
+        regulationName.set(regulation?.title ?: document.getRegulationName(resourceProvider))
         regulationDialogType.set(regulationVisualRepresentation?.let(RegulationDialogType::getDialogType) ?: RegulationDialogType.UNDEFINED)
         // These keep any flag already set and only turn null into false.
         incorrectDocumentHeaderName.set(incorrectDocumentHeaderName.get() ?: false)

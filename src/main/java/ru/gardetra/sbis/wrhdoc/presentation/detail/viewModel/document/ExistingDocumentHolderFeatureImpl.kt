@@ -40,7 +40,7 @@ internal class ExistingDocumentHolderFeatureImpl(
     private fun loadDocument() {
         // Skips when a load is still running. Before the first load the SerialDisposable holds
         // null.
-        if (loadDisposable.get() != null && !loadDisposable.get().isDisposed) return
+        if (loadDisposable.get()?.isDisposed == false) return
 
         documentDataService.getExistingDocument(documentIdentifier)
             .subscribeOn(Schedulers.io())

@@ -1,0 +1,93 @@
+/*
+ * Заглушка: стоит вместо фасада цен складского документа нативной библиотеки libsbis-app-controller и его сервера
+ * (warehouse.pricing.generated.PricingFacade): прайс-листы, скидки и цены карточек по прайс-листам - справочники
+ * сервера, их заносит тест (`put`); прайс-лист документа и ручные скидки документа хранятся в памяти, выбор
+ * прайс-листа с пересчётом ставит строкам документа ([DocNomStore]) цены этого прайс-листа.
+ */
+package ru.gardetra.sbis.stubs.wrhdoc
+
+import java.util.Date
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.catalog.generated.PacksModel
+import ru.gardetra.sbis.stubs.NativeTable
+import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
+import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
+import ru.gardetra.sbis.warehouse.pricing.generated.GetAvailableDiscountsFilter
+import ru.gardetra.sbis.warehouse.pricing.generated.PricingFacade
+
+/** Цены документов. */
+object PricingFacadeStore : PricingFacade() {
+
+    private val priceLists = NativeTable<UUID, DiscountInfo> { it.uuid!! }
+    private val discounts = NativeTable<UUID, DiscountInfo> { it.uuid!! }
+    private val prices = ConcurrentHashMap<Pair<UUID, Long>, Double>()
+    private val documentPriceLists = ConcurrentHashMap<UUID, UUID>()
+    private val manualDiscounts = ConcurrentHashMap<UUID, MutableSet<UUID>>()
+
+    /** Сервер: прайс-лист [priceList] с ценами единицы карточек (идентификатор карточки - цена). */
+    fun put(priceList: DiscountInfo, cardPrices: Map<Long, Double>) {
+        priceLists.create(priceList)
+        cardPrices.forEach { (card, price) -> prices[priceList.uuid!! to card] = price }
+    }
+
+    /** Сервер: скидка [discount], доступная документам. */
+    fun put(discount: DiscountInfo) {
+        discounts.create(discount)
+    }
+
+    private fun GetAvailableDiscountsFilter.matches(info: DiscountInfo) =
+        searchQuery.isNullOrBlank() || info.name.orEmpty().contains(searchQuery!!.trim(), ignoreCase = true)
+
+    override fun getAvailablePricelists(filter: GetAvailableDiscountsFilter): ArrayList<DiscountInfo> =
+        priceLists.list { filter.matches(it) }.mapTo(ArrayList()) { info ->
+            info.apply { isApplied = filter.docUuid?.let(documentPriceLists::get) == uuid }
+        }
+
+    override fun getAvailableDiscounts(filter: GetAvailableDiscountsFilter): ArrayList<DiscountInfo> =
+        discounts.list { filter.matches(it) }.mapTo(ArrayList()) { info ->
+            info.apply { isApplied = filter.docUuid?.let(manualDiscounts::get)?.contains(uuid) == true }
+        }
+
+    override fun getPriceByPricelist(prl_id: UUID?, card_id: Long, pack: PacksModel, date: Date): Double? =
+        prl_id?.let { prices[it to card_id] }?.times(pack.qty ?: 1.0)
+
+    /** Пересчёт ставит строкам документа цену единицы по прайс-листу; без сохранения скидок ручные скидки снимаются. */
+    override fun setPricelist(dcUuid: UUID, prlId: UUID?, reprice: Boolean, keepDiscounts: Boolean) {
+        if (prlId == null) documentPriceLists.remove(dcUuid) else documentPriceLists[dcUuid] = prlId
+        if (!keepDiscounts) manualDiscounts.remove(dcUuid)
+        if (!reprice || prlId == null) return
+        DocNomStore.linesOf(dcUuid).forEach { line ->
+            val price = line.nomenclatureId?.let { prices[prlId to it] } ?: return@forEach
+            DocNomStore.update(line.apply { this.price = price; manualPrice = false })
+        }
+    }
+
+    override fun getDefaultPricelist(docUuid: UUID): DiscountInfo? = documentPriceLists[docUuid]?.let(priceLists::read)
+
+    override fun addManualDiscount(docUuid: UUID, discountUuid: UUID) {
+        manualDiscounts.getOrPut(docUuid) { ConcurrentHashMap.newKeySet() } += discountUuid
+    }
+
+    override fun removeManualDiscount(docUuid: UUID, discountUuid: UUID) {
+        manualDiscounts[docUuid]?.remove(discountUuid)
+    }
+
+    /** Цену вводят вручную, пока прайс-лист документа не даёт цены карточки [cardId]. */
+    override fun isSetPriceAllowed(docUuid: UUID, cardId: Long, res_measure: PacksModel?): Boolean =
+        documentPriceLists[docUuid]?.let { prices[it to cardId] } == null
+
+    /** Минимальных цен сервер на хосте не ведёт: нарушать нечего. */
+    override fun fixMinPriceViolation(docUuid: UUID, posIdList: HashSet<Long>) = Unit
+}
+
+@Implements(PricingFacade::class)
+class ShadowPricingFacade {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(type: DocumentType): PricingFacade = PricingFacadeStore
+    }
+}
