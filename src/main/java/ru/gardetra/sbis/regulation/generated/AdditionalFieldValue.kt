@@ -20,6 +20,12 @@ data class AdditionalFieldValue(
     var daterange: AdditionalFieldDaterangeItem?
 ) : Parcelable {
 
+    /** Пустое значение: строки пустые, числа и флаги нулевые, списки пустые, дата и период не заданы. */
+    constructor() : this(
+        "", 0.0, false, null, AdditionalFieldTimeItem(0, 0), ArrayList(), ArrayList(),
+        AdditionalFieldMaskFIOItem("", "", ""), null
+    )
+
     @Suppress("UNCHECKED_CAST")
     constructor(parcel: Parcel) : this(
         parcel.readString().orEmpty(),

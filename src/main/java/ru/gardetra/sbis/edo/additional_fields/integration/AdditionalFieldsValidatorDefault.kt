@@ -42,10 +42,10 @@ internal class AdditionalFieldsValidatorDefault(
         // null.
         val primaryFieldIds = iPassage.value.getAddFieldsToValidate(rpDocument.doc.uuid, rpDocument.activeEvents.firstOrNull()?.phase?.uuid)
         return primaryFieldIds.filter { primaryFieldId ->
-            models.selectedModels().firstOrNull {
+            models.selectedModels.firstOrNull {
                 // A required id is reported only when a selected Field with that id has an empty
                 // value. Ids with no selected field are skipped.
-                it is AdditionalItemModel.Field && it.rawData.id == primaryFieldId && it.isEmptyValue()
+                it is AdditionalItemModel.Field<*> && it.rawData.id == primaryFieldId && it.isEmptyValue()
             } != null
         }
     }

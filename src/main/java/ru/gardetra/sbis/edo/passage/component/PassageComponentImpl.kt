@@ -45,11 +45,16 @@ internal class PassageComponentImpl(private val defaultDi: PassageDI?) : ViewMod
         // A DI from the config takes precedence over the constructor default. If both are null,
         // the error goes to safeThrow and no dialog is shown.
         val di = config.di ?: defaultDi ?: return safeThrow(IllegalStateException("PassageDI is null"))
+        startedComponents[config] = this
         fragmentManager.showPassageFragment(
             { createPassageFragmentCreator(config, di) },
             PASSAGE_FRAGMENT_TAG,
             config.uiConfig.popoverAnchor,
         )
+    }
+
+    override fun onCleared() {
+        startedComponents.values.removeAll { it === this }
     }
 
     /**
@@ -74,5 +79,12 @@ internal class PassageComponentImpl(private val defaultDi: PassageDI?) : ViewMod
             ),
             SinglePassageResultConsumerProvider(config),
         )
+    }
+
+    companion object {
+        /** Компонент, последним открывший окно с данной конфигурацией: ему идут результаты. */
+        private val startedComponents: MutableMap<PassageConfig, PassageEventEmitter> = mutableMapOf()
+
+        internal fun findStarted(config: PassageConfig): PassageEventEmitter? = startedComponents[config]
     }
 }

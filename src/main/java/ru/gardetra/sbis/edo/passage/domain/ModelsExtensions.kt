@@ -26,14 +26,13 @@ internal fun Passage.safeRequireNextPhase(uuid: UUID): Phase? {
 /**
  * Есть ли среди этапов перехода этап без исполнителей.
  */
-internal val Passage.noExecutors: Boolean
-    get() = this.toPhases.run { isNotEmpty() && any { it.uniqueExecutors.isEmpty() } }
+internal fun Passage.getNoExecutors(): Boolean =
+    this.toPhases.run { isNotEmpty() && any { it.getUniqueExecutors().isEmpty() } }
 
 /**
  * Исполнители этапа: удаление дублей с сохранением порядка.
  */
-internal val Phase.uniqueExecutors: List<DocFace>
-    get() {
+internal fun Phase.getUniqueExecutors(): List<DocFace> {
         // Executors are deduplicated by uuid, keeping the first occurrence. For example, [A(u1),
         // B(u2), C(u1)] gives [A, B]. A null uuid counts as one key, so only the first executor
         // without a uuid stays.
@@ -51,16 +50,16 @@ internal val Phase.uniqueExecutors: List<DocFace>
  * Результат выполнения действия "получить доступные согласования" в единственном числе?
  * @return да, если согласование единственное с единственным этапом
  */
-internal fun List<Passage>.isSinglePassageToSinglePhase() = size == 1 && first().toPhases.size == 1
+internal val List<Passage>.isSinglePassageToSinglePhase get() = size == 1 && first().toPhases.size == 1
 
 /**
  * Результат выполнения действия "получить доступные согласования" в единственном числе, но с вариацией по этапам?
  * @return да, если согласование единственное с несколькими этапами
  */
-internal fun List<Passage>.isSinglePassageToMultiPhase() = size == 1 && first().toPhases.size > 1
+internal val List<Passage>.isSinglePassageToMultiPhase get() = size == 1 && first().toPhases.size > 1
 
 /**
  * Обязателен ли комментарий в первом согласовании из списка (если такое существует).
  * @return да, если нужно добавить комментарий
  */
-internal fun List<Passage>.isFirstPassageNeedComment() = any() && first().needComment
+internal val List<Passage>.isFirstPassageNeedComment get() = any() && first().needComment

@@ -21,16 +21,16 @@ internal interface PassageExecutionListener {
     /** Необходимо выбрать согласование. */
     fun showPassageSelectionDialog(
         passages: List<Passage>,
-        title: String?,
-        description: String?,
-        availability: PassageDataFillingAvailability,
+        existingComment: String?,
+        existingCorrectionComment: String?,
+        fillingAvailability: PassageDataFillingAvailability,
     )
 
     /** Необходимо подписать документ. */
     fun showSigningInfoScreen(
         passage: Passage,
-        certificateProvider: CertificatesProvider,
-        executingDocuments: List<Long>
+        certificatesProvider: CertificatesProvider,
+        attachmentLocalIds: List<Long>
     )
 
     /**

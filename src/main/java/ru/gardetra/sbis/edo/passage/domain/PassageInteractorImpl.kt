@@ -75,7 +75,7 @@ internal class PassageInteractorImpl @Inject constructor(
 
                     is PassageInteractorRequest.CancellationItem.DssOperation -> {
                         executor.cancelMyDSSCertificateActivation(
-                            certificateOperation = request.cancellationItem.operation
+                            operation = request.cancellationItem.operation
                         )
                     }
                 }

@@ -133,7 +133,7 @@ internal class SinglePassageExecutor(
         // passage starting from the START phase turns filling off.
         val fillingAvailable = if (fromPhaseType != PhaseType.START) {
             PassageDataFillingAvailability.Available(
-                isEditable = info.event?.event?.state != DocState.AWAITING_SIGNING
+                isCanAttachFiles = info.event?.event?.state != DocState.AWAITING_SIGNING
             )
         } else {
             PassageDataFillingAvailability.Unavailable
@@ -150,12 +150,12 @@ internal class SinglePassageExecutor(
         listener?.showSigningInfoScreen(
             passage = info.passage,
             certificatesProvider = PassageSigningInfoCertificatesProvider(
-                controllerFactory = iPassageFactory,
-                docCloudId = info.docCloudId,
-                eventCloudId = info.eventCloudId,
+                iPassageFactory = iPassageFactory,
+                documentId = info.docCloudId,
+                documentVersion = info.eventCloudId,
                 passage = info.passage
             ),
-            localAttachIds = info.localAttachIds
+            attachmentLocalIds = info.localAttachIds
         )
         // Always reports the dialog as handled.
         return true

@@ -25,6 +25,6 @@ internal class SinglePassageExecutorProvider(
         iPassageFactory = iPassageFactory,
         cryptographyApiFactory = cryptographyApiFactory,
         ids = ids,
-        uuid = uuid
+        passageUuid = uuid
     )
 }

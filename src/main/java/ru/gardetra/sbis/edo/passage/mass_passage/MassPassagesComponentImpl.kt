@@ -12,9 +12,9 @@ internal class MassPassagesComponentImpl : ViewModel(), MassPassagesComponent {
         // The creator is a lambda, so the fragment is built only when showPassageFragment invokes
         // it. The fixed tag names it in the fragment manager.
         fragmentManager.showPassageFragment(
-            fragmentCreator = { MassPassagesFragment.Creator(config) },
+            createFragmentCreator = { MassPassagesFragment.Creator(config) },
             tag = "mass_passage_fragment_tag",
-            popoverAnchor = config.popoverAnchor
+            anchorId = config.popoverAnchor
         )
     }
 }

@@ -117,6 +117,7 @@ internal class PassageAttachmentsInteractor @Inject constructor(
         return object : Subscription() {
             override fun disable() = Unit
             override fun enable() = Unit
+            override fun dispose() = Unit
         }
     }
 }

@@ -60,8 +60,8 @@ internal class PassageSigningInfoCertificatesProvider(
      */
     private fun groupCertificatesByAvailability(sign: CertsForSign): CertificatesByAvailability =
         CertificatesByAvailability(
-            acceptable = sign.acceptable.toSet(),
-            unavailable = sign.unavailable.toSet(),
-            unacceptable = sign.unacceptable.toSet()
+            available = sign.acceptable.toSet(),
+            unavailableNotInserted = sign.unavailable.toSet(),
+            unavailableOther = sign.unacceptable.toSet()
         )
 }

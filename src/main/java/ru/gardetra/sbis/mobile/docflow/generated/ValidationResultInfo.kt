@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.mobile.docflow.generated
 
 /**
- * Запись контроллера документооборота (ValidationResultInfo); полей её вызывающие не читают.
+ * Результат проверки условий контроллером документооборота: текст ошибки, пустой - условия выполнены.
  */
-class ValidationResultInfo {
-    override fun toString(): String = "ValidationResultInfo{}"
+class ValidationResultInfo(
+    var errorMsg: String = ""
+) {
+    override fun toString(): String = "ValidationResultInfo{errorMsg=$errorMsg}"
 }

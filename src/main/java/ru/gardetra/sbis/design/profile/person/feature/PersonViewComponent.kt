@@ -18,3 +18,9 @@ interface PersonViewComponent : Feature
 
 /** @see PersonViewComponent */
 internal class PersonViewComponentImpl : PersonViewComponent
+
+/**
+ * То же, что [Dependency.Builder.requirePersonViewComponent], для [builder].
+ */
+@JvmName("requirePersonViewComponentOf")
+fun requirePersonViewComponent(builder: Dependency.Builder): Dependency.Builder = builder.requirePersonViewComponent()

@@ -20,6 +20,10 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
     /** Режим клавиатуры окна (WindowManager.LayoutParams.SOFT_INPUT_*). */
     fun softInputMode(mode: Int): ContainerBottomSheet = apply { getArgs().putInt(ARG_SOFT_INPUT, mode) }
 
+    /** Закрывается ли шторка касанием за пределами контента. */
+    fun cancelableOnContentClick(value: Boolean): ContainerBottomSheet =
+        apply { getArgs().putBoolean(ARG_CANCELABLE_ON_CONTENT_CLICK, value) }
+
     /** Разворачивать ли шторку на весь экран в альбомной ориентации. */
     fun fullScreenInLandscape(value: Boolean): ContainerBottomSheet =
         apply { getArgs().putBoolean(ARG_FULLSCREEN_LANDSCAPE, value) }
@@ -28,6 +32,9 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
         super.onStart()
         val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         val fullScreen = landscape && getArgs().getBoolean(ARG_FULLSCREEN_LANDSCAPE, true)
+        if (getArgs().containsKey(ARG_CANCELABLE_ON_CONTENT_CLICK)) {
+            dialog?.setCanceledOnTouchOutside(getArgs().getBoolean(ARG_CANCELABLE_ON_CONTENT_CLICK))
+        }
         dialog?.window?.apply {
             setGravity(Gravity.BOTTOM)
             setLayout(
@@ -41,5 +48,6 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
     private companion object {
         const val ARG_SOFT_INPUT = "ContainerBottomSheet.SOFT_INPUT"
         const val ARG_FULLSCREEN_LANDSCAPE = "ContainerBottomSheet.FULLSCREEN_LANDSCAPE"
+        const val ARG_CANCELABLE_ON_CONTENT_CLICK = "ContainerBottomSheet.CANCELABLE_ON_CONTENT_CLICK"
     }
 }

@@ -36,7 +36,8 @@ data class VisualParams(
     val boundingFromTarget: Boolean = false,
     val boundingFromParent: Boolean = false,
     val softInputMode: Int = 0,
-    val autoAnchor: AutoAnchor? = null
+    val autoAnchor: AutoAnchor? = null,
+    val listenAnchorLayoutAlways: Boolean = false
 ) : Parcelable
 
 /**
@@ -62,6 +63,13 @@ class VisualParamsBuilder {
 
     fun topAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) =
         apply { params = params.copy(anchor = Anchor.createTopAnchor(anchorId, gravity)) }
+
+    /** Привязка окна снизу к вью [anchorId]. */
+    fun bottomAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) =
+        apply { params = params.copy(anchor = Anchor(anchorId, AnchorType.BOTTOM, gravity)) }
+
+    /** Следить за разметкой вью привязки при каждом её изменении, а не только при показе. */
+    fun listenAnchorLayoutAlways(listen: Boolean) = apply { params = params.copy(listenAnchorLayoutAlways = listen) }
 
     fun belowActionBar() = apply { params = params.copy(belowActionBar = true) }
 

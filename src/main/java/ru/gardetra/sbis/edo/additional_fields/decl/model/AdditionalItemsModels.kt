@@ -13,3 +13,7 @@ data class AdditionalItemsModels(
     val settings: List<AdditionalItemsSettings>,
     val selectedModelsGroupId: UUID? = modelsGroups.keys.firstOrNull()
 )
+
+/** Модели выбранной папки справочника; пусто, если папка не выбрана или в ней нет полей. */
+val AdditionalItemsModels.selectedModels: List<AdditionalItemModel>
+    get() = selectedModelsGroupId?.let { modelsGroups[it] }.orEmpty()

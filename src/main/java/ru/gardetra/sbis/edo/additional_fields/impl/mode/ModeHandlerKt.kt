@@ -23,7 +23,7 @@ internal fun updateModels(models: AdditionalItemsModels?, currentItems: List<Bin
                 // Only the selected group is rewritten, in a copy; other groups keep their lists.
                 models.toMutableList().apply {
                     forEachIndexed { index, model ->
-                        if (model is AdditionalItemModel.Field) {
+                        if (model is AdditionalItemModel.Field<*>) {
                             // The first view model with the same id wins; fields without one keep
                             // their model.
                             for (item in currentItems) {

@@ -35,8 +35,8 @@ internal class MassPassagesAttachmentsInteractor : MessagePanelAttachmentsIntera
 
     override fun addAttachments(
         messageUuid: UUID,
-        uriList: MutableList<String>,
-        diskDocumentParamsList: MutableList<DiskDocumentParams>
+        uriList: List<String>,
+        diskDocumentParamsList: List<DiskDocumentParams>
     ): Completable {
         // If throwUnsupported returns, the call completes as a no-op.
         throwUnsupported()

@@ -91,7 +91,7 @@ internal class MassPassagesExecutorImpl @Inject constructor(
 
     @DelicateCoroutinesApi
     override suspend fun cancelMyDSSCertificateActivation(operation: CertificateOperation) {
-        cryptographyApi.cancelMyDSSCertificateActivation(operation)
+        cancelMyDSSCertificateActivation(cryptographyApi, operation)
     }
 
     override suspend fun saveComment(comment: String) {

@@ -23,6 +23,8 @@ import ru.gardetra.sbis.edo.passage.databinding.EdopasStatisticsSelectionFragmen
 import ru.gardetra.sbis.edo.passage.mass_passage.statistics_selection.data.StatisticsItemsMapper
 import ru.gardetra.sbis.edo.passage.mass_passage.statistics_selection.data.StatisticsSelectionViewData
 import ru.gardetra.sbis.mobile.docflow.generated.UiStatisticsInfo
+import ru.gardetra.sbis.mobile.docflow.generated.UiStatisticsSubItem
+import ru.gardetra.sbis.mobile.docflow.generated.UiStatisticsItem
 import ru.gardetra.sbis.base_components.R as RBaseComponents
 import ru.gardetra.sbis.design.R as RDesign
 
@@ -171,3 +173,45 @@ class StatisticsSelectionFragment : BaseFragment(), Content {
         }
     }
 }
+
+/**
+ * Sample data. Stage 1's count of 15 equals its sub-item counts 4 + 5 + 6. id values
+ * repeat across stages (1 appears in both), so here they are unique only within one stage.
+ */
+private val sampleStatisticsInfo = UiStatisticsInfo(
+    totalDocumentsCount = 72,
+    data = arrayListOf(
+        UiStatisticsItem(
+            title = "1 этап",
+            documentsCount = 15,
+            items = arrayListOf(
+                UiStatisticsSubItem(
+                    id = 1,
+                    title = "1 регламент 1 этапа",
+                    documentsCount = 4
+                ),
+                UiStatisticsSubItem(
+                    id = 2,
+                    title = "2 регламент 1 этапа",
+                    documentsCount = 5
+                ),
+                UiStatisticsSubItem(
+                    id = 3,
+                    title = "3 регламент 1 этапа",
+                    documentsCount = 6
+                )
+            )
+        ),
+        UiStatisticsItem(
+            title = "2 этап",
+            documentsCount = 24,
+            items = arrayListOf(
+                UiStatisticsSubItem(
+                    id = 1,
+                    title = "1 регламент 2 этапа",
+                    documentsCount = 7
+                )
+            )
+        )
+    )
+)

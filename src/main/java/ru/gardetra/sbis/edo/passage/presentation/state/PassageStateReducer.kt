@@ -176,7 +176,7 @@ internal class PassageStateReducer @Inject constructor(
         if (state is PassageProcess) {
             state.copy(
                 status = null,
-                certificate = action.certificate
+                selectedCertificate = action.certificate
             )
         } else {
             unexpectedAction(state, action)
@@ -472,7 +472,7 @@ internal class PassageStateReducer @Inject constructor(
                     is PassageDataProvider.Default ->
                         PassageDataFilling.ByDefault(
                             data = PassageData(comment),
-                            needCertificate = availability.isCanAttachFiles
+                            isCanAttachFiles = availability.isCanAttachFiles
                         )
                 }
             }
@@ -500,7 +500,7 @@ internal class PassageStateReducer @Inject constructor(
 
     private fun reduceRequestDataFromExternalSource(state: PassageState, action: PassageStoreAction.RequestDataFromExternalSource) =
         updateExternalDataFilling(state, action) {
-            it.copy(inProcess = true)
+            it.copy(isInProcess = true)
         }
 
     private fun reduceRequestDataFromExtSourceCancel(state: PassageState, action: PassageStoreAction.OnRequestDataFromExtSourceCancel) =

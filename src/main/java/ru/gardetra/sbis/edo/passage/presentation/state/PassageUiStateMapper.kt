@@ -25,7 +25,7 @@ internal class PassageUiStateMapper @Inject constructor(
     /**
      * Маппинг состояния маршрута в состояние отображения.
      */
-    fun map(state: PassageState): PassageUiState = when (state) {
+    fun map(state: PassageState): PassageUiState { return when (state) {
         is PassageState.LoadingPassages -> PassageUiState.InitialLoading(showProgressBar = state.showProgressBar)
         is PassageState.Cancelling -> PassageUiState.Cancelling
         is PassageState.Finished -> PassageUiState.Finished
@@ -45,7 +45,7 @@ internal class PassageUiStateMapper @Inject constructor(
                 showExecutionProgressBar = state.status == PassageProcessStatus.EXECUTION
             )
         }
-    }
+    } }
 
     /**
      * Item order is fixed: description, then message panel, then either the multi-phase title,
@@ -65,7 +65,7 @@ internal class PassageUiStateMapper @Inject constructor(
                     .apply { LinkifyCompat.addLinks(this, Linkify.WEB_URLS) }
             }
         if (description != null) {
-            PassageDescriptionItemVm(description, inPhaseSelectionMode = showPhases).apply {
+            PassageDescriptionItemVm(description, isLargePadding = showPhases).apply {
                 result.add(this)
             }
         }
@@ -73,8 +73,8 @@ internal class PassageUiStateMapper @Inject constructor(
         val dataFilling = state.dataFilling
         (dataFilling as? PassageDataFilling.ByDefault)?.apply {
             PassageMessagePanelItem(
-                canAttachFiles = isCanAttachFiles,
-                inPhaseSelectionMode = showPhases
+                isAttachButtonVisible = isCanAttachFiles,
+                isLargePadding = showPhases
             ).apply {
                 result.add(this)
             }
@@ -82,7 +82,7 @@ internal class PassageUiStateMapper @Inject constructor(
 
         if (phaseSelection is PhaseExecutorsSelection.ForMultiPhase) {
             // Broadcasting is offered only when there is more than one passage.
-            PassageMassPhaseSectionTitleItemVm(needBroadcast = state.passages.size > 1).apply {
+            PassageMassPhaseSectionTitleItemVm(isCanBack = state.passages.size > 1).apply {
                 result.add(this)
             }
             result.addAll(mapPhases(phaseSelection))

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.edo.passage.BR
 class PassageDescriptionItemVm(
     val desc: CharSequence,
     val isLargePadding: Boolean
-) : UniversalBindingItem(id = "PassageDescriptionItemId") {
+) : UniversalBindingItem(itemTypeId = "PassageDescriptionItemId") {
 
     /**
      * View type 1, distinct from the 2–6 used by the other passage items.

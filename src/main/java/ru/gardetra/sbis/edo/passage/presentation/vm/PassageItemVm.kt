@@ -27,7 +27,7 @@ open class PassageItemVm(
     val nextPhases: CharSequence = "",
     val executorsDesc: CharSequence = "",
     val executorsAvatarData: ArrayList<PhotoData> = ArrayList()
-) : UniversalBindingItem(id = uuid.toString()) {
+) : UniversalBindingItem(itemTypeId = uuid.toString()) {
 
     /**
      * Items with empty content take view type 6 instead of 3, so the type changes whenever

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo.passage.BR
  */
 class PassageMassPhaseSectionTitleItemVm(
     val isCanBack: Boolean
-) : UniversalBindingItem(id = "PassageMassPhaseSectionTitleItemId") {
+) : UniversalBindingItem(itemTypeId = "PassageMassPhaseSectionTitleItemId") {
 
     /**
      * View type 4; the id is constant, so instances differ only by isCanBack.

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.edo.passage.BR
 class PassageMessagePanelItem(
     val isAttachButtonVisible: Boolean,
     val isLargePadding: Boolean
-) : UniversalBindingItem(id = "PassageMessagePanelItemId") {
+) : UniversalBindingItem(itemTypeId = "PassageMessagePanelItemId") {
 
     /**
      * View type 2; the id is constant, so instances are told apart only by the two flags.

@@ -16,7 +16,7 @@ data class PhaseExecutorSelectionItemVm(
     val executorsDesc: String,
     val executorsAvatarData: ArrayList<PhotoData>,
     val canSelectExecutor: Boolean
-) : UniversalBindingItem(id = uuid.toString()) {
+) : UniversalBindingItem(itemTypeId = uuid.toString()) {
 
     /**
      * View type 5, distinct from the 1–4 and 6 of the other passage items.

@@ -8,9 +8,9 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 /**
  * Вью модель произвольного строкового поля ([Text], [Numeric]).
  */
-sealed class StringFieldVM<MODEL : AdditionalItemModel.Field<String>, VM : SimpleFieldVM<String, MODEL, VM>>(
+sealed class StringFieldVM<MODEL : AdditionalItemModel.Field<String?>, VM : SimpleFieldVM<String?, MODEL, VM>>(
     field: MODEL,
-) : SimpleFieldVM<String, MODEL, VM>(field) {
+) : SimpleFieldVM<String?, MODEL, VM>(field) {
 
     /**
      * Typed text is held here until fixValue runs. Null means nothing has been typed since the

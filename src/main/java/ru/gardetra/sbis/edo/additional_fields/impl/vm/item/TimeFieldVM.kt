@@ -11,7 +11,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.value.TimeValue
 class TimeFieldVM(
     model: AdditionalItemModel.Field.Time,
     valueDescFactory: TimeValueDescFactory
-) : CompoundFieldVM<TimeValue, AdditionalItemModel.Field.Time, String, TimeFieldEditor, TimeFieldVM>(
+) : CompoundFieldVM<TimeValue?, AdditionalItemModel.Field.Time, String, TimeFieldEditor, TimeFieldVM>(
     model,
     valueDescFactory
 )

@@ -503,3 +503,10 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
         }
     }
 }
+
+/**
+ * Определение уровня вложенности модели [AdditionalItemModel].
+ * Отсчёт начинается с группы, родительской для группы модели.
+ */
+internal val AdditionalItemModel.itemLevel: Int
+    get() = generateSequence(parent?.parent) { it.parent }.count()

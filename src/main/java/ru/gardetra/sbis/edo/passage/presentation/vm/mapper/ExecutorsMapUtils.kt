@@ -79,7 +79,7 @@ internal fun DocFace.toPersonData(@Px avatarSize: Int) =
         initialsStubData = personDecoration?.let {
             InitialsStubData(
                 initials = it.initials,
-                backgroundColorHex = it.backgroundColorHex,
+                initialsBackgroundColor = it.backgroundColorHex,
             )
         }
     )

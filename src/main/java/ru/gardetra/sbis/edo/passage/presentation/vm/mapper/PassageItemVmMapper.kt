@@ -146,10 +146,10 @@ internal class PassageItemVmMapper @Inject constructor(private val context: Cont
                 // A passage leading to a contractor gets only its title and sign flag. uuid must
                 // be non-null here, or the !! throws.
                 PassageItemVm(
-                    itemId = passage.uuid!!,
+                    uuid = passage.uuid!!,
                     title = passage.title,
-                    needSign = passage.needSign,
-                    isAttachedToCard = isAttachedToCard
+                    isSigningRequired = passage.needSign,
+                    isLargeMargin = isAttachedToCard,
                 )
             } else {
                 // NOT_PASSAGE shows neither arrow nor phases title. DEAD_END shows the stop arrow
@@ -169,13 +169,13 @@ internal class PassageItemVmMapper @Inject constructor(private val context: Cont
                 // Contractors cannot reach this branch, so every executor yields one avatar entry,
                 // in the same order as the title list.
                 PassageItemVm(
-                    itemId = passage.uuid!!,
+                    uuid = passage.uuid!!,
                     title = passage.title,
-                    needSign = passage.needSign,
-                    isAttachedToCard = isAttachedToCard,
-                    arrow = arrow,
-                    toPhasesTitle = toPhasesTitle,
-                    executorsTitle = executorsList.desc(),
+                    isSigningRequired = passage.needSign,
+                    isLargeMargin = isAttachedToCard,
+                    icon = arrow,
+                    nextPhases = toPhasesTitle,
+                    executorsDesc = executorsList.desc(),
                     executorsAvatarData = executorsList.avatarData(avatarSize)
                 )
             }

@@ -39,11 +39,11 @@ internal class PhaseItemVmMapper @Inject constructor(private val context: Contex
         // isExecutorsEmpty reads the phase's raw executor list, not the deduplicated one used for
         // the title and avatars. uuid must be non-null. Contractor executors get no avatar entry.
         PhaseExecutorSelectionItemVm(
-            itemId = phase.uuid!!,
+            uuid = phase.uuid!!,
             title = phase.title,
-            executorsTitle = executorsList.desc(),
-            avatarDataList = executorsList.avatarData(avatarSize),
-            isExecutorsEmpty = phase.executorsList.isEmpty()
+            executorsDesc = executorsList.desc(),
+            executorsAvatarData = executorsList.avatarData(avatarSize),
+            canSelectExecutor = phase.executorsList.isEmpty()
         )
     }
 }

@@ -146,5 +146,5 @@ private fun <UI_VALUE : Any> AdditionalItemModel.Field<UI_VALUE>.createListPart(
 /**
  * Only fields holding String values can use this, and they write through stringValue.
  */
-private fun AdditionalItemModel.Field<String>.createStringPart(type: AddFieldType): FieldSpecificPart
+private fun AdditionalItemModel.Field<String?>.createStringPart(type: AddFieldType): FieldSpecificPart
     = createPlainPart(type, defaultValue, value, AdditionalFieldValue::stringValue)

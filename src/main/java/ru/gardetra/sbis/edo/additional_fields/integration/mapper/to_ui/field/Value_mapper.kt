@@ -67,7 +67,7 @@ fun AdditionalFieldValue.toTimeValue(): TimeValue {
     val timeValue = timeValue
     // Only hours and minutes are carried over.
     return TimeValue(
-        timeValue.hours,
-        timeValue.minutes
+        timeValue.hours.toInt(),
+        timeValue.minutes.toInt()
     )
 }
