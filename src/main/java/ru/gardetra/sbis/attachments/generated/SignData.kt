@@ -1,7 +1,15 @@
 package ru.gardetra.sbis.attachments.generated
 
-/** Запись контроллера; поля, которые Java-сторона не читает, здесь не описаны. */
-class SignData {
+import java.util.UUID
 
-    override fun toString(): String = "SignData{}"
+/** Запись контроллера: подпись редакции вложения (поля - те, что показывает список подписей). */
+class SignData(
+    var id: UUID? = null, // идентификатор подписи
+    var companyName: String? = null, // наименование организации подписанта
+    var inn: String? = null, // ИНН
+    var fullName: String? = null, // ФИО подписанта
+    var isMy: Boolean = false // подпись текущего пользователя
+) {
+
+    override fun toString(): String = "SignData{id=$id,companyName=$companyName,inn=$inn,fullName=$fullName,isMy=$isMy}"
 }

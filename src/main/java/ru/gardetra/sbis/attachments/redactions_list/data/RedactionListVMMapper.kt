@@ -76,7 +76,7 @@ internal class RedactionListVMMapper @Inject constructor(
             photoUrl = info.photoId?.let {
                 UrlUtils.getPersonPhotoUrlByPhotoId(it, photoSize)
             },
-            stubData = info.name?.let {
+            initialsStubData = info.name?.let {
                 InitialsStubData.InitialsHelper.createByFullName(it)
             }
         )

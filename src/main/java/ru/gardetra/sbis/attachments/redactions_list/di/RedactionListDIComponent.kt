@@ -21,7 +21,7 @@ import ru.gardetra.sbis.attachments.redactions_list.presentation.RedactionListPr
         AttachmentsDIComponent::class
     ]
 )
-interface RedactionListDIComponent {
+internal interface RedactionListDIComponent {
     val presenter: RedactionListPresenter
 
     @Component.Builder

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.BaseListObservableC
         SubscriptionManagerDIModule::class
     ]
 )
-class RedactionListDIModule {
+internal class RedactionListDIModule {
 
     /**
      * Wires the bound repository and mapper into the single list command the presenter receives.

@@ -51,7 +51,7 @@ internal class RedactionListPresenterImpl @Inject constructor(
     // showRefreshErrorStub, so it obeys the same view, progress and data checks as refresh errors.
     override fun showEmptyViewIfNeeded(
         view: RedactionListView,
-        list: MutableList<RedactionVM>?,
+        list: List<RedactionVM>?,
         messageId: Int,
         detailsId: Int
     ) {

@@ -16,7 +16,7 @@ import java.util.UUID
     modules = [SignatureListDIModule::class],
     dependencies = [AttachmentsDIComponent::class]
 )
-interface SignatureListDIComponent {
+internal interface SignatureListDIComponent {
 
     fun signatureListPresenter(): SignatureListPresenter
 

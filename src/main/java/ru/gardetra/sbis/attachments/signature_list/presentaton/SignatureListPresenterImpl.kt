@@ -60,7 +60,7 @@ class SignatureListPresenterImpl @Inject constructor(
      */
     override fun showEmptyViewIfNeeded(
         view: SignatureListView,
-        data: MutableList<SignatureVM>?,
+        data: List<SignatureVM>?,
         param: Int,
         offset: Int
     ) {
