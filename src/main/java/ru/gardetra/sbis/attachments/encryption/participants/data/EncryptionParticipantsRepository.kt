@@ -10,7 +10,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.ListRepository
 import ru.gardetra.sbis.platform.generated.Subscription
 import javax.inject.Inject
 
-class EncryptionParticipantsRepository @Inject constructor(
+internal class EncryptionParticipantsRepository @Inject constructor(
     private val readAttachmentUseCase: ReadAttachmentUseCase
 ) : ListRepository<ArrayList<RecipientFace>, AttachmentId> {
 

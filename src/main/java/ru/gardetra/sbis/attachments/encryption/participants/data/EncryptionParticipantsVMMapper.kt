@@ -38,7 +38,7 @@ class EncryptionParticipantsVMMapper(private val context: Context,
         val photoUrl = recipientFace.photoId?.let {
             UrlUtils.getPersonPhotoUrlByPhotoId(it, avatarSize)
         }
-        val initialsStub = InitialsStubData.createByFullName(recipientFace.owner)
+        val initialsStub = InitialsStubData.InitialsHelper.createByFullName(recipientFace.owner)
         return PersonData(personUuid, photoUrl, initialsStub)
     }
 }

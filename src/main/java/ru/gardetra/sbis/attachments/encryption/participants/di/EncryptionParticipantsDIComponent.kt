@@ -12,7 +12,7 @@ import ru.gardetra.sbis.attachments.models.id.AttachmentId
  */
 @EncryptionParticipantsDIScope
 @Component(dependencies = [AttachmentsDIComponent::class], modules = [EncryptionParticipantsDIModule::class])
-interface EncryptionParticipantsDIComponent {
+internal interface EncryptionParticipantsDIComponent {
 
     val presenter: EncryptionParticipantsPresenter
 

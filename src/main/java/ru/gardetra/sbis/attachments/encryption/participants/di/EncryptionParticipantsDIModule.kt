@@ -23,7 +23,7 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.command.ListObservableComma
  *
  */
 @Module(includes = [EncryptionParticipantsDIModule.BindsDIModule::class, SubscriptionManagerDIModule::class])
-class EncryptionParticipantsDIModule {
+internal class EncryptionParticipantsDIModule {
 
     @EncryptionParticipantsDIScope
     @Provides

@@ -36,30 +36,25 @@ internal class EncryptionParticipantsPresenterImpl @Inject constructor(
     networkUtils
 ), EncryptionParticipantsPresenter {
 
-    override val listObservableCommand: ListObservableCommand<PagedListResult<EncryptionParticipantVM>, AttachmentId>
-        get() = listCommand
+    override fun getListObservableCommand(): ListObservableCommand<PagedListResult<EncryptionParticipantVM>, AttachmentId> =
+        listCommand
 
     /**
      * Int.MAX_VALUE asks for the whole participant list in one request. With newer pagination and
      * next-page auto-loading both off, the list is always a single page.
      */
-    override val pageSize: Int
-        get() = Int.MAX_VALUE
+    override fun getPageSize(): Int = Int.MAX_VALUE
 
-    override val isNewerPaginationSupported: Boolean
-        get() = false
+    override fun isNewerPaginationSupported(): Boolean = false
 
-    override val isNeedAutoLoadingNextPage: Boolean
-        get() = false
+    override fun isNeedAutoLoadingNextPage(): Boolean = false
 
-    override val isNeedToDisplayViewState: Boolean
-        get() = true
+    override fun isNeedToDisplayViewState(): Boolean = true
 
     /**
      * Идентификатор строки для пустого списка участников
      */
-    override val emptyViewErrorId: Int
-        get() = R.string.attachments_encryption_participants_empty
+    override fun getEmptyViewErrorId(): Int = R.string.attachments_encryption_participants_empty
 
     override fun showEmptyViewIfNeeded(view: EncryptionParticipantsView, list: List<EncryptionParticipantVM>?, offset: Int, count: Int) {
         // The no-data stub is shown only when isEmptyState holds. This keeps the stub from
@@ -78,7 +73,7 @@ internal class EncryptionParticipantsPresenterImpl @Inject constructor(
         if (isEmptyState) {
             when (error) {
                 is NetworkException -> view.showNoInternetStub()
-                is AttachmentException -> view.showErrorStub(error.errorUserMessage)
+                is AttachmentException -> view.showErrorStub(message = error.errorUserMessage)
                 else -> {
                     Timber.e(error)
                     view.showErrorStub()
