@@ -7,8 +7,8 @@ import ru.gardetra.sbis.attachments.generated.AccessRightType
 /**
  * @return `true` если тип доступа выше или равен [AccessRightType.WRITE_PLUS].
  */
-fun AccessRightType.isHigherWritePlus(): Boolean =
-    this == AccessRightType.WRITE_PLUS
+val AccessRightType.isHigherWritePlus: Boolean
+    get() = this == AccessRightType.WRITE_PLUS
             || this == AccessRightType.FULL
             || this == AccessRightType.ADMIN_COMMON_DOCS
 

@@ -53,13 +53,13 @@ internal class AccessRightsListVMMapper
             AccessRightVM(
                 id = "${it.attachId}_${it.subject.uuid}",
                 itemViewType = itemViewType,
-                accessControlData = it,
-                title = it.subject.name,
-                subtitle = it.subject.department ?: "",
-                photo = getSubjectPhoto(it.subject),
-                type = it.type.name(context),
-                date = it.expireDate,
-                canEdit = canEditRight(it, result.userRights),
+                rawModel = it,
+                subjectName = it.subject.name,
+                subjectDesc = it.subject.department ?: "",
+                subjectPhotoData = getSubjectPhoto(it.subject),
+                typeTitle = it.type.name(context),
+                expireDateTime = it.expireDate,
+                canChange = canEditRight(it, result.userRights),
             )
         }
         // Whether the user may manage access at all depends only on the user's own rights level.
@@ -76,10 +76,10 @@ internal class AccessRightsListVMMapper
     private fun getSubjectPhoto(subject: AccessSubject): PhotoData = when (subject.type) {
         AccessSubjectType.PERSON -> PersonData(
             uuid = subject.uuid,
-            imageUrl = subject.personPhotoId
+            photoUrl = subject.personPhotoId
                 ?.takeIf(String::isNotEmpty)
                 ?.let { UrlUtils.getPersonPhotoUrlByPhotoId(it, photoSize) },
-            initialsStubData = InitialsStubData.createByFullName(subject.name)
+            initialsStubData = InitialsStubData.InitialsHelper.createByFullName(subject.name)
         )
         AccessSubjectType.SUBDIVISION -> DepartmentData(subject.uuid)
     }
