@@ -16,6 +16,7 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.models.InOutM
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFilterRepositoryImpl
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.folders.InOutFolderRepositoryImpl
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.folders.InOutFoldersProviderImpl
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.mappers.DocumentModelIdMapper
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.InOutDocumentsUpdateList
 import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
 import ru.gardetra.sbis.stubs.documents.DocumentsStore
@@ -70,5 +71,21 @@ class InOutDocumentListViewModelTest {
             actions.filterIsInstance<ShowDocumentDetails>()
         )
         assertEquals(listOf("Накладная 12"), found.map { it.title.get() })
+    }
+
+    @Test
+    fun `the unread counter of a registry falls when a document is read and rises when a new one comes`() {
+        val waybill = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
+        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
+        val counter = InOutDocumentCounterProvider(RegistryType.INCOMING).counterEventObservable.test()
+        counter.awaitCount(1)
+
+        InOutRepositoryImpl(RegistryType.INCOMING)
+            .setReaded(arrayListOf(DocumentModelIdMapper()(waybill)), true).blockingAwait()
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Договор 5", "ООО Ромашка", Date(4_000))
+        counter.awaitCount(3)
+
+        assertEquals(listOf(2, 1, 2), counter.values())
     }
 }
