@@ -16,6 +16,10 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.pricelist.PriceListDataService.DataRefreshEvent
+import ru.gardetra.sbis.wrhdoc.domain.pricelist.PriceListDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.pricelist.PriceListFilter
+import java.util.Date
 import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberFilter
 
@@ -116,5 +120,28 @@ class WrhDocumentScanTest {
         assertEquals(45.0, lines.read(breadLine.uuid).blockingGet().price!!, 0.001)
         assertEquals(false, documents.isSetPriceAllowed(document.uuid, milkLine.nomenclatureId!!, null).blockingGet())
         assertEquals(true, documents.isSetPriceAllowed(document.uuid, breadLine.nomenclatureId!!, null).blockingGet())
+    }
+
+    @Test
+    fun `the price list window finds lists and discounts by name and hears a sync through to its end`() {
+        val document = writeOff().createDocumentRx(hall, null, null, null, false).blockingGet()
+        PricingFacadeStore.put(DiscountInfo(UUID.randomUUID(), 1L, "Опт", null, false, false, false, false, false), emptyMap())
+        PricingFacadeStore.put(DiscountInfo(UUID.randomUUID(), 2L, "Розница", null, false, false, false, false, false), emptyMap())
+        PricingFacadeStore.put(DiscountInfo(UUID.randomUUID(), 3L, "Скидка пенсионерам", null, false, false, false, false, false))
+        val service = PriceListDataServiceImpl()
+        val filter = PriceListFilter(DocumentType.WRITE_OFF, document.uuid, Date(), 1L, null, searchString = "розн")
+        val events = service.dataRefreshEvents.test()
+
+        val found = service.getAvailablePriceLists(filter).blockingGet().result
+        val discounts = service.getAvailableDiscounts(PriceListFilter(DocumentType.WRITE_OFF, document.uuid, Date(), 1L, null)).blockingGet().result
+        service.synchronize()
+
+        assertEquals(listOf("Розница"), found.map { it.name })
+        assertEquals(listOf("Скидка пенсионерам"), discounts.map { it.name })
+        events.awaitCount(4)
+        assertEquals(
+            listOf(DataRefreshEvent.OnSyncStart, DataRefreshEvent.OnDiscountsComplete, DataRefreshEvent.OnPriceListsComplete, DataRefreshEvent.OnEndSync),
+            events.values()
+        )
     }
 }
