@@ -9,6 +9,6 @@ import com.mikepenz.iconics.typeface.IIcon
  */
 @BindingAdapter("bind_icon")
 internal fun TextView.setIcon(icon: IIcon) {
-    typeface = icon.typeface.getTypeface(context)
+    typeface = icon.typeface.rawTypeface
     text = icon.character.toString()
 }
