@@ -3,7 +3,8 @@
  * и их сервера: mobile.documents.generated.ViewFactory (списки входящих и исходящих), их
  * DocumentListView, mobile.documents.storages.generated.DocumentListController (режим открытия) и
  * mobile.document.view_filters.generated.DocumentViewFilters (фильтр и папки вкладки).
- * Документы в реестрах выдаёт сервер, а его на хосте нет: их заносит [DocumentsStore.putDocument] (за сервер).
+ * Документы в реестрах и флажки фильтра вкладки выдаёт сервер, а его на хосте нет: их заносят
+ * [DocumentsStore.putDocument] и [DocumentViewFiltersStore.putFilter] (за сервер).
  * Прочтение, отметка «важно» и открепление меняют записи в памяти и рассылают события списка и счётчиков.
  */
 package ru.gardetra.sbis.stubs.documents
@@ -15,7 +16,16 @@ import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.docflow.generated.RpDocument
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterAdditionalParams
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterColorSchemeType
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterCounter
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItem
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItemModel
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItemStorageType
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItemType
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterPeriodOfTime
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterTitle
+import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterValue
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
 import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
@@ -71,6 +81,10 @@ object DocumentsStore {
         private set
     var outgoing = DocumentListStore(DocumentViewType.OUTGOING)
         private set
+    var incomingFilters = DocumentViewFiltersStore()
+        private set
+    var outgoingFilters = DocumentViewFiltersStore()
+        private set
 
     fun view(type: DocumentViewType) = if (type == DocumentViewType.INCOMING) incoming else outgoing
 
@@ -108,6 +122,8 @@ object DocumentsStore {
         drafts.clear()
         incoming = DocumentListStore(DocumentViewType.INCOMING)
         outgoing = DocumentListStore(DocumentViewType.OUTGOING)
+        incomingFilters = DocumentViewFiltersStore()
+        outgoingFilters = DocumentViewFiltersStore()
     }
 }
 
@@ -218,14 +234,56 @@ class DocumentListStore(private val viewType: DocumentViewType) : DocumentListVi
     override fun passagesApi(modelId: DocumentModelId): IPassage = unsupported()
 }
 
-/** Фильтр вкладки реестра: папок сервер не прислал, фильтр - страница по 10 документов от якоря. */
+/**
+ * Флажок фильтра вкладки, заданный сервером: выбранный, он применяет [apply] к фильтру документов.
+ */
+class ServerFilter(private val title: String, internal val apply: DocumentFilter.() -> Unit) : ViewFilterItem() {
+    private val id = UUID.randomUUID()
+    private val value = ViewFilterValue()
+
+    override fun id(): UUID = id
+    override fun title() = ViewFilterTitle(ViewFilterColorSchemeType.BLACK, title)
+    override fun brief() = title()
+    override fun value() = value
+    override fun type() = ViewFilterItemType.CHECK_BOX_MULTI_SELECT
+    override fun counters() = ArrayList<ViewFilterCounter>()
+    override fun additionalParams() = ViewFilterAdditionalParams()
+    override fun loadMore() = ArrayList<ViewFilterItem>()
+    override fun storageType() = ViewFilterItemStorageType.NONE
+    override fun resetValue() = setValue(false)
+    override fun setValue(isSelected: Boolean) {
+        value.isSelected = isSelected
+    }
+
+    override fun setValue(periodDateTime: ViewFilterPeriodOfTime) = unsupported()
+    override fun setValue(txt: String) = unsupported()
+    override fun setValue(title: ViewFilterTitle?, valuesFromThirdPartyStorage: ArrayList<UUID>) = unsupported()
+    override fun setValue(selectedFilters: ArrayList<ViewFilterItemModel>) = unsupported()
+}
+
+/** Фильтр вкладки реестра: флажки от сервера, папок сервер не прислал; страница - [key] документов от якоря. */
 class DocumentViewFiltersStore : DocumentViewFilters() {
 
+    private val filters = ArrayList<ServerFilter>()
     private val foldersRefreshed = NativeEvent<DataRefreshedFoldersCallback>()
 
-    override fun getDocumentFilter(id: DocumentModelId?, key: Int) = DocumentFilter(key).apply { anchorId = id }
+    /** Сервер прислал флажок фильтра [title]. */
+    fun putFilter(title: String, apply: DocumentFilter.() -> Unit) {
+        filters += ServerFilter(title, apply)
+    }
 
-    override fun getSelectedFiltersBrief() = ""
+    private fun selected() = filters.filter { it.value().isSelected }
+
+    override fun getDocumentFilter(id: DocumentModelId?, key: Int) =
+        DocumentFilter(key).apply { anchorId = id }.also { filter -> selected().forEach { it.apply(filter) } }
+
+    override fun getSelectedFiltersBrief() = selected().joinToString(", ") { it.title().title }
+
+    override fun getViewFilters() = ArrayList<ViewFilterItem>(filters)
+
+    override fun getViewFilter(id: UUID): ViewFilterItem = filters.first { it.id() == id }
+
+    override fun resetViewFilters() = filters.forEach { it.resetValue() }
 
     override fun getViewFolders(isMoving: Boolean) = ArrayList<ViewFilterItem>()
 
@@ -238,10 +296,7 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
     }
 
     override fun dataRefreshedFoldersCounters(): DataRefreshedFoldersCountersEvent = unsupported()
-    override fun getViewFilter(id: UUID): ViewFilterItem = unsupported()
-    override fun getViewFilters(): ArrayList<ViewFilterItem> = unsupported()
     override fun getViewFolder(id: UUID): ViewFilterItem = unsupported()
-    override fun resetViewFilters() = unsupported()
     override fun restoreViewFilters() = unsupported()
     override fun setFilterBySubstring(txt: String) = unsupported()
 }
@@ -295,15 +350,12 @@ class ShadowDocumentListController {
 @Implements(DocumentViewFilters::class)
 class ShadowDocumentViewFilters {
     companion object {
-        private val incoming = DocumentViewFiltersStore()
-        private val outgoing = DocumentViewFiltersStore()
+        @JvmStatic
+        @Implementation
+        fun incomingDocumentsTab(): DocumentViewFilters = DocumentsStore.incomingFilters
 
         @JvmStatic
         @Implementation
-        fun incomingDocumentsTab(): DocumentViewFilters = incoming
-
-        @JvmStatic
-        @Implementation
-        fun outgoingDocumentsTab(): DocumentViewFilters = outgoing
+        fun outgoingDocumentsTab(): DocumentViewFilters = DocumentsStore.outgoingFilters
     }
 }

@@ -13,7 +13,10 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutPermissionRepositoryI
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.counterProvider.InOutDocumentCounterProvider
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.models.InOutErrorsStrings
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.models.InOutMenuStrings
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFilterItemBaseViewModel
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFilterRepositoryImpl
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersListViewModel
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersListViewModelFactory
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.folders.InOutFolderRepositoryImpl
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.folders.InOutFoldersProviderImpl
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.mappers.DocumentModelIdMapper
@@ -87,5 +90,30 @@ class InOutDocumentListViewModelTest {
         counter.awaitCount(3)
 
         assertEquals(listOf(2, 1, 2), counter.values())
+    }
+
+    @Test
+    fun `a filter checked on the filter screen narrows the registry and names itself in the search panel`() {
+        DocumentsStore.incomingFilters.putFilter("Непрочитанные") { onlyUnread = true }
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), isRead = true)
+        val list = viewModel(RegistryType.INCOMING)
+        list.shown { it.size == 2 }
+        val filters = InOutFiltersListViewModelFactory(InOutFilterRepositoryImpl(RegistryType.INCOMING), null)
+            .create(InOutFiltersListViewModel::class.java)
+        var items = emptyList<InOutFilterItemBaseViewModel>()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            items = filters.getItems().value.orEmpty()
+            if (items.isNotEmpty()) return@repeat
+            Thread.sleep(10)
+        }
+
+        items.single { it.title.get() == "Непрочитанные" }.onClickFilter.get()!!.invoke()
+        list.action.post(UpdateFilters)
+        val narrowed = list.shown { it.size == 1 && !list.filtersNames.value.isNullOrEmpty() }
+
+        assertEquals(listOf("Накладная 12"), narrowed.map { it.title.get() })
+        assertEquals("Непрочитанные", list.filtersNames.value)
     }
 }
