@@ -82,7 +82,7 @@ public abstract class WrhdocItemInventoryTypeBinding extends ViewDataBinding {
     @Deprecated
     public static WrhdocItemInventoryTypeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a wrhdoc_item_inventory_type layout.
-        return ViewDataBinding.<WrhdocItemInventoryTypeBinding>bind(component, view, R.layout.wrhdoc_item_inventory_type);
+        return (WrhdocItemInventoryTypeBinding)bind(component, view, R.layout.wrhdoc_item_inventory_type);
     }
 
 }

@@ -71,7 +71,7 @@ public abstract class WrhdocItemNavigationEmptyStubBinding extends ViewDataBindi
     @Deprecated
     public static WrhdocItemNavigationEmptyStubBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a wrhdoc_item_navigation_empty_stub layout.
-        return ViewDataBinding.<WrhdocItemNavigationEmptyStubBinding>bind(component, view, R.layout.wrhdoc_item_navigation_empty_stub);
+        return (WrhdocItemNavigationEmptyStubBinding)bind(component, view, R.layout.wrhdoc_item_navigation_empty_stub);
     }
 
 }

@@ -88,7 +88,7 @@ public abstract class WrhdocItemNavigationRegistryTypeBinding extends ViewDataBi
     @Deprecated
     public static WrhdocItemNavigationRegistryTypeBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a wrhdoc_item_navigation_registry_type layout.
-        return ViewDataBinding.<WrhdocItemNavigationRegistryTypeBinding>bind(component, view, R.layout.wrhdoc_item_navigation_registry_type);
+        return (WrhdocItemNavigationRegistryTypeBinding)bind(component, view, R.layout.wrhdoc_item_navigation_registry_type);
     }
 
 }

@@ -139,13 +139,13 @@ fun TextView.setNomenclatureSum(nomenclatureSum: String?, @ColorInt coloredNomen
 @BindingAdapter(value = ["validationEmptyError"])
 fun BaseInputView.setValidationEmptyError(isNotComplete: Boolean?) {
     // Null counts as complete, so the status is Default.
-    setValidationStatus(if (isNotComplete == true) ValidationStatus.Error("") else ValidationStatus.Default(""))
+    validationStatus = if (isNotComplete == true) ValidationStatus.Error("") else ValidationStatus.Default("")
 }
 
 @BindingAdapter(value = ["validationError"])
 fun BaseInputView.setValidationError(error: String?) {
     // A null or empty message resets the status to Default. Any other text is shown as the error.
-    setValidationStatus(if (error.isNullOrEmpty()) ValidationStatus.Default("") else ValidationStatus.Error(error))
+    validationStatus = if (error.isNullOrEmpty()) ValidationStatus.Default("") else ValidationStatus.Error(error)
 }
 
 @BindingAdapter(value = ["documentSum"])
