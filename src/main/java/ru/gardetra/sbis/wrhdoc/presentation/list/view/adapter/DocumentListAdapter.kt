@@ -44,9 +44,9 @@ internal class DocumentListAdapter(
                 menu = DefaultSwipeMenu(
                     menuItems = listOf(
                         DefaultMenuItem(
-                            actionHandler = { confirmDeleteDocument(item) },
+                            action = { confirmDeleteDocument(item) },
                             isRemoveOption = true,
-                            leftIcon = DeleteIcon
+                            icon = DeleteIcon
                         )
                     )
                 )
