@@ -164,21 +164,21 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
 
             override fun scrollHelper(): ScrollHelper = commonSingletonComponentProvider.get().scrollHelper
 
-            override fun getBarcodeReaderFeature(): BarcodeReaderFeature =
+            override val barcodeReaderFeature: BarcodeReaderFeature get() =
                 barcodeReaderFeatureProvider.get()
 
-            override fun getOurOrgFeature(): OurOrgFeature =
+            override val ourOrgFeature: OurOrgFeature get() =
                 ourOrgFeatureProvider.get()
 
-            override fun getClientsFeature(): ClientsFeature =
+            override val clientsFeature: ClientsFeature get() =
                 clientsFeatureProvider.get()
 
-            override fun getEmployeeSelectionFeature(): EmployeeSelectionFeature =
+            override val employeeSelectionFeature: EmployeeSelectionFeature get() =
                 employeeSelectionFeatureProvider.get()
 
             // The employees controller is reached through its Provider. Each call asks the
             // Provider for a fresh DependencyProvider.
-            override fun getEmployeeFeature(): DependencyProvider<EmployeesControllerWrapper> =
+            override val employeeFeature: DependencyProvider<EmployeesControllerWrapper> get() =
                 employeesControllerWrapperProvider.get().getEmployeesControllerWrapper()
 
             // This comes from the employee selection feature rather than from a provider of its
@@ -189,22 +189,22 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
             override fun getLoginInterface(): LoginInterface =
                 loginInterfaceProvider.get()
 
-            override fun getBarcodeReceiveHandler(): WrhBarcodeReceiveHandler =
+            override val barcodeReceiveHandler: WrhBarcodeReceiveHandler get() =
                 wrhBarcodeReceiveHandlerProvider.get()
 
             // The picker is obtained from the stored Provider on each call, not kept here.
             override fun getPeriodPickerInterface(): PeriodPickerInterface =
                 periodPickerInterfaceProvider.get().getPeriodPickerInterface()
 
-            override fun getWarehouseDataService() = warehouseDataServiceProvider.get()
+            override val warehouseDataService get() = warehouseDataServiceProvider.get()
 
-            override fun getWarehouseFeature() = warehouseFeatureProvider.get()
+            override val warehouseFeature get() = warehouseFeatureProvider.get()
 
-            override fun getWhReportFeature() = whReportFeatureProvider.get()
+            override val whReportFeature get() = whReportFeatureProvider.get()
 
-            override fun getCatalogFeature() = catalogFeatureProvider.get()
+            override val catalogFeature get() = catalogFeatureProvider.get()
 
-            override fun getPassageComponentFactory() = passageComponentFactory.get()
+            override val passageComponentFactory get() = WrhDocumentPlugin.passageComponentFactory.get()
 
             override fun timelineComponentFactory() = timelineComponentFactory.get()
 
@@ -227,9 +227,9 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
             // This is also optional, so it returns null without a provider.
             override fun reviewFeature() = reviewFeatureProvider?.get()
 
-            override fun getDocWizard(): DocWizard = docWizardProvider.get()
+            override val docWizard: DocWizard get() = docWizardProvider.get()
 
-            override fun getDocWizardStepsFactoryRegistry(): DocWizardStepsFactoryRegistry =
+            override val docWizardStepsFactoryRegistry: DocWizardStepsFactoryRegistry get() =
                 docWizardStepsFactoryRegistryProvider.get()
 
             override fun additionalFieldsComponentFactory(): AdditionalFieldsComponentFactory =

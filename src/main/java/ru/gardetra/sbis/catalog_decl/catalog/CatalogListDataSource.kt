@@ -3,11 +3,12 @@ package ru.gardetra.sbis.catalog_decl.catalog
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.UUID
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Источник списка каталога: страницы номенклатуры и папок, права и события обновления.
  */
-interface CatalogListDataSource {
+interface CatalogListDataSource : Feature {
 
     /** Права пользователя на каталог. */
     fun checkCatalogPermission(): CatalogUserPermission
