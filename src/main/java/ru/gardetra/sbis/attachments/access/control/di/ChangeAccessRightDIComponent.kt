@@ -14,7 +14,7 @@ import ru.gardetra.sbis.attachments.generated.AccessRight
     dependencies = [AttachmentsDIComponent::class],
     modules = [ChangeAccessRightDIModule::class]
 )
-interface ChangeAccessRightDIComponent {
+internal interface ChangeAccessRightDIComponent {
 
     /**
      * Плагин для построения компонента.
