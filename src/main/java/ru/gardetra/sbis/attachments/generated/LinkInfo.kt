@@ -5,8 +5,9 @@ package ru.gardetra.sbis.attachments.generated
  */
 class LinkInfo(
     var url: String = "", // ссылка
-    var publiclyAvailable: Boolean = false // доступна всем по ссылке
+    var publiclyAvailable: Boolean = false, // доступна всем по ссылке
+    var canSwitchPubliclyAvailable: Boolean = false // пользователь может менять доступ по ссылке
 ) {
 
-    override fun toString(): String = "LinkInfo{url=$url,publiclyAvailable=$publiclyAvailable}"
+    override fun toString(): String = "LinkInfo{url=$url,publiclyAvailable=$publiclyAvailable,canSwitchPubliclyAvailable=$canSwitchPubliclyAvailable}"
 }

@@ -31,8 +31,8 @@ internal class AttachmentLinkErrorHandler @Inject constructor(
                     else -> if (e.errorMessage != null) {
                         ResourceImageStubContent(
                                 icon = StubViewCase.SBIS_ERROR.iconRes,
-                                title = StubViewCase.SBIS_ERROR.messageRes,
-                                subtitle = e.errorMessage
+                                messageRes = StubViewCase.SBIS_ERROR.messageRes,
+                                details = e.errorMessage
                         )
                     } else {
                         StubViewCase.SBIS_ERROR.content

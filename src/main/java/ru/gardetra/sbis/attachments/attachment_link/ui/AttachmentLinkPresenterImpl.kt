@@ -41,7 +41,7 @@ internal class AttachmentLinkPresenterImpl @Inject constructor(
      * with this attachment id.
      */
     override fun onCopyLinkBtnClick() {
-        getViewModel()?.let {
+        viewModel?.let {
             clipboardManager.copyToClipboard(it.link, R.string.attachments_link_copied)
             attachmentEventManager.sendEvent(AttachmentLinkCopiedEvent(attachmentId))
         }
@@ -50,7 +50,7 @@ internal class AttachmentLinkPresenterImpl @Inject constructor(
     override fun onPubliclyAvailableSwitcherClick() {
         // The model is marked as switching and redrawn before the request starts. The flag is
         // cleared on both success and error.
-        getViewModel()?.let { vm ->
+        viewModel?.let { vm ->
             vm.onPubliclyAvailableSwitching = true
             mView?.displayData(vm)
 
@@ -74,10 +74,10 @@ internal class AttachmentLinkPresenterImpl @Inject constructor(
     override fun getContentSource(refresh: Boolean): Observable<AttachmentLinkVM> =
         interactor.fetchAttachmentLinkInfo(blObjectName, attachmentId)
             .toObservable()
-            .onErrorResumeNext { error -> toLoadDataSource(error) }
+            .onErrorResumeNext { error: Throwable -> toLoadDataSource(error) }
 
     override fun initializeLoadingProcess() {
-        startLoading(clearScreen = true, refresh = true)
+        startLoading(true, true)
     }
 
     override fun onDestroy() {
@@ -86,7 +86,7 @@ internal class AttachmentLinkPresenterImpl @Inject constructor(
     }
 
     private fun applyPubliclyAvailable(publiclyAvailable: Boolean) {
-        getViewModel()?.let { vm ->
+        viewModel?.let { vm ->
             vm.onPubliclyAvailableSwitching = false
             vm.publiclyAvailable = publiclyAvailable
             mView?.displayData(vm)
@@ -98,7 +98,7 @@ internal class AttachmentLinkPresenterImpl @Inject constructor(
      * redraw.
      */
     private fun onSwitchError(throwable: Throwable) {
-        getViewModel()?.let { vm ->
+        viewModel?.let { vm ->
             vm.onPubliclyAvailableSwitching = false
             mView?.let {
                 it.showError(errorHandler.changePubliclyAvailableErrorMessage(throwable))
