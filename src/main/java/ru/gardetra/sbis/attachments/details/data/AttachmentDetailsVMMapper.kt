@@ -82,8 +82,8 @@ internal class AttachmentDetailsVMMapper @Inject constructor(
      */
     private fun AttachmentDetailsVMMapper.createActionVM(
         attachmentModel: AttachmentEdoModel,
-        actionID: Any?,
-        icon: SbisMobileIcon.Icon?,
+        actionID: Any,
+        icon: SbisMobileIcon.Icon,
         @StringRes titleRes: Int,
         @ColorRes tintColorRes: Int = RDesign.color.text_color_accent_2,
         singleLine: Boolean = true,
@@ -92,11 +92,11 @@ internal class AttachmentDetailsVMMapper @Inject constructor(
         // By default an action is admitted only if allowedActionsTypes contains actionID. Applied
         // actions pass their own filter instead.
         AttachmentActionVM(
-            actionId = actionID,
-            menuIcon = icon,
+            id = actionID,
+            icon = icon,
             title = context.getString(titleRes),
-            titleColor = tintColorRes,
-            singleLineTitle = singleLine
+            iconColorRes = tintColorRes,
+            isSingleLine = singleLine
         )
     } else {
         // Returning null lets addIfNotNull skip actions the filter rejects.
@@ -261,7 +261,7 @@ internal class AttachmentDetailsVMMapper @Inject constructor(
             // is true.
             if (dataList.isNotEmpty()) {
                 items.addAll(dataList)
-                if (hasMore()) {
+                if (hasMore) {
                     items.add(AttachmentDetailsMoreSignaturesVM)
                 }
             }

@@ -7,12 +7,12 @@ import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder
 /**
  * Холдер ячейки [UniversalBindingAdapter]: передаёт в разметку переменные элемента и обработчик кликов.
  *
- * @param clickHandlerVariableId BR id переменной обработчика кликов, 0 - без обработчика.
+ * @param clickVariableId BR id переменной обработчика кликов, 0 - без обработчика.
  * @param clickHandler обработчик кликов по элементу в разметке.
  */
 open class UniversalViewHolder<T : UniversalBindingItem> @JvmOverloads constructor(
     val binding: ViewDataBinding,
-    private val clickHandlerVariableId: Int = 0,
+    private val clickVariableId: Int = 0,
     private val clickHandler: Any? = null
 ) : AbstractViewHolder<T>(binding.root) {
 
@@ -39,8 +39,8 @@ open class UniversalViewHolder<T : UniversalBindingItem> @JvmOverloads construct
                 binding.setVariable(common.keyAt(i), common.valueAt(i))
             }
         }
-        if (clickHandlerVariableId != 0) {
-            binding.setVariable(clickHandlerVariableId, clickHandler)
+        if (clickVariableId != 0) {
+            binding.setVariable(clickVariableId, clickHandler)
         }
         binding.executePendingBindings()
     }
