@@ -7,7 +7,7 @@ import ru.gardetra.sbis.document.faces.selection.FacesSelectionManager
 /**
  * Only fixes isForExecutors to true; createFilter passes it into the list filter.
  */
-internal class ExecutorsSelectionManager(
+class ExecutorsSelectionManager(
     @Dimension photoSize: Int,
     facesRepository: FacesRepository
 ) : FacesSelectionManager(photoSize, facesRepository) {

@@ -60,7 +60,7 @@ object TasksCreatePlugin : BasePlugin<TasksCreatePlugin.CustomizationOptions>() 
      * Each callback fills the matching lateinit provider. Any provider used below must be required
      * here, or reading it throws UninitializedPropertyAccessException.
      */
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
             .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
             .require(TasksRepositoriesFactory::class.java) { tasksRepositoriesFactoryProvider = it }
             .require(PassageComponentFactory::class.java) { passageComponentFactoryProvider = it }
@@ -74,8 +74,6 @@ object TasksCreatePlugin : BasePlugin<TasksCreatePlugin.CustomizationOptions>() 
             .require(ClientsFeature::class.java) { clientsFeatureProvider = it }
             .requirePersonViewComponent()
             .build()
-
-    override fun getDependency(): Dependency = dependency
 
     /** di компонент. */
     internal val diComponent : TasksCreateComponent by lazy {
@@ -97,12 +95,12 @@ object TasksCreatePlugin : BasePlugin<TasksCreatePlugin.CustomizationOptions>() 
         DaggerTasksCreateComponent
                 .factory()
                 .create(
-                        commonComponent = commonSingletonComponentProvider.get(),
+                        commonSingletonComponent = commonSingletonComponentProvider.get(),
                         tasksCreateDependency = tasksCreateDependency,
                         regulationsRepository = repositoriesFactory.createRegulationsRepository(),
                         tasksRepository = repositoriesFactory.createTasksRepository(),
                         facesRepository = facesRepository,
-                        createExecutorsSelectionManager = ExecutorsSelectionManager(
+                        executorsSelectionManager = ExecutorsSelectionManager(
                                 photoSize,
                                 facesRepository
                         ),
@@ -119,11 +117,11 @@ object TasksCreatePlugin : BasePlugin<TasksCreatePlugin.CustomizationOptions>() 
     /**
      * The host receives this same instance and may change it before doAfterInitialize applies it.
      */
-    private val customizationOptions = CustomizationOptions()
+    override val customizationOptions = CustomizationOptions()
 
-    override fun getApi() = features
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = features
 
-    override fun getCustomizationOptions() = customizationOptions
 
     /**
      * Reading shareTarget here creates it, so the main activity provider must already be resolved.

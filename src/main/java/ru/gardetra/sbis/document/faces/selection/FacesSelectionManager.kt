@@ -79,13 +79,13 @@ abstract class FacesSelectionManager(
 
     /**
      * Flags are read when each filter is created, so changing isForDepartmentOfCurrentUser affects
-     * only later filters. The search query becomes keywords.
+     * only later filters. The search query becomes the search string.
      */
-    final override fun createFilter(meta: FilterMeta<out DefaultRecipientSelectorItemModel, out Any>): FacesRepository.ListUpdatesArgs {
+    final override fun createFilter(meta: FilterMeta<DefaultRecipientSelectorItemModel, Any>): FacesRepository.ListUpdatesArgs {
         return FacesRepository.ListUpdatesArgs(
             isForExecutors = isForExecutors,
-            forDepartmentOfCurrentUser = isForDepartmentOfCurrentUser,
-            keywords = meta.query
+            isForDepartmentOfCurrentUser = isForDepartmentOfCurrentUser,
+            search = meta.query
         )
     }
 
@@ -110,7 +110,7 @@ abstract class FacesSelectionManager(
                     position = it.position,
                     photoData = CompanyData(
                         uuid = uuid,
-                        photoURL = getPhotoUrlByPhotoId(it.photoId, photoSize)
+                        photoUrl = getPhotoUrlByPhotoId(it.photoId, photoSize)
                     ),
                 )
             }
@@ -121,18 +121,18 @@ abstract class FacesSelectionManager(
                     position = it.department,
                     photoData = PersonData(
                         uuid = uuid,
-                        photoURL = getPhotoUrlByPhotoId(it.photoId, photoSize),
+                        photoUrl = getPhotoUrlByPhotoId(it.photoId, photoSize),
                         initialsStubData = it.decoration?.run {
                             InitialsStubData(
                                 initials = initials,
-                                backgroundColorHex = backgroundColorHex
+                                initialsBackgroundColor = backgroundColorHex
                             )
                         }
                     ),
                     personName = PersonName(
-                        first = it.name,
-                        last = it.surName,
-                        middle = it.patronymic.orEmpty()
+                        it.name,
+                        it.surName,
+                        it.patronymic.orEmpty()
                     )
                 )
             }

@@ -17,8 +17,8 @@ interface ResultHelper<ANCHOR, SERVICE_RESULT> {
     /** Есть ли страница после [result]. */
     fun hasNext(result: SERVICE_RESULT): Boolean
 
-    /** Есть ли страница перед [result]. */
-    fun hasPrevious(result: SERVICE_RESULT): Boolean
+    /** Есть ли страница перед [result] (по умолчанию - есть ли её граница). */
+    fun hasPrevious(result: SERVICE_RESULT): Boolean = getAnchorForPreviousPage(result) != null
 
     /** Пуст ли [result]. */
     fun isEmpty(result: SERVICE_RESULT): Boolean

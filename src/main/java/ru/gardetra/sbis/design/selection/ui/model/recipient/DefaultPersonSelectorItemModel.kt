@@ -9,11 +9,15 @@ import ru.gardetra.sbis.persons.PersonName
  */
 data class DefaultPersonSelectorItemModel(
     override val id: String,
-    override val title: String,
-    override val subtitle: String?,
-    override val personData: PersonData,
+    val name: String,
+    val position: String?,
+    val photoData: PersonData,
     override val personName: PersonName
-) : PersonSelectorItemModel {
+) : PersonSelectorItemModel, DefaultRecipientSelectorItemModel {
+
+    override val title: String get() = name
+    override val subtitle: String? get() = position
+    override val personData: PersonData get() = photoData
 
     override lateinit var meta: SelectorItemMeta
 }
