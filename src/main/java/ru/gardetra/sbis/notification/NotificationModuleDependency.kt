@@ -39,47 +39,47 @@ class NotificationModuleDependency : NotificationDependency, DocWebViewerFeature
     /**
      * All three calls pass their arguments through unchanged to the resolved viewer.
      */
-    override fun showDocumentLink(context: Context, uuid: String?, url: String) = docWebViewer.showDocumentLink(context, uuid, url)
+    fun showDocumentLink(context: Context, uuid: String?, url: String) = docWebViewer.showDocumentLink(context, uuid, url)
     override fun showDocumentLink(context: Context, uuid: String?, url: String, documentType: String?) = docWebViewer.showDocumentLink(context, uuid, url, documentType)
-    override fun createDocumentActivityIntent(context: Context, documentUuid: String?, url: String, documentType: String?): Intent = docWebViewer.createDocumentActivityIntent(context, documentUuid, url, documentType)
+    override fun createDocumentActivityIntent(context: Context, documentUuid: String?, url: String, documentType: String?): Intent? = docWebViewer.createDocumentActivityIntent(context, documentUuid, url, documentType)
 
     /**
      * Optional features are looked up on every call rather than cached. A null result means no
      * plugin supplies that feature, and callers must skip the action it would open.
      */
-    override fun getNewsActivityProvider(): NewsActivityProvider? = NotificationPlugin.newsActivityProvider?.get()
+    override val newsActivityProvider: NewsActivityProvider? get() = NotificationPlugin.newsActivityProvider?.get()
 
-    override fun getCallActivityProvider(): CallActivityProvider? = NotificationPlugin.callActivityProvider?.get()
+    override val callActivityProvider: CallActivityProvider? get() = NotificationPlugin.callActivityProvider?.get()
 
     override fun getPersonCardIntentFactory(): PersonCardIntentFactory? = NotificationPlugin.personCardIntentFactoryProvider?.get()
 
-    override fun getMasterCertificateIntentProvider(): MasterCertificateProvider? = NotificationPlugin.masterCertificateProvider?.get()
+    override val masterCertificateIntentProvider: MasterCertificateProvider? get() = NotificationPlugin.masterCertificateProvider?.get()
 
-    override fun getCertificateRequestFeature(): CertificateRequestFeature? = NotificationPlugin.certificateRequestFeatureProvider?.get()
+    override val certificateRequestFeature: CertificateRequestFeature? get() = NotificationPlugin.certificateRequestFeatureProvider?.get()
 
-    override fun getDocOpener(): DocOpener? = NotificationPlugin.docOpenerProvider?.get()
+    override val docOpener: DocOpener? get() = NotificationPlugin.docOpenerProvider?.get()
 
-    override fun getReportingEventProvider(): ReportingEventProvider? = NotificationPlugin.reportingEventProvider?.get()
+    override val reportingEventProvider: ReportingEventProvider? get() = NotificationPlugin.reportingEventProvider?.get()
 
-    override fun getReportingReportActionProvider(): ReportingReportActionProvider? = NotificationPlugin.reportingReportActionProvider?.get()
+    override val reportingReportActionProvider: ReportingReportActionProvider? get() = NotificationPlugin.reportingReportActionProvider?.get()
 
-    override fun getRequirementActionProvider(): ReportingRequirementActionProvider? = NotificationPlugin.reportingRequirementActionProvider?.get()
+    override val requirementActionProvider: ReportingRequirementActionProvider? get() = NotificationPlugin.reportingRequirementActionProvider?.get()
 
-    override fun getReportingStageActivityProvider(): ReportingStageActivityProvider? = NotificationPlugin.reportingStageActivityProvider?.get()
+    override val reportingStageActivityProvider: ReportingStageActivityProvider? get() = NotificationPlugin.reportingStageActivityProvider?.get()
 
-    override fun getReportResultActionProvider(): ReportingReportResultActionProvider? = NotificationPlugin.reportingReportResultActionProvider?.get()
+    override val reportResultActionProvider: ReportingReportResultActionProvider? get() = NotificationPlugin.reportingReportResultActionProvider?.get()
 
-    override fun getViolationActivityProvider(): ViolationActivityProvider? = NotificationPlugin.violationActivityProvider?.get()
+    override val violationActivityProvider: ViolationActivityProvider? get() = NotificationPlugin.violationActivityProvider?.get()
 
-    override fun getDocumentSignProvider(): DocumentSignProvider? = NotificationPlugin.documentSignProvider?.get()
+    override val documentSignProvider: DocumentSignProvider? get() = NotificationPlugin.documentSignProvider?.get()
 
-    override fun getViewerSliderIntentFactory(): ViewerSliderIntentFactory? = NotificationPlugin.viewerSliderIntentFactoryProvider?.get()
+    override val viewerSliderIntentFactory: ViewerSliderIntentFactory? get() = NotificationPlugin.viewerSliderIntentFactoryProvider?.get()
 
-    override fun getAttachmentsSigningIntentFactory(): AttachmentsSigningIntentFactory? = NotificationPlugin.attachmentsSigningIntentFactoryProvider?.get()
+    override val attachmentsSigningIntentFactory: AttachmentsSigningIntentFactory? get() = NotificationPlugin.attachmentsSigningIntentFactoryProvider?.get()
 
-    override fun getCalendarMainActivityProvider(): CalendarMainActivityProvider? = NotificationPlugin.calendarMainActivityProvider?.get()
+    override val calendarMainActivityProvider: CalendarMainActivityProvider? get() = NotificationPlugin.calendarMainActivityProvider?.get()
 
-    override fun getAuthAccessDispatcher(): AuthAccessDispatcher? = NotificationPlugin.authAccessDispatcherProvider?.get()
+    override val authAccessDispatcher: AuthAccessDispatcher? get() = NotificationPlugin.authAccessDispatcherProvider?.get()
 
-    override fun getVideoMonitoringIntentProvider(): VideoMonitoringIntentProvider? = NotificationPlugin.videoMonitoringIntentProvider?.get()
+    override val videoMonitoringIntentProvider: VideoMonitoringIntentProvider? get() = NotificationPlugin.videoMonitoringIntentProvider?.get()
 }

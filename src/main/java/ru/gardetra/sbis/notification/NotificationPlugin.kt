@@ -203,9 +203,9 @@ object NotificationPlugin : BasePlugin<NotificationPlugin.CustomizationOptions>(
      */
     fun provideNotificationCounterProviderFactory(): NotificationCounterProviderFactory = getNotificationFeatureImpl().getNotificationCounterProviderFactory()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = apiFeatures
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
-    override fun getDependency(): Dependency = dependencyLazy.value
+    override val dependency: Dependency get() = dependencyLazy.value
 
     internal val singletonComponent: NotificationSingletonComponent
         get() = singletonComponentLazy.value

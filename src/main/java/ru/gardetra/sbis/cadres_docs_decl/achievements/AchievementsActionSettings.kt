@@ -17,5 +17,9 @@ data class AchievementsActionSettings(
     /**
      * Настройка удаления. По-умолчанию разрешено.
      */
-    val deletionPermissible: Boolean = true
+    val deletionPermissible: Boolean = true,
+    /** Показывать действие заметки. */
+    val showNoteAction: Boolean = true,
+    /** Открыть карточку в режиме диалога. */
+    val dialogueMode: Boolean = false
 ) : Parcelable

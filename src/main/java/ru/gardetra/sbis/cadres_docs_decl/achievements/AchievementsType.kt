@@ -1,10 +1,13 @@
 package ru.gardetra.sbis.cadres_docs_decl.achievements
 
 /** Вид документа мотивации. */
-enum class AchievementsType {
+enum class AchievementsType(
+    /** Тип документа для открытия карточки. */
+    val docType: String
+) {
     /** Поощрение. */
-    INCENTIVE,
+    INCENTIVE("Поощрение"),
 
     /** Взыскание. */
-    PENALTY
+    PENALTY("Взыскание")
 }

@@ -8,6 +8,9 @@ class LoadDataException @JvmOverloads constructor(
     val errorMessage: String? = null
 ) : Exception(errorMessage ?: type.name) {
 
+    /** Ошибка с сообщением сервера [errorMessage] для пользователя. */
+    constructor(errorMessage: String) : this(Type.DEFAULT, errorMessage)
+
     /** Причина ошибки загрузки. */
     enum class Type {
         DEFAULT,

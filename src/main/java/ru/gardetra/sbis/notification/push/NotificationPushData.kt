@@ -2,6 +2,7 @@ package ru.gardetra.sbis.notification.push
 
 import org.json.JSONObject
 import ru.gardetra.sbis.common.util.UrlUtils
+import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.pushnotification.model.PushData
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
@@ -31,6 +32,11 @@ open class NotificationPushData(message: PushNotificationMessage) : PushData(mes
     val notificationUuid: NotificationUUID by lazy {
         // Built on first access and cached afterwards, like the other lazy fields.
         NotificationUUID(message.notificationUuid, message.subType)
+    }
+
+    /**Тип уведомления: код типа пуша совпадает с кодом [NotificationType].*/
+    val notificationType: NotificationType by lazy {
+        NotificationType.fromValue(message.type.intValue)
     }
 
     /**Ссылка на документ для открытия из компонента.*/

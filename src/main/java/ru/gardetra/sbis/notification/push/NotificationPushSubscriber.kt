@@ -67,7 +67,7 @@ import ru.gardetra.sbis.pushnotification.repository.PushNotificationAsyncActionH
  * Подписчик на получение пуш уведомлений,
  * позволяет задать подписчик пуш уведомлений из списка [NotificationType]
  */
-class NotificationPushSubscriber(
+internal class NotificationPushSubscriber(
     private val context: Context,
     private val pushIntentProviderFactory: PushIntentProviderFactory?,
     private val dependency: NotificationDependency,
@@ -246,7 +246,7 @@ class NotificationPushSubscriber(
 
             // Регистрация пуш уведомлений `Пропущенный звонок`
             addRequiredOperation(MISSED_CALL) {
-                TelephonyNotificationController(context, pushIntentProviderFactory, dependency.personCardIntentFactory, dependency)
+                TelephonyNotificationController(context, pushIntentProviderFactory, dependency.getPersonCardIntentFactory(), dependency)
             }
 
             // Регистрация пуш уведомлений `Вызов сервиса`

@@ -71,9 +71,9 @@ class AuthAccessActionHandler(
         // The payload update always happens. When connectionId is null, no Runnable is passed, so
         // the dispatcher is never called for this notification.
         updateHelper.update(
-                notificationId = notificationUuid,
-                payload = buildPayload(action),
-                action = connectionId?.let { Runnable {
+                notificationUuid,
+                buildPayload(action),
+                connectionId?.let { Runnable {
                     dispatchAction(connectionId, action)?.logFailure()
                 } }
         )

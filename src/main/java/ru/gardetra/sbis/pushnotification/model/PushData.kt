@@ -10,6 +10,6 @@ open class PushData(val message: PushNotificationMessage) {
     open val title: String
         get() = message.title
 
-    open val text: String
+    open val text: String?
         get() = message.message
 }

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.notices.generated.NotificationsController
  * Базовая комманда, вычитывающая уведомления.
  * Может использоваться для вычитывания списка уведомлений и операции просмотра одиночного уведомления.
  */
-internal open class BaseNotificationReadCommand<VM> constructor(
+internal open class BaseNotificationReadCommand<VM : Any> constructor(
     repository: BaseCRUDRepository<Notification, NotificationUUID>,
     mapper: Function<Notification, VM>,
     val controller: DependencyProvider<NotificationsController>

@@ -18,7 +18,7 @@ internal class NotificationListCommandImpl
 constructor(
     repository: NotificationRepository,
     mapper: Function<ListResultOfNotificationMapOfStringString, PagedListResult<UniversalBindingItem>>
-) : BaseListCommand<UniversalBindingItem, ListResultOfNotificationMapOfStringString, NotificationListFilter, DataRefreshedCallback?>(
+) : BaseListCommand<ListResultOfNotificationMapOfStringString, PagedListResult<UniversalBindingItem>, NotificationListFilter, DataRefreshedCallback?>(
     repository,
     mapper
 ), NotificationListCommand

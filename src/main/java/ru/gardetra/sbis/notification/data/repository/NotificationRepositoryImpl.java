@@ -71,7 +71,7 @@ public class NotificationRepositoryImpl implements NotificationRepository {
     }
 
     @Override
-    public Boolean delete(@NonNull NotificationUUID id) {
+    public boolean delete(@NonNull NotificationUUID id) {
         // Any exception is reported as FALSE, the same result as a delete the controller declined.
         try {
             return controllerProvider.get().deleteT(id.getUuid(), id.getSyncType());

@@ -16,11 +16,11 @@ abstract class BaseNotificationVM(id: String) : UniversalBindingItem(id) {
 
     lateinit var headerModel: NotificationHeaderVM
     var syncType: NotificationSyncType? = null
-    var notificationUuid: NotificationUUID? = null
+    lateinit var notificationUuid: NotificationUUID
     var isReaded: Boolean = false
     var isNoRemove: Boolean = false
     var syncStatus: SyncStatus? = null
-    var publishDate: Date? = null
+    lateinit var publishDate: Date
     var publishDateRaw: String? = null
     var formattedPublishDate: String? = null
     var webUrl: String? = null
@@ -28,6 +28,9 @@ abstract class BaseNotificationVM(id: String) : UniversalBindingItem(id) {
     var documentId: String? = null
     var sendDocumentId: Long = -1L
     var toolbarVM: NotificationCardToolbarVM? = null
+
+    /** Действие нажатия на уведомление; null - открывается карточка. */
+    var clickAction: Runnable? = null
 
     override fun getViewType(): Int = syncType?.value ?: -1
 
@@ -37,15 +40,17 @@ abstract class BaseNotificationVM(id: String) : UniversalBindingItem(id) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BaseNotificationVM) return false
-        return itemTypeId == other.itemTypeId && notificationUuid == other.notificationUuid &&
+        return itemTypeId == other.itemTypeId && uuidOrNull() == other.uuidOrNull() &&
             isReaded == other.isReaded && syncStatus == other.syncStatus &&
             formattedPublishDate == other.formattedPublishDate && webUrl == other.webUrl
     }
 
     override fun hashCode(): Int {
         var result = itemTypeId.hashCode()
-        result = 31 * result + (notificationUuid?.hashCode() ?: 0)
+        result = 31 * result + (uuidOrNull()?.hashCode() ?: 0)
         result = 31 * result + isReaded.hashCode()
         return result
     }
+
+    private fun uuidOrNull(): NotificationUUID? = if (::notificationUuid.isInitialized) notificationUuid else null
 }

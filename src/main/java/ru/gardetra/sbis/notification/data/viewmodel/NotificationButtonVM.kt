@@ -29,7 +29,7 @@ class NotificationButtonVM private constructor(
 
     constructor(buttonText: String, customAction: Runnable) : this(buttonText, null, null, null, null, customAction)
 
-    constructor(buttonText: String, presetAction: PresetAction?, customAction: Runnable) :
+    constructor(buttonText: String, presetAction: PresetAction?, customAction: Runnable?) :
         this(buttonText, null, null, presetAction, null, customAction)
 
     /** Действия, которые выполняет сам экран. */

@@ -34,8 +34,8 @@ internal class OFDNotificationController constructor(
      */
     override fun createBaseIntentForSingle(data: NotificationPushData, requestCode: Int): PendingIntent? {
         val intent = notificationCardActivityProvider.getNotificationCardActivityIntent(
-            notificationUUID = data.notificationUuid,
-            objectUuid = data.message.documentId,
+            notificationUuid = data.notificationUuid,
+            contractorKey = data.message.documentId,
             notificationType = data.notificationType
         )
         // The card intent is wrapped with a back stack under the content category. The request

@@ -22,9 +22,8 @@ class LeadNotificationController(
     private val docWebViewerFeature: DocWebViewerFeature
 ) : BaseNotificationPushController<NotificationPushData>(context, NotificationPushDataFactory(), factory) {
 
-    @get:PluralsRes
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_leads
+    @PluralsRes
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_leads
 
     override fun createBaseIntentForSingle(data: NotificationPushData, requestCode: Int): PendingIntent? {
         // opened stays null when the push has no link or the document viewer returns no intent for

@@ -26,9 +26,8 @@ class LicenseNotificationController(
     /**
      * The title uses the generic universal plural resource, not one of its own.
      */
-    @get:PluralsRes
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_universal
+    @PluralsRes
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_universal
 
     /**
      * Оповещение не объединяется в группы!

@@ -25,9 +25,8 @@ class MarketplacesNotificationController(
     pushDataFactory = NotificationPushDataFactory(),
     pushIntentProviderFactory = pushIntentProviderFactory
 ) {
-    @get:PluralsRes
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_marketplaces
+    @PluralsRes
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_marketplaces
 
     override fun createBaseIntentForSingle(data: NotificationPushData, requestCode: Int): PendingIntent {
         // opened is null when the push carries no link or the document viewer yields no intent for

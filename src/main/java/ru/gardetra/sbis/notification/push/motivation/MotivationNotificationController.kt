@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification.util.NotificationUtil
  * Конроллер уведомлений от сервиса мотивации.
  *
  */
-class MotivationNotificationController(
+internal class MotivationNotificationController(
     context: Context,
     pushIntentProviderFactory: PushIntentProviderFactory?,
     private val intentFactory: NotificationIntentFactory
@@ -24,9 +24,8 @@ class MotivationNotificationController(
     pushDataFactory = MotivationPushDataFactory(),
     pushIntentProviderFactory = pushIntentProviderFactory
 ) {
-    @get:PluralsRes
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_motivation
+    @PluralsRes
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_motivation
 
     override fun createBaseIntentForSingle(data: MotivationPushData, requestCode: Int): PendingIntent? {
         val isPositive: Boolean = NotificationUtil.isPositiveMotivation(data.syncType)

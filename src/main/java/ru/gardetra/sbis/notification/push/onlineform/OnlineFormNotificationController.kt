@@ -25,9 +25,8 @@ class OnlineFormNotificationController(
     pushDataFactory = NotificationPushDataFactory(),
     pushIntentProviderFactory = pushIntentProviderFactory
 ) {
-    @get:PluralsRes
-    override val pluralsTitleRes: Int
-        get() = R.plurals.notification_online_forms
+    @PluralsRes
+    override fun getPluralsTitleRes(): Int = R.plurals.notification_online_forms
 
     override fun createBaseIntentForSingle(data: NotificationPushData, requestCode: Int): PendingIntent {
         // With no link, or no intent from the document viewer for it, opened stays null; an intent

@@ -41,5 +41,5 @@ internal class SmsInformingNotificationController(
      * without the flag.
      */
     override fun createSingleNotification(data: SmsInformingPushData, requestCode: Int): PushNotification? =
-        super.createSingleNotification(data, requestCode)?.apply { guaranteed = true }
+        super.createSingleNotification(data, requestCode)?.apply { isGuaranteed = true }
 }

@@ -13,6 +13,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.mikepenz.iconics.IconicsDrawable;
+import com.mikepenz.iconics.utils.IconicsDrawableExtensionsKt;
 import com.mikepenz.iconics.typeface.IIcon;
 
 import java.util.Date;
@@ -246,11 +247,11 @@ public abstract class BaseNotificationVMMapper<T extends BaseNotificationVM> ext
      * The icon uses the app icon typeface and the status icon size, respecting font bounds.
      */
     public Drawable createIconDrawable(@ColorInt int color, IIcon icon) {
-        return new IconicsDrawable(mContext)
-                .icon(icon)
-                .respectFontBounds(true)
-                .typeface(TypefaceManager.getSbisMobileIconTypeface(mContext))
-                .sizeRes(R.dimen.notification_status_icon_size)
-                .color(color);
+        IconicsDrawable drawable = new IconicsDrawable(mContext, icon);
+        drawable.setRespectFontBounds(true);
+        drawable.setTypeface(TypefaceManager.getSbisMobileIconTypeface(mContext));
+        IconicsDrawableExtensionsKt.setSizePx(drawable, mContext.getResources().getDimensionPixelSize(R.dimen.notification_status_icon_size));
+        IconicsDrawableExtensionsKt.setColorInt(drawable, color);
+        return drawable;
     }
 }

@@ -48,6 +48,6 @@ internal class NotificationCardMapper(
      * Открытие документа вовне
      */
     private fun openDocumentLink(vm: BaseNotificationVM) {
-        docWebViewerFeature.showDocumentLink(context, null, vm.webUrl)
+        docWebViewerFeature.showDocumentLink(context, null, vm.webUrl ?: return)
     }
 }

@@ -49,7 +49,7 @@ internal class NotificationMapperViewPoolManager(
         // An exception from one mapper ends the loop, so later mappers are not prepared. It is
         // reported here and never reaches the caller.
         try {
-            for (mapper in mapperFactory.storeIterator()) {
+            for (mapper in mapperFactory.iterator()) {
                 (mapper as? PoolNotificationMapper<*>)?.preparePool(items)
             }
         } catch (e: Exception) {

@@ -16,7 +16,6 @@ class HandlingNotificationVM(id: String) : BaseNotificationVM(id), AttachmentMan
     var mainText: String? = null
     var usersMessage: String? = null
     var ratingIconUrl: String? = null
-    var clickAction: Runnable? = null
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
         put(BR.HandlingNotificationVM, this@HandlingNotificationVM)

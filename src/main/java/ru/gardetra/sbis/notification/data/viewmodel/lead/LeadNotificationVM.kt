@@ -15,7 +15,6 @@ class LeadNotificationVM(id: String) : BaseNotificationVM(id) {
     var nomenclatureDetails: String? = null
     var money: String? = null
     var currency: String? = null
-    var clickAction: Runnable? = null
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
         put(BR.LeadNotificationVM, this@LeadNotificationVM)

@@ -15,7 +15,6 @@ class OnlineFormNotificationVM(id: String) : BaseNotificationVM(id) {
     var money: String? = null
     var currency: String? = null
     var status: NotificationStatus? = null
-    var clickAction: Runnable? = null
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
         put(BR.OnlineFormNotificationVM, this@OnlineFormNotificationVM)

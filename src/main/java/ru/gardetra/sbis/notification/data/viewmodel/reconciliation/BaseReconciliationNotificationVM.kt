@@ -15,7 +15,6 @@ abstract class BaseReconciliationNotificationVM(uuid: String) : BaseNotification
     override var senderIconUrl: String? = null
     var organizationName: String? = null
     var message: String? = null
-    var clickAction: Runnable? = null
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
         put(BR.BaseReconciliationVM, this@BaseReconciliationNotificationVM)

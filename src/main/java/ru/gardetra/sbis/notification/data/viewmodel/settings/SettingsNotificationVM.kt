@@ -13,7 +13,6 @@ class SettingsNotificationVM(id: String) : BaseNotificationVM(id) {
     var description: String? = null
     var manualUrl: String? = null
     var icon: String? = null
-    var clickAction: (() -> Unit)? = null
 
     override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
         put(BR.SettingsVM, this@SettingsNotificationVM)

@@ -34,7 +34,7 @@ internal class DocumentPushData constructor(
     /**
      * текст документа
      */
-    var text: String? = null
+    override var text: String? = null
 
     /**
      * версия документа

@@ -49,10 +49,10 @@ internal class StateAgencyReportNotificationController constructor(
         return intentProvider
             ?.let { provider ->
                 provider.getReportActionIntent(
-                    reportUUID = documentUUID,
-                    claimType = PushType.REPORT_LETTER.intValue,
-                    extra = extra.toUInt().toLong(),
-                    url = data.link
+                    passageId = documentUUID,
+                    actionId = PushType.REPORT_LETTER.intValue,
+                    orderId = extra.toUInt().toLong(),
+                    comment = data.link
                 ).apply {
                     // The notification UUID is added under the key "base_notification_uuid", and
                     // the receiving side must read that exact key.

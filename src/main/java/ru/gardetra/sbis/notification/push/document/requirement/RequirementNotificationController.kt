@@ -19,7 +19,7 @@ import ru.gardetra.sbis.pushnotification.notification.PushNotification
  * @property intentProvider поставщик Intent`а для просмотра требования.
  * @property notificationCardActivityProvider поставщик Intent`а для открытия карточки уведомления о требовании.
  */
-class RequirementNotificationController(
+internal class RequirementNotificationController(
     context: Context,
     intentProviderFactory: PushIntentProviderFactory?,
     private val intentProvider: ReportingRequirementActionProvider?,
@@ -88,7 +88,7 @@ class RequirementNotificationController(
                     documentId,
                     data.notificationUuid,
                     false,
-                    NotificationType.REQUIREMENT.getValue(),
+                    NotificationType.REQUIREMENT.value,
                     sendDocumentId.toUInt().toLong(),
                     data.link,
                     docExtUuid,

@@ -20,7 +20,7 @@ class PushBuildingHelper(private val context: Context) {
     }
 
     /** Построитель уведомления в основном канале push-уведомлений. */
-    fun createBuilder(title: CharSequence, text: CharSequence): NotificationCompat.Builder {
+    fun createBuilder(title: CharSequence, text: CharSequence?): NotificationCompat.Builder {
         if (NotificationChannelUtils.isSupportChannels()) {
             NotificationChannelUtils.submitChannel(
                 context,
@@ -36,7 +36,7 @@ class PushBuildingHelper(private val context: Context) {
 
     /** Строки по умолчанию: заголовок и текст сообщения. */
     class DefaultLineProvider : LineProvider<PushData> {
-        override fun getLine(data: PushData): CharSequence = "${data.title}: ${data.text}"
+        override fun getLine(data: PushData): CharSequence = "${data.title}: ${data.text.orEmpty()}"
     }
 
     companion object {

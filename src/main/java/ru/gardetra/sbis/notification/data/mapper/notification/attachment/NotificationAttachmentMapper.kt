@@ -8,7 +8,7 @@ import ru.gardetra.sbis.common.data.model.JsonViewModel
  * Разбор параметров вложения зависит от структуры данных, и, как следствие, от платформы,
  * для этого существуют классы-наследники, определяющие вложения
  */
-internal interface NotificationAttachmentMapper<T : AttachmentManagerHolder> {
+interface NotificationAttachmentMapper<T : AttachmentManagerHolder> {
 
     /**
      * Выполняет заполнение пула для вложений данными из контента

@@ -68,9 +68,9 @@ internal class BeautySalonRecordingNotificationVMMapper(
             }
             EmployeeVM(
                 PersonData(
-                    personUuid = uuid,
+                    uuid = uuid,
                     photoUrl = photoUrl,
-                    stubData = stubData
+                    initialsStubData = stubData
                 ),
                 name = name,
                 position = it.getAsString("position")

@@ -42,7 +42,7 @@ internal class SettingsNotificationVMMapper(
             icon = SbisMobileIcon.Icon.smi_notifications.character.toString()
             // Inside with(vm), this is the view model. The URL is read when the click happens, so
             // it uses the manualUrl value at that moment.
-            clickAction = { openManualUrl(this, this@SettingsNotificationVMMapper) }
+            clickAction = Runnable { openManualUrl(this, this@SettingsNotificationVMMapper) }
         }
     }
 

@@ -15,10 +15,11 @@ import ru.gardetra.sbis.edo.doc.opener.decl.OpenDocByModelRequest
 import ru.gardetra.sbis.edo.doc.opener.decl.doc_model.DocModel
 import ru.gardetra.sbis.edo.doc.opener.decl.doc_model.DocPrintFormId
 import ru.gardetra.sbis.info_decl.news.ui.NewsActivityProvider
+import ru.gardetra.sbis.notification.contract.NotificationDependency
 import ru.gardetra.sbis.notification.util.NotificationIntentUtil
 
 internal class MotivationIntentFactory(
-    private val context: Context,
+    val context: Context,
     private val newsActivityProvider: NewsActivityProvider?,
     private val docOpener: DocOpener?
 ) : IntentFactory<MotivationIntentData> {
@@ -47,7 +48,7 @@ internal class MotivationIntentFactory(
                 if (cardIntent != null) {
                     NotificationIntentUtil.markAsReadIntent(
                         intent = cardIntent,
-                        uuid = intentData.notificationUUID
+                        notificationUuid = intentData.notificationUUID
                     )
                 } else {
                     null
@@ -81,7 +82,7 @@ internal class MotivationIntentFactory(
         )
         return docOpener.createOpenIntent(
             context,
-            OpenDocByModelRequest(model = docModel)
+            OpenDocByModelRequest(docModel = docModel)
         )
     }
 
@@ -104,3 +105,14 @@ internal class MotivationIntentFactory(
         )
     ) : DocModel(), AchievementsDocOpenerModel
 }
+
+/** Фабрика интентов поощрений и взысканий над фичами зависимостей модуля. */
+internal fun createMotivationIntentFactory(context: Context, dependency: NotificationDependency): MotivationIntentFactory =
+    MotivationIntentFactory(context, dependency.newsActivityProvider, dependency.docOpener)
+
+/** Результат [action] над фичей; null, если фичи нет. */
+private inline fun <T : Any, R> T?.safely(action: (T) -> R?): R? = this?.let(action)
+
+/** Интент публикации ленты новостей, на которую указывает уведомление. */
+private fun MotivationIntentFactory.newsIntentFunction(intentData: MotivationIntentData): (NewsActivityProvider) -> Intent? =
+    { provider -> provider.getNewsActivityIntent(context, intentData.newsUuid!!) }

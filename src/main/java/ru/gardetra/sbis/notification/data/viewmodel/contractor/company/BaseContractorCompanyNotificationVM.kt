@@ -7,7 +7,7 @@ import ru.gardetra.sbis.notification.data.viewmodel.contractor.BaseContractorNot
 /**
  * Базовое VM моделей нотификаций, в которых требуется показывать лого и название компании.
  */
-internal abstract class BaseContractorCompanyNotificationVM(uuid: String) :
+abstract class BaseContractorCompanyNotificationVM(uuid: String) :
         BaseContractorNotificationVM(uuid) {
 
     /**

@@ -1,0 +1,17 @@
+package ru.gardetra.sbis.notification.data.counter
+
+import ru.gardetra.sbis.crud.generated.DataRefreshCallback
+import ru.gardetra.sbis.crud.generated.Subscription
+import ru.gardetra.sbis.notices.generated.NotificationsCount
+
+/**
+ * Репозиторий счётчиков уведомлений.
+ */
+interface NotificationCounterRepository {
+
+    /** Непрочитанные и все уведомления. */
+    fun getCount(): NotificationsCount
+
+    /** Подписка на изменение счётчиков. */
+    fun setDataRefreshCallback(callback: DataRefreshCallback): Subscription
+}
