@@ -24,7 +24,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.handler.LinkOpenHandler
  */
 object LinkOpenHandlerProvider : LinkOpenHandler.Provider {
 
-    override fun getLinkOpenHandler(): LinkOpenHandler {
+    override val linkOpenHandler: LinkOpenHandler get() {
         return TasksPlugin.diComponent.dependency.linkOpenerHandlerCreator.create {
             on {
                 type = DocType.TASK_LETTER
@@ -66,7 +66,7 @@ object LinkOpenHandlerProvider : LinkOpenHandler.Provider {
         // skip(1) drops the first emission of updates, so only the second is used. If the stream
         // ends before that, firstOrError fails and the generic opener runs. The result is handled
         // on the main thread because it starts activities.
-        TasksPlugin.diComponent.getTasksRepository()
+        TasksPlugin.diComponent.tasksRepository
             .updates(DocumentRepository.UpdatesArgs.create(DocumentRepository.ReadArgs.Uuids(documentUuid, null)))
             .skip(1)
             .firstOrError()
@@ -89,8 +89,8 @@ object LinkOpenHandlerProvider : LinkOpenHandler.Provider {
         } else {
             val args = WithUuidAndEventUuidArgs(documentUuid, null, type)
             OpenDocByModelRequest(
-                model = DocumentOpenModel(documentUuid = documentUuid, type = type, withUuidAndEventUuidArgs = args),
-                moduleKey = TasksSourceSetKey.getModuleKey()
+                docModel = DocumentOpenModel(docUuid = documentUuid, docType = type, args = args),
+                moduleKey = TasksSourceSetKey.moduleKey
             )
         }
     }
@@ -122,7 +122,7 @@ object LinkOpenHandlerProvider : LinkOpenHandler.Provider {
         // The task opens in the main activity, with the deeplink action and the MY_TASKS menu
         // position passed as extras.
         startActivity(
-            TasksPlugin.diComponent.dependency.mainActivityIntent
+            TasksPlugin.diComponent.dependency.getMainActivityIntent()
                 .putExtra("EXTRA_DEEPLINK_ACTION", openRequest)
                 .putExtra("navigation_menu_position", MenuNavigationItemType.MY_TASKS)
         )
