@@ -13,11 +13,19 @@ import ru.gardetra.sbis.design.TypefaceManager
  */
 fun Context.asRoboto(text: CharSequence?): CharSequence? {
     text ?: return null
-    val typeface = TypefaceManager.getRobotoRegularFont(this)
-    return SpannableString(text).apply {
+    return withTypeface(text, TypefaceManager.getRobotoRegularFont(this))
+}
+
+/**
+ * Текст [text] (символы иконок), набранный шрифтом иконок SbisMobileIcon.
+ */
+fun Context.asMobileIcon(text: CharSequence): CharSequence =
+    withTypeface(text, TypefaceManager.getSbisMobileIconTypeface(this))
+
+private fun withTypeface(text: CharSequence, typeface: Typeface): CharSequence =
+    SpannableString(text).apply {
         setSpan(TypefaceSpanCompat(typeface), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
-}
 
 /** Span со шрифтом [typeface] на всех версиях API. */
 private class TypefaceSpanCompat(private val typeface: Typeface) : MetricAffectingSpan() {

@@ -61,22 +61,30 @@ class WarehousesMoveView @JvmOverloads constructor(
     /**
      * Задать кликабельность поля отправителя.
      */
-    var consumerIsClickable by consumerView::isClickable
+    var consumerIsClickable: Boolean
+        get() = consumerView.isClickable
+        set(value) { consumerView.isClickable = value }
 
     /**
      * Задать кликабельность поля получателя.
      */
-    var recipientIsClickable by recipientView::isClickable
+    var recipientIsClickable: Boolean
+        get() = recipientView.isClickable
+        set(value) { recipientView.isClickable = value }
 
     /**
      * Задать доступность поля отправителя.
      */
-    var consumerIsEnabled by consumerView::isEnabled
+    var consumerIsEnabled: Boolean
+        get() = consumerView.isEnabled
+        set(value) { consumerView.isEnabled = value }
 
     /**
      * Задать доступность поля получателя.
      */
-    var recipientIsEnabled by recipientView::isEnabled
+    var recipientIsEnabled: Boolean
+        get() = recipientView.isEnabled
+        set(value) { recipientView.isEnabled = value }
 
     /**
      * Задать угол поворота текста разделителя.
