@@ -46,6 +46,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.media_player.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.clients_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_request_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());

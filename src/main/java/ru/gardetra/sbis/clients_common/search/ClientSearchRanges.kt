@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.clients_common.search
 
 class ClientSearchRanges internal constructor(
-    searchRanges: Map<String, List<Int>>,
+    searchRanges: Map<String, List<Int>?>,
 ) {
 
     // Missing keys resolve to null instead of throwing

@@ -27,7 +27,7 @@ internal class BookingListViewFactory {
         list: List<IndividualSuggestClient>,
         onClickClient: (BookingListItem) -> Unit
     ): Plain = Plain(
-        items = list.map { entry ->
+        dataList = list.map { entry ->
             mapItem(
                 entry,
                 searchInput,
@@ -48,6 +48,8 @@ internal class BookingListViewFactory {
             // here.
             return currentItem.client.uuid == otherItem.client.uuid
         }
+
+        override fun hasTheSameContent(otherItem: BookingListItem): Boolean = currentItem == otherItem
     }
 
     companion object {
@@ -107,11 +109,7 @@ internal class BookingListViewFactory {
                 data = item,
                 layoutId = R.layout.clients_item_person,
                 comparableItem = ComparableBookingItem(item),
-                options = Options(
-                    clickListener = { onClickClient(item) },
-                    enableFullSpan = true,
-                    isEnabled = true
-                )
+                options = Options(onClick = { onClickClient(item) })
             )
         }
     }
