@@ -14,7 +14,7 @@ internal fun createBarcodeContract(barcodeReaderFeature: BarcodeReaderFeature) =
 
         // With Unit input, the capture intent is built entirely by the barcode feature.
         override fun createIntent(context: Context, input: Unit): Intent {
-            return barcodeReaderFeature.createIntentBarcodeCaptureActivity(context)
+            return barcodeReaderFeature.createIntentBarcodeCaptureActivity(context)!!
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): String? {

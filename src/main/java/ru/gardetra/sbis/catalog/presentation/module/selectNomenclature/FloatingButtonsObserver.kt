@@ -27,8 +27,7 @@ internal class FloatingButtonsObserver(
      */
     override fun onStart(owner: LifecycleOwner) {
         //При отображении жизненного цикла меняем видимости
-        CatalogFragmentBottomBarProviderObserver
-            .getExtraFab2(fabProvider)
+        with(CatalogFragmentBottomBarProviderObserver) { fabProvider.extraFab2 }
             .setVisibility(fragment.availableScan.value ?: false)
     }
 
@@ -37,8 +36,7 @@ internal class FloatingButtonsObserver(
      */
     override fun onStop(owner: LifecycleOwner) {
         //Если отключаем фрагмент - кнопку отображать не надо
-        CatalogFragmentBottomBarProviderObserver
-            .getExtraFab2(fabProvider)
+        with(CatalogFragmentBottomBarProviderObserver) { fabProvider.extraFab2 }
             .setVisibility(false)
     }
 }

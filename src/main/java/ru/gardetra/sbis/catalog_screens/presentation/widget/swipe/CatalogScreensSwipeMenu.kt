@@ -5,8 +5,8 @@ import androidx.annotation.ColorRes
 import ru.gardetra.sbis.catalog_common.R
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.swipeable_layout.BR
-import ru.gardetra.sbis.swipeablelayout.DEFAULT_SWIPE_MENU_ITEM_LAYOUT
 import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
+import ru.gardetra.sbis.swipeablelayout.DefaultSwipeMenu
 import ru.gardetra.sbis.swipeablelayout.SwipeMenu
 import ru.gardetra.sbis.swipeablelayout.util.SwipeMenuItemDataBindingDelegate
 
@@ -23,18 +23,8 @@ internal class CatalogScreensSwipeMenu(
     @ColorRes dividerColor: Int,
     @ColorRes backgroundColor: Int,
     @ColorRes backgroundColorAlt: Int
-) : SwipeMenu<DefaultMenuItem>(
-    items,
-    DEFAULT_SWIPE_MENU_ITEM_LAYOUT,
-    viewModelId,
-    items.any { it.isRemoveOption },
-    items.any { it.hasLabel },
-    dividerColor,
-    null,
-    backgroundColor = backgroundColor,
-    backgroundAltColor = backgroundColorAlt,
-    menuItemDataBindingDelegate = SwipeMenuItemDataBindingDelegate(viewModelId)
-) {
+) : SwipeMenu<DefaultMenuItem> by DefaultSwipeMenu(items, SwipeMenuItemDataBindingDelegate(viewModelId)) {
+
     /**
      * Secondary constructor for create [CatalogScreensSwipeMenu] with theme and brand attributes instead
      * explicitly set colors values. And view model id from data binding.

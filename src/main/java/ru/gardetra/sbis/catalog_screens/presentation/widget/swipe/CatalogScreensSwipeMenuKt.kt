@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.catalog_screens.presentation.widget.swipe
 
-import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
 import ru.gardetra.sbis.swipeablelayout.DeleteIcon
 
@@ -14,9 +13,8 @@ internal fun DefaultMenuItem.Companion.createCatalogScreensRemoveOption(
     title: String? = null,
     onMenuItemClicked: Runnable = Runnable { }
 ) = DefaultMenuItem(
-    iconColorId = R.color.red_color_for_delete_icon,
-    title = title,
-    onMenuItemClicked = onMenuItemClicked,
+    label = title,
+    action = { onMenuItemClicked.run() },
     isRemoveOption = false,
     icon = DeleteIcon
 )
