@@ -6,7 +6,7 @@ object EmployeesPermissionScope : PermissionScope {
     /**
      * getId returns this title, so editing the text changes the scope id.
      */
-    override fun getId(): String = SCOPE_TITLE
+    override val id: String get() = SCOPE_TITLE
 
     const val SCOPE_TITLE = "Сотрудники"
 }
