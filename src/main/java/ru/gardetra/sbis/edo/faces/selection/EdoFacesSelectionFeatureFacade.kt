@@ -30,13 +30,13 @@ internal object EdoFacesSelectionFeatureFacade : EdoFacesSelectionFeature, EdoFa
         return getDiComponent().componentFactory.createFacesSelectionComponent(storeOwner)
     }
 
-    internal fun getDiComponent() = diComponent.value
+    internal fun getDiComponent() = diComponent
 
     /**
      * Built once on first access; calling configure again afterwards does not rebuild it with the
      * new values.
      */
-    private val diComponent = lazy {
+    internal val diComponent by lazy {
         DaggerFacesSelectionDIComponent.factory()
             .create(application, dependencies)
     }

@@ -3,19 +3,19 @@ package ru.gardetra.sbis.edo.faces.selection
 import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionComponentFactory
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 
 /**
  * Плагин фичи выбора лиц.
  */
-internal object EdoFacesSelectionPlugin : BasePlugin<Unit>() {
+object EdoFacesSelectionPlugin : BasePlugin<Unit>() {
     private val features = setOf(
         FeatureWrapper(EdoFacesSelectionComponentFactory::class.java) { provideComponentFactory() },
     )
-    override fun getApi() = features
+    override val api: Set<FeatureWrapper<out Feature>> = features
 
-    override fun getDependency() = dependency
-    private val dependency = Dependency.Builder().build()
+    override val dependency: Dependency = Dependency.Builder().build()
 
     override fun initialize() {
         // Empty dependencies object, matching the empty Dependency declared above.
@@ -23,7 +23,7 @@ internal object EdoFacesSelectionPlugin : BasePlugin<Unit>() {
     }
 
     private val defaultCustomizationOptions = Unit
-    override fun getCustomizationOptions() = defaultCustomizationOptions
+    override val customizationOptions = defaultCustomizationOptions
 
     /**
      * The facade itself serves as the factory, so initialize must have configured it before

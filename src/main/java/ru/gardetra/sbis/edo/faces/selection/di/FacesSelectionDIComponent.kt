@@ -16,7 +16,7 @@ import ru.gardetra.sbis.edo.faces.selection.di.deps.FacesServiceWrapper
  */
 @Component(modules = [FacesSelectionDIModule::class])
 @FacesSelectionDIScope
-interface FacesSelectionDIComponent {
+internal interface FacesSelectionDIComponent {
 
     /**
      * Фабрика для создания реализаций [EdoFacesSelectionComponent].

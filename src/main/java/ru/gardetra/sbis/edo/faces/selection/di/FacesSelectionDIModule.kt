@@ -12,7 +12,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.IFacesHistory
  * Модуль с зависимостями для DI-компонента по выбору лиц.
  */
 @Module(includes = [FacesSelectionDIModule.BindsDIModule::class])
-class FacesSelectionDIModule {
+internal class FacesSelectionDIModule {
 
     /**
      * Предоставляет сервис истории лиц.

@@ -40,11 +40,11 @@ internal class FaceItemModelMapper @Inject constructor(
     private fun toDepartmentItemModel(face: DocFace): FaceDepartmentItemModel? {
         // A department without a full name maps to null, so list and selection mappers drop it.
         return if (face.fullName.isNotEmpty()) FaceDepartmentItemModel(
-            docFace = face,
-            uuid = face.uuid.toString(),
-            fullName = face.fullName,
-            chiefName = face.headFace.firstOrNull()?.shortName,
-            employeesCount = face.departmentSize ?: 0
+            face = face,
+            id = face.uuid.toString(),
+            title = face.fullName,
+            subtitle = face.headFace.firstOrNull()?.shortName,
+            membersCount = face.departmentSize ?: 0
         ) else null
     }
 
@@ -54,14 +54,14 @@ internal class FaceItemModelMapper @Inject constructor(
         val fullName = if (face.type == FaceType.CONTRACTOR) face.shortName else face.fullName
         return fullName.takeIf(String::isNotEmpty)?.let {
             FacePersonItemModel(
-                docFace = face,
-                uuid = face.uuid.toString(),
-                fullName = fullName,
-                departmentName = face.department,
+                face = face,
+                id = face.uuid.toString(),
+                title = fullName,
+                subtitle = face.department,
                 personData = PersonData(
                     face.uuid,
                     face.photoId?.let { UrlUtils.getPhotoUrlById(it, photoSize) },
-                    InitialsStubData.createByNameParts(face.surname, face.name)
+                    InitialsStubData.InitialsHelper.createByNameParts(face.surname, face.name)
                 ),
                 personName = face.toPersonName()
             )
@@ -70,8 +70,8 @@ internal class FaceItemModelMapper @Inject constructor(
 
     private fun DocFace.toPersonName(): PersonName {
         return when (this.type) {
-            FaceType.DEPARTMENT -> PersonName(firstName = "", lastName = this.fullName ?: "", patronymic = "")
-            FaceType.CONTRACTOR -> PersonName(firstName = "", lastName = this.shortName ?: "", patronymic = "")
+            FaceType.DEPARTMENT -> PersonName("", this.fullName ?: "", "")
+            FaceType.CONTRACTOR -> PersonName("", this.shortName ?: "", "")
             FaceType.PRIVATE_FACE -> {
                 // Full name is split on runs of whitespace as surname, name, patronymic: "A B C"
                 // gives last A, first B, patronymic C. "A B" leaves the patronymic empty, and
@@ -81,13 +81,9 @@ internal class FaceItemModelMapper @Inject constructor(
                 val first = split.getOrNull(1) ?: ""
                 val last = split.getOrNull(0) ?: ""
                 val middle = split.getOrNull(2) ?: ""
-                PersonName(firstName = first, lastName = last, patronymic = middle)
+                PersonName(first, last, middle)
             }
-            else -> PersonName(
-                firstName = "",
-                lastName = this.fullName ?: "",
-                patronymic = ""
-            )
+            else -> PersonName("", this.fullName ?: "", "")
         }
     }
 }

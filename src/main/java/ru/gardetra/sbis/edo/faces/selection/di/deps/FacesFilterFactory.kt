@@ -15,7 +15,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.FacesListType
  */
 @Reusable
 internal class FacesFilterFactory(private val selectionType: EdoFacesSelectionType) :
-    FilterFactory {
+    FilterFactory<FaceItemModel, FacesHistoryFilter, DocFace> {
 
     override fun createFilter(meta: FilterMeta<FaceItemModel, DocFace>): FacesHistoryFilter {
         val filter = FacesHistoryFilter()
