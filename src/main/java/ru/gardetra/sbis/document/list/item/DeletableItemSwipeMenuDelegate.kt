@@ -17,12 +17,7 @@ class DeletableItemSwipeMenuDelegate(uuid: String, val menuItemRemove: DefaultMe
     }
 
     private fun createSwipeableVm(uuid: String, swipeMenu: DefaultSwipeMenu?): SwipeableVm {
-        return SwipeableVm(
-            itemUid = uuid,
-            swipeMenu = swipeMenu,
-            isDoubleClickSwipeEnable = false,
-            isResetEnabled = true
-        )
+        return SwipeableVm(uuid = uuid, swipeMenu = swipeMenu)
     }
 
     private fun createSwipeMenu(): DefaultSwipeMenu {

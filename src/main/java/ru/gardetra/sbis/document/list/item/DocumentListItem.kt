@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.profile.person.PersonActivityStatus
 import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 import ru.gardetra.sbis.document.decl.data.TasksColor
 import ru.gardetra.sbis.list.view.binding.BindingItem
-import ru.gardetra.sbis.list.view.item.ItemOptions
+import ru.gardetra.sbis.list.view.item.Options as ItemOptions
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductor
 import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
@@ -98,16 +98,15 @@ class DocumentListItem constructor(
     var actionOnTaskClick = ObservableField<() -> Unit>({})
     val delayBetweenClicks: Long = 1000
     var actionOnPersonClick = ObservableField<() -> Unit>({})
-    var swipeMenuDelegate: SwipeMenuDelegate = SwipeMenuDelegateStub()
+    var swipeMenuDelegate: SwipeMenuDelegate = Empty()
     private val activityStatusLiveData = PersonActivityStatusLiveData(activityStatusConductor)
     val activityStatus: LiveData<PersonActivityStatus>
         get() = activityStatusLiveData
     var receiptDate: Date? = null
 
-    override fun getSwipeableVm(): SwipeableVm {
-        // Throws if the delegate holds no view model or one that is not a SwipeableVm.
-        return swipeMenuDelegate.swipeableViewModel.get()!! as SwipeableVm
-    }
+    // Throws if the delegate holds no view model.
+    override val swipeableVm: SwipeableVm
+        get() = swipeMenuDelegate.swipeableViewModel.get()!!
 
     /**
      * Runs after all property initializers, so the callbacks see initialized fields and the

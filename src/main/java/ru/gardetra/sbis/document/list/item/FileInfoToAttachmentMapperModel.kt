@@ -18,8 +18,9 @@ internal data class FileInfoToAttachmentMapperModel(val data: FileInfo) : Attach
      * This throws if attachId is null, so the wrapper is usable only for files that have an
      * attachment id.
      */
-    override val uuid: UUID
-        get() = data.attachId!!
+    override fun getUuid(): UUID = data.attachId!!
+
+    override fun getLocalId(): Long = data.id
     override val fileName: String
         get() = data.fileName
     override val uri: String?
@@ -51,10 +52,7 @@ internal data class FileInfoToAttachmentMapperModel(val data: FileInfo) : Attach
             return@let if (canRead != null) canRead
             else max
         } != true
-    override val isMalware: Boolean
-        get() = data.isMalware ?: false
-    override val isUploading: Boolean
-        get() = data.isUploading
-    override val isDiskFolder: Boolean
-        get() = data.isFolder
+    override fun isMalware(): Boolean = data.isMalware ?: false
+    override fun isUploading(): Boolean = data.isUploading
+    override fun isDiskFolder(): Boolean = data.isFolder
 }

@@ -34,7 +34,7 @@ internal class PersonActivityStatusLiveData(
         }
     }
 
-    override fun onActive() {
+    public override fun onActive() {
         // Subscribes only if a uuid was set before the LiveData became active. setPersonUuid does
         // not resubscribe by itself.
         val uuid = personUuid ?: return
@@ -44,7 +44,7 @@ internal class PersonActivityStatusLiveData(
             .subscribe(postValueConsumer, Timber::e)
     }
 
-    override fun onInactive() {
+    public override fun onInactive() {
         postValueConsumer.liveData = null
         disposable.dispose()
     }
