@@ -1,5 +1,5 @@
 /*
- * Заглушка: стоит вместо контроллера вложений (attachments.generated.Attachment, Settings) нативной
+ * Заглушка: стоит вместо контроллера вложений (attachments.generated.Attachment, IAttachment, Settings) нативной
  * библиотеки libsbis-app-controller и его сервера. Вложения документов (записи FileInfo) хранятся в
  * памяти; прикреплённые файлы выгружаются на диск-заглушку [DiskStore]; изменения списка приходят
  * подписчикам событием dataRefreshed с идентификатором каталога (документа), изменения вложения -
@@ -20,6 +20,7 @@ import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentCallback
 import ru.gardetra.sbis.attachments.generated.DataRefreshedAttachmentEvent
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.generated.HiddenState
+import ru.gardetra.sbis.attachments.generated.IAttachment
 import ru.gardetra.sbis.attachments.generated.ListResultOfFileInfoMapOfStringString
 import ru.gardetra.sbis.attachments.generated.RightsType
 import ru.gardetra.sbis.attachments.generated.Settings
@@ -141,6 +142,16 @@ class ShadowAttachment {
         @JvmStatic
         @Implementation
         fun instance(): Attachment = AttachmentStore
+    }
+}
+
+@Implements(IAttachment::class)
+class ShadowIAttachment {
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getAttachment(): Attachment = AttachmentStore
     }
 }
 
