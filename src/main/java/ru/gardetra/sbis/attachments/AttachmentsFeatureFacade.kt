@@ -133,7 +133,7 @@ internal object AttachmentsFeatureFacade : AttachmentsFeature,
                 // Deeplink routing is used only for intent-sourced links with a valid UUID. The
                 // main activity receives the instruction action and opens at the notifications
                 // menu position.
-                link.isIntentSource && docUuid != null -> dependencies.mainActivityIntent
+                link.isIntentSource && docUuid != null -> dependencies.getMainActivityIntent()
                     .putExtra(
                         "EXTRA_DEEPLINK_ACTION",
                         OpenInstructionDeeplinkAction(

@@ -28,6 +28,6 @@ fun viewLocalVideo(context: Context, videoPlayer: VideoPlayer, localUri: String,
         )
     } else {
         //при невозможности воспроизведения видео внутри приложения, открываем файл во внешнем приложении
-        openFileInAnotherApp(context, localUri, fileName)
+        context.openFileInAnotherApp(localUri, fileName)
     }
 }
