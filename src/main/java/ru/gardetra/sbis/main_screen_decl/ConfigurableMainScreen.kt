@@ -5,6 +5,8 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationCounter
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.navigation.view.model.content.NavigationItemContent
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
+import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
+import ru.gardetra.sbis.verification_decl.permission.PermissionScope
 
 /**
  * Главный экран, в который дополнения добавляют пункты меню.
@@ -16,6 +18,9 @@ interface ConfigurableMainScreen : MainScreen {
 
     /** Убрать пункт [item]. */
     fun removeItem(item: NavigationItem)
+
+    /** Уровень прав области [scope]: null, пока права не получены. */
+    fun monitorPermissionScope(scope: PermissionScope): LiveData<PermissionLevel?>
 
     /**
      * Настройка пункта меню.

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.verification_decl.permission.PermissionScope
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogMainScreenAddonTest {
@@ -29,6 +30,7 @@ class CatalogMainScreenAddonTest {
         override val host get() = throw UnsupportedOperationException()
         override val menu get() = throw UnsupportedOperationException()
         override fun select(item: NavigationItem) = Unit
+        override fun monitorPermissionScope(scope: PermissionScope) = throw UnsupportedOperationException()
     }
 
     /** Каталог не открывается в этом тесте: его экраны не вызываются. */

@@ -3,6 +3,8 @@ package ru.gardetra.sbis.main_screen.widget
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import ru.gardetra.sbis.design.navigation.view.model.ItemSelectedByUser
@@ -17,6 +19,9 @@ import ru.gardetra.sbis.main_screen_decl.content.ContentController
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenHost
 import ru.gardetra.sbis.main_screen_decl.env.MainScreenMenu
 import ru.gardetra.sbis.verification_decl.permission.PermissionChecker
+import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
+import ru.gardetra.sbis.verification_decl.permission.PermissionScope
+import timber.log.Timber
 
 /**
  * Главный экран: пункты дополнений [addons] в нижнем меню и экран выбранного пункта в области [content].
@@ -103,6 +108,17 @@ class MainScreenWidget(
         entry.configuration.isVisibleSource?.removeObservers(host.viewLifecycleOwner)
         if (selectedItem == item) selectedItem = null
         refreshMenu()
+    }
+
+    override fun monitorPermissionScope(scope: PermissionScope): LiveData<PermissionLevel?> {
+        val level = MutableLiveData<PermissionLevel?>()
+        subscriptions.add(
+            permissionChecker.permissionObservable()
+                .filter { it.scope.id == scope.id }
+                .subscribe({ level.postValue(it.level) }, Timber::e)
+        )
+        permissionChecker.checkPermissions({ Timber.e(it) }, scope)
+        return level
     }
 
     override fun select(item: NavigationItem) = select(item, null)

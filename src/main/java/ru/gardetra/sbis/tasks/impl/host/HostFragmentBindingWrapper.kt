@@ -17,7 +17,7 @@ import unnamed.TabletHostFragmentBindingWrapper
 /**
  * Обёртка над биндингом [HostFragment], чтобы скрыть различную разметку для экранов мобильных и планшетных устройств.
  */
-internal sealed class HostFragmentBindingWrapper {
+internal abstract class HostFragmentBindingWrapper {
 
     abstract val root: View
     abstract val tasksImplPrepare: FrameLayout

@@ -179,7 +179,7 @@ internal class TasksMainScreenAddon(
             configuration = ConfigurableMainScreen.MenuItemConfiguration(
                 menuInstallationOptions = menuOptions.bottomMenuOnly(),
                 counter = if (bottomNavigationMenuItemArgs.hasCounters) counterOnMe else null,
-                enabled = accordionOnMeItemArgs.visibilitySourceProvider(mainScreen)
+                isVisibleSource = accordionOnMeItemArgs.visibilitySourceProvider(mainScreen)
             ),
             sourceAddon = this
         )
@@ -191,7 +191,7 @@ internal class TasksMainScreenAddon(
                 parentItem = bottomNavigationMenuItemArgs.item,
                 counter = if (accordionOnMeItemArgs.hasCounters) counterOnMe else null,
                 childContentProvider = fromMeContent,
-                enabled = accordionOnMeItemArgs.visibilitySourceProvider(mainScreen)
+                isVisibleSource = accordionOnMeItemArgs.visibilitySourceProvider(mainScreen)
             ),
             sourceAddon = this
         )
@@ -203,7 +203,7 @@ internal class TasksMainScreenAddon(
                 parentItem = bottomNavigationMenuItemArgs.item,
                 closeSideMenuAfterSelected = accordionOnMeItemArgs.item,
                 counter = counterFromMe,
-                enabled = accordionFromMeItemArgs.visibilitySourceProvider(mainScreen).combine(
+                isVisibleSource = accordionFromMeItemArgs.visibilitySourceProvider(mainScreen).combine(
                     fromMeContent.fromMeVisibility
                 ) { visibility1, visibility2 ->
                     TasksPlugin.diComponent.mainScreenPermissions.hasFromMePermission.value = visibility1

@@ -1,0 +1,60 @@
+package ru.gardetra.sbis.tasks.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.tasks.create.R;
+
+public abstract class TasksCreateFragmentDraftBinding extends ViewDataBinding {
+  @NonNull
+  public final ru.gardetra.sbis.list.view.SbisList tasksCreateDraftContent;
+
+  @NonNull
+  public final ru.gardetra.sbis.design.toolbar.Toolbar tasksCreateDraftToolbar;
+
+  protected TasksCreateFragmentDraftBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ru.gardetra.sbis.list.view.SbisList tasksCreateDraftContent,
+      ru.gardetra.sbis.design.toolbar.Toolbar tasksCreateDraftToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tasksCreateDraftContent = tasksCreateDraftContent;
+    this.tasksCreateDraftToolbar = tasksCreateDraftToolbar;
+  }
+
+  @NonNull
+  public static TasksCreateFragmentDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TasksCreateFragmentDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TasksCreateFragmentDraftBinding>inflateInternal(inflater, R.layout.tasks_create_fragment_draft, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TasksCreateFragmentDraftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static TasksCreateFragmentDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<TasksCreateFragmentDraftBinding>inflateInternal(inflater, R.layout.tasks_create_fragment_draft, null, false, component);
+  }
+
+  public static TasksCreateFragmentDraftBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TasksCreateFragmentDraftBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TasksCreateFragmentDraftBinding)bind(component, view, R.layout.tasks_create_fragment_draft);
+  }
+}
