@@ -163,10 +163,10 @@ class TasksListFragment : BaseFragment(),
         val component = component!!
         val binding = TasksListFragmentBindingWrapper.inflate(inflater, container,component.isTablet, component.environment)
 
-        binding.setViewModel(component.tasksListViewModel)
-        binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.setProcessButtonClickListener(this@TasksListFragment::onProcessButtonClicked)
-        binding.setPlusButtonClickListener(this@TasksListFragment::onPlusButtonClicked)
+        binding.viewModel = component.tasksListViewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.processButtonClickListener = View.OnClickListener(this@TasksListFragment::onProcessButtonClicked)
+        binding.plusButtonClickListener = View.OnClickListener(this@TasksListFragment::onPlusButtonClicked)
         bindingWrapper = binding
 
         return addToSwipeBackLayout(binding.root)
@@ -353,7 +353,7 @@ class TasksListFragment : BaseFragment(),
             selectedTab.observe(viewLifecycleOwner, this@TasksListFragment::onRegistryTypeChanged)
             // onUpdate recomputes the buttons only while this fragment is on top. onUnsubscribe
             // removes every observer of this owner from the from-me LiveData.
-            isFromMeAvailable().observe(viewLifecycleOwner, IsFromMeAvailableObserver(
+            isFromMeAvailable.observe(viewLifecycleOwner, IsFromMeAvailableObserver(
                 onUpdate = { value ->
                     findDependenciesHolder().fragmentNavigator.doFeaturingTopFragment { fragment ->
                         if(fragment === this@TasksListFragment) {
@@ -373,13 +373,13 @@ class TasksListFragment : BaseFragment(),
                 },
                 onUnsubscribe = {
                     findDependenciesHolder().sharedToolbarViewModel
-                        .isFromMeAvailable().removeObservers(viewLifecycleOwner)
+                        .isFromMeAvailable.removeObservers(viewLifecycleOwner)
                 }
             ))
             counters.observe(viewLifecycleOwner, this@TasksListFragment::onCountersChanged)
         }
         component.tasksListViewModel.run {
-            action.setHandler { result ->
+            action.handler = { result ->
                 when (result) {
                     is ShowFolderToMovePicker -> {
                         this@TasksListFragment.component?.tasksListViewModel?.run {
@@ -673,7 +673,7 @@ class TasksListFragment : BaseFragment(),
      */
     private fun shouldFeatureTopFragment(component: TasksListComponent): Boolean {
         return component.environment != TasksEnvironment.EXTERNAL && !component.isTablet &&
-            !findDependenciesHolder().taskListSharedViewModel.isForSingleSelection()
+            !findDependenciesHolder().taskListSharedViewModel.isForSingleSelection
     }
 
     private fun onSwipeRefresh() {
@@ -793,7 +793,7 @@ class TasksListFragment : BaseFragment(),
 
             val isTitleNonEmptyOld = oldTitle.isNotEmpty()
             val isTitleNonEmpty = nonNewTitle.isNotEmpty()
-            setProcessButtonTitle(nonNewTitle)
+            processButtonTitle = nonNewTitle
 
             // The buttons are recomputed only when the title switches between empty and non-empty.
             // A change from one non-empty title to another only updates the text.
@@ -855,7 +855,7 @@ class TasksListFragment : BaseFragment(),
         component?.let {
             it.tasksListViewModel.action
         }?.run {
-            post(CloseSwipeMenu(isBackPressed = false))
+            post(CloseSwipeMenu(considerClosedUntilReset = false))
         }
     }
 
@@ -943,7 +943,7 @@ class TasksListFragment : BaseFragment(),
         override fun additionalCommandTitleClicked() {
             component?.run {
                 with(tasksListViewModel.action){
-                    post(FoldersAdditionalCommandClicked(isAdditionalCommandClicked = false))
+                    post(FoldersAdditionalCommandClicked(byIcon = false))
                 }
             }
         }
@@ -951,7 +951,7 @@ class TasksListFragment : BaseFragment(),
         override fun additionalCommandIconClicked() {
             component?.run {
                 with(tasksListViewModel.action){
-                    post(FoldersAdditionalCommandClicked(isAdditionalCommandClicked = true))
+                    post(FoldersAdditionalCommandClicked(byIcon = true))
                 }
             }
         }
@@ -1038,7 +1038,7 @@ class TasksListFragment : BaseFragment(),
             dependenciesHolder: DependenciesHolder,
             tab: RegistryType? = dependenciesHolder.sharedToolbarViewModel.selectedTab.value,
             onMeCounter: Long = dependenciesHolder.sharedToolbarViewModel.counters.value?.onMe?.mainCounter ?: 0L,
-            isFromMeAvailableFlag: Boolean = dependenciesHolder.sharedToolbarViewModel.isFromMeAvailable().value ?: false,
+            isFromMeAvailableFlag: Boolean = dependenciesHolder.sharedToolbarViewModel.isFromMeAvailable.value ?: false,
             isProcessButtonTitleSet: Boolean = component.tasksListViewModel.processButtonTitle.value.orEmpty().isNotEmpty()
         ): Boolean? {
             // A null tab is treated as ON_ME. null hides the buttons, false shows them without the
@@ -1049,7 +1049,7 @@ class TasksListFragment : BaseFragment(),
             return when (tab ?: RegistryType.ON_ME) {
                 RegistryType.ON_ME -> {
                     val environment = component.environment == TasksEnvironment.INTERNAL
-                    val canSelectTasks = !dependenciesHolder.taskListSharedViewModel.isForSingleSelection()
+                    val canSelectTasks = !dependenciesHolder.taskListSharedViewModel.isForSingleSelection
 
                     if (environment && canSelectTasks && isFromMeAvailableFlag) isProcessButtonTitleSet && onMeCounter > 0L else null
                 }

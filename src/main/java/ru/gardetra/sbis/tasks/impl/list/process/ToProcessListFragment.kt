@@ -199,8 +199,8 @@ class ToProcessListFragment : BaseFragment() {
             when (action) {
                 is ToProcessListViewModelAction.OpenDetails -> this@ToProcessListFragment.component?.docOpener?.run {
                     val args = WithDocumentAndRegistryArgs(
-                        folderOption = action.mainDetails,
-                        ownerUuid = action.ownerFaceUuid,
+                        mainDetails = action.mainDetails,
+                        ownerFaceUuid = action.ownerFaceUuid,
                         registryType = RegistryType.ON_ME,
                         null
                     )

@@ -46,7 +46,7 @@ internal class ToProcessListViewModel(
     private var paginationInProgress = false
     private var groupIds: List<Pair<UUID, UUID>>? = null
 
-    private val itemsWrapper = ObservableViewModelWrapper(tasksRepository::listUpdates) { _, result ->
+    private val itemsWrapper = ObservableViewModelWrapper(tasksRepository::listUpdates, handleResult = { _, result ->
         var stubs: TasksStubType? = null
 
         var lastUuid: UUID? = null
@@ -101,16 +101,16 @@ internal class ToProcessListViewModel(
                 items + paginationProgress
             )
         }
-    }
+    })
 
-    private val actionsWrapper = ObservableViewModelWrapper(taskListActionsRepository::actions) { _, result ->
+    private val actionsWrapper = ObservableViewModelWrapper(taskListActionsRepository::actions, handleResult = { _, result ->
         if (result is TaskListActionsRepository.Action.ResubscribeWithCurrentFilters) {
             // Resubscribes from the previous entry, not the last one, so the last loaded page is
             // requested again.
             resubscribe(previousEntryUuid)
         }
         Success()
-    }
+    })
 
     private val actionWrapper: TwoWayActionViewModelWrapper<ToProcessListViewModelAction> =
         TwoWayActionViewModelWrapper { result ->
@@ -299,10 +299,10 @@ internal class ToProcessListViewModel(
         } else {
             itemsWrapper.resubscribe(
                 TasksRepository.ListUpdatesArgs(
-                    faceId = ownerFaceUuid,
-                    registry = RegistryType.ON_ME,
-                    anchorEntryUuid = uuid,
-                    hasForward = false,
+                    ownerFaceUuid = ownerFaceUuid,
+                    type = RegistryType.ON_ME,
+                    anchorTaskUuid = uuid,
+                    hasSidePanel = false,
                     phases = groupIds
                 )
             )
