@@ -113,7 +113,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
                 }
             // Applied on every call, so a reused handler also picks up the new collapsed count.
             handler.apply {
-                collapsedFieldsCount = mode.collapsedFieldsCount
+                setCollapsedFieldsCount(mode.collapsedFieldsCount)
             }
         }
         is AdditionalFieldsComponentMode.Edit -> {
@@ -161,7 +161,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
             is State.Waiting -> Bundle()
             is State.Working -> {
                 val items = value.modeHandler.items
-                items.createSavedStateBundle()
+                createSavedStateBundle(items)
             }
         }
     }
@@ -172,7 +172,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
      */
     override fun setConfig(mode: AdditionalFieldsComponentMode, createModels: () -> AdditionalItemsModels) {
         viewModelScope.launch(Dispatchers.IO) {
-            val savedState = savedStateHandle.restoreState()
+            val savedState = restoreState(savedStateHandle)
             val models = createModels()
             when (val value = state.value) {
                 is State.Waiting -> {

@@ -116,26 +116,26 @@ sealed interface AdditionalItemModel {
             override fun updateValue(value: TimeValue?) = copy(value = value)
         }
 
-        /** Список для выбора; [multiselect] - выбор нескольких, [isSearchable] - с поиском. */
+        /** Список для выбора; [isMultiSelectable] - выбор нескольких, [isSearchable] - с поиском. */
         data class SelectableList(
             override val rawData: FieldRawData,
             override val parent: Group?,
             override val defaultValue: List<ListItem>,
             override var value: List<ListItem>,
-            val multiselect: kotlin.Boolean,
+            val isMultiSelectable: kotlin.Boolean,
             val isSearchable: kotlin.Boolean
         ) : Field<List<ListItem>>() {
             override fun updateValue(value: List<ListItem>) = copy(value = value)
         }
 
-        /** Лица вида [listType]; [multiselect] - выбор нескольких. */
+        /** Лица вида [listType]; [isMultiSelectable] - выбор нескольких. */
         data class FaceList(
             override val rawData: FieldRawData,
             override val parent: Group?,
             override val defaultValue: List<DocFace>,
             override var value: List<DocFace>,
             val listType: FaceListType,
-            val multiselect: kotlin.Boolean
+            val isMultiSelectable: kotlin.Boolean
         ) : Field<List<DocFace>>() {
             override fun updateValue(value: List<DocFace>) = copy(value = value)
         }

@@ -169,7 +169,7 @@ internal class EditModeHandler(
                                 // The empty error text only marks the field. The explanation comes
                                 // from the popup below. A duplicated id just marks the same field
                                 // again.
-                                fieldVM.validationStatus = ValidationStatus.Error("")
+                                fieldVM.setValidationStatus(ValidationStatus.Error(""))
                             }
                         }
                     }
@@ -208,54 +208,54 @@ internal class EditModeHandler(
             }
             is BooleanFieldVM -> {
                 vm.setEditor(
-                    editor = BooleanFieldEditor(
-                        fieldsEditor = fieldsEditor,
-                        fieldVM = vm
+                    newEditor = BooleanFieldEditor(
+                        booleanPicker = fieldsEditor,
+                        viewModel = vm
                     ),
                     visibilityCallback
                 )
             }
             is DateFieldVM -> {
                 vm.setEditor(
-                    editor = DateFieldEditor(
-                        fieldsEditor = fieldsEditor,
-                        fieldVM = vm
+                    newEditor = DateFieldEditor(
+                        picker = fieldsEditor,
+                        viewModel = vm
                     ),
                     visibilityCallback
                 )
             }
             is DatePeriodFieldVM -> {
                 vm.setEditor(
-                    editor = DatePeriodFieldEditor(
-                        fieldsEditor = fieldsEditor,
-                        fieldVM = vm
+                    newEditor = DatePeriodFieldEditor(
+                        picker = fieldsEditor,
+                        viewModel = vm
                     ),
                     visibilityCallback
                 )
             }
             is TimeFieldVM -> {
                 vm.setEditor(
-                    editor = TimeFieldEditor(
-                        fieldsEditor = fieldsEditor,
-                        fieldVM = vm
+                    newEditor = TimeFieldEditor(
+                        picker = fieldsEditor,
+                        viewModel = vm
                     ),
                     visibilityCallback
                 )
             }
             is SelectableListFieldVM -> {
                 vm.setEditor(
-                    editor = SelectableListFieldEditor(
-                        fieldsEditor = fieldsEditor,
-                        fieldVM = vm
+                    newEditor = SelectableListFieldEditor(
+                        picker = fieldsEditor,
+                        viewModel = vm
                     ),
                     visibilityCallback
                 )
             }
             is FaceListFieldVM -> {
                 vm.setEditor(
-                    editor = FaceListFieldEditor(
-                        fieldsEditor = fieldsEditor,
-                        fieldVM = vm
+                    newEditor = FaceListFieldEditor(
+                        picker = fieldsEditor,
+                        viewModel = vm
                     ),
                     visibilityCallback
                 )

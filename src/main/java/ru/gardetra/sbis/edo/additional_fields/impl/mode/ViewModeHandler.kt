@@ -59,16 +59,15 @@ internal class ViewModeHandler(
             collapseVM,
             R.layout.edoaddfields_collapse_item,
             collapseVM,
-            Options(::switchCollapseState),
-            collapseVM
+            Options(::switchCollapseState)
         )
     }
 
     private var sourceItems: List<BindingItem<*>> = emptyList()
 
-    override fun getItems(): List<BindingItem<*>> = _items.value
-    override fun getItemsFlow(): Flow<List<BindingItem<*>>> = _items
-    override fun getModels(): AdditionalItemsModels? = currentModels
+    override val items: List<BindingItem<*>> get() = _items.value
+    override val itemsFlow: Flow<List<BindingItem<*>>> get() = _items
+    override val models: AdditionalItemsModels? get() = currentModels
 
     /**
      * Отключить редактирование поля.
@@ -110,7 +109,7 @@ internal class ViewModeHandler(
     /**
      * This mode has no editing, so there is nothing to validate.
      */
-    override suspend fun validate(): AdditionalFieldsValidationResult? = AdditionalFieldsValidationResult.Success
+    override suspend fun validate(): AdditionalFieldsValidationResult = AdditionalFieldsValidationResult.Success
 
     override fun release() = Unit
 
@@ -176,8 +175,6 @@ internal class ViewModeHandler(
             destination: MutableList<BindingItem<*>>,
             crossinline visibleItemProcessing: () -> Boolean
         ) {
-            fun BindingItem<*>.toFieldVMOrNull(): FieldVM<*, *, *>? = data as? FieldVM<*, *, *>
-
             forEachIndexed { index, item ->
                 val itemVM = item.data
                 // Non-field items are treated as section headers. They are kept only when the very
@@ -196,7 +193,7 @@ internal class ViewModeHandler(
                 } else { // если абзац
                     // проверяем следующий раздел на заполненность
                     this.getOrNull(index + 1)
-                        ?.toFieldVMOrNull()
+                        ?.let { it.data as? FieldVM<*, *, *> }
                         ?.takeIf { it.isFilled() }
                         ?.also { destination.add(item) }
                 }
@@ -206,6 +203,6 @@ internal class ViewModeHandler(
         /**
          * Заполнено ли поле.
          */
-        fun FieldVM<*, *, *>.isFilled(): Boolean = !currentModel.isEmptyValue() || currentModel.isRequired()
+        fun FieldVM<*, *, *>.isFilled(): Boolean = !currentModel.isEmptyValue() || currentModel.isRequired
     }
 }

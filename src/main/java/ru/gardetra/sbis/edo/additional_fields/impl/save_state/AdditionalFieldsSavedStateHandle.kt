@@ -17,7 +17,7 @@ const val SAVED_STATE_KEY = "ru.gardetra.sbis.edo.additional_fields.impl.saved_s
 const val UNCHANGED_VALUE = "unchanged_value"
 
 /** Восстановить состояние дополнительных полей из [SavedStateHandle]. */
-fun restoreState(savedStateHandle: SavedStateHandle): AdditionalFieldsSavedState? {
+internal fun restoreState(savedStateHandle: SavedStateHandle): AdditionalFieldsSavedState? {
     // remove() consumes the saved bundle, so a second restore from the same handle returns null.
     val bundle = savedStateHandle.remove<Bundle>(SAVED_STATE_KEY) ?: return null
     val retrieved = mutableMapOf<UUID, Any>()
@@ -46,7 +46,7 @@ fun createSavedStateBundle(items: List<BindingItem<*>>): Bundle {
         // fixValue() runs before isValueChanged(), so the change check and the saved model both
         // see the value after fixing.
         viewModel.fixValue()
-        if (viewModel.isValueChanged()) {
+        if (viewModel.isValueChanged) {
             when (val model = viewModel.currentModel) {
                 is AdditionalItemModel.Field.Text -> result.put(model, Bundle::putString)
                 is AdditionalItemModel.Field.MultilineText -> result.put(model, Bundle::putString)

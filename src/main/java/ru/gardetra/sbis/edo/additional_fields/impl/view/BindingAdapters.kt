@@ -82,5 +82,5 @@ internal fun NumberInputView.setValue(value: DoubleValue?) {
     val symbols = DecimalFormatSymbols()
     symbols.decimalSeparator = '.'
     val decimalFormat = DecimalFormat("#.##", symbols)
-    setValue(value?.value?.let { decimalFormat.format(it.toDouble()) } ?: "")
+    this.value = value?.value?.let { decimalFormat.format(it.toDouble()) } ?: ""
 }

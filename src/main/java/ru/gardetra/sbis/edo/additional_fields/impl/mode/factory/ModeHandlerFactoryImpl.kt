@@ -31,11 +31,11 @@ internal class ModeHandlerFactoryImpl @Inject constructor(
         return EditModeHandler(
             itemsMapper = itemsMapper,
             visibilityChecker = mode.visibilityChecker,
-            hasVisibilityCondition = mode.hasVisibilityCondition,
+            checkVisibilityEnabled = mode.hasVisibilityCondition,
             resourceProvider = resourceProvider,
             router = router,
             fieldsEditor = fieldsEditor,
-            initValidator = mode.validator,
+            validator = mode.validator,
         )
     }
 
@@ -47,7 +47,7 @@ internal class ModeHandlerFactoryImpl @Inject constructor(
         return ViewModeHandler(
             itemsMapper = itemsMapper,
             visibilityChecker = mode.visibilityChecker,
-            hasVisibilityCondition = mode.hasVisibilityCondition,
+            checkVisibilityEnabled = mode.hasVisibilityCondition,
             resourceProvider = resourceProvider,
             router = router
         )

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.base.ValueDescFactory
  * @param VM тип конкретной ViewModel поля.
  * @property valueDescFactory фабрика для создания строки-представления значения поля.
  */
-internal sealed class CompoundFieldVM<
+sealed class CompoundFieldVM<
         VALUE,
         MODEL : AdditionalItemModel.Field<VALUE>,
         DESC,

@@ -13,6 +13,6 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 internal class DateFieldVM(
     model: AdditionalItemModel.Field.Masked.Date,
     valueDescFactory: DateValueDescFactory,
-) : CompoundFieldVM<Date?, AdditionalItemModel.Field.Masked.Date, String?, DateFieldEditor, DateFieldVM>(
+) : CompoundFieldVM<Date?, AdditionalItemModel.Field.Masked.Date, String, DateFieldEditor, DateFieldVM>(
     model, valueDescFactory
 )

@@ -9,4 +9,4 @@ import ru.gardetra.sbis.edo.additional_fields.impl.mode.edit.FieldValuePickedEve
 class DatePeriodPickedEvent(
     override val fieldId: UUID,
     override val pickedValue: DatePeriod?,
-) : FieldValuePickedEvent<DatePeriod>
+) : FieldValuePickedEvent<DatePeriod?>

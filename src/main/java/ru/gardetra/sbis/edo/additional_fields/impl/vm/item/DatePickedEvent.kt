@@ -9,4 +9,4 @@ import ru.gardetra.sbis.edo.additional_fields.impl.mode.edit.FieldValuePickedEve
 class DatePickedEvent(
     override val fieldId: UUID,
     override val pickedValue: Date?,
-) : FieldValuePickedEvent<Date>
+) : FieldValuePickedEvent<Date?>

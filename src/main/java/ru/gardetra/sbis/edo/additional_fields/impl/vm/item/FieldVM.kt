@@ -18,7 +18,7 @@ import ru.gardetra.sbis.list.view.item.merge.MergeableItem
  * @param MODEL тип модели данных поля
  * @property model объект с данными, которые на основе которых будет выводиться поле пользователю
  */
-internal sealed class FieldVM<VALUE, MODEL : AdditionalItemModel.Field<VALUE>, VM : FieldVM<VALUE, MODEL, VM>>(
+sealed class FieldVM<VALUE, MODEL : AdditionalItemModel.Field<VALUE>, VM : FieldVM<VALUE, MODEL, VM>>(
     field: MODEL
 ) : ItemVM, ComparableItem<VM>, MergeableItem<VM> {
 

@@ -31,7 +31,7 @@ internal fun <VALUE> fixValue(
  */
 internal fun createOnStringValueChanged(
     changedValueProperty: KMutableProperty0<String?>
-): (BaseInputView, String) -> Unit = { _, newValue ->
+): (BaseInputView, String?) -> Unit = { _, newValue ->
     changedValueProperty.set(newValue)
 }
 

@@ -12,7 +12,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.value.FullNameValue
  */
 class FullNameFieldVM(
     model: AdditionalItemModel.Field.Masked.FullName
-) : SimpleFieldVM<FullNameValue, AdditionalItemModel.Field.Masked.FullName, FullNameFieldVM>(model, null) {
+) : SimpleFieldVM<FullNameValue, AdditionalItemModel.Field.Masked.FullName, FullNameFieldVM>(model) {
 
     // region Вью модели
 

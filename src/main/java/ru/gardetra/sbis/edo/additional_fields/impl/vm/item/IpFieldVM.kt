@@ -22,13 +22,13 @@ class IpFieldVM(model: AdditionalItemModel.Field.Masked.Ip) :
      * Listener изменения значения первого октета
      */
     val onFirstOctetChanged: (BaseInputView, String?) -> Unit =
-        ::changedFirstOctet.createOnStringValueChanged()
+        createOnStringValueChanged(::changedFirstOctet)
 
     /**
      * Listener смены фокуса поля первого октета
      */
     val onFirstOctetFocusChangeListener: View.OnFocusChangeListener =
-        ::changedFirstOctet.createOnFocusChangeListener(currentModel.value::firstOctet, { it?.toIntOrNull() }, ::onValueChanged)
+        createOnFocusChangeListener(::changedFirstOctet, currentModel.value::firstOctet, { it?.toIntOrNull() }, ::onValueChanged)
 
     /**
      * Введенное пользователем значение второго октета
@@ -39,13 +39,13 @@ class IpFieldVM(model: AdditionalItemModel.Field.Masked.Ip) :
      * Listener изменения значения второго октета
      */
     val onSecondOctetChanged: (BaseInputView, String?) -> Unit =
-        ::changedSecondOctet.createOnStringValueChanged()
+        createOnStringValueChanged(::changedSecondOctet)
 
     /**
      * Listener смены фокуса поля второго октета
      */
     val onSecondOctetFocusChangeListener: View.OnFocusChangeListener =
-        ::changedSecondOctet.createOnFocusChangeListener(currentModel.value::secondOctet, { it?.toIntOrNull() }, ::onValueChanged)
+        createOnFocusChangeListener(::changedSecondOctet, currentModel.value::secondOctet, { it?.toIntOrNull() }, ::onValueChanged)
 
     /**
      * Введенное пользователем значение третьего октета
@@ -56,13 +56,13 @@ class IpFieldVM(model: AdditionalItemModel.Field.Masked.Ip) :
      * Listener изменения значения третьего октета
      */
     val onThirdOctetChanged: (BaseInputView, String?) -> Unit =
-        ::changedThirdOctet.createOnStringValueChanged()
+        createOnStringValueChanged(::changedThirdOctet)
 
     /**
      * Listener смены фокуса поля третьего октета
      */
     val onThirdOctetFocusChangeListener: View.OnFocusChangeListener =
-        ::changedThirdOctet.createOnFocusChangeListener(currentModel.value::thirdOctet, { it?.toIntOrNull() }, ::onValueChanged)
+        createOnFocusChangeListener(::changedThirdOctet, currentModel.value::thirdOctet, { it?.toIntOrNull() }, ::onValueChanged)
 
     /**
      * Введенное пользователем значение четвертого октета
@@ -73,13 +73,13 @@ class IpFieldVM(model: AdditionalItemModel.Field.Masked.Ip) :
      * Listener изменения четвертого октета
      */
     val onFourthOctetChanged: (BaseInputView, String?) -> Unit =
-        ::changedFourthOctet.createOnStringValueChanged()
+        createOnStringValueChanged(::changedFourthOctet)
 
     /**
      * Listener смены фокуса поля четвертого октета
      */
     val onFourthOctetFocusChangeListener: View.OnFocusChangeListener =
-        ::changedFourthOctet.createOnFocusChangeListener(currentModel.value::fourthOctet, { it?.toIntOrNull() }, ::onValueChanged)
+        createOnFocusChangeListener(::changedFourthOctet, currentModel.value::fourthOctet, { it?.toIntOrNull() }, ::onValueChanged)
 
     /**
      * Writes each octet's typed text back into the value, parsing it with toIntOrNull (for example
@@ -91,10 +91,10 @@ class IpFieldVM(model: AdditionalItemModel.Field.Masked.Ip) :
         // This snapshot is taken before any octet is written back, so the comparison below can
         // tell whether the value actually changed.
         val oldValue = currentModel.value.copy()
-        ::changedFirstOctet.fixValue(currentModel.value::firstOctet, { it?.toIntOrNull() })
-        ::changedSecondOctet.fixValue(currentModel.value::secondOctet, { it?.toIntOrNull() })
-        ::changedThirdOctet.fixValue(currentModel.value::thirdOctet, { it?.toIntOrNull() })
-        ::changedFourthOctet.fixValue(currentModel.value::fourthOctet, { it?.toIntOrNull() })
+        fixValue(::changedFirstOctet, currentModel.value::firstOctet, { it?.toIntOrNull() })
+        fixValue(::changedSecondOctet, currentModel.value::secondOctet, { it?.toIntOrNull() })
+        fixValue(::changedThirdOctet, currentModel.value::thirdOctet, { it?.toIntOrNull() })
+        fixValue(::changedFourthOctet, currentModel.value::fourthOctet, { it?.toIntOrNull() })
         // onValueChanged runs only when the value now differs from the snapshot under IpValue
         // equality. Fixing text that matches the stored octets sends no notification.
         if (oldValue != currentModel.value) onValueChanged()

@@ -33,13 +33,13 @@ sealed class SimpleFieldVM<VALUE, MODEL : AdditionalItemModel.Field<VALUE>, VM :
     fun disableEditing() {
         _editable.value = false
         // Dropping the listener stops value-change callbacks while the field is read-only.
-        setValueChangedListener(null)
+        valueChangedListener = null
     }
 
     /** Включает редактирование поля с указанным слушателем изменения значения. */
     fun enableEditing(valueChangedListener: (UUID) -> Unit) {
         _editable.value = true
-        setValueChangedListener(valueChangedListener)
+        this.valueChangedListener = valueChangedListener
     }
 
     override fun mergeFrom(otherItem: VM) {

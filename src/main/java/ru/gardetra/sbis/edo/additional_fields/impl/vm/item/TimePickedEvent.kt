@@ -14,4 +14,4 @@ import ru.gardetra.sbis.edo.additional_fields.impl.mode.edit.FieldValuePickedEve
 class TimePickedEvent(
     override val fieldId: UUID,
     override val pickedValue: TimeValue?
-) : FieldValuePickedEvent<TimeValue>
+) : FieldValuePickedEvent<TimeValue?>

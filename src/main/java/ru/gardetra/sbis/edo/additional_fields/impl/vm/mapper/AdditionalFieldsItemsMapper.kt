@@ -39,7 +39,6 @@ import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TextFieldVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TimeFieldVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TimeValueDescFactory
 import ru.gardetra.sbis.list.view.binding.BindingItem
-import ru.gardetra.sbis.list.view.item.ItemOptions
 import ru.gardetra.sbis.list.view.item.Options
 import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 
@@ -76,9 +75,7 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
      * Every item, groups and fields alike, receives the same options, with a new instance built
      * for each call.
      */
-    private fun options(): ItemOptions = Options(
-        isPaginationItem = true,
-    )
+    private fun options(): Options = Options()
 
     /**
      * Трансформирует [AdditionalItemModel] в [BindingItem] на основе полученного списка [models].
@@ -95,7 +92,7 @@ internal class AdditionalFieldsItemsMapper @Inject constructor(
             when (model) {
                 is AdditionalItemModel.Group -> createGroupItem(GroupVM(
                     model = model,
-                    displayTopDivider = index > 0
+                    hasTopOffset = index > 0
                 ))
                 is AdditionalItemModel.Field.Text -> createItem(
                     vm = TextFieldVM(model.updatedWithSavedState(savedState)),
