@@ -21,4 +21,6 @@ data class ExpenseVm(
      */
     override fun areTheSame(otherItem: ExpenseVm): Boolean = uuid == otherItem.uuid
 
+    override fun hasTheSameContent(otherItem: ExpenseVm): Boolean = this == otherItem
+
 }
