@@ -77,8 +77,8 @@ fun DocumentType.isSupportedItemMatching(): Boolean =
 /**
  * Поддержка работы с ценами.
  */
-internal fun supportsWorkWithPriceValues(documentType: DocumentType) =
-    when (documentType) {
+internal fun DocumentType.supportsWorkWithPriceValues() =
+    when (this) {
         SHIPPING_OUT, OUT_WH_BILL, IN_ORDER, IN_WH_BILL, OUT_ORDER, RETURN_OUT, OPENING -> true
         else -> false
     }

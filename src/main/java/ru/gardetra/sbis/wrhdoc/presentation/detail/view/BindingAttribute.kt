@@ -599,7 +599,7 @@ fun TextView.serialNumberStatusAcceptance(nomenclature: DocNomenclature) {
         canWorkWithSerialNumbers(nomenclature).not() -> {
             text = null
         }
-        isIncomingShippingInc(nomenclature) || isIncomingReleaseAct(nomenclature) -> {
+        nomenclature.isIncomingShippingInc || nomenclature.isIncomingReleaseAct -> {
             when {
                 nomenclature.serialNumberConfirmedCount == 0 -> applySerialNumberTotalStyle(nomenclature)
                 nomenclature.serialNumberTotalCount > nomenclature.serialNumberConfirmedCount -> applySerialNumberAttentionStyle(nomenclature)

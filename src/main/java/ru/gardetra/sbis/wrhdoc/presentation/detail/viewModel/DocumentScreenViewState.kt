@@ -86,12 +86,12 @@ class DocumentScreenViewState(
         // setting regardless of the fab or the lines.
         val d = document ?: return
         allowedAddNom.set(
-            inWork && d.supportManualAddNomenclature && (d.isEditable ||
-                    (editMode.get() && d.isEditableAfterConfirmation)) && fabVisible
+            inWork && d.supportManualAddNomenclature && (d.isEditable() ||
+                    (editMode.get() && d.isEditableAfterConfirmation())) && fabVisible
         )
         // && binds tighter than ||. Scanning needs an editable document in work, or existing lines
         // even outside work. The camera setting and a visible fab are always required.
-        allowedScan.set((inWork && d.isEditable || hasNomenclatures) && deviceFeatureSource.useCameraForScan && fabVisible)
+        allowedScan.set((inWork && d.isEditable() || hasNomenclatures) && deviceFeatureSource.useCameraForScan && fabVisible)
     }
 
     private fun updateOpeningState() {

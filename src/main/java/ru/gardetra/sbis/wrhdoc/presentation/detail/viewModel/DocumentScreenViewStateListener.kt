@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel
 /**
  * Интерфейс, обеспечивающий коммуникацию между [DocumentScreenViewState] и [DocumentScreenViewModel]
  */
-internal interface DocumentScreenViewStateListener {
+interface DocumentScreenViewStateListener {
 
     /**
      * Вызывается в случае, если пользователь тапнул на заголовок текущей этапа согласования документа

@@ -42,7 +42,7 @@ internal class ExpenseViewModel(
                 .refreshRxExpense(initParams.documentIdentifier, initParams.expenseUUID)
                 .subscribeOn(Schedulers.io())
                 .subscribe(::postExpenseDetail, Timber::e),
-            to = compositeDisposable
+            compositeDisposable = compositeDisposable
         )
     }
 

@@ -1010,7 +1010,7 @@ internal class DocNomenclatureViewModel(
         return listOfNotNull(
             DocNomAdditionalAction.SHOW_MOVEMENT.takeIf { nomenclature.isMapped && canViewWarehouseReports },
             DocNomAdditionalAction.UNDO_ACCEPTANCE_SN.takeIf {
-                (nomenclature.isIncomingShippingInc() || nomenclature.isIncomingReleaseAct()) &&
+                (nomenclature.isIncomingShippingInc || nomenclature.isIncomingReleaseAct) &&
                         (nomenclature.serialNumberConfirmedCount > 0 || nomenclature.snPackConfirmedCount > 0)
             }
         )

@@ -359,9 +359,10 @@ class SerialNumberBlockViewState(private val addSerialNumber: () -> Unit,
      * Контент заглушки.
      */
     fun getContent(): ResourceImageStubContent = ResourceImageStubContent(
-            imageRes = R.drawable.wrhdoc_opening_stub,
-            text = R.string.wrhdoc_add_opening_code_description,
-            formattedAttributes = if (clickableDescriptionEnabled) mapOf<Int, Any>(R.string.wrhdoc_add_opening_description_clickable_1 to onClickScanStubView) else emptyMap()
+            icon = R.drawable.wrhdoc_opening_stub,
+            messageRes = R.string.wrhdoc_add_opening_code_description,
+            details = null,
+            actions = if (clickableDescriptionEnabled) mapOf(R.string.wrhdoc_add_opening_description_clickable_1 to onClickScanStubView) else emptyMap()
     )
 
     /**

@@ -18,9 +18,10 @@ class SerialNumberStubView(
      * Контент заглушки.
      */
     fun getContent(): ResourceImageStubContent = ResourceImageStubContent(
-            imageRes = R.drawable.wrhdoc_unpacking_stub,
-            text = "${resourceProvider.getString(R.string.wrhdoc_unpackage_stub_text)}${if (documentType == DocumentType.RELEASE_ACT) " ${resourceProvider.getString(R.string.wrhdoc_unpackage_act_release_stub_text)}" else ""}",
-            formattedAttributes = if (clickableDescriptionEnabled) mapOf<Int, Any>(R.string.wrhdoc_add_opening_description_clickable_1 to onClickScanStubView) else emptyMap()
+            icon = R.drawable.wrhdoc_unpacking_stub,
+            message = "${resourceProvider.getString(R.string.wrhdoc_unpackage_stub_text)}${if (documentType == DocumentType.RELEASE_ACT) " ${resourceProvider.getString(R.string.wrhdoc_unpackage_act_release_stub_text)}" else ""}",
+            details = null,
+            actions = if (clickableDescriptionEnabled) mapOf(R.string.wrhdoc_add_opening_description_clickable_1 to onClickScanStubView) else emptyMap()
     )
 
 }

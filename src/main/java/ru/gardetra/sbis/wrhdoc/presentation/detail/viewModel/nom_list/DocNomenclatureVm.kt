@@ -178,7 +178,7 @@ class DocNomenclatureVm(
      * Определяет наличие расхождения как разница между количеством справки и приходным документом
      */
     fun hasDivergences(): Boolean =
-        docNomenclature.hasDivergences && docNomenclature.countOfDoc != (if (docNomenclature.isIncomingShippingInc()) docNomenclature.incFactNomQty else docNomenclature.countOfPacks)
+        docNomenclature.hasDivergences && docNomenclature.countOfDoc != (if (docNomenclature.isIncomingShippingInc) docNomenclature.incFactNomQty else docNomenclature.countOfPacks)
 
     /**
      * Содержит ли фактическая номенклатура собственное имя
@@ -304,4 +304,6 @@ class DocNomenclatureVm(
      */
     override fun areTheSame(otherItem: DocNomenclatureVm): Boolean =
         this.docNomenclature.uuid == otherItem.docNomenclature.uuid
+
+    override fun hasTheSameContent(otherItem: DocNomenclatureVm): Boolean = this == otherItem
 }

@@ -357,7 +357,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
     override val isCanEditNomenclature: Boolean
         get() {
             val document = document ?: return false
-            return editable && (document.isEditable || editModeObservable?.get() == true && document.isEditableAfterConfirmation)
+            return editable && (document.isEditable() || editModeObservable?.get() == true && document.isEditableAfterConfirmation())
         }
 
     override fun onClickCancel(success: Boolean) {
