@@ -25,14 +25,14 @@ internal abstract class TasksCreateStep : Step {
     /**
      * Шаг завершился возвратом назад.
      */
-    protected fun onBack() {
+    fun onBack() {
         resultSubject.onSuccess(StepResult.Back())
     }
 
     /**
      * Шаг был отменён.
      */
-    protected fun onCancel() {
+    fun onCancel() {
         resultSubject.onSuccess(StepResult.Cancel())
     }
 
@@ -41,7 +41,7 @@ internal abstract class TasksCreateStep : Step {
      *
      * @param payload вернувшиеся данные.
      */
-    protected fun onSuccess(payload: TasksCreateStepResult) {
+    fun onSuccess(payload: TasksCreateStepResult) {
         resultSubject.onSuccess(StepResult.Success(payload))
     }
 }

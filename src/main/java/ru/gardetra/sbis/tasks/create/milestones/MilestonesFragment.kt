@@ -135,7 +135,7 @@ class MilestonesFragment : BaseFragment(), ContentActionHandler {
         component?.milestonesViewModel?.action?.apply {
             // The handler is set again on each view creation, replacing the one that referenced
             // the previous view.
-            setHandler(ApplyActionHandler())
+            handler = ApplyActionHandler()
         }
     }
 
@@ -213,6 +213,7 @@ class MilestonesFragment : BaseFragment(), ContentActionHandler {
                 }
                 binding?.tasksCreateMilestonesStub?.isVisible = true
             }
+            else -> Unit
         }
     }
 

@@ -27,7 +27,7 @@ class PrepareTaskFragment : PrepareFragment<CardDraftInitialState>() {
         component = DaggerPrepareTaskComponent.factory().create(
             uniqueMasterKey = args.getString(ARG_UNIQUE_MASTER_KEY)!!,
             args = args.getParcelable<PrepareTaskFragmentArgs>(ARG_ARGS)!!,
-            tasksCreateComponent = TasksCreatePlugin.getDiComponent(),
+            tasksCreateComponent = TasksCreatePlugin.diComponent,
             prepareTaskFragment = this
         )
     }

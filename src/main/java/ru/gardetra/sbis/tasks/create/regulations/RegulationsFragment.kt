@@ -121,7 +121,7 @@ class RegulationsFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventList
         binding?.tasksCreateRegulationsSearch?.let {
             // These subscriptions live until onDestroyView clears them.
             disposables.add(it.searchQueryChangedObservable().subscribe { text ->
-                component?.regulationsViewModel?.setSearch(text)
+                component?.regulationsViewModel?.search = text
             })
             disposables.add(it.cancelSearchObservable().subscribe {
                 binding?.tasksCreateRegulationsSearch?.setSearchText("")
@@ -175,8 +175,8 @@ class RegulationsFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventList
         viewModel.selection.observe(viewLifecycleOwner) { selection ->
             when (selection) {
                 is RegulationSelected -> keyboardHelper.scheduleActionOnHideKeyboard(
-                    onClosed = { binding?.tasksCreateRegulationsSearch?.hideKeyboard() },
-                    onOpened = {
+                    { binding?.tasksCreateRegulationsSearch?.hideKeyboard() },
+                    {
                         val step =
                             (parentFragment as? StepHolder)?.getStep(RegulationSelectionStep::class)!!
 
@@ -201,6 +201,7 @@ class RegulationsFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventList
                     it.setOnClickListener(null)
                     it.visibility = View.GONE
                 }
+                null -> Unit
             }
         }
         viewModel.action.observe(viewLifecycleOwner) { action ->

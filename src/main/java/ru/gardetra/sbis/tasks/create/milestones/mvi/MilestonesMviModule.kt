@@ -34,7 +34,7 @@ internal class MilestonesMviModule {
             storeFactory = storeFactory,
             selectedMilestones = selectedMilestones,
             milestonesRepository = milestonesRepository,
-            milestoneDimension = fragment.resources.getDimensionPixelSize(R.dimen.design_profile_sbis_person_view_photo_medium_size)
+            pixelSize = fragment.resources.getDimensionPixelSize(R.dimen.design_profile_sbis_person_view_photo_medium_size)
         )
 
     /**

@@ -76,6 +76,7 @@ class ToProcessListFragment : BaseFragment() {
                     binding.tasksImplToProcessListContent.visibility = View.VISIBLE
                     binding.tasksImplListProgress.visibility = View.INVISIBLE
                 }
+                else -> Unit
             }
         }
 
@@ -205,14 +206,15 @@ class ToProcessListFragment : BaseFragment() {
                         null
                     )
                     val model = DocumentOpenModel(
-                        uuid = action.mainDetails.documentUuid,
-                        rawDocType = action.mainDetails.docType,
+                        docUuid = action.mainDetails.documentUuid,
+                        docType = action.mainDetails.docType,
                         args = args
                     )
                     val request = OpenDocByModelRequest(model, TasksSourceSetKey.moduleKey)
                     open(requireContext(), request)
                 }
                 is ToProcessListViewModelAction.ReleaseAdapter -> listAdapter?.onDestroy()
+                else -> Unit
             }
         }
     }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.tasks.shared.impl.databinding.TasksSharedImplPrepareFragmentBinding
 
 /** Фрагмент, отображающий подготовку данных для какого-то вью модуля. */
-internal abstract class PrepareFragment<R : Parcelable> : BaseFragment() {
+abstract class PrepareFragment<R : Parcelable> : BaseFragment() {
 
 
     private var binding: TasksSharedImplPrepareFragmentBinding? = null
