@@ -346,15 +346,15 @@ class TasksListFragment : BaseFragment(),
         }
         val holder = findDependenciesHolder()
         holder.taskListSharedViewModel.run {
-            filters.observe(viewLifecycleOwner, this@TasksListFragment::onFiltersResult)
-            folders.observe(viewLifecycleOwner, this@TasksListFragment::onFoldersResult)
+            filters.observe(viewLifecycleOwner) { it?.let(this@TasksListFragment::onFiltersResult) }
+            folders.observe(viewLifecycleOwner) { it?.let(this@TasksListFragment::onFoldersResult) }
         }
         holder.sharedToolbarViewModel.run {
             selectedTab.observe(viewLifecycleOwner, this@TasksListFragment::onRegistryTypeChanged)
             // onUpdate recomputes the buttons only while this fragment is on top. onUnsubscribe
             // removes every observer of this owner from the from-me LiveData.
             isFromMeAvailable.observe(viewLifecycleOwner, IsFromMeAvailableObserver(
-                onUpdate = { value ->
+                update = { value ->
                     findDependenciesHolder().fragmentNavigator.doFeaturingTopFragment { fragment ->
                         if(fragment === this@TasksListFragment) {
                             backstackListener?.also { listener ->
@@ -371,7 +371,7 @@ class TasksListFragment : BaseFragment(),
                         }
                     }
                 },
-                onUnsubscribe = {
+                unsubscribe = {
                     findDependenciesHolder().sharedToolbarViewModel
                         .isFromMeAvailable.removeObservers(viewLifecycleOwner)
                 }
@@ -583,7 +583,7 @@ class TasksListFragment : BaseFragment(),
             findDependenciesHolder().fragmentNavigator.run {
                 navigateToTaskCreateMaster(
                     facesUuid,
-                    folderUuidOwnByCollection = if(tasksListViewModel.tab == RegistryType.FROM_ME) tasksListViewModel.folder?.folder?.uuid else null,
+                    if(tasksListViewModel.tab == RegistryType.FROM_ME) tasksListViewModel.folder?.folder?.uuid else null,
                     TasksCreateFeature.CreateMasterPreset()
                 )
             }

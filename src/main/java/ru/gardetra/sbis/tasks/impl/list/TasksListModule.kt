@@ -65,7 +65,7 @@ internal class TasksListModule {
     ): TasksListViewModelFactory {
         // Read once, when the factory is built. It is passed to the view model and also decides
         // whether the folders button is shown.
-        val isForSingleSelection = findDependenciesHolder(fragment).taskListSharedViewModel.isForSingleSelection
+        val isForSingleSelection = fragment.findDependenciesHolder().taskListSharedViewModel.isForSingleSelection
         // The EXTERNAL environment gets a list tied to the environment's face, with a common title
         // and a medium person photo size. Every other environment gets the client and user ids
         // plus the two tab titles.

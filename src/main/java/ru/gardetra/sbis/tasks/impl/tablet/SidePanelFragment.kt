@@ -99,7 +99,7 @@ class SidePanelFragment : BaseFragment(), DialogYesNoWithTextListener, DialogDis
             is FolderPicked -> {
                 // A picked folder clears the filters: a folder and a filter are never applied
                 // together.
-                findDependenciesHolder(this).taskListSharedViewModel.apply {
+                findDependenciesHolder().taskListSharedViewModel.apply {
                     folders.value = FoldersResult(action.result)
                     filters.value = FiltersResult(emptyList())
                 }
@@ -117,7 +117,7 @@ class SidePanelFragment : BaseFragment(), DialogYesNoWithTextListener, DialogDis
 
             is FilterSidePanelViewModelAction -> {
                 // A picked filter clears the folder selection, mirroring the folder branch.
-                findDependenciesHolder(this).taskListSharedViewModel.apply {
+                findDependenciesHolder().taskListSharedViewModel.apply {
                     folders.value = FoldersResult(null)
                     filters.value =
                         FiltersResult(listOf(action.filter))
@@ -137,7 +137,7 @@ class SidePanelFragment : BaseFragment(), DialogYesNoWithTextListener, DialogDis
         // Built here rather than in onCreateView, so the view model and its state survive view
         // recreation.
         component = DaggerSidePanelComponent.factory()
-            .create(findDependenciesHolder(this).tasksComponent, this)
+            .create(findDependenciesHolder().tasksComponent, this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -174,7 +174,7 @@ class SidePanelFragment : BaseFragment(), DialogYesNoWithTextListener, DialogDis
         )
         // The shared toolbar owns the tab selection; the side panel only forwards it to its view
         // model.
-        findDependenciesHolder(this)
+        findDependenciesHolder()
             .sharedToolbarViewModel
             .selectedTab
             .observe(viewLifecycleOwner) {

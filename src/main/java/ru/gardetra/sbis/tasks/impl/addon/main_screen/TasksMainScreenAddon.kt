@@ -204,7 +204,7 @@ internal class TasksMainScreenAddon(
                 closeSideMenuAfterSelected = accordionOnMeItemArgs.item,
                 counter = counterFromMe,
                 isVisibleSource = accordionFromMeItemArgs.visibilitySourceProvider(mainScreen).combine(
-                    fromMeContent.fromMeVisibility
+                    fromMeContent.getFromMeVisibility()
                 ) { visibility1, visibility2 ->
                     TasksPlugin.diComponent.mainScreenPermissions.hasFromMePermission.value = visibility1
                     // A source that has not emitted yet arrives as null and counts as hidden, so
@@ -220,13 +220,13 @@ internal class TasksMainScreenAddon(
         counterFromMe?.let {
             fromMeContent.resubscribe(
                 counter = it,
-                parentAccordionMenuItem = accordionOnMeItemArgs.item
+                item = accordionOnMeItemArgs.item
             )
         }
 
         // Toolbar tab changes select the matching accordion item. Other registry types are
         // ignored. The callback is cleared in reset.
-        TasksPlugin.diComponent.tasksListToolbarTabs.setNotifyAccordionCallback {
+        TasksPlugin.diComponent.tasksListToolbarTabs.notifyAccordionCallback = {
             when (it) {
                 RegistryType.ON_ME -> mainScreen.select(accordionOnMeItemArgs.item)
                 RegistryType.FROM_ME -> mainScreen.select(accordionFromMeItemArgs.item)
@@ -250,7 +250,7 @@ internal class TasksMainScreenAddon(
         requireNotNull(mainScreen.navigationEventHandleExtension()).registerNavResolver(this)
         requireNotNull(mainScreen.deepLinkHandleExtension()).registerDeepLinkResolver(this)
         fromMeContent.dispose()
-        TasksPlugin.diComponent.tasksListToolbarTabs.setNotifyAccordionCallback(null)
+        TasksPlugin.diComponent.tasksListToolbarTabs.notifyAccordionCallback = null
     }
 
     override fun recognizePushCategory(pushContentCategory: PushContentCategory): Boolean {
