@@ -59,7 +59,7 @@ object TasksFeatureFacade : TasksFeature {
             val diComponent = plugin.diComponent
             val factory = DocumentListItemFactory(
                 context,
-                faceCardUrlProvider = ::getPhotoUrlByPhotoId,
+                getPhotoUrlByPhotoId = { photoId, size -> getPhotoUrlByPhotoId(photoId, size).orEmpty() },
                 activityStatusConductor = diComponent.dependency.activityStatusConductor
             )
             plugin.diComponent.tasksRepository

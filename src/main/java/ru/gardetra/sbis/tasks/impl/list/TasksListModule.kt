@@ -89,7 +89,7 @@ internal class TasksListModule {
 
         val documentListItemFactory = DocumentListItemFactory(
             fragment.requireContext(),
-            ::getPhotoUrlByPhotoId,
+            { photoId, size -> getPhotoUrlByPhotoId(photoId, size).orEmpty() },
             tasksDependency.activityStatusConductor
         )
 

@@ -321,7 +321,7 @@ internal class TasksMainScreenAddon(
          * Объединяет два источника видимости, пересчитывая результат при изменении любого из них.
          */
         private fun LiveData<Boolean>.combine(
-            other: LiveData<Boolean>,
+            other: LiveData<Boolean?>,
             combiner: (Boolean?, Boolean?) -> Boolean
         ): LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
             // Each value stays null until its own source first emits, so the first emission of

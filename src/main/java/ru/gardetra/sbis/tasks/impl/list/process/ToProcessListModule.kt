@@ -50,7 +50,7 @@ internal class ToProcessListModule {
             userOfEnvironment.faceUuid,
             DocumentListItemFactory(
                 fragment.requireContext(),
-                ::getPhotoUrlByPhotoId,
+                { photoId, size -> getPhotoUrlByPhotoId(photoId, size).orEmpty() },
                 tasksDependency.activityStatusConductor
             ),
             tasksDependency,
