@@ -28,7 +28,7 @@ internal class DocumentExecutorItemViewModel(
     val title = ObservableField("")
     val subtitle = ObservableField("")
     private val activityStatusLiveData = PersonActivityStatusLiveData(activityStatusConductor)
-    val activityStatus: LiveData<PersonActivityStatus?> = activityStatusLiveData
+    val activityStatus: LiveData<PersonActivityStatus> = activityStatusLiveData
 
     init {
         // Only a private face shows a photo; departments and contractors show the folder instead.
@@ -49,7 +49,7 @@ internal class DocumentExecutorItemViewModel(
             // The uuid is swapped between onInactive and onActive so that tracking restarts for
             // this person.
             activityStatusLiveData.onInactive()
-            activityStatusLiveData.personUuid = it
+            activityStatusLiveData.setPersonUuid(it)
             activityStatusLiveData.onActive()
         }
     }

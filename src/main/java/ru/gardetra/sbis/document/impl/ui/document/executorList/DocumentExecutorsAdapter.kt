@@ -11,9 +11,8 @@ import ru.gardetra.sbis.document.impl.R
 internal class DocumentExecutorsAdapter : ViewModelAdapter(Mode.VIEW_MODEL_MERGE) {
 
     init {
-        addCellForViewModelMerge<DocumentExecutorItemViewModel, ItemChecker.ForViewModelMerge<DocumentExecutorItemViewModel>>(
+        addCell<DocumentExecutorItemViewModel>(
             R.layout.document_impl_executors_list_item,
-            BR.viewModel,
             object : ItemChecker.ForViewModelMerge<DocumentExecutorItemViewModel>() {
                 // Items are matched by face uuid, so two items that both lack a uuid count as the
                 // same.
@@ -37,7 +36,8 @@ internal class DocumentExecutorsAdapter : ViewModelAdapter(Mode.VIEW_MODEL_MERGE
                     left.title.set(right.title.get())
                     left.subtitle.set(right.subtitle.get())
                 }
-            }
+            },
+            BR.viewModel
         )
     }
 }

@@ -132,6 +132,7 @@ internal class DocumentExecutorsListFragment : BaseFragment() {
                         setStubVisible(true)
                         binding.documentImplExecutorsStubView.setContent(model.stubContent)
                     }
+                    else -> Unit
                 }
             }
 
@@ -144,7 +145,7 @@ internal class DocumentExecutorsListFragment : BaseFragment() {
                     .subscribe {
                         // Takes the panel's current text instead of the event value, so the view
                         // model gets what the panel holds now.
-                        viewModel.setSearch(binding.documentImplExecutorsSearchFilterPanel.searchText)
+                        viewModel.search = binding.documentImplExecutorsSearchFilterPanel.searchText
                     }.addTo(disposables)
 
             binding.documentImplExecutorsRegulationsBack.setOnClickListener {
@@ -153,9 +154,10 @@ internal class DocumentExecutorsListFragment : BaseFragment() {
         }
 
         // Set outside binding.let, so profile navigation is handled even when binding is null.
-        viewModel.action.setHandler { action ->
+        viewModel.action.handler = { action: DocumentExecutorsListViewModelAction ->
             when (action) {
                 is DocumentExecutorsListViewModelAction.OpenPersonProfile -> router.showPersonProfile(action.profileUuid)
+                else -> Unit
             }
         }
     }

@@ -140,8 +140,8 @@ internal class DocumentExecutorsListViewModel(
                             DocumentExecutorsListUpdateFail(
                                 ResourceImageStubContent(
                                     icon = stubViewCase.iconRes,
-                                    title = stubViewCase.messageRes,
-                                    subtitle = t2.message
+                                    messageRes = stubViewCase.messageRes,
+                                    details = t2.message
                                 )
                             )
                         )

@@ -20,7 +20,7 @@ internal class InoutToolbarMenuFactory(
      *
      * @param data [Task]
      */
-    override fun create(data: Task) = buildList {
+    override fun create(data: Task) = buildList<ToolbarMenuItem> {
 
         // Without permissions the menu is empty, and even the items with no condition are skipped.
         val permissions = data.document.document.permissions ?: return@buildList
@@ -47,7 +47,7 @@ internal class InoutToolbarMenuFactory(
         tryToAdd(ToolbarMenuItem.OPEN_AS_DRAFT) {
             // All three must hold at once: the constructor flag, edit permission and the task
             // being in editing mode.
-            allowDraft && permissions.canEdit && data.isEditingMode()
+            allowDraft && permissions.canEdit && data.isEditingMode
         }
         //в последнюю очередь
         tryToAdd(ToolbarMenuItem.DELETE) {

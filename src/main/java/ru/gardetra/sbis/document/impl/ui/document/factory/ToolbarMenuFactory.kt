@@ -35,5 +35,13 @@ internal abstract class ToolbarMenuFactory {
         }
     }
 
+    /** [tryToAdd] в форме добавления в список-получатель (для buildList). */
+    @JvmName("tryToAddToReceiver")
+    protected fun MutableList<ToolbarMenuItem>.tryToAdd(
+        toolbarItem: ToolbarMenuItem,
+        alternativeMenuItem: ToolbarMenuItem? = null,
+        condition: () -> Boolean = { true }
+    ) = tryToAdd(this, toolbarItem, alternativeMenuItem, condition)
+
     abstract fun create(data: Task): List<ToolbarMenuItem>
 }
