@@ -3,7 +3,12 @@ package ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import android.widget.ProgressBar
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 
 /**
@@ -28,6 +33,32 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
     fun fullScreenInLandscape(value: Boolean): ContainerBottomSheet =
         apply { getArgs().putBoolean(ARG_FULLSCREEN_LANDSCAPE, value) }
 
+    /** Режим индикатора загрузки: при [mode] > 0 не мгновенная шторка показывает его, пока контент не вызовет showContent. */
+    fun progressMode(mode: Int): ContainerBottomSheet = apply { getArgs().putInt(ARG_PROGRESS_MODE, mode) }
+
+    private var progressView: View? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        if (isInstant || getArgs().getInt(ARG_PROGRESS_MODE) <= 0) return view
+        return FrameLayout(inflater.context).apply {
+            addView(view)
+            progressView = ProgressBar(inflater.context).also {
+                addView(it, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, Gravity.CENTER))
+            }
+        }
+    }
+
+    override fun showContent() {
+        super.showContent()
+        progressView?.visibility = View.GONE
+    }
+
+    override fun onDestroyView() {
+        progressView = null
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -46,6 +77,7 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
     }
 
     private companion object {
+        const val ARG_PROGRESS_MODE = "ContainerBottomSheet.PROGRESS_MODE"
         const val ARG_SOFT_INPUT = "ContainerBottomSheet.SOFT_INPUT"
         const val ARG_FULLSCREEN_LANDSCAPE = "ContainerBottomSheet.FULLSCREEN_LANDSCAPE"
         const val ARG_CANCELABLE_ON_CONTENT_CLICK = "ContainerBottomSheet.CANCELABLE_ON_CONTENT_CLICK"
