@@ -1,0 +1,91 @@
+package ru.gardetra.sbis.document.list.item
+
+import android.app.Application
+import android.os.Looper
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.activity_status.generated.ActivityStatus as ServerStatus
+import ru.gardetra.sbis.activity_status.generated.ProfileActivity
+import ru.gardetra.sbis.design.profile.person.PersonActivityStatus
+import ru.gardetra.sbis.design.profile_decl.person.PersonData
+import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.profile.ActivityStatusStore
+import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentListItemTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    /** Реестр, которому профили дают статусы активности авторов. */
+    private object Registry : BasePlugin<Unit>() {
+        lateinit var statuses: FeatureProvider<ActivityStatusConductorProvider>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder()
+            .require(ActivityStatusConductorProvider::class.java) { statuses = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val markRead = DefaultMenuItem(label = "Прочитано")
+    private val markUnread = DefaultMenuItem(label = "Непрочитано")
+    private val delete = DefaultMenuItem(label = "Удалить")
+
+    @Before
+    fun setUp() {
+        ActivityStatusStore.clear()
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Registry) })
+    }
+
+    private fun item(uuid: UUID, unread: Boolean) =
+        DocumentListItem(uuid, Registry.statuses.get().activityStatusConductor).apply {
+            swipeMenuDelegate = RegistrySwipeMenuDelegate(
+                uuid.toString(), markRead, markUnread, null, delete, false, false, unread
+            )
+            isUnread.set(unread)
+        }
+
+    private fun DocumentListItem.menu() = swipeableVm.swipeMenu!!.menuItems.map { (it as DefaultMenuItem).label }
+
+    @Test
+    fun `a registry row shows its author's status, its swipe menu follows reading and a refreshed row merges into the shown one`() {
+        val author = UUID.randomUUID()
+        ActivityStatusStore.putOnServer(ProfileActivity(author, ServerStatus.ONLINE_WORK, 1_000L, 180))
+        val shown = item(UUID.randomUUID(), unread = true)
+        val other = item(UUID.randomUUID(), unread = false)
+
+        shown.personData.set(listOf(PersonData(author)))
+        for (attempt in 1..300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shown.activityStatus.value == PersonActivityStatus.ONLINE_WORK) break
+            Thread.sleep(10)
+        }
+
+        assertEquals(PersonActivityStatus.ONLINE_WORK, shown.activityStatus.value)
+        assertEquals(listOf("Прочитано", "Удалить"), shown.menu())
+        assertEquals(listOf("Непрочитано", "Удалить"), other.menu())
+        assertFalse(DocumentListItemCheckerForDiffUtils.areItemsTheSame(shown, other))
+
+        val refreshed = item(shown.uuid, unread = false).apply { formattedDate.set("12.03") }
+        DocumentListItemCheckerForViewModelMerge.merge(shown, refreshed)
+
+        assertEquals(listOf("Непрочитано", "Удалить"), shown.menu())
+        assertEquals("12.03", shown.formattedDate.get())
+        assertEquals(PersonActivityStatus.ONLINE_WORK, shown.activityStatus.value)
+    }
+}
