@@ -82,7 +82,7 @@ class WrhDocMainScreenAddon(
         mainScreen.addItem(
                 navItem,
                 ConfigurableMainScreen.MenuItemConfiguration(
-                        visibilitySource = visibilitySource,
+                        isVisibleSource = visibilitySource,
                         counter = counter
                 ),
                 this
@@ -112,14 +112,14 @@ class WrhDocMainScreenAddon(
             // state is keyed by "docs".
             return DefaultNavigationItem(
                     label = NavigationItemLabel(
-                            textRes = R.string.wrhdoc_main_screen_addon_title
+                            label = R.string.wrhdoc_main_screen_addon_title
                     ),
                     icon = NavigationItemIcon(
-                            regularIconRes = ru.gardetra.sbis.design.R.string.design_mobile_icon_documents,
-                            selectedIconRes = ru.gardetra.sbis.design.R.string.design_mobile_icon_documents_filled
+                            icon = ru.gardetra.sbis.design.R.string.design_mobile_icon_documents,
+                            selectedIcon = ru.gardetra.sbis.design.R.string.design_mobile_icon_documents_filled
                     ),
-                    persistentIdentifier = DOCUMENT_PERSISTENT_IDENTIFIER,
-                    viewId = R.id.wrhdoc_main_screen_addon_item_id
+                    identifier = DOCUMENT_PERSISTENT_IDENTIFIER,
+                    itemId = R.id.wrhdoc_main_screen_addon_item_id
             )
         }
 

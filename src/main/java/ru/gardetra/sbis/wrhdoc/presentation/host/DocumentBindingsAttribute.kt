@@ -102,8 +102,8 @@ fun TextView.setDocumentStatusesIcons(document: Document, brief: Boolean = false
                 R.color.palette_alpha_color_black4
             )
         }
-        // NO_STATE is the only posting state that adds no icon.
-        DocumentPostingState.NO_STATE -> {
+        // No posting state adds no icon.
+        null -> {
             // Nothing to do
         }
         DocumentPostingState.FAILED_PROCESSING -> {
@@ -229,6 +229,7 @@ fun TextView.setDocumentStatusesIcons(document: Document, brief: Boolean = false
                 true
             )
         }
+        null -> Unit
     }
 
     // A null flag adds no icon. True draws it grey and false draws it blue.
@@ -273,7 +274,7 @@ private fun appendIcon(
 fun setDocumentSumTextColor(textView: TextView, document: Document) {
     val resources = textView.context.resources
     // Types that cannot be posted always count as posted, so they keep the black, larger style.
-    val isPostedDoc = if (canDocumentBePosted(document.type)) document.posted else true
+    val isPostedDoc = if (document.type.canDocumentBePosted()) document.posted else true
     val textColor = if (isPostedDoc) ru.gardetra.sbis.wrhdoc.R.color.wrhdoc_color_black else R.color.palette_color_gray4
     val textSize = if (isPostedDoc) R.dimen.size_title2_scaleOff else R.dimen.size_body1_scaleOff
     textView.setTextColor(ContextCompat.getColor(textView.context, textColor))
