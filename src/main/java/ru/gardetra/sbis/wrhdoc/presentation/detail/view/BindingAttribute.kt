@@ -202,7 +202,7 @@ fun documentNomAltModeIcon(toolbar: DocumentDetailToolbar, mode: NomenclatureLis
         }
         NomenclatureListFeature.AltDisplayMode.AVAILABLE -> {
             // asRoboto may return null, and then the third icon is hidden as well.
-            context.asRoboto(context.getString(R.string.wrhdoc_document_alternative_mode_icon))
+            (context.asRoboto(context.getString(R.string.wrhdoc_document_alternative_mode_icon)) as Spannable?)
                 ?.apply {
                     val textSize = context.resources.getDimensionPixelSize(DesignR.dimen.size_title2_scaleOff)
                     setSpan(AbsoluteSizeSpan(textSize), 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -273,7 +273,7 @@ fun setRequisiteDateOrEmpty(textView: TextView, date: Date?, template: String, e
     if (date == null) {
         textView.text = emptyText
     } else {
-        textView.bindDate(date, template)
+        bindDate(textView, date, template)
     }
 }
 
@@ -337,7 +337,7 @@ fun TextView.documentToolbarIconMenu(docNomenclature: DocNomenclature) {
     // lowercased in the default locale.
     val unitsAbbreviation = if (docNomenclature.currentPack?.base?.isDefaultThing == false) {
         docNomenclature.baseUnitsAbbr.takeUnless(String?::isNullOrEmpty)
-            ?: docNomenclature.baseUnitsFullName?.toLowerCase(Locale.getDefault())
+            ?: docNomenclature.baseUnitsFullName?.lowercase(Locale.getDefault())
     } else null
     if (!unitsAbbreviation.isNullOrBlank()) {
         // Units longer than 3 characters are cut to 3 plus an ellipsis. "kilogram" becomes "kil…".
@@ -364,7 +364,7 @@ fun TextView.documentToolbarIconMenu(docNomenclature: DocNomenclature) {
  * Otherwise a null name becomes the "unspecified" string.
  */
 private fun DocNomenclature.getNomenclatureName(resources: Resources): String? =
-    if (displayUnspecifiedDocNomName(this)) {
+    if (displayUnspecifiedDocNomName()) {
         name
     } else {
         name ?: resources.getString(R.string.wrhdoc_nomenclature_name_unspecified)
@@ -519,7 +519,7 @@ fun setDocNomCapacityCount(textView: TextView, model: DocNomenclatureVm) {
     // The count is capacityCount, with units from the fact model's pack rather than the current
     // pack.
     val context = textView.context
-    val packsCount = model.capacityCount
+    val packsCount = model.getCapacityCount()
     val packUnitName = model.docNomenclature.factModel?.pack?.currentUnits
     textView.text = buildQuantitySpannable(context, packsCount, packUnitName, model.necessaryAbateDecimalPartOfQuantity())
 }
@@ -535,7 +535,7 @@ fun setDocNomCountOfPacksWithUnits(textView: TextView, quantityOfPacks: Double?,
 @BindingAdapter("doc_nom_dn_fact_count")
 fun setDocNomDnFactCount(textView: TextView, model: DocNomenclatureVm) {
     val context = textView.context
-    val packsCount = model.capacityCount
+    val packsCount = model.getCapacityCount()
     val packUnitName = model.docNomenclature.factModel?.pack?.currentUnits
     textView.text = buildQuantitySpannable(
         context = context,
@@ -663,8 +663,8 @@ fun setDocNomFactNameVisibility(view: View, model: DocNomenclatureVm) {
     view.visibility = when {
         // INVISIBLE keeps the row's space while the alco fact-name sum is visible. GONE removes
         // the space only when neither is shown.
-        model.isHaveNomenclatureFactName -> View.VISIBLE
-        model.isVisibleAlcoFacNameSum -> View.INVISIBLE
+        model.isHaveNomenclatureFactName() -> View.VISIBLE
+        model.isVisibleAlcoFacNameSum() -> View.INVISIBLE
         else -> View.GONE
     }
 }
