@@ -99,7 +99,7 @@ fun bindConsumerWarehouseText(
     @ColorInt errorColor: Int,
     @ColorInt emptyTextColor: Int
 ) = setColorText(text, emptyText, editable, incorrect, colorBlack, editColor, errorColor, emptyTextColor) { color, warehouseText ->
-    view.consumerTextColor = color
+    view.setConsumerTextColor(color)
     view.consumerText = warehouseText
 }
 
@@ -125,7 +125,7 @@ fun bindRecipientWarehouseText(
     @ColorInt errorColor: Int,
     @ColorInt emptyTextColor: Int
 ) = setColorText(text, emptyText, editable, incorrect, colorBlack, editColor, errorColor, emptyTextColor) { color, warehouseText ->
-    view.recipientTextColor = color
+    view.setRecipientTextColor(color)
     view.recipientText = warehouseText
 }
 

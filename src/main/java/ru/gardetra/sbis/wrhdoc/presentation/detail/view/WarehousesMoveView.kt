@@ -54,20 +54,6 @@ class WarehousesMoveView @JvmOverloads constructor(
     var recipientText by recipientView::text
 
     /**
-     * Задать цвет текста отправителя.
-     */
-    var consumerTextColor: Int
-        get() = consumerView.currentTextColor
-        set(value) { consumerView.setTextColor(value) }
-
-    /**
-     * Задать цвет текста получателя.
-     */
-    var recipientTextColor: Int
-        get() = recipientView.currentTextColor
-        set(value) { recipientView.setTextColor(value) }
-
-    /**
      * Задать текст разделителя.
      */
     var separatorText by separatorView::text

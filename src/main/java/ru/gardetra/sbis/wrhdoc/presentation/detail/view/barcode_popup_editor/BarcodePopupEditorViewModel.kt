@@ -14,9 +14,9 @@ internal interface BarcodePopupEditorViewModel {
     val primary: LiveData<String>
     val secondary: LiveData<String>
     val secondaryIsVisible: LiveData<Boolean>
-    val unitName: LiveData<String>
-    val icon: LiveData<IIcon>
-    val serialNumberInfo: LiveData<String>
+    val unitName: LiveData<String?>
+    val icon: LiveData<IIcon?>
+    val serialNumberInfo: LiveData<String?>
     fun setPrimaryText(text: String)
     fun setSecondaryText(text: String)
     fun setViewModel(entity: BarcodePopupInventoryEditorInfo?)

@@ -11,6 +11,7 @@ import ru.gardetra.sbis.common.util.SingleLiveEvent
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.commonstorekeeper.removeSpaces
 import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.wrhdoc.presentation.detail.view.barcode_popup_editor.BarcodePopupEditorViewModel.ModuleNavigationEvent
 import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupInventoryEditorInfo
 
 /**
@@ -277,7 +278,7 @@ internal class BarcodePopupEditorViewModelImpl(
                 quantity = primaryText.parseQuantityOf()
                 navigationEvent.value = ModuleNavigationEvent.ClickConfirmQuantityChange(
                         info.docNomUUID,
-                        newQuantity = quantity
+                        quantity = quantity
                 )
             }
             EditorState.SUMMARIZE_MODE -> {
@@ -306,7 +307,7 @@ internal class BarcodePopupEditorViewModelImpl(
                 quantity = sum.parseQuantity()
                 navigationEvent.value = ModuleNavigationEvent.ClickConfirmQuantityChange(
                         info.docNomUUID,
-                        newQuantity = sum.parseQuantity()
+                        quantity = sum.parseQuantity()
                 )
             }
         }
@@ -318,7 +319,7 @@ internal class BarcodePopupEditorViewModelImpl(
         super.onCleared()
     }
 
-    override fun getNavigation(): SingleLiveEvent<ModuleNavigationEvent> = navigationEvent
+    override val navigation: LiveData<ModuleNavigationEvent> get() = navigationEvent
 
     override fun setPrimaryText(text: String) {
         // Equal text is skipped, so the state combiner is not re-run for text the view already
