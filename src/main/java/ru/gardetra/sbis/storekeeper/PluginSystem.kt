@@ -81,6 +81,7 @@ object PluginSystem {
             ru.gardetra.sbis.profile.ProfilePlugin,
             // edo
             ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
+            ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin,
             // app
         )
 

@@ -17,6 +17,7 @@ import java.util.Collection;
 
 import ru.gardetra.sbis.common.BuildConfig;
 import ru.gardetra.sbis.common.R;
+import ru.gardetra.sbis.network_native.httpclient.Server;
 import timber.log.Timber;
 
 /**
@@ -27,7 +28,16 @@ public final class CommonUtils {
     private static final String MAILTO = "mailto:";
     private static final String TEL = "tel:";
 
+    /** Часть ссылки на документ перед его идентификатором (её же разбирает открытие ссылок). */
+    public static final String INFIX = "opendoc.html?guid=";
+
     private CommonUtils() {
+    }
+
+    /** Ссылка на документ с идентификатором [uuid] на текущем хосте сервера. */
+    @NonNull
+    public static String createLinkByUuid(@NonNull String infix, @NonNull String uuid) {
+        return Server.getInstance().getHost().getFullHostUrl() + "/" + infix + uuid;
     }
 
     /** Сообщить об ошибке, не роняя приложение. */

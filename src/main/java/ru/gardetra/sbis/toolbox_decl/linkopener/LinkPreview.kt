@@ -25,4 +25,7 @@ interface LinkPreview {
 
     /** Ссылка пришла из интента (извне приложения). */
     val isIntentSource: Boolean
+
+    /** Заголовок документа. */
+    val title: String
 }

@@ -13,5 +13,6 @@ internal data class LinkPreviewImpl(
     override val docType: DocType = DocType.UNKNOWN,
     override val docSubtype: LinkDocSubtype = LinkDocSubtype.UNKNOWN,
     override val rawDocSubtype: String = "",
-    override val isIntentSource: Boolean = false
+    override val isIntentSource: Boolean = false,
+    override val title: String = ""
 ) : LinkPreview

@@ -1,8 +1,10 @@
 package ru.gardetra.sbis.mobile.docflow.generated
 
+import java.util.UUID
+
 /**
- * Запись контроллера документооборота (DocumentInfoByLink); полей её вызывающие не читают.
+ * Запись контроллера документооборота (DocumentInfoByLink): идентификатор и тип документа по ссылке.
  */
-class DocumentInfoByLink {
-    override fun toString(): String = "DocumentInfoByLink{}"
+class DocumentInfoByLink(val uuid: UUID, val type: String) {
+    override fun toString(): String = "DocumentInfoByLink{uuid=$uuid,type=$type}"
 }

@@ -33,7 +33,7 @@ internal class DocOpenerBinder @Inject constructor(
     /**
      * The view sends no events, so nothing reaches the store from here.
      */
-    override suspend fun viewEventsToStoreActions(events: Flow<Unit>): Flow<Unit> = emptyFlow()
+    override suspend fun viewEventsToStoreActions(events: Flow<Unit>): Flow<DocOpenerStoreAction> = emptyFlow()
 
     /**
      * stateIn without an initial value suspends until the store emits its first state.

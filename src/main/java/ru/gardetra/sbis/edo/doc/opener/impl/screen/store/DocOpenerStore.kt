@@ -90,7 +90,8 @@ internal class DocOpenerStore @Inject constructor(
     }
 
     private fun <C : Parcelable> defineCard(factory: BaseDocCardFactory<in C>, parcelable: C) {
-        newStateChange(DocOpenerStateChange.CardDefined(factory, parcelable))
+        @Suppress("UNCHECKED_CAST")
+        newStateChange(DocOpenerStateChange.CardDefined(factory as BaseDocCardFactory<Parcelable>, parcelable))
     }
 
     private fun defineDocCard(factory: BaseDocCardFactory<in DocCardConfig>, model: DocModel) {
@@ -131,7 +132,7 @@ internal class DocOpenerStore @Inject constructor(
     private fun downloadPrintForm(printFormCardFactory: PrintFormDocCardFactory, model: DocModel, attachId: AttachmentId) {
         val fileName = "$attachId.html"
         val downloadModel = AttachmentDownloadModel(attachId, fileName, fileName)
-        val downloadRequest = DownloadOriginalRequest(downloadModel)
+        val downloadRequest = DownloadOriginalRequest(downloadModel, null)
         downloadDisposable.set(
             attachmentsLoadingManager.download(downloadRequest)
                 .subscribe(

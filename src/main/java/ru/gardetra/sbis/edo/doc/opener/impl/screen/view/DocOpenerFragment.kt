@@ -51,9 +51,9 @@ internal class DocOpenerFragment :
 
     override fun createDiComponent(savedInstanceState: Bundle?): DocOpenerScreenDIComponent =
         DaggerDocOpenerScreenDIComponent.factory().create(
-            parentComponent = EdoDocOpenerPlugin.diComponent,
+            docOpenerDIComponent = EdoDocOpenerPlugin.diComponent,
             openDocRequest = requireArguments().getParcelable<OpenDocRequest>(OPEN_DOC_REQUEST_ARG)!!,
-            savedInstanceState = savedInstanceState,
+            bundle = savedInstanceState,
         )
 
     private var renderDisposable: Disposable = Disposables.disposed()
