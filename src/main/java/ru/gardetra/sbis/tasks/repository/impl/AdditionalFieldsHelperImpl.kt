@@ -47,25 +47,25 @@ class AdditionalFieldsHelperImpl : AdditionalFieldsHelper {
             is CreateModeArgs.View -> View(
                 visibilityChecker = AdditionalFieldsVisibilityCheckerDefault(
                     mobileDocflow = mobileDocflow,
-                    docCloudId = args.docCloudId,
+                    accountId = args.docCloudId,
                     docId = args.docId,
                     regulationId = args.regulationId,
                 ),
-                forceShowConditional = args.hasAdditionalFieldsVisibilityCondition,
+                hasVisibilityCondition = args.hasAdditionalFieldsVisibilityCondition,
                 5,
             )
             is CreateModeArgs.Edit -> Edit(
                 visibilityChecker = AdditionalFieldsVisibilityCheckerDefault(
                     mobileDocflow = mobileDocflow,
-                    docCloudId = args.docCloudId,
+                    accountId = args.docCloudId,
                     docId = args.docId,
                     regulationId = args.regulationId,
                 ),
-                forceShowConditional = args.hasAdditionalFieldsVisibilityCondition,
+                hasVisibilityCondition = args.hasAdditionalFieldsVisibilityCondition,
                 validator = AdditionalFieldsValidatorDefault(
                     mobileDocflow = mobileDocflow,
-                    passagesApi = lazy(PassagesApiProvider),
-                    readDocumentFunc = RpDocumentReader(args)
+                    iPassage = lazy(PassagesApiProvider),
+                    currentRpDocumentProvider = RpDocumentReader(args)
                 )
             )
         }

@@ -41,6 +41,7 @@ sealed interface AdditionalItemModel {
         val id: UUID get() = rawData.id
         val title: String get() = rawData.title
         val isRequired: kotlin.Boolean get() = rawData.isRequired
+        val placeholder: String get() = rawData.placeholder
 
         /**
          * Пусто ли значение: не задано, пустая строка, ничего не выбрано, признак не определён,
