@@ -40,8 +40,8 @@ internal class AttachmentViewerStubContentFactory @Inject constructor() {
             AttachmentExceptionStatus.IS_SIGNED_BY_USER
         )
         return RefreshErrorStub(
-            stub = content,
-            updateVisibilityWithoutRecreate = shouldRefreshOnError
+            stubContent = content,
+            isOverlappingContent = shouldRefreshOnError
         )
     }
 
@@ -52,17 +52,17 @@ internal class AttachmentViewerStubContentFactory @Inject constructor() {
         // With a callback: combined description plus one action labelled by the option string.
         // Without one: title and plain description, no action.
         ResourceImageStubContent(
-            resId = R.drawable.stub_view_etc,
-            titleRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_title,
-            descriptionRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_combined,
-            actionsWithLabelRes = mapOf(
+            icon = R.drawable.stub_view_etc,
+            messageRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_title,
+            detailsRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_combined,
+            actions = mapOf(
                 ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_option to it
             )
         )
     } ?: ResourceImageStubContent(
-        resId = R.drawable.stub_view_etc,
-        titleRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_title,
-        descriptionRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_desc,
+        icon = R.drawable.stub_view_etc,
+        messageRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_title,
+        detailsRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_access_denied_error_desc,
     )
 
     /**
@@ -75,3 +75,13 @@ internal class AttachmentViewerStubContentFactory @Inject constructor() {
         titleRes = ru.gardetra.sbis.attachments.R.string.attachments_viewer_malware_error_title,
     )
 }
+
+/**
+ * Заглушка недоступного сервиса.
+ */
+internal fun serviceUnavailableStub(): StubViewContent = StubViewCase.SERVICE_UNAVAILABLE.content
+
+/**
+ * Заглушка отсутствия интернета во вьювере.
+ */
+internal fun noInternetViewerStub(): StubViewContent = StubViewCase.NO_CONNECTION.content
