@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.attachments_helper
 
+import ru.gardetra.sbis.disk.decl.attach.helper.MediaOption
 import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
 
 /**
@@ -18,4 +19,10 @@ interface AttachmentPresenter {
 
     /** Записано медиасообщение. */
     fun onMediaMessageCreated(mediaUriString: String)
+
+    /** Нажата кнопка меню источников вложений. */
+    fun onBottomMenuClick()
+
+    /** В меню источников выбран пункт [option]. */
+    fun onBottomMenuItemClick(option: MediaOption)
 }

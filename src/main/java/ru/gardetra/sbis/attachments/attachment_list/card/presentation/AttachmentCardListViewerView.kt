@@ -4,7 +4,7 @@ import ru.gardetra.sbis.attachments.attachment_list.base.presentation.Attachment
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CatalogParams
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentVM
 
-internal interface AttachmentCardListViewerView : AttachmentListViewerView<AttachmentVM> {
+interface AttachmentCardListViewerView : AttachmentListViewerView<AttachmentVM> {
 
     /**
      * Opens a nested catalog described by catalogParams. The presenter calls it when a folder is
