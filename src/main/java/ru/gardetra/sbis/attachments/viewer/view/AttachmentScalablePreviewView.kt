@@ -36,7 +36,7 @@ class AttachmentScalablePreviewView @JvmOverloads constructor(
     private val baseControllerListener = BaseControllerListener<ImageInfo>()
 
     /** @SelfDocumented */
-    private val previewDelegate = AttachmentPreviewDelegate(view = this, controllerListener = this)
+    private val previewDelegate = AttachmentPreviewDelegate(previewView = this, controllerListener = this)
 
     private val gestureDetector = GestureDetector(
         context,
