@@ -4,13 +4,13 @@ import androidx.databinding.BindingAdapter
 import ru.gardetra.sbis.attachments.decl.attachment_list.AttachmentListViewHolder
 import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
 import ru.gardetra.sbis.design.profile.titleview.SbisTitleView
-import ru.gardetra.sbis.design.profile.titleview.model.TitleViewContent
+import ru.gardetra.sbis.design.profile_decl.titleview.TitleViewContent
 
 @BindingAdapter("attachmentListView")
 internal fun AttachmentCardListView.setAttachmentListView(
     viewHolder: AttachmentListViewHolder<AttachmentCardListView>
 ) {
-    return viewHolder.setAttachmentListView(view = this)
+    return viewHolder.setAttachmentListView(attachmentListView = this)
 }
 
 @BindingAdapter("content")

@@ -103,11 +103,11 @@ public class InoutCreateDraftFragmentBindingImpl extends InoutCreateDraftFragmen
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelToolbarTitle((androidx.databinding.ObservableField<ru.gardetra.sbis.design.profile.titleview.model.TitleViewContent>) object, fieldId);
+        return onChangeViewModelToolbarTitle((androidx.databinding.ObservableField<ru.gardetra.sbis.design.profile_decl.titleview.TitleViewContent>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelToolbarTitle(androidx.databinding.ObservableField<ru.gardetra.sbis.design.profile.titleview.model.TitleViewContent> ViewModelToolbarTitle, int fieldId) {
+  private boolean onChangeViewModelToolbarTitle(androidx.databinding.ObservableField<ru.gardetra.sbis.design.profile_decl.titleview.TitleViewContent> ViewModelToolbarTitle, int fieldId) {
     // Only BR._all marks the title dirty. Other field ids return false and change nothing.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -127,9 +127,9 @@ public class InoutCreateDraftFragmentBindingImpl extends InoutCreateDraftFragmen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ru.gardetra.sbis.design.profile.titleview.model.TitleViewContent viewModelToolbarTitleGet = null;
+    ru.gardetra.sbis.design.profile_decl.titleview.TitleViewContent viewModelToolbarTitleGet = null;
     ru.gardetra.sbis.inout.create.draft.DraftMainItemViewModel viewModel = mViewModel;
-    androidx.databinding.ObservableField<ru.gardetra.sbis.design.profile.titleview.model.TitleViewContent> viewModelToolbarTitle = null;
+    androidx.databinding.ObservableField<ru.gardetra.sbis.design.profile_decl.titleview.TitleViewContent> viewModelToolbarTitle = null;
     kotlin.jvm.functions.Function0 viewModelOnExecutorsClicked = null;
 
     // 0x7 matches any bit. A title-only change (0x1) enters here but skips the click read below.

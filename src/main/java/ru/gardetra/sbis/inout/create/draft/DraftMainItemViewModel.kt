@@ -7,7 +7,7 @@ import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.isNotEmpty
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentVM
-import ru.gardetra.sbis.design.profile.titleview.model.TitleViewContent
+import ru.gardetra.sbis.design.profile_decl.titleview.TitleViewContent
 import ru.gardetra.sbis.inout.create.R
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.item.merge.MergeableItem
@@ -105,14 +105,14 @@ internal class DraftMainItemViewModel(
 
     init {
         descriptionCallback = DescriptionChangedCallback()
-        description.addOnPropertyChangedCallback(descriptionCallback)
+        description.addOnPropertyChangedCallback(descriptionCallback!!)
         // Lives until release. Each attachment state event recomputes visibility and send
         // availability.
         eventSubscription = attachmentCardListViewer.attachmentListStateEvents()
             .subscribe {
                 // Visibility must be set first, because the send check below reads it. Swapping
                 // the two lines would use the previous value.
-                attachmentsVisibility.set(it.isNotEmpty())
+                attachmentsVisibility.set(it.isNotEmpty)
                 // Same rule as in DescriptionChangedCallback, and the two must stay in sync. For
                 // example, text "  " with no attachments gives false.
                 isSendActivated.set(
@@ -182,11 +182,7 @@ internal class DraftMainItemViewModel(
     /**
      * Обёртка модели для отображения в списке.
      */
-    internal class SbisListWrapper(val viewModel: DraftMainItemViewModel) : BindingItem<DraftMainItemViewModel>(
-        layoutId = R.layout.inout_create_item_draft_main,
-        model = viewModel,
-        bindingVariables = *arrayOf(viewModel)
-    )
+    internal class SbisListWrapper(val viewModel: DraftMainItemViewModel) : BindingItem<DraftMainItemViewModel>(viewModel, R.layout.inout_create_item_draft_main)
 
     /**
      * A shared no-op used both as the initial value and as the reset value in release.

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlin.Result
-import ru.gardetra.sbis.design.profile.titleview.model.Default
+import ru.gardetra.sbis.design.profile_decl.titleview.Default
 import ru.gardetra.sbis.design.profile.util.PersonNameTemplate
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.docflow.generated.StartEventParams

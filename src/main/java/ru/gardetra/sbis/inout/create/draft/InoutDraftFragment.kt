@@ -10,7 +10,7 @@ import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.clients_feature.ClientSingleSelectionContract
 import ru.gardetra.sbis.clients_feature.data.CrmClient
 import ru.gardetra.sbis.common.util.AdjustResizeHelper
-import ru.gardetra.sbis.design.profile.titleview.model.Default
+import ru.gardetra.sbis.design.profile_decl.titleview.Default
 import ru.gardetra.sbis.design.view.input.text.MultilineInputView
 import ru.gardetra.sbis.edo.passage.decl.PassageEvent
 import ru.gardetra.sbis.inout.create.InoutCreateComponent

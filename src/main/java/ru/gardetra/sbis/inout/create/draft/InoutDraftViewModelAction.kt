@@ -2,7 +2,7 @@ package ru.gardetra.sbis.inout.create.draft
 
 import java.util.UUID
 
-import ru.gardetra.sbis.design.profile.titleview.model.Default
+import ru.gardetra.sbis.design.profile_decl.titleview.Default
 import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
 import ru.gardetra.sbis.inout.create.common.TwoWayAction
 
