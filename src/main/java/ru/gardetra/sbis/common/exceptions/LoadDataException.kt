@@ -6,7 +6,7 @@ package ru.gardetra.sbis.common.exceptions
 class LoadDataException @JvmOverloads constructor(
     val type: Type,
     val errorMessage: String? = null
-) : Exception(errorMessage ?: type.name) {
+) : RuntimeException(errorMessage ?: type.name) {
 
     /** Ошибка с сообщением сервера [errorMessage] для пользователя. */
     constructor(errorMessage: String) : this(Type.DEFAULT, errorMessage)

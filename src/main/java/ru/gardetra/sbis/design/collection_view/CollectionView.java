@@ -31,10 +31,22 @@ public interface CollectionView {
         @NonNull
         public final View itemView;
 
+        /** То же, что {@link #itemView}. */
+        @NonNull
+        public final View view;
+
         private int adapterPosition = -1;
+
+        private int viewType;
 
         public ViewHolder(@NonNull View itemView) {
             this.itemView = itemView;
+            this.view = itemView;
+        }
+
+        /** Вид элемента, по которому создан держатель. */
+        public int getViewType() {
+            return viewType;
         }
 
         /** Позиция элемента в адаптере. */
@@ -96,7 +108,10 @@ public interface CollectionView {
             holders.clear();
             view.removeAllViews();
             for (int position = 0; position < getItemCount(); position++) {
-                holders.add(onCreateViewHolder(view, getItemViewType(position)));
+                int viewType = getItemViewType(position);
+                VH holder = onCreateViewHolder(view, viewType);
+                ((ViewHolder) holder).viewType = viewType;
+                holders.add(holder);
             }
             placeHolders(view);
         }

@@ -71,6 +71,13 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
 
     fun setHasFixedSize(hasFixedSize: Boolean) = recyclerView.setHasFixedSize(hasFixedSize)
 
+    /** Менеджер расположения списка. */
+    val layoutManager: RecyclerView.LayoutManager?
+        get() = recyclerView.layoutManager
+
+    /** Прокрутить список к позиции [position]. */
+    open fun scrollToPosition(position: Int) = recyclerView.scrollToPosition(position)
+
     fun setSwipeColorSchemeResources(@ColorRes vararg colorResIds: Int) =
         swipeRefreshLayout.setColorSchemeResources(*colorResIds)
 

@@ -7,7 +7,6 @@ package ru.gardetra.sbis.design.view_ext
 abstract class ListWithCounterViewManager<T> {
 
     var dataList: List<T>? = null
-        private set
     var counter: Int = 0
         private set
 

@@ -21,5 +21,5 @@ open class ConfigurableStubListView @JvmOverloads constructor(
     override fun createInformationView(context: Context) = StubView(context)
 
     override fun bindInformationView(view: StubView, data: SimpleInformationView.Content?) =
-        view.setContent(configuration.contentFor(data))
+        view.setContent(configuration.getStubContentByInformationContent(data))
 }

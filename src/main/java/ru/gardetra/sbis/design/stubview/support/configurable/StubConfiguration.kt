@@ -18,7 +18,7 @@ class StubConfiguration private constructor(
 ) {
 
     /** Заглушка для [content]. */
-    fun contentFor(content: SimpleInformationView.Content?): StubViewContent {
+    fun getStubContentByInformationContent(content: SimpleInformationView.Content?): StubViewContent {
         val titleRes = content?.titleRes ?: 0
         cases[titleRes]?.let { return it() }
         if (content == null || titleRes == 0) return unknownStub

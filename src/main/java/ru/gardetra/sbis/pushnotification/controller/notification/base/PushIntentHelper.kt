@@ -21,10 +21,10 @@ class PushIntentHelper(private val context: Context) {
         getUpdateCurrentActivityImmutable(requestCode, createMainActivityIntent(category))
 
     /** [intent] поверх главного экрана: кнопка «назад» ведёт на главный экран. */
-    fun createIntentWithBackStack(intent: Intent, category: PushContentCategory, requestCode: Int): PendingIntent =
+    fun createIntentWithBackStack(notificationCallIntent: Intent, contentCategory: PushContentCategory, requestCode: Int): PendingIntent =
         TaskStackBuilder.create(context)
-            .addNextIntent(createMainActivityIntent(category))
-            .addNextIntent(intent)
+            .addNextIntent(createMainActivityIntent(contentCategory))
+            .addNextIntent(notificationCallIntent)
             .getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)!!
 
     fun getUpdateCurrentActivityImmutable(requestCode: Int, intent: Intent): PendingIntent =

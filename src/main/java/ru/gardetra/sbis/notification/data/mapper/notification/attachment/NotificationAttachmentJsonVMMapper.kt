@@ -43,7 +43,7 @@ internal class NotificationAttachmentJsonVMMapper(
                 val fileType = model.getAsInt("filetype")
                 fileExt = FileUtil.getExtensionByTypeId(fileType)
             }
-            documentDataList.add(createDocumentData(fileName, fileExt))
+            documentDataList.add(createDocumentData(fileName!!, fileExt))
         }
         // Always true, so skipped entries never stop the traversal.
         return true

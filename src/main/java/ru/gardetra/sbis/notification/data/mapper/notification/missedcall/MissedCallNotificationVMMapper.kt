@@ -59,7 +59,7 @@ internal class MissedCallNotificationVMMapper(
             val personData = PersonData(
                 callerUuid,
                 callerPhotoUrl,
-                callerTitle?.let { InitialsStubData.createByFullName(it) }
+                callerTitle?.let { InitialsStubData.InitialsHelper.createByFullName(it) }
             )
             vm.callerData = EmployeeVM(
                 personData,

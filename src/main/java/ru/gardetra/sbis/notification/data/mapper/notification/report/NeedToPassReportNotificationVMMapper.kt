@@ -57,11 +57,10 @@ internal class NeedToPassReportNotificationVMMapper internal constructor(
             with(vm) {
                 toolbarVM = if (icon != null) {
                     NotificationCardToolbarVM(jsonViewModel.getAsString("sender"),
-                            avatarText = icon)
+                            icon = icon)
                 } else {
                     NotificationCardToolbarVM(jsonViewModel.getAsString("sender"),
-                            imageUrl = null,
-                            avatarIconUrl = senderIconUrl)
+                            iconUrl = senderIconUrl)
                 }
 
                 // Cleared after being copied into the toolbar, so only the toolbar carries the

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification.data.mapper.notification.attachment.Attachm
 import ru.gardetra.sbis.notification.data.mapper.notification.attachment.NotificationAttachmentMapper
 import ru.gardetra.sbis.notification.data.mapper.notification.report.parseIconCharacter
 import ru.gardetra.sbis.notification.data.mapper.notification.report.parseIconColor
-import ru.gardetra.sbis.notification.data.mapper.notification.report.parseIconModel
+import ru.gardetra.sbis.notification.data.mapper.notification.report.parseReportingIconModel
 import ru.gardetra.sbis.notification.data.model.NotificationSyncType
 import ru.gardetra.sbis.notification.data.viewmodel.requirement.BaseRequirementNotificationVM
 import ru.gardetra.sbis.notification.util.NotificationDateUtil
@@ -102,7 +102,7 @@ abstract class BaseRequirementNotificationVMMapper<T : BaseRequirementNotificati
     }
 
     open fun mapRequirementContent(vm: T, viewModel: JsonViewModel) {
-        val iconModel = viewModel.parseIconModel()
+        val iconModel = viewModel.parseReportingIconModel()
         val character = iconModel?.parseIconCharacter()
         val color = iconModel?.parseIconColor()
         // Icon and colour are applied only as a pair; if either one fails to parse, the icon keeps

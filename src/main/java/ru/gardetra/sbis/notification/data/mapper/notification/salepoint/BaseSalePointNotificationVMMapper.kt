@@ -234,7 +234,7 @@ internal abstract class BaseSalePointNotificationVMMapper<T : BaseSalePointNotif
         model.getAsStringNonEmpty("comment")?.also {
             vm.comment = NotificationComment(
                 text = it,
-                colorInt = ContextCompat.getColor(mContext, ru.gardetra.sbis.design.R.color.text_color_black_2)
+                textColor = ContextCompat.getColor(mContext, ru.gardetra.sbis.design.R.color.text_color_black_2)
             )
         }
     }

@@ -101,7 +101,7 @@ internal class DeliveryOrderNotificationVMMapper(
         val productGroup = jsonViewModel.getAsInt("count", 0).takeIf { it > 0 }
         return ProductData(
             name = name,
-            group = productGroup?.let { " \u0445 $it" }
+            counter = productGroup?.let { " \u0445 $it" }
         )
     }
 

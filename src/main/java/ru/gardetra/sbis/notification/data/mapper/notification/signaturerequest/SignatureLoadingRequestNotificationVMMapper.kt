@@ -27,7 +27,7 @@ internal class SignatureLoadingRequestNotificationVMMapper(
 
     private fun createPrimaryButton(model: JsonViewModel): NotificationButtonVM? {
         // Without a petition uuid, no button is built at all.
-        val uuid = getPetitionUuid(model) ?: return null
+        val uuid = model.getPetitionUuid() ?: return null
         val title = model.getAsStringNonEmpty("acceptButtonTitle")
             ?: mContext.getString(R.string.notification_signature_request_load_btn_default)
         // A missing provider is reported through safeThrow. If that returns, the button still

@@ -36,7 +36,7 @@ internal class SignatureProlongationRequestNotificationVMMapper(
 
     private fun createAcceptButton(model: JsonViewModel): NotificationButtonVM? {
         // Without an imprint, no accept button is built.
-        val imprint = getImprint(model) ?: return null
+        val imprint = model.getImprint() ?: return null
         val title = model.getAsStringNonEmpty("acceptButtonTitle")
             ?: mContext.getString(R.string.notification_signature_prolongation_send_request_btn_default)
         // A missing feature is reported through safeThrow. If that returns, the accept button

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.notification.data.mapper.notification.attachment.Attachm
 import ru.gardetra.sbis.notification.data.mapper.notification.attachment.NotificationAttachmentMapper
 import ru.gardetra.sbis.notification.data.mapper.notification.report.parseIconCharacter
 import ru.gardetra.sbis.notification.data.mapper.notification.report.parseIconColor
-import ru.gardetra.sbis.notification.data.mapper.notification.report.parseIconModel
+import ru.gardetra.sbis.notification.data.mapper.notification.report.parseReportingIconModel
 import ru.gardetra.sbis.notification.data.model.NotificationSyncType
 import ru.gardetra.sbis.notification.data.viewmodel.stateletter.BaseStateLetterNotificationVM
 
@@ -37,10 +37,10 @@ abstract class BaseStateLetterNotificationVMMapper<T : BaseStateLetterNotificati
         super.mapViewModel(vm, jsonViewModel)
         // The glyph icon and its colour are applied only as a pair. If either one fails to parse,
         // neither is set.
-        val model = parseIconModel(jsonViewModel)
+        val model = jsonViewModel.parseReportingIconModel()
         if (model != null) {
-            val icon = parseIconCharacter(model)
-            val iconColor = parseIconColor(model)
+            val icon = model.parseIconCharacter()
+            val iconColor = model.parseIconColor()
             if (icon != null && iconColor != null) {
                 vm.icon = icon
                 vm.iconColor = iconColor

@@ -58,7 +58,7 @@ internal abstract class VideoMonitoringNotificationVMMapper<T : VideoMonitoringN
         vm.userMessage = userMessage
         // A button appears only when a start time, a camera id other than -1 and an intent
         // provider are all present.
-        createOpenActivityAction(cameraName, roomName, videoFragmentStartDate, cameraId)?.let {
+        createOpenActivityAction(cameraName!!, roomName!!, videoFragmentStartDate, cameraId)?.let {
             vm.button = NotificationButtonVM(mContext.getString(R.string.notification_list_video_monitoring_btn), it)
         }
     }

@@ -65,7 +65,7 @@ internal abstract class BaseViolationNotificationVMMapper<T : BaseViolationNotif
             // punishmentInfo is used only when the key exists; otherwise the generic "not
             // forgiven" text is shown.
             explanation = if (jsonViewModel.contains("punishmentInfo")) {
-                jsonViewModel.getAsString("punishmentInfo")
+                jsonViewModel.getAsString("punishmentInfo")!!
             } else {
                 mContext.getString(R.string.notification_violation_explanation_not_forgiven)
             }

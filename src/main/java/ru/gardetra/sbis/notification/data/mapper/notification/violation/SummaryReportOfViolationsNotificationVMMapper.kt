@@ -24,7 +24,7 @@ import ru.gardetra.sbis.notification.view.violators.ViolatorsViewPoolConfig
 import ru.gardetra.sbis.design.R as RDesign
 
 /** Маппер для преобразования [SummaryReportOfViolationsNotificationVM]. */
-class SummaryReportOfViolationsNotificationVMMapper(
+internal class SummaryReportOfViolationsNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     withSync: Boolean,
@@ -131,7 +131,7 @@ class SummaryReportOfViolationsNotificationVMMapper(
     /**
      * Only items of this notification type count when the shared person view pool is sized.
      */
-    override fun preparePool(content: MutableList<out UniversalBindingItem>) {
+    override fun preparePool(content: List<UniversalBindingItem>) {
         MapperUtil.preparePool(
             content,
             object : Predicate<UniversalBindingItem> {

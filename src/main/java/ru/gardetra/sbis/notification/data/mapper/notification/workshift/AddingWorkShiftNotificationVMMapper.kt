@@ -10,7 +10,7 @@ import ru.gardetra.sbis.notification.view.workshiftlistview.WorkShiftDayViewPool
 import ru.gardetra.sbis.notification.view.workshiftlistview.WorkShiftDayViewPoolConfig
 
 /** Маппер для преобразования [AddingWorkShiftNotificationVM]. */
-class AddingWorkShiftNotificationVMMapper(
+internal class AddingWorkShiftNotificationVMMapper(
     context: Context,
     syncType: NotificationSyncType,
     withSync: Boolean,

@@ -109,7 +109,7 @@ internal abstract class BaseWorkShiftNotificationVMMapper<T : BaseWorkShiftNotif
      * Runs after the last block is closed and before the manager gets the list, so subclasses see
      * the final order.
      */
-    protected open fun postProcessDayList(dayList: MutableList<WorkShiftDayVM>) {
+    protected open fun postProcessDayList(dayList: List<WorkShiftDayVM>) {
         // nothing to do
     }
 
