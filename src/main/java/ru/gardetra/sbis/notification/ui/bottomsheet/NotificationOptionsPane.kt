@@ -37,7 +37,7 @@ internal class NotificationOptionsPane : AbstractOptionSheetContentFragment<Noti
     }
 
     override fun createOptionsAdapter(
-        options: MutableList<out NotificationBottomSheetOption>,
+        options: List<NotificationBottomSheetOption>,
         isDarkTheme: Boolean,
         listener: BottomSheetOptionsAdapter.Listener<NotificationBottomSheetOption>
     ): BottomSheetOptionsAdapter<NotificationBottomSheetOption> {

@@ -8,11 +8,23 @@ import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.design.design_dialogs.R
 
 /**
- * Якорь окна: вью [anchorId], привязка [type] и выравнивание [gravity].
+ * Якорь окна: вью [anchorId] (или вью с тегом [anchorTag] внутри вью с тегом [parentTag]),
+ * привязка [type] и выравнивание [gravity].
  */
 @Parcelize
-data class Anchor(@IdRes val anchorId: Int, val type: AnchorType, val gravity: AnchorGravity) : Parcelable {
+data class Anchor(
+    @IdRes val anchorId: Int,
+    val type: AnchorType,
+    val gravity: AnchorGravity,
+    val anchorTag: String? = null,
+    val parentTag: String? = null
+) : Parcelable {
     companion object {
+        /** Окно у вью с тегом [anchorTag], которая ищется внутри вью с тегом [parentTag] (null - во всём окне). */
+        @JvmStatic
+        fun createAnchor(type: AnchorType, anchorTag: String, parentTag: String?, gravity: AnchorGravity) =
+            Anchor(0, type, gravity, anchorTag, parentTag)
+
         /** Окно под вью [anchorId]. */
         @JvmStatic
         fun createTopAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) = Anchor(anchorId, AnchorType.TOP, gravity)
@@ -31,7 +43,7 @@ data class VisualParams(
     val gravity: Int = Gravity.CENTER,
     val horizontalMargin: Boolean = false,
     @DimenRes val fixedWidthRes: Int = 0,
-    val anchor: Anchor? = null,
+    var anchor: Anchor? = null,
     val belowActionBar: Boolean = false,
     val boundingFromTarget: Boolean = false,
     val boundingFromParent: Boolean = false,
@@ -63,6 +75,10 @@ class VisualParamsBuilder {
 
     fun topAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) =
         apply { params = params.copy(anchor = Anchor.createTopAnchor(anchorId, gravity)) }
+
+    /** Привязка окна [type] к вью с тегом [anchorTag]. */
+    fun anchorWithTag(anchorTag: String, type: AnchorType, gravity: AnchorGravity) =
+        apply { params = params.copy(anchor = Anchor.createAnchor(type, anchorTag, null, gravity)) }
 
     /** Привязка окна снизу к вью [anchorId]. */
     fun bottomAnchor(@IdRes anchorId: Int, gravity: AnchorGravity) =
