@@ -17,7 +17,7 @@ public abstract class TasksImplFilterItemCheckableBinding extends ViewDataBindin
   public final ru.gardetra.sbis.design.view_ext.ToggleCheckbox tasksImplCheckbox;
 
   @NonNull
-  public final ru.gardetra.sbis.design.profile.person.PersonView tasksImplPersonPhoto;
+  public final ru.gardetra.sbis.design.profile.person.PersonImageView tasksImplPersonPhoto;
 
   @NonNull
   public final android.widget.TextView tasksImplTitle;
@@ -27,7 +27,7 @@ public abstract class TasksImplFilterItemCheckableBinding extends ViewDataBindin
 
   protected TasksImplFilterItemCheckableBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.design.view_ext.ToggleCheckbox tasksImplCheckbox,
-      ru.gardetra.sbis.design.profile.person.PersonView tasksImplPersonPhoto,
+      ru.gardetra.sbis.design.profile.person.PersonImageView tasksImplPersonPhoto,
       android.widget.TextView tasksImplTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tasksImplCheckbox = tasksImplCheckbox;

@@ -35,7 +35,7 @@ public class TasksImplFilterItemCheckableBindingImpl extends TasksImplFilterItem
     private TasksImplFilterItemCheckableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (ru.gardetra.sbis.design.view_ext.ToggleCheckbox) bindings[3]
-            , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[1]
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         // The root is kept privately because it receives the row click handler.

@@ -56,7 +56,7 @@ public abstract class TasksImplItemBinding extends ViewDataBinding {
   public final android.widget.TextView tasksImplItemTimeLabel;
 
   @NonNull
-  public final ru.gardetra.sbis.design.profile.person.PersonView tasksItemItemCommentAuthor;
+  public final ru.gardetra.sbis.design.profile.person.PersonImageView tasksItemItemCommentAuthor;
 
   @Bindable
   protected ru.gardetra.sbis.document.list.item.DocumentListItem mViewModel;
@@ -76,7 +76,7 @@ public abstract class TasksImplItemBinding extends ViewDataBinding {
       ru.gardetra.sbis.swipeablelayout.SwipeableLayout tasksImplItemSwipeLayout,
       android.widget.TextView tasksImplItemTerm,
       android.widget.TextView tasksImplItemTimeLabel,
-      ru.gardetra.sbis.design.profile.person.PersonView tasksItemItemCommentAuthor) {
+      ru.gardetra.sbis.design.profile.person.PersonImageView tasksItemItemCommentAuthor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tasksImplItemAttachmentsFrame = tasksImplItemAttachmentsFrame;
     this.tasksImplItemBellIcon = tasksImplItemBellIcon;

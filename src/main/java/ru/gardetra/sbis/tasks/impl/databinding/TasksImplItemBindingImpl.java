@@ -50,7 +50,7 @@ public class TasksImplItemBindingImpl extends TasksImplItemBinding {
             , (ru.gardetra.sbis.swipeablelayout.SwipeableLayout) bindings[0]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[5]
-            , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[8]
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[8]
             );
         // Layout tags used to locate views are cleared here. This leaves the swipe layout's tag
         // free for the uuid and stops the other views from keeping them.

@@ -56,7 +56,7 @@ public abstract class TasksImplListItemBinding extends ViewDataBinding {
   public final android.widget.TextView tasksImplListItemTimeLabel;
 
   @NonNull
-  public final ru.gardetra.sbis.design.profile.person.PersonView tasksItemListItemCommentAuthor;
+  public final ru.gardetra.sbis.design.profile.person.PersonImageView tasksItemListItemCommentAuthor;
 
   @Bindable
   protected ru.gardetra.sbis.document.list.item.DocumentListItem mViewModel;
@@ -76,7 +76,7 @@ public abstract class TasksImplListItemBinding extends ViewDataBinding {
       ru.gardetra.sbis.swipeablelayout.SwipeableLayout tasksImplListItemSwipeLayout,
       android.widget.TextView tasksImplListItemTerm,
       android.widget.TextView tasksImplListItemTimeLabel,
-      ru.gardetra.sbis.design.profile.person.PersonView tasksItemListItemCommentAuthor) {
+      ru.gardetra.sbis.design.profile.person.PersonImageView tasksItemListItemCommentAuthor) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tasksImplListItemAttachmentsFrame = tasksImplListItemAttachmentsFrame;
     this.tasksImplListItemBellIcon = tasksImplListItemBellIcon;

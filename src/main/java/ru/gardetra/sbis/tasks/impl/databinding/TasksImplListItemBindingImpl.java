@@ -74,7 +74,7 @@ public class TasksImplListItemBindingImpl extends TasksImplListItemBinding {
             , (ru.gardetra.sbis.swipeablelayout.SwipeableLayout) bindings[0]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[5]
-            , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[8]
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[8]
             );
         // These clear the tags mapBindings used to locate the views. The milestone view is found
         // by id and is not in this list.

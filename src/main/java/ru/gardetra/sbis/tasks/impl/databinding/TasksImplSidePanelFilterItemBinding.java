@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ru.gardetra.sbis.design.profile.person.PersonView;
+import ru.gardetra.sbis.design.profile.person.PersonImageView;
 import ru.gardetra.sbis.tasks.impl.R;
 import ru.gardetra.sbis.tasks.impl.tablet.FilterItemViewModel;
 

@@ -39,7 +39,7 @@ public class TasksImplSidePanelFilterItemBindingImpl extends TasksImplSidePanelF
         // binding, matching the cases in onFieldChange.
         super(bindingComponent, root, 5
             , (ru.gardetra.sbis.tasks.impl.databinding.TasksImplCountersFilterOrFolderBinding) bindings[4]
-            , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[2]
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[2]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
