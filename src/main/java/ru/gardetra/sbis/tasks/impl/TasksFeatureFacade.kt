@@ -185,7 +185,7 @@ object TasksFeatureFacade : TasksFeature {
             // Release listeners of document list item view
             binding?.apply {
                 tasksImplItemSwipeLayout.releaseListeners()
-                tasksImplItemAttachmentsFrame.setActionListener(null)
+                tasksImplItemAttachmentsFrame.actionListener = null
                 tasksImplItemAttachmentsFrame.recycle()
                 tasksImplItemPhotoCollageView.setOnClickListener(null)
                 tasksImplItemPhotoCollageView.setOnLongClickListener(null)

@@ -71,7 +71,7 @@ internal class ToProcessListAdapter : ViewModelAdapter(Mode.VIEW_MODEL_MERGE), D
             if (this is TasksImplListItemBinding) {
                 tasksImplListItemSwipeLayout.releaseListeners()
 
-                tasksImplListItemAttachmentsFrame.setActionListener(null)
+                tasksImplListItemAttachmentsFrame.actionListener = null
                 tasksImplListItemAttachmentsFrame.recycle()
 
                 tasksImplListItemPhotoCollageView.setOnClickListener(null)

@@ -39,7 +39,7 @@ internal interface ToProcessListComponent {
         const val UNIQUE_HOST_KEY = "TASKS_TO_PROCESS_LIST_COMPONENT_UNIQUE_HOST_KEY"
     }
 
-    fun getToProcessListViewModel(): ToProcessListViewModel
+    val toProcessListViewModel: ToProcessListViewModel
 
-    fun getDocOpener(): DocOpener
+    val docOpener: DocOpener
 }

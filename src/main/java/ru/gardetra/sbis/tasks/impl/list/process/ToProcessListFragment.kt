@@ -112,7 +112,7 @@ class ToProcessListFragment : BaseFragment() {
         // View-bound objects are rebuilt in onViewCreated.
         component = DaggerToProcessListComponent.factory()
             .create(
-                dependencies = findDependenciesHolder().tasksComponent,
+                tasksComponent = findDependenciesHolder().tasksComponent,
                 fragment = this
             )
     }

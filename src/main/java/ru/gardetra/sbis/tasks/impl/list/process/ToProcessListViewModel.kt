@@ -179,7 +179,7 @@ internal class ToProcessListViewModel(
                 )
                 // The click action captures the task details as they were when this item was
                 // created.
-                actionOnTaskClick.set { this@ToProcessListViewModel.getAction().post(openDetailAction) }
+                actionOnTaskClick.set { this@ToProcessListViewModel.action.post(openDetailAction) }
                 swipeMenuDelegate = RegistrySwipeMenuDelegate(
                     uuid.toString(), null, null, null, null, true, false, taskRegistryData.isUnread
                 )
@@ -343,13 +343,13 @@ internal class ToProcessListViewModel(
         }
     }
 
-    fun getAction(): TwoWayActionBus<ToProcessListViewModelAction> = actionWrapper.action
+    val action: TwoWayActionBus<ToProcessListViewModelAction> get() = actionWrapper.action
 
-    fun getList(): LiveData<ResultOfViewModel> = itemsWrapper.result
+    val list: LiveData<ResultOfViewModel> get() = itemsWrapper.result
 
     override fun onCleared() {
         // Only items from the last emitted non-empty list are released.
-        val lastList: List<*>? = (getList().value as? ToProcessListUpdate.NonEmpty)?.items
+        val lastList: List<*>? = (list.value as? ToProcessListUpdate.NonEmpty)?.items
         lastList?.let {
             for (anyItem in it) {
                 if (anyItem == paginationProgress) {
@@ -361,7 +361,7 @@ internal class ToProcessListViewModel(
         }
         filterDisposable.dispose()
         // This is posted before actionWrapper is disposed, so the observers still receive it.
-        getAction().post(ToProcessListViewModelAction.ReleaseAdapter)
+        action.post(ToProcessListViewModelAction.ReleaseAdapter)
         actionsWrapper.dispose()
         itemsWrapper.dispose()
         actionWrapper.dispose()

@@ -1,0 +1,13 @@
+package ru.gardetra.sbis.document.list.item
+
+import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
+
+/**
+ * Делегат свайп меню элемента без пунктов меню.
+ */
+class SwipeMenuDelegateStub(uuid: String) : SwipeMenuDelegate() {
+
+    init {
+        swipeableViewModel.set(SwipeableVm(uuid))
+    }
+}
