@@ -13,6 +13,7 @@ import ru.gardetra.sbis.person_card.contract.PersonCardDependency
 import ru.gardetra.sbis.person_card.contract.PersonCardFeature
 import ru.gardetra.sbis.person_card.ui.PersonCardActivity
 import ru.gardetra.sbis.person_card.ui.host.PersonCardHostFragment
+import ru.gardetra.sbis.person_decl.employee.person_card.PersonCardProvider
 import ru.gardetra.sbis.person_decl.employee.person_card.data.PersonCardArgs
 import ru.gardetra.sbis.person_decl.employee.person_card.data.PersonCardTabType
 import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardFragmentFactory
@@ -26,7 +27,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.handler.LinkOpenHandler
  * Фасад модуля.
  */
 object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCardDependency>,
-    PersonCardDependency.Provider, PersonCardFragmentFactory, PersonCardHostFragmentFactory,
+    PersonCardDependency.Provider, PersonCardProvider, PersonCardFragmentFactory, PersonCardHostFragmentFactory,
     PersonCardIntentFactory, LinkOpenHandler.Provider {
 
     /**
@@ -38,7 +39,10 @@ object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCar
     /**
      * Зависимость модуля, используется как источник зависимостей для внутреннего кода модуля
      */
-    override lateinit var personCardDependency: PersonCardDependency
+    @get:JvmName("personCardDependencyValue")
+    lateinit var personCardDependency: PersonCardDependency
+
+    override fun getPersonCardDependency(): PersonCardDependency = personCardDependency
 
     private val personCardFragmentCompanion = PersonCardHostFragment.Companion
     /**
@@ -62,8 +66,8 @@ object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCar
             arrayOf(DocType.PERSON), LinkOpenIntentResolver)
 
 
-    internal fun getEmployeeCommonSingletonComponent(): EmployeeCommonSingletonComponent =
-        employeeCommonComponentLazy.value
+    internal val employeeCommonSingletonComponent: EmployeeCommonSingletonComponent
+        get() = employeeCommonComponentLazy.value
 
     /**
      * Must run before any member that reads personCardDependency or appContext.
@@ -100,7 +104,7 @@ object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCar
     // region lazy initializers for DI components
 
     private object SingletonComponentProvider : () -> EmployeeCommonSingletonComponent {
-        override fun invoke() = PersonCardPlugin.getEmployeeCommonSingletonComponentProvider().get() as EmployeeCommonSingletonComponent
+        override fun invoke() = PersonCardPlugin.employeeCommonSingletonComponentProvider.get() as EmployeeCommonSingletonComponent
     }
 
     // endregion lazy initializers for DI components
@@ -116,13 +120,13 @@ object PersonCardFeatureFacade : PersonCardFeature, FacadeConfigurator<PersonCar
         override fun invoke(preview: LinkPreview, context: Context): Intent? =
             with(preview.docUuid) {
                 if (preview.isIntentSource) {
-                    personCardDependency.mainActivityIntent
+                    personCardDependency.getMainActivityIntent()
                             .putExtra("EXTRA_DEEPLINK_ACTION", OpenEntityDeeplinkAction(this))
                             .putExtra("navigation_menu_position", MenuNavigationItemType.EMPLOYEES)
                 } else {
                     // docUuid must parse as a UUID here. The context argument is ignored in favour
                     // of appContext.
-                    createPersonCardIntent(appContext, UUIDUtils.fromString(this))
+                    createPersonCardIntent(appContext, UUIDUtils.fromString(this)!!)
                 }
             }
     }

@@ -33,7 +33,7 @@ internal class MyProfileInteractor(private val myProfileUuid: UUID,
                 action()
             }
         }
-                .compose(singleBackgroundSchedulers)
+                .compose(getSingleBackgroundSchedulers())
     }
 
     override fun subscribeDataRefreshCallback(): Observable<HashMap<String, String>> {

@@ -218,7 +218,7 @@ internal class MineProfileActionDelegate(
         // Phone numbers have their separators stripped before the comparison and the request, so
         // "+7 912-345" and "+7912345" count as the same value.
         @Suppress("NAME_SHADOWING") var newValue = newValue
-        if (type.isPhoneType) {
+        if (type.isPhoneType()) {
             newValue = PhoneNumberUtils.stripSeparators(newValue)
         }
         // This compares against selectedContact, not the contact passed to editContactValue. When

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.person_decl.profile.model.VisibilityStatus
  * Implementations get their view model and interactor through initDelegate, not through a
  * constructor.
  */
-interface MineProfileActions {
+internal interface MineProfileActions {
 
     /**
      * One container shared by all edit operations. Once it is disposed, every subscription added

@@ -54,7 +54,7 @@ internal class MyProfileViewModel @Inject constructor(
         val socialNetworksViewPool: SocialNetworkItemViewPool,
         val isTablet: Boolean,
         val shortViewMode: Boolean,
-        subject: Subject<ContactChangedEvent?>,
+        subject: Subject<ContactChangedEvent>,
         private val motivationFeature: MotivationFeature?
 ) : ViewModel(), MyProfileContract.ViewModel, MineProfileActions {
 

@@ -12,10 +12,10 @@ import ru.gardetra.sbis.person_decl.motivation.money_provider.SalaryPeriod
  */
 internal fun CountersProvider.MotivationModel.fromTasks() = MotivationAndTasksContract(
         type = type,
-        name = R.string.person_card_host_tab_tasks,
-        nameText = text,
-        salary = Pair(countFirst.toInt().takeIf { it != 0 }, null),
-        travelCount = toStringOrEmpty(countSecond)
+        descriptionFirst = R.string.person_card_host_tab_tasks,
+        descriptionSecond = text,
+        valueFirst = Pair(countFirst.toInt().takeIf { it != 0 }, null),
+        valueSecond = toStringOrEmpty(countSecond)
 )
 
 internal fun CountersProvider.MotivationModel.fromSalary(getSalaryPeriod: () -> SalaryPeriod): MotivationAndTasksContract {
@@ -28,10 +28,10 @@ internal fun CountersProvider.MotivationModel.fromSalary(getSalaryPeriod: () -> 
 
     return MotivationAndTasksContract(
             type = type,
-            name = R.string.person_card_host_tab_salary,
-            nameText = "",
-            salaryPeriod = salaryPeriod,
-            salary = trimMoney(countFirst),
+            descriptionFirst = R.string.person_card_host_tab_salary,
+            descriptionSecond = "",
+            salaryPeriodType = salaryPeriod,
+            valueFirst = trimMoney(countFirst),
     )
 }
 

@@ -45,17 +45,17 @@ internal class PersonCardInteractor(
 
     /** @SelfDocumented */
     override fun getSIPTelephonyAvailability(): Single<Boolean> =
-        Single.fromCallable { personCardController.currentUserHasMobileApp }
-            .compose(singleBackgroundSchedulers)
+        Single.fromCallable { personCardController.currentUserHasMobileApp() }
+            .compose(getSingleBackgroundSchedulers())
 
     /** @SelfDocumented */
     override fun loadProfile(uuid: UUID) =
-        Single.fromCallable { personCardController.getAndSync(uuid) }.compose(singleBackgroundSchedulers)!!
+        Single.fromCallable { personCardController.getAndSync(uuid) }.compose(getSingleBackgroundSchedulers())!!
 
     /** @SelfDocumented */
     override fun loadProfileFromCache(uuid: UUID): Single<PersonCard> =
         Single.fromCallable { personCardController.getFromCache(uuid) }
-            .compose(singleBackgroundSchedulers)!!
+            .compose(getSingleBackgroundSchedulers())!!
 
     /** @SelfDocumented */
     override fun subscribeDataRefreshCallback(): Observable<HashMap<String, String>> =
@@ -77,7 +77,7 @@ internal class PersonCardInteractor(
             } else {
                 personCardController.unsubscribeFromPerson(uuid)
             }
-        }.compose(singleBackgroundSchedulers)!!
+        }.compose(getSingleBackgroundSchedulers())!!
 
     /** @SelfDocumented */
     override fun blockUser(uuid: UUID, needBlock: Boolean): Completable =
@@ -155,7 +155,7 @@ internal class PersonCardInteractor(
     override fun loadEditPivFeatureState(): Single<Boolean> {
         return (dependency.achievementsFeature?.checkEditStateFeature()
             ?: Single.never())
-            .compose(singleBackgroundSchedulers)
+            .compose(getSingleBackgroundSchedulers())
     }
 
     /** @SelfDocumented */

@@ -326,7 +326,7 @@ internal class PersonCardViewModel(
             personCard.workPosition
         }
         isWorkPositionVisible.set(
-            personCard.workPosition.isNotBlank() || cadresDelegate.isEmploymentRecordbookVisible().get()
+            personCard.workPosition.isNotBlank() || cadresDelegate.isEmploymentRecordbookVisible.get()
         )
 
         gender.value = personCard.gender

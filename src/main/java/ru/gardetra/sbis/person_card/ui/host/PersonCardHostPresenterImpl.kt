@@ -83,7 +83,7 @@ internal class PersonCardHostPresenterImpl(
             .storeIn(disposables)
     }
 
-    private fun applyPersonInfo(info: Pair<String, String>) {
+    private fun applyPersonInfo(info: Pair<String, String?>) {
         personFullName = info.first
         personPhotoUrl = info.second
     }
@@ -118,7 +118,7 @@ internal class PersonCardHostPresenterImpl(
     }
 
     private fun onPersonIdChanged(employeeId: EmployeeId) {
-        personId = employeeId.value
+        personId = employeeId.id
     }
 
     @VisibleForTesting

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.person_card.ui.motivation
 
 import androidx.annotation.StringRes
 
-internal data class MotivationAndTasksContract(
+data class MotivationAndTasksContract(
     val type: MotivationOrTasksType,
     @StringRes val descriptionFirst: Int,
     val descriptionSecond: String = "",

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.design.R
  * @property icon строковый ресурс иконки
  *
  */
-internal enum class MotivationOrTasksType(@StringRes val icon: Int) {
+enum class MotivationOrTasksType(@StringRes val icon: Int) {
     TASKS(R.string.design_mobile_icon_tasks_black),
     SALARY(R.string.design_mobile_icon_mix_payment),
     /**

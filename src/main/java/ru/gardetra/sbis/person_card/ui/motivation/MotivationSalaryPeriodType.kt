@@ -9,7 +9,7 @@ import ru.gardetra.sbis.person_card.R
  * @property text ресурс текста периода
  * @property shortText ресурс короткого текста периода
  */
-internal enum class MotivationSalaryPeriodType(
+enum class MotivationSalaryPeriodType(
     @StringRes val text: Int,
     @StringRes val shortText: Int
 ) {

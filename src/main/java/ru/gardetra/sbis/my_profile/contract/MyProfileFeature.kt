@@ -1,0 +1,6 @@
+package ru.gardetra.sbis.my_profile.contract
+
+/**
+ * Публичное API модуля моего профиля.
+ */
+interface MyProfileFeature
