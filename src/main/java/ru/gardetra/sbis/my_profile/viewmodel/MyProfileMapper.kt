@@ -118,7 +118,7 @@ fun mapContactsForShortMode(contacts: MutableList<ProfileContact>?): List<MyProf
                     ProfileContactType.INTERNAL_WORK_PHONE -> {
                         // Sets the flag on the caller's own ProfileContact objects, so the change
                         // stays visible outside this mapping.
-                        it.isEditable = false
+                        it.editable = false
                         it
                     }
                     ProfileContactType.MOBILE_PHONE,

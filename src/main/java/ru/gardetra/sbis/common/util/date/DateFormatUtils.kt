@@ -17,6 +17,11 @@ class DateFormatUtils {
         @JvmStatic
         fun format(date: Date, template: DateFormatTemplate): String = format(date, template.template)
 
+        /** Дата по шаблону в локали [locale]. */
+        @JvmStatic
+        fun format(date: Date, template: DateFormatTemplate, locale: Locale): String =
+            SimpleDateFormat(template.template, locale).format(date)
+
         /** Дата по шаблону [SimpleDateFormat]. */
         @JvmStatic
         fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)

@@ -20,9 +20,9 @@ data class ProfileContact(
     val personUUID: UUID?,
     val visibility: VisibilityStatus,
     val type: ProfileContactType,
-    val info: CharSequence,
+    var info: CharSequence,
     val verified: Boolean,
-    val editable: Boolean,
+    var editable: Boolean,
     val personal: Boolean,
     val boundMessengers: List<String> = emptyList()
 )
