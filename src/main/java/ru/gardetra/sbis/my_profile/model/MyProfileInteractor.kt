@@ -25,7 +25,7 @@ internal class MyProfileInteractor(private val myProfileUuid: UUID,
     /**
      * Асинхронно выполняет переданное действие и осуществляет подписку на единственный результат
      */
-    private fun <T> composeSingle(action: PersonCardControllerWrapper.() -> T): Single<T> {
+    private fun <T : Any> composeSingle(action: PersonCardControllerWrapper.() -> T): Single<T> {
         // fromCallable defers the action until subscription, so nothing reaches the controller
         // until someone subscribes. An exception thrown by the action is delivered as onError.
         return Single.fromCallable {
@@ -41,7 +41,7 @@ internal class MyProfileInteractor(private val myProfileUuid: UUID,
         // subscription. Each new subscription calls it again.
         return Observable.fromCallable { personCardController }
                 .flatMap { it.setDataRefreshCallback() }
-                .compose(observableBackgroundSchedulers)
+                .compose(getObservableBackgroundSchedulers())
     }
 
     /**
@@ -53,57 +53,57 @@ internal class MyProfileInteractor(private val myProfileUuid: UUID,
 
     override fun deleteContact(uuid: UUID): Single<CommandStatus> = composeSingle {
         // Inside the lambda the wrapper is the innermost receiver, so this resolves to the
-        // controller's deleteContact, not this method. Removing the receiver type from
+        // controller's deleteProfileContact, not this method. Removing the receiver type from
         // composeSingle would turn these calls into infinite recursion.
-        deleteContact(uuid)
+        deleteProfileContact(uuid)
     }
 
     override fun editContact(uuid: UUID,
                              type: ProfileContactType,
                              value: String,
                              visibilityStatus: VisibilityStatus): Single<CommandStatus> = composeSingle {
-        editContact(uuid, type, value, visibilityStatus)
+        editProfileContact(uuid, type, value, visibilityStatus)
     }
 
     override fun addNewContact(type: ProfileContactType,
                                value: String): Single<CommandStatus> = composeSingle {
-        addNewContact(type, value)
+        addProfileContact(type, value)
     }
 
     override fun editName(lastName: String,
                           firstName: String,
                           patronymicName: String): Single<CommandStatus> = composeSingle {
-        editName(lastName, firstName, patronymicName)
+        setMyFullName(lastName, firstName, patronymicName)
     }
 
     override fun editPhoto(photoData: ByteArray): Completable {
         return Completable.fromAction {
             // Compression runs inside fromAction, so it happens on the background scheduler and
             // only on subscription. Its failures end the Completable with an error.
-            val (data, width, height) = photoData.compressImage()
+            val (data, width, height) = compressImage(photoData)
             personCardController.uploadPhoto(data, 0, 0, width, height)
         }.compose(completableBackgroundSchedulers)
     }
 
     override fun editBirthdayVisibility(visibilityStatus: VisibilityStatus): Single<CommandStatus> = composeSingle {
-        editBirthdayVisibility(visibilityStatus)
+        setMyBirthdayVisibility(visibilityStatus)
     }
 
     override fun editPrivateInfo(birthday: Long?,
                                  gender: Gender,
                                  info: String): Single<CommandStatus> = composeSingle {
-        editPrivateInfo(birthday, gender, info)
+        setMyInfo(birthday, gender, info)
     }
 
     override fun editBirthdayFullVisibility(isFull: Boolean): Single<CommandStatus> = composeSingle {
-        editBirthdayFullVisibility(isFull)
+        setMyBirthdayFullVisibility(isFull)
     }
 
     override fun editLocation(country: String, city: String): Single<CommandStatus> = composeSingle {
-        editLocation(country, city)
+        setMyLocation(country, city)
     }
 
     override fun editVideoCallVisibility(visibilityStatus: VisibilityStatus): Single<CommandStatus> = composeSingle {
-        editVideoCallVisibility(visibilityStatus)
+        setMyVideocallVisibility(visibilityStatus)
     }
 }
