@@ -3,6 +3,9 @@ package ru.gardetra.sbis.catalog_screens;
 public final class R {
 
     public static final class id {
+        public static final int catalog_screens_marked_production_group_name = 2131382324;
+        public static final int catalog_screens_stub_view = 2131382323;
+        public static final int catalog_screens_progress_bar = 2131382322;
         public static final int catalog_screens_marked_production_type_name = 2131382321;
         public static final int catalog_screens_vat_rate_envd = 2131382320;
         public static final int catalog_screens_vat_rate_title = 2131382319;
@@ -66,6 +69,8 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int catalog_screens_fragment_marked_production_group_choice_retail = 2131578921;
+        public static final int catalog_screens_fragment_marked_production_group_choice = 2131578920;
         public static final int catalog_screens_fragment_marked_production_type_choice_retail = 2131578919;
         public static final int catalog_screens_fragment_marked_production_type_choice = 2131578918;
         public static final int catalog_screens_item_vat_rate_envd = 2131578917;
