@@ -10,7 +10,7 @@ import ru.gardetra.sbis.base_components.R as RBase
 import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionFilter
 import ru.gardetra.sbis.communication_decl.recipient_selection.RecipientSelectionFilterKeys
 import ru.gardetra.sbis.design.selection.ui.factories.SelectorFragmentFactory
-import ru.gardetra.sbis.design.selection.ui.factories.createSingleRecipientSelector
+import ru.gardetra.sbis.design.selection.ui.factories.SelectorFragmentFactory.createSingleRecipientSelector
 import ru.gardetra.sbis.recipient_selection.profile.data.RecipientsSearchFilter
 import ru.gardetra.sbis.recipient_selection.profile.data.factory_models.multi.MultiRecipientSelectionDependencyFactory
 import ru.gardetra.sbis.recipient_selection.profile.data.factory_models.single.SingleRecipientSelectionDependencyFactory

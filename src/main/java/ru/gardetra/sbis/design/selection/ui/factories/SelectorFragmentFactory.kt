@@ -108,19 +108,25 @@ object SelectorFragmentFactory {
         stubContentProvider, selectionLimit, selectionMode, doneButtonVisibilityMode, needCloseButton, themeRes,
         enableSwipeBack
     )
-}
 
-/**
- * Фрагмент одиночного выбора получателя по зависимостям списка; как у `unnamed.buildSingleRecipientFragment`.
- */
-fun <SERVICE_RESULT : Any, DATA : RecipientSelectorItemModel, FILTER : Any, ACTIVITY : FragmentActivity, ANCHOR> createSingleRecipientSelector(
-    listDependenciesFactory: SingleSelectionListDependenciesFactory<SERVICE_RESULT, DATA, FILTER, ANCHOR>,
-    completeListener: SelectionListener<DATA, ACTIVITY>,
-    cancelListener: SelectionCancelListener<ACTIVITY>,
-    selectorStrings: SelectorStrings = SelectorStrings(),
-    newGroupListener: NewGroupClickListener<ACTIVITY>? = null,
-    provider: ActivityStatusConductorProvider<ACTIVITY>? = null,
-    @StyleRes themeRes: Int = R.style.SelectionDefaultTheme_Recipient
-): Fragment = unnamed.buildSingleRecipientFragment(
-    listDependenciesFactory, completeListener, cancelListener, selectorStrings, newGroupListener, provider, themeRes = themeRes
-)
+    /**
+     * Фрагмент одиночного выбора получателя по зависимостям списка; как у `unnamed.buildSingleRecipientFragment`,
+     * [selectionResultReceiverTypesFilter] - поставщик статусов активности лиц списка.
+     */
+    @JvmStatic
+    fun <SERVICE_RESULT : Any, DATA : RecipientSelectorItemModel, FILTER : Any, ACTIVITY : FragmentActivity, ANCHOR> createSingleRecipientSelector(
+        selectionDepsFactory: SingleSelectionListDependenciesFactory<SERVICE_RESULT, DATA, FILTER, ANCHOR>,
+        selectionListener: SelectionListener<DATA, ACTIVITY>,
+        selectionCancelListener: SelectionCancelListener<ACTIVITY>,
+        newGroupListener: NewGroupClickListener<ACTIVITY>? = null,
+        stubContentProvider: SelectorStubContentProvider<SERVICE_RESULT>? = null,
+        selectionResultReceiverTypesFilter: ActivityStatusConductorProvider<ACTIVITY>? = null,
+        selectorStrings: SelectorStrings = SelectorStrings(),
+        needCloseButton: Boolean = true,
+        @StyleRes themeRes: Int = R.style.SelectionDefaultTheme_Recipient,
+        enableSwipeBack: Boolean = false
+    ): Fragment = unnamed.buildSingleRecipientFragment(
+        selectionDepsFactory, selectionListener, selectionCancelListener, selectorStrings, newGroupListener,
+        selectionResultReceiverTypesFilter, stubContentProvider, needCloseButton, themeRes, enableSwipeBack
+    )
+}

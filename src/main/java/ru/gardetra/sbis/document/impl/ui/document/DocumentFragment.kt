@@ -27,7 +27,7 @@ import ru.gardetra.sbis.design.buttons.base.models.counter.SbisButtonCounter
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
 import ru.gardetra.sbis.design.counters.sbiscounter.InfoSbisCounterStyle
 import ru.gardetra.sbis.design.list_utils.util.enforceSingleScrollDirection
-import ru.gardetra.sbis.design.selection.ui.factories.createSingleRecipientSelector
+import ru.gardetra.sbis.design.selection.ui.factories.SelectorFragmentFactory.createSingleRecipientSelector
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.design.utils.KeyboardUtils
 import ru.gardetra.sbis.design.utils.extentions.hide

@@ -254,10 +254,10 @@ internal class FacesSelectionFragment : TabletContainerDialogFragment(), AdjustR
             // gets a done-button visibility mode.
             return if (config.isSingleSelection) {
                 SelectorFragmentFactory.createSingleRecipientSelector(
-                    dependenciesFactory = FacesSingleSelectionDepsFactory(config.type),
-                    onSelectListener = resultListeners,
-                    onCancelListener = resultListeners,
-                    theme = R.style.EdoFacesSelTheme,
+                    selectionDepsFactory = FacesSingleSelectionDepsFactory(config.type),
+                    selectionListener = resultListeners,
+                    selectionCancelListener = resultListeners,
+                    themeRes = R.style.EdoFacesSelTheme,
                     showFullscreen = isFullScreen
                 )
             } else {
