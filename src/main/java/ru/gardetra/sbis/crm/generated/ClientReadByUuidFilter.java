@@ -20,6 +20,12 @@ public final class ClientReadByUuidFilter {
 
     /*package*/ Boolean mPullAsync;
 
+    /*package*/ int mContactDataLimit;
+
+    public ClientReadByUuidFilter() {
+        this(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), 0, new ArrayList<>(), null);
+    }
+
     public ClientReadByUuidFilter(ArrayList<UUID> uuids, ArrayList<Integer> pks, ArrayList<String> requisites,
             int nestingLevel, ArrayList<ContactDataType> contactDataTypes, Boolean pullAsync) {
         this.mUuids = uuids;
@@ -31,6 +37,13 @@ public final class ClientReadByUuidFilter {
     }
 
     public ArrayList<UUID> getUuids() { return mUuids; }
+
+    public void setUuids(ArrayList<UUID> uuids) { this.mUuids = uuids; }
+
+    /** Сколько контактных данных читать у клиента. */
+    public int getContactDataLimit() { return mContactDataLimit; }
+
+    public void setContactDataLimit(int contactDataLimit) { this.mContactDataLimit = contactDataLimit; }
 
     public ArrayList<Integer> getPks() { return mPks; }
 

@@ -78,9 +78,9 @@ class ClientListMultiSelectionWidgetFactoryImpl(
      */
     private val interactorLazy = lazy {
         ClientListMultiSelectionInteractorImpl(
-            initialIds = config.ids,
-            initialUuids = config.uuids,
-            dataService = crmClientListDataService,
+            alreadySelectedIds = config.ids,
+            alreadySelectedUuids = config.uuids,
+            crmClientsDataService = crmClientListDataService,
             repository = repositoryResult.repository
         )
     }
@@ -90,9 +90,9 @@ class ClientListMultiSelectionWidgetFactoryImpl(
 
     private val presenterLazy = lazy {
         ClientListMultiSelectionPresenterImpl(
-            parentFolder = config.parentFolder,
+            folder = config.parentFolder,
             interactor = interactor,
-            listEntity = repositoryResult.entity,
+            entity = repositoryResult.entity,
             permissionFeature = permissionFeature
         )
     }
@@ -125,6 +125,6 @@ class ClientListMultiSelectionWidgetFactoryImpl(
         ClientListMultiSelectionWidgetImpl(
             lifecycleOwner = lifecycleOwner,
             view = view,
-            viewModel = viewModel
+            presenter = viewModel
         )
 }

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.list.view.utils.ListData
  * Mapper ответа от сервера для отображения данных в списке виджета выбора клиентов с чек-боксами.
  * @property viewFactory парсер ответа сервера для создания базовых ячеек списка.
  */
-class ClientMultiSelectionMapper(
+internal class ClientMultiSelectionMapper(
     private val viewFactory: ClientMultiSelectionListViewFactory
 ) : Mapper<List<CrmClient>> {
 
@@ -26,10 +26,10 @@ class ClientMultiSelectionMapper(
     override fun map(from: List<List<CrmClient>>): ListData {
         return viewFactory.map(
             searchText = presenter.searchText.value,
-            itemList = from.flatten(),
-            checkedItemsIdList = presenter.selectedIds,
-            onItemClicked = presenter::onClickClient,
-            onFolderClicked = presenter::onClickFolder
+            list = from.flatten(),
+            selectedIds = presenter.selectedIds,
+            onClickClient = presenter::onClickClient,
+            onClickFolder = presenter::onClickFolder
         )
     }
 }

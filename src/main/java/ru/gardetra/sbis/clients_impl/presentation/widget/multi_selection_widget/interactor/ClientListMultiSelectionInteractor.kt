@@ -42,19 +42,19 @@ interface ClientListMultiSelectionInteractor :
         fun checkPermission()
         fun onClickClient(client: CrmClient.Client)
         fun onClickReturnResult()
-        fun getSelectedIds(): LiveData<Set<Int>>
+        val selectedIds: LiveData<Set<Int>>
         fun onReset()
 
-        fun getNavigation(): LiveData<ModuleNavigationEvent>
-        fun getHasAccess(): LiveData<Boolean>
-        fun isNeedSearchPanel(): LiveData<Boolean>
-        fun getParentFolderName(): LiveData<String>
-        fun getProcessObtainClients(): LiveData<Boolean>
+        val navigation: LiveData<ModuleNavigationEvent>
+        val hasAccess: LiveData<Boolean>
+        val isNeedSearchPanel: LiveData<Boolean>
+        val parentFolderName: LiveData<String?>
+        val processObtainClients: LiveData<Boolean>
     }
 
     /**
-     * Its three callbacks carry the same types as the Presenter's getSelectedIds, getNavigation
-     * and getProcessObtainClients LiveData.
+     * Its three callbacks carry the same types as the Presenter's selectedIds, navigation
+     * and processObtainClients LiveData.
      */
     interface Listener : ClientListSearchInteractor.Listener<CrmClientPagingListScreenEntity> {
         fun updateSelectedIds(ids: Set<Int>)

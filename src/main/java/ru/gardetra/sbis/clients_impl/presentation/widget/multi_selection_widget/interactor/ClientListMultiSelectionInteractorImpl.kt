@@ -183,8 +183,8 @@ internal class ClientListMultiSelectionInteractorImpl(
         // fails the chain with ClassCastException, which the subscriber logs.
         return crmClientsDataService.listRx(
                 ClientFilter.CrmFilter(
-                        clientEntityType = ClientEntityType.CLIENT,
-                        selectionEntityType = ClientEntityType.CLIENT,
+                        folderKind = ClientEntityType.CLIENT,
+                        showOnly = ClientEntityType.CLIENT,
                         includeContacts = includeOurOrg,
                         byOriginalIdList = missingUuids,
                         limit = missingUuids.size.toLong()
@@ -213,6 +213,6 @@ internal class ClientListMultiSelectionInteractorImpl(
 
     /** @SelfDocumented */
     private fun sendChoiceClients(listener: ClientListMultiSelectionInteractor.Listener, clients: List<CrmClient>) {
-        listener.setNavigationEvent(ClientListMultiSelectionInteractor.ModuleNavigationEvent.ChoiceClients(clients))
+        listener.setNavigationEvent(ClientListMultiSelectionInteractor.ModuleNavigationEvent.ChoiceClients(clients.filterIsInstance<CrmClient.Client>()))
     }
 }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionFeature
 /**
  * Реализация [ClientListMultiSelectionPresenter].
  */
-class ClientListMultiSelectionPresenterImpl(
+internal class ClientListMultiSelectionPresenterImpl(
     folder: ClientFolder?,
     private val interactor: ClientListMultiSelectionInteractor,
     private val entity: CrmClientPagingListScreenEntity,
@@ -101,7 +101,7 @@ class ClientListMultiSelectionPresenterImpl(
     }
 
     override fun onBackPressed(): Boolean {
-        return interactor.onBackPressed(entity = entity, listener = this)
+        return interactor.onBackPressed(screenEntity = entity, listener = this)
     }
 
     override fun onCleared() {

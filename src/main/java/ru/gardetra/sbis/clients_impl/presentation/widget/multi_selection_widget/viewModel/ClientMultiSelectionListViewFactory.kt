@@ -50,13 +50,10 @@ internal class ClientMultiSelectionListViewFactory {
                     // list.
                     val helper = SelectedIdsBindingHelper(R.layout.clients_item_multi, selectedIds)
                     BindingItem(
-                        viewModel = item,
-                        holderHelper = helper,
-                        comparator = ClientItemComparator(item),
-                        data = Options(
-                            onItemClick = { onClickClient(client) },
-                            isActivationByActivatedView = true
-                        )
+                        data = item,
+                        viewHolderHelper = helper,
+                        comparableItem = ClientItemComparator(item),
+                        options = Options(onClick = { onClickClient(client) })
                     )
                 }
                 is CrmClient.ClientFolder -> {
@@ -73,10 +70,7 @@ internal class ClientMultiSelectionListViewFactory {
                         item,
                         R.layout.clients_folder_multi,
                         FolderItemComparator(item),
-                        data = Options(
-                            onItemClick = { onClickFolder(client) },
-                            isActivationByActivatedView = true
-                        )
+                        options = Options(onClick = { onClickFolder(client) })
                     )
                 }
             }
@@ -93,6 +87,8 @@ internal class ClientMultiSelectionListViewFactory {
         override fun areTheSame(otherItem: ClientMultiSelectionItem.Item): Boolean {
             return currentItem.client.uuid == otherItem.client.uuid
         }
+
+        override fun hasTheSameContent(otherItem: ClientMultiSelectionItem.Item): Boolean = currentItem == otherItem
     }
 
     private class FolderItemComparator(private val currentItem: ClientMultiSelectionItem.Folder) :
@@ -101,6 +97,8 @@ internal class ClientMultiSelectionListViewFactory {
             // Folder rows are matched by id, not by uuid as clients are.
             return currentItem.folder.id == otherItem.folder.id
         }
+
+        override fun hasTheSameContent(otherItem: ClientMultiSelectionItem.Folder): Boolean = currentItem == otherItem
     }
 
     private class SelectedIdsBindingHelper(viewFactory: ViewFactory, val selectedIds: LiveData<Set<Int>>) :
@@ -116,7 +114,7 @@ internal class ClientMultiSelectionListViewFactory {
         ) {
             // selectedIds is set before delegating, so the layout already has it when the item
             // itself is bound.
-            viewHolder.setVariable(BR.selectedIds, selectedIds)
+            viewHolder.binding?.setVariable(BR.selectedIds, selectedIds)
             super.bindToViewHolder(data, viewHolder)
         }
     }

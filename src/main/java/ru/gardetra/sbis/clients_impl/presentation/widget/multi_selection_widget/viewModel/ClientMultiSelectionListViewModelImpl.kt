@@ -212,9 +212,8 @@ internal class ClientMultiSelectionListViewModelImpl(
         return presenter.move(from, to)
     }
 
-    override fun isNeedSearchPanel(): LiveData<Boolean> {
-        return presenter.isNeedSearchPanel()
-    }
+    override val isNeedSearchPanel: LiveData<Boolean>
+        get() = presenter.isNeedSearchPanel
 
     /**
      * The presenter is torn down before the base ViewModel clears its own state. Its teardown
@@ -229,7 +228,7 @@ internal class ClientMultiSelectionListViewModelImpl(
     override val navigation: LiveData<ClientListMultiSelectionInteractor.ModuleNavigationEvent>
         get() = presenter.navigation
 
-    override val hasAccess: LiveData<Boolean?>
+    override val hasAccess: LiveData<Boolean>
         get() = presenter.hasAccess
 
     override fun showRefresh() {

@@ -37,7 +37,7 @@ internal class ClientListMultiSelectionWidgetImpl(
 
     override var changedClientDelegate: ((Set<Int>) -> Unit)? = null
 
-    override var hasAccessDelegate: ((Boolean) -> Unit)? = null
+    override var hasAccessDelegate: ((Boolean?) -> Unit)? = null
 
     private val disposables = CompositeDisposable()
 
@@ -179,8 +179,8 @@ internal class ClientListMultiSelectionWidgetImpl(
             client.view.setVisibleSearchPanel(b)
         }
 
-        private fun onParentFolderNameChanged(client: ClientListMultiSelectionWidgetImpl, s: String) {
-            client.currentFolderNameDelegate?.invoke(s)
+        private fun onParentFolderNameChanged(client: ClientListMultiSelectionWidgetImpl, s: String?) {
+            s?.let { client.currentFolderNameDelegate?.invoke(it) }
         }
     }
 }

@@ -19,15 +19,15 @@ import ru.gardetra.sbis.list.base.domain.entity.Mapper
 internal inline fun <T : Mapper<List<CrmClient>>> crmClientRepository(
     collectionWrapper: CrmClientObservableCollectionWrapper,
     mapper: T,
-    clientId: Long?,
-    isFavorite: Boolean,
-    isSelected: Boolean,
+    parentFolderId: Long?,
+    folderOnly: Boolean,
+    multiSelection: Boolean,
     clientType: ClientType? = null,
-    isNew: Boolean = false,
+    withFolders: Boolean = false,
     @IntRange(from = 1L) pageSize: Long = 500L
 ): Lazy<ClientRepositoryFactory.Result<CrmClientObservableCollectionRepository, CrmClientPagingListScreenEntity>> = lazy {
     // Nothing is built until the returned Lazy is first read. create() then runs once, and every
     // later read returns the same repository and entity. Arguments are passed by constructor
-    // order, where isNew precedes isSelected.
-    CrmClientRepositoryFactoryImpl(collectionWrapper, mapper, clientId, isFavorite, isNew, isSelected, clientType, pageSize).create()
+    // order, where withFolders precedes multiSelection.
+    CrmClientRepositoryFactoryImpl(collectionWrapper, mapper, parentFolderId, folderOnly, withFolders, multiSelection, clientType, pageSize).create()
 }

@@ -55,12 +55,12 @@ internal class ClientListSingleSelectionWidgetFactoryImpl(
     
     /** Репозиторий контактов CRM. */
     private val repositoryResult by crmClientRepository(
-        wrapper = crmCollectionWrapper,
+        collectionWrapper = crmCollectionWrapper,
         mapper = mapper,
         parentFolderId = config.parentFolder?.id,
-        isSearch = false,
-        isOnlyClientFolders = config.withFolders,
-        isSingleSelect = true
+        folderOnly = false,
+        withFolders = config.withFolders,
+        multiSelection = true
     )
     
     /** Интерактор виджета для выбора контактов. */
