@@ -116,6 +116,11 @@ public class SearchInput extends LinearLayout {
         inputField.setSelection(inputField.length());
     }
 
+    /** Подсказка пустого поля. */
+    public void setSearchHint(@Nullable String hint) {
+        inputField.setHint(hint);
+    }
+
     /** Запрос после каждого изменения (с задержкой inputDelay, если она задана). */
     @NonNull
     public Observable<String> searchQueryChangedObservable() {

@@ -76,14 +76,14 @@ internal class ClientListSingleSelectionWidgetFactoryImpl(
         // through their lazy fields, so the repository is created on first use, not when the
         // factory is made.
         ClientListSingleSelectionPresenterImpl(
-            parentFolder = config.parentFolder,
-            shouldShowFiltering = config.shouldShowFiltering,
+            folder = config.parentFolder,
+            initialAvailableFiltering = config.shouldShowFiltering,
             interactor = interactor,
             userInteractor = userInteractor,
-            tracksEntity = repositoryResult.entity,
-            feature = clientsFiltersFeature,
+            pagingEntity = repositoryResult.entity,
+            filtersFeature = clientsFiltersFeature,
             permissionFeature = permissionFeature,
-            userInfo = config.userInfo,
+            defaultUserInfo = config.userInfo,
         )
     }
     
@@ -117,7 +117,7 @@ internal class ClientListSingleSelectionWidgetFactoryImpl(
         return ClientListSingleSelectionWidgetImpl(
             lifecycleOwner = lifecycleOwner,
             view = view,
-            viewModel = viewModel,
+            presenter = viewModel,
         )
     }
 }

@@ -21,10 +21,10 @@ internal class ClientSingleSelectionMapper(
         // clicks before then are dropped.
         val searchQuery = viewModel?.searchText?.value
         return viewFactory.map(
-            filterQuery = searchQuery,
-            data = data,
-            onClientClick = { client -> viewModel?.onClickClient(client) },
-            onFolderClick = { folder -> viewModel?.onClickFolder(folder) },
+            searchText = searchQuery,
+            list = data,
+            onClickClient = { client -> viewModel?.onClickClient(client) },
+            onClickFolder = { folder -> viewModel?.onClickFolder(folder) },
         )
     }
 }

@@ -64,7 +64,7 @@ interface ClientListSingleSelectionInteractor : ClientListSearchInteractor<CrmCl
         val navigation: LiveData<ModuleNavigationEvent>
 
         /** Название родительской папки. */
-        val parentFolderName: LiveData<String>
+        val parentFolderName: LiveData<String?>
 
         /** Обработчик нажатия на клиента. */
         fun onClickClient(client: CrmClient.Client)
@@ -74,7 +74,7 @@ interface ClientListSingleSelectionInteractor : ClientListSearchInteractor<CrmCl
 
         /** Открыть фильтры. */
         fun openFilters(
-            callback: (ClientsFiltersFeature, CrmClientPagingListScreenEntity, UUID, UUID) -> Unit,
+            callback: (ClientsFiltersFeature, CrmClientPagingListScreenEntity, UUID?, UUID?) -> Unit,
             folderId: UUID?,
             clientId: UUID?
         )

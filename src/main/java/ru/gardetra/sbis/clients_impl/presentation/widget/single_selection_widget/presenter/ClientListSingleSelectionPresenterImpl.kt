@@ -88,8 +88,8 @@ internal class ClientListSingleSelectionPresenterImpl(
      * stream, and otherwise a single empty container. The observable is therefore never null, even
      * with no user data at all.
      */
-    private val userInfoContainer: Observable<RxContainer<UserInfo?>> = defaultUserInfo?.let { Observable.just(RxContainer(it)) }
-        ?: userInteractor?.currentUserInfo ?: Observable.just(RxContainer(null))
+    private val userInfoContainer: Observable<RxContainer<UserInfo>> = defaultUserInfo?.let { Observable.just(RxContainer(it)) }
+        ?: userInteractor?.currentUserInfo ?: Observable.just(RxContainer<UserInfo>(null))
 
     /**
      * Использует одну реализацию поиска с пагинацией и как презентер, и как слушатель.
@@ -164,7 +164,7 @@ internal class ClientListSingleSelectionPresenterImpl(
      * Returns the same observable on every access. With defaultUserInfo set, it emits that one
      * value and completes.
      */
-    override val userInfo: Observable<RxContainer<UserInfo?>> get() = userInfoContainer
+    override val userInfo: Observable<RxContainer<UserInfo>> get() = userInfoContainer
 
     override val needInitialScroll: LiveData<Boolean> get() = searchPresenter.needInitialScroll
 
@@ -180,23 +180,23 @@ internal class ClientListSingleSelectionPresenterImpl(
 
     override val listData: ListLiveData get() = searchPresenter.listData
 
-    override val toastMsg: LiveData<String?> get() = searchPresenter.toastMsg
+    override val toastMsg: LiveData<String> get() = searchPresenter.toastMsg
 
-    override val stubContent: LiveData<((Context) -> StubViewContent)?> get() = searchPresenter.stubContent
+    override val stubContent: LiveData<(Context) -> StubViewContent> get() = searchPresenter.stubContent
 
     override val loadNextVisibility: LiveData<Boolean> get() = searchPresenter.loadNextVisibility
 
     override val stubViewVisibility: LiveData<Int> get() = searchPresenter.stubViewVisibility
 
-    override val loadPreviousAvailability: LiveData<Boolean?> get() = searchPresenter.loadPreviousAvailability
+    override val loadPreviousAvailability: LiveData<Boolean> get() = searchPresenter.loadPreviousAvailability
 
-    override val loadNextAvailability: LiveData<Boolean?> get() = searchPresenter.loadNextAvailability
+    override val loadNextAvailability: LiveData<Boolean> get() = searchPresenter.loadNextAvailability
 
     override val swipeRefreshIsVisible: LiveData<Boolean> get() = searchPresenter.swipeRefreshIsVisible
 
     override val loadPreviousVisibility: LiveData<Boolean> get() = searchPresenter.loadPreviousVisibility
 
-    override val scrollToPosition: LiveData<Int?> get() = searchPresenter.scrollToPosition
+    override val scrollToPosition: LiveData<Int> get() = searchPresenter.scrollToPosition
 
     override val progressVisibility: LiveData<Int> get() = searchPresenter.progressVisibility
 
@@ -260,7 +260,7 @@ internal class ClientListSingleSelectionPresenterImpl(
 
     override fun resetTags() = searchPresenter.resetTags()
 
-    override fun setTags(tags: MutableSet<UUID>) = searchPresenter.setTags(tags)
+    override fun setTags(tags: Set<UUID>) = searchPresenter.setTags(tags)
 
     override fun resetClientType() = searchPresenter.resetClientType()
 

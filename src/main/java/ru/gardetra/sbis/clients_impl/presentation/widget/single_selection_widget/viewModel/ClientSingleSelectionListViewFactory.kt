@@ -21,7 +21,7 @@ class ClientSingleSelectionListViewFactory(private val selectable: Boolean) {
         // Folders highlight matches in the name only.
         val folderSearchRanges = transformedText?.let { text ->
             mapOf(
-                    entity.searchRangeOfKey(key = "name", text = text)
+                    entity.searchRangeOfKey(key = "name", searchText = text)
             ).let(::ClientSearchRanges)
         }
         return ClientSingleSelectionItemFolder(entity, folderSearchRanges)
@@ -59,26 +59,24 @@ class ClientSingleSelectionListViewFactory(private val selectable: Boolean) {
                     // The layout id also serves as the view type, keeping client and folder rows
                     // apart. The click handler receives the original entity, not the wrapped item.
                     BindingItem(
-                            item = client,
-                            useAsType = R.layout.clients_item_single,
-                            binding = ClientItem(client),
+                            data = client,
+                            layoutId = R.layout.clients_item_single,
+                            comparableItem = ClientItem(client),
                             options = Options(
                                     onClick = {
                                         onClickClient.invoke(clientListItem)
-                                    },
-                                    customSidePadding = true))
+                                    }))
                 }
                 is CrmClient.ClientFolder -> {
                     val clientFolderItem = createFolderItem(clientListItem, searchText)
                     BindingItem(
-                            item = clientFolderItem,
-                            useAsType = R.layout.clients_folder,
-                            binding = FolderItem(clientFolderItem),
+                            data = clientFolderItem,
+                            layoutId = R.layout.clients_folder,
+                            comparableItem = FolderItem(clientFolderItem),
                             options = Options(
                                     onClick = {
                                         onClickFolder.invoke(clientListItem)
-                                    },
-                                    customSidePadding = true))
+                                    }))
                 }
             }
         }
@@ -90,6 +88,8 @@ class ClientSingleSelectionListViewFactory(private val selectable: Boolean) {
      */
     private class FolderItem(val item: ClientSingleSelectionItemFolder) : ComparableItem<ClientSingleSelectionItemFolder> {
         override fun areTheSame(otherItem: ClientSingleSelectionItemFolder): Boolean = item.folder.id == otherItem.folder.id
+
+        override fun hasTheSameContent(otherItem: ClientSingleSelectionItemFolder): Boolean = item == otherItem
     }
 
     private class ClientItem(val item: ClientSingleSelectionItemClient) : ComparableItem<ClientSingleSelectionItemClient> {
@@ -97,6 +97,8 @@ class ClientSingleSelectionListViewFactory(private val selectable: Boolean) {
          * Clients are matched by uuid, not by id.
          */
         override fun areTheSame(otherItem: ClientSingleSelectionItemClient) = item.client.uuid == otherItem.client.uuid
+
+        override fun hasTheSameContent(otherItem: ClientSingleSelectionItemClient): Boolean = item == otherItem
     }
 
 }

@@ -34,7 +34,7 @@ internal interface ClientListSingleSelectionWidget : ClientListWidgetTest {
     /**
      * Делегат для внещнего мира на открытие всех фильтров
      */
-    var openFiltersDelegate: ((ClientsFiltersFeature, CrmClientPagingListScreenEntity, UUID, UUID) -> Unit)?
+    var openFiltersDelegate: ((ClientsFiltersFeature, CrmClientPagingListScreenEntity, UUID?, UUID?) -> Unit)?
 
     /**
      * Делегат для внешнего контроля фильтров

@@ -73,12 +73,12 @@ internal class ClientListSingleSelectionWidgetImpl(
     listWidget.initialize()
     disposables.add(
       view
-        .cancelSearchObservable
-        .subscribe { view.searchText = "" }
+        .getCancelSearchObservable()
+        .subscribe { view.setSearchText("") }
     )
     disposables.add(
       view
-        .searchQueryChangedObservable
+        .getSearchQueryChangedObservable()
         .skipWhile { it.isBlank() }
         .subscribe { query ->
           when {
@@ -88,27 +88,27 @@ internal class ClientListSingleSelectionWidgetImpl(
             // Queries with one or two non-blank characters are ignored. For example "ab " trims to
             // 2 and is skipped, while " abc" passes and is sent untrimmed.
             query.trim().length > 2 -> {
-              presenter.searchText = query
+              presenter.setSearchText(query)
             }
           }
         }
     )
     disposables.add(
       view
-        .searchFieldEditorActionsObservable
+        .getSearchFieldEditorActionsObservable()
         .filter { it == EditorInfo.IME_ACTION_SEARCH }
-        .map { view.searchText }
+        .map { view.getSearchText() }
         .subscribe { query ->
           view.hideKeyboard()
           // Pressing search on the keyboard sends any non-blank text, even one or two characters
           // that the typing path above ignores.
           if (!query.isBlank()) {
-            presenter.searchText = query
+            presenter.setSearchText(query)
           }
         }
     )
     disposables.add(
-      view.openFiltersObservable
+      view.getOpenFiltersObservable()
         .concatMap { presenter.userInfo }
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -140,14 +140,14 @@ internal class ClientListSingleSelectionWidgetImpl(
       }
     showingViewsPairLiveData.observe(lifecycleOwner) { state ->
       val currentFolderName = state.first
-      view.currentFolderName = currentFolderName
-      view.isVisibleCurrentFolderName = currentFolderName != null && state.second == true
+      view.setCurrentFolderName(currentFolderName)
+      view.setVisibleCurrentFolderName(currentFolderName != null && state.second == true)
       // When the current folder name is hidden, its name goes to the toolbar title instead.
       // Otherwise the title is cleared so the name is not shown twice.
       if (state.second == false) {
-        view.toolbarTitle = currentFolderName
+        view.setToolbarTitle(currentFolderName)
       } else {
-        view.toolbarTitle = null
+        view.setToolbarTitle(null)
       }
     }
     presenter.navigation
@@ -163,11 +163,11 @@ internal class ClientListSingleSelectionWidgetImpl(
       }
     presenter.availableFiltering
       .observe(lifecycleOwner) { availableFiltering ->
-        view.isAvailableFiltering = availableFiltering == true
+        view.setAvailableFiltering(availableFiltering == true)
       }
     presenter.isNeedSearchPanel
       .observe(lifecycleOwner) { isNeedSearchPanel ->
-        view.isVisibleSearchPanel = isNeedSearchPanel
+        view.setVisibleSearchPanel(isNeedSearchPanel)
       }
   }
 
@@ -195,7 +195,7 @@ internal class ClientListSingleSelectionWidgetImpl(
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe {
                     // A missing user or id leaves responsible reset.
-                    it?.value?.id?.let { response -> responsible = response }
+                    it?.value?.id?.let { response -> setResponsible(response) }
                   }
               )
             }
@@ -206,7 +206,7 @@ internal class ClientListSingleSelectionWidgetImpl(
                   .observeOn(AndroidSchedulers.mainThread())
                   .subscribe {
                     it?.value?.departmentId?.let { response ->
-                      responsibleDepartment = response
+                      setResponsibleDepartment(response)
                     }
                   }
               )
@@ -219,19 +219,19 @@ internal class ClientListSingleSelectionWidgetImpl(
 
       // Tags are always replaced. An empty selection clears them, and duplicate uuids collapse
       // into one.
-      tags = selectionItems
+      setTags(selectionItems
         .tags
         .map { tag -> tag.uuid }
-        .toSet()
+        .toSet())
 
       // Without a client type in the selection, the type stays reset.
       selectionItems
         .clientType
-        ?.let { type -> clientType = type }
+        ?.let { type -> setClientType(type) }
       selectionItems
         .selectedEmployee
         ?.uuid
-        ?.let { uuid -> responsible = uuid }
+        ?.let { uuid -> setResponsible(uuid) }
     }
   }
 
