@@ -52,7 +52,7 @@ internal class ClientListMultiSelectionWidgetHolder constructor (
                 withFolders
         )
         // fragment.viewLifecycleOwner throws if the fragment has no view yet, so call create only
-        // after the view exists. The list always opens with isFavorite set to false.
+        // after the view exists. The list always opens with withFolders set to false.
         widget = ClientListMultiSelectionWidgetFactoryImpl(
                 fragment,
                 fragment.viewLifecycleOwner,
@@ -61,9 +61,9 @@ internal class ClientListMultiSelectionWidgetHolder constructor (
                 crmCollectionWrapper,
                 ClientListMultiSelectionWidget.Config(
                         parentFolder = dataParams.parentFolder,
-                        isFavorite = false,
+                        withFolders = false,
                         ids = dataParams.ids,
-                        uuid = dataParams.uuid
+                        uuids = dataParams.uuid
                 ),
                 permissionFeature
         ).createWidget()

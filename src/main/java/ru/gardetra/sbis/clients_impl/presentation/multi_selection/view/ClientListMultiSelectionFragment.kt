@@ -73,17 +73,17 @@ class ClientListMultiSelectionFragment : Fragment(), FragmentBackPress,
         // after this call.
         widgetHolder.create(
             this, binding,
-            needHideOnScrollSearchPanel = requireArguments().getBoolean(NEED_HIDE_ON_SCROLL_SEARCH_PANEL_KEY)
+            withFolders = requireArguments().getBoolean(NEED_HIDE_ON_SCROLL_SEARCH_PANEL_KEY)
         )
         // All delegates are set before initialize, so callbacks raised during initialization
         // already reach the host.
         widget.apply {
-            setFolderClientClickDelegate(::onClickFolder)
-            setShowErrorDelegate(::onShowError)
-            setChoicesClientDelegate(::onChoicesClients)
-            setChangedClientDelegate(::onChangedClients)
-            setCurrentFolderNameDelegate(::onChangeFolderName)
-            setHasAccessDelegate(::onHasAccess)
+            folderClientClickDelegate = ::onClickFolder
+            showErrorDelegate = ::onShowError
+            choicesClientDelegate = ::onChoicesClients
+            changedClientDelegate = ::onChangedClients
+            currentFolderNameDelegate = ::onChangeFolderName
+            hasAccessDelegate = ::onHasAccess
         }
 
         widget.initialize()

@@ -41,13 +41,13 @@ internal class ClientListSingleSelectionWidgetHolder(
      * @param [binding] биндинг со вью для ClientListSingleSelectionWidget.
      */
     fun create(baseFragment: Fragment, binding: ClientsFragmentSingleSelectionBinding) {
-        // Search is always displayed, whatever the params say.
+        // The list always goes by folders, whatever the params say.
         val config = ClientListSingleSelectionWidget.Config(
-            rootFolder = dataParams.parentFolder,
-            isInnSelected = viewParams.shouldShowInn,
+            parentFolder = dataParams.parentFolder,
+            shouldShowInn = viewParams.shouldShowInn,
             shouldShowTags = dataParams.shouldShowTags,
-            shouldFilteringDisplayed = dataParams.shouldShowFiltering,
-            shouldSearchingDisplayed = true,
+            shouldShowFiltering = dataParams.shouldShowFiltering,
+            withFolders = true,
             searchHint = viewParams.searchHint,
             userInfo = dataParams.userInfo,
             registryTitle = viewParams.registryTitle
@@ -57,34 +57,34 @@ internal class ClientListSingleSelectionWidgetHolder(
         // event fires. Events that arrive before `create` finishes or after `destroy` are silently
         // dropped.
         val view = ClientListSingleSelectionViewImpl(
-            list = binding.recyclerView,
-            progress = binding.root.findViewById(R.id.clients_impl_progress_id),
+            sbisList = binding.recyclerView,
+            emptyProgress = binding.root.findViewById(R.id.clients_impl_progress_id),
             swipeRefreshLayout = binding.swipeRefreshLayout,
-            initStubView = binding.emptyView,
-            initSearchInput = binding.searchField,
-            toolBar = binding.toolbar.sbisToolbar,
-            folderView = binding.currentFolderPointer,
-            bottomPanel = binding.toolbar.sbisToolbar.leftPanel,
+            stubView = binding.emptyView,
+            searchPanel = binding.searchField,
+            sbisToolbar = binding.toolbar.sbisToolbar,
+            currentFolderView = binding.currentFolderPointer,
+            backPressButton = binding.toolbar.sbisToolbar.leftPanel,
             searchHint = config.searchHint,
             registryTitle = config.registryTitle,
-            onEntryClickListener = { widget?.onClickClient(it) },
-            onFolderClickListener = { widget?.onClickFolder(it) },
-            onRefreshListener = { widget?.refreshAllPage() },
-            onNewPageLoadListener = { widget?.loadNewPage() },
-            onListScrollDown = { widget?.loadPreviousPage() }
+            onClientClick = { widget?.onClickClient(it) },
+            onFolderClick = { widget?.onClickFolder(it) },
+            onRefreshCallback = { widget?.refreshAllPage() },
+            onLoadNexPageCallback = { widget?.loadNewPage() },
+            onLoadPreviousPageCallback = { widget?.loadPreviousPage() }
         )
 
         // `viewLifecycleOwner` throws if the fragment has no view yet, so call `create` only after
         // `baseFragment`'s view is created.
         val factory = ClientListSingleSelectionWidgetFactoryImpl(
-            fragment = baseFragment,
+            storeOwner = baseFragment,
             lifecycleOwner = baseFragment.viewLifecycleOwner,
             view = view,
             config = config,
             crmCollectionWrapper = crmCollectionWrapper,
             clientsFiltersFeature = clientsFiltersFeature,
             permissionFeature = permissionFeature,
-            interactor = interactor
+            userInteractor = interactor
         )
 
         // Calling `create` again replaces the widget. The previous instance is not torn down here.

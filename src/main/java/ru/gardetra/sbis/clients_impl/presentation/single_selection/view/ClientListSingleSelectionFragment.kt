@@ -192,12 +192,12 @@ internal class ClientListSingleSelectionFragment : Fragment(), FragmentBackPress
         // non-null here because onCreateView has just set it.
         widgetHolder.create(this, binding!!)
         widget.apply {
-            setClientClickDelegate(::onClickClient)
-            setFolderClientClickDelegate(::onClickFolder)
-            setShowErrorDelegate(::onShowError)
+            clientClickDelegate = ::onClickClient
+            folderClientClickDelegate = ::onClickFolder
+            showErrorDelegate = ::onShowError
             // The host gets the back press first; only when it does not handle it is the screen
             // closed without a choice.
-            setBackPressDelegate {
+            backPressDelegate = {
                 val host = (parentFragment as? ClientListSingleSelectionHostFragment ?: activity as? ClientListSingleSelectionHostFragment)!!
                 if (!host.onBackPressed()) {
                     host.onCloseWithoutChoice()
@@ -205,11 +205,11 @@ internal class ClientListSingleSelectionFragment : Fragment(), FragmentBackPress
             }
             // The current folder click acts as a back press on the host, and its result is
             // ignored.
-            setCurrentFolderClickDelegate {
+            currentFolderClickDelegate = {
                 val host = (parentFragment as? ClientListSingleSelectionHostFragment ?: activity as? ClientListSingleSelectionHostFragment)!!
                 host.onBackPressed()
             }
-            setOpenFiltersDelegate(::openFilters)
+            openFiltersDelegate = ::openFilters
             initialize()
         }
     }

@@ -104,7 +104,7 @@ internal class ClientsSingleSelectionHostFragment : DialogFragment(), ClientList
             fragmentManager = childFragmentManager,
             initialFragmentFactory = { ClientListSingleSelectionFragment.createInstance(dataParams, viewParams) },
             clientFolderFragmentFactory = {
-                val dataParams = dataParams.copy(folder = it)
+                val dataParams = dataParams.copy(parentFolder = it)
                 ClientListSingleSelectionFragment.createInstance(dataParams, viewParams)
             },
             closeWithoutChoiceAction = {
