@@ -424,13 +424,13 @@ class NavigationFragment :
 
     private fun showOpeningSuccessPopup(systemLabel: String) {
         barcodePopupSuccessOf(
-            code = IntRange.EMPTY,
-            needBold = true,
-            isFirst = false,
-            showInfoIc = true,
-            showRedWarningIc = true,
-            showAddBtn = false,
-            listener = null
+            processed = IntRange.EMPTY,
+            canCloseCamera = true,
+            canCloseScreen = false,
+            changedConfirmationStatus = true,
+            documentCreated = true,
+            temporary = false,
+            nextBarcodePopup = null
         ) {
             pureTitle(getString(R.string.wrhdoc_opening_success_title, systemLabel))
             pureSubtitle(getString(R.string.wrhdoc_opening_success_subtitle))

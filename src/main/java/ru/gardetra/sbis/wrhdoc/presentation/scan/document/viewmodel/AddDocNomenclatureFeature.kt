@@ -411,21 +411,21 @@ class AddDocNomenclatureFeature @Inject constructor(
                     val price = model.cost.takeIf { permissions?.canViewCostWithBalance() == true }
                     val balance = model.balance.takeIf { permissions?.hasViewingBalances() == true }
                     ChoiceDocNomenclatureVm(
-                        id = model.id!!,
-                        title = model.name,
+                        uuid = model.id!!,
+                        name = model.name,
                         price = price,
                         balance = balance,
-                        abbr = model.packsList?.firstOrNull()?.base?.abbr,
-                        productCode = model.nomCode
+                        shortUnitsName = model.packsList?.firstOrNull()?.base?.abbr,
+                        nomCode = model.nomCode
                     )
                 }
                 val initParams = ChoiceDocNomenclatureInitParams(
-                    docType = documentType,
+                    documentType = documentType,
                     barcode = errorCode ?: "",
-                    docNomenclatures = vmList,
-                    actionType = 1,
-                    canViewCost = permissions?.canViewCostWithBalance() == true,
-                    canViewBalance = permissions?.hasViewingBalances() == true,
+                    items = vmList,
+                    choiceType = 1,
+                    availableShowCost = permissions?.canViewCostWithBalance() == true,
+                    availableViewingBalances = permissions?.hasViewingBalances() == true,
                 )
                 resultSubject.onNext(Result.FoundFewDocNomenclatures(initParams))
             }
@@ -436,21 +436,21 @@ class AddDocNomenclatureFeature @Inject constructor(
                     // document nomenclature's nomenclatureId. It stays null when nothing matches.
                     val productCode = nomenclatures.firstOrNull { it.originalId == model.nomenclatureId }?.nomCode
                     ChoiceDocNomenclatureVm(
-                        id = model.id!!,
-                        title = model.nomenclatureName,
+                        uuid = model.id!!,
+                        name = model.nomenclatureName,
                         price = price,
                         balance = null,
-                        abbr = null,
-                        productCode = productCode
+                        shortUnitsName = null,
+                        nomCode = productCode
                     )
                 }
                 val initParams = ChoiceDocNomenclatureInitParams(
-                    docType = documentType,
+                    documentType = documentType,
                     barcode = errorCode ?: "",
-                    docNomenclatures = vmList,
-                    actionType = 0,
-                    canViewCost = permissions?.canViewCostWithBalance() == true,
-                    canViewBalance = permissions?.hasViewingBalances() == true,
+                    items = vmList,
+                    choiceType = 0,
+                    availableShowCost = permissions?.canViewCostWithBalance() == true,
+                    availableViewingBalances = permissions?.hasViewingBalances() == true,
                 )
                 resultSubject.onNext(Result.FoundFewDocNomenclatures(initParams))
             }
@@ -468,9 +468,9 @@ class AddDocNomenclatureFeature @Inject constructor(
                 if (!addedInDocument) {
                     showPopupAndHandle(
                         barcodePopupVmConverter.updateDocNomenclatureCount(
-                            nomenclature = dnVm,
-                            remoteMessage = result.message,
-                            isProcessedPackage = processedRange
+                            docNomenclature = dnVm,
+                            scannerMessage = result.message,
+                            processedCount = processedRange
                         ),
                         result = handle,
                         actionCode = code,
@@ -500,9 +500,9 @@ class AddDocNomenclatureFeature @Inject constructor(
                 if (!addedInDocument) {
                     showPopupAndHandle(
                         barcodePopupVmConverter.updateDocNomenclatureCount(
-                            nomenclature = dnVm,
-                            remoteMessage = result.message,
-                            isProcessedPackage = processedRange
+                            docNomenclature = dnVm,
+                            scannerMessage = result.message,
+                            processedCount = processedRange
                         ),
                         result = handle,
                         actionCode = code,
@@ -552,8 +552,8 @@ class AddDocNomenclatureFeature @Inject constructor(
                 } else {
                     needsCatalogAdd = true
                     builder.batchActionsIfNeed(
-                        positiveButton = resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
-                        negativeButton = resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
+                        resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
+                        resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
                     )
                 }
                 showPopupAndHandle(
@@ -572,8 +572,8 @@ class AddDocNomenclatureFeature @Inject constructor(
                     }
                 } else {
                     builder.batchActionsIfNeed(
-                        positiveButton = resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
-                        negativeButton = resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
+                        resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
+                        resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
                     )
                 }
                 showPopupAndHandle(
@@ -593,10 +593,10 @@ class AddDocNomenclatureFeature @Inject constructor(
             }
             ScannerActionCode.SERIAL_CHECK -> {
                 val barcodePopupVm = barcodePopupVmConverter.fromAddSerialOptions(
-                    ssInfo = result.buildSerialActionInfo(),
-                    remoteMessage = message,
-                    nextBarcodeVm = overMessage,
-                    isProcessedPackage = processedRange
+                    serialNumberActionInfo = result.buildSerialActionInfo(),
+                    scannerMessage = message,
+                    vm = overMessage,
+                    processedCount = processedRange
                 )
                 // The popup's error flag picks the handle type. With a document present, an error
                 // popup yields DocumentPrepared, which showPopupAndHandle still emits.
@@ -844,13 +844,13 @@ class AddDocNomenclatureFeature @Inject constructor(
         // popup.
         return lastScannerResult?.let {
             barcodePopupVmConverter.updateDocNomenclatureCount(
-                nomenclature = docNom,
-                remoteMessage = it.message,
-                quantity = quantity,
+                docNomenclature = docNom,
+                scannerMessage = it.message,
+                enteredQuantity = quantity,
             )
         } ?: barcodePopupVmConverter.updateDocNomenclatureCount(
-            nomenclature = docNom,
-            quantity = quantity,
+            docNomenclature = docNom,
+            enteredQuantity = quantity,
         )
     }
 

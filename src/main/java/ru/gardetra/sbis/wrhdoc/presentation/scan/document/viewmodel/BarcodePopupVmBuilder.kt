@@ -6,7 +6,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.
 class BarcodePopupVmBuilder(
     val isError: Boolean,
     val processed: IntRange,
-    var isBlocking: Boolean,
+    var blocking: Boolean,
     private val canCloseCamera: Boolean,
     var changedConfirmationStatus: Boolean,
     private val documentCreated: Boolean,
@@ -31,7 +31,7 @@ class BarcodePopupVmBuilder(
         subtitle2 = subtitle2,
         processed = processed.takeUnless(IntRange::isEmptyOrSingle),
         isError = isError,
-        isBlocking = isBlocking,
+        isBlocking = blocking,
         actions = actions,
         editorInfo = editorInfo,
         canCloseCamera = canCloseCamera,
@@ -81,8 +81,8 @@ class BarcodePopupVmBuilder(
  *
  * @param isError - флаг, указывающий, является ли сообщение ошибкой.
  * @param processed        - обработанный срез сканируемых ШК.
- * @param vm       - текущее состояние [BarcodePopupVm].
- * @param needCloseCamera   - флаг, требуется ли закрывать камеру.
+ * @param nextBarcodePopup - следующий попап, показываемый после текущего.
+ * @param temporary - если true, то попап временный.
  * @param block - реализация DSL билдера.
  */
 fun barcodePopupBuilderOf(
@@ -90,23 +90,23 @@ fun barcodePopupBuilderOf(
     isBlocking: Boolean,
     processed: IntRange,
     canCloseCamera: Boolean,
-    needCloseCameraAfterCancel: Boolean,
-    changedConfirmationStatus: Boolean,
     canCloseScreen: Boolean,
-    needCloseCamera: Boolean,
-    vm: BarcodePopupVm?,
+    changedConfirmationStatus: Boolean,
+    documentCreated: Boolean,
+    temporary: Boolean,
+    nextBarcodePopup: BarcodePopupVm?,
     block: BarcodePopupVmBuilder.() -> Unit
 ): BarcodePopupVmBuilder =
     BarcodePopupVmBuilder(
         isError = isError,
         processed = processed,
-        isBlocking = isBlocking,
+        blocking = isBlocking,
         canCloseCamera = canCloseCamera,
         changedConfirmationStatus = changedConfirmationStatus,
         canCloseScreen = canCloseScreen,
-        current = vm,
-        needCloseCamera = needCloseCamera,
-        needCloseCameraAfterCancel = needCloseCameraAfterCancel
+        documentCreated = documentCreated,
+        temporary = temporary,
+        nextBarcodePopup = nextBarcodePopup
     ).apply(block)
 
 /**
@@ -114,14 +114,14 @@ fun barcodePopupBuilderOf(
  *
  * @param processed      - обработанный срез сканируемых ШК.
  * @param isBlocking     - флаг, указывающий заблокировано ли сканирование.
- * @param needCloseCamera - флаг, требуется ли закрывать камеру.
+ * @param temporary - если true, то попап временный.
  * @param block - реализация DSL билдера.
  */
 fun barcodePopupErrorOf(
     processed: IntRange,
     isBlocking: Boolean,
-    needCloseCamera: Boolean,
-    vm: BarcodePopupVm?,
+    temporary: Boolean,
+    nextBarcodePopup: BarcodePopupVm?,
     block: BarcodePopupVmBuilder.() -> Unit
 ): BarcodePopupVm =
     barcodePopupOf(
@@ -129,11 +129,11 @@ fun barcodePopupErrorOf(
         isBlocking = isBlocking,
         processed = processed,
         canCloseCamera = false,
-        needCloseCameraAfterCancel = false,
-        changedConfirmationStatus = false,
         canCloseScreen = false,
-        vm = vm,
-        needCloseCamera = needCloseCamera,
+        changedConfirmationStatus = false,
+        documentCreated = false,
+        temporary = temporary,
+        nextBarcodePopup = nextBarcodePopup,
         block = block
     )
 
@@ -141,29 +141,29 @@ fun barcodePopupErrorOf(
  * Нормальное уведомление, созданная через [BarcodePopupVmBuilder].
  *
  * @param processed      - обработанный срез сканируемых ШК.
- * @param vm     - текущее состояние [BarcodePopupVm].
- * @param needCloseCamera - флаг, требуется ли закрывать камеру.
+ * @param nextBarcodePopup - следующий попап, показываемый после текущего.
+ * @param temporary - если true, то попап временный.
  * @param block - реализация DSL билдера.
  */
 fun barcodePopupSuccessOf(
     processed: IntRange,
     canCloseCamera: Boolean,
-    needCloseCameraAfterCancel: Boolean,
-    changedConfirmationStatus: Boolean,
     canCloseScreen: Boolean,
-    needCloseCamera: Boolean,
-    vm: BarcodePopupVm?,
+    changedConfirmationStatus: Boolean,
+    documentCreated: Boolean,
+    temporary: Boolean,
+    nextBarcodePopup: BarcodePopupVm?,
     block: BarcodePopupVmBuilder.() -> Unit
 ) = barcodePopupOf(
     isError = false,
     isBlocking = false,
     processed = processed,
-    needCloseCameraAfterCancel = needCloseCameraAfterCancel,
-    changedConfirmationStatus = changedConfirmationStatus,
     canCloseCamera = canCloseCamera,
     canCloseScreen = canCloseScreen,
-    vm = vm,
-    needCloseCamera = needCloseCamera,
+    changedConfirmationStatus = changedConfirmationStatus,
+    documentCreated = documentCreated,
+    temporary = temporary,
+    nextBarcodePopup = nextBarcodePopup,
     block = block
 )
 
@@ -172,8 +172,8 @@ fun barcodePopupSuccessOf(
  *
  * @param isError - флаг, указывающий, является ли сообщение ошибкой.
  * @param processed        - обработанный срез сканируемых ШК.
- * @param vm       - текущее состояние [BarcodePopupVm].
- * @param needCloseCamera   - флаг, требуется ли закрывать камеру.
+ * @param nextBarcodePopup - следующий попап, показываемый после текущего.
+ * @param temporary - если true, то попап временный.
  * @param block - реализация DSL билдера.
  */
 fun barcodePopupOf(
@@ -181,23 +181,23 @@ fun barcodePopupOf(
     isBlocking: Boolean,
     processed: IntRange,
     canCloseCamera: Boolean,
-    needCloseCameraAfterCancel: Boolean,
-    changedConfirmationStatus: Boolean,
     canCloseScreen: Boolean,
-    needCloseCamera: Boolean,
-    vm: BarcodePopupVm?,
+    changedConfirmationStatus: Boolean,
+    documentCreated: Boolean,
+    temporary: Boolean,
+    nextBarcodePopup: BarcodePopupVm?,
     block: BarcodePopupVmBuilder.() -> Unit
 ): BarcodePopupVm =
     BarcodePopupVmBuilder(
         isError = isError,
         processed = processed,
-        isBlocking = isBlocking,
+        blocking = isBlocking,
         canCloseCamera = canCloseCamera,
         changedConfirmationStatus = changedConfirmationStatus,
         canCloseScreen = canCloseScreen,
-        current = vm,
-        needCloseCamera = needCloseCamera,
-        needCloseCameraAfterCancel = needCloseCameraAfterCancel
+        documentCreated = documentCreated,
+        temporary = temporary,
+        nextBarcodePopup = nextBarcodePopup
     ).apply(block).build()
 
 /**

@@ -32,12 +32,14 @@ class BarcodePopupVmConverter(private val resourceProvider: ResourceProvider) {
     ): BarcodePopupVm =
         barcodePopupBuilderOf(
             isError = scannerMessage.isError,
-            isTemporary = scannerMessage.isTemporary,
-            processedCount = processedCount,
+            isBlocking = false,
+            processed = processedCount,
             canCloseCamera = serialNumberActionInfo.canCloseCamera, //Небходимость закрыть камеру
             canCloseScreen = serialNumberActionInfo.canCloseScreen, //Необходимотсь закрыть экран
-            archiveDocumentCreated = serialNumberActionInfo.documentCreated, //Создался архивный документ
-            vm = vm,
+            changedConfirmationStatus = false,
+            documentCreated = serialNumberActionInfo.documentCreated, //Создался архивный документ
+            temporary = scannerMessage.isTemporary,
+            nextBarcodePopup = vm,
         ) {
             pureTitle(scannerMessage.title)
 
@@ -53,8 +55,8 @@ class BarcodePopupVmConverter(private val resourceProvider: ResourceProvider) {
             }
 
             batchActionsIfNeed(
-                ok = resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
-                cancel = resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel),
+                resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
+                resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel),
             )
         }.run {
             // This when is used as an expression over the enum plus null, so it must stay
@@ -235,7 +237,7 @@ class BarcodePopupVmConverter(private val resourceProvider: ResourceProvider) {
      */
     @MainThread
     fun fromThrowable(throwable: Throwable, processedCount: IntRange): BarcodePopupVm =
-        barcodePopupErrorOf(processedCount) {
+        barcodePopupErrorOf(processedCount, false, false, null) {
             // Exceptions without any message fall back to the generic unknown-error text, so the
             // title is never null.
             pureTitle(
@@ -243,8 +245,8 @@ class BarcodePopupVmConverter(private val resourceProvider: ResourceProvider) {
                 ?: resourceProvider.getString(R.string.wrhdoc_scan_unknown_error)
             )
             batchActionsIfNeed(
-                ok = resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
-                cancel = resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
+                resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
+                resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
             )
         }
 
@@ -269,9 +271,7 @@ class BarcodePopupVmConverter(private val resourceProvider: ResourceProvider) {
         processedCount: IntRange = IntRange.EMPTY,
         enteredQuantity: Double? = null
     ): BarcodePopupVm =
-        barcodePopupSuccessOf(
-            processedCount = processedCount,
-        ) {
+        barcodePopupSuccessOf(processedCount, false, false, false, false, false, null) {
             title {
                 value = scannerMessage.title
 

@@ -14,7 +14,7 @@ class BarcodePopupVmSubtitleBuilder {
      */
     fun build() =
         BarcodePopupSubtitle(
-            value = requireNotNull(value),
-            secondary = secondary
+            subtitle = requireNotNull(value),
+            snInfo = secondary
         )
 }

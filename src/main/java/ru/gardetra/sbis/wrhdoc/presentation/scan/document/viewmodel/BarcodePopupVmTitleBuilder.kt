@@ -12,7 +12,7 @@ class BarcodePopupVmTitleBuilder {
      */
     fun build() =
         BarcodePopupTitle(
-            value = requireNotNull(value),
+            title = requireNotNull(value),
             deepLink = deepLink,
             maxLines = maxLines
         )

@@ -19,8 +19,8 @@ class PopupWithCancelBuilder (
         message.subtitle2?.run { builder.pureSubtitle2(this) }
         // Both labels are passed whatever the message holds.
         builder.batchActionsIfNeed(
-            buttonOk = feature.resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
-            buttonCancel = feature.resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
+            feature.resourceProvider.getString(R.string.wrhdoc_popup_btn_ok),
+            feature.resourceProvider.getString(R.string.wrhdoc_popup_btn_cancel)
         )
     }
 }
