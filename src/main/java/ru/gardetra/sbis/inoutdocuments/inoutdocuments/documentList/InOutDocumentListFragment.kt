@@ -40,7 +40,7 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.InOutDocumentsSkipRe
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.InOutDocumentsUpdateListWithError
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.InOutDocumentsUpdates
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.KeyboardHelper
-import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.PaginationScrollListener
+import ru.gardetra.sbis.tasks.shared.impl.list.PaginationScrollListener
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.ResultOfViewModel
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.toolbar.InOutDocumentToolbar
 import ru.gardetra.sbis.main_screen_decl.fab.IconFab
@@ -138,7 +138,7 @@ internal class InOutDocumentListFragment : BaseFragment() {
         keyboardHelper = KeyboardHelper()
 
         recyclerView.adapter = InOutDocumentsAdapter(
-            foldersAttacher = { view ->
+            onAttachFolders = { view ->
                 viewModel.foldersViewModel.attach(
                     this@InOutDocumentListFragment,
                     view,
@@ -151,7 +151,7 @@ internal class InOutDocumentListFragment : BaseFragment() {
                     }
                 )
             },
-            foldersDetacher = { view -> viewModel.foldersViewModel.detach(this, view) }
+            onDetachFolders = { view -> viewModel.foldersViewModel.detach(this, view) }
         )
 
         paginationListener =
@@ -211,7 +211,7 @@ internal class InOutDocumentListFragment : BaseFragment() {
         viewModel.list.observe(viewLifecycleOwner) { viewModelItem: ResultOfViewModel ->
             if (viewModelItem !is InOutDocumentsUpdates || viewModelItem is InOutDocumentsSkipResult) return@observe
             with(swipeRefresh) { isRefreshing = false }
-            documentsAdapter?.reload(viewModelItem.toItemList())
+            documentsAdapter?.reload(viewModelItem.toItemList().filterNotNull())
             if (viewModelItem.hidePaginationProgress) {
                 // The pagination progress is hidden one second (1000 ms) after the reload.
                 recyclerView.postDelayed({ viewModel.action.post(HidePaginationProgress) }, 1000)
@@ -253,7 +253,7 @@ internal class InOutDocumentListFragment : BaseFragment() {
 
         addToDisposables(
             searchFilterPanel.filterClickObservable().subscribe {
-                val fragmentNavigator = findDependenciesHolder().getFragmentNavigator()
+                val fragmentNavigator = findDependenciesHolder().fragmentNavigator
                 // Repeated filter clicks do nothing while the filter screen is already open.
                 if (fragmentNavigator.checkInOutFiltersFragmentIsOpen()) return@subscribe
 
@@ -302,14 +302,15 @@ internal class InOutDocumentListFragment : BaseFragment() {
         viewModel.action.handler = {
             when (it) {
                 is ShowToast -> showToast(it.message)
-                is ShowDocumentDetails -> findDependenciesHolder().getFragmentNavigator()
+                is ShowDocumentDetails -> findDependenciesHolder().fragmentNavigator
                     .navigateToDocumentCard(WithUuidAndEventUuidArgs(it.documentUuid, it.eventUuid, it.docType))
-                is OpenEditFragment -> findDependenciesHolder().getFragmentNavigator()
+                is OpenEditFragment -> findDependenciesHolder().fragmentNavigator
                     .openEditDocumentCard(it.documentUuid, it.docType)
-                ShowCreateMaster -> findDependenciesHolder().getFragmentNavigator()
+                ShowCreateMaster -> findDependenciesHolder().fragmentNavigator
                     .navigateToCreateDocumentMaster(registryType)
                 is ShowFabActionButton -> addFabButtons(it.isShow)
                 is ShowPassagePanel -> passageComponent.start(childFragmentManager, it.config)
+                else -> Unit
             }
         }
 
@@ -364,7 +365,7 @@ internal class InOutDocumentListFragment : BaseFragment() {
         override fun onBackStackChanged() {
             searchFilterPanel.hideKeyboard()
 
-            findDependenciesHolder().getFragmentNavigator().doFeaturingTopFragment { topFragment ->
+            findDependenciesHolder().fragmentNavigator.doFeaturingTopFragment { topFragment ->
                 if (topFragment == null) return@doFeaturingTopFragment
                 // A fake scroll up is sent when this list is on top, and a fake scroll down when
                 // another fragment covers it.
@@ -381,14 +382,14 @@ internal class InOutDocumentListFragment : BaseFragment() {
     }
 
     private fun addFabButtons(show: Boolean) {
-        findDependenciesHolder().getFragmentNavigator().doFeaturingTopFragment { topFragment ->
+        findDependenciesHolder().fragmentNavigator.doFeaturingTopFragment { topFragment ->
             val items = if (topFragment == this && show) {
                 arrayOf(
                     IconFab(
                         defaultFabDrawable = requireContext().createDefaultMainFabDrawable(),
                         buttonStyle = navigationButtonStyle,
                         buttonCallback = View.OnClickListener {
-                            findDependenciesHolder().getFragmentNavigator().navigateToCreateDocumentMaster(
+                            findDependenciesHolder().fragmentNavigator.navigateToCreateDocumentMaster(
                                 registryType
                             )
                         }

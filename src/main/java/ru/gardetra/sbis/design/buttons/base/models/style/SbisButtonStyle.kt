@@ -32,3 +32,7 @@ val primaryButtonStyle: SbisButtonStyle = SbisButtonStyle.DEFAULT
 /** Неакцентная кнопка. */
 val unaccentedButtonStyle: SbisButtonStyle =
     SbisButtonStyle(RDesign.attr.unaccentedBackgroundColor, RDesign.attr.textColor)
+
+/** Кнопка навигации (кнопка действия главного экрана). */
+val navigationButtonStyle: SbisButtonStyle =
+    SbisButtonStyle(RDesign.attr.contrastBackgroundColor, RDesign.attr.textColor)
