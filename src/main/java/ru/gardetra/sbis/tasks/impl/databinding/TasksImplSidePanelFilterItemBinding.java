@@ -28,7 +28,7 @@ public abstract class TasksImplSidePanelFilterItemBinding extends ViewDataBindin
   public final TasksImplCountersFilterOrFolderBinding tasksImplFolderCounters;
 
   @NonNull
-  public final PersonView tasksImplPersonPhoto;
+  public final PersonImageView tasksImplPersonPhoto;
 
   @NonNull
   public final View tasksImplSelectionMark;
@@ -45,7 +45,7 @@ public abstract class TasksImplSidePanelFilterItemBinding extends ViewDataBindin
 
   public TasksImplSidePanelFilterItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TasksImplCountersFilterOrFolderBinding tasksImplFolderCounters,
-      PersonView tasksImplPersonPhoto, View tasksImplSelectionMark, TextView tasksImplTitle) {
+      PersonImageView tasksImplPersonPhoto, View tasksImplSelectionMark, TextView tasksImplTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tasksImplFolderCounters = tasksImplFolderCounters;
     this.tasksImplPersonPhoto = tasksImplPersonPhoto;
