@@ -64,6 +64,7 @@ object PluginSystem {
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
+            ru.gardetra.sbis.clients_impl.ClientsPlugin,
             ru.gardetra.sbis.date_picker.DatePickerPlugin,
             ru.gardetra.sbis.employee.EmployeePlugin,
             ru.gardetra.sbis.employee_common.EmployeeCommonPlugin,

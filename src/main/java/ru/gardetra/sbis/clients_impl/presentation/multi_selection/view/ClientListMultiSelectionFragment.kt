@@ -33,6 +33,7 @@ class ClientListMultiSelectionFragment : Fragment(), FragmentBackPress,
         get() = _binding!!
 
     @set:Inject
+    @set:JvmName("setWidgetHolder\$clients_impl_release")
     internal lateinit var widgetHolder: ClientListMultiSelectionWidgetHolder
 
     private val widget: ClientListMultiSelectionWidget

@@ -35,6 +35,7 @@ internal class ClientListSingleSelectionFragment : Fragment(), FragmentBackPress
     private var binding: ClientsFragmentSingleSelectionBinding? = null
 
     @set:Inject
+    @set:JvmName("setWidgetHolder\$clients_impl_release")
     internal lateinit var widgetHolder: ClientListSingleSelectionWidgetHolder
 
     private val widget: ClientListSingleSelectionWidget

@@ -46,7 +46,7 @@ interface ClientListMultiSelectionWidget: ClientListWidgetTest {
     /**
      * Делегат, извещающий о наличии доступа.
      */
-    var hasAccessDelegate: ((Boolean?) -> Unit)?
+    var hasAccessDelegate: ((Boolean) -> Unit)?
 
     /**
      * Вызывать при [ClientListMultiSelectionWidget.folderClientClickDelegate]

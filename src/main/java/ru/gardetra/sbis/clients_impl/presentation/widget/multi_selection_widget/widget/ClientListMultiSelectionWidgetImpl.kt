@@ -37,7 +37,7 @@ internal class ClientListMultiSelectionWidgetImpl(
 
     override var changedClientDelegate: ((Set<Int>) -> Unit)? = null
 
-    override var hasAccessDelegate: ((Boolean?) -> Unit)? = null
+    override var hasAccessDelegate: ((Boolean) -> Unit)? = null
 
     private val disposables = CompositeDisposable()
 
