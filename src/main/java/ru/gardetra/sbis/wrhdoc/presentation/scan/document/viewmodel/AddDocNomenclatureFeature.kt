@@ -56,7 +56,7 @@ class AddDocNomenclatureFeature @Inject constructor(
     private val docNomenclatureDataService: DocNomenclatureDataService,
     private val schedulersProvider: SchedulersProvider,
     private val barcodePopupVmConverter: BarcodePopupVmConverter,
-    private val resourceProvider: ResourceProvider
+    val resourceProvider: ResourceProvider
 ) {
 
     /**
