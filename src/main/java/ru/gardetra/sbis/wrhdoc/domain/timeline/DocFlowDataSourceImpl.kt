@@ -44,7 +44,7 @@ class DocFlowDataSourceImpl : DocFlowDataSource {
      * refreshes are ignored.
      */
     override fun hasTimeLine(docUuid: UUID): Single<Boolean> = Single.create { emitter ->
-        resolveMobileDocflow().timeLineByUuid(docUuid, object : TimelineListener {
+        resolveMobileDocflow().timeLineByUuid(docUuid, object : TimelineListener() {
             override fun refreshTimeline(timeline: DocPhases) {
                 if (!emitter.isDisposed) {
                     emitter.onSuccess(timeline.values.isNotEmpty())
