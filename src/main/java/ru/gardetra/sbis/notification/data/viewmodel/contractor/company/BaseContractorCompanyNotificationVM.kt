@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.notification.data.viewmodel.contractor.company
 
 import android.util.SparseArray
+import androidx.annotation.ColorInt
 import ru.gardetra.sbis.notification.BR
 import ru.gardetra.sbis.notification.data.viewmodel.contractor.BaseContractorNotificationVM
 
@@ -24,6 +25,12 @@ abstract class BaseContractorCompanyNotificationVM(uuid: String) :
      * Адрес пиктограммы события.
      */
     var icon: String? = null
+
+    /**
+     * Цвет пиктограммы события.
+     */
+    @ColorInt
+    var iconColor: Int = 0
 
     /**
      * Each shown subclass overrides this with its own single variable, so this map is replaced
