@@ -71,5 +71,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.our_organisations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.onboarding.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
   }
 }

@@ -350,51 +350,51 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
   // Each call returns a new builder. The resulting subcomponents are not cached, so two calls give
   // two independent screen graphs.
   @Override
-  public FolderComponent.Builder folderComponentBuilder$catalog_screens_release() {
+  public FolderComponent.Builder folderComponentBuilder$storekeeper() {
     return new FolderComponentBuilder(thisComponent);
   }
 
   @Override
-  public ClassifiersComponent.Builder classifiersComponent$catalog_screens_release() {
+  public ClassifiersComponent.Builder classifiersComponent$storekeeper() {
     return new ClassifiersComponentBuilder(thisComponent);
   }
 
   @Override
-  public NomenclatureTypeListComponent.Builder nomenclatureTypeComponent$catalog_screens_release() {
+  public NomenclatureTypeListComponent.Builder nomenclatureTypeComponent$storekeeper() {
     return new NomenclatureTypeListComponentBuilder(thisComponent);
   }
 
   @Override
-  public NomCodesComponent.Builder nomCodesComponentBuilder$catalog_screens_release() {
+  public NomCodesComponent.Builder nomCodesComponentBuilder$storekeeper() {
     return new NomCodesComponentBuilder(thisComponent);
   }
 
   @Override
-  public NomBalanceComponent.Builder nomBalanceComponent$catalog_screens_release() {
+  public NomBalanceComponent.Builder nomBalanceComponent$storekeeper() {
     return new NomBalanceComponentBuilder(thisComponent);
   }
 
   @Override
-  public UnitsNomenclatureComponent.Builder unitsComponentBuilder$catalog_screens_release() {
+  public UnitsNomenclatureComponent.Builder unitsComponentBuilder$storekeeper() {
     return new UnitsNomenclatureComponentBuilder(thisComponent);
   }
 
   // Subcomponents from here on take all inputs in one create call instead of through builder
   // setters.
   @Override
-  public EditPackNomenclatureComponent.Factory editPackNomenclatureComponentFactory$catalog_screens_release(
+  public EditPackNomenclatureComponent.Factory editPackNomenclatureComponentFactory$storekeeper(
       ) {
     return new EditPackNomenclatureComponentFactory(thisComponent);
   }
 
   @Override
-  public EditUnitsNomenclatureComponent.Factory editUnitsNomenclatureComponentFactory$catalog_screens_release(
+  public EditUnitsNomenclatureComponent.Factory editUnitsNomenclatureComponentFactory$storekeeper(
       ) {
     return new EditUnitsNomenclatureComponentFactory(thisComponent);
   }
 
   @Override
-  public MarkedProductionGroupChoiceComponent.Factory markedProductionGroupChoiceComponentFactory$catalog_screens_release(
+  public MarkedProductionGroupChoiceComponent.Factory markedProductionGroupChoiceComponentFactory$storekeeper(
       ) {
     return new MarkedProductionGroupChoiceComponentFactory(thisComponent);
   }
@@ -541,10 +541,10 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
      */
     private FolderFragment injectFragment(FolderFragment instance) {
       AbstractFragment_MembersInjector.injectViewModel(instance, getViewModel());
-      FolderFragment_MembersInjector.injectSetLayoutId$catalog_screens_release(instance, layoutId);
-      FolderFragment_MembersInjector.injectSetAlertDialogInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
-      FolderFragment_MembersInjector.injectSetTooltipInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
-      FolderFragment_MembersInjector.injectSetScrollHelper$catalog_screens_release(instance, thisComponent.scrollHelper());
+      FolderFragment_MembersInjector.injectSetLayoutId$storekeeper(instance, layoutId);
+      FolderFragment_MembersInjector.injectSetAlertDialogInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
+      FolderFragment_MembersInjector.injectSetTooltipInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
+      FolderFragment_MembersInjector.injectSetScrollHelper$storekeeper(instance, thisComponent.scrollHelper());
       return instance;
     }
 
@@ -885,9 +885,9 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
      */
     private NomCodesFragment injectFragment(NomCodesFragment instance) {
       AbstractFragment_MembersInjector.injectViewModel(instance, getViewModel());
-      NomCodesFragment_MembersInjector.injectSetAlertDialogInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
-      NomCodesFragment_MembersInjector.injectSetTooltipInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
-      NomCodesFragment_MembersInjector.injectSetBarcodeReaderFeature$catalog_screens_release(instance, getBarcodeReaderFeature());
+      NomCodesFragment_MembersInjector.injectSetAlertDialogInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
+      NomCodesFragment_MembersInjector.injectSetTooltipInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
+      NomCodesFragment_MembersInjector.injectSetBarcodeReaderFeature$storekeeper(instance, getBarcodeReaderFeature());
       return instance;
     }
 
@@ -1092,17 +1092,17 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
      */
     private UnitsNomenclatureFragmentDefault injectDefaultFragment(
         UnitsNomenclatureFragmentDefault instance) {
-      UnitsNomenclatureFragmentDefault_MembersInjector.injectSetAlertDialogInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
-      UnitsNomenclatureFragmentDefault_MembersInjector.injectSetViewModel$catalog_screens_release(instance, getViewModel());
-      UnitsNomenclatureFragmentDefault_MembersInjector.injectSetUnitsNomenclatureStore$catalog_screens_release(instance, getUnitsNomenclatureStore());
+      UnitsNomenclatureFragmentDefault_MembersInjector.injectSetAlertDialogInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
+      UnitsNomenclatureFragmentDefault_MembersInjector.injectSetViewModel$storekeeper(instance, getViewModel());
+      UnitsNomenclatureFragmentDefault_MembersInjector.injectSetUnitsNomenclatureStore$storekeeper(instance, getUnitsNomenclatureStore());
       return instance;
     }
 
     private UnitsNomenclatureFragmentRetail injectRetailFragment(
         UnitsNomenclatureFragmentRetail instance) {
       AbstractFragment_MembersInjector.injectViewModel(instance, getViewModel());
-      UnitsNomenclatureFragmentRetail_MembersInjector.injectSetAlertDialogInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
-      UnitsNomenclatureFragmentRetail_MembersInjector.injectSetUnitsNomenclatureStore$catalog_screens_release(instance, getUnitsNomenclatureStore());
+      UnitsNomenclatureFragmentRetail_MembersInjector.injectSetAlertDialogInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
+      UnitsNomenclatureFragmentRetail_MembersInjector.injectSetUnitsNomenclatureStore$storekeeper(instance, getUnitsNomenclatureStore());
       return instance;
     }
 
@@ -1201,17 +1201,17 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
 
     private EditPackNomenclatureContainerFragment injectContainerFragment(
         EditPackNomenclatureContainerFragment instance) {
-      EditPackNomenclatureContainerFragment_MembersInjector.injectSetViewModel$catalog_screens_release(instance, getViewModel());
+      EditPackNomenclatureContainerFragment_MembersInjector.injectSetViewModel$storekeeper(instance, getViewModel());
       // Tooltip interface is fetched per injection and throws NullPointerException if dependencies
       // returns null.
-      EditPackNomenclatureContainerFragment_MembersInjector.injectSetTooltipInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
+      EditPackNomenclatureContainerFragment_MembersInjector.injectSetTooltipInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
       return instance;
     }
 
     private EditPackNomenclatureDialogFragment injectDialogFragment(
         EditPackNomenclatureDialogFragment instance) {
-      EditPackNomenclatureDialogFragment_MembersInjector.injectSetViewModel$catalog_screens_release(instance, getViewModel());
-      EditPackNomenclatureDialogFragment_MembersInjector.injectSetTooltipInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
+      EditPackNomenclatureDialogFragment_MembersInjector.injectSetViewModel$storekeeper(instance, getViewModel());
+      EditPackNomenclatureDialogFragment_MembersInjector.injectSetTooltipInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
       return instance;
     }
 
@@ -1291,19 +1291,19 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
         EditUnitsNomenclatureContainerFragment instance) {
       // The navigation events object is the root component's singleton. The container, the dialog
       // and the view-model factory all hold the same instance.
-      EditUnitsNomenclatureContainerFragment_MembersInjector.injectSetExternalNavigationEvents$catalog_screens_release(instance, thisComponent.externalNavigationEventsProvider.get());
-      EditUnitsNomenclatureContainerFragment_MembersInjector.injectSetTooltipInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
+      EditUnitsNomenclatureContainerFragment_MembersInjector.injectSetExternalNavigationEvents$storekeeper(instance, thisComponent.externalNavigationEventsProvider.get());
+      EditUnitsNomenclatureContainerFragment_MembersInjector.injectSetTooltipInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
       // In this screen the view model is set last, after navigation events and tooltip. Other
       // screens set it first.
-      EditUnitsNomenclatureContainerFragment_MembersInjector.injectSetViewModel$catalog_screens_release(instance, getViewModel());
+      EditUnitsNomenclatureContainerFragment_MembersInjector.injectSetViewModel$storekeeper(instance, getViewModel());
       return instance;
     }
 
     private EditUnitsNomenclatureDialogFragment injectDialogFragment(
         EditUnitsNomenclatureDialogFragment instance) {
-      EditUnitsNomenclatureDialogFragment_MembersInjector.injectSetExternalNavigationEvents$catalog_screens_release(instance, thisComponent.externalNavigationEventsProvider.get());
-      EditUnitsNomenclatureDialogFragment_MembersInjector.injectSetTooltipInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
-      EditUnitsNomenclatureDialogFragment_MembersInjector.injectSetViewModel$catalog_screens_release(instance, getViewModel());
+      EditUnitsNomenclatureDialogFragment_MembersInjector.injectSetExternalNavigationEvents$storekeeper(instance, thisComponent.externalNavigationEventsProvider.get());
+      EditUnitsNomenclatureDialogFragment_MembersInjector.injectSetTooltipInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.tooltipInterface()));
+      EditUnitsNomenclatureDialogFragment_MembersInjector.injectSetViewModel$storekeeper(instance, getViewModel());
       return instance;
     }
 
@@ -1380,7 +1380,7 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
     private MarkedProductionGroupChoiceFragment injectMarkedProductionGroupChoiceFragment(
         MarkedProductionGroupChoiceFragment instance) {
       // The plain variant receives only its view model, through its own setter.
-      MarkedProductionGroupChoiceFragment_MembersInjector.injectSetViewModel$catalog_screens_release(instance, getViewModel());
+      MarkedProductionGroupChoiceFragment_MembersInjector.injectSetViewModel$storekeeper(instance, getViewModel());
       return instance;
     }
 
@@ -1390,7 +1390,7 @@ public final class DaggerCatalogScreenSingletonComponent extends CatalogScreenSi
       // also receives the alert dialog. The plain variant uses its own setter and gets only the
       // view model.
       AbstractFragment_MembersInjector.injectViewModel(instance, getViewModel());
-      MarkedProductionGroupChoiceRetailFragment_MembersInjector.injectSetAlertDialogInterface$catalog_screens_release(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
+      MarkedProductionGroupChoiceRetailFragment_MembersInjector.injectSetAlertDialogInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(thisComponent.dependencies.alertDialogInterface()));
       return instance;
     }
 

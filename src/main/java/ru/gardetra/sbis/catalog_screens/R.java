@@ -3,6 +3,18 @@ package ru.gardetra.sbis.catalog_screens;
 public final class R {
 
     public static final class id {
+        public static final int units_title = 2131382334;
+        public static final int layout = 2131363611;
+        public static final int btn_add_units = 2131382333;
+        public static final int btn_add_pack_icon = 2131382332;
+        public static final int btn_add_pack = 2131382331;
+        public static final int footer = 2131382330;
+        public static final int units_nomenclature_constraint_helper = 2131382329;
+        public static final int units_list = 2131382328;
+        public static final int units = 2131382327;
+        public static final int close_button = 2131362693;
+        public static final int name_edit = 2131382326;
+        public static final int balance_edit = 2131382325;
         public static final int catalog_screens_marked_production_group_name = 2131382324;
         public static final int catalog_screens_stub_view = 2131382323;
         public static final int catalog_screens_progress_bar = 2131382322;
@@ -69,6 +81,14 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int catalog_screens_item_balance_toolbar_retail = 2131578929;
+        public static final int catalog_screens_item_units_footer = 2131578928;
+        public static final int catalog_screens_dialog_edit_packs_retail = 2131578927;
+        public static final int catalog_screens_dialog_edit_packs_default = 2131578926;
+        public static final int catalog_screens_dialog_edit_units_retail = 2131578925;
+        public static final int catalog_screens_dialog_edit_units_default = 2131578924;
+        public static final int catalog_screens_fragment_units_retail = 2131578923;
+        public static final int catalog_screens_fragment_units_default = 2131578922;
         public static final int catalog_screens_fragment_marked_production_group_choice_retail = 2131578921;
         public static final int catalog_screens_fragment_marked_production_group_choice = 2131578920;
         public static final int catalog_screens_fragment_marked_production_type_choice_retail = 2131578919;
@@ -114,6 +134,10 @@ public final class R {
     }
 
     public static final class string {
+        public static final int catalog_screens_units_balance_hint = 2131906627;
+        public static final int catalog_screens_units_name_hint = 2131906626;
+        public static final int catalog_screens_units_close = 2131906625;
+        public static final int catalog_screens_btn_add_units = 2131906624;
         public static final int catalog_screens_vat_rate_back = 2131906623;
         public static final int catalog_screens_vat_rate_envd = 2131906622;
         public static final int catalog_screens_code_cancel = 2131906621;

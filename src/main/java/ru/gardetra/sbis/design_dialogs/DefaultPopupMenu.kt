@@ -34,7 +34,7 @@ class DefaultPopupMenu @JvmOverloads constructor(
             list.adapter = value
         }
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>) {
+    fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         this.adapter = adapter
     }
 

@@ -82,6 +82,8 @@ object PluginSystem {
             // edo
             ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
             ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin,
+            // catalog
+            ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
             // app
         )
 

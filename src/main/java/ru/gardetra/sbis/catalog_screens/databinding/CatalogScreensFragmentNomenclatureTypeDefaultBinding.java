@@ -5,19 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import java.lang.NullPointerException;
-import java.lang.Override;
-import java.lang.String;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.catalog_screens.R;
 
-/**
- * View binding for the layout catalog_screens_fragment_nomenclature_type_default.
- */
-public final class CatalogScreensFragmentNomenclatureTypeDefaultBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.LinearLayout rootView;
-
+public abstract class CatalogScreensFragmentNomenclatureTypeDefaultBinding extends ViewDataBinding {
   @NonNull
   public final ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogScreensItemToolbar toolbar;
 
@@ -39,8 +32,8 @@ public final class CatalogScreensFragmentNomenclatureTypeDefaultBinding implemen
   @NonNull
   public final ru.gardetra.sbis.design.stubview.StubView emptyView;
 
-  private CatalogScreensFragmentNomenclatureTypeDefaultBinding(@NonNull android.widget.LinearLayout rootView, @NonNull ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogScreensItemToolbar toolbar, @NonNull ru.gardetra.sbis.commonstorekeeper.presentation.widget.FilterSearchPanel searchPanel, @NonNull ru.gardetra.sbis.design.breadcrumbs.CurrentFolderView currentFolder, @NonNull androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull ru.gardetra.sbis.commonstorekeeper.presentation.widget.DelayProgressBar progressBar, @NonNull ru.gardetra.sbis.design.stubview.StubView emptyView) {
-    this.rootView = rootView;
+  protected CatalogScreensFragmentNomenclatureTypeDefaultBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogScreensItemToolbar toolbar, ru.gardetra.sbis.commonstorekeeper.presentation.widget.FilterSearchPanel searchPanel, ru.gardetra.sbis.design.breadcrumbs.CurrentFolderView currentFolder, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh, androidx.recyclerview.widget.RecyclerView recyclerView, ru.gardetra.sbis.commonstorekeeper.presentation.widget.DelayProgressBar progressBar, ru.gardetra.sbis.design.stubview.StubView emptyView) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
     this.searchPanel = searchPanel;
     this.currentFolder = currentFolder;
@@ -50,76 +43,17 @@ public final class CatalogScreensFragmentNomenclatureTypeDefaultBinding implemen
     this.emptyView = emptyView;
   }
 
-  @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public static CatalogScreensFragmentNomenclatureTypeDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CatalogScreensFragmentNomenclatureTypeDefaultBinding>inflateInternal(inflater, R.layout.catalog_screens_fragment_nomenclature_type_default, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CatalogScreensFragmentNomenclatureTypeDefaultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return ViewDataBinding.<CatalogScreensFragmentNomenclatureTypeDefaultBinding>inflateInternal(inflater, R.layout.catalog_screens_fragment_nomenclature_type_default, null, false, DataBindingUtil.getDefaultComponent());
   }
 
-  @NonNull
-  public static CatalogScreensFragmentNomenclatureTypeDefaultBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.catalog_screens_fragment_nomenclature_type_default, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static CatalogScreensFragmentNomenclatureTypeDefaultBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.toolbar;
-      ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogScreensItemToolbar toolbar = rootView.findViewById(id);
-      if (toolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.search_panel;
-      ru.gardetra.sbis.commonstorekeeper.presentation.widget.FilterSearchPanel searchPanel = rootView.findViewById(id);
-      if (searchPanel == null) {
-        break missingId;
-      }
-
-      id = R.id.current_folder;
-      ru.gardetra.sbis.design.breadcrumbs.CurrentFolderView currentFolder = rootView.findViewById(id);
-      if (currentFolder == null) {
-        break missingId;
-      }
-
-      id = R.id.swipe_refresh;
-      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
-      if (swipeRefresh == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.progress_bar;
-      ru.gardetra.sbis.commonstorekeeper.presentation.widget.DelayProgressBar progressBar = rootView.findViewById(id);
-      if (progressBar == null) {
-        break missingId;
-      }
-
-      id = R.id.empty_view;
-      ru.gardetra.sbis.design.stubview.StubView emptyView = rootView.findViewById(id);
-      if (emptyView == null) {
-        break missingId;
-      }
-
-      return new CatalogScreensFragmentNomenclatureTypeDefaultBinding((android.widget.LinearLayout) rootView, toolbar, searchPanel, currentFolder, swipeRefresh, recyclerView, progressBar, emptyView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static CatalogScreensFragmentNomenclatureTypeDefaultBinding bind(@NonNull View view) {
+    return (CatalogScreensFragmentNomenclatureTypeDefaultBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.catalog_screens_fragment_nomenclature_type_default);
   }
 }

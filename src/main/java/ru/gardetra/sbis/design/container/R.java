@@ -117,4 +117,8 @@ public final class R {
       0x7f0400dc
     };
   }
+
+    public static final class string {
+        public static final int container_header_accept = 2131906628;
+    }
 }

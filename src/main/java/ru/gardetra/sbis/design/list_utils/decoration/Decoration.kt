@@ -46,6 +46,9 @@ open class Decoration : RecyclerView.ItemDecoration() {
         fun needToDecorate(view: View, parent: RecyclerView, state: RecyclerView.State): Boolean
     }
 
+    /** Задать отступы элемента поставщиком [provider]; возвращает эту декорацию. */
+    fun setOffsets(provider: ItemOffsetProvider): Decoration = apply { offsets = provider }
+
     /** Задать отступы элемента функцией [provider]; возвращает эту декорацию. */
     fun setOffsets(provider: (outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) -> Unit): Decoration = apply {
         offsets = object : ItemOffsetProvider {

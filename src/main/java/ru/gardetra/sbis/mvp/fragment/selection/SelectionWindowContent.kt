@@ -25,6 +25,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     BasePresenterFragment<VIEW, PRESENTER>(), SelectionWindowContract.View, Content {
 
     private var headerBinding: BaseComponentsSelectionWindowHeaderBinding? = null
+    private var header: View? = null
     private var acceptButton: Button? = null
 
     /** Видна ли кнопка применения внизу окна (её нажатие получает презентер [SelectionWindowContract.OnApplyClickListener]). */
@@ -53,11 +54,19 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     /** Диспатчер видимости тени шапки; null - без тени. */
     abstract fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher?
 
+    /** Положить в [container] шапку окна; по умолчанию это общая шапка окна выбора. */
+    open fun inflateHeaderView(inflater: LayoutInflater, container: ViewGroup) {
+        headerBinding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater, container, true)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         LinearLayout(inflater.context).apply {
             orientation = LinearLayout.VERTICAL
-            headerBinding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater, this, true)
-                .also { it.root.visibility = if (hasHeader()) View.VISIBLE else View.GONE }
+            header = FrameLayout(context).also {
+                it.visibility = if (hasHeader()) View.VISIBLE else View.GONE
+                addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+                inflateHeaderView(inflater, it)
+            }
             val content = FrameLayout(context)
             addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             inflateContentView(inflater, content)
@@ -76,6 +85,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
 
     override fun onDestroyView() {
         headerBinding = null
+        header = null
         acceptButton = null
         super.onDestroyView()
     }
@@ -103,7 +113,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     }
 
     private fun updateShadow() {
-        val header = headerBinding?.root?.takeIf { hasHeaderDivider() } ?: return
+        val header = header?.takeIf { hasHeaderDivider() } ?: return
         val dispatcher = getShadowVisibilityDispatcher() ?: return
         val scrolled = view?.findViewById<View>(getContentViewId())?.let { findDispatchable(it, dispatcher) } ?: return
         header.elevation = if (dispatcher.getVisibility(scrolled, header) == View.VISIBLE) SHADOW_ELEVATION else 0f

@@ -120,7 +120,7 @@ internal class CodesSelectionFragment : SelectionWindowContent<CodesSelectionFra
                             dialog.window
                                 ?.takeIf { window -> window.callback !is CodesWindowCallback }
                                 ?.apply {
-                                    callback = feature.getScannerKeyboardEventHandler(dialog)
+                                    callback = with(feature) { dialog.getScannerKeyboardEventHandler() }
                                         ?.let { handler -> CodesWindowCallback(callback, handler) }
                                 }
                         }

@@ -56,25 +56,25 @@ public final class NomCodesFragment_MembersInjector implements MembersInjector<N
     // The view model goes through AbstractFragment's injector because that injection point is
     // declared on the base class. The other three setters belong to NomCodesFragment itself.
     AbstractFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
-    injectSetAlertDialogInterface$catalog_screens_release(instance, alertDialogInterfaceProvider.get());
-    injectSetTooltipInterface$catalog_screens_release(instance, tooltipInterfaceProvider.get());
-    injectSetBarcodeReaderFeature$catalog_screens_release(instance, barcodeReaderFeatureProvider.get());
+    injectSetAlertDialogInterface$storekeeper(instance, alertDialogInterfaceProvider.get());
+    injectSetTooltipInterface$storekeeper(instance, tooltipInterfaceProvider.get());
+    injectSetBarcodeReaderFeature$storekeeper(instance, barcodeReaderFeatureProvider.get());
   }
 
   // The setter is Kotlin internal, so its name carries the catalog_screens module suffix. Renaming
   // the module or changing the property's visibility changes the name these calls depend on.
-  public static void injectSetAlertDialogInterface$catalog_screens_release(NomCodesFragment instance,
+  public static void injectSetAlertDialogInterface$storekeeper(NomCodesFragment instance,
       AlertDialogInterface alertDialogInterface) {
-    instance.setAlertDialogInterface$catalog_screens_release(alertDialogInterface);
+    instance.setAlertDialogInterface$storekeeper(alertDialogInterface);
   }
 
-  public static void injectSetTooltipInterface$catalog_screens_release(NomCodesFragment instance,
+  public static void injectSetTooltipInterface$storekeeper(NomCodesFragment instance,
       TooltipInterface tooltipInterface) {
-    instance.setTooltipInterface$catalog_screens_release(tooltipInterface);
+    instance.setTooltipInterface$storekeeper(tooltipInterface);
   }
 
-  public static void injectSetBarcodeReaderFeature$catalog_screens_release(NomCodesFragment instance,
+  public static void injectSetBarcodeReaderFeature$storekeeper(NomCodesFragment instance,
       BarcodeReaderFeature barcodeReaderFeature) {
-    instance.setBarcodeReaderFeature$catalog_screens_release(barcodeReaderFeature);
+    instance.setBarcodeReaderFeature$storekeeper(barcodeReaderFeature);
   }
 }

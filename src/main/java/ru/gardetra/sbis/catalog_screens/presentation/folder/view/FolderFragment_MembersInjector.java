@@ -60,30 +60,30 @@ public final class FolderFragment_MembersInjector implements MembersInjector<Fol
     AbstractFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
     // The Integer from the provider is unboxed to int for the setter. A null binding therefore
     // fails here with NullPointerException.
-    injectSetLayoutId$catalog_screens_release(instance, layoutIdProvider.get());
-    injectSetAlertDialogInterface$catalog_screens_release(instance, alertDialogInterfaceProvider.get());
-    injectSetTooltipInterface$catalog_screens_release(instance, tooltipInterfaceProvider.get());
-    injectSetScrollHelper$catalog_screens_release(instance, scrollHelperProvider.get());
+    injectSetLayoutId$storekeeper(instance, layoutIdProvider.get());
+    injectSetAlertDialogInterface$storekeeper(instance, alertDialogInterfaceProvider.get());
+    injectSetTooltipInterface$storekeeper(instance, tooltipInterfaceProvider.get());
+    injectSetScrollHelper$storekeeper(instance, scrollHelperProvider.get());
   }
 
   // This takes a primitive int, so the fragment never receives a null layout id through this path.
-  public static void injectSetLayoutId$catalog_screens_release(FolderFragment instance, int layoutId) {
-    instance.setLayoutId$catalog_screens_release(layoutId);
+  public static void injectSetLayoutId$storekeeper(FolderFragment instance, int layoutId) {
+    instance.setLayoutId$storekeeper(layoutId);
   }
 
   // The suffix is Kotlin's name mangling for internal members of the catalog_screens module.
   // Changing the property's visibility or the module name breaks this call.
-  public static void injectSetAlertDialogInterface$catalog_screens_release(FolderFragment instance,
+  public static void injectSetAlertDialogInterface$storekeeper(FolderFragment instance,
       AlertDialogInterface alertDialogInterface) {
-    instance.setAlertDialogInterface$catalog_screens_release(alertDialogInterface);
+    instance.setAlertDialogInterface$storekeeper(alertDialogInterface);
   }
 
-  public static void injectSetTooltipInterface$catalog_screens_release(FolderFragment instance,
+  public static void injectSetTooltipInterface$storekeeper(FolderFragment instance,
       TooltipInterface tooltipInterface) {
-    instance.setTooltipInterface$catalog_screens_release(tooltipInterface);
+    instance.setTooltipInterface$storekeeper(tooltipInterface);
   }
 
-  public static void injectSetScrollHelper$catalog_screens_release(FolderFragment instance, ScrollHelper scrollHelper) {
-    instance.setScrollHelper$catalog_screens_release(scrollHelper);
+  public static void injectSetScrollHelper$storekeeper(FolderFragment instance, ScrollHelper scrollHelper) {
+    instance.setScrollHelper$storekeeper(scrollHelper);
   }
 }

@@ -30,12 +30,12 @@ public final class MarkedProductionGroupChoiceFragment_MembersInjector implement
   public void injectMembers(MarkedProductionGroupChoiceFragment instance) {
     // A value is taken from the provider on every injectMembers call, so whether fragments share a
     // view model depends only on how the binding is scoped.
-    injectSetViewModel$catalog_screens_release(instance, viewModelProvider.get());
+    injectSetViewModel$storekeeper(instance, viewModelProvider.get());
   }
 
-  public static void injectSetViewModel$catalog_screens_release(
+  public static void injectSetViewModel$storekeeper(
       MarkedProductionGroupChoiceFragment instance,
       MarkedProductionGroupChoiceContract.ViewModel viewModel) {
-    instance.setViewModel$catalog_screens_release(viewModel);
+    instance.setViewModel$storekeeper(viewModel);
   }
 }

@@ -38,16 +38,16 @@ public final class MarkedProductionGroupChoiceRetailFragment_MembersInjector imp
     // The base-class member is set before the subclass member. Each provider is queried once per
     // injection.
     AbstractFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
-    injectSetAlertDialogInterface$catalog_screens_release(instance, alertDialogInterfaceProvider.get());
+    injectSetAlertDialogInterface$storekeeper(instance, alertDialogInterfaceProvider.get());
   }
 
   /**
    * This is static, like AbstractFragment_MembersInjector.injectViewModel used above, so another
    * injector can reuse it with a value it already holds instead of a provider.
    */
-  public static void injectSetAlertDialogInterface$catalog_screens_release(
+  public static void injectSetAlertDialogInterface$storekeeper(
       MarkedProductionGroupChoiceRetailFragment instance,
       AlertDialogInterface alertDialogInterface) {
-    instance.setAlertDialogInterface$catalog_screens_release(alertDialogInterface);
+    instance.setAlertDialogInterface$storekeeper(alertDialogInterface);
   }
 }

@@ -69,8 +69,7 @@ class EditPackNomenclatureContainerFragment : Fragment(), FragmentContent {
     }
 
     override fun getHeaderView(context: Context, container: SbisContainer): View {
-        return createContainerHeaderTitled(
-            context,
+        return context.createContainerHeaderTitled(
             R.string.catalog_screens_btn_add_pack,
             ::onAccept,
         )
@@ -227,7 +226,7 @@ class EditPackNomenclatureContainerFragment : Fragment(), FragmentContent {
 
     private fun showErrorTooltip(anchor: View, text: String) {
         tooltipInterface.showTooltip(
-            requireHost = this,
+            fragment = this,
             anchor = anchor,
             text = text,
             state = TooltipState.ERROR,

@@ -35,22 +35,22 @@ public final class EditPackNomenclatureContainerFragment_MembersInjector impleme
   public void injectMembers(EditPackNomenclatureContainerFragment instance) {
     // The view model is assigned before the tooltip interface. Both are taken from their providers
     // on every call, so scoping decides whether instances are shared.
-    injectSetViewModel$catalog_screens_release(instance, viewModelProvider.get());
-    injectSetTooltipInterface$catalog_screens_release(instance, tooltipInterfaceProvider.get());
+    injectSetViewModel$storekeeper(instance, viewModelProvider.get());
+    injectSetTooltipInterface$storekeeper(instance, tooltipInterfaceProvider.get());
   }
 
-  public static void injectSetViewModel$catalog_screens_release(
+  public static void injectSetViewModel$storekeeper(
       EditPackNomenclatureContainerFragment instance,
       EditPackNomenclatureContract.ViewModel viewModel) {
-    instance.setViewModel$catalog_screens_release(viewModel);
+    instance.setViewModel$storekeeper(viewModel);
   }
 
   /**
    * This is static so the tooltip interface can be set with a ready instance, without this
    * injector's providers.
    */
-  public static void injectSetTooltipInterface$catalog_screens_release(
+  public static void injectSetTooltipInterface$storekeeper(
       EditPackNomenclatureContainerFragment instance, TooltipInterface tooltipInterface) {
-    instance.setTooltipInterface$catalog_screens_release(tooltipInterface);
+    instance.setTooltipInterface$storekeeper(tooltipInterface);
   }
 }

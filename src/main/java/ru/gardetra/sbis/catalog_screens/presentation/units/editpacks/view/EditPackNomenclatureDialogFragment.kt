@@ -211,8 +211,8 @@ internal class EditPackNomenclatureDialogFragment : Fragment(), FragmentBackPres
     ) {
         tooltipInterface.showTooltip(
             fragment = this,
-            anchorView = view,
-            message = message,
+            anchor = view,
+            text = message,
             state = TooltipState.ERROR,
             position = position,
             pointerPosition = TooltipPointerPosition.START

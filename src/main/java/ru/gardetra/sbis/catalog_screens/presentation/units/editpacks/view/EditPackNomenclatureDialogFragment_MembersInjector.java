@@ -35,22 +35,22 @@ public final class EditPackNomenclatureDialogFragment_MembersInjector implements
   public void injectMembers(EditPackNomenclatureDialogFragment instance) {
     // The order is the view model, then the tooltip interface. Each value comes from its provider
     // at the moment of injection.
-    injectSetViewModel$catalog_screens_release(instance, viewModelProvider.get());
-    injectSetTooltipInterface$catalog_screens_release(instance, tooltipInterfaceProvider.get());
+    injectSetViewModel$storekeeper(instance, viewModelProvider.get());
+    injectSetTooltipInterface$storekeeper(instance, tooltipInterfaceProvider.get());
   }
 
-  public static void injectSetViewModel$catalog_screens_release(
+  public static void injectSetViewModel$storekeeper(
       EditPackNomenclatureDialogFragment instance,
       EditPackNomenclatureContract.ViewModel viewModel) {
-    instance.setViewModel$catalog_screens_release(viewModel);
+    instance.setViewModel$storekeeper(viewModel);
   }
 
   /**
    * The target setter is module-internal, so this static method is the way for callers to hand in
    * a tooltip interface directly.
    */
-  public static void injectSetTooltipInterface$catalog_screens_release(
+  public static void injectSetTooltipInterface$storekeeper(
       EditPackNomenclatureDialogFragment instance, TooltipInterface tooltipInterface) {
-    instance.setTooltipInterface$catalog_screens_release(tooltipInterface);
+    instance.setTooltipInterface$storekeeper(tooltipInterface);
   }
 }

@@ -76,7 +76,7 @@ class EditUnitsNomenclatureContainerFragment : Fragment(), FragmentContent, Unit
 
 
     override fun getHeaderView(context: Context, container: SbisContainer): View {
-        return createContainerHeaderTitled(context, R.string.catalog_screens_classifiers_title, ::onAccept)
+        return context.createContainerHeaderTitled(R.string.catalog_screens_classifiers_title, ::onAccept)
     }
 
     /**
@@ -204,9 +204,9 @@ class EditUnitsNomenclatureContainerFragment : Fragment(), FragmentContent, Unit
 
     private fun showErrorTooltip(target: View, message: String) {
         tooltipInterface.showTooltip(
-            parent = this,
-            target = target,
-            tooltipMessage = message,
+            fragment = this,
+            anchor = target,
+            text = message,
             state = TooltipState.ERROR,
             position = TooltipPosition.BOTTOM,
             pointerPosition = TooltipPointerPosition.START,

@@ -43,31 +43,31 @@ public final class EditUnitsNomenclatureContainerFragment_MembersInjector implem
    */
   @Override
   public void injectMembers(EditUnitsNomenclatureContainerFragment instance) {
-    injectSetExternalNavigationEvents$catalog_screens_release(instance, externalNavigationEventsProvider.get());
-    injectSetTooltipInterface$catalog_screens_release(instance, tooltipInterfaceProvider.get());
-    injectSetViewModel$catalog_screens_release(instance, viewModelProvider.get());
+    injectSetExternalNavigationEvents$storekeeper(instance, externalNavigationEventsProvider.get());
+    injectSetTooltipInterface$storekeeper(instance, tooltipInterfaceProvider.get());
+    injectSetViewModel$storekeeper(instance, viewModelProvider.get());
   }
 
   /**
    * These static helpers set a single dependency without a MembersInjector instance. The
-   * $catalog_screens_release suffix is part of the setter's name and must match the fragment's
+   * $storekeeper suffix is part of the setter's name and must match the fragment's
    * member.
    */
-  public static void injectSetExternalNavigationEvents$catalog_screens_release(
+  public static void injectSetExternalNavigationEvents$storekeeper(
       EditUnitsNomenclatureContainerFragment instance,
       ExternalNavigationEvents setExternalNavigationEvents) {
-    instance.setExternalNavigationEvents$catalog_screens_release(setExternalNavigationEvents);
+    instance.setExternalNavigationEvents$storekeeper(setExternalNavigationEvents);
   }
 
-  public static void injectSetTooltipInterface$catalog_screens_release(
+  public static void injectSetTooltipInterface$storekeeper(
       EditUnitsNomenclatureContainerFragment instance,
       TooltipInterface setTooltipInterface) {
-    instance.setTooltipInterface$catalog_screens_release(setTooltipInterface);
+    instance.setTooltipInterface$storekeeper(setTooltipInterface);
   }
 
-  public static void injectSetViewModel$catalog_screens_release(
+  public static void injectSetViewModel$storekeeper(
       EditUnitsNomenclatureContainerFragment instance,
       EditUnitsNomenclatureContract.ViewModel setViewModel) {
-    instance.setViewModel$catalog_screens_release(setViewModel);
+    instance.setViewModel$storekeeper(setViewModel);
   }
 }

@@ -206,11 +206,11 @@ internal class EditUnitsNomenclatureDialogFragment : Fragment(), FragmentBackPre
 
     private fun showErrorTooltip(v: View, text: String) {
         tooltipInterface.showTooltip(
-            host = this,
+            fragment = this,
             anchor = v,
             text = text,
-            tooltipState = TooltipState.ERROR,
-            screenPosition = TooltipPosition.BOTTOM,
+            state = TooltipState.ERROR,
+            position = TooltipPosition.BOTTOM,
             pointerPosition = TooltipPointerPosition.START
         )
     }

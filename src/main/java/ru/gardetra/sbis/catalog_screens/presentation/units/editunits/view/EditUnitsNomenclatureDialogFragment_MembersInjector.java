@@ -43,29 +43,29 @@ public final class EditUnitsNomenclatureDialogFragment_MembersInjector implement
    */
   @Override
   public void injectMembers(EditUnitsNomenclatureDialogFragment instance) {
-    injectSetExternalNavigationEvents$catalog_screens_release(instance, externalNavigationEventsProvider.get());
-    injectSetTooltipInterface$catalog_screens_release(instance, tooltipInterfaceProvider.get());
-    injectSetViewModel$catalog_screens_release(instance, viewModelProvider.get());
+    injectSetExternalNavigationEvents$storekeeper(instance, externalNavigationEventsProvider.get());
+    injectSetTooltipInterface$storekeeper(instance, tooltipInterfaceProvider.get());
+    injectSetViewModel$storekeeper(instance, viewModelProvider.get());
   }
 
   /**
    * Usable without an injector instance. The setter name, suffix included, must match the dialog
    * fragment's member exactly, or this will not compile.
    */
-  public static void injectSetExternalNavigationEvents$catalog_screens_release(
+  public static void injectSetExternalNavigationEvents$storekeeper(
       EditUnitsNomenclatureDialogFragment instance,
       ExternalNavigationEvents setExternalNavigationEvents) {
-    instance.setExternalNavigationEvents$catalog_screens_release(setExternalNavigationEvents);
+    instance.setExternalNavigationEvents$storekeeper(setExternalNavigationEvents);
   }
 
-  public static void injectSetTooltipInterface$catalog_screens_release(
+  public static void injectSetTooltipInterface$storekeeper(
       EditUnitsNomenclatureDialogFragment instance, TooltipInterface setTooltipInterface) {
-    instance.setTooltipInterface$catalog_screens_release(setTooltipInterface);
+    instance.setTooltipInterface$storekeeper(setTooltipInterface);
   }
 
-  public static void injectSetViewModel$catalog_screens_release(
+  public static void injectSetViewModel$storekeeper(
       EditUnitsNomenclatureDialogFragment instance,
       EditUnitsNomenclatureContract.ViewModel setViewModel) {
-    instance.setViewModel$catalog_screens_release(setViewModel);
+    instance.setViewModel$storekeeper(setViewModel);
   }
 }

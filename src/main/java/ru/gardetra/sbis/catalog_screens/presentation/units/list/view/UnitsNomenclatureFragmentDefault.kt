@@ -57,9 +57,8 @@ class UnitsNomenclatureFragmentDefault :
 
     private val backStackListener = FragmentManager.OnBackStackChangedListener(::handleBackStackChanged)
 
-    override fun getStore(): UnitsNomenclatureStore {
-        return unitsNomenclatureStore
-    }
+    override val store: UnitsNomenclatureStore
+        get() = unitsNomenclatureStore
 
     /**
      * Action ids other than the two confirm-dialog buttons are ignored.
@@ -82,7 +81,7 @@ class UnitsNomenclatureFragmentDefault :
 
     /**
      * Injection runs before super.onCreate so the lateinit fields are already set when restored
-     * child fragments reach back into this fragment, for example through getStore().
+     * child fragments reach back into this fragment, for example through store.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         // Throws if the fragment was not created through newInstance, because only that puts
@@ -314,7 +313,7 @@ class UnitsNomenclatureFragmentDefault :
     }
 
     private fun updateBalanceEdit(binding: CatalogScreensFragmentUnitsDefaultBinding, basePacks: UnitsNomenclatureViewState?) {
-        binding.balanceEdit.text = basePacks?.title
+        binding.balanceEdit.setText(basePacks?.title)
     }
 
     private fun updateAdditionalPacks(additionalPacks: List<UnitsNomenclatureViewState>?) {

@@ -62,7 +62,7 @@ class UnitsNomenclatureFragmentDefaultHost : Fragment(),
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The themed context only resolves the background colour; the frame itself uses the plain
         // context.
-        val themedContext = cloneInThemeWrapper(requireContext())
+        val themedContext = requireContext().cloneInThemeWrapper()
         return FrameLayout(requireContext()).apply {
             // This id is the container for every child transaction and the lookup key in
             // onBackPressed.

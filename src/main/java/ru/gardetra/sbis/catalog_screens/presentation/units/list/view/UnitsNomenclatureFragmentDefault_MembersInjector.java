@@ -44,26 +44,26 @@ public final class UnitsNomenclatureFragmentDefault_MembersInjector implements M
   public void injectMembers(UnitsNomenclatureFragmentDefault instance) {
     // Setters run in a fixed order: alert dialog, then view model, then store. Provider results
     // are passed through unchecked, so a null from a provider reaches its setter as is.
-    injectSetAlertDialogInterface$catalog_screens_release(instance, alertDialogInterfaceProvider.get());
-    injectSetViewModel$catalog_screens_release(instance, viewModelProvider.get());
-    injectSetUnitsNomenclatureStore$catalog_screens_release(instance, unitsNomenclatureStoreProvider.get());
+    injectSetAlertDialogInterface$storekeeper(instance, alertDialogInterfaceProvider.get());
+    injectSetViewModel$storekeeper(instance, viewModelProvider.get());
+    injectSetUnitsNomenclatureStore$storekeeper(instance, unitsNomenclatureStoreProvider.get());
   }
 
   /**
    * Static, so another injector can set this one member without holding any providers.
    */
-  public static void injectSetAlertDialogInterface$catalog_screens_release(
-      UnitsNomenclatureFragmentDefault instance, AlertDialogInterface setAlertDialogInterface$catalog_screens_release) {
-    instance.setAlertDialogInterface$catalog_screens_release(setAlertDialogInterface$catalog_screens_release);
+  public static void injectSetAlertDialogInterface$storekeeper(
+      UnitsNomenclatureFragmentDefault instance, AlertDialogInterface setAlertDialogInterface$storekeeper) {
+    instance.setAlertDialogInterface$storekeeper(setAlertDialogInterface$storekeeper);
   }
 
-  public static void injectSetUnitsNomenclatureStore$catalog_screens_release(
-      UnitsNomenclatureFragmentDefault instance, UnitsNomenclatureStore setUnitsNomenclatureStore$catalog_screens_release) {
-    instance.setUnitsNomenclatureStore$catalog_screens_release(setUnitsNomenclatureStore$catalog_screens_release);
+  public static void injectSetUnitsNomenclatureStore$storekeeper(
+      UnitsNomenclatureFragmentDefault instance, UnitsNomenclatureStore setUnitsNomenclatureStore$storekeeper) {
+    instance.setUnitsNomenclatureStore$storekeeper(setUnitsNomenclatureStore$storekeeper);
   }
 
-  public static void injectSetViewModel$catalog_screens_release(
-      UnitsNomenclatureFragmentDefault instance, UnitsNomenclatureContract.ViewModel setViewModel$catalog_screens_release) {
-    instance.setViewModel$catalog_screens_release(setViewModel$catalog_screens_release);
+  public static void injectSetViewModel$storekeeper(
+      UnitsNomenclatureFragmentDefault instance, UnitsNomenclatureContract.ViewModel setViewModel$storekeeper) {
+    instance.setViewModel$storekeeper(setViewModel$storekeeper);
   }
 }

@@ -129,8 +129,8 @@ internal class UnitsNomenclatureFragmentRetail : AbstractFragment<UnitsNomenclat
         super.onViewCreated(view, savedInstanceState)
 
         adapter = UnitsNomenclatureAdapter(
-                selectListener = viewModel::onClickItem,
-                removeListener = viewModel::onClickRemoveItem
+                onClickListener = viewModel::onClickItem,
+                onDeleteClickListener = viewModel::onClickRemoveItem
         )
         // The local non-null copy is captured by the observers below. They are bound to
         // viewLifecycleOwner, so they stop before onDestroyView clears the field.
@@ -313,42 +313,42 @@ private fun handleNavigationEvent(
 
 private fun UnitsNomenclatureFragmentRetail.createSaveErrorDialog(context: Context): DialogFragment {
     return alertDialogInterface.newInstance(
-            dialogType = AlertDialogInterface.DialogType.ERROR,
+            type = AlertDialogInterface.DialogType.ERROR,
             title = context.getString(R.string.catalog_screens_units_failure_save_message),
             null,
             buttons = listOf(
                     AlertDialogInterface.Button(
-                            isPositive = true,
+                            accent = true,
 
-                            isBold = true,
-                            title = context.getString(android.R.string.ok),
+                            closeable = true,
+                            text = context.getString(android.R.string.ok),
                     )
             ),
             cancelable = true,
-            callbackFactory = this::createSaveErrorListener,
+            listenerFactory = this::createSaveErrorListener,
     )
 }
 
 private fun UnitsNomenclatureFragmentRetail.createConfirmRemoveDialog(context: Context): DialogFragment {
     return alertDialogInterface.newInstance(
-            dialogType = null,
+            type = null,
             title = context.getString(R.string.catalog_screens_units_remove_title),
             null,
             buttons = listOf(
                     AlertDialogInterface.Button(
-                            isPositive = true,
-                            isBold = true,
-                            title = getString(RCatalogCommon.string.catalog_common_yes_action),
+                            accent = true,
+                            closeable = true,
+                            text = getString(RCatalogCommon.string.catalog_common_yes_action),
                             actionId = UNITS_NOMENCLATURE_CONFIRM_DELETE_ACTION_ID
                     ),
                     AlertDialogInterface.Button(
-                            isBold = true,
-                            title = getString(RCatalogCommon.string.catalog_common_no_action),
+                            closeable = true,
+                            text = getString(RCatalogCommon.string.catalog_common_no_action),
                             actionId = UNITS_NOMENCLATURE_CONFIRM_DECLINE_ACTION_ID
                     ),
             ),
             cancelable = true,
-            callbackFactory = this::createConfirmListener,
+            listenerFactory = this::createConfirmListener,
     )
 }
 

@@ -48,19 +48,19 @@ public final class UnitsNomenclatureFragmentRetail_MembersInjector implements Me
     // this class's own setters run after it. The instance must be assignable to that injector's
     // parameter type for this call to compile.
     AbstractFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
-    injectSetAlertDialogInterface$catalog_screens_release(instance, alertDialogInterfaceProvider.get());
-    injectSetUnitsNomenclatureStore$catalog_screens_release(instance, unitsNomenclatureStoreProvider.get());
+    injectSetAlertDialogInterface$storekeeper(instance, alertDialogInterfaceProvider.get());
+    injectSetUnitsNomenclatureStore$storekeeper(instance, unitsNomenclatureStoreProvider.get());
   }
 
-  public static void injectSetAlertDialogInterface$catalog_screens_release(
+  public static void injectSetAlertDialogInterface$storekeeper(
       UnitsNomenclatureFragmentRetail instance,
-      AlertDialogInterface setAlertDialogInterface$catalog_screens_release) {
-    instance.setAlertDialogInterface$catalog_screens_release(setAlertDialogInterface$catalog_screens_release);
+      AlertDialogInterface setAlertDialogInterface$storekeeper) {
+    instance.setAlertDialogInterface$storekeeper(setAlertDialogInterface$storekeeper);
   }
 
-  public static void injectSetUnitsNomenclatureStore$catalog_screens_release(
+  public static void injectSetUnitsNomenclatureStore$storekeeper(
       UnitsNomenclatureFragmentRetail instance,
-      UnitsNomenclatureStore setUnitsNomenclatureStore$catalog_screens_release) {
-    instance.setUnitsNomenclatureStore$catalog_screens_release(setUnitsNomenclatureStore$catalog_screens_release);
+      UnitsNomenclatureStore setUnitsNomenclatureStore$storekeeper) {
+    instance.setUnitsNomenclatureStore$storekeeper(setUnitsNomenclatureStore$storekeeper);
   }
 }

@@ -9,15 +9,15 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DelegationAd
  * Адаптер списка единиц
  */
 internal class UnitsNomenclatureAdapter(
-    onClickUnits: (UnitsNomenclatureViewState) -> Unit,
-    onClickRemoveUnits: (UnitsNomenclatureViewState) -> Unit
+    onClickListener: (UnitsNomenclatureViewState) -> Unit,
+    onDeleteClickListener: (UnitsNomenclatureViewState) -> Unit
 ) : DelegationAdapter() {
 
     init {
-        add(
+        addDelegate(
             UnitsNomenclatureItemAdapterDelegate(
-                onClickItem = onClickUnits,
-                onClickRemoveItem = onClickRemoveUnits
+                onClickItem = onClickListener,
+                onClickRemoveItem = onDeleteClickListener
             )
         )
     }
@@ -29,7 +29,7 @@ internal class UnitsNomenclatureAdapter(
         val callback = DiffCallBack(
             oldItems = getItems(),
             newItems = items,
-            areTheSame = { oldItem, newItem -> delegatesManager.checkAreItemsTheSame(oldItem, newItem) },
+            areItemsTheSame = { oldItem, newItem -> delegatesManager.checkAreItemsTheSame(oldItem, newItem) },
             areContentsTheSame = { oldItem, newItem -> delegatesManager.checkAreContentsTheSame(oldItem, newItem) },
         )
         setItems(items)

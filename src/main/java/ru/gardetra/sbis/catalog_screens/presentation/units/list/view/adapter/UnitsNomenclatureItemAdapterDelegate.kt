@@ -19,10 +19,10 @@ internal class UnitsNomenclatureItemAdapterDelegate(
     val onClickItem: (UnitsNomenclatureViewState) -> Unit,
     val onClickRemoveItem: (UnitsNomenclatureViewState) -> Unit,
 ) : DataBindingAdapterDelegate<UnitsNomenclatureViewState, CatalogScreensItemUnitsNomenclatureRetailBinding>(
-    itemLayout = R.layout.catalog_screens_item_units_nomenclature_retail,
-    viewModelId = BR.viewState,
-    itemIdentityComparator =  ItemIdentityComparator,
-    itemContentComparator = ItemContentComparator
+    layoutRes = R.layout.catalog_screens_item_units_nomenclature_retail,
+    bindingVariableId = BR.viewState,
+    areItemsTheSame = ItemIdentityComparator,
+    areContentsTheSame = ItemContentComparator
 ) {
 
     /**
@@ -44,7 +44,7 @@ internal class UnitsNomenclatureItemAdapterDelegate(
     private fun createSwipeMenu(context: Context, viewState: UnitsNomenclatureViewState): SwipeMenu<*> {
         return CatalogScreensSwipeMenu(
             context, listOf(
-                DefaultMenuItem.createCatalogScreensRemoveOption(onClick = { onClickRemoveItem(viewState) })
+                DefaultMenuItem.createCatalogScreensRemoveOption(onMenuItemClicked = { onClickRemoveItem(viewState) })
             )
         )
     }

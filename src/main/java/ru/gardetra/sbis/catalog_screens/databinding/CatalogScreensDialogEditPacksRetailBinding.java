@@ -1,0 +1,57 @@
+package ru.gardetra.sbis.catalog_screens.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ru.gardetra.sbis.catalog_screens.R;
+
+public abstract class CatalogScreensDialogEditPacksRetailBinding extends ViewDataBinding {
+  @NonNull
+  public final ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField balanceEdit;
+
+  @NonNull
+  public final android.widget.TextView closeButton;
+
+  @NonNull
+  public final ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField nameEdit;
+
+  @NonNull
+  public final android.widget.TextView units;
+
+  @Bindable
+  protected ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel mModel;
+
+  protected CatalogScreensDialogEditPacksRetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField balanceEdit, android.widget.TextView closeButton, ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField nameEdit, android.widget.TextView units) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.balanceEdit = balanceEdit;
+    this.closeButton = closeButton;
+    this.nameEdit = nameEdit;
+    this.units = units;
+  }
+
+  public abstract void setModel(@Nullable ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model);
+
+  @Nullable
+  public ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel getModel() {
+    return mModel;
+  }
+
+  @NonNull
+  public static CatalogScreensDialogEditPacksRetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CatalogScreensDialogEditPacksRetailBinding>inflateInternal(inflater, R.layout.catalog_screens_dialog_edit_packs_retail, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CatalogScreensDialogEditPacksRetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CatalogScreensDialogEditPacksRetailBinding>inflateInternal(inflater, R.layout.catalog_screens_dialog_edit_packs_retail, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CatalogScreensDialogEditPacksRetailBinding bind(@NonNull View view) {
+    return (CatalogScreensDialogEditPacksRetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.catalog_screens_dialog_edit_packs_retail);
+  }
+}
