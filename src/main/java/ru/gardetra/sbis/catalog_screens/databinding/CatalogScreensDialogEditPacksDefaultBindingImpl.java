@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.catalog_screens.BR;
 import ru.gardetra.sbis.catalog_screens.R;
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputFieldBinder;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class CatalogScreensDialogEditPacksDefaultBindingImpl extends CatalogScreensDialogEditPacksDefaultBinding {
@@ -24,11 +25,41 @@ public class CatalogScreensDialogEditPacksDefaultBindingImpl extends CatalogScre
         sViewsWithIds.put(R.id.units, 3);
     }
 
+    private final androidx.databinding.InverseBindingListener nameEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Текст поля уходит в model.getName() (android:text="@={model.name}").
+            java.lang.String callbackArg_0 = CatalogInputFieldBinder.getTextString(nameEdit);
+            ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model = mModel;
+            if (model != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> live = model.getName();
+                if (live != null) {
+                    live.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+
+    private final androidx.databinding.InverseBindingListener balanceEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Текст поля уходит в model.getBalance() (android:text="@={model.balance}").
+            java.lang.String callbackArg_0 = CatalogInputFieldBinder.getTextString(balanceEdit);
+            ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model = mModel;
+            if (model != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> live = model.getBalance();
+                if (live != null) {
+                    live.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+
     public CatalogScreensDialogEditPacksDefaultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CatalogScreensDialogEditPacksDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField) bindings[1]
             , (ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField) bindings[2]
             , (android.widget.TextView) bindings[3]);
@@ -40,7 +71,7 @@ public class CatalogScreensDialogEditPacksDefaultBindingImpl extends CatalogScre
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x1fL;
         }
         requestRebind();
     }
@@ -71,7 +102,7 @@ public class CatalogScreensDialogEditPacksDefaultBindingImpl extends CatalogScre
     public void setModel(@Nullable ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model) {
         this.mModel = model;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
@@ -79,6 +110,32 @@ public class CatalogScreensDialogEditPacksDefaultBindingImpl extends CatalogScre
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+        }
         return false;
     }
 
@@ -88,6 +145,46 @@ public class CatalogScreensDialogEditPacksDefaultBindingImpl extends CatalogScre
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model = mModel;
+        java.lang.String value0 = null;
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> live0 = model != null ? model.getName() : null;
+            updateLiveDataRegistration(0, live0);
+            if (live0 != null) {
+                value0 = live0.getValue();
+            }
+        }
+        java.lang.String value1 = null;
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> live1 = model != null ? model.getBalance() : null;
+            updateLiveDataRegistration(1, live1);
+            if (live1 != null) {
+                value1 = live1.getValue();
+            }
+        }
+        java.lang.String value2 = null;
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.String> live2 = model != null ? model.getAbbr() : null;
+            updateLiveDataRegistration(2, live2);
+            if (live2 != null) {
+                value2 = live2.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            CatalogInputFieldBinder.setText(this.nameEdit, value0);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            CatalogInputFieldBinder.setListener(this.nameEdit, nameEditandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            CatalogInputFieldBinder.setText(this.balanceEdit, value1);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            CatalogInputFieldBinder.setListener(this.balanceEdit, balanceEditandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.units.setText(value2);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
