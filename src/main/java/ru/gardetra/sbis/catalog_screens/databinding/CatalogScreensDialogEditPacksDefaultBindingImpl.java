@@ -1,0 +1,191 @@
+package ru.gardetra.sbis.catalog_screens.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import ru.gardetra.sbis.catalog_screens.BR;
+import ru.gardetra.sbis.catalog_screens.R;
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputFieldBinder;
+
+@SuppressWarnings("FieldCanBeLocal")
+public class CatalogScreensDialogEditPacksDefaultBindingImpl extends CatalogScreensDialogEditPacksDefaultBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.balance_edit, 1);
+        sViewsWithIds.put(R.id.name_edit, 2);
+        sViewsWithIds.put(R.id.units, 3);
+    }
+
+    private final androidx.databinding.InverseBindingListener nameEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Текст поля уходит в model.getName() (android:text="@={model.name}").
+            java.lang.String callbackArg_0 = CatalogInputFieldBinder.getTextString(nameEdit);
+            ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model = mModel;
+            if (model != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> live = model.getName();
+                if (live != null) {
+                    live.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+
+    private final androidx.databinding.InverseBindingListener balanceEditandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Текст поля уходит в model.getBalance() (android:text="@={model.balance}").
+            java.lang.String callbackArg_0 = CatalogInputFieldBinder.getTextString(balanceEdit);
+            ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model = mModel;
+            if (model != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> live = model.getBalance();
+                if (live != null) {
+                    live.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
+
+    public CatalogScreensDialogEditPacksDefaultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private CatalogScreensDialogEditPacksDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField) bindings[1]
+            , (ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField) bindings[2]
+            , (android.widget.TextView) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1fL;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.model == variableId) {
+            setModel((ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model) {
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ViewModel model = mModel;
+        java.lang.String value0 = null;
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> live0 = model != null ? model.getName() : null;
+            updateLiveDataRegistration(0, live0);
+            if (live0 != null) {
+                value0 = live0.getValue();
+            }
+        }
+        java.lang.String value1 = null;
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.String> live1 = model != null ? model.getBalance() : null;
+            updateLiveDataRegistration(1, live1);
+            if (live1 != null) {
+                value1 = live1.getValue();
+            }
+        }
+        java.lang.String value2 = null;
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.String> live2 = model != null ? model.getAbbr() : null;
+            updateLiveDataRegistration(2, live2);
+            if (live2 != null) {
+                value2 = live2.getValue();
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            CatalogInputFieldBinder.setText(this.nameEdit, value0);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            CatalogInputFieldBinder.setListener(this.nameEdit, nameEditandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            CatalogInputFieldBinder.setText(this.balanceEdit, value1);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            CatalogInputFieldBinder.setListener(this.balanceEdit, balanceEditandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.units.setText(value2);
+        }
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
