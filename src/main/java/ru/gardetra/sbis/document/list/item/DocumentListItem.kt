@@ -98,7 +98,7 @@ class DocumentListItem constructor(
     var actionOnTaskClick = ObservableField<() -> Unit>({})
     val delayBetweenClicks: Long = 1000
     var actionOnPersonClick = ObservableField<() -> Unit>({})
-    var swipeMenuDelegate: SwipeMenuDelegate = Empty()
+    var swipeMenuDelegate: SwipeMenuDelegate = SwipeMenuDelegateStub()
     private val activityStatusLiveData = PersonActivityStatusLiveData(activityStatusConductor)
     val activityStatus: LiveData<PersonActivityStatus>
         get() = activityStatusLiveData

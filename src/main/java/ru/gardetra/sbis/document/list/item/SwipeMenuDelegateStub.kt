@@ -5,9 +5,9 @@ import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
 /**
  * Делегат свайп меню элемента без пунктов меню.
  */
-class SwipeMenuDelegateStub(uuid: String) : SwipeMenuDelegate() {
+class SwipeMenuDelegateStub(uuid: String? = null) : SwipeMenuDelegate() {
 
     init {
-        swipeableViewModel.set(SwipeableVm(uuid))
+        uuid?.let { swipeableViewModel.set(SwipeableVm(it)) }
     }
 }
