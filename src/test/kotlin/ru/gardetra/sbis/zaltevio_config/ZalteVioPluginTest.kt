@@ -21,6 +21,8 @@ class ZalteVioPluginTest {
 
     @Test
     fun `provider start stops at the licence answer and the controller shows it`() {
+        // Контроллер живёт весь процесс: сведения прошлого запуска сбрасываются, чтобы ждать именно этот.
+        CryptoMobileApi.instance().SetProviderLicenseInfo("", "", LicenseStatus.UNKNOWN, 0)
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
         val api = CryptoMobileApi.instance()
         // Инициализация идёт на io-потоке: ждём, пока контроллер получит сведения о лицензии.
