@@ -67,7 +67,7 @@ class DocumentFilterListViewModel(
         val (dateFrom, dateTo) = pair
         // TODO Обработка null
         if (dateFrom != null && dateTo != null) {
-            optionsWrapper.periodArbitrary = DatePeriod(dateFrom, dateTo)
+            optionsWrapper.setPeriodArbitrary(DatePeriod(dateFrom, dateTo))
             options.value = vmFactory.getFilterOptions(optionsWrapper)
         }
     }
@@ -82,7 +82,7 @@ class DocumentFilterListViewModel(
                 periodArbitrary = periodArbitrary,
                 paymentType = paymentType,
                 carriedType = carriedType,
-                owner = owner,
+                ownerType = owner,
                 organisation = organisation,
                 operation = operation,
                 warehouses = warehouses,
@@ -142,52 +142,52 @@ class DocumentFilterListViewModel(
     }
 
     override fun onSetBuyers(data: List<DocumentFilterBuyerTuple>) {
-        optionsWrapper.buyers = data
+        optionsWrapper.setBuyers(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetEmployees(data: List<DocumentFilterEmployeeTuple>) {
-        optionsWrapper.employees = data
+        optionsWrapper.setEmployees(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetMaterialWarehouses(data: List<DocumentFilterWarehouseTuple>) {
-        optionsWrapper.materialWarehouses = data
+        optionsWrapper.setMaterialWarehouses(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetOperation(data: DocumentFilterOperationTuple?) {
-        optionsWrapper.operation = data
+        optionsWrapper.setOperation(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetOrganisation(data: DocumentFilterOrganisationTuple?) {
-        optionsWrapper.organisation = data
+        optionsWrapper.setOrganisation(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetProductWarehouses(data: List<DocumentFilterWarehouseTuple>) {
-        optionsWrapper.productWarehouses = data
+        optionsWrapper.setProductWarehouses(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetRecipientWarehouses(data: List<DocumentFilterWarehouseTuple>) {
-        optionsWrapper.recipientWarehouses = data
+        optionsWrapper.setRecipientWarehouses(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetSenderWarehouses(data: List<DocumentFilterWarehouseTuple>) {
-        optionsWrapper.senderWarehouses = data
+        optionsWrapper.setSenderWarehouses(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetSuppliers(data: List<DocumentFilterSupplierTuple>) {
-        optionsWrapper.suppliers = data
+        optionsWrapper.setSuppliers(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
     override fun onSetWarehouses(data: List<DocumentFilterWarehouseTuple>) {
-        optionsWrapper.warehouses = data
+        optionsWrapper.setWarehouses(data)
         options.value = vmFactory.getFilterOptions(optionsWrapper)
     }
 
@@ -211,15 +211,15 @@ class DocumentFilterListViewModel(
         // dialogId is passed through unchanged.
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowBuyers(
-                dialogId = dialogId,
-                items = optionsWrapper.buyers,
+                title = dialogId,
+                clients = optionsWrapper.buyers,
             )
     }
 
     override fun showMaterialWarehouse(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowMaterialWarehouses(
-                dialogId = dialogId,
+                title = dialogId,
                 materialWarehouses = optionsWrapper.materialWarehouses,
             )
     }
@@ -227,16 +227,16 @@ class DocumentFilterListViewModel(
     override fun showOperations(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowOperation(
-                dialogId = dialogId,
-                selected = optionsWrapper.operation,
+                title = dialogId,
+                operation = optionsWrapper.operation,
             )
     }
 
     override fun showOrganisations(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowOrganisation(
-                dialogId = dialogId,
-                selected = optionsWrapper.organisation,
+                title = dialogId,
+                organisation = optionsWrapper.organisation,
             )
     }
 
@@ -244,7 +244,7 @@ class DocumentFilterListViewModel(
         // A null period is passed as is.
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowSelectDate(
-                period = optionsWrapper.periodArbitrary
+                datePeriod = optionsWrapper.periodArbitrary
             )
     }
 
@@ -262,7 +262,7 @@ class DocumentFilterListViewModel(
     override fun showProductWarehouse(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowProductWarehouses(
-                dialogId = dialogId,
+                title = dialogId,
                 productWarehouses = optionsWrapper.productWarehouses,
             )
     }
@@ -270,7 +270,7 @@ class DocumentFilterListViewModel(
     override fun showRecipientWarehouses(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowRecipientWarehouses(
-                dialogId = dialogId,
+                title = dialogId,
                 recipientWarehouses = optionsWrapper.recipientWarehouses,
             )
     }
@@ -278,7 +278,7 @@ class DocumentFilterListViewModel(
     override fun showResponsible(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowEmployees(
-                dialogId = dialogId,
+                title = dialogId,
                 employees = optionsWrapper.employees,
             )
     }
@@ -286,7 +286,7 @@ class DocumentFilterListViewModel(
     override fun showSenderWarehouses(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowSenderWarehouses(
-                dialogId = dialogId,
+                title = dialogId,
                 senderWarehouses = optionsWrapper.senderWarehouses,
             )
     }
@@ -294,8 +294,8 @@ class DocumentFilterListViewModel(
     override fun showSuppliers(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowSuppliers(
-                dialogId = dialogId,
-                items = optionsWrapper.suppliers,
+                title = dialogId,
+                suppliers = optionsWrapper.suppliers,
             )
     }
 
@@ -308,7 +308,7 @@ class DocumentFilterListViewModel(
     override fun showWarehouses(dialogId: Int) {
         navigationEvent.value =
             DocumentFilterListContract.ModuleNavigationEvent.ShowWarehouse(
-                dialogId = dialogId,
+                title = dialogId,
                 warehouses = optionsWrapper.warehouses,
             )
     }

@@ -32,39 +32,37 @@ internal class DocumentFilterOptionsWrapper(initialParams: DocumentFilterParams?
      * Null means the filter is unset. A null initialParams starts the wrapper with every filter
      * unset.
      */
-    private var periodArbitrary: DatePeriod? = initialParams?.periodArbitrary
-    private var paymentType: PaymentType? = initialParams?.paymentType
-    private var carriedType: CarriedType? = initialParams?.carriedType
+    override var periodArbitrary: DatePeriod? = initialParams?.periodArbitrary
+        private set
+    override var paymentType: PaymentType? = initialParams?.paymentType
+        private set
+    override var carriedType: CarriedType? = initialParams?.carriedType
+        private set
     private var ownerType: OwnerType? = initialParams?.ownerType
-    private var byDiscount: ByDiscount? = initialParams?.byDiscount
-    private var buyers: List<DocumentFilterBuyerTuple>? = initialParams?.buyers
-    private var suppliers: List<DocumentFilterSupplierTuple>? = initialParams?.suppliers
-    private var organisation: DocumentFilterOrganisationTuple? = initialParams?.organisation
-    private var warehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.warehouses
-    private var senderWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.senderWarehouses
-    private var recipientWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.recipientWarehouses
-    private var materialWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.materialWarehouses
-    private var productWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.productWarehouses
-    private var operation: DocumentFilterOperationTuple? = initialParams?.operation
-    private var employees: List<DocumentFilterEmployeeTuple>? = initialParams?.employees
+    override var byDiscount: ByDiscount? = initialParams?.byDiscount
+        private set
+    override var buyers: List<DocumentFilterBuyerTuple>? = initialParams?.buyers
+        private set
+    override var suppliers: List<DocumentFilterSupplierTuple>? = initialParams?.suppliers
+        private set
+    override var organisation: DocumentFilterOrganisationTuple? = initialParams?.organisation
+        private set
+    override var warehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.warehouses
+        private set
+    override var senderWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.senderWarehouses
+        private set
+    override var recipientWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.recipientWarehouses
+        private set
+    override var materialWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.materialWarehouses
+        private set
+    override var productWarehouses: List<DocumentFilterWarehouseTuple>? = initialParams?.productWarehouses
+        private set
+    override var operation: DocumentFilterOperationTuple? = initialParams?.operation
+        private set
+    override var employees: List<DocumentFilterEmployeeTuple>? = initialParams?.employees
+        private set
 
-    override fun getPeriodArbitrary(): DatePeriod? = periodArbitrary
-
-    override fun getPaymentType(): PaymentType? = paymentType
-
-    override fun getCarriedType(): CarriedType? = carriedType
-
-    override fun getOwner(): OwnerType? = ownerType
-
-    override fun getByDiscount(): ByDiscount? = byDiscount
-
-    override fun getBuyers(): List<DocumentFilterBuyerTuple>? = buyers
-
-    override fun getSuppliers(): List<DocumentFilterSupplierTuple>? = suppliers
-
-    override fun getOrganisation(): DocumentFilterOrganisationTuple? = organisation
-
-    override fun getWarehouses(): List<DocumentFilterWarehouseTuple>? = warehouses
+    override val owner: OwnerType? get() = ownerType
 
     fun setWarehouses(warehouses: List<DocumentFilterWarehouseTuple>) {
         // An empty list is stored as null, so choosing no warehouses means the same as having no
@@ -72,35 +70,25 @@ internal class DocumentFilterOptionsWrapper(initialParams: DocumentFilterParams?
         this.warehouses = warehouses.takeIf(List<DocumentFilterWarehouseTuple>::isNotEmpty)
     }
 
-    override fun getSenderWarehouses(): List<DocumentFilterWarehouseTuple>? = senderWarehouses
-
     fun setSenderWarehouses(senderWarehouses: List<DocumentFilterWarehouseTuple>) {
         // Same as setWarehouses: an empty list is stored as null.
         this.senderWarehouses = senderWarehouses.takeIf(List<DocumentFilterWarehouseTuple>::isNotEmpty)
     }
-
-    override fun getRecipientWarehouses(): List<DocumentFilterWarehouseTuple>? = recipientWarehouses
 
     fun setRecipientWarehouses(recipientWarehouses: List<DocumentFilterWarehouseTuple>) {
         // An empty list is stored as null, the same as after clearRecipientWarehouses.
         this.recipientWarehouses = recipientWarehouses.takeIf(List<DocumentFilterWarehouseTuple>::isNotEmpty)
     }
 
-    override fun getMaterialWarehouses(): List<DocumentFilterWarehouseTuple>? = materialWarehouses
-
     fun setMaterialWarehouses(materialWarehouses: List<DocumentFilterWarehouseTuple>) {
         // An empty list is stored as null, the same as after clearMaterialWarehouses.
         this.materialWarehouses = materialWarehouses.takeIf(List<DocumentFilterWarehouseTuple>::isNotEmpty)
     }
 
-    override fun getProductWarehouses(): List<DocumentFilterWarehouseTuple>? = productWarehouses
-
     fun setProductWarehouses(productWarehouses: List<DocumentFilterWarehouseTuple>) {
         // An empty list is stored as null, the same as after clearProductWarehouses.
         this.productWarehouses = productWarehouses.takeIf(List<DocumentFilterWarehouseTuple>::isNotEmpty)
     }
-
-    override fun getOperation(): DocumentFilterOperationTuple? = operation
 
     /**
      * Passing null has the same effect as clearOperation.
@@ -108,8 +96,6 @@ internal class DocumentFilterOptionsWrapper(initialParams: DocumentFilterParams?
     fun setOperation(operation: DocumentFilterOperationTuple?) {
         this.operation = operation
     }
-
-    override fun getEmployees(): List<DocumentFilterEmployeeTuple>? = employees
 
     fun setEmployees(employees: List<DocumentFilterEmployeeTuple>) {
         // Unlike the warehouse and buyer setters, an empty list is kept as it is, so getEmployees
