@@ -59,12 +59,12 @@ interface OperationListContract {
          * Отмеченные регламенты.
          * Первая строка - id документа-владельца регламента, вторая - id самого регламента.
          */
-        val markedRegulations: LiveData<Map<UUID, UUID>>
+        val markedRegulations: LiveData<Map<UUID, UUID?>>
 
         /**
          * Отмеченные фазы.
          */
-        val markedPhase: LiveData<UUID>
+        val markedPhase: LiveData<UUID?>
 
         /**
          * Takes the domain Regulation, while the resulting navigation event carries a

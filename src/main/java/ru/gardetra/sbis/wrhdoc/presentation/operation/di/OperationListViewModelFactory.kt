@@ -50,13 +50,13 @@ class OperationListViewModelFactory @Inject constructor(
         // All values come from the component that built this factory, so a screen with other
         // InitParams needs a new component.
         return OperationListViewModel(
-            regulationParent = regulationParent,
+            tuple = regulationParent,
             docType = docType,
-            visualRepresentations = visualRepresentations,
-            phasesStore = phasesStore,
+            regulations = visualRepresentations,
+            store = phasesStore,
             regulationDataService = regulationDataService,
             phaseDataService = phaseDataService,
-            schedulerProvider = schedulersProvider
+            schedulersProvider = schedulersProvider
         ) as T
     }
 }

@@ -76,9 +76,9 @@ class OperationListViewModel(
     private val filter = RegulationFilter(
             operationCanBeFinished = tuple == null,
             showBranchWhenNoDoc = true,
-            documentType = listOf(docType),
-            containedPhasesUUID = regulations,
-            localBranchUUID = tuple?.uuid
+            docTypeList = listOf(docType),
+            visualRepresentations = regulations,
+            branch = tuple?.uuid
     )
 
     private val disposables = CompositeDisposable()
@@ -89,20 +89,20 @@ class OperationListViewModel(
      * folder's uuid. At the root both are null. In every other case it yields null.
      */
     private val operationController = OperaionController(
-            currentRegulation = {
+            regulationSelectionDataSource = {
                 markedRegulations.takeIf { it.size == 1 }
                     ?.entries
                     ?.first()
                     ?.takeIf { it.value == tuple?.uuid }
                     ?.key
             },
-            fetchSourceWithoutPhases = ::regulationSourceWithoutPhases,
-            fetchSourceWithPhases = ::regulationSourceWithPhases,
+            regulationSourceWithoutPhases = ::regulationSourceWithoutPhases,
+            regulationSourceWithPhases = ::regulationSourceWithPhases,
             viewController = this
     )
 
     private fun loadPhases(regulation: UUID) {
-        phaseDataService.listRx(PhaseFilter(needFullDocInfo = true, containedRegulationsUUID = listOf(regulation)))
+        phaseDataService.listRx(PhaseFilter(needFullDocInfo = true, regulationUUIDList = listOf(regulation)))
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
                 .doOnSubscribe { progress.value = true }
@@ -121,7 +121,7 @@ class OperationListViewModel(
      * and no Operation is emitted.
      */
     private fun regulationOperation(regulation: UUID, phase: UUID): Maybe<Operation> {
-        val regulationRx = regulationDataService.listRx(RegulationFilter(regulations = listOf(regulation)))
+        val regulationRx = regulationDataService.listRx(RegulationFilter(uuidList = listOf(regulation)))
                 .filter { it.result.isNotEmpty() }
                 .map { it.result.first().toRegulationTuple() }
         val phaseRx = phaseDataService.listRx(PhaseFilter(listOf(phase), needFullDocInfo = true))
@@ -139,7 +139,7 @@ class OperationListViewModel(
     fun regulationsList(regulations: Set<UUID>): Maybe<RegulationList> {
         return Maybe.fromCallable { regulations.toList() }
                 .flatMap { ids ->
-                    regulationDataService.listRx(RegulationFilter(regulations = ids))
+                    regulationDataService.listRx(RegulationFilter(uuidList = ids))
                             .filter { it.result.isNotEmpty() }
                             .map { it.result.sortedWith(object : Comparator<Regulation> {
                                 override fun compare(first: Regulation, second: Regulation): Int {
@@ -160,7 +160,7 @@ class OperationListViewModel(
         val regulationsObservable = regulationDataService.listRx(filter)
         val phaseObservable = phaseDataService.listRx(PhaseFilter(
                 needFullDocInfo = true,
-                containedRegulationsUUID = listOf(regulation)
+                regulationUUIDList = listOf(regulation)
         ))
         return Single.zip(regulationsObservable, phaseObservable, { regulations, phases -> regulations to phases })
                 .subscribeOn(schedulersProvider.io())
@@ -348,7 +348,7 @@ class OperationListViewModel(
          * Requires a non-null uuid; a null one throws NullPointerException.
          */
         fun Regulation.toRegulationTuple() = RegulationTuple(
-                cloudId = cloudId,
+                originalId = cloudId,
                 uuid = uuid!!,
                 title = title,
                 parentUUID = branchUUID

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.commonstorekeeper.data.Filter
  * Фильтр для получения этапов
  *
  * @property uuidList - список идентификаторов этапов для фильтрации
+ * @property needFullDocInfo - признак загрузки полных сведений о документах этапа
  * @property offset  - параметр для пагинации со смещением
  * @property count   - параметр для пагинации с количеством записей
  */
@@ -17,6 +18,7 @@ class PhaseFilter(
     var ids: List<Int> = emptyList(),
     var regulationUUIDList: List<UUID> = emptyList(),
     var notVirtual: Boolean = false,
+    var needFullDocInfo: Boolean = false,
     override var offset: Long = 0L,
     override var count: Long = 0L
 ) : Filter {

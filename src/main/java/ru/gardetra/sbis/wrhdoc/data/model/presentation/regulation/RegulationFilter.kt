@@ -15,6 +15,8 @@ import ru.gardetra.sbis.commonstorekeeper.data.Filter
  * @param branch идентификатор филиала для фильтрации
  * @param root признак выборки документов в корне
  * @param withoutInactive признак того, что не нужно рассматривать удаленные документы (удаленные в облаке)
+ * @param operationCanBeFinished признак того, что операцию можно завершить на этом уровне (список операций в корне)
+ * @param showBranchWhenNoDoc признак показа папок, в которых нет документов
  * @param offset смещение
  * @param count лимит выборки
  */
@@ -28,6 +30,8 @@ class RegulationFilter(
     var branch: UUID? = null,
     var root: Boolean = false,
     var withoutInactive: Boolean = false,
+    var operationCanBeFinished: Boolean = false,
+    var showBranchWhenNoDoc: Boolean = false,
     override var offset: Long = 0,
     override var count: Long = 0
 ): Filter {

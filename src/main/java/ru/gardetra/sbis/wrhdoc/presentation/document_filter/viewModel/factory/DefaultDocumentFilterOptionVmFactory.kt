@@ -18,8 +18,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.document_filter.viewModel.vm.Documen
  * Реализация фабрики для создания списка VM опций фильтрации документов
  */
 class DefaultDocumentFilterOptionVmFactory @Inject constructor(
-    private val compositeOptions: Set<@JvmSuppressWildcards DocumentFilterCompositeOption>,
-    private val syntheticOptions: Set<@JvmSuppressWildcards DocumentFilterSyntheticOption>,
+    private val compositeOptions: Set<@JvmWildcard DocumentFilterCompositeOption>,
+    private val syntheticOptions: Set<@JvmWildcard DocumentFilterSyntheticOption>,
     private val resourceProvider: ResourceProvider
 ) : DocumentFilterOptionVmFactory {
 
