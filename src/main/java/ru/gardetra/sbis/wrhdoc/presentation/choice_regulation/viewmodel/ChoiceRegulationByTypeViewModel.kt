@@ -47,8 +47,8 @@ class ChoiceRegulationByTypeViewModel(
         val docTypesToDisplay = (initParams.types ?: DocumentType.listToDisplay).toSet()
         registryTypeOrderService.getRegistryTypeOrder(true)
             .map { registryTypes ->
-                registryTypes
-                    .mapNotNull { registryType -> (registryType as? RegistryType.Inner)?.documentType }
+                registryTypes.value
+                    .mapNotNull { registryType -> (registryType.registryType as? RegistryType.Inner)?.documentType }
                     .filter { documentType -> documentPermissionService.checkWrite(documentType) }
                     .filter { documentType -> documentType in docTypesToDisplay }
                     .filter { documentType -> documentType != DocumentType.OPENING }
@@ -72,7 +72,7 @@ class ChoiceRegulationByTypeViewModel(
             .toSet()
         val filter = RegulationFilter(
             docTypeList = filteredDocTypes,
-            excludedVisualRepresentationIdentifiers = excludedVisualRepresentations,
+            notVisualRepresentations = excludedVisualRepresentations,
             withPeriodFilter = true,
             descriptionLoadMode = RegulationFilter.LoadMode.FULL
         )
@@ -94,7 +94,7 @@ class ChoiceRegulationByTypeViewModel(
 
     private fun buildTypeItems(
         availableDocumentTypes: Set<DocumentType>,
-        pair: Pair<ListResultWrapper, List<Regulation>>
+        pair: Pair<ListResultWrapper<Regulation>, List<Regulation>>
     ): Pair<Map<String, List<Regulation>>, List<Any>> {
         val regulationResult = pair.first
         val history = pair.second
@@ -142,9 +142,9 @@ class ChoiceRegulationByTypeViewModel(
             Single.just(emptyList())
         } else {
             val historyFilter = RegulationFilter(
-                withUuidFilter = historyUuids,
+                uuidList = historyUuids,
                 docTypeList = docTypeNames,
-                excludedVisualRepresentationIdentifiers = excludedVisualRepresentations,
+                notVisualRepresentations = excludedVisualRepresentations,
                 withPeriodFilter = true
             )
 
@@ -159,7 +159,7 @@ class ChoiceRegulationByTypeViewModel(
      * no matching regulation are dropped, and a UUID stored twice adds its regulation twice. For
      * example, history [B, X, A] against result [A, B] gives [B, A].
      */
-    private fun filterHistoryRegulations(historyUuids: List<UUID>, wrapper: ListResultWrapper): List<Regulation> {
+    private fun filterHistoryRegulations(historyUuids: List<UUID>, wrapper: ListResultWrapper<Regulation>): List<Regulation> {
         val tmp = mutableListOf<Regulation>()
         historyUuids.forEach { uuid ->
             wrapper.result

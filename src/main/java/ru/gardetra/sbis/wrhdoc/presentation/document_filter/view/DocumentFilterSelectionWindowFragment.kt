@@ -36,7 +36,6 @@ import ru.gardetra.sbis.our_organisations.feature.di.OurOrgFeature
 import ru.gardetra.sbis.wrhdoc.R
 import ru.gardetra.sbis.wrhdoc.WrhDocumentsComponent
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
-import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType.Companion.getAvailableVisualRepresentations
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.employee.EmployeeData
 import ru.gardetra.sbis.wrhdoc.presentation.document_filter.contract.DocumentFilterHostContract
 import ru.gardetra.sbis.wrhdoc.presentation.document_filter.mapper.toDocumentFilterBuyerTuple
@@ -516,7 +515,7 @@ internal class DocumentFilterSelectionWindowFragment() :
             params,
             null,
             documentType.docTypeName,
-            documentType.getAvailableVisualRepresentations(),
+            DocumentType.getAvailableVisualRepresentations(documentType),
             false
         )
         pushFragment(operationInputModule.createOperationHostFragment(args))

@@ -17,6 +17,8 @@ import ru.gardetra.sbis.commonstorekeeper.data.Filter
  * @param withoutInactive признак того, что не нужно рассматривать удаленные документы (удаленные в облаке)
  * @param operationCanBeFinished признак того, что операцию можно завершить на этом уровне (список операций в корне)
  * @param showBranchWhenNoDoc признак показа папок, в которых нет документов
+ * @param withPeriodFilter признак учёта периода действия регламента
+ * @param descriptionLoadMode объём загружаемого описания регламента
  * @param offset смещение
  * @param count лимит выборки
  */
@@ -32,6 +34,8 @@ class RegulationFilter(
     var withoutInactive: Boolean = false,
     var operationCanBeFinished: Boolean = false,
     var showBranchWhenNoDoc: Boolean = false,
+    var withPeriodFilter: Boolean = false,
+    var descriptionLoadMode: LoadMode? = null,
     override var offset: Long = 0,
     override var count: Long = 0
 ): Filter {
@@ -44,5 +48,11 @@ class RegulationFilter(
         // so clear it with null rather than "".
         searchText == null -> Filter.State.DEFAULT
         else -> Filter.State.SEARCH
+    }
+
+    /** Объём загружаемого описания регламента. */
+    enum class LoadMode {
+        /** Полное описание. */
+        FULL
     }
 }

@@ -131,10 +131,10 @@ enum class DocumentType(
          * либо null.
          */
         @Suppress("CyclomaticComplexMethod")
-        fun DocumentType.getAvailableVisualRepresentations(): Set<UUID>? {
+        fun getAvailableVisualRepresentations(documentType: DocumentType): Set<UUID>? {
             // The when has no else branch, so adding an entry breaks compilation until it is
             // placed in one of the branches.
-            return when(this) {
+            return when(documentType) {
                 // These types get null, not an empty set.
                 SHIPPING_INC,
                 SHIPPING_OUT,
@@ -161,10 +161,10 @@ enum class DocumentType(
          * либо null.
          */
         @Suppress("CyclomaticComplexMethod")
-        fun DocumentType.getExcludedVisualRepresentations(): Set<UUID>? {
+        fun getExcludedVisualRepresentations(documentType: DocumentType): Set<UUID>? {
             // This is exhaustive like the available-representations mapping, and a new entry must
             // be added here too.
-            return when(this) {
+            return when(documentType) {
                 // These types get null, not an empty set.
                 SHIPPING_INC,
                 SHIPPING_OUT,
