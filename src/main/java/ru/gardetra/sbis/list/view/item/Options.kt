@@ -7,10 +7,16 @@ package ru.gardetra.sbis.list.view.item
  * @param longClickEventEnabled ячейка принимает долгое нажатие
  * @param longClickAction действие по долгому нажатию (при [longClickEventEnabled])
  * @param customBackground ячейка рисует свой фон, список фон не задаёт
+ * @param isTwoCell ячейка в две колонки
+ * @param hasDivider под ячейкой разделитель
+ * @param showLabel ячейка показывает подпись
  */
 data class Options(
     val onClick: (() -> Unit)? = null,
     val longClickEventEnabled: Boolean = false,
     val longClickAction: (() -> Unit)? = null,
-    val customBackground: Boolean = false
+    val customBackground: Boolean = false,
+    val isTwoCell: Boolean = false,
+    val hasDivider: Boolean = false,
+    val showLabel: Boolean = false
 )

@@ -18,5 +18,8 @@ interface SelectionWindowContract {
 
         /** Нажата кнопка применения. */
         fun onApplyClick()
+
+        /** Нажата кнопка закрытия окна. */
+        fun onCloseClick() = Unit
     }
 }

@@ -132,11 +132,11 @@ fun setSerialNumberItemCounter(
     val itemCounterText = when {
         // In a matching-capable document, an item with no nomenclature id uses the marked-product
         // title, whatever its serial number type.
-        isSupportedItemMatching(nomenclature.documentType) && nomenclature.nomenclatureId == null -> {
+        nomenclature.documentType.isSupportedItemMatching() && nomenclature.nomenclatureId == null -> {
             context.getString(R.string.wrhdoc_serial_number_marked_product_counter)
         }
         else -> {
-            when (getSupportedSerialNumberType(nomenclature)) {
+            when (nomenclature.getSupportedSerialNumberType()) {
                 SerialNumberType.SERIAL_NUMBER -> context.getString(R.string.wrhdoc_serial_number_serial_number_counter)
                 SerialNumberType.EXCISE_STAMP -> context.getString(R.string.wrhdoc_serial_number_excise_stamps_counter)
                 SerialNumberType.MARKING_CODE -> context.getString(R.string.wrhdoc_serial_number_marked_product_counter)

@@ -21,7 +21,7 @@ class DocNomDiscountInfoViewModelFactory @Inject constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return DocNomDiscountInfoViewModel(
-            discountData = dataParams.discountData,
+            discountInfo = dataParams.discountData,
             resourceProvider = resourceProvider
         ) as T
     }

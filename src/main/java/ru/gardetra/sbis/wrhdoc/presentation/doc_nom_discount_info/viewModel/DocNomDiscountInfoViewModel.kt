@@ -66,33 +66,33 @@ internal class DocNomDiscountInfoViewModel(
             mutableListOf(
                 DocNomDiscountItem.TableDiscountHeader,
                 DocNomDiscountItem.TableDiscountInfo(
-                    typeName = resourceProvider.getString(R.string.wrhdoc_pricelist_empty),
+                    name = resourceProvider.getString(R.string.wrhdoc_pricelist_empty),
                     price = discountInfo.discountInfo.priceCatalog?.toBigDecimal() ?: BigDecimal.ZERO,
-                    sum = discountInfo.discountInfo.sumByPrice?.toBigDecimal() ?: BigDecimal.ZERO
+                    amount = discountInfo.discountInfo.sumByPrice?.toBigDecimal() ?: BigDecimal.ZERO
                 ),
                 DocNomDiscountItem.TableDiscountInfo(
-                    typeName = discountName,
+                    name = discountName,
                     price = discountInfo.discountInfo.priceDiscount?.toBigDecimal() ?: BigDecimal.ZERO,
-                    sum = discountInfo.discountInfo.sumDiscount?.toBigDecimal() ?: BigDecimal.ZERO
+                    amount = discountInfo.discountInfo.sumDiscount?.toBigDecimal() ?: BigDecimal.ZERO
                 ),
                 DocNomDiscountItem.TableDiscountInfo(
-                    typeName = discountNamePrefix,
+                    name = discountNamePrefix,
                     price = discountInfo.discountInfo.priceByPack?.toBigDecimal() ?: BigDecimal.ZERO,
-                    sum = discountInfo.discountInfo.priceSum?.toBigDecimal() ?: BigDecimal.ZERO
+                    amount = discountInfo.discountInfo.priceSum?.toBigDecimal() ?: BigDecimal.ZERO
                 )
             )
         } else {
             mutableListOf(
                 DocNomDiscountItem.DiscountInfo(
-                    typeName = resourceProvider.getString(R.string.wrhdoc_pricelist_empty),
+                    name = resourceProvider.getString(R.string.wrhdoc_pricelist_empty),
                     price = discountInfo.discountInfo.priceCatalog?.toBigDecimal() ?: BigDecimal.ZERO,
                 ),
                 DocNomDiscountItem.DiscountInfo(
-                    typeName = discountName,
+                    name = discountName,
                     price = discountInfo.discountInfo.priceDiscount?.toBigDecimal() ?: BigDecimal.ZERO,
                 ),
                 DocNomDiscountItem.DiscountInfo(
-                    typeName = discountNamePrefix,
+                    name = discountNamePrefix,
                     price = discountInfo.discountInfo.priceByPack?.toBigDecimal() ?: BigDecimal.ZERO,
                 )
             )

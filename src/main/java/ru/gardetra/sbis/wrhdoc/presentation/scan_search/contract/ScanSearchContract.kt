@@ -23,7 +23,7 @@ interface ScanSearchContract {
 
         fun onClickCancelSerialNumberPopUp()
 
-        val showBarcodePopup: LiveData<BarcodePopupVm>
+        val showBarcodePopup: LiveData<BarcodePopupVm?>
 
         val navigationEvent: LiveData<ModuleNavigationEvent>
 

@@ -39,8 +39,8 @@ internal class SerialNumberBlockFeatureImpl(
      * Фильтр настраиваемый вне фичи для загрузки серийных номеров. По-умолчанию - [SerialNumberFilter.inStockOnly]
      */
     override var serialNumberFilter: SerialNumberFilter = SerialNumberFilter(
-        inStockOnly = true,
-        documentType = documentIdentifier.documentType
+        withPackGroupsCount = true,
+        byDocumentType = documentIdentifier.documentType
     )
 
     /**
@@ -49,11 +49,11 @@ internal class SerialNumberBlockFeatureImpl(
      */
     private val stateController = SerialNumberBlockStateController(
         dataService = serialNumberDataService,
-        schedulersProvider = schedulersProvider,
+        schedulers = schedulersProvider,
         filter = serialNumberFilter,
         pageSize = pageSize,
         maxPages = maxPages,
-        viewController = this
+        view = this
     )
 
     private val stateSubject: BehaviorSubject<SerialNumberBlockFeature.SerialNumberBlockState>
@@ -116,8 +116,8 @@ internal class SerialNumberBlockFeatureImpl(
             if (oldDisplayMode != newDisplayMode) {
                 // Saved per document type before emitting, so the next init restores this mode.
                 userSettingsDataService.setSerialNumberDisplayMode(
-                    serviceName = documentIdentifier.documentType,
-                    mode = toDisplayModeCode(newDisplayMode)
+                    docType = documentIdentifier.documentType,
+                    displayModeId = toDisplayModeCode(newDisplayMode)
                 )
                 val oldState = state
                 stateSubject.onNext(oldState.copy(displayMode = newDisplayMode))

@@ -596,6 +596,7 @@ internal class SerialNumberBlockStateController constructor(
         when (event) {
             is SerialNumberDataService.DataRefreshEvent.Refresh -> state.refreshAllPage()
             is SerialNumberDataService.DataRefreshEvent.SyncStop -> if (event.hasChanges) state.refreshAllPage()
+            else -> Unit
         }
     }
 
@@ -609,7 +610,7 @@ internal class SerialNumberBlockStateController constructor(
             // filter is one mutable object shared by every request, and its window is rewritten
             // before each call.
             this.offset = 0L
-            this.count = pageSize
+            this.count = pageSize.toLong()
         }
 
         requestData(filter, isListRequest = true)
@@ -635,7 +636,7 @@ internal class SerialNumberBlockStateController constructor(
             // Forward requests start right after the loaded window. With offset 100 and 150 items,
             // the request starts at 250.
             this.offset = (this@SerialNumberBlockStateController.offset + if (forward) items.size else 0).toLong()
-            this.count = count
+            this.count = count.toLong()
         }
 
         requestData(filter)
@@ -647,7 +648,7 @@ internal class SerialNumberBlockStateController constructor(
             this.offset = this@SerialNumberBlockStateController.offset.toLong()
             // Covers the whole loaded window but never less than one page. With pageSize 50, 120
             // items ask for 120 and 10 items ask for 50.
-            this.count = items.size.coerceAtLeast(pageSize)
+            this.count = items.size.coerceAtLeast(pageSize).toLong()
         }
 
         requestData(filter, isListRequest)
@@ -700,7 +701,7 @@ internal class SerialNumberBlockStateController constructor(
     /** Вспомогательные конструкции. */
     companion object {
         /** Трансформер результата загрузки в тройку образцов данных. */
-        private fun SerialNumberDataService.ListResultWrapper.toTriple() = Triple(
+        private fun SerialNumberDataService.ListResultWrapper<SerialNumber>.toTriple() = Triple(
             first = this.result,
             second = this.haveMore,
             third = this.countOfLastPackage ?: 0

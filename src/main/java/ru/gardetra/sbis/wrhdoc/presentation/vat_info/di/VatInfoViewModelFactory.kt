@@ -24,7 +24,7 @@ class VatInfoViewModelFactory @Inject constructor(
      * when VatInfoViewModel or a supertype is requested; otherwise the caller gets
      * ClassCastException. Runs only when the store has no instance.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return VatInfoViewModel(inputParams, resourceProvider, vatInfoViewFactory) as T
     }
 }

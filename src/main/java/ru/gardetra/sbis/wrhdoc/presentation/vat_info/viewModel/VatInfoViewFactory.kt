@@ -20,15 +20,15 @@ class VatInfoViewFactory {
 
         /** Создать отображение для заголовка */
         fun createHeaderItem(header: VatInfoItem.Header): BindingItem<VatInfoItem.Header> = BindingItem(
-            element = header,
-            layout = R.layout.wrhdoc_item_doc_nom_info_vat_header,
+            header,
+            R.layout.wrhdoc_item_doc_nom_info_vat_header,
             options = defaultOptions
         )
 
         /** Создать отображение для значения НДС */
         fun createInfoItem(info: VatInfoItem.Info): BindingItem<VatInfoItem.Info> = BindingItem(
-            element = info,
-            layout = R.layout.wrhdoc_item_doc_nom_info_vat,
+            info,
+            R.layout.wrhdoc_item_doc_nom_info_vat,
             options = defaultOptions
         )
 
@@ -39,6 +39,6 @@ class VatInfoViewFactory {
         }
 
         /** Параметры отображения по умолчанию */
-        val defaultOptions = Options(null, null, 0, false, false, true, true)
+        val defaultOptions = Options(hasDivider = true, showLabel = true)
     }
 }

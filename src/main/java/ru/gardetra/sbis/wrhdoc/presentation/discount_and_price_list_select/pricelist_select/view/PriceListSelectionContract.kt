@@ -6,7 +6,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.pricelist.DiscountInfo
  * Implemented by whoever receives the chosen price list, either a parent fragment or an activity.
  * The value passed may be null.
  */
-internal interface PriceListSelectionContract {
+interface PriceListSelectionContract {
 
     /** Передать прайс-лист для применения. */
     fun onApplyPriceList(priceList: DiscountInfo?)

@@ -35,7 +35,7 @@ interface DocumentScanContract {
          * Данные для подтверждения изменения количества серийного номера, если сканируем, находясь на информационной
          * вкладке.
          */
-        val showBarcodePopup: LiveData<BarcodePopupVm>
+        val showBarcodePopup: LiveData<BarcodePopupVm?>
 
         /**
          * В модели хранятся данные только о 1 товаре, который изменился последним

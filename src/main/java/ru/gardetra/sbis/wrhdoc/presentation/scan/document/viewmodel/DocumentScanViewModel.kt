@@ -35,7 +35,7 @@ class DocumentScanViewModel(
 
     init {
         addDocNomenclatureFeature
-                .getResultEventObservable()
+                .resultEventObservable
                 .subscribe {
                     when (it) {
                         is AddDocNomenclatureFeature.Result.BarcodeHandle -> {

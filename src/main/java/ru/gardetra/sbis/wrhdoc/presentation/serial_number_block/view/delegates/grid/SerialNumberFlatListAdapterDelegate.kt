@@ -22,7 +22,7 @@ internal class SerialNumberFlatListAdapterDelegate(
 ) : DataBindingAdapterDelegate<SerialNumberItem.SerialNumber, WrhdocItemFlatListSerialNumberBinding>(
     R.layout.wrhdoc_item_flat_list_serial_number,
     bindingVariableId = BR.viewModel,
-    isForViewType = { item, _ -> item.displayMode == DisplayMode.FLAT_LIST },
+    isForViewType = { item -> item.displayMode == DisplayMode.FLAT_LIST },
     areItemsTheSame = { old, new -> old.serialNumber.uuid == new.serialNumber.uuid },
     areContentsTheSame = { old, new -> old == new }
 ) {
