@@ -25,5 +25,8 @@ interface BarcodeScanEventContainer {
 
         /** Нажато завершение сканирования. */
         fun onFinishProcessClick() = Unit
+
+        /** Нажато закрытие экрана сканера. */
+        fun onCloseClick() = Unit
     }
 }

@@ -374,7 +374,7 @@ class AddDocNomenclatureFeature @Inject constructor(
                 code == ScannerActionCode.NEW_DOC_BY_NOM,
                 nextMessage.isTemporary,
                 null
-            ) { nextMessage.title }
+            ) { title { value = nextMessage.title } }
         }
 
         // && binds tighter than ||, so this is true for a SERIAL_CHECK whose test case is missing
@@ -393,7 +393,7 @@ class AddDocNomenclatureFeature @Inject constructor(
             code == ScannerActionCode.NEW_DOC_BY_NOM,
             message.isTemporary,
             overMessage
-        ) { message.title }
+        ) { title { value = message.title } }
 
         when (code) {
             ScannerActionCode.DOC_SHOW -> {

@@ -52,7 +52,7 @@ class DocumentScanViewModel(
                             // as pending before CloseScreen is posted, and showBarcodePopup stays
                             // unchanged.
                             if (it.popUpSerialNumberModel.canCloseCamera) {
-                                addDocNomenclatureFeature.setPendingEvent(it)
+                                addDocNomenclatureFeature.pendingEvent = it
                                 close()
                             }
                             else
@@ -71,7 +71,7 @@ class DocumentScanViewModel(
                         is AddDocNomenclatureFeature.Result.PackScanned -> {
                             // Same order as for closable popups: pending event first, then
                             // CloseScreen.
-                            addDocNomenclatureFeature.setPendingEvent(it)
+                            addDocNomenclatureFeature.pendingEvent = it
                             close()
                         }
                         is AddDocNomenclatureFeature.Result.FailedQuantityChanged -> failChangeQuantity.value = it.throwable
@@ -110,8 +110,8 @@ class DocumentScanViewModel(
         }
     }
 
-    override fun onCustomManualInputClick(): Boolean {
-        return super<BarcodeScanEventContainer.ViewEventListener>.onCustomManualInputClick()
+    override fun onCustomManualInputClick() {
+        super<BarcodeScanEventContainer.ViewEventListener>.onCustomManualInputClick()
     }
 
     fun isBarcodePopupBlocking(): Boolean {
@@ -133,9 +133,9 @@ class DocumentScanViewModel(
                 AddDocNomenclatureFeature.BarcodeReceivedEvent(
                     barcode.displayValue,
                     initParams.documentIdentifier,
-                    docNomFilter = initParams.docNomFilter
+                    docNomenclatureFilter = initParams.docNomFilter
                 ),
-                isDocumentEditable = initParams.documentEditable
+                initParams.documentEditable
             )
         }
     }
@@ -166,15 +166,14 @@ class DocumentScanViewModel(
             // catalog without creating a new one; other values do nothing.
             0 -> {
                 addDocNomenclatureFeature.addQuantityToDocNom(
-                    uuid = choiceResult.uuid,
-                    docID = initParams.documentIdentifier
+                    docNomUUID = choiceResult.uuid,
+                    documentIdentifier = initParams.documentIdentifier
                 )
             }
             1 -> {
                 addDocNomenclatureFeature.addNomFromCatalog(
-                    barcode = choiceResult.uuid,
-                    docID = initParams.documentIdentifier,
-                    createNew = false
+                    nomenclatureUUID = choiceResult.uuid,
+                    documentIdentifier = initParams.documentIdentifier
                 )
             }
         }
