@@ -75,6 +75,7 @@ object PluginSystem {
             ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin,
             // notifications
             ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
+            ru.gardetra.sbis.notification_settings.NotificationSettingsPlugin,
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,

@@ -5,6 +5,9 @@ import ru.gardetra.sbis.swipeable_layout.R
 /** Удалить. */
 object DeleteIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutDeleteIcon, R.attr.swipeableLayoutDeleteColor)
 
+/** Отметить прочитанным. */
+object ReadIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutReadIcon, R.attr.swipeableLayoutMarkColor)
+
 /** Отметить непрочитанным. */
 object UnreadIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutUnreadIcon, R.attr.swipeableLayoutMarkColor)
 

@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -24,8 +25,8 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    /** Список. */
-    val recyclerView = RecyclerView(context)
+    /** Список (по умолчанию - вертикальный, см. [setLayoutManager]). */
+    val recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
 
     private val swipeRefreshLayout = SwipeRefreshLayout(context)
 

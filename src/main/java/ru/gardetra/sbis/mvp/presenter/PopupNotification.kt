@@ -10,3 +10,9 @@ fun Fragment.popupErrorDelegate(): DisplayErrorDelegate {
     // Each call creates a new delegate bound to this fragment.
     return FragmentDisplayErrorDelegate(this)
 }
+
+/**
+ * Возвращает [DisplayErrorDelegate] для отображения ошибок во фрагменте [fragment].
+ */
+@JvmName("popupErrorDelegateOf")
+fun popupErrorDelegate(fragment: Fragment): DisplayErrorDelegate = fragment.popupErrorDelegate()

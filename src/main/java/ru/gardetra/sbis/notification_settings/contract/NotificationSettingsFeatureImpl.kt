@@ -37,13 +37,13 @@ internal class NotificationSettingsFeatureImpl : NotificationSettingsFeature {
      */
     override fun createNotificationSettingsItem(): Item = Button(
         titleRes = ru.gardetra.sbis.notification_settings.R.string.notification_settings_title,
-        iconString = SbisMobileIcon.Icon.smi_NotificationBell.asString(),
+        leftIcon = SbisMobileIcon.Icon.smi_NotificationBell.asString(),
         iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_orange,
-        updatableExtraInitializer = SettingsUpdatableExtraInitializer(notificationEnabledStateDataSource),
-        actionProcessor = ShowUniversalFragment { _, showHomeAsUp ->
+        initializer = SettingsUpdatableExtraInitializer(notificationEnabledStateDataSource),
+        onClickAction = ShowUniversalFragment { _, showHomeAsUp ->
             getNotificationSettingsFragment(showHomeAsUp)
         },
-        forceUpdatableAction = ForceUpdatableButton { resources, view ->
+        forceUpdatable = ForceUpdatableButton { resources, view ->
             forceUpdateNotificationState(resources, view)
         }
     )

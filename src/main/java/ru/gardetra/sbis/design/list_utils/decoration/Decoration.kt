@@ -10,7 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
  * отступов, [predicate] решает, какие элементы декорировать (null - все).
  * Если [offsets] не задан, а [drawer] сам задаёт отступы ([ItemOffsetProvider]), используется он.
  */
-open class Decoration : RecyclerView.ItemDecoration() {
+open class Decoration() : RecyclerView.ItemDecoration() {
+
+    /** Декорация, настроенная блоком [init]. */
+    constructor(init: Decoration.() -> Unit) : this() {
+        init()
+    }
 
     /** Отрисовщик декорации. */
     var drawer: Drawer? = null
@@ -44,6 +49,11 @@ open class Decoration : RecyclerView.ItemDecoration() {
     /** Условие декорирования элемента. */
     fun interface Predicate {
         fun needToDecorate(view: View, parent: RecyclerView, state: RecyclerView.State): Boolean
+    }
+
+    /** Задать отступы элемента поставщиком [provider] (в блоке настройки декорации). */
+    fun offsets(provider: ItemOffsetProvider) {
+        offsets = provider
     }
 
     /** Задать отступы элемента поставщиком [provider]; возвращает эту декорацию. */

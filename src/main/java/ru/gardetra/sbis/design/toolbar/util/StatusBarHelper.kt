@@ -26,6 +26,12 @@ object StatusBarHelper {
     fun isStatusBarLightMode(activity: Activity?): Boolean =
         activity?.insetsController()?.isAppearanceLightStatusBars ?: false
 
+    /** Цвет строки состояния окна [activity]. */
+    @JvmStatic
+    fun setStatusBarColor(activity: Activity, color: Int) {
+        activity.window.statusBarColor = color
+    }
+
     /** Высота статус-бара по ресурсу системы (0, если его нет). */
     @JvmStatic
     /** Прозрачность строки состояния окна [activity]: 0 - прозрачна, 1 - непрозрачна. */

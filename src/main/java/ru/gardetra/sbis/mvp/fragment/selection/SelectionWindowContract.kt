@@ -11,7 +11,14 @@ interface SelectionWindowContract {
     interface View
 
     /** Презентер контента окна выбора. */
-    interface Presenter<VIEW> : BasePresenter<VIEW>
+    interface Presenter<VIEW> : BasePresenter<VIEW> {
+
+        /** Анимация появления окна завершена. */
+        fun onAppearAnimationCompleted() = Unit
+
+        /** Анимация появления окна началась. */
+        fun onAppearAnimationStarted() = Unit
+    }
 
     /** Презентер, которому окно передаёт нажатие кнопки применения. */
     interface OnApplyClickListener {

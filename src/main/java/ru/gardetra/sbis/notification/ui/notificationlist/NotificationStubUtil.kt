@@ -24,12 +24,12 @@ internal object NotificationStubUtil {
             .configureByCase(StubViewCase.NO_NOTIFICATIONS.messageRes) { StubViewCase.NO_NOTIFICATIONS.content }
             .configureByCase(R.string.notification_list_empty_unread) {
                 // The empty-unread stub shows the unclickable comment, and maps the clickable
-                // comment string to presenter.showAllNotifications().
+                // comment string to presenter.resetFilter().
                 ResourceImageStubContent(
                     StubViewCase.NO_FILTER_RESULTS.iconRes,
                     R.string.notification_list_empty_unread,
                     R.string.notification_list_empty_unread_comment_unclickable,
-                    mapOf(R.string.notification_list_empty_unread_comment_clickable to { presenter.showAllNotifications() })
+                    mapOf(R.string.notification_list_empty_unread_comment_clickable to { presenter.resetFilter() })
                 )
             }
             .build()

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.R
  */
 class NotificationChannelSettingsActivity : AloneFragmentContainerActivity() {
 
-    override fun createFragment(): Fragment? {
+    override fun createFragment(): Fragment {
         return NotificationChannelSettingsHostFragment.newInstance()
     }
 

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.push.generated.DaysToNotify
 /**
  * Презентер выбора дней для уведомлений
  */
-class DaysToNotifySettingsPresenter(currentDaysToNotify: DaysToNotify,
+internal class DaysToNotifySettingsPresenter(currentDaysToNotify: DaysToNotify,
                                     private val mapper: DaysToNotifySettingsMapper) :
         BaseOptionsContentPresenter<DaysToNotifySettingsContract.View, CheckableBottomSheetOption>(),
         DaysToNotifySettingsContract.Presenter {

@@ -15,7 +15,7 @@ import ru.gardetra.sbis.design.utils.ThemeUtil
  */
 class NotificationSettingsActivity : AloneFragmentContainerActivity() {
 
-    override fun createFragment(): Fragment? = NotificationSettingsFragment.newInstance()
+    override fun createFragment(): Fragment = NotificationSettingsFragment.newInstance()
 
     override fun finish() {
         super.finish()

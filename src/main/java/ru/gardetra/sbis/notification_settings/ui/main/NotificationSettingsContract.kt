@@ -3,7 +3,7 @@ package ru.gardetra.sbis.notification_settings.ui.main
 import ru.gardetra.sbis.base_components.adapter.universal.ItemClickHandler
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.design.text_span.SimpleInformationView
-import ru.gardetra.sbis.mvp.presenter.BasePresenter
+import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter
 import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
 import ru.gardetra.sbis.notification_settings.data.subtypestonotify.TypeToNotify
 import ru.gardetra.sbis.notification_settings.ui.main.adapter.SettingsTypeToggleListener
@@ -33,7 +33,7 @@ internal interface NotificationSettingsContract {
     /**
      * Besides its own callbacks, the presenter handles list item clicks and type toggles.
      */
-    interface Presenter: BasePresenter<View>, ItemClickHandler<UniversalBindingItem>, SettingsTypeToggleListener {
+    interface Presenter: LoadContentPresenter<View>, ItemClickHandler<UniversalBindingItem>, SettingsTypeToggleListener {
         fun onTimeSettingsChanged(value: NotifyTime)
         fun onDaySettingsChanged(value: DaysToNotify)
 

@@ -55,7 +55,7 @@ import ru.gardetra.sbis.pushnotification_utils.notification.channels.Notificatio
 /**
  * Главный экран настроек уведомлений.
  */
-class NotificationSettingsFragment : BaseCardFragment<NotificationSettingsContract.View?, NotificationSettingsContract.Presenter, NotificationSettingsViewModel, SimpleInformationView.Content?>(),
+internal class NotificationSettingsFragment : BaseCardFragment<NotificationSettingsContract.View, NotificationSettingsContract.Presenter, NotificationSettingsViewModel, SimpleInformationView.Content>(),
     NotificationSettingsContract.View,
     TimeIntervalChangeListener,
     DaysToNotifySelectionListener {
@@ -93,7 +93,7 @@ class NotificationSettingsFragment : BaseCardFragment<NotificationSettingsContra
     }
 
     override fun displayData(viewModel: NotificationSettingsViewModel) {
-        adapter.setContent(viewModel.displayList)
+        adapter.setContent(viewModel.displayList ?: emptyList())
     }
 
     @StyleRes
@@ -121,12 +121,12 @@ class NotificationSettingsFragment : BaseCardFragment<NotificationSettingsContra
         doIfNavigationDisabled(this) { toolbar.leftPanel.visibility = View.GONE }
     }
 
-    override fun initListView(listView: AbstractListView<out View?, SimpleInformationView.Content?>) {
+    override fun initListView(listView: AbstractListView<out View, SimpleInformationView.Content>) {
         super.initListView(listView)
         // Disables split touch dispatch, so one gesture cannot reach two list items at once.
         listView.setMotionEventSplittingEnabled(false)
 
-        val recyclerView: RecyclerView = listView.getRecyclerView()
+        val recyclerView: RecyclerView = listView.recyclerView
         val groupDivider = recyclerView.resources
             .getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.preference_category_divider_height)
         val itemDivider = recyclerView.resources
@@ -157,13 +157,13 @@ class NotificationSettingsFragment : BaseCardFragment<NotificationSettingsContra
         // The presenter must also implement ItemClickHandler, otherwise this cast throws
         // ClassCastException.
         adapter = NotificationSettingsAdapter(
-            presenter as ItemClickHandler,
+            presenter as ItemClickHandler<ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem>,
             presenter
         )
         listView.setAdapter(adapter)
         // The demo-mode case is keyed by the same string resource that serves as its title. The
         // subtitle 0 means none is set.
-        viewHolder.listView.setConfiguration(StubConfiguration.Builder().default(withClick = true)
+        viewHolder.listView.configuration = StubConfiguration.Builder().default(withClick = true)
             .configureByCase(R.string.notification_settings_demo_mode_stub_title) {
                 ResourceImageStubContent(
                     StubViewCase.SBIS_ERROR.iconRes,
@@ -171,7 +171,7 @@ class NotificationSettingsFragment : BaseCardFragment<NotificationSettingsContra
                     0
                 )
             }
-            .build())
+            .build()
     }
 
     /**
@@ -192,7 +192,7 @@ class NotificationSettingsFragment : BaseCardFragment<NotificationSettingsContra
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The layout is inflated through a ContextThemeWrapper, so the fragment's views get the
         // notification preference theme and not only the activity theme. resolveTheme falls back
         // to NotificationPreferenceTheme when the host theme lacks notificationPreferenceTheme.

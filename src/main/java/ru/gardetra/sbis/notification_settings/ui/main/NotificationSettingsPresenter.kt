@@ -43,13 +43,13 @@ import ru.gardetra.sbis.push.generated.NotifyTime
  *   1. Gets some kind of data request from user (for example - change checkbox value, change time representation).
  *   2. Translates settings view model to settings save model and sends it to save settings repository.
  */
-class NotificationSettingsPresenter(private val settingsManager: NotificationSettingsManager,
+internal class NotificationSettingsPresenter(private val settingsManager: NotificationSettingsManager,
                                     private val subscriptionManager: SubscriptionManager,
                                     errorHandler: ErrorHandler<SimpleInformationView.Content>?)
     : AbstractCardPresenter<NotificationSettingsContract.View, NotificationSettingsViewModel,
         SimpleInformationView.Content>(errorHandler), NotificationSettingsContract.Presenter {
 
-    override fun getContentSource(force: Boolean): Observable<NotificationSettingsViewModel?> {
+    override fun getContentSource(force: Boolean): Observable<NotificationSettingsViewModel> {
         return if (force && viewModel != null) {
             // On a forced reload with a model already loaded, the edits currently on screen are
             // built into a save model and passed to the load; a first or non-forced load passes
@@ -75,7 +75,7 @@ class NotificationSettingsPresenter(private val settingsManager: NotificationSet
                         }), true)
         subscriptionManager.manage(null,
                 settingsManager.setSubtypesRefreshCallback(
-                        object : DataRefreshCallback {
+                        object : DataRefreshCallback() {
                             override fun execute(params: HashMap<String, String>) {
                                 // A refresh without an event id is ignored. A missing EventOnTypes
                                 // clears the subtitle.
@@ -159,7 +159,7 @@ class NotificationSettingsPresenter(private val settingsManager: NotificationSet
                 if (item is NotificationSettingsObservableVM<*> && item.isDirty) {
                     fillSaveModel(item, saveModel, selectedEventTypes, selectedEventSubtypes)
                 }
-                if (isEventType && (item as NotificationSettingsTypeToggleVM).subtypesDirty) {
+                if (isEventType && (item as NotificationSettingsTypeToggleVM).getSubtypesDirty()) {
                     saveModel.notifySubtypesChanged = true
                 }
             }

@@ -36,8 +36,7 @@ internal class TimeToNotifySelectionFragment : SelectionWindowContent<TimeToNoti
     private var start: Int by Delegates.notNull()
     private var end: Int by Delegates.notNull()
 
-    override val contentViewId: Int
-        get() = R.id.hours_picker
+    override fun getContentViewId(): Int = R.id.hours_picker
 
     override fun closeContainer() {
         containerAs<Container.Closeable>()?.closeContainer()
@@ -90,25 +89,26 @@ internal class TimeToNotifySelectionFragment : SelectionWindowContent<TimeToNoti
         // itself so the button state follows the reset.
         updateHeaderViewModel {
             it.copy(
-                actionTitleResId = R.string.notification_settings_time_action_title,
-                applyButtonTextResId = R.string.notification_settings_time_anytime_dialog_button_text,
-                applyButtonEnabled = isValidInterval(start, end),
-                applyButtonClickListener = { resetToAnytime(); updateHeader() }
+                titleRes = R.string.notification_settings_time_action_title,
+                buttonTextRes = R.string.notification_settings_time_anytime_dialog_button_text,
+                hasButton = true,
+                isButtonEnabled = isValidInterval(start, end),
+                onButtonClick = { resetToAnytime(); updateHeader() }
             )
         }
 
         // The accept button shows only when the range differs from the one passed in the
         // arguments.
-        setAcceptButtonVisible(isChanged(start, end))
+        acceptButtonVisible = isChanged(start, end)
     }
 
     override fun updateHeader() {
         val hoursFrom = viewHolder.hoursPicker.hoursFrom
         val hoursTo = viewHolder.hoursPicker.hoursTo
 
-        updateHeaderViewModel { it.copy(applyButtonEnabled = isValidInterval(hoursFrom, hoursTo)) }
+        updateHeaderViewModel { it.copy(isButtonEnabled = isValidInterval(hoursFrom, hoursTo)) }
 
-        setAcceptButtonVisible(isChanged(hoursFrom, hoursTo))
+        acceptButtonVisible = isChanged(hoursFrom, hoursTo)
     }
 
     fun initViewListeners() {

@@ -8,18 +8,19 @@ fun Decoration.drawer(drawer: Decoration.Drawer) {
     this.drawer = drawer
 }
 
-/** Задать условие декорирования. */
+/** Задать условие декорирования [viewType], затем настроить декорацию блоком [block]. */
 @Suppress("FunctionName")
-fun Decoration.When(predicate: Decoration.Predicate) {
-    this.predicate = predicate
+fun Decoration.When(viewType: Decoration.Predicate, block: Decoration.() -> Unit = {}) {
+    this.predicate = viewType
+    block()
 }
 
-/** Декорировать, только если выполнено и прежнее условие, и [predicate]. */
+/** Декорировать, только если выполнено и прежнее условие, и [viewType]. */
 @Suppress("FunctionName")
-fun Decoration.And(predicate: Decoration.Predicate) {
-    val previous = this.predicate ?: return When(predicate)
+fun Decoration.And(viewType: Decoration.Predicate) {
+    val previous = this.predicate ?: return When(viewType)
     this.predicate = Decoration.Predicate { view, parent, state ->
-        previous.needToDecorate(view, parent, state) && predicate.needToDecorate(view, parent, state)
+        previous.needToDecorate(view, parent, state) && viewType.needToDecorate(view, parent, state)
     }
 }
 

@@ -8,11 +8,12 @@ import ru.gardetra.sbis.design.list_utils.decoration.Decoration
 /**
  * Одинаковые отступы [left], [top], [right], [bottom] для каждого элемента.
  */
-open class BaseOffsetProvider : Decoration.ItemOffsetProvider {
-    var left = 0
-    var top = 0
-    var right = 0
-    var bottom = 0
+open class BaseOffsetProvider(
+    var left: Int = 0,
+    var top: Int = 0,
+    var right: Int = 0,
+    var bottom: Int = 0
+) : Decoration.ItemOffsetProvider {
 
     override fun getItemOffsets(outRect: Rect, itemView: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.set(left, top, right, bottom)

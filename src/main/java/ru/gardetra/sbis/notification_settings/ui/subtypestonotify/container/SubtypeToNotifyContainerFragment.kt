@@ -52,7 +52,7 @@ internal class SubtypeToNotifyContainerFragment :
     }
 
     override fun updateAcceptButtonVisibility(visible: Boolean) {
-        setAcceptButtonVisible(visible)
+        acceptButtonVisible = visible
     }
 
     private fun addSubtypeSelectionFragment() {

@@ -97,7 +97,7 @@ internal class SubtypeSelectionContentFragment :
     }
 
     override fun clearData() {
-        adapter.setContent(null)
+        adapter.setContent(emptyList())
     }
 
     /**

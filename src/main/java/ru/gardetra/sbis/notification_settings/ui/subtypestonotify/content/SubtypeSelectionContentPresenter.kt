@@ -14,7 +14,7 @@ import ru.gardetra.sbis.notification_settings.data.subtypestonotify.TypeToNotify
 internal class SubtypeSelectionContentPresenter(
     private val typeToNotify: TypeToNotify,
     private val manager: NotificationSubtypeSettingsManager
-) : AbstractCardPresenter<SubtypeToNotifyVM, List<SubtypeToNotifyVM>, Unit>(null), SubtypeSelectionContentContract.Presenter,
+) : AbstractCardPresenter<SubtypeSelectionContentContract.View, List<SubtypeToNotifyVM>, Any>(null), SubtypeSelectionContentContract.Presenter,
         SelectionWindowContract.OnApplyClickListener {
 
     /**
@@ -69,11 +69,13 @@ internal class SubtypeSelectionContentPresenter(
     }
 
     private fun refreshHeader() {
-        view?.updateHeader(
+        mView?.updateHeader(
             FilterWindowHeaderItem(
+                0,
                 typeToNotify.name,
-                callback = ::clearSelection,
-                clearButtonVisible = selectedIds.isNotEmpty()
+                buttonTextRes = ru.gardetra.sbis.common_filters.R.string.common_filters_reset_button_label,
+                onButtonClick = ::clearSelection,
+                hasButton = selectedIds.isNotEmpty()
             )
         )
     }
@@ -84,6 +86,6 @@ internal class SubtypeSelectionContentPresenter(
      * Apply from the window goes to the view, which saves and then closes.
      */
     override fun onApplyClick() {
-        view?.onApplyClick()
+        mView?.onApplyClick()
     }
 }
