@@ -66,7 +66,7 @@ import ru.gardetra.sbis.tasks.generated.UpdateFilterForTaskTabletSidePanelFactor
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-private fun unsupported(): Nothing = throw UnsupportedOperationException("Заглушка контроллеров задач этого не обслуживает")
+internal fun unsupported(): Nothing = throw UnsupportedOperationException("Заглушка контроллеров задач этого не обслуживает")
 
 /**
  * Сервер задач в памяти: задачи, папки реестров, группы фильтров, лица и делегирования.
@@ -93,7 +93,7 @@ object TasksStore {
     /** Папка реестра лица. */
     internal class ServerFolder(val uuid: UUID, val owner: UUID, val tab: BranchType, var name: String, val parent: UUID?)
 
-    private val tasks = NativeTable<UUID, ServerTask> { it.uuid }
+    internal val tasks = NativeTable<UUID, ServerTask> { it.uuid }
     internal val folders = NativeTable<UUID, ServerFolder> { it.uuid }
     private val filterGroups = LinkedHashMap<BranchType, MutableList<Group>>()
     private val faces = HashMap<UUID, String>()
@@ -110,7 +110,9 @@ object TasksStore {
     /** Сервер выдал задачу: её видят счётчики и папки исполнителя и автора. */
     @Synchronized
     fun putTask(task: ServerTask) {
-        tasks.read(task.uuid)?.let { tasks.update(task) } ?: tasks.create(task)
+        val isNew = tasks.read(task.uuid) == null
+        if (isNew) tasks.create(task) else tasks.update(task)
+        TaskCardsStore.notifyTask(task, isNew)
         setOf(task.executor, task.author).forEach(::notifyCounters)
         notifyRegistry(task.executor, BranchType.MYTASKS)
         notifyRegistry(task.author, BranchType.FROMME)
@@ -163,10 +165,10 @@ object TasksStore {
         )
     }
 
-    private fun ServerTask.inRegistry(face: UUID, tab: BranchType) =
+    internal fun ServerTask.inRegistry(face: UUID, tab: BranchType) =
         if (tab == BranchType.FROMME) author == face else executor == face
 
-    private fun folderTree(uuid: UUID): Set<UUID> =
+    internal fun folderTree(uuid: UUID): Set<UUID> =
         setOf(uuid) + folders.list { it.parent == uuid }.flatMap { folderTree(it.uuid) }
 
     private fun depth(folder: ServerFolder): Int = folder.parent?.let { folders.read(it) }?.let { depth(it) + 1 } ?: 0

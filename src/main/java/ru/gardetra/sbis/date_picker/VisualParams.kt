@@ -19,4 +19,10 @@ data class VisualParams(
     val resetButtonVisibility: Int = View.GONE,
     val headerMode: Int = View.VISIBLE,
     @StyleRes val styleId: Int = 0
-) : Serializable
+) : Serializable {
+
+    companion object {
+        /** Вид выбора дат в фильтрах реестров задач: без деления на периоды, с кнопкой сброса. */
+        val taskVisualParams = VisualParams(showPeriodSegmentationTab = false, resetButtonVisibility = View.VISIBLE)
+    }
+}

@@ -7,10 +7,12 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.withTranslation
 import kotlin.math.roundToInt
 import ru.gardetra.sbis.design.buttons.base.models.align.SbisButtonAlign
 import ru.gardetra.sbis.design.buttons.base.models.state.SbisButtonState
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonCustomStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.buttons.base.utils.drawers.CounterDrawer
 import ru.gardetra.sbis.design.buttons.base.utils.drawers.ProgressDrawer
@@ -44,6 +46,8 @@ open class SbisButton(
 
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val backgroundRect = RectF()
+    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
+    private var customStyle: SbisButtonCustomStyle? = null
     private val counterDrawer = CounterDrawer(this)
     private val progressDrawer = ProgressDrawer(this).apply { setSize(SbisRoundButtonSize.S) }
 
@@ -56,13 +60,21 @@ open class SbisButton(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        backgroundPaint.color = ThemeUtil.getThemeColorInt(
+        val custom = customStyle
+        backgroundPaint.color = if (custom != null && state == SbisButtonState.ENABLED) custom.backgroundColor else ThemeUtil.getThemeColorInt(
             context,
             if (state == SbisButtonState.ENABLED) style.backgroundColor else ru.gardetra.sbis.design.R.attr.readonlyBackgroundColor
         )
         backgroundRect.set(0f, 0f, width.toFloat(), height.toFloat())
         val radius = height / 2f
         canvas.drawRoundRect(backgroundRect, radius, radius, backgroundPaint)
+        if (custom != null && custom.strokeWidth > 0) {
+            strokePaint.color = custom.strokeColor
+            strokePaint.strokeWidth = custom.strokeWidth.toFloat()
+            val inset = custom.strokeWidth / 2f
+            backgroundRect.inset(inset, inset)
+            canvas.drawRoundRect(backgroundRect, radius - inset, radius - inset, strokePaint)
+        }
         if (state == SbisButtonState.IN_PROGRESS) {
             progressDrawer.setTint(ThemeUtil.getThemeColorInt(context, style.contentColor))
             canvas.withTranslation((width - progressDrawer.width) / 2f, (height - progressDrawer.height) / 2f) {
@@ -85,6 +97,9 @@ open class SbisButton(
             left += it.width + spacing
         }
         title?.let {
+            custom?.titleStyle?.let { titleStyle ->
+                it.setTint(ContextCompat.getColor(context, if (isEnabled) titleStyle.colorRes else titleStyle.disabledColorRes))
+            }
             canvas.withTranslation(left, (height - it.height) / 2f) { it.draw(this) }
             left += it.width
         }
@@ -113,6 +128,15 @@ open class SbisButton(
         }.coerceAtLeast(maxOf(suggestedMinimumWidth, minimumHeight))
         setMeasuredDimension(measured, resolveSize(minimumHeight, heightMeasureSpec))
     }
+
+    /** Задать цвета кнопки напрямую, поверх атрибутов темы [style]. */
+    fun setStyle(style: SbisButtonCustomStyle) {
+        customStyle = style
+        invalidate()
+    }
+
+    /** Сменить заголовок кнопки. */
+    fun updateTitle(title: CharSequence?) = setTitle(title)
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)

@@ -43,7 +43,8 @@ class SbisTitleView @JvmOverloads constructor(
         when (content) {
             is Default -> show(null, content.title, content.subtitle)
             is ListContent -> content.items.firstOrNull().let { first ->
-                show(first?.photoData, content.items.joinToString { it.title }, first?.subtitle ?: "")
+                val title = content.title ?: content.items.joinToString { it.title }
+                show(first?.photoData, if (content.hiddenCount > 0) "$title +${content.hiddenCount}" else title, first?.subtitle ?: "")
             }
         }
     }

@@ -13,8 +13,19 @@ data class Default(
     val subtitle: CharSequence = ""
 ) : TitleViewContent()
 
-/** Заголовок по элементам [items]: фото первого, названия через запятую. */
-data class ListContent(val items: List<TitleViewItem>) : TitleViewContent()
+/**
+ * Заголовок по элементам [items]: фото первого, названия через запятую (или [title]) и число [hiddenCount]
+ * не показанных элементов.
+ */
+data class ListContent(
+    val items: List<TitleViewItem>,
+    val hiddenCount: Int = 0,
+    val title: CharSequence? = null
+) : TitleViewContent() {
+
+    /** Заголовок [title] с фото первого из [items]. */
+    constructor(items: List<TitleViewItem>, title: CharSequence) : this(items, 0, title)
+}
 
 /** Элемент заголовка: фото [photoData], название [title] и подзаголовок [subtitle]. */
 data class TitleViewItem(

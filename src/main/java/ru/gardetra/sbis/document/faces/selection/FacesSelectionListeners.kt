@@ -17,7 +17,7 @@ import java.util.UUID
  * @param handleBackPress использовать логику onBackPressed для обработки потребления события?
  */
 class FacesSelectionListeners internal constructor(
-    private val fragmentClass: Class<Fragment>,
+    private val fragmentClass: Class<out Fragment>,
     private val handleBackPress: Boolean = true
 ) : MultiSelectionListener<RecipientSelectorItemModel, FragmentActivity>,
     SelectionListener<RecipientSelectorItemModel, FragmentActivity>,

@@ -31,7 +31,7 @@ abstract class FacesSelectionManager(
     SingleSelectionLoader<DefaultRecipientSelectorItemModel>,
     MultiSelectionLoader<DefaultRecipientSelectorItemModel>,
     ResultHelper<Int, FacesListResult>,
-    FilterFactory<DefaultRecipientSelectorItemModel, FacesRepository.ListUpdatesArgs, Any> {
+    FilterFactory<DefaultRecipientSelectorItemModel, FacesRepository.ListUpdatesArgs, Int> {
 
     /**
      * Признак выбора лиц для отдела текущего пользователя, передаётся в фильтр списка.
@@ -81,7 +81,7 @@ abstract class FacesSelectionManager(
      * Flags are read when each filter is created, so changing isForDepartmentOfCurrentUser affects
      * only later filters. The search query becomes the search string.
      */
-    final override fun createFilter(meta: FilterMeta<DefaultRecipientSelectorItemModel, Any>): FacesRepository.ListUpdatesArgs {
+    final override fun createFilter(meta: FilterMeta<DefaultRecipientSelectorItemModel, Int>): FacesRepository.ListUpdatesArgs {
         return FacesRepository.ListUpdatesArgs(
             isForExecutors = isForExecutors,
             isForDepartmentOfCurrentUser = isForDepartmentOfCurrentUser,

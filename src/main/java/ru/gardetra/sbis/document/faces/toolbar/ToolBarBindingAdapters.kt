@@ -12,7 +12,7 @@ import ru.gardetra.sbis.design.profile_decl.titleview.TitleViewContent
 @BindingAdapter("toolbarTitle")
 fun SbisTitleView.setToolbarTitle(title: ToolbarTitle?) {
     // This when has no else branch, so every new ToolbarTitle subtype needs its own branch here.
-    content = when (title) {
+    setContent(when (title) {
         // A null title shows empty default content instead of leaving the previous content.
         null -> Default("")
         is ToolbarTitle.SinglePerson -> ListContent(listOf(title.titleViewItem))
@@ -21,5 +21,5 @@ fun SbisTitleView.setToolbarTitle(title: ToolbarTitle?) {
         is ToolbarTitle.Inout -> Default(title.title)
         is ToolbarTitle.GroupPerson -> ListContent(title.titleViewItem, title.titleHiddenCount)
         is ToolbarTitle.DepartmentPerson -> ListContent(title.photos, title.title)
-    }
+    })
 }

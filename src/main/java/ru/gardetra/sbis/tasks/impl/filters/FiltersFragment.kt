@@ -103,9 +103,9 @@ internal class FiltersFragment : SelectionWindowContent(), ContentActionHandler 
         // type is taken from the selected tab and may be null.
         daggerComponent = DaggerFiltersComponent.factory().create(
             tasksComponent = holder.tasksComponent,
-            lifecycle = this,
-            folderType = holder.sharedToolbarViewModel.selectedTab.value,
-            currentFilters = args.getParcelableArrayList(ARG_CURRENT_FILTERS)!!,
+            fragment = this,
+            registryType = holder.sharedToolbarViewModel.selectedTab.value,
+            filterGroups = args.getParcelableArrayList(ARG_CURRENT_FILTERS)!!,
             currentFolderUuid = args.getSerializable(ARG_CURRENT_FOLDER) as? UUID
         )
     }
@@ -143,9 +143,9 @@ internal class FiltersFragment : SelectionWindowContent(), ContentActionHandler 
                                     DatePickerParams(
                                         this@apply.javaClass.canonicalName!!,
                                         PickerType.DATE,
-                                        selectedPeriod = action.period,
-                                        dateFrom = action.period.dateFrom ?: action.period.dateTo ?: getCurrentDay(),
-                                        visualParams = VisualParams.getTaskVisualParams()
+                                        period = action.period,
+                                        initialDate = action.period.dateFrom ?: action.period.dateTo ?: getCurrentDay(),
+                                        visualParams = VisualParams.taskVisualParams
                                     )
                                 )?.show(childFragmentManager, FRAGMENT_DATE_PICKER)
                                     ?: Timber.e("Компонент FiltersComponent == null. Не удалось создать диалог DatePicker")
@@ -156,6 +156,7 @@ internal class FiltersFragment : SelectionWindowContent(), ContentActionHandler 
                             // button.
                             onApplyClick()
                         }
+                        is FiltersViewModelAction.DatePicked -> Unit
                     }
                 }
 

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.tasks.shared.impl.ScreenScope
  */
 internal interface FoldersComponent {
 
-    fun getFoldersViewModel(): FoldersViewModel
+    val foldersViewModel: FoldersViewModel
 
     @Component.Factory
     interface Factory {

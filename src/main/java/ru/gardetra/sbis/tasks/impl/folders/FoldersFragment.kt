@@ -112,10 +112,10 @@ internal class FoldersFragment : SelectionWindowContent() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        headerViewModel = FilterWindowHeaderItem.createForFolders()
+        setHeaderViewModel(FilterWindowHeaderItem.createForFolders())
         val viewModel = component!!.foldersViewModel
         // Обработчик действий из вью-модельки
-        viewModel.action.setHandler { action ->
+        viewModel.action.handler = { action ->
             when (action) {
                 // Выбрана папка
                 is FolderPicked -> {

@@ -112,7 +112,7 @@ class TasksListAdapter(
             is TasksImplListItemBinding -> {
                 binding.tasksImplListItemSwipeLayout.releaseListeners()
                 binding.tasksImplListItemAttachmentsFrame.run {
-                    setActionListener(null)
+                    actionListener = null
                     recycle()
                 }
                 binding.tasksImplListItemPhotoCollageView.run {

@@ -479,7 +479,7 @@ class TasksListFragment : BaseFragment(),
                             val message = getString(R.string.tasks_impl_delegate_tasks_cancel_dialog_confirmation_message, result.name)
                             PopupConfirmation
                                 .newMessageInstance(CANCEL_DELEGATION_DIALOG_REQUEST_CODE, message)
-                                .requestPositiveButton(getString(ru.gardetra.sbis.common.R.string.common_delete_dialog_positive), withEventProcessingRequired = false)
+                                .requestPositiveButton(getString(ru.gardetra.sbis.common.R.string.common_delete_dialog_positive))
                                 .requestNegativeButton(getString(ru.gardetra.sbis.common.R.string.common_delete_dialog_negative))
                                 .setEventProcessingRequired(true)
                                 .show(childFragmentManager, tag)
@@ -717,7 +717,7 @@ class TasksListFragment : BaseFragment(),
                 if (tab == null) false else tab != type && type != null
             }
 
-            if (isTypeChanged) {
+            if (isTypeChanged && type != null) {
                 foldersViewModel.setFoldersCompact(true)
                 val dependencies = findDependenciesHolder()
 

@@ -93,7 +93,7 @@ internal class MilestoneFilterFragment : SelectionWindowContent() {
         super.onDestroyView()
     }
 
-    override fun getShadowVisibilityDispatcher() = visibilityDispatcher
+    override val shadowVisibilityDispatcher get() = visibilityDispatcher
 
     @Parcelize
     class Creator(private val selected: MilestoneFilterItem) : ContentCreatorParcelable {

@@ -1,0 +1,179 @@
+/*
+ * Заглушка: стоит вместо контроллера карточек задач нативной библиотеки libsbis-app-controller и его сервера:
+ * tasks.generated.TaskCards (списки реестров задач «На мне» и «От меня») и построитель его фильтра списка
+ * ListFilterForTaskCardsFactory. Задачи берёт из [TasksStore] (их заносит TasksStore.putTask за сервер):
+ * список реестра лица по вкладке, папке (с подпапками), поиску по заголовку, отобранным задачам и навигации
+ * от якорной задачи; новая или изменённая задача рассылает событие dataRefreshed.
+ */
+package ru.gardetra.sbis.stubs.tasks
+
+import java.util.ArrayList
+import java.util.UUID
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.docflow.generated.Document
+import ru.gardetra.sbis.docflow.generated.RpDocument
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.tasks.TasksStore.inRegistry
+import ru.gardetra.sbis.tasks.generated.AnchorNavigation
+import ru.gardetra.sbis.tasks.generated.BranchType
+import ru.gardetra.sbis.tasks.generated.CommentAndFaceOnPassage
+import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskCardsCallback
+import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskCardsEvent
+import ru.gardetra.sbis.tasks.generated.Folder
+import ru.gardetra.sbis.tasks.generated.Group
+import ru.gardetra.sbis.tasks.generated.ListFilterForTaskCardsFactory
+import ru.gardetra.sbis.tasks.generated.ListResultForTaskCardsInfo
+import ru.gardetra.sbis.tasks.generated.ListResultOfTaskModelListResultForTaskCardsInfo
+import ru.gardetra.sbis.tasks.generated.MarksOnTask
+import ru.gardetra.sbis.tasks.generated.OverdueType
+import ru.gardetra.sbis.tasks.generated.PhaseId
+import ru.gardetra.sbis.tasks.generated.RegistryEntryDataOnly
+import ru.gardetra.sbis.tasks.generated.SpecificInfo
+import ru.gardetra.sbis.tasks.generated.StubType
+import ru.gardetra.sbis.tasks.generated.TaskCards
+import ru.gardetra.sbis.tasks.generated.TaskCardsCallbackData
+import ru.gardetra.sbis.tasks.generated.TaskCardsCallbackType
+import ru.gardetra.sbis.tasks.generated.TaskModel
+
+/** Фильтр списка карточек: задаёт, какие задачи реестра попадут в список. */
+internal class TaskCardsListFilter : ListFilterForTaskCardsFactory() {
+    var owner: UUID? = null
+    var tab: BranchType = BranchType.MYTASKS
+    var folder: UUID? = null
+    var search: String = ""
+    var navigation: AnchorNavigation? = null
+    var onlyTasks: List<UUID>? = null
+
+    override val hash: Long get() = listOf(owner, tab, folder, search, onlyTasks).hashCode().toLong()
+    override fun build() = this
+    override fun setFilter(filters: ArrayList<Group>) = this
+    override fun setFilter(folder: Folder) = apply { this.folder = folder.base.uuid }
+    override fun setFilterByDeadline(deadline: java.util.Date) = this
+    override fun setFilterByDocumentCloudIds(documents: ArrayList<Long>, userSelection: Boolean) = this
+    override fun setFilterByDocumentUuids(documents: ArrayList<UUID>, userSelection: Boolean) = this
+    override fun setFilterByFaces(faces: ArrayList<UUID>) = this
+    override fun setFilterByMarksOff(byExcludedMarks: MarksOnTask) = this
+    override fun setFilterByMarksOn(byIncludedMarks: MarksOnTask) = this
+    override fun setFilterByMilestones(milestones: ArrayList<UUID>) = this
+    override fun setFilterByOverdueAll(overdueAll: Boolean) = this
+    override fun setFilterByOverduePeriod(overdueType: OverdueType) = this
+    override fun setFilterByPhases(phases: ArrayList<PhaseId>) = this
+    override fun setFilterByRegistryTasksCloudIds(registryTasks: ArrayList<Long>, userSelection: Boolean) = this
+    override fun setFilterByRegistryTasksUuids(registryTasks: ArrayList<UUID>, userSelection: Boolean) =
+        apply { onlyTasks = registryTasks.toList() }
+    override fun setFilterByRegulations(regulations: ArrayList<UUID>) = this
+    override fun setFilterByUnread(unread: Boolean) = this
+    override fun setFolder(folder: UUID) = apply { this.folder = folder }
+    override fun setIsTabletMode(isTabletMode: Boolean) = this
+    override fun setLinkedDocument(document: UUID) = this
+    override fun setNavigation(nav: AnchorNavigation) = apply { navigation = nav }
+    override fun setOwnerFace(face: UUID) = apply { owner = face }
+    override fun setRegistry(regostryType: BranchType) = apply { tab = regostryType }
+    override fun setSearchText(text: String) = apply { search = text }
+    override fun setTab(tab: BranchType) = apply { this.tab = tab }
+    override fun setWithSubfolders(withSubfolders: Boolean) = this
+    override fun setWithinSameFolderOwner(isWithingSameFolderOwner: Boolean) = this
+}
+
+/** Наименьшая длина строки поиска по задачам. */
+private const val MIN_SEARCH_TEXT_SIZE = 3L
+
+object TaskCardsStore : TaskCards() {
+
+    private val refreshed = NativeEvent<DataRefreshedTaskCardsCallback>()
+
+    /** Задача [task] появилась ([isNew]) или изменилась: реестры исполнителя и автора получают событие. */
+    internal fun notifyTask(task: TasksStore.ServerTask, isNew: Boolean) {
+        val type = if (isNew) TaskCardsCallbackType.TO_ADDED else TaskCardsCallbackType.TO_UPDATE
+        listOf(task.executor to BranchType.MYTASKS, task.author to BranchType.FROMME).forEach { (face, tab) ->
+            refreshed.emit {
+                it.onEvent(TaskCardsCallbackData(type, tab, face, 0, null, arrayListOf(task.uuid), arrayListOf(), null))
+            }
+        }
+    }
+
+    override fun dataRefreshed(): DataRefreshedTaskCardsEvent = object : DataRefreshedTaskCardsEvent() {
+        override fun hasSubscriptions() = refreshed.hasSubscriptions()
+        override fun subscribe(callback: DataRefreshedTaskCardsCallback?): Subscription = refreshed.subscribe(callback)
+        override fun subscribeUnmanaged(callback: DataRefreshedTaskCardsCallback?) = refreshed.subscribeUnmanaged(callback)
+    }
+
+    @Synchronized
+    override fun list(factory: ListFilterForTaskCardsFactory?): ListResultOfTaskModelListResultForTaskCardsInfo {
+        val filter = factory as TaskCardsListFilter
+        val owner = filter.owner
+        val inFolder = filter.folder?.let { uuid ->
+            TasksStore.folders.read(uuid)?.takeIf { it.parent != null }?.let { TasksStore.folderTree(it.uuid) }
+        }
+        val found = TasksStore.tasks.list { task ->
+            owner != null && task.inRegistry(owner, filter.tab) &&
+                (inFolder == null || task.folder in inFolder) &&
+                (filter.search.isEmpty() || task.title.contains(filter.search, ignoreCase = true)) &&
+                (filter.onlyTasks == null || task.uuid in filter.onlyTasks!!)
+        }
+        val navigation = filter.navigation
+        val from = navigation?.anchorTask?.let { anchor -> found.indexOfFirst { it.uuid == anchor } + 1 } ?: 0
+        val limit = navigation?.limit?.toInt() ?: found.size
+        val page = found.drop(from).take(limit)
+        return ListResultOfTaskModelListResultForTaskCardsInfo(
+            page.mapTo(ArrayList(), ::toModel),
+            found.size > from + page.size,
+            ListResultForTaskCardsInfo(false, HashMap(), StubType.NO_TASKS)
+        )
+    }
+
+    override fun refresh(factory: ListFilterForTaskCardsFactory?) = list(factory)
+
+    private fun toModel(task: TasksStore.ServerTask): TaskModel {
+        val document = Document(uuid = task.uuid, title = task.title, isRead = !task.isUnread, author = task.author, responsible = task.executor)
+        val registryData = RegistryEntryDataOnly(task.uuid, document.creationDate).apply {
+            taskDescription = task.title
+            isUnread = task.isUnread
+            folderUuid = task.folder
+        }
+        return TaskModel(
+            registryData, RpDocument(document), ArrayList(), "", task.title, "", null, CommentAndFaceOnPassage(), SpecificInfo(),
+            ArrayList(), 0, 0, null, false, false, false, false
+        )
+    }
+
+    override fun read(factory: ru.gardetra.sbis.tasks.generated.ReadFilterForTaskCardsFactory?) = unsupported()
+    override fun update(factory: ru.gardetra.sbis.tasks.generated.UpdateFilterForTaskCardsFactory?) = unsupported()
+    override fun create(factory: ru.gardetra.sbis.tasks.generated.CreateFilterForTaskCardsFactory?) = unsupported()
+    override fun delete(id: UUID): Boolean = unsupported()
+    override fun read(id: UUID): TaskModel? = unsupported()
+    override fun update(m: TaskModel): TaskModel = unsupported()
+    override fun setListenForTimeline(doc: UUID, listener: ru.gardetra.sbis.mobile.docflow.generated.TimelineListener?) = unsupported()
+    override fun stopListenForTimeline(doc: UUID) = unsupported()
+    override fun getMobileViewPrintFormData(docUuid: UUID, docType: String) = unsupported()
+    override fun getUrlByDocUuid(doc: UUID): String = unsupported()
+    override fun accessLevel() = unsupported()
+    override fun isThereAccessToReadTaskFromMS(): Boolean = unsupported()
+    override fun isThereAccessToViewUserTasks(face: UUID): Boolean = unsupported()
+    override fun delete(factory: ru.gardetra.sbis.tasks.generated.DeleteFilterForTaskCardsFactory?): Boolean = unsupported()
+}
+
+@Implements(TaskCards::class)
+class ShadowTaskCards {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun instance(): TaskCards = TaskCardsStore
+    }
+}
+
+@Implements(ListFilterForTaskCardsFactory::class)
+class ShadowListFilterForTaskCardsFactory {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getObject(): ListFilterForTaskCardsFactory = TaskCardsListFilter()
+
+        /** Поиск идёт со строки в [MIN_SEARCH_TEXT_SIZE] символа. */
+        @JvmStatic
+        @Implementation
+        fun getMinSearchTextSize(): Long = MIN_SEARCH_TEXT_SIZE
+    }
+}
