@@ -40,6 +40,9 @@ class Toolbar @JvmOverloads constructor(
     val rightPanel2: LinearLayout = panel(R.id.toolbar_right_panel_toggle_area2, rightIcon2)
     val rightText: TextView = textView(R.id.toolbar_right_text, RDesign.attr.fontSize_m_scaleOn)
 
+    /** Вкладки в центре шапки; видны, когда заданы. */
+    val tabLayout: ToolbarTabLayout = ToolbarTabLayout(context).apply { visibility = View.GONE }
+
     /** Заголовок (текст левой панели). */
     var title: CharSequence?
         get() = leftText.text
@@ -66,13 +69,20 @@ class Toolbar @JvmOverloads constructor(
             id = R.id.toolbar_content
             orientation = HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
+            addView(tabLayout, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
             addView(centerText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             addView(customViewContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
         addView(center, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
-        addView(rightText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        addView(rightPanel2, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
-        addView(rightPanel1, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        val right = LinearLayout(context).apply {
+            id = R.id.toolbar_right_container
+            orientation = HORIZONTAL
+            gravity = Gravity.CENTER_VERTICAL
+            addView(rightText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+            addView(rightPanel2, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+            addView(rightPanel1, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+        }
+        addView(right, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
 
         val array = context.obtainStyledAttributes(attrs, R.styleable.Toolbar, defStyleAttr, 0)
         try {

@@ -125,7 +125,7 @@ internal class TasksListToolbarFragment : BaseFragment() {
                     viewModel.selectedTab.value = registryType
 
                     // In single-selection mode the accordion is not notified of tab clicks.
-                    if (!findDependenciesHolder().taskListSharedViewModel.isForSingleSelection()) {
+                    if (!findDependenciesHolder().taskListSharedViewModel.isForSingleSelection) {
                         viewModel.notifyAccordionCallback?.invoke(registryType)
                     }
                 }
@@ -145,14 +145,14 @@ internal class TasksListToolbarFragment : BaseFragment() {
 
         // The observer unsubscribes through stopObservingFromMe, and removeObservers there drops
         // every observer of this LiveData owned by viewLifecycleOwner.
-        toolbarViewModel?.isFromMeAvailable()?.apply {
+        toolbarViewModel?.isFromMeAvailable?.apply {
             observe(
                 viewLifecycleOwner,
                 IsFromMeAvailableObserver(
-                    onUpdate = {
+                    update = {
                         updateTabs(it)
                     },
-                    onUnsubscribe = {
+                    unsubscribe = {
                         stopObservingFromMe(it)
                     }
                 )
@@ -226,7 +226,7 @@ internal class TasksListToolbarFragment : BaseFragment() {
         val newTabId = vm.idByRegistryType(newTab ?: return)
         // A null value means availability is still unknown. The selection is deferred because the
         // "От меня" tab may not exist yet.
-        if (vm.isFromMeAvailable().value == null && newTabId == ID_FROM_ME) {
+        if (vm.isFromMeAvailable.value == null && newTabId == ID_FROM_ME) {
             fromMeSelectionPending = true
             return
         }
@@ -275,6 +275,6 @@ internal class TasksListToolbarFragment : BaseFragment() {
     }
 
     private fun stopObservingFromMe(observer: IsFromMeAvailableObserver) {
-        toolbarViewModel?.isFromMeAvailable()?.removeObservers(viewLifecycleOwner)
+        toolbarViewModel?.isFromMeAvailable?.removeObservers(viewLifecycleOwner)
     }
 }
