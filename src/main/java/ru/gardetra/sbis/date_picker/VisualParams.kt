@@ -19,4 +19,10 @@ data class VisualParams(
     val resetButtonVisibility: Int = View.GONE,
     val headerMode: Int = View.VISIBLE,
     @StyleRes val styleId: Int = 0
-) : Serializable
+) : Serializable {
+
+    companion object {
+        /** Вид окна в фильтрах задач и документов: выбранный период можно сбросить. */
+        val taskVisualParams = VisualParams(resetButtonVisibility = View.VISIBLE)
+    }
+}

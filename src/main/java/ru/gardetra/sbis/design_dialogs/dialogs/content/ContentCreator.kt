@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 /**
  * Создатель фрагмента контента для контейнера.
  */
-interface ContentCreator {
+fun interface ContentCreator {
     /** Создать фрагмент контента. */
     fun createFragment(): Fragment
 }

@@ -47,6 +47,7 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.regulations.Regulat
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.FilterWindowHeaderItem
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.selection.RecyclerViewVisibilityDispatcher
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.selection.SelectionWindowContent
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.utils.selection.ShadowVisibilityDispatcher
 import ru.gardetra.sbis.our_organisations.feature.OurOrgUnnecessaryChoiceHostContract
 import ru.gardetra.sbis.our_organisations.feature.data.Organisation
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
@@ -78,7 +79,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
      * The folder id is null for the root window or when the argument is absent or not a UUID.
      */
     internal val parentFolderId: UUID? get() = requireArguments().getSerializable(PARENT_FOLDER_ID) as? UUID
-    override fun getContentViewId() = R.id.in_out_documents_filter_recycler_view
+    override val contentViewId = R.id.in_out_documents_filter_recycler_view
     private val filterListOverlayId
         @IdRes get() = R.id.in_out_documents_filter_list_overlay
 
@@ -103,16 +104,16 @@ class InOutFiltersFragment : SelectionWindowContent(),
                 ItemTypeSpecificDecoration(
                     listOf(
                         ItemsDecorationData(
-                            selectedViewTypes = listOf(
+                            itemTypes = listOf(
                                 InOutFilterItemShowMoreViewModel::class.java,
                                 InOutFilterItemDividerViewModel::class.java
                             ),
-                            decoration = mainDivider
+                            divider = mainDivider
                         ),
                         ItemsDecorationData(
-                            selectedViewTypes = listOf(InOutFilterItemBaseViewModel::class.java),
-                            decoration = inverseDivider,
-                            nonDecorativeViewType = listOf(InOutFilterItemDividerViewModel::class.java)
+                            itemTypes = listOf(InOutFilterItemBaseViewModel::class.java),
+                            divider = inverseDivider,
+                            ignoreNextTypes = listOf(InOutFilterItemDividerViewModel::class.java)
                         )
                     ),
                     inverseDivider,
@@ -121,9 +122,8 @@ class InOutFiltersFragment : SelectionWindowContent(),
         }
     }
 
-    override fun getShadowVisibilityDispatcher(): RecyclerViewVisibilityDispatcher {
-        return visibilityDispatcher
-    }
+    override val shadowVisibilityDispatcher: ShadowVisibilityDispatcher
+        get() = visibilityDispatcher
 
     override val isAcceptButtonVisible: Boolean
         get() = acceptButtonVisible2
@@ -196,7 +196,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
     /**
      * The header reset button is shown while at least one client is selected.
      */
-    override fun onChangedClients(clients: MutableSet<Int>) {
+    override fun onChangedClients(clients: Set<Int>) {
         viewModel.action.post(
             InOutDocumentFiltersListViewModelAction.ShowResetButtonInWindowHeader(
                 clients.isNotEmpty()
@@ -223,7 +223,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
             "DATE_PICKER_RESULT" -> viewModel.action.post(
                 InOutDocumentFiltersListViewModelAction.DatePicked(
                     period = data?.getSerializable("DATE_PICKER_RESULT") as? Period,
-                    regulationsAlias = data?.getSerializable("DATE_PICKER_RESULT_RECEIVER_ID") as? String ?: "",
+                    key = data?.getSerializable("DATE_PICKER_RESULT_RECEIVER_ID") as? String ?: "",
                 )
             )
         }
@@ -256,10 +256,10 @@ class InOutFiltersFragment : SelectionWindowContent(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.windowHeader.observe(viewLifecycleOwner, ::applyWindowHeader)
-        viewModel.items.observe(viewLifecycleOwner, ::reloadItems)
+        viewModel.getWindowHeader().observe(viewLifecycleOwner, ::applyWindowHeader)
+        viewModel.getItems().observe(viewLifecycleOwner, ::reloadItems)
         // The handler is set again each time a view is created, so actions go to the current view.
-        viewModel.action.setHandler(::handleAction)
+        viewModel.action.handler = ::handleAction
     }
 
     private fun applyWindowHeader(windowHeader: FilterWindowHeaderItem) {
@@ -306,14 +306,14 @@ class InOutFiltersFragment : SelectionWindowContent(),
                     if (findFragmentByTag("DATE_PICKER") == null) {
                         // The picker's base date falls back from dateFrom to dateTo to the current
                         // day.
-                        InOutDocumentsPlugin.diComponent.dependency
+                        InOutDocumentsPlugin.getDiComponent().dependency
                             .createDatePickerDialogFragment(
                                 DatePickerParams(
-                                    key = action.key,
+                                    resultReceiverId = action.key,
                                     type = PickerType.PERIOD,
                                     visualParams = VisualParams.taskVisualParams,
                                     period = action.period,
-                                    baseDate = action.period.dateFrom ?: action.period.dateTo ?: getCurrentDay(),
+                                    initialDate = action.period.dateFrom ?: action.period.dateTo ?: getCurrentDay(),
                                 )
                             )
                             .show(this, "DATE_PICKER")
@@ -334,15 +334,15 @@ class InOutFiltersFragment : SelectionWindowContent(),
                                 // The picked regulation must carry a uuid, otherwise
                                 // IllegalArgumentException is thrown inside this callback. The
                                 // sheet is dismissed by tag only after the pick is posted.
-                                InOutDocumentsPlugin.diComponent.dependency
+                                InOutDocumentsPlugin.getDiComponent().dependency
                                     .createFragment(
                                         RegulationSelectionConfig(docTypes = action.docTypes),
                                         RegulationSelectionHandlerImpl { regulation ->
                                             viewModel.action.post(
                                                 InOutDocumentFiltersListViewModelAction.RegulationsPicked(
                                                     parentFilterId = action.parentFilterId,
-                                                    uuid = regulation.uuid ?: throw IllegalArgumentException("regulationUUID == null"),
-                                                    name = regulation.title
+                                                    regulationUUID = regulation.uuid ?: throw IllegalArgumentException("regulationUUID == null"),
+                                                    regulationTitle = regulation.title
                                                 )
                                             )
                                             (findFragmentByTag(fragmentTag) as ContainerBottomSheet).dismiss()
@@ -360,7 +360,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
                 employeesDisposable?.dispose()
 
                 val employeesSelectionResultManager =
-                    InOutDocumentsPlugin.diComponent.dependency.getEmployeesSelectionResultManager()
+                    InOutDocumentsPlugin.getDiComponent().dependency.getEmployeesSelectionResultManager()
 
                 // The subscription handles one successful selection, then disposes itself, so a
                 // later result from the shared manager is not posted again.
@@ -374,8 +374,8 @@ class InOutFiltersFragment : SelectionWindowContent(),
                             viewModel.action.post(
                                 InOutDocumentFiltersListViewModelAction.ExecutorsOrCrmPicked(
                                     parentFilterId = action.parentFilterId,
-                                    executorUuidList = employeesSelected.map { it.uuid },
-                                    executorFilterName = joinEmployeeNames(employeesSelected)
+                                    executorsOrCrm = employeesSelected.mapNotNull { it.uuid },
+                                    title = joinEmployeeNames(employeesSelected)
                                 )
                             )
                             employeesDisposable?.dispose()
@@ -389,7 +389,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
                 }
 
                 startActivity(
-                    InOutDocumentsPlugin.diComponent.dependency.getEmployeesRecipientSelectionActivityIntent(
+                    InOutDocumentsPlugin.getDiComponent().dependency.getEmployeesRecipientSelectionActivityIntent(
                         EmployeesSelectionFilter(
                             action.isSingleChoice,
                             false,
@@ -410,9 +410,9 @@ class InOutFiltersFragment : SelectionWindowContent(),
                         // onBackPressed counts it and Apply and Reset find it by the overlay id.
                         beginTransaction().replace(
                             filterListOverlayId,
-                            InOutDocumentsPlugin.diComponent.dependency.ourOrgListFragmentWithUnnecessaryChoice(
+                            InOutDocumentsPlugin.getDiComponent().dependency.ourOrgListFragmentWithUnnecessaryChoice(
                                 OurOrgParams(
-                                    listOfUnnecessaryUUID = null
+                                    currentOrganisation = null
                                 )
                             ),
                             fragmentTag
@@ -432,13 +432,13 @@ class InOutFiltersFragment : SelectionWindowContent(),
                         // Single choice opens as a separate dialog. Multi choice replaces the
                         // overlay, where Apply and Reset reach it.
                         if (action.isSingleChoice) {
-                            InOutDocumentsPlugin.diComponent.dependency.getClientsListFragmentSingleSelection()
+                            InOutDocumentsPlugin.getDiComponent().dependency.getClientsListFragmentSingleSelection()
                                 .show(this, fragmentTag)
                         } else {
                             childFragmentManager.beginTransaction()
                                 .replace(
                                     filterListOverlayId,
-                                    InOutDocumentsPlugin.diComponent.dependency.getClientsListFragmentMultiSelection(
+                                    InOutDocumentsPlugin.getDiComponent().dependency.getClientsListFragmentMultiSelection(
                                         intArrayOf(),
                                         action.selectedContractors
                                     ),
@@ -468,7 +468,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
                         resultUuid?.let {
                             viewModel.action.post(
                                 InOutDocumentFiltersListViewModelAction.ListItemPicked(
-                                    uuid = resultUuid as UUID
+                                    parentFilterId = action.parentFilterId
                                 )
                             )
                         }
@@ -532,7 +532,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
 
         private fun joinEmployeeNames(list: List<EmployeeSelectionData>): String {
             if (list.isEmpty()) return ""
-            return list.joinToString(separator = " ,") { it.name }
+            return list.joinToString(separator = " ,") { it.name.orEmpty() }
         }
 
         /**
