@@ -38,7 +38,7 @@ public class DocumentImplItemAuthorBindingImpl extends DocumentImplItemAuthorBin
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[3]
-        , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[4]
+        , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[4]
         , (android.widget.TextView) bindings[2]
         );
     this.documentImplDeletionMark.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ru.gardetra.sbis.design.profile.person.PersonView;
+import ru.gardetra.sbis.design.profile.person.PersonImageView;
 import ru.gardetra.sbis.design.text_span.text.expandable.impl.ExpandableTextViewWithSpannedButton;
 import ru.gardetra.sbis.document.impl.ui.document.items.DocumentItem;
 
@@ -27,7 +27,7 @@ public abstract class DocumentImplItemCommentBinding extends ViewDataBinding {
   public final TextView documentImplListItemPersonName;
 
   @NonNull
-  public final PersonView documentImplResponsiblePhoto;
+  public final PersonImageView documentImplResponsiblePhoto;
 
   @Bindable
   public DocumentItem.Comment mViewModel;
@@ -38,7 +38,7 @@ public abstract class DocumentImplItemCommentBinding extends ViewDataBinding {
    */
   public DocumentImplItemCommentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ExpandableTextViewWithSpannedButton documentImplExpandableText,
-      TextView documentImplListItemPersonName, PersonView documentImplResponsiblePhoto) {
+      TextView documentImplListItemPersonName, PersonImageView documentImplResponsiblePhoto) {
     super(_bindingComponent, _root, _localFieldCount);
     this.documentImplExpandableText = documentImplExpandableText;
     this.documentImplListItemPersonName = documentImplListItemPersonName;

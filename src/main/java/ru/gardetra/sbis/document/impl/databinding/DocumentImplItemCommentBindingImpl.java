@@ -36,7 +36,7 @@ public class DocumentImplItemCommentBindingImpl extends DocumentImplItemCommentB
     super(bindingComponent, root, 0
         , (ru.gardetra.sbis.design.text_span.text.expandable.impl.ExpandableTextViewWithSpannedButton) bindings[3]
         , (android.widget.TextView) bindings[2]
-        , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[1]
+        , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[1]
         );
     this.documentImplExpandableText.setTag(null);
     this.documentImplListItemPersonName.setTag(null);

@@ -57,7 +57,7 @@ public class DocumentImplItemSubDocBindingImpl extends DocumentImplItemSubDocBin
             , (ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]
-            , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[7]
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[13]

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.design.profile.person.PersonActivityStatus
 import ru.gardetra.sbis.design.profile_decl.person.PhotoData
 import ru.gardetra.sbis.document.decl.data.TasksColor
 import ru.gardetra.sbis.list.view.binding.BindingItem
-import ru.gardetra.sbis.list.view.item.Options as ItemOptions
+import ru.gardetra.sbis.list.view.item.ItemOptions
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductor
 import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm

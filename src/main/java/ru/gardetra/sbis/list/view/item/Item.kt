@@ -15,7 +15,7 @@ open class Item<DATA : Any, VIEW_HOLDER : RecyclerView.ViewHolder>(
     val data: DATA,
     val viewHolderHelper: ViewHolderHelper<DATA, VIEW_HOLDER>,
     val comparable: ComparableItem<DATA>? = null,
-    val options: Options = Options()
+    val options: ItemOptions = Options()
 ) {
 
     /** Показать данные в [viewHolder] (холдер создан помощником этого элемента). */

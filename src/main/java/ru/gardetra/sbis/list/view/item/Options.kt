@@ -1,6 +1,31 @@
 package ru.gardetra.sbis.list.view.item
 
 /**
+ * Настройки ячейки списка, которые объект задаёт своими членами (как настройки карточки документа);
+ * [Options] задаёт их значениями. Список читает [onClick], [longClickEventEnabled] и [longClickAction].
+ */
+interface ItemOptions {
+    /** Действие по нажатию, которое выполняет список; null - ячейка не нажимается. */
+    val onClick: (() -> Unit)? get() = clickAction?.takeIf { isClickable && !useCustomListeners }
+    val clickAction: (() -> Unit)? get() = onClick
+    val isClickable: Boolean get() = onClick != null
+    val longClickEventEnabled: Boolean get() = false
+    val longClickAction: (() -> Unit)?
+    val customBackground: Boolean
+    val isMovable: Boolean get() = false
+    val isHighlightable: Boolean get() = false
+    val isSticky: Boolean get() = false
+    val isCollapsible: Boolean get() = false
+    /** Ячейка сама вешает обработчики нажатий, список их не ставит. */
+    val useCustomListeners: Boolean get() = false
+    val customSidePadding: Boolean get() = false
+    val sidePaddingDp: Int get() = 0
+    val leftPaddingDp: Int get() = 0
+    val topPaddingDp: Int get() = 0
+    val level: Int get() = 0
+}
+
+/**
  * Настройки ячейки списка.
  *
  * @param onClick действие по нажатию на ячейку; null - ячейка не нажимается
@@ -9,8 +34,8 @@ package ru.gardetra.sbis.list.view.item
  * @param customBackground ячейка рисует свой фон, список фон не задаёт
  */
 data class Options(
-    val onClick: (() -> Unit)? = null,
-    val longClickEventEnabled: Boolean = false,
-    val longClickAction: (() -> Unit)? = null,
-    val customBackground: Boolean = false
-)
+    override val onClick: (() -> Unit)? = null,
+    override val longClickEventEnabled: Boolean = false,
+    override val longClickAction: (() -> Unit)? = null,
+    override val customBackground: Boolean = false
+) : ItemOptions

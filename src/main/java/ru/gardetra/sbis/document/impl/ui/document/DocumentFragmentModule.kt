@@ -262,7 +262,7 @@ internal class DocumentFragmentModule {
                     args.documentUuid,
                     args.mainDetails.registryDataAccentEventUuid,
                     args.docType,
-                    args.linkedDocumentUuid,
+                    args.getLinkedDocumentUuid(),
                     args.ownerFaceUuid,
                 )
                 currentPersonId = args.ownerFaceUuid
@@ -271,7 +271,7 @@ internal class DocumentFragmentModule {
                     args.mainDetails.registryDataAccentEventUuid,
                     args.docType,
                     args.ownerFaceUuid,
-                    args.linkedDocumentUuid
+                    args.getLinkedDocumentUuid()
                 )
             }
             is WithUuidAndEventUuidArgs -> {

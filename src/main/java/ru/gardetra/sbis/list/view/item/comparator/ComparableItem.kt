@@ -8,6 +8,6 @@ interface ComparableItem<T> {
     /** Один ли это элемент (например, совпадают идентификаторы). */
     fun areTheSame(otherItem: T): Boolean
 
-    /** Совпадает ли отображаемое содержимое. */
-    fun hasTheSameContent(otherItem: T): Boolean
+    /** Совпадает ли отображаемое содержимое (по умолчанию - по equals). */
+    fun hasTheSameContent(otherItem: T): Boolean = this == otherItem
 }

@@ -89,9 +89,9 @@ internal abstract class DetailFactory<DA : DetailFactory.DataArgs,
                 // An explicit url takes precedence. Otherwise the url is built from photoId at
                 // photoSize pixels.
                 val person = PersonData(
-                    personUuid = data.uuid!!,
+                    uuid = data.uuid!!,
                     photoUrl = data.url ?: getPhotoUrlByPhotoId(data.photoId, photoSize),
-                    initials = data.decoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
+                    initialsStubData = data.decoration?.let { InitialsStubData(it.initials, it.backgroundColorHex) }
                 )
                 "${data.surname} ${data.name}" to person
             }
@@ -99,9 +99,9 @@ internal abstract class DetailFactory<DA : DetailFactory.DataArgs,
         // Empty comment text adds nothing to the list, even when person data was built.
         if (commentOnPassage.isNotEmpty()) {
             DocumentItem.Comment(
-                items = SpannableString(commentOnPassage),
-                data = data1,
-                name = name
+                comment = SpannableString(commentOnPassage),
+                authorPhoto = data1,
+                authorText = name
             ).createWrapper().let(list::add)
         }
     }

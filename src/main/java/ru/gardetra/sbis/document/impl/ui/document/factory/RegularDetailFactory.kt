@@ -167,10 +167,10 @@ internal class RegularDetailFactory(
             }
             items.add(
                 Author(
-                    faceName = responsibleFace.formatFaceName(PersonNameTemplate.SURNAME_NAME),
-                    face = responsibleFace.toPhotoData(photoSize2),
-                    milestone = if (milestones.isEmpty()) termText else "",
-                    isDeletionMarkSet = !isFullDeletionMarkSet && isDeleted
+                    name = responsibleFace.formatFaceName(PersonNameTemplate.SURNAME_NAME),
+                    photo = responsibleFace.toPhotoData(photoSize2),
+                    term = if (milestones.isEmpty()) termText else "",
+                    deletionMark = !isFullDeletionMarkSet && isDeleted
                 ).createWrapper()
             )
             isFullDeletionMarkSet = true

@@ -23,7 +23,7 @@ internal class SubDocsFactory(
 
     private val documentListItemFactory = DocumentListItemFactory(
         context,
-        ::getPhotoUrlByPhotoId,
+        { photoId, size -> getPhotoUrlByPhotoId(photoId, size).orEmpty() },
         activityStatusConductor
     )
 

@@ -13,7 +13,7 @@ import java.util.UUID
  * Базовый класс сообщений-команд для [DocumentItemsProvider], которые изменяют внутреннее состояние
  * поставщика элементов списка документа.
  */
-sealed class DocumentItemsProviderMessage {
+internal sealed class DocumentItemsProviderMessage {
 
     /**
      * Сообщения для обновления полей элементов списка документа

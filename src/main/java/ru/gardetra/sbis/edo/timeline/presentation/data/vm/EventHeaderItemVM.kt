@@ -53,7 +53,7 @@ internal sealed class EventHeaderItemVM {
         }
 
         override fun hasTheSameContent(otherItem: Default): Boolean {
-            return super.hasTheSameContent(otherItem)
+            return super<EventHeaderItemVM>.hasTheSameContent(otherItem)
         }
     }
 
@@ -86,7 +86,7 @@ internal sealed class EventHeaderItemVM {
         override fun hasTheSameContent(otherItem: Approval): Boolean {
             // Adds the comment, author name, avatar and attachments to the shared fields.
             // onAuthorClick, attachmentsActionListener and onClick are left out of the comparison.
-            return super.hasTheSameContent(otherItem) &&
+            return super<EventHeaderItemVM>.hasTheSameContent(otherItem) &&
                     approvalComment == otherItem.approvalComment &&
                     authorName == otherItem.authorName &&
                     authorAvatarData == otherItem.authorAvatarData &&

@@ -87,7 +87,7 @@ internal sealed class PassageItemVM(needShow: Boolean = false) {
         override fun hasTheSameContent(otherItem: Start): Boolean {
             // areMessagesShown, needShowFully and the click handlers are not part of the content
             // comparison.
-            if (!super.hasTheSameContent(otherItem)) return false
+            if (!super<PassageItemVM>.hasTheSameContent(otherItem)) return false
             if (executorDesc != otherItem.executorDesc) return false
             if (executorAvatarData != otherItem.executorAvatarData) return false
             if (startDatetime != otherItem.startDatetime) return false
@@ -133,7 +133,7 @@ internal sealed class PassageItemVM(needShow: Boolean = false) {
         override fun areTheSame(otherItem: End): Boolean {return super.areTheSame(otherItem)}
 
         override fun hasTheSameContent(otherItem: End): Boolean {
-            if (!super.hasTheSameContent(otherItem)) return false
+            if (!super<PassageItemVM>.hasTheSameContent(otherItem)) return false
             if (endDatetime != otherItem.endDatetime) return false
             if (attachments != otherItem.attachments) return false
 
