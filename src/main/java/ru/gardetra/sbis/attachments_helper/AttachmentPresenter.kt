@@ -25,4 +25,10 @@ interface AttachmentPresenter {
 
     /** В меню источников выбран пункт [option]. */
     fun onBottomMenuItemClick(option: MediaOption)
+
+    /** Нажато вложение [index] списка. */
+    fun onAttachmentClick(index: Int)
+
+    /** Нажато удаление вложения [index] списка. */
+    fun onDeleteAttachmentClick(index: Int)
 }

@@ -14,6 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.attachments.action.AttachmentAction
+import ru.gardetra.sbis.attachments.action.AttachmentActionPerformer
+import ru.gardetra.sbis.attachments.attachment_list.card.di.DaggerAttachmentCardListViewerDIComponent
+import ru.gardetra.sbis.attachments.attachment_list.card.presentation.AttachmentCardListViewerView
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
 import ru.gardetra.sbis.attachments.di.DaggerAttachmentsDIComponent
 import ru.gardetra.sbis.attachments.generated.Attachment
@@ -26,6 +30,7 @@ import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
 import ru.gardetra.sbis.attachments.ui.view.clickhandler.AttachmentClickHandler
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
+import ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentVM
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.design.startFresco
 import ru.gardetra.sbis.design.themedContext
@@ -38,6 +43,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storage.contract.ExternalStorageProvider
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentAttachmentsTest {
@@ -46,10 +52,12 @@ class DocumentAttachmentsTest {
     class HostPlugin : BasePlugin<Unit>() {
         lateinit var common: FeatureProvider<CommonSingletonComponent>
         lateinit var storage: FeatureProvider<ExternalStorageProvider>
+        lateinit var login: FeatureProvider<LoginInterface.Provider>
         override val api: Set<FeatureWrapper<out Feature>> = emptySet()
         override val dependency: Dependency = Dependency.Builder()
             .require(CommonSingletonComponent::class.java) { common = it }
             .require(ExternalStorageProvider::class.java) { storage = it }
+            .require(LoginInterface.Provider::class.java) { login = it }
             .build()
         override val customizationOptions = Unit
     }
@@ -59,7 +67,11 @@ class DocumentAttachmentsTest {
 
     /** Зависимости, которые нужны добавлению, удалению и показу вложений; остальных этот путь не касается. */
     private val dependencies = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentsDependencies::class.java)) { _, method, _ ->
-        if (method.name == "getExternalStorage") host.storage.get().externalStorage else error("${method.name} is not on this path")
+        when (method.name) {
+            "getExternalStorage" -> host.storage.get().externalStorage
+            "getLoginInterface" -> host.login.get().loginInterface
+            else -> error("${method.name} is not on this path")
+        }
     } as AttachmentsDependencies
 
     private val component = DaggerAttachmentsDIComponent.builder()
@@ -102,6 +114,36 @@ class DocumentAttachmentsTest {
 
         component.deleteAttachmentsUseCase().delete(document.blObjectName, listOf(added[1].id)).await()
         assertEquals(listOf("акт.pdf", "счёт.xlsx"), attachmentsOf(document.id).map { it.fileName })
+    }
+
+    @Test
+    fun `the attachment list of a document loads the files the controller holds for it`() {
+        val document = DocumentParams("Документ", UUID.randomUUID(), null)
+        component.addAttachmentsUseCase()
+            .addAttachments(document, listOf(file("акт.pdf"), file("фото.png")), emptyList())
+            .await()
+        component.addAttachmentsUseCase()
+            .addAttachments(DocumentParams("Документ", UUID.randomUUID(), null), listOf(file("чужой.pdf")), emptyList())
+            .await()
+
+        val shown = mutableListOf<List<String>>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentCardListViewerView::class.java)) { _, method, args ->
+            if (method.name == "updateDataList") shown += (args[0] as List<*>).map { (it as AttachmentVM).model.name }
+            null
+        } as AttachmentCardListViewerView
+        val presenter = DaggerAttachmentCardListViewerDIComponent.builder()
+            .attachmentsDIComponent(component)
+            .attachmentActionPerformer(object : AttachmentActionPerformer {
+                override fun performAction(action: AttachmentAction) = Unit
+            })
+            .build()
+            .attachmentCardListViewerPresenter()
+        presenter.setCatalogParams(document)
+        presenter.attachView(view)
+        repeat(50) { if (shown.isEmpty()) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) } }
+
+        assertEquals(listOf("акт.pdf", "фото.png"), shown.last())
+        assertEquals(listOf("акт.pdf", "фото.png"), presenter.getAttachments().map { it.model.name })
     }
 
     /** Все карточки вложений внутри вью, в порядке обхода. */

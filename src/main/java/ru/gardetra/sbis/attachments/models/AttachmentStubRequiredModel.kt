@@ -9,5 +9,5 @@ interface AttachmentStubRequiredModel : AttachmentModel {
     val previewUrl: String?
 
     /** Можно ли добавить вложение. */
-    val canEdit: Boolean
+    val canAdd: Boolean
 }

@@ -98,7 +98,17 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
 
     /** Показать или скрыть индикатор загрузки посреди списка. */
     fun setInProgress(inProgress: Boolean) {
-        progress.visibility = if (inProgress) VISIBLE else GONE
+        progress.visibility = if (inProgress && !isIgnoreProgress) VISIBLE else GONE
+    }
+
+    /** Не показывать индикатор загрузки ([setInProgress]). */
+    var isIgnoreProgress = false
+        private set
+
+    /** Не показывать ([ignore]) или снова показывать индикатор загрузки. */
+    fun ignoreProgress(ignore: Boolean) {
+        isIgnoreProgress = ignore
+        if (ignore) progress.visibility = GONE
     }
 
     /** Показан ли индикатор обновления. */

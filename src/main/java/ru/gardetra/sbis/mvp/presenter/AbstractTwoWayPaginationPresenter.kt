@@ -181,6 +181,7 @@ abstract class AbstractTwoWayPaginationPresenter<VIEW : BaseTwoWayPaginationView
             view.updateDataList(mDataList, mDataListOffset)
             showEmptyViewIfNeeded(view, mDataList, getEmptyViewErrorId())
         }
+        finalProcessUpdating()
     }
 
     /** Окно не загрузилось. */
@@ -189,6 +190,19 @@ abstract class AbstractTwoWayPaginationPresenter<VIEW : BaseTwoWayPaginationView
         mShowSyncProcess = false
         mPrepared = true
         notifySyncFailed(StubViewCase.SBIS_ERROR.messageRes, true)
+        finalProcessUpdating()
+    }
+
+    /** Загрузка окна заново закончилась (с результатом или ошибкой). */
+    open fun finalProcessUpdating() = Unit
+
+    /** Загрузка страницы закончилась (с результатом или ошибкой). */
+    open fun finalProcessNextPageLoading() = Unit
+
+    /** Заменить элементы окна на [list]. */
+    protected fun swapDataList(list: List<VM>) {
+        mDataList.clear()
+        mDataList.addAll(list)
     }
 
     /** Страница более старых элементов [result] добавляется в конец окна. */
@@ -207,6 +221,7 @@ abstract class AbstractTwoWayPaginationPresenter<VIEW : BaseTwoWayPaginationView
             view.showOlderLoadingProgress(false)
             view.updateDataList(mDataList, mDataListOffset)
         }
+        finalProcessNextPageLoading()
     }
 
     /** Страница более новых элементов [result] добавляется в начало окна. */
@@ -225,6 +240,7 @@ abstract class AbstractTwoWayPaginationPresenter<VIEW : BaseTwoWayPaginationView
             view.showNewerLoadingProgress(false)
             view.updateDataList(mDataList, mDataListOffset)
         }
+        finalProcessNextPageLoading()
     }
 
     /**
@@ -288,6 +304,7 @@ abstract class AbstractTwoWayPaginationPresenter<VIEW : BaseTwoWayPaginationView
         mView?.showOlderLoadingProgress(false)
         mView?.showNewerLoadingProgress(false)
         notifySyncFailed(StubViewCase.SBIS_ERROR.messageRes)
+        finalProcessNextPageLoading()
     }
 
     private fun load(

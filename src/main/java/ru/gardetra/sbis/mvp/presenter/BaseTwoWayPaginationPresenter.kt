@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.mvp.presenter
 
+import androidx.lifecycle.LifecycleObserver
+
 /**
  * Презентер списка с подгрузкой страниц в обе стороны.
  */
-interface BaseTwoWayPaginationPresenter<VIEW> : BasePresenter<VIEW> {
+interface BaseTwoWayPaginationPresenter<VIEW> : BasePresenter<VIEW>, LifecycleObserver {
 
     /** Пользователь запросил обновление списка. */
     fun onRefresh()

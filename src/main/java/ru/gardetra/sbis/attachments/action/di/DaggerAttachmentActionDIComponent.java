@@ -75,7 +75,7 @@ public final class DaggerAttachmentActionDIComponent implements AttachmentAction
     // DoubleCheck memoizes the presenter. The first get() builds it, and later calls on this
     // component return the same instance. As a result, the uncached interactor and adapters are
     // resolved only once per component.
-    this.attachmentActionPresenter = DoubleCheck.provider(attachmentActionPresenterImpl);
+    this.attachmentActionPresenter = DoubleCheck.provider((Provider) attachmentActionPresenterImpl);
   }
 
   @Override

@@ -30,7 +30,7 @@ import ru.gardetra.sbis.edo_decl.document.Document
 import ru.gardetra.sbis.edo_decl.document.DocumentType
 import timber.log.Timber
 
-class AttachmentActionPresenterImpl @Inject constructor(
+internal class AttachmentActionPresenterImpl @Inject constructor(
     private val attachmentActionInteractor: AttachmentActionInteractor,
     private val resourceProvider: ResourceProvider,
     private val eventManager: AttachmentEventManager,

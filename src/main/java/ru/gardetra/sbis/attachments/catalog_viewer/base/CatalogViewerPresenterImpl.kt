@@ -15,6 +15,7 @@ import ru.gardetra.sbis.attachments.attachment_list.base.presentation.Attachment
 import ru.gardetra.sbis.attachments.base.data.event.AttachmentEventManager
 import ru.gardetra.sbis.attachments.base.presentation.error.RefreshErrorHandler
 import ru.gardetra.sbis.attachments.decl.action.AddAttachmentsUseCase
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CatalogParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.FolderParams
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter
@@ -37,7 +38,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * Базовая реализация презентера вьювера папкок.
  *
  */
-abstract class CatalogViewerPresenterImpl<VM : AttachmentVM, VIEW : CatalogViewerView<VM>>(
+internal abstract class CatalogViewerPresenterImpl<VM : AttachmentVM, VIEW : CatalogViewerView<VM>>(
     subscriptionManager: SubscriptionManager,
     networkUtils: NetworkUtils,
     emptyListCommand: AttachmentEmptyListCommand<VM>,
@@ -107,6 +108,9 @@ abstract class CatalogViewerPresenterImpl<VM : AttachmentVM, VIEW : CatalogViewe
 
     // The panel refresh must come after super, because parentFolderParams reads mFilter, which
     // must already hold the new params.
+    override fun setAppliedFilterParams(params: AppliedFilterParams) =
+        super<AttachmentListViewerPresenterImpl>.setAppliedFilterParams(params)
+
     override fun setCatalogParams(catalogParams: CatalogParams) {
         super.setCatalogParams(catalogParams)
         updateCurrentFolderPanel()

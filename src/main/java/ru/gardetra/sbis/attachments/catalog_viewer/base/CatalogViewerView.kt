@@ -7,7 +7,7 @@ import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
  * Представление вьювера папок.
  *
  */
-interface CatalogViewerView<in VM : UniversalBindingItem> : AttachmentListViewerView<VM> {
+interface CatalogViewerView<VM : UniversalBindingItem> : AttachmentListViewerView<VM> {
 
     /**
      * Установить название пути к текущей папке и сделать видимым.

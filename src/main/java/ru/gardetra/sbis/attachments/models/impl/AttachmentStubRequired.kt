@@ -12,5 +12,5 @@ data class AttachmentStubRequired(
     override val type: FileUtil.FileType,
     override val name: String,
     override val previewUrl: String?,
-    override val canEdit: Boolean
+    override val canAdd: Boolean
 ) : AttachmentStubRequiredModel

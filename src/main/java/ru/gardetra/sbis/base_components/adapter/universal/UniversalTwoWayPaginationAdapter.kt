@@ -35,6 +35,15 @@ open class UniversalTwoWayPaginationAdapter<T : UniversalBindingItem> : Abstract
         if (show) notifyItemInserted(position) else notifyItemRemoved(position)
     }
 
+    /** Показать окно списка [dataList], которое начинается с позиции [offset] всего списка. */
+    open fun setData(dataList: List<T>?, @Suppress("UNUSED_PARAMETER") offset: Int) = setContent(dataList)
+
+    /** Заменить окно списка [dataList] (с позиции [offset]) без уведомления об изменениях. */
+    open fun setDataWithoutNotify(dataList: List<T>?, @Suppress("UNUSED_PARAMETER") offset: Int) {
+        mContent.clear()
+        dataList?.let(mContent::addAll)
+    }
+
     /** Элемент в позиции списка [position] (с учётом индикатора сверху); null - не элемент. */
     override fun getItem(position: Int): T? = mContent.getOrNull(position - headerCount())
 

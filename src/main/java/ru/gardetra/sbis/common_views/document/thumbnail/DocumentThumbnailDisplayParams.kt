@@ -9,4 +9,9 @@ import ru.gardetra.sbis.viewer.decl.thumbnail.ThumbnailDisplayParams
 class DocumentThumbnailDisplayParams @JvmOverloads constructor(
     @Px override val placeholderSize: Int,
     @Px val itemThumbSize: Int = placeholderSize
-) : ThumbnailDisplayParams
+) : ThumbnailDisplayParams {
+
+    /** Картинка превью запрашивается в размере [itemThumbSize]. */
+    override val totalSize: Int
+        get() = itemThumbSize
+}

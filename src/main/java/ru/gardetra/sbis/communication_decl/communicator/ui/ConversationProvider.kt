@@ -1,7 +1,7 @@
 package ru.gardetra.sbis.communication_decl.communicator.ui
 
 import android.content.Intent
-import io.reactivex.Single
+import io.reactivex.Observable
 import java.util.UUID
 import ru.gardetra.sbis.communication_decl.model.ConversationType
 import ru.gardetra.sbis.edo_decl.document.Document
@@ -40,5 +40,5 @@ interface ConversationProvider : Feature {
     ): Intent? = throw NotImplementedError()
 
     /** Экран переписки по документу. */
-    fun getConversationActivityIntentForDocument(document: Document): Single<Intent> = throw NotImplementedError()
+    fun getConversationActivityIntentForDocument(document: Document): Observable<Intent> = throw NotImplementedError()
 }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.mvp.interactor.crudinterface
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.common.generated.QueryDirection
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.design.stubview.StubViewCase
@@ -40,8 +41,12 @@ abstract class BaseListAbstractTwoWayPaginationPresenter<VIEW : BaseTwoWayPagina
 
     override fun configureSubscriptions(subscriptionConfig: SubscriptionManager.Batch) {
         super.configureSubscriptions(subscriptionConfig)
-        subscriptionConfig.manage(observable = getListObservableCommand().subscribeDataRefreshedEvent(getDataRefreshCallback()))
+        subscriptionConfig.manage(observable = getRefreshCallbackSubscription())
     }
+
+    /** Подписка на обновление данных контроллера. */
+    open fun getRefreshCallbackSubscription(): Observable<Subscription> =
+        getListObservableCommand().subscribeDataRefreshedEvent(getDataRefreshCallback())
 
     /** Без сети обновление не начинается: показывается ошибка. */
     override fun onRefresh() {

@@ -10,4 +10,8 @@ interface ThumbnailDisplayParams {
     /** Размер заглушки превью. */
     @get:Px
     val placeholderSize: Int
+
+    /** Размер ячейки превью. */
+    @get:Px
+    val totalSize: Int
 }

@@ -110,7 +110,7 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
         }
         // Every list view gets the same adapter instance from getAdapter(). The old view detaches
         // from it in releaseOldListView.
-        listView.adapter = getAdapter()
+        listView.setAdapter(getAdapter())
 
         listView.setSwipeColorSchemeResources(RDesign.color.palette_color_orange8)
         listView.setOnRefreshListener {
@@ -125,7 +125,7 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
      * @param listView [AttachmentListView].
      */
     open fun releaseOldListView(listView: LIST_VIEW) {
-        listView.adapter = null
+        listView.setAdapter(null)
         listView.setOnRefreshListener(null)
         // This removes every scroll listener on the old RecyclerView, not only the one added in
         // initNewListView.
@@ -138,11 +138,11 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
      * @param newListView [AttachmentListView].
      */
     open fun applyOldListViewStateToNewListView(oldListView: LIST_VIEW, newListView: LIST_VIEW) {
-        newListView.setRefreshing(oldListView.isRefreshing)
+        newListView.setRefreshing(oldListView.isRefreshing())
         newListView.ignoreProgress(oldListView.isIgnoreProgress)
         // The scroll position is read from the old RecyclerView, so this must run before
         // releaseOldListView clears it.
-        newListView.scrollToPosition(findFirstCompletelyVisibleItemPosition(oldListView.recyclerView))
+        newListView.scrollToPosition(oldListView.recyclerView.findFirstCompletelyVisibleItemPosition())
     }
 
     /**
@@ -161,7 +161,7 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
      * @param tag tag фрагмента.
      */
     fun attachToAndroidComponent(androidComponent: AndroidComponent, tag: String) {
-        val fragmentManager: FragmentManager = fragmentManager(androidComponent)
+        val fragmentManager: FragmentManager = androidComponent.fragmentManager()
 
         // If another fragment of this type already holds the tag, this one replaces it within one
         // transaction. Nothing happens if this fragment is already the one registered under the
@@ -245,7 +245,7 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
         // created first.
         AttachmentAddingViewImpl(
                 fragment = this,
-                attachmentViewHelper = getAttachmentViewHelperFactory.createAttachmentViewHelper(this, presenter),
+                helper = getAttachmentViewHelperFactory.createAttachmentViewHelper(this, presenter),
                 presenter = presenter
         )
     }
@@ -305,11 +305,11 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
         presenter.refresh(forced)
     }
 
-    override fun scrollToPosition(position: Int) {
+    fun scrollToPosition(position: Int) {
         attachmentsListView?.scrollToPosition(position)
     }
 
-    override fun ignoreProgress(ignore: Boolean) {
+    fun ignoreProgress(ignore: Boolean) {
         attachmentsListView?.ignoreProgress(ignore)
     }
 
@@ -325,7 +325,8 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
         presenter.setAttachmentDetailsAppliedActions(actions)
     }
 
-    override fun getAttachments(): List<AttachmentVM> = presenter.getAttachments()
+    override val attachments: List<AttachmentVM>
+        get() = presenter.getAttachments()
 
     override fun resetUiState() {
         // This returns the list to the top and hides the information view. showControls() is a
@@ -337,7 +338,7 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
         }
     }
 
-    override fun updateListViewState() {
+    fun updateListViewState() {
         attachmentsListView?.updateViewState()
     }
 
@@ -349,7 +350,7 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
     override fun showAttachmentDetails(args: AttachmentDetailsArgs) {
         // The pending-transaction check stops a second details sheet from being shown while the
         // first one's show transaction has not run yet.
-        if (!hasFragmentOrPendingTransaction(childFragmentManager, ATTACHMENTS_DETAILS_FRAGMENT_TAG)) {
+        if (!childFragmentManager.hasFragmentOrPendingTransaction(ATTACHMENTS_DETAILS_FRAGMENT_TAG)) {
             ContainerBottomSheet()
                     .setContentCreator(AttachmentDetailsFragment.Creator(args))
                     .show(childFragmentManager, ATTACHMENTS_DETAILS_FRAGMENT_TAG)
@@ -423,13 +424,13 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun updateDataList(newDataList: List<*>?, whatChanged: Int) {
+    override fun updateDataList(newDataList: List<VM>?, whatChanged: Int) {
         // The cast is unchecked. A null list is passed on to the adapter unchanged.
         getAdapter().setData(newDataList as List<UniversalBindingItem>?, whatChanged)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun updateDataListWithoutNotification(newDataList: List<*>?, whatChanged: Int) {
+    override fun updateDataListWithoutNotification(newDataList: List<VM>?, whatChanged: Int) {
         getAdapter().setDataWithoutNotify(newDataList as List<UniversalBindingItem>?, whatChanged)
     }
 
@@ -456,11 +457,11 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
             setEventProcessingRequired(true)
 
             // The dialog goes into the child fragment manager under its own tag.
-            addFragment(childFragmentManager, DIALOG_CANCEL_ADDING_CONFIRMATION_TAG, this)
+            childFragmentManager.addFragment(DIALOG_CANCEL_ADDING_CONFIRMATION_TAG, this)
         }
     }
 
-    override fun hideInformationView() {
+    fun hideInformationView() {
         attachmentsListView
                 ?.hideInformationView()
     }
@@ -469,7 +470,7 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
 
     // region AttachmentAppliedActionClickEventProvider
 
-    private val appliedActionClickEventSubject: AttachmentAppliedActionClickEventSubject = AttachmentsPlugin.getAppliedActionClickEventSubject()
+    private val appliedActionClickEventSubject: AttachmentAppliedActionClickEventSubject = AttachmentsPlugin.appliedActionClickEventSubject
 
     override fun attachmentDetailsAppliedActionClickEvents(): Observable<AttachmentAppliedActionClickEvent> = appliedActionClickEventSubject.attachmentDetailsAppliedActionClickEvents()
 

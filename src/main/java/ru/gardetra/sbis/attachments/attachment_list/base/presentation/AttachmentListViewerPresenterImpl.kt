@@ -232,7 +232,7 @@ internal abstract class AttachmentListViewerPresenterImpl<
             val maxAttachmentsCount = if (pendingStubRequiredModel != null) 1 else 25
             addingPresenterHelper.onBottomMenuItemClick(
                 option,
-                MediaAttachmentsParams(maxPhotosCount = maxAttachmentsCount)
+                MediaAttachmentsParams(maxAttachFiles = maxAttachmentsCount)
             )
         }
     }
@@ -429,8 +429,7 @@ internal abstract class AttachmentListViewerPresenterImpl<
     //endregion
 
     //region Интерфейс BaseListAbstractTwoWayPaginationPresenter<AttachmentVM>
-    override val attachments: List<AttachmentVM>
-        get() = dataList
+    override fun getAttachments(): List<AttachmentVM> = dataList
 
     override fun isNeedAutoLoadingNextPage(): Boolean = false
 
@@ -502,14 +501,14 @@ internal abstract class AttachmentListViewerPresenterImpl<
     // No-op until catalog params exist, so refresh and setAllowedActions cannot load before a
     // catalog is set.
     override fun updateDataList(showPaginationProgress: Boolean) {
-        if ((mFilter as AttachmentListUiFilter).isCatalogParamsExists) {
+        if ((mFilter as AttachmentListUiFilter).isCatalogParamsExists()) {
             super.updateDataList(showPaginationProgress)
         }
     }
 
     override fun attachView(view: VIEW) {
         super.attachView(view)
-        addingPresenterHelper.view = view.attachmentAddingView
+        addingPresenterHelper.view = view.getAttachmentAddingView()
     }
 
     override fun displayViewState(view: VIEW) {
@@ -533,7 +532,7 @@ internal abstract class AttachmentListViewerPresenterImpl<
 
     // Both disk UUID and redaction UUID must match. A null redaction UUID matches only items whose
     // redaction UUID is also null.
-    protected fun findAttachmentUploadStateVM(diskUuid: UUID, diskRedactionUuid: UUID?): AttachmentLoadStateVM? {
+    protected fun findAttachmentUploadStateVM(diskUuid: UUID?, diskRedactionUuid: UUID?): AttachmentLoadStateVM? {
         return mDataList.firstNotNullOfOrNull { item ->
             if (item is AttachmentLoadStateVM &&
                 item.model.id.diskUuid == diskUuid &&
@@ -594,7 +593,7 @@ internal abstract class AttachmentListViewerPresenterImpl<
         addingPresenterHelper.onBottomMenuClick(
             addOptions = checkedOptions.toList(),
             mediaAttachmentsParams = MediaAttachmentsParams(
-                maxPhotosCount = maxAttachmentsCount
+                maxAttachFiles = maxAttachmentsCount
             )
         )
     }
@@ -615,7 +614,7 @@ internal abstract class AttachmentListViewerPresenterImpl<
         // SerialDisposable disposes the previous scan subscription when a new one is set.
         // Subscribing before starting the scanner ensures the result stream is already observed.
         scannerSubscription.set(subscription)
-        view.attachmentAddingView.startScanner(scannerIntentProvider, requestId)
+        view.getAttachmentAddingView().startScanner(scannerIntentProvider, requestId)
     }
 
     // The LinkedHashSet fixes the menu order: gallery, camera snapshot (only if a camera exists),
@@ -675,8 +674,8 @@ internal abstract class AttachmentListViewerPresenterImpl<
         stateSubject.onNext(
             AttachmentListState(
                 attachmentsCount = mDataList.size,
-                loadingAttachmentsCount = loaderCount,
-                errorAttachmentsCount = errorCount
+                uploadAttachmentsCount = loaderCount,
+                errorUploadAttachmentsCount = errorCount
             )
         )
     }
@@ -689,8 +688,8 @@ internal abstract class AttachmentListViewerPresenterImpl<
             it.attachmentParams.attachmentId.equalsByLocalIds(currentPosition.attachmentParams.attachmentId)
         }
         return ViewerSliderArgs(
-            attachments = args,
-            activeAttachmentPosition = if (activeAttachmentPosition == -1) 0 else activeAttachmentPosition,
+            argsList = args,
+            selectedPosition = if (activeAttachmentPosition == -1) 0 else activeAttachmentPosition,
             thumbnailListDisplayArgs = ThumbnailListDisplayArgs(displayThumbnailList = true)
         )
     }
@@ -702,11 +701,11 @@ internal abstract class AttachmentListViewerPresenterImpl<
             attachmentParams = RegularAttachmentParams(
                 blObjectName = (mFilter as AttachmentListUiFilter).catalogParams.blObjectName,
                 attachmentId = model.id,
-                target = (mFilter as AttachmentListUiFilter).catalogParams,
+                catalogParams = (mFilter as AttachmentListUiFilter).catalogParams,
             ),
-            name = model.name,
+            title = model.name,
             allowedActions = allowedActions,
-            appliedActions = attachmentDetailsAppliedActions,
+            detailsAppliedActions = attachmentDetailsAppliedActions,
             previewUri = model.previewUri()
                 ?: model.originalPreviewUri()
                 ?: model.previewUris()?.values?.firstOrNull()
@@ -740,9 +739,9 @@ internal abstract class AttachmentListViewerPresenterImpl<
             return
         }
         val addRequiredDisposable = addAttachmentsUseCase.addRequiredAttachment(
-            params = diskDocumentParams,
-            requiredModel = requiredModel,
-            documentParams = documentParams
+            documentParams = diskDocumentParams,
+            attachment = requiredModel,
+            diskParams = documentParams
         )
             .subscribe(Functions.EMPTY_ACTION, createErrorConsumer(R.string.attachments_add_required_failed_unknown_error))
 
@@ -757,9 +756,9 @@ internal abstract class AttachmentListViewerPresenterImpl<
             return
         }
         val addRequiredDisposable = addAttachmentsUseCase.addRequiredAttachment(
-            params = diskDocumentParams,
-            requiredModel = requiredModel,
-            uri = uri
+            documentParams = diskDocumentParams,
+            attachment = requiredModel,
+            name = uri
         )
             .subscribe(Functions.EMPTY_ACTION, createErrorConsumer(R.string.attachments_add_required_failed_unknown_error))
 
@@ -790,8 +789,8 @@ internal abstract class AttachmentListViewerPresenterImpl<
         }
         val addingDisposable = addAttachmentsUseCase
             .addAttachments(
-                params = diskDocumentParams,
-                uriList = uriStringList
+                documentParams = diskDocumentParams,
+                paths = uriStringList
             )
             .subscribe(
                 Functions.EMPTY_ACTION,
@@ -822,8 +821,8 @@ internal abstract class AttachmentListViewerPresenterImpl<
         }
         val addingDisposable = addAttachmentsUseCase
             .addAttachments(
-                params = diskDocumentParams,
-                diskParamsList = diskDocumentParamsList
+                documentParams = diskDocumentParams,
+                diskParams = diskDocumentParamsList
             )
             .subscribe(
                 Functions.EMPTY_ACTION,

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.attachments.di.AttachmentsDIComponent
     dependencies = [AttachmentsDIComponent::class],
     modules = [AttachmentCardListViewerDIModule::class]
 )
-interface AttachmentCardListViewerDIComponent {
+internal interface AttachmentCardListViewerDIComponent {
 
     fun attachmentCardListViewerPresenter(): AttachmentCardListViewerPresenter
 

@@ -41,7 +41,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
     AttachmentCardListViewerDIModule.BindsDIModule::class,
     SubscriptionManagerDIModule::class
 ])
-class AttachmentCardListViewerDIModule {
+internal class AttachmentCardListViewerDIModule {
 
     /**
      * One set per component scope, starting with every action type. It is also bound as the

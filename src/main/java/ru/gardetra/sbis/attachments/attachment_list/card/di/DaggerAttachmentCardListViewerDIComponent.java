@@ -183,12 +183,12 @@ public final class DaggerAttachmentCardListViewerDIComponent implements Attachme
     // Cached, so one EnumSet reaches both the model mapper and the presenter. An EnumSet is
     // mutable, so a change made through either one is seen by the other.
     this.actionTypes = DoubleCheck.provider(AttachmentCardListViewerDIModule_MutableAllowedActionsFactory.create(attachmentCardListViewerDIModuleParam));
-    this.attachmentModelMapperImpl = AttachmentModelMapperImpl_Factory.create(context, actionTypes);
+    this.attachmentModelMapperImpl = AttachmentModelMapperImpl_Factory.create(context, (Provider) actionTypes);
     // Same pattern: the AttachmentModelMapper binding is backed by a single cached
     // AttachmentModelMapperImpl.
     this.attachmentModelMapper = DoubleCheck.provider((Provider) attachmentModelMapperImpl);
     this.attachmentCardVMMapper = DoubleCheck.provider(AttachmentCardListViewerDIModule_AttachmentCardVMMapperFactory.create(attachmentCardListViewerDIModuleParam, context));
-    this.attachmentListVMMapper = AttachmentListVMMapper_Factory.create(attachmentModelMapper, attachmentCardVMMapper);
+    this.attachmentListVMMapper = AttachmentListVMMapper_Factory.create(attachmentModelMapper, (Provider) attachmentCardVMMapper);
     // One AttachmentListVMMapper is cached and used as the list command's result mapper.
     this.resultMapper = DoubleCheck.provider((Provider) attachmentListVMMapper);
     this.listCommand = DoubleCheck.provider(AttachmentCardListViewerDIModule_ControllerListCommandFactory.create(attachmentCardListViewerDIModuleParam, baseListRepository, resultMapper));

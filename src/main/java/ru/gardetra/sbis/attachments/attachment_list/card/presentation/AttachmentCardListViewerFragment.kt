@@ -20,6 +20,8 @@ import ru.gardetra.sbis.attachments.decl.attachment_list.data.CatalogParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
+import ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentVM
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParams
 import ru.gardetra.sbis.attachments.ui.view.card.list.adapter.AttachmentCardListAdapter
 import ru.gardetra.sbis.attachments.ui.view.card.list.adapter.prepareAttachmentItemsForComposite
 import ru.gardetra.sbis.attachments_helper.feature.AttachmentViewHelperFactory
@@ -36,7 +38,7 @@ import ru.gardetra.sbis.list.view.item.Options
  *
  * @SelfDocumented
  */
-class AttachmentCardListViewerFragment : AttachmentListViewerFragment(),
+internal class AttachmentCardListViewerFragment : AttachmentListViewerFragment<AttachmentVM, AttachmentCardListAdapter, AttachmentCardListView, AttachmentCardListViewerView, AttachmentCardListViewerPresenter>(),
     AttachmentCardListViewer,
     AttachmentCardListViewerView {
 
@@ -59,15 +61,14 @@ class AttachmentCardListViewerFragment : AttachmentListViewerFragment(),
      */
     private val actionFragment = AttachmentActionFragment()
 
-    override val adapter: AttachmentCardListAdapter
-        get() = cardListAdapter
+    override fun getAdapter(): AttachmentCardListAdapter = cardListAdapter
 
     /**
      * Every call builds a new component, so the presenter and its scoped objects, including the
      * allowed-actions set, are fresh.
      */
     override fun createPresenter() = DaggerAttachmentCardListViewerDIComponent.builder()
-        .attachmentsDIComponent(AttachmentsFeatureFacade.getDiComponent())
+        .attachmentsDIComponent(AttachmentsFeatureFacade.diComponent)
         .attachmentActionPerformer(actionFragment)
         .build()
         .attachmentCardListViewerPresenter()
@@ -96,8 +97,8 @@ class AttachmentCardListViewerFragment : AttachmentListViewerFragment(),
 
     }
 
-    override fun getGetAttachmentViewHelperFactory(): AttachmentViewHelperFactory =
-        AttachmentsFeatureFacade.getDiComponent().attachmentViewHelperFactory()
+    override val getAttachmentViewHelperFactory: AttachmentViewHelperFactory
+        get() = AttachmentsFeatureFacade.diComponent.attachmentViewHelperFactory()
 
     override fun showCatalogViewer(catalogParams: CatalogParams) {
         startActivity(
@@ -108,15 +109,18 @@ class AttachmentCardListViewerFragment : AttachmentListViewerFragment(),
         )
     }
 
-    override fun updateDataList(dataList: List<UniversalBindingItem>?, pos: Int) {
+    override fun updateDataList(dataList: List<AttachmentVM>?, pos: Int) {
         // A non-null list is run through prepareAttachmentItemsForComposite; null is passed as is.
         // pos is ignored and 0 is always used.
         if (dataList != null) {
-            adapter.setData(prepareAttachmentItemsForComposite(dataList), 0)
+            getAdapter().setData(prepareAttachmentItemsForComposite(dataList), 0)
         } else {
-            adapter.setData(dataList, 0)
+            getAdapter().setData(dataList, 0)
         }
     }
+
+    override fun setAppliedFilterParams(params: AppliedFilterParams) =
+        super<AttachmentListViewerFragment>.setAppliedFilterParams(params)
 
     override fun asAttachmentSection(): List<Item<out Any, DataBindingViewHolder>> =
         listOf(sectionItem)
@@ -124,11 +128,11 @@ class AttachmentCardListViewerFragment : AttachmentListViewerFragment(),
     override fun applyNewListViewAdapterBindingVars(newListViewAdapter: AttachmentCardListAdapter) {
         super.applyNewListViewAdapterBindingVars(newListViewAdapter)
         // Copies binding variables from the current adapter onto the new one.
-        newListViewAdapter.setBindingVarsToOther(adapter)
+        newListViewAdapter.setBindingVarsToOther(getAdapter())
     }
 
     override fun setAttachmentListView(attachmentListView: AttachmentCardListView?) {
-        super.setAttachmentsListView(attachmentListView)
+        attachmentsListView = attachmentListView
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -25,7 +25,7 @@ import ru.gardetra.sbis.attachments.di.AttachmentsDIComponent
  * AttachmentsDIComponent supplies the remaining dependencies. Dagger's build() fails if either of
  * them was not set.
  */
-interface CatalogRowViewerDIComponent {
+internal interface CatalogRowViewerDIComponent {
 
     /**
      * Экземпляр реализации [CatalogRowViewerPresenter].

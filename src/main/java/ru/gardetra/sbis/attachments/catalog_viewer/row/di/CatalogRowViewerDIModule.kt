@@ -48,7 +48,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * Every binding here uses CatalogRowViewerDIScope, so one component instance shares a single
  * presenter, repository and set of mappers.
  */
-class CatalogRowViewerDIModule {
+internal class CatalogRowViewerDIModule {
 
     /**
      * Context is not provided in this module and must come from the AttachmentsDIComponent

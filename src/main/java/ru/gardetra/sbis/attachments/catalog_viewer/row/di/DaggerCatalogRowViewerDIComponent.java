@@ -184,7 +184,7 @@ public final class DaggerCatalogRowViewerDIComponent implements CatalogRowViewer
     // made through one is seen by the other.
     this.mutableAllowedActionsProvider = DoubleCheck.provider(CatalogRowViewerDIModule_MutableAllowedActionsFactory.create(catalogRowViewerDIModuleParam));
 
-    this.attachmentModelMapperImplProvider = AttachmentModelMapperImpl_Factory.create(contextProvider, mutableAllowedActionsProvider);
+    this.attachmentModelMapperImplProvider = AttachmentModelMapperImpl_Factory.create(contextProvider, (Provider) mutableAllowedActionsProvider);
 
     // Scoped, so the list mapper always receives the same model mapper instance.
     this.attachmentModelMapperProvider = DoubleCheck.provider((Provider) attachmentModelMapperImplProvider);

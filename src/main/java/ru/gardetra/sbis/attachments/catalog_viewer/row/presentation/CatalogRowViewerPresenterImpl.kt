@@ -33,7 +33,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 /**
  * Презентер каталога файлов в виде строк.
  */
-class CatalogRowViewerPresenterImpl @Inject constructor(
+internal class CatalogRowViewerPresenterImpl @Inject constructor(
     subscriptionManager: SubscriptionManager,
     networkUtils: NetworkUtils,
     emptyListCommand: AttachmentEmptyListCommand<AttachmentRowVM>,
@@ -87,6 +87,6 @@ class CatalogRowViewerPresenterImpl @Inject constructor(
         super.displayViewState(view)
         // Uses the current mDataList and emptyViewErrorId. A view attached after loading still
         // gets the empty or error stub if the list holds nothing, instead of a blank list.
-        showEmptyViewIfNeeded(view, mDataList, emptyViewErrorId)
+        showEmptyViewIfNeeded(view, mDataList, getEmptyViewErrorId())
     }
 }
