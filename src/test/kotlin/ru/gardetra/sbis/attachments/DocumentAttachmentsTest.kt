@@ -19,6 +19,7 @@ import ru.gardetra.sbis.attachments.action.AttachmentActionPerformer
 import ru.gardetra.sbis.attachments.attachment_list.card.di.DaggerAttachmentCardListViewerDIComponent
 import ru.gardetra.sbis.attachments.attachment_list.card.presentation.AttachmentCardListViewerView
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
+import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentViewerArgs
 import ru.gardetra.sbis.attachments.di.DaggerAttachmentsDIComponent
 import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter
@@ -44,6 +45,8 @@ import ru.gardetra.sbis.storage.contract.ExternalStorageProvider
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentAttachmentsTest {
@@ -116,19 +119,15 @@ class DocumentAttachmentsTest {
         assertEquals(listOf("акт.pdf", "счёт.xlsx"), attachmentsOf(document.id).map { it.fileName })
     }
 
-    @Test
-    fun `the attachment list of a document loads the files the controller holds for it`() {
-        val document = DocumentParams("Документ", UUID.randomUUID(), null)
-        component.addAttachmentsUseCase()
-            .addAttachments(document, listOf(file("акт.pdf"), file("фото.png")), emptyList())
-            .await()
-        component.addAttachmentsUseCase()
-            .addAttachments(DocumentParams("Документ", UUID.randomUUID(), null), listOf(file("чужой.pdf")), emptyList())
-            .await()
-
+    /** Список вложений документа [document], как его открывает экран: презентер из DI списка карточек и его вью. */
+    private inner class DocumentList(document: DocumentParams) {
         val shown = mutableListOf<List<String>>()
+        val viewerArgs = mutableListOf<ViewerSliderArgs>()
         val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentCardListViewerView::class.java)) { _, method, args ->
-            if (method.name == "updateDataList") shown += (args[0] as List<*>).map { (it as AttachmentVM).model.name }
+            when (method.name) {
+                "updateDataList" -> shown += (args[0] as List<*>).map { (it as AttachmentVM).model.name }
+                "showAttachmentsViewer" -> viewerArgs += args[0] as ViewerSliderArgs
+            }
             null
         } as AttachmentCardListViewerView
         val presenter = DaggerAttachmentCardListViewerDIComponent.builder()
@@ -138,12 +137,39 @@ class DocumentAttachmentsTest {
             })
             .build()
             .attachmentCardListViewerPresenter()
-        presenter.setCatalogParams(document)
-        presenter.attachView(view)
-        repeat(50) { if (shown.isEmpty()) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) } }
 
-        assertEquals(listOf("акт.pdf", "фото.png"), shown.last())
-        assertEquals(listOf("акт.pdf", "фото.png"), presenter.getAttachments().map { it.model.name })
+        init {
+            presenter.setCatalogParams(document)
+            presenter.attachView(view)
+            repeat(50) { if (shown.isEmpty()) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) } }
+        }
+    }
+
+    private fun documentWith(vararg names: String) = DocumentParams("Документ", UUID.randomUUID(), null).also {
+        component.addAttachmentsUseCase().addAttachments(it, names.map(::file), emptyList()).await()
+    }
+
+    @Test
+    fun `the attachment list of a document loads the files the controller holds for it`() {
+        val document = documentWith("акт.pdf", "фото.png")
+        documentWith("чужой.pdf")
+
+        val list = DocumentList(document)
+
+        assertEquals(listOf("акт.pdf", "фото.png"), list.shown.last())
+        assertEquals(listOf("акт.pdf", "фото.png"), list.presenter.getAttachments().map { it.model.name })
+    }
+
+    @Test
+    fun `tapping a file of the list opens the viewer slider at that file among the document's files`() {
+        val list = DocumentList(documentWith("акт.pdf", "фото.png", "счёт.xlsx"))
+
+        list.presenter.onAttachmentClick(list.presenter.getAttachments()[1].model)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val source = list.viewerArgs.single().source as ViewerArgsSource.Fixed
+        assertEquals(1, source.selectedViewerPosition)
+        assertEquals(listOf("акт.pdf", "фото.png", "счёт.xlsx"), source.argsList.map { (it as RegularAttachmentViewerArgs).title })
     }
 
     /** Все карточки вложений внутри вью, в порядке обхода. */

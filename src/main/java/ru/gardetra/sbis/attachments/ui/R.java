@@ -2,6 +2,7 @@ package ru.gardetra.sbis.attachments.ui;
 
 public final class R {
   public static final class dimen {
+        public static final int attachmentsui_attachments_selection_view_item_default_checkbox_area_size = 2131182617;
         public static final int attachmentsui_collage_attachment_size_small = 2131182616;
         public static final int attachmentsui_collage_attachment_size = 2131182615;
         public static final int attachmentsui_collage_attachment_min_height = 2131182614;
@@ -39,6 +40,7 @@ public final class R {
   }
 
   public static final class id {
+        public static final int attachments_ui_checkbox_area = 2131379231;
         public static final int attachments_ui_cameraIcon = 2131379230;
         public static final int attachments_ui_titleDivider = 2131379229;
         public static final int attachments_ui_outline = 2131379228;
@@ -80,6 +82,7 @@ public final class R {
   }
 
   public static final class layout {
+        public static final int attachments_selection_checkbox = 2131575835;
         public static final int attachment_collage_more_counter = 2131575834;
         public static final int attachment_collage_card_view = 2131575833;
         public static final int attachments_file_attributes = 2131575832;
@@ -122,6 +125,11 @@ public final class R {
     }
 
     public static final class attr {
+        public static final int AttachmentsSelectionView_adjustItemWidth = 2130985995;
+        public static final int AttachmentsSelectionView_itemStrokeEnabled = 2130985994;
+        public static final int AttachmentsSelectionView_checkboxAreaSize = 2130985993;
+        public static final int AttachmentsSelectionView_previewHeight = 2130985992;
+        public static final int AttachmentsSelectionView_previewWidth = 2130985991;
         public static final int isComposite = 2130985990;
         public static final int attachmentsSelectionViewTheme = 2130985989;
         public static final int autoChangeVisibility = 2130985988;
@@ -153,6 +161,20 @@ public final class R {
     };
 
     public static final int AttachmentCardListView_isComposite = 0x00000000;
+
+    public static final int[] AttachmentsSelectionView = {
+      2130985991, 2130985992, 2130985993, 2130985994, 2130985995
+    };
+
+    public static final int AttachmentsSelectionView_AttachmentsSelectionView_previewWidth = 0x00000000;
+
+    public static final int AttachmentsSelectionView_AttachmentsSelectionView_previewHeight = 0x00000001;
+
+    public static final int AttachmentsSelectionView_AttachmentsSelectionView_checkboxAreaSize = 0x00000002;
+
+    public static final int AttachmentsSelectionView_AttachmentsSelectionView_itemStrokeEnabled = 0x00000003;
+
+    public static final int AttachmentsSelectionView_AttachmentsSelectionView_adjustItemWidth = 0x00000004;
   }
 
     public static final class drawable {
@@ -162,6 +184,7 @@ public final class R {
     }
 
     public static final class style {
+        public static final int AttachmentsSelectionViewDefaultTheme = 2131969025;
         public static final int AttachmentsSelectionView2DefaultTheme = 2131969024;
     }
 }

@@ -26,7 +26,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import ru.gardetra.sbis.attachments_helper.AttachmentPresenter;
@@ -319,7 +319,7 @@ public class AttachmentViewHelperImpl implements AttachmentViewHelper {
 
     @Override
     public void openAttachment(@NonNull final File selectedFile, @NonNull final List<? extends File> files) {
-        openFile(toFileUriString(selectedFile), CollectionsKt___CollectionsKt.map(files, file -> toFileUriString(file)));
+        openFile(toFileUriString(selectedFile), CollectionsKt.map(files, file -> toFileUriString(file)));
     }
 
     @NonNull

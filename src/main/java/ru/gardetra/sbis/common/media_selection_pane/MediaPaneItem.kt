@@ -3,4 +3,4 @@ package ru.gardetra.sbis.common.media_selection_pane
 /**
  * Элемент панели выбора медиа: опция или вложения.
  */
-abstract class MediaPaneItem
+sealed class MediaPaneItem

@@ -13,7 +13,7 @@ interface MediaSelectionPaneContract {
 
     /** Панель выбора медиа. */
     interface View {
-        fun setOptions(options: List<MediaPaneItem>)
+        fun setOptions(options: List<@JvmSuppressWildcards MediaPaneItem>)
         fun updateItem(mediaPaneItem: MediaPaneItem, position: Int)
         fun createMediaFilesView(mediaPaneItems: List<CheckableAttachmentRegisterModel>)
         fun updateMediaFiles(registerModels: List<CheckableAttachmentRegisterModel>)

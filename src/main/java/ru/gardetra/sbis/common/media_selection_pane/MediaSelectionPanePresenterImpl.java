@@ -228,7 +228,7 @@ public class MediaSelectionPanePresenterImpl extends AbstractBasePresenter<Media
     }
 
     public final void onFilesLoaded(PagedListResult<File> files) {
-        hasMoreFiles = files.hasMore();
+        hasMoreFiles = files.getHasMore();
         // The first page creates the list and the files view; later pages append to the list and
         // update the view.
         if (mediaFiles == null) {

@@ -2,6 +2,9 @@ package ru.gardetra.sbis.mvp.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import ru.gardetra.sbis.mvp.presenter.BasePresenter
 import ru.gardetra.sbis.mvp.presenter.fragment.ArchDelegate
@@ -34,6 +37,19 @@ abstract class BottomSheetDialogPresenterFragment<VIEW, PRESENTER : BasePresente
         presenter.detachView()
         super.onDestroyView()
     }
+
+    /** Показать окно под тегом [tag], даже если состояние [manager] уже сохранено. */
+    fun showAllowingStateLoss(manager: FragmentManager, tag: String?) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+    }
+
+    /** Раскрыть шторку полностью. */
+    fun setExpandedState() {
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /** Найти и настроить вью шторки [view] (шторка вызывает сама, когда создаёт вью). */
+    open fun initViews(view: View, savedInstanceState: Bundle?) = Unit
 
     /** Внедрить зависимости. */
     abstract fun inject()

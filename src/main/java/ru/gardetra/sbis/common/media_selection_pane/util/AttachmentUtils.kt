@@ -22,13 +22,13 @@ internal fun List<DiskDocumentParams>.toAttachmentRegisterModels(): List<Attachm
     // from the document's string id, and its type comes from the extension of the name, which is
     // also used as register.
     AttachmentPreview(
-            id = AttachmentId(UUIDUtils.fromString(it.id)),
+            attachmentId = AttachmentId(UUIDUtils.fromString(it.id)!!),
             type = FileUtil.detectFileType(FileUtil.getFileExtension(it.name, true)),
             flags = it.getAttachmentFlags(),
-            previewPath = it.attributes.previewUri,
+            fileUri = it.attributes.previewUrl,
             uploadState = UploadState.InProcessing(100),
-            shownName = it.name,
-            register = it.name,
+            displayName = it.name,
+            fullName = it.name,
             size = it.attributes.size,
             foreignSignsCount = it.attributes.foreignSignsCount)
 }
@@ -53,7 +53,7 @@ fun createCheckableAttachments(documents: List<DiskDocumentParams>, isChecked: (
             // isChecked gets the converted model, not the source document, and is called once per
             // item in list order.
             CheckableAttachmentRegisterModel(
-                    attachment = it,
+                    model = it,
                     isChecked = isChecked(it)
             )
         }
@@ -65,13 +65,13 @@ fun createCheckableAttachments(documents: List<DiskDocumentParams>, isChecked: (
 fun createCheckableAttachmentsFromFiles(files: List<File>, isChecked: (Int) -> Boolean): List<CheckableAttachmentRegisterModel> =
         files.mapIndexed { index, file ->
             CheckableAttachmentRegisterModel(
-                    attachment = AttachmentPreview(
-                            id = AttachmentId(index),
+                    model = AttachmentPreview(
+                            attachmentId = AttachmentId(index.toLong()),
                             type = FileUtil.FileType.IMAGE,
                             flags = emptySet(),
-                            previewPath = "file://" + file.path,
+                            fileUri = "file://" + file.path,
                             uploadState = UploadState.InProcessing(100),
-                            shownName = file.name
+                            displayName = file.name
                     ),
                     isChecked = isChecked(index)
             )

@@ -20,11 +20,11 @@ internal fun buildOptionItem(option: MediaOption, enabled: Boolean, getString: (
     // A missing icon becomes an empty string and a missing color becomes 0, so OptionItem never
     // receives null for either.
     OptionItem(
-            optionId = it,
+            option = it,
             name = name,
-            iconString = iconString ?: "",
-            iconColorResId = it.iconColorResId() ?: 0,
-            isNotDisabled = enabled
+            iconText = iconString ?: "",
+            iconColor = it.iconColorResId() ?: 0,
+            isActivated = enabled
     )
 }
 

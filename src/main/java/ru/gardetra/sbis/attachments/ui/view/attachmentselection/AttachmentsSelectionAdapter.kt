@@ -22,7 +22,7 @@ import ru.gardetra.sbis.design.utils.extentions.getMargins
  * Адаптер для отображения вложений с возможностью выбора.
  */
 internal class AttachmentsSelectionAdapter : RecyclerView.Adapter<SelectableAttachmentViewHolder>(),
-    AttachmentsSelectionViewContract, CheckableAttachmentClickListener {
+    CheckableAttachmentClickListener {
 
     private var checkableClickListener: CheckableAttachmentClickListener? = null
     /**
@@ -47,19 +47,19 @@ internal class AttachmentsSelectionAdapter : RecyclerView.Adapter<SelectableAtta
      * Ширина ячейки со вложением в px.
      */
     @Px
-    override var previewWidth = 0
+    var previewWidth = 0
 
     /**
      * Высота ячейки со вложением в px.
      */
     @Px
-    override var previewHeight = 0
+    var previewHeight = 0
 
     /**
      * Размер области для размещения чекбокса.
      */
     @Px
-    override var checkboxAreaSize = 0
+    var checkboxAreaSize = 0
 
     /**
      * Отступ между ячейками со вложениями.
@@ -71,19 +71,19 @@ internal class AttachmentsSelectionAdapter : RecyclerView.Adapter<SelectableAtta
      * Признак того, что для вложения нужно вычислить ширину отображения,
      * с сохранением его пропорций сторон.
      */
-    override var adjustItemWidth = false
+    var adjustItemWidth = false
 
     private val items = mutableListOf<CheckableAttachmentRegisterModel>()
 
     /**
      * Признак включения в item checkbox для выбора / отмены выбора.
      */
-    override var checkable = true
+    var checkable = true
 
     /**
      * Отрисовывать ли обводку у элемента
      */
-    override var itemStrokeEnabled = true
+    var itemStrokeEnabled = true
 
     /**
      * Количество элементов.
@@ -110,7 +110,7 @@ internal class AttachmentsSelectionAdapter : RecyclerView.Adapter<SelectableAtta
         attachmentSelectedListener = listener
     }
 
-    override fun setCheckableAttachmentClickListener(listener: CheckableAttachmentClickListener) {
+    fun setCheckableAttachmentClickListener(listener: CheckableAttachmentClickListener) {
         checkableClickListener = listener
     }
 
@@ -118,7 +118,7 @@ internal class AttachmentsSelectionAdapter : RecyclerView.Adapter<SelectableAtta
      * Установить новый набор вложений к отображению.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun submitList(attachments: List<CheckableAttachmentRegisterModel>) {
+    fun submitList(attachments: List<CheckableAttachmentRegisterModel>) {
         // DiffCallBack takes untyped comparators. Both lists hold only
         // CheckableAttachmentRegisterModel, so the cast callback receives only those. Contents are
         // compared with equals.
@@ -152,7 +152,7 @@ internal class AttachmentsSelectionAdapter : RecyclerView.Adapter<SelectableAtta
             isCheckedStateUpdated = updateCheckStateOnAttachmentClick(position, isChecked)
             // The new state is stored only when the listener accepted it. With no listener, the
             // click is rejected and false is returned.
-            if (isCheckedStateUpdated) items[position].checked = isChecked
+            if (isCheckedStateUpdated) items[position].isChecked = isChecked
         }
         return isCheckedStateUpdated
     }

@@ -47,8 +47,8 @@ class AttachmentsSelectionView internal constructor(
         context = ThemeContextBuilder(
             context = context,
             attrs = attrs,
-            defStyleAttrId = defStyleAttr,
-            defStyleResId = defStyleRes
+            defStyleAttr = defStyleAttr,
+            defaultStyle = defStyleRes
         ).build(),
         attrs = attrs,
         defStyleAttr = defStyleAttr,
@@ -95,7 +95,7 @@ class AttachmentsSelectionView internal constructor(
     }
 
     override fun setCheckableAttachmentClickListener(listener: CheckableAttachmentClickListener) {
-        adapter.checkableAttachmentClickListener = listener
+        adapter.setCheckableAttachmentClickListener(listener)
     }
 
     override fun setItemStrokeEnabled(itemStrokeEnabled: Boolean) {
@@ -160,7 +160,7 @@ class AttachmentsSelectionView internal constructor(
                 itemMarginHorizontal = margin
                 // The callback reads layoutManager, which is assigned further down in init, so it
                 // must not fire before init completes.
-                attachmentSelectedListener = ::onAttachmentSelected
+                setAttachmentSelectedListener(::onAttachmentSelected)
                 this.itemStrokeEnabled = itemStrokeEnabled
                 this.adjustItemWidth = adjustItemWidth
             }
