@@ -14,7 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.attachments.action.AttachmentAction
+import ru.gardetra.sbis.attachments.action.AttachmentActionPerformer
+import ru.gardetra.sbis.attachments.attachment_list.card.di.DaggerAttachmentCardListViewerDIComponent
+import ru.gardetra.sbis.attachments.attachment_list.card.presentation.AttachmentCardListViewerView
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
+import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentViewerArgs
 import ru.gardetra.sbis.attachments.di.DaggerAttachmentsDIComponent
 import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter
@@ -26,6 +31,7 @@ import ru.gardetra.sbis.attachments.ui.view.card.list.AttachmentCardListView
 import ru.gardetra.sbis.attachments.ui.view.clickhandler.AttachmentClickHandler
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
+import ru.gardetra.sbis.attachments.ui.viewmodel.base.AttachmentVM
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.design.startFresco
 import ru.gardetra.sbis.design.themedContext
@@ -38,6 +44,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storage.contract.ExternalStorageProvider
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentAttachmentsTest {
@@ -46,10 +55,12 @@ class DocumentAttachmentsTest {
     class HostPlugin : BasePlugin<Unit>() {
         lateinit var common: FeatureProvider<CommonSingletonComponent>
         lateinit var storage: FeatureProvider<ExternalStorageProvider>
+        lateinit var login: FeatureProvider<LoginInterface.Provider>
         override val api: Set<FeatureWrapper<out Feature>> = emptySet()
         override val dependency: Dependency = Dependency.Builder()
             .require(CommonSingletonComponent::class.java) { common = it }
             .require(ExternalStorageProvider::class.java) { storage = it }
+            .require(LoginInterface.Provider::class.java) { login = it }
             .build()
         override val customizationOptions = Unit
     }
@@ -59,7 +70,11 @@ class DocumentAttachmentsTest {
 
     /** Зависимости, которые нужны добавлению, удалению и показу вложений; остальных этот путь не касается. */
     private val dependencies = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentsDependencies::class.java)) { _, method, _ ->
-        if (method.name == "getExternalStorage") host.storage.get().externalStorage else error("${method.name} is not on this path")
+        when (method.name) {
+            "getExternalStorage" -> host.storage.get().externalStorage
+            "getLoginInterface" -> host.login.get().loginInterface
+            else -> error("${method.name} is not on this path")
+        }
     } as AttachmentsDependencies
 
     private val component = DaggerAttachmentsDIComponent.builder()
@@ -102,6 +117,59 @@ class DocumentAttachmentsTest {
 
         component.deleteAttachmentsUseCase().delete(document.blObjectName, listOf(added[1].id)).await()
         assertEquals(listOf("акт.pdf", "счёт.xlsx"), attachmentsOf(document.id).map { it.fileName })
+    }
+
+    /** Список вложений документа [document], как его открывает экран: презентер из DI списка карточек и его вью. */
+    private inner class DocumentList(document: DocumentParams) {
+        val shown = mutableListOf<List<String>>()
+        val viewerArgs = mutableListOf<ViewerSliderArgs>()
+        val view = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentCardListViewerView::class.java)) { _, method, args ->
+            when (method.name) {
+                "updateDataList" -> shown += (args[0] as List<*>).map { (it as AttachmentVM).model.name }
+                "showAttachmentsViewer" -> viewerArgs += args[0] as ViewerSliderArgs
+            }
+            null
+        } as AttachmentCardListViewerView
+        val presenter = DaggerAttachmentCardListViewerDIComponent.builder()
+            .attachmentsDIComponent(component)
+            .attachmentActionPerformer(object : AttachmentActionPerformer {
+                override fun performAction(action: AttachmentAction) = Unit
+            })
+            .build()
+            .attachmentCardListViewerPresenter()
+
+        init {
+            presenter.setCatalogParams(document)
+            presenter.attachView(view)
+            repeat(50) { if (shown.isEmpty()) shadowOf(Looper.getMainLooper()).idle().also { Thread.sleep(10) } }
+        }
+    }
+
+    private fun documentWith(vararg names: String) = DocumentParams("Документ", UUID.randomUUID(), null).also {
+        component.addAttachmentsUseCase().addAttachments(it, names.map(::file), emptyList()).await()
+    }
+
+    @Test
+    fun `the attachment list of a document loads the files the controller holds for it`() {
+        val document = documentWith("акт.pdf", "фото.png")
+        documentWith("чужой.pdf")
+
+        val list = DocumentList(document)
+
+        assertEquals(listOf("акт.pdf", "фото.png"), list.shown.last())
+        assertEquals(listOf("акт.pdf", "фото.png"), list.presenter.getAttachments().map { it.model.name })
+    }
+
+    @Test
+    fun `tapping a file of the list opens the viewer slider at that file among the document's files`() {
+        val list = DocumentList(documentWith("акт.pdf", "фото.png", "счёт.xlsx"))
+
+        list.presenter.onAttachmentClick(list.presenter.getAttachments()[1].model)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val source = list.viewerArgs.single().source as ViewerArgsSource.Fixed
+        assertEquals(1, source.selectedViewerPosition)
+        assertEquals(listOf("акт.pdf", "фото.png", "счёт.xlsx"), source.argsList.map { (it as RegularAttachmentViewerArgs).title })
     }
 
     /** Все карточки вложений внутри вью, в порядке обхода. */

@@ -35,6 +35,7 @@ interface ItemOptions {
  * @param isTwoCell ячейка в две колонки
  * @param hasDivider под ячейкой разделитель
  * @param showLabel ячейка показывает подпись
+ * @param isSticky ячейка закрепляется у верхнего края списка
  */
 data class Options(
     val onClick: (() -> Unit)? = null,
@@ -44,6 +45,7 @@ data class Options(
     val isTwoCell: Boolean = false,
     val hasDivider: Boolean = false,
     val showLabel: Boolean = false
+    val isSticky: Boolean = false
 )
     override val onClick: (() -> Unit)? = null,
     override val longClickEventEnabled: Boolean = false,
