@@ -83,6 +83,7 @@ object PluginSystem {
             // edo
             ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
             ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin,
+            ru.gardetra.sbis.edo.faces.selection.EdoFacesSelectionPlugin,
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
             // app

@@ -36,6 +36,7 @@ internal object EdoFacesSelectionFeatureFacade : EdoFacesSelectionFeature, EdoFa
      * Built once on first access; calling configure again afterwards does not rebuild it with the
      * new values.
      */
+    @get:JvmName("diComponentValue")
     internal val diComponent by lazy {
         DaggerFacesSelectionDIComponent.factory()
             .create(application, dependencies)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView;
-import ru.gardetra.sbis.design.profile.person.PersonView;
+import ru.gardetra.sbis.design.profile.person.PersonImageView;
 import ru.gardetra.sbis.design.text_span.text.expandable.impl.ExpandableTextViewWithSpannedButton;
 import ru.gardetra.sbis.edo.timeline.R;
 import ru.gardetra.sbis.edo.timeline.presentation.data.vm.EventHeaderItemVM;
@@ -29,7 +29,7 @@ public abstract class EdotimelineEventApprovalHeaderItemBinding extends ViewData
   public final ExpandableTextViewWithSpannedButton approvalEventComment;
 
   @NonNull
-  public final PersonView eventAuthorAvatar;
+  public final PersonImageView eventAuthorAvatar;
 
   @NonNull
   public final TextView eventAuthorName;
@@ -52,7 +52,7 @@ public abstract class EdotimelineEventApprovalHeaderItemBinding extends ViewData
 
   public EdotimelineEventApprovalHeaderItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AttachmentsView approvalEventAttachments,
-      ExpandableTextViewWithSpannedButton approvalEventComment, PersonView eventAuthorAvatar,
+      ExpandableTextViewWithSpannedButton approvalEventComment, PersonImageView eventAuthorAvatar,
       TextView eventAuthorName, TextView eventAuthorPreposition, TextView eventIcon,
       TextView eventTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -40,7 +40,7 @@ public class EdotimelineEventApprovalHeaderItemBindingImpl extends EdotimelineEv
         super(bindingComponent, root, 0
             , (ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView) bindings[6]
             , (ru.gardetra.sbis.design.text_span.text.expandable.impl.ExpandableTextViewWithSpannedButton) bindings[5]
-            , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[3]
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]

@@ -79,10 +79,12 @@ object SelectorFragmentFactory {
         selectionMode: SelectorSelectionMode = SelectorSelectionMode.REPLACE_ALL_IF_FIRST,
         doneButtonVisibilityMode: SelectorDoneButtonVisibilityMode = SelectorDoneButtonVisibilityMode.AUTO_HIDDEN,
         needCloseButton: Boolean = true,
-        @StyleRes themeRes: Int = R.style.SelectionDefaultTheme_Recipient
+        @StyleRes themeRes: Int = R.style.SelectionDefaultTheme_Recipient,
+        enableSwipeBack: Boolean = false
     ): Fragment = createMultiSelectionFragment(
         listDependenciesFactory, completeListener, cancelListener, prefetchCheckFunction, selectorStrings, provider,
-        stubContentProvider, selectionLimit, selectionMode, doneButtonVisibilityMode, needCloseButton, themeRes
+        stubContentProvider, selectionLimit, selectionMode, doneButtonVisibilityMode, needCloseButton, themeRes,
+        enableSwipeBack
     )
 
     /**

@@ -6,6 +6,8 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -21,7 +23,8 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.ContentCreator
  */
 abstract class BaseContainerDialogFragment : DialogFragment(), Container.Closeable, Container.Showable {
 
-    private var contentCreator: ContentCreator? = null
+    /** Создатель контента, заданный для этого экземпляра. */
+    protected var contentCreator: ContentCreator? = null
 
     /** Показывать ли контент сразу, не дожидаясь [showContent]. */
     protected var isInstant: Boolean
@@ -59,7 +62,15 @@ abstract class BaseContainerDialogFragment : DialogFragment(), Container.Closeab
 
     /** Фрагмент контента, если он уже создан. */
     val content: Fragment?
-        get() = if (isAdded) childFragmentManager.findFragmentById(R.id.design_dialogs_container_view) else null
+        get() = if (isAdded) childFragmentManager.findFragmentById(getContainerViewId()) else null
+
+    /** Id вида, в который помещается контент. */
+    @IdRes
+    open fun getContainerViewId(): Int = R.id.design_dialogs_container_view
+
+    /** Разметка контейнера (0 - простой FrameLayout с id [getContainerViewId]). */
+    @LayoutRes
+    open fun getContainerLayoutRes(): Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,8 +90,8 @@ abstract class BaseContainerDialogFragment : DialogFragment(), Container.Closeab
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply {
-            id = R.id.design_dialogs_container_view
+        (getContainerLayoutRes().takeIf { it != 0 }?.let { inflater.inflate(it, container, false) }
+            ?: FrameLayout(inflater.context).apply { id = getContainerViewId() }).apply {
             visibility = if (isInstant) View.VISIBLE else View.INVISIBLE
             containerView = this
         }
@@ -90,7 +101,7 @@ abstract class BaseContainerDialogFragment : DialogFragment(), Container.Closeab
         if (content == null) {
             val creator = checkNotNull(creator()) { "ContentCreator is not set for ${javaClass.simpleName}" }
             childFragmentManager.beginTransaction()
-                .replace(R.id.design_dialogs_container_view, creator.createFragment())
+                .replace(getContainerViewId(), creator.createFragment())
                 .commitNow()
         }
     }

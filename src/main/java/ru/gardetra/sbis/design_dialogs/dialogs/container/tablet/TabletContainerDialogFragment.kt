@@ -19,7 +19,7 @@ open class TabletContainerDialogFragment : BaseContainerDialogFragment() {
         apply { getArgs().putParcelable(ARG_PARAMS, params) }
 
     @Suppress("DEPRECATION")
-    private val visualParams: VisualParams
+    protected val visualParams: VisualParams
         get() = getArgs().getParcelable(ARG_PARAMS) ?: VisualParams()
 
     override fun onStart() {

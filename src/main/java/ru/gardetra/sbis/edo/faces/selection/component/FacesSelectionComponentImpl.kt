@@ -58,7 +58,7 @@ internal class FacesSelectionComponentImpl(
         override fun onComplete(activity: FragmentActivity, result: List<FaceItemModel>) {
             eventEmitter.sendEvent(
                 EdoFacesSelectionEvent.Success(
-                    type = facesSelectionType,
+                    facesSelectionType = facesSelectionType,
                     faces = result.map { it.face },
                 )
             )
@@ -89,9 +89,9 @@ internal class FacesSelectionComponentImpl(
             )
         } else {
             SelectorFragmentFactory.createMultiRecipientSelector(
-                selectionDepsFactory = FacesMultiSelectionDepsFactory(config.type),
-                selectionListener = listener,
-                selectionCancelListener = listener,
+                listDependenciesFactory = FacesMultiSelectionDepsFactory(config.type),
+                completeListener = listener,
+                cancelListener = listener,
                 doneButtonVisibilityMode = SelectorDoneButtonVisibilityMode.AT_LEAST_ONE,
                 themeRes = R.style.EdoFacesSelTheme,
             )

@@ -51,7 +51,7 @@ internal class FacesSelectionFragment : TabletContainerDialogFragment(), AdjustR
         // store. It throws if the host has not created the component, and the fragment must be
         // attached.
         EdoFacesSelectionFeatureFacade.diComponent
-            .getComponentViewModelProvider().getComponentOrThrow(hostOwner)
+            .componentViewModelProvider.getComponentOrThrow(hostOwner)
     }
 
     /**
@@ -258,16 +258,16 @@ internal class FacesSelectionFragment : TabletContainerDialogFragment(), AdjustR
                     selectionListener = resultListeners,
                     selectionCancelListener = resultListeners,
                     themeRes = R.style.EdoFacesSelTheme,
-                    showFullscreen = isFullScreen
+                    enableSwipeBack = isFullScreen
                 )
             } else {
                 SelectorFragmentFactory.createMultiRecipientSelector(
-                    dependenciesFactory = FacesMultiSelectionDepsFactory(config.type),
-                    onSelectListener = resultListeners,
-                    onCancelListener = resultListeners,
+                    listDependenciesFactory = FacesMultiSelectionDepsFactory(config.type),
+                    completeListener = resultListeners,
+                    cancelListener = resultListeners,
                     doneButtonVisibilityMode = SelectorDoneButtonVisibilityMode.AT_LEAST_ONE,
-                    theme = R.style.EdoFacesSelTheme,
-                    showFullscreen = isFullScreen
+                    themeRes = R.style.EdoFacesSelTheme,
+                    enableSwipeBack = isFullScreen
                 )
             }
         }
