@@ -24,7 +24,5 @@ data class VisualParams(
     companion object {
         /** Вид выбора дат в фильтрах реестров задач: без деления на периоды, с кнопкой сброса. */
         val taskVisualParams = VisualParams(showPeriodSegmentationTab = false, resetButtonVisibility = View.VISIBLE)
-        /** Вид окна в фильтрах задач и документов: выбранный период можно сбросить. */
-        val taskVisualParams = VisualParams(resetButtonVisibility = View.VISIBLE)
     }
 }

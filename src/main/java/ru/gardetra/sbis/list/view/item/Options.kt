@@ -38,17 +38,12 @@ interface ItemOptions {
  * @param isSticky ячейка закрепляется у верхнего края списка
  */
 data class Options(
-    val onClick: (() -> Unit)? = null,
-    val longClickEventEnabled: Boolean = false,
-    val longClickAction: (() -> Unit)? = null,
-    val customBackground: Boolean = false,
-    val isTwoCell: Boolean = false,
-    val hasDivider: Boolean = false,
-    val showLabel: Boolean = false
-    val isSticky: Boolean = false
-)
     override val onClick: (() -> Unit)? = null,
     override val longClickEventEnabled: Boolean = false,
     override val longClickAction: (() -> Unit)? = null,
-    override val customBackground: Boolean = false
+    override val customBackground: Boolean = false,
+    val isTwoCell: Boolean = false,
+    val hasDivider: Boolean = false,
+    val showLabel: Boolean = false,
+    override val isSticky: Boolean = false
 ) : ItemOptions
