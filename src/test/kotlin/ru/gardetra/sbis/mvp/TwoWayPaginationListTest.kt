@@ -101,7 +101,8 @@ class TwoWayPaginationListTest {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AbstractViewHolder<GoodsVM> =
             if (viewType == 1) {
-                object : AbstractViewHolder<GoodsVM>(TextView(parent.context)) {
+                // Ячейка во весь экран: список сам просит страницу, только когда долистан до конца окна.
+                object : AbstractViewHolder<GoodsVM>(TextView(parent.context).apply { height = parent.resources.displayMetrics.heightPixels }) {
                     override fun bind(data: GoodsVM) {
                         super.bind(data)
                         (itemView as TextView).text = data.name
