@@ -66,9 +66,6 @@ class NotificationSettingsTest {
         else -> null
     }
 
-    private fun dump(v: View, indent: String = ""): String = indent + v.javaClass.simpleName + " " + ((v as? TextView)?.text ?: "") + " " + v.visibility + " " + v.width + "x" + v.height + "\n" +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), "$indent  ") } } ?: "")
-
     private fun hasText(view: View, title: String): Boolean =
         (view as? TextView)?.text?.toString() == title ||
             (view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), title) })
@@ -85,7 +82,7 @@ class NotificationSettingsTest {
         val content = controller.get().findViewById<View>(android.R.id.content)
         settle { content.laidOut(); switchOf(content, "Задачи") != null }
 
-        (switchOf(content, "Задачи") ?: throw AssertionError(dump(content) + controller.get().supportFragmentManager.fragments)).performClick()
+        switchOf(content, "Задачи")!!.performClick()
         controller.pause().stop()
         settle { PushServiceStore.getSettingsRows().first { it.event == 7 }.isEnabled.not() }
 

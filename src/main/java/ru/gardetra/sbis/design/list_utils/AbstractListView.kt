@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorRes
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -25,8 +24,8 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    /** Список (по умолчанию - вертикальный, см. [setLayoutManager]). */
-    val recyclerView = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+    /** Список. */
+    val recyclerView = RecyclerView(context)
 
     private val swipeRefreshLayout = SwipeRefreshLayout(context)
 

@@ -9,6 +9,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ru.gardetra.sbis.base_components.fragment.loadcontent.RefreshController;
 import ru.gardetra.sbis.design.list_utils.AbstractListView;
@@ -89,6 +90,10 @@ public abstract class BaseCardFragment<V extends LoadContentView, P extends Load
     @Override
     public RefreshController initRefreshController(@NonNull View containerView) {
         listView = (AbstractListView<? extends View, C>) containerView.findViewById(getListViewId());
+        // Список карточки по умолчанию вертикальный; initListView может задать свой.
+        if (listView.getLayoutManager() == null) {
+            listView.setLayoutManager(new LinearLayoutManager(containerView.getContext()));
+        }
         initListView(listView);
         if (getToolbarId() != 0) {
             toolbar = containerView.findViewById(getToolbarId());
