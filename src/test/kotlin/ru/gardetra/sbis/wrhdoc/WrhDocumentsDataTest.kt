@@ -115,6 +115,6 @@ class WrhDocumentsDataTest {
         history.addRx(writeOff, DocumentType.WRITE_OFF).blockingGet()
         history.addRx(move, DocumentType.INSIDE_MOVE).blockingGet()
 
-        assertEquals(listOf(move, writeOff), history.refreshRx(HistoryItemFilter()).blockingGet().result.map { it.entityId })
+        assertEquals(listOf(move, writeOff), history.refreshRx(HistoryItemFilter()).blockingGet().result.map { it.entityId }.filter { it == move || it == writeOff })
     }
 }

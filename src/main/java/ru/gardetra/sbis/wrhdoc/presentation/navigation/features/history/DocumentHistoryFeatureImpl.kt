@@ -40,7 +40,7 @@ internal class DocumentHistoryFeatureImpl(
     private val documentPermissionService: DocumentPermissionService,
     private val resourceProvider: ResourceProvider,
     private val schedulersProvider: SchedulersProvider
-) : DocumentHistoryFeature, StateController.ViewController {
+) : DocumentHistoryFeature, StateController.ViewController<DocumentViewState> {
 
     private val isInitialized = AtomicBoolean(false)
 
@@ -51,7 +51,13 @@ internal class DocumentHistoryFeatureImpl(
      */
     private val stateSubject = BehaviorSubject.createDefault(
         DocumentHistoryFeature.State(
-            isHasData = isInitialized.get(),
+            isInitialized = isInitialized.get(),
+            isEmptyProgress = false,
+            isEmpty = false,
+            isProcessLoadNextPage = false,
+            isRefreshProgress = false,
+            list = emptyList(),
+            emptyError = null,
             pageSize = pageSize
         )
     )
@@ -63,11 +69,11 @@ internal class DocumentHistoryFeatureImpl(
     /**
      * Wrapping hides the subject, so subscribers cannot push side effects themselves.
      */
-    override fun getSideEffect(): Observable<SideEffect> = Observable.wrap(sideEffectSubject::subscribe)
+    override val sideEffect: Observable<SideEffect> get() = Observable.wrap(sideEffectSubject::subscribe)
 
-    override fun getState(): State? = stateSubject.value
+    override val state: State? get() = stateSubject.value
 
-    override fun getStates(): Observable<State> = Observable.wrap(stateSubject::subscribe)
+    override val states: Observable<State> get() = Observable.wrap(stateSubject::subscribe)
 
     override fun isDisposed(): Boolean = disposables.isDisposed
 
@@ -87,7 +93,7 @@ internal class DocumentHistoryFeatureImpl(
             val documentTypes = filter.documentTypes
             // When no current warehouse is emitted, -1 stands in and disables the warehouse check
             // below.
-            userSettingsDataService.currentWarehouseIdRx
+            userSettingsDataService.getCurrentWarehouseIdRx()
                 .defaultIfEmpty(-1L)
                 .flatMapSingle { warehouseId ->
                     historyDataService
@@ -130,13 +136,13 @@ internal class DocumentHistoryFeatureImpl(
         pageSize
     )
 
-    override fun setFilter(filter: Set<DocumentType>) {
+    override fun setFilter(filter: DocumentHistoryFeature.Filter) {
         // The first call always loads, even when the set equals the current one, because the
         // filter starts out with its default types. After that, only a changed set triggers a
         // reload.
-        if (currentFilter.documentTypes != filter || isFirstLoad.get()) {
+        if (currentFilter.documentTypes != filter.documentTypes || isFirstLoad.get()) {
             isFirstLoad.compareAndSet(true, false)
-            currentFilter.documentTypes = filter
+            currentFilter.documentTypes = filter.documentTypes
             stateController.refresh(currentFilter)
         }
     }
@@ -161,28 +167,28 @@ internal class DocumentHistoryFeatureImpl(
         isInitialized.compareAndSet(false, true)
         stateSubject.updateState {
             it.copy(
-                isHasData = isInitialized.get(),
-                isEmptyViewVisible = false,
+                isInitialized = isInitialized.get(),
+                isEmptyProgress = false,
                 isEmpty = data.isEmpty(),
-                data = ArrayList(data),
+                list = ArrayList(data),
             )
         }
     }
 
-    override fun showNewPageData(allData: List<DocumentViewState>, newPageData: List<DocumentViewState>) {
+    override fun showNewPageData(allData: MutableList<out DocumentViewState>, newPageData: MutableList<out DocumentViewState>) {
         // newPageData is unused. The whole accumulated list replaces the state.
         showData(true, allData)
     }
 
     override fun showPageProgress(isPageLoad: Boolean) {
         stateSubject.updateState {
-            it.copy(isPageLoading = isPageLoad)
+            it.copy(isProcessLoadNextPage = isPageLoad)
         }
     }
 
     override fun showRefreshProgress(isRefreshProgress: Boolean) {
         stateSubject.updateState {
-            it.copy(isRefresh = isRefreshProgress)
+            it.copy(isRefreshProgress = isRefreshProgress)
         }
     }
 
@@ -192,8 +198,8 @@ internal class DocumentHistoryFeatureImpl(
         }
         stateSubject.updateState {
             it.copy(
-                isHasData = isInitialized.get(),
-                isEmptyViewVisible = (isEmptyProgress && !isInitialized.get()),
+                isInitialized = isInitialized.get(),
+                isEmptyProgress = (isEmptyProgress && !isInitialized.get()),
             )
         }
     }
@@ -202,8 +208,8 @@ internal class DocumentHistoryFeatureImpl(
         isInitialized.compareAndSet(false, true)
         stateSubject.updateState {
             it.copy(
-                isHasData = isInitialized.get(),
-                isEmptyViewVisible = false,
+                isInitialized = isInitialized.get(),
+                isEmptyProgress = false,
                 isEmpty = true,
             )
         }
@@ -215,9 +221,9 @@ internal class DocumentHistoryFeatureImpl(
         isInitialized.compareAndSet(true, false)
         stateSubject.updateState {
             it.copy(
-                isHasData = isInitialized.get(),
+                isInitialized = isInitialized.get(),
                 isEmpty = isVisibleNoData,
-                error = error,
+                emptyError = error,
             )
         }
     }
@@ -233,7 +239,7 @@ internal class DocumentHistoryFeatureImpl(
     init {
         // Перезагрузка всех страниц при изменении прав на документы или обновлении данных документов
         Observable.merge(
-                documentPermissionService.documentPermissionChanges.map { Unit },
+                documentPermissionService.getDocumentPermissionChanges().map { Unit },
                 allDocumentsDataService.subscribeDataRefreshEvents()
                     .filter { it is DocumentDataService.DataRefreshEvent.Refresh }
                     .map { Unit }
@@ -261,10 +267,11 @@ internal class DocumentHistoryFeatureImpl(
             ListResultWrapper(result.map { document ->
                 DocumentViewState(
                     document = document,
-                    isCostPriceVisible = documentPermissionService
+                    searchText = null,
+                    costPriceUserPermission = documentPermissionService
                         .checkCostPrice() > PermissionChecker.Mode.READ,
-                    isTenderIconVisible = true,
-                    trimmedRegulationName = document.getRegulationName(resourceProvider),
+                    visibleRegulationName = true,
+                    regulationName = document.getRegulationName(resourceProvider),
                 )
             }.toMutableList(), haveMore)
         }
