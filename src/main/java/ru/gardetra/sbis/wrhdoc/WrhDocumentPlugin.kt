@@ -186,7 +186,7 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
             override fun getEmployeesSelectionResultManager(): EmployeesSelectionResultManagerContract =
                 employeeSelectionFeatureProvider.get().employeesSelectionResultManager
 
-            override fun getLoginInterface(): LoginInterface =
+            override val loginInterface: LoginInterface get() =
                 loginInterfaceProvider.get()
 
             override val barcodeReceiveHandler: WrhBarcodeReceiveHandler get() =
