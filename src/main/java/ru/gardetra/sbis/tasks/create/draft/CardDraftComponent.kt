@@ -30,32 +30,32 @@ interface CardDraftComponent {
     /**
      * Фабрика создания модели черновика.
      */
-    fun getCardDraftViewModelFactory(): CardDraftViewModelFactory
+    val cardDraftViewModelFactory: CardDraftViewModelFactory
 
     /**
      * Модель черновика.
      */
-    fun getCardDraftViewModel(): CardDraftViewModel
+    val cardDraftViewModel: CardDraftViewModel
 
     /**
      * Компонент прохождения.
      */
-    fun getPassageComponent(): PassageComponent
+    val passageComponent: PassageComponent
 
     /**
      * Функциональность работы с клиентом.
      */
-    fun getClientsFeature(): ClientsFeature
+    val clientsFeature: ClientsFeature
 
     /**
      * Функциональность работы с календарем.
      */
-    fun getDatePickerFeature(): DatePickerFeature
+    val datePickerFeature: DatePickerFeature
 
     /**
      * Аргументы для загрузки данных.
      */
-    fun getArgs(): CardDraftFragmentArgs
+    val args: CardDraftFragmentArgs
 
     @Component.Factory
     interface Factory {

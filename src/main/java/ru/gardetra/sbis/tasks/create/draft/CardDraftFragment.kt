@@ -191,7 +191,7 @@ class CardDraftFragment : BaseFragment(),
         component = componentFactory.create(
             uniqueMasterKey,
             args,
-            TasksCreatePlugin.getDiComponent(),
+            TasksCreatePlugin.diComponent,
             this
         )
     }
@@ -602,7 +602,7 @@ class CardDraftFragment : BaseFragment(),
     private val disposables = CompositeDisposable()
 
     private fun bindViewModel(viewModel: CardDraftViewModel) {
-        viewModel.action.setHandler { action ->
+        viewModel.action.handler = setHandler@{ action ->
             when (action) {
                 is CardDraftViewModelAction.BindDraftMainItem -> {
                     checkNotNull(binding).viewModel = action.item
@@ -911,7 +911,7 @@ class CardDraftFragment : BaseFragment(),
         val childFragmentManager = childFragmentManager
         // The selection is reset to the current executors every time the action arrives, even when
         // the picker is already open.
-        TasksCreatePlugin.getDiComponent().executorsSelectionManager.reset(selected)
+        TasksCreatePlugin.diComponent.executorsSelectionManager.reset(selected)
         if (childFragmentManager.findFragmentByTag(TAG_EXECUTORS_PICKER) == null) {
             childFragmentManager.beginTransaction()
                 .add(

@@ -73,7 +73,7 @@ class ExecutorsSelectionFragment : BaseFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, before
         // listeners and binding are nulled.
-        listeners = FacesSelectionListeners(hostClass = ExecutorsSelectionFragment::class.java, false)
+        listeners = FacesSelectionListeners(fragmentClass = ExecutorsSelectionFragment::class.java, false)
         component?.executorsSelectionViewModel?.result?.observe(viewLifecycleOwner, ::onExecutorsUpdated)
     }
 
@@ -84,7 +84,7 @@ class ExecutorsSelectionFragment : BaseFragment(),
     override fun onFacesSelectedResult(faceUuids: List<UUID>?) {
         with((parentFragment as? StepHolder)?.getStep(ExecutorsSelectionStep::class)!! as ExecutorsSelectionStep) {
             if (faceUuids != null) {
-                onSuccess(ExecutorsSelectionStepResult(executorUuids = faceUuids))
+                onSuccess(ExecutorsSelectionStepResult(facesUuids = faceUuids))
             } else {
                 onBack()
             }
@@ -96,7 +96,7 @@ class ExecutorsSelectionFragment : BaseFragment(),
      */
     override fun onClickClient(client: CrmClient.Client) {
         with((parentFragment as? StepHolder)?.getStep(ExecutorsSelectionStep::class)!! as ExecutorsSelectionStep) {
-            onSuccess(ExecutorsSelectionStepResult(executorUuids = listOf(client.uuid)))
+            onSuccess(ExecutorsSelectionStepResult(facesUuids = listOf(client.uuid)))
         }
     }
 
@@ -144,7 +144,7 @@ class ExecutorsSelectionFragment : BaseFragment(),
                 .commitAllowingStateLoss()
         } else {
             with((parentFragment as? StepHolder)?.getStep(ExecutorsSelectionStep::class)!! as ExecutorsSelectionStep) {
-                onSuccess(result = ExecutorsSelectionStepResult(executorUuids = executors))
+                onSuccess(payload = ExecutorsSelectionStepResult(facesUuids = executors))
             }
         }
     }

@@ -38,17 +38,17 @@ internal class ExecutorsSelectionModule {
         // isForDepartmentOfCurrentUser is not applied.
         return if (isContractorOnly) {
             ExecutorsSelectionViewModelFactory(
-                preSelectedFacesUuids = presetExecutorsUuids,
+                presetExecutorsUuids = presetExecutorsUuids,
                 facesRepository = facesRepository,
-                executorsSelectionManager = null
+                selectionManager = null
             )
         } else {
             // The flag is assigned on the manager before it is handed to the factory.
             executorsSelectionManager.isForDepartmentOfCurrentUser = isForDepartmentOfCurrentUser
             ExecutorsSelectionViewModelFactory(
-                preSelectedFacesUuids = presetExecutorsUuids,
+                presetExecutorsUuids = presetExecutorsUuids,
                 facesRepository = facesRepository,
-                executorsSelectionManager = executorsSelectionManager
+                selectionManager = executorsSelectionManager
             )
         }
     }
