@@ -39,14 +39,14 @@ fun getPhotoUrlByPhotoId(photoId: String?, @Px size: Int): String? {
     return photoId?.takeIf(String::isNotEmpty)?.let { UrlUtils.getPhotoUrlById(it, size) }
 }
 
-fun Face.toPhotoData(@Px size: Int): PhotoData {
+fun Face.toPhotoData(@Px personPhotoSize: Int): PhotoData {
     return when(type) {
         // Without a photoId the private face still gets PersonData, but it carries only the
         // initials stub and no uuid.
         FaceType.PRIVATE_FACE -> photoId?.let { id ->
             PersonData(
                 uuid = uuid,
-                photoUrl = getPhotoUrlByPhotoId(id, size),
+                photoUrl = getPhotoUrlByPhotoId(id, personPhotoSize),
                 initialsStubData = decoration?.run {
                     InitialsStubData(
                         initials = initials,
@@ -82,7 +82,7 @@ fun Face.toPhotoData(@Px size: Int): PhotoData {
         FaceType.CONTRACTOR -> photoId?.let { id ->
             CompanyData(
                 uuid = uuid,
-                photoUrl = getPhotoUrlByPhotoId(id, size)
+                photoUrl = getPhotoUrlByPhotoId(id, personPhotoSize)
             )
         } ?: CompanyData(uuid = uuid)
     }

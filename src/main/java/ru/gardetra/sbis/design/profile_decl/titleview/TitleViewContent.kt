@@ -9,7 +9,7 @@ sealed class TitleViewContent
 
 /** Заголовок [title] с подзаголовком [subtitle], без фото. */
 data class Default(
-    val title: CharSequence,
+    val title: CharSequence = "",
     val subtitle: CharSequence = ""
 ) : TitleViewContent()
 
@@ -30,6 +30,6 @@ data class ListContent(
 /** Элемент заголовка: фото [photoData], название [title] и подзаголовок [subtitle]. */
 data class TitleViewItem(
     val photoData: PhotoData?,
-    val title: CharSequence,
+    val title: CharSequence = "",
     val subtitle: CharSequence = ""
 )
