@@ -41,13 +41,13 @@ internal class InoutTaskModelAdapter(
     override fun create(data: RpDocument): Task =
         Task(
             null,
-            data = data,
-            facesImages = listOfNotNull(data.face1),
-            taskName = data.regulation?.title.orEmpty(),
-            direction = helper.convert(true, data.document.title.orEmpty()),
-            employee = helper.convert(false, data.document.title.orEmpty()),
-            lastEventTimeText = "",
-            lastComment = TaskCommentData(
+            data,
+            listOfNotNull(data.face1),
+            data.regulation?.title.orEmpty(),
+            helper.convert(true, data.document.title.orEmpty()),
+            helper.convert(false, data.document.title.orEmpty()),
+            "",
+            TaskCommentData(
                 "",
                 TasksColor.BLACK,
                 null,
@@ -59,18 +59,18 @@ internal class InoutTaskModelAdapter(
                 true,
                 emptyList()
             ),
-            executionStageInfo = TaskSpecificInfo(
-                leftPartText = "",
-                purpose = "",
-                deadline = ""
+            TaskSpecificInfo(
+                "",
+                "",
+                ""
             ),
-            events = emptyList(),
-            executionStagesCount = 0,
-            attachmentsCount = data.baseDocs.size.toLong(),
-            titleInfo = null,
-            isMessageEnabled = false,
-            canChangeTask = helper.canChange(data.document.type),
-            isPlanned = false,
-            isAvatarVisible = false
+            emptyList(),
+            0,
+            data.baseDocs.size.toLong(),
+            null,
+            false,
+            helper.canChange(data.document.type),
+            false,
+            false
         )
 }
