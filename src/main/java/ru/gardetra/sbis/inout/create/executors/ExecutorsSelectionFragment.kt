@@ -27,7 +27,7 @@ internal class ExecutorsSelectionFragment : BaseFragment(), ClientSingleSelectio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         selectionComponent = DaggerExecutorsSelectionComponent.factory()
-            .create(InoutCreatePlugin.getDiComponent(), this)
+            .create(InoutCreatePlugin.diComponent, this)
     }
 
     override fun onCreateView(
