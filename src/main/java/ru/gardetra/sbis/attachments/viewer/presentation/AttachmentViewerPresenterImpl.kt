@@ -502,11 +502,11 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
                     encryptionType = encryptionType
             )
             args is InstructionViewerArgs -> InstructionPreviewerArgs(
-                    attachmentId = attachmentId,
-                    fileType = fileType,
-                    fileName = fileName(attachment),
+                    id = attachmentId,
+                    type = fileType,
+                    attachmentFileName = fileName(attachment),
                     previewSources = previewSources,
-                    instructionButton = (args as InstructionViewerArgs).instructionButtonFragmentFactory
+                    instructionButtonFragmentFactory = (args as InstructionViewerArgs).instructionButtonFragmentFactory
             )
             fileType == FileUtil.FileType.VIDEO -> {
                 // A name without a dot gives an empty extension, so only a converted URL can make
@@ -514,17 +514,17 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
                 val playable = videoPlayer.isSupportedFormat(fileName(attachment).substringAfterLast('.', ""))
                         || getConvertedVideoUrl(attachment) != null
                 VideoPreviewerArgs(
-                        attachmentId = attachmentId,
-                        playable = playable,
+                        id = attachmentId,
+                        isSupportedFormat = playable,
                         previewSources = previewSources
                 )
             }
             else -> createAdaptivePrintFormArgs(attachment, fileType, previewSources)
                 ?: createSabyDocHostArgs(attachment, fileType)
                 ?: RegularFilePreviewerArgs(
-                        attachmentId = attachmentId,
-                        fileType = fileType,
-                        fileName = fileName(attachment),
+                        id = attachmentId,
+                        type = fileType,
+                        attachmentFileName = fileName(attachment),
                         previewSources = previewSources
                 )
         }
@@ -548,11 +548,11 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
         val localUri = (attachment as? AttachmentEdoFileModel)?.localUri?.substringAfter("file://")
         return if (fileType == FileUtil.FileType.SABYDOC && sabyDocViewerFactory != null && size <= MAX_SIZE) {
             val args = SabyDocViewerArgs.ByIds(
-                diskBLObjectId = attachment.id,
-                title = attachment.name,
+                attachmentId = attachment.id,
+                attachmentTitle = attachment.name,
                 fileName = fileName(attachment),
                 relativeOriginalUrl = relativeOriginalUrl,
-                localUri = localUri
+                localPath = localUri
             )
             SabyDocViewerHostArgs(sabyDocViewerFactory, args)
         } else null
@@ -576,14 +576,14 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
         return if (isAdaptivePrintForm(model) && documentRegularParams != null
                 && localeDoc != null && adoDocType != null) {
             AdaptivePrintFormViewerArgs(
-                    attachmentId = attachmentId,
-                    fileType = fileType,
-                    fileName = fileName(model),
+                    id = attachmentId,
+                    type = fileType,
+                    attachmentFileName = fileName(model),
                     previewSources = previewSources,
                     blObjectName = documentRegularParams.blObjectName,
-                    docType = adoDocType,
-                    localeDoc = localeDoc,
-                    downloadUrl = (model as AttachmentEdoFileModel).viewUri
+                    docSubType = adoDocType,
+                    documentId = localeDoc,
+                    localPath = (model as AttachmentEdoFileModel).viewUri
             )
         } else null
     }
