@@ -56,6 +56,7 @@ object PluginSystem {
             ru.gardetra.sbis.attachments.loading.AttachmentsLoadingPlugin,
             ru.gardetra.sbis.common.files_selection_pane.di.FilesSelectionPanePlugin,
             ru.gardetra.sbis.attachments_helper.AttachmentsHelperPlugin,
+            ru.gardetra.sbis.attachments.encryption.AttachmentsEncryptionPlugin,
             // crypto
             ru.gardetra.sbis.zaltevio_config.ZalteVioPlugin,
             ru.gardetra.sbis.certificate_copying.CertificateCopyingPlugin,

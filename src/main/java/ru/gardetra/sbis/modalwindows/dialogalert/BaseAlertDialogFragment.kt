@@ -70,6 +70,11 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
     /** Добавить контент в [container] (корень окна, область контента - modalwindows_alert_content_container). */
     abstract fun addContent(container: View)
 
+    /** Задать положительную кнопку. */
+    open fun requestPositiveButton(text: String): BaseAlertDialogFragment = apply {
+        getOrCreateArguments().putString(ARG_POSITIVE_TEXT, text)
+    }
+
     /** Задать отрицательную кнопку. */
     open fun requestNegativeButton(text: String): BaseAlertDialogFragment = apply {
         getOrCreateArguments().putString(ARG_NEGATIVE_TEXT, text)

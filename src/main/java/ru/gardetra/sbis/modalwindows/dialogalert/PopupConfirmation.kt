@@ -69,11 +69,13 @@ open class PopupConfirmation : BaseAlertDialogFragment() {
      *
      * @param closeOnClick закрывать ли диалог по нажатию
      */
-    @JvmOverloads
-    fun requestPositiveButton(text: String, closeOnClick: Boolean = true): PopupConfirmation = apply {
-        getOrCreateArguments().putString(ARG_POSITIVE_TEXT, text)
+    fun requestPositiveButton(text: String, closeOnClick: Boolean): PopupConfirmation = apply {
+        super.requestPositiveButton(text)
         getOrCreateArguments().putBoolean(ARG_POSITIVE_CLOSE, closeOnClick)
     }
+
+    /** Задать положительную кнопку, которая закрывает диалог. */
+    override fun requestPositiveButton(text: String): PopupConfirmation = requestPositiveButton(text, true)
 
     /** Задать отрицательную кнопку. */
     override fun requestNegativeButton(text: String): PopupConfirmation = apply {

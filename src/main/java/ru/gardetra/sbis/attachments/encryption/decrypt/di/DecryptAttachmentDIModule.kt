@@ -14,7 +14,7 @@ import ru.gardetra.sbis.common.data.DependencyProvider
  * Модуль для внедрения зависимостей модуля расшифровки зашифрованных вложений.
  */
 @Module(includes = [DecryptAttachmentDIModule.BindsDIModule::class])
-class DecryptAttachmentDIModule {
+internal class DecryptAttachmentDIModule {
 
     /**
      * Реализовать провайдер [AttachmentSignature].

@@ -60,7 +60,7 @@ class DecryptAttachmentDialogFragment :
     private val presenter: DecryptAttachmentPresenter by ArchDelegate(
         this,
         ::createPresenter,
-        onDestroy = { it.onDestroy() }
+        doOnCleared = { it.onDestroy() }
     )
 
     /** @SelfDocumented */
@@ -241,7 +241,7 @@ class DecryptAttachmentDialogFragment :
                 ) as DecryptAttachmentParams
             )
             .build()
-            .getPresenter()
+            .presenter
     }
 
     private fun findDownloadFragment(): Fragment? =
@@ -271,7 +271,7 @@ class DecryptAttachmentDialogFragment :
     }
 
     private fun showPasswordKeyboard() {
-        KeyboardUtils.showKeyboard(requireContext(), binding!!.passwordInputView)
+        KeyboardUtils.showKeyboard(binding!!.passwordInputView)
     }
 
     /** @SelfDocumented */
@@ -324,8 +324,9 @@ class DecryptAttachmentDialogFragment :
     }
 
     /** @SelfDocumented */
-    override fun showToast(message: String) =
+    override fun showToast(message: String) {
         SimpleToastDialog.showToast(this, message, Toast.LENGTH_LONG)
+    }
 
     private fun removeDownloadFragment() {
         // Does nothing when no download fragment is attached; the container is hidden only after

@@ -329,10 +329,10 @@ internal class DecryptAttachmentPresenterImpl @Inject constructor(
             certificateValue.isNullOrEmpty() -> showCertificateNotFound()
             else ->
                 DownloadDecryptByCertificateRequest(
-                    downloadModel = createDownloadModel(certificate),
+                    model = createDownloadModel(certificate),
                     blObjectName = params.blObjectName,
                     certificate = certificateValue,
-                    localAction = AttachmentLocalActionType.OPEN
+                    actionType = AttachmentLocalActionType.OPEN
                 ).let { state = DownloadingPS(it) }
         }
     }
@@ -424,10 +424,10 @@ internal class DecryptAttachmentPresenterImpl @Inject constructor(
      */
     private fun downloadByPassword(password: EncryptedByPassword, passwordValue: String) {
         DownloadDecryptByPasswordRequest(
-            downloadModel = createDownloadModel(password),
+            model = createDownloadModel(password),
             blObjectName = params.blObjectName,
             password = passwordValue,
-            localAction = AttachmentLocalActionType.OPEN
+            actionType = AttachmentLocalActionType.OPEN
         ).let { state = DownloadingPS(it) }
     }
 

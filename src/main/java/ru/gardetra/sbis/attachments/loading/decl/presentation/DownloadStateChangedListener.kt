@@ -11,6 +11,6 @@ interface DownloadStateChangedListener {
     /** Состояние скачивания изменилось. */
     fun onDownloadStateChanged(downloadRequest: DownloadRequest, state: DownloadState)
 
-    /** Скачивание завершено (файл обработан). */
-    fun onDownloadProcessed(downloadRequest: DownloadRequest)
+    /** Скачивание завершено (файл обработан); слушателю, которому это не важно, ничего делать не нужно. */
+    fun onDownloadProcessed(downloadRequest: DownloadRequest) = Unit
 }
