@@ -59,8 +59,8 @@ object BarCodesStore : BarCodesController() {
 
     override fun decodeEanWithWeight(code: String): EanWithWeight? = when {
         !isEan13Valid(code) -> null
-        code[0] == '2' -> EanWithWeight(true, code.substring(2, 7), code.substring(7, 12).toDouble(), true, false, null)
-        else -> EanWithWeight(false, code, null, false, false, 1)
+        code[0] == '2' -> code.substring(7, 12).toDouble().let { grams -> EanWithWeight(true, code.substring(2, 7), grams / 1000, grams, grams / 1000, 0) }
+        else -> EanWithWeight(false, code, 0.0, 0.0, 0.0, 1)
     }
 }
 

@@ -6,13 +6,13 @@ package ru.gardetra.sbis.catalog.generated
 class EanWithWeight(
     var isWeight: Boolean,
     var code: String,
-    var weight: Double?,
-    var inGrams: Boolean,
-    var inKillograms: Boolean,
-    var count: Long?
+    var weight: Double,
+    var inGrams: Double,
+    var inKillograms: Double,
+    var count: Int
 ) {
 
-    constructor() : this(false, "", null, false, false, null)
+    constructor() : this(false, "", 0.0, 0.0, 0.0, 0)
 
     override fun toString(): String =
         "EanWithWeight{isWeight=$isWeight,code=$code,weight=$weight,inGrams=$inGrams,inKillograms=$inKillograms,count=$count}"

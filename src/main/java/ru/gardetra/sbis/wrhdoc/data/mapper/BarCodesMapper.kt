@@ -9,17 +9,16 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.EanWeight
 internal object BarCodesMapper {
 
     /**
-     * Copies every field as is; only names change: code becomes ean and count becomes
-     * productCount.
+     * Copies every field as is.
      */
     fun convert(m: EanWithWeight): EanWeight {
         return EanWeight(
             isWeight = m.isWeight,
-            ean = m.code,
+            code = m.code,
             weight = m.weight,
             inGrams = m.inGrams,
-            inKillograms = m.inKillograms,
-            productCount = m.count
+            inKilograms = m.inKillograms,
+            count = m.count
         )
     }
 }

@@ -49,19 +49,19 @@ internal class DocNomenclatureAddFieldsVm(private val viewState: DocNomenclature
         !productionCountry.get().isNullOrBlank()
 
     fun priceIsVisible(): Boolean =
-        viewState.pricePack.get() != null && viewState.documentType.priceIsVisible()
+        viewState.pricePack.get() != null && priceIsVisible(viewState.documentType)
 
     /**
      * Cost and deviation are shown only when the user may read the cost price and the document
      * type allows it.
      */
     fun costIsVisible(): Boolean =
-        viewState.costPriceCanReadUser && viewState.documentType.costIsVisible()
+        viewState.costPriceCanReadUser && costIsVisible(viewState.documentType)
 
     fun deviationIsVisible(): Boolean =
-        viewState.documentType.sumDeviationIsVisible() && viewState.costPriceCanReadUser
+        sumDeviationIsVisible(viewState.documentType) && viewState.costPriceCanReadUser
 
     fun sumIsVisible(): Boolean =
-        viewState.documentType.sumIsVisible() && viewState.needShowAmount()
+        sumIsVisible(viewState.documentType) && viewState.needShowAmount()
 
 }

@@ -63,8 +63,8 @@ class DocNomenclatureVmWrapper {
             serialNumberGroupData
                 ?.let { groupData ->
                     SerialNumberGroupDataMapper.toSerialNumberItemList(
-                        groupData = groupData,
-                        page = page,
+                        serialNumberGroupData = groupData,
+                        itemsPerLine = page,
                         displayMode = displayMode,
                         documentIsEditable = docNomenclatureViewState?.documentIsEditable ?: false
                     )
