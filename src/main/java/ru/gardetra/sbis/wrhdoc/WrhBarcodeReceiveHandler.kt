@@ -9,5 +9,5 @@ interface WrhBarcodeReceiveHandler : Feature {
     /**
      * После обработки введенных данных - сообщит об их приеме в базу
      */
-    fun receiveBarcode(isReceived: Boolean)
+    fun receiveBarcode(wasSuccess: Boolean)
 }

@@ -166,10 +166,10 @@ internal class ScanSearchViewModel(
                         when {
                             // A scanned URL with no match reports a missing document. Any other
                             // code reports that the barcode was not found and names it.
-                            wrapper.isUrl() -> resourceProvider.getString(R.string.wrhdoc_document_not_found)
+                            wrapper.isUrl -> resourceProvider.getString(R.string.wrhdoc_document_not_found)
                             else -> resourceProvider.getString(
                                 R.string.wrhdoc_barcode_not_found_no_connection,
-                                if (barcode.length > SHOW_B_CODE_LIMIT) barcode.ellipsisSerialNumber() else barcode
+                                if (barcode.length > SHOW_B_CODE_LIMIT) ellipsisSerialNumber(barcode) else barcode
                             )
                         }
                     )
