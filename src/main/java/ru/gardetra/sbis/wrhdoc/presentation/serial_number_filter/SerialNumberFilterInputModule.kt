@@ -12,7 +12,7 @@ class SerialNumberFilterInputModule : SerialNumberFilterInputModuleContract {
         options: Array<SerialNumberFilterOption>,
         key: SerialNumberFilterOptionKey?
     ): DialogFragment {
-        val params = DataParams(options, key)
+        val params = SerialNumberFilterInputModuleContract.DataParams(options, key)
         // The sheet is built instant and non-cancelable. The options and the preselected key reach
         // the content fragment only through DataParams in the creator.
         return ContainerBottomSheet()

@@ -21,7 +21,7 @@ internal class SerialNumberFilterOptionAdapter(
 
     init {
         addDelegate(
-            delegate = SerialNumberFilterOptionDelegate(
+            SerialNumberFilterOptionDelegate(
                 selectedItemIdSupplier = { selectedItemId },
                 itemClick = itemClick
             )
