@@ -61,13 +61,13 @@ internal class PersonCardInteractor(
     override fun subscribeDataRefreshCallback(): Observable<HashMap<String, String>> =
         Observable.fromCallable { personCardController }
             .flatMap { personCardControllerWrapper -> personCardControllerWrapper.setDataRefreshCallback() }
-            .compose(observableBackgroundSchedulers)!!
+            .compose(getObservableBackgroundSchedulers())!!
 
     /** @SelfDocumented */
     override fun observeActivityStatus(uuid: UUID): Observable<ProfileActivityStatus> =
         activityStatusConductor.observeActivityStatusWithTimestamp(uuid)
             .doOnSubscribe { activityStatusConductor.forceUpdate(listOf(uuid)) }
-            .compose(observableBackgroundSchedulers)!!
+            .compose(getObservableBackgroundSchedulers())!!
 
     /** @SelfDocumented */
     override fun changeOnPersonSubscription(uuid: UUID, isSubscribed: Boolean): Single<CommandStatus> =
@@ -121,7 +121,7 @@ internal class PersonCardInteractor(
      */
     override fun checkPermissions(uuid: UUID): Single<Boolean> = Single.fromCallable {
         val currentAccount = dependency.loginInterface.currentAccount
-        val isPhysic = currentAccount?.isPhysic ?: false
+        val isPhysic = currentAccount?.isOnlyPhysic ?: false
         val isUserOwn = currentAccount?.personId == uuid.toString()
 
         if (isPhysic || isUserOwn) return@fromCallable true
@@ -132,7 +132,7 @@ internal class PersonCardInteractor(
             ?.permissionChecker
             ?.checkPermissionNow(
                 EmployeeCardPermissionScope,
-                level = PermissionLevel.NONE
+                defaultIfMissing = PermissionLevel.NONE
             )
             ?.let { it.level != PermissionLevel.NONE }
             ?: false
@@ -159,7 +159,7 @@ internal class PersonCardInteractor(
     }
 
     /** @SelfDocumented */
-    override fun loadPhotoForCopyToPhoneBook(photoUrl: String, context: Context): Single<ByteArray> {
+    override fun loadPhotoForCopyToPhoneBook(photoUrl: String, context: Context): Single<ByteArray?> {
         // The caller always gets a value, never an error. An unsuccessful response, a body that is
         // not an image, or a failure that outlasts the retries all yield an empty array.
         return Single.just(photoUrl)

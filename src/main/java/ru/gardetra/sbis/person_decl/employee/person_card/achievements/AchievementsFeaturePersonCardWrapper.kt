@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.person_decl.employee.person_card.achievements
 
 import androidx.fragment.app.Fragment
+import io.reactivex.Single
 import java.util.UUID
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 
@@ -9,4 +10,7 @@ interface AchievementsFeaturePersonCardWrapper : Feature {
 
     /** Карточка документа поощрения или взыскания [docUUID] вида [docType]. */
     fun getFragment(docUUID: UUID, docType: String, withToolbar: Boolean): Fragment
+
+    /** Можно ли редактировать поощрения и взыскания. */
+    fun checkEditStateFeature(): Single<Boolean>
 }
