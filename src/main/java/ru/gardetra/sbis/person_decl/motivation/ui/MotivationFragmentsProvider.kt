@@ -30,6 +30,9 @@ interface MotivationFragmentsProvider {
 
     fun createPayoutsDetails(): Fragment
 
+    /** Экран поощрений сотрудника. */
+    fun createStimulus(): Fragment
+
     fun createRatingDetails(ratingId: Long, ratingTitle: String, ratingPeriod: String): Fragment
 
     fun getRatingDetailsIntent(ratingId: Long, ratingTitle: String, ratingPeriod: String): Intent
