@@ -33,91 +33,96 @@ interface PersonCardContract {
         /**
          * Имя сотрудника
          */
-        val name: MutableLiveData<String?>
+        fun getName(): MutableLiveData<String>
 
         /**
          * Признак видимости кнопки "Написать сообщение"
          */
-        val messageVisibility: MutableLiveData<Boolean>
+        fun getMessageVisibility(): MutableLiveData<Boolean>
 
         /**
          * Признак видимости кнопки "Позвонить"
          */
-        val phoneCallVisibility: MutableLiveData<Boolean>
+        fun getPhoneCallVisibility(): MutableLiveData<Boolean>
 
         /**
          * Признак видимости кнопки "Видеозвонок"
          */
-        val videoCallVisibility: MutableLiveData<Boolean>
+        fun getVideoCallVisibility(): MutableLiveData<Boolean>
 
         /**
          * Дополнительная информация
          */
-        val info: MutableLiveData<CharSequence?>
+        fun getInfo(): MutableLiveData<CharSequence>
 
         /**
          * Информация о компании
          */
-        val company: MutableLiveData<String?>
+        fun getCompany(): MutableLiveData<String>
 
         /**
          * Информация о отделе
          */
-        val department: MutableLiveData<String?>
+        fun getDepartment(): MutableLiveData<String>
 
         /**
          * Информация о должности
          */
-        val workPosition: MutableLiveData<String?>
+        fun getWorkPosition(): MutableLiveData<String>
+
+        /**
+         * Город сотрудника
+         */
+        fun getCity(): MutableLiveData<String>
 
         /**
          * Дата рождения сотрудника
          */
-        val birthday: MutableLiveData<CharSequence?>
+        fun getBirthday(): MutableLiveData<CharSequence>
 
         /**
          * Информация о опыте работы
          */
-        val experience: MutableLiveData<CharSequence?>
+        fun getExperience(): MutableLiveData<CharSequence>
 
         /**
          * Информация о стаже
          */
-        val experiencePrefix: MutableLiveData<CharSequence?>
+        fun getExperiencePrefix(): MutableLiveData<CharSequence>
         /**
          * Nullable, so every reader must handle a missing id.
          */
-        val personId: Long?
+        fun getPersonId(): Long?
 
         /**
          * Пол сотрудника.
          */
-        val gender: MutableLiveData<Gender>
+        fun getGender(): MutableLiveData<Gender>
 
         /**
          * URL с фото пользователя.
          */
-        val photoUrl: MutableLiveData<String?>
+        fun getPhotoUrl(): MutableLiveData<String?>
 
         /**
          * Информация об активности сотрудника.
          */
-        val lastActivityStatusTime: MutableLiveData<CharSequence?>
+        fun getLastActivityStatusTime(): MutableLiveData<CharSequence>
 
         /**
          * Статус активности пользователя.
          */
-        val activityStatus: MutableLiveData<ActivityStatus?>
+        fun getActivityStatus(): MutableLiveData<ActivityStatus>
 
         /**
          * Список контактов сотрудника.
          */
-        val contacts: MutableLiveData<MutableList<UniversalBindingItem>?>
+        fun getContacts(): MutableLiveData<List<UniversalBindingItem>>
 
         /**
          * Список социальных сетей сотрудника.
          */
-        val socialNetworks: MutableLiveData<MutableList<ProfileSocialNetwork>?>
+        fun getSocialNetworks(): MutableLiveData<List<ProfileSocialNetwork>>
 
         /**
          * Метод для блокировки сотрудника.
@@ -137,12 +142,12 @@ interface PersonCardContract {
         /**
          * Обработчик нажатий по статусу сотрудника.
          */
-        val onActivityStatusClick: View.OnClickListener
+        fun getOnActivityStatusClick(): View.OnClickListener
 
         /**
          * Данные для AppBarView
          */
-        val appBarModel: LiveData<AppBarModel>
+        fun getAppBarModel(): MutableLiveData<AppBarModel>
         /**
          * An ObservableBoolean, so bound views update when the theme value changes, without a new
          * call.

@@ -22,7 +22,7 @@ import ru.gardetra.sbis.design.text_span.span.TextGravitySpan
 import ru.gardetra.sbis.design.text_span.text.masked.formatter.phone.PhoneFormatUtils
 import ru.gardetra.sbis.design.text_span.text.masked.formatter.simple.SimpleFormatter
 import ru.gardetra.sbis.employee_common.R
-import ru.gardetra.sbis.employee_common.utils.getIconRes
+import ru.gardetra.sbis.employee_common.utils.iconRes
 import ru.gardetra.sbis.employee_common.utils.isPhoneType
 import ru.gardetra.sbis.person_card.ui.items.CombinedProfileContactItem
 import ru.gardetra.sbis.person_card.ui.items.CommonProfileContactItem
@@ -235,7 +235,7 @@ fun mapContactListForCall(context: Context, profileContactList: List<ProfileCont
         spannableStringBuilder.append(
                 createIconSpannable(
                         context,
-                        profileContact.type.getIconRes()!!
+                        profileContact.type.iconRes!!
                 )
         )
         spannableStringBuilder.append(" ")

@@ -32,6 +32,7 @@ import ru.gardetra.sbis.common.util.storeIn
 import ru.gardetra.sbis.design.profile_decl.person.InitialsStubData
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.design.toolbar.appbar.model.AppBarContent
+import ru.gardetra.sbis.design.toolbar.appbar.model.ColorBackground
 import ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel
 import ru.gardetra.sbis.design.toolbar.appbar.model.ColorModel
 import ru.gardetra.sbis.design_dialogs.toastcompat.SimpleToastDialog
@@ -130,7 +131,7 @@ internal class PersonCardViewModel(
 
     private var contactListForCall: List<Pair<ProfileContact, CharSequence>> = listOf()
 
-    private val photoByteArray: Single<ByteArray> = loadPhotoBytes(photoUrl.value)
+    private val photoByteArray: Single<ByteArray?> = loadPhotoBytes(photoUrl.value)
 
     private val isSipCallAvailable: Single<Boolean> = loadSipAvailability()
 
@@ -221,7 +222,7 @@ internal class PersonCardViewModel(
     //region Subscriptions
     private fun subscribeUnavailabilityState() {
         interactor.observeUnavailabilityState(uuid)
-            .subscribe { unavailabilityState.value = it.mapUnavailabilityState() }
+            .subscribe { unavailabilityState.value = mapUnavailabilityState(it) }
             .storeIn(compositeDisposable)
     }
 
@@ -245,7 +246,7 @@ internal class PersonCardViewModel(
                 .onNext(Pair(personCard.name, personCard.photoUrl))
 
             val isPiv = PersonCardFeatureFacade.personCardDependency.loginInterface.currentAccount?.let {
-                return@let it.isPhysic
+                return@let it.isOnlyPhysic
             } ?: false
 
             val isPivProfile = PersonCardFeatureFacade.personCardDependency.loginInterface.currentAccount?.let {
@@ -335,7 +336,7 @@ internal class PersonCardViewModel(
             experiencePrefix = personCard.experiencePrefix,
             experience = personCard.experience,
             gender = personCard.gender,
-            gphContract = personCard.isGPHContract,
+            isSeparation = personCard.isGPHContract,
             resources = resources
         )
         // For a dismissed employee with a non-empty prefix, the prefix is shown in gray as the
@@ -380,7 +381,7 @@ internal class PersonCardViewModel(
         // and the motivation block is visible below.
         needSeparatorBetweenBadgesAndMotivationList.set(
             (isCityVisible.get() || (personCard.contacts.orEmpty().isNotEmpty()))
-                && isMotivationTasksBlockVisible().get()
+                && isMotivationTasksBlockVisible.get()
         )
 
         // Calls require a call activity provider and are hidden on the user's own card. Video
@@ -394,7 +395,7 @@ internal class PersonCardViewModel(
         val mappedBirthday = mapBirthday(personCard.birthday, personCard.age, resources)
         birthday.value = mappedBirthday
 
-        val mappedInfo = personCard.info.mapInfo(resources)
+        val mappedInfo = mapInfo(personCard.info, resources)
         info.value = mappedInfo
 
         isPrivateInfoVisible.set(mappedBirthday.isNotEmpty() || mappedInfo.isNotEmpty())
@@ -408,7 +409,7 @@ internal class PersonCardViewModel(
         val isEmptyDetails = (!personCard.department.isNotEmpty() && !personCard.city.isNotEmpty() &&
             personCard.contacts.orEmpty().isEmpty() && mappedBirthday.isEmpty() && mappedExperience.prefix.isEmpty() &&
                 mappedExperience.period.isEmpty() && mappedInfo.isEmpty() && personCard.socialNetworks.orEmpty().isEmpty()) &&
-            !isMotivationTasksBlockVisible().get()
+            !isMotivationTasksBlockVisible.get()
         this.isEmptyDetails.set(isEmptyDetails)
         if (isEmptyDetails) {
             emptyContentTitle.set(resources.getString(R.string.person_card_empty))
@@ -503,18 +504,14 @@ internal class PersonCardViewModel(
         appBarModel.value = AppBarModel(
             content = AppBarContent(
                 title = name.value.orEmpty(),
-                subtitle = workPosition.value.orEmpty(),
-                personData = PersonData(
+                subTitle = workPosition.value.orEmpty(),
+                photoData = PersonData(
                     photoUrl = photoUrl.value,
-                    stubData = InitialsStubData.createByFullName(name.value.orEmpty())
+                    initialsStubData = InitialsStubData.InitialsHelper.createByFullName(name.value.orEmpty())
                 )
             ),
-            colorModel = ColorModel(
-                backgroundColor = Color.parseColor(backgroundColor),
-                isDarkTheme = isDarkTheme.get(),
-                canChangeStatusBarLightMode = isCanChangeStatusBarLightMode,
-                forceBackgroundColor = true
-            )
+            background = ColorBackground(Color.parseColor(backgroundColor)),
+            colorModel = ColorModel(darkText = isDarkTheme.get())
         )
     }
     //endregion
@@ -573,9 +570,10 @@ internal class PersonCardViewModel(
 
         // The calendar is updated only for a positive timestamp. Otherwise the previous value is
         // kept, and showPersonActivity does nothing while it is null.
-        if (status.lastActivity > 0) {
+        val lastActivity = status.lastActivity ?: 0L
+        if (lastActivity > 0) {
             val calendar: GregorianCalendar = GregorianCalendar.getInstance() as GregorianCalendar
-            calendar.timeInMillis = status.lastActivity
+            calendar.timeInMillis = lastActivity
             lastActivityCalendar = calendar
         }
     }

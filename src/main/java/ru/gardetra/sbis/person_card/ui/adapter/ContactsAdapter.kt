@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.person_card.ui.adapter
 
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingAdapter
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder
@@ -21,14 +22,14 @@ internal class ContactsAdapter(val listener: OnItemClickListener) : UniversalBin
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UniversalViewHolder<UniversalBindingItem> {
         return when (viewType) {
             ProfileContactViewType.COMBINED_CONTACT_TYPE -> {
-                val binding = createBinding(R.layout.person_card_combined_contact_item, parent)
+                val binding: ViewDataBinding = createBinding(R.layout.person_card_combined_contact_item, parent)
                 // Both branches bind the same listener to profileContactClickListener, so either
                 // layout reaches the same OnItemClickListener. Both layouts must declare that
                 // variable.
                 UniversalViewHolder(binding, BR.profileContactClickListener, listener)
             }
             else -> {
-                val binding = createBinding(R.layout.person_card_contact_item, parent)
+                val binding: ViewDataBinding = createBinding(R.layout.person_card_contact_item, parent)
                 UniversalViewHolder(binding, BR.profileContactClickListener, listener)
             }
         }
