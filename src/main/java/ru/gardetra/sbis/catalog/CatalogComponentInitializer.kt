@@ -7,7 +7,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 /**
  * Инициализатор для [CatalogSingletonComponent]
  */
-class CatalogComponentInitializer(
+internal class CatalogComponentInitializer(
     private val dependency: CatalogModuleDependencies,
     @Suppress("UNUSED_PARAMETER") isAllowedInAutotests: Boolean = false
 ) : BaseSingletonComponentInitializer<CatalogSingletonComponent>() {

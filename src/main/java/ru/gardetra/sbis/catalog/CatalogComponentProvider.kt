@@ -12,6 +12,6 @@ internal object CatalogComponentProvider {
      */
     fun get(context: Context): CatalogSingletonComponent {
         // The component is read from CatalogPlugin on every call.
-        return CatalogPlugin.catalogSingletonComponent
+        return CatalogPlugin.getCatalogSingletonComponent()
     }
 }

@@ -124,7 +124,7 @@ internal object CatalogPlugin: BasePlugin<Unit>() {
      */
     private val catalogSingletonComponent: CatalogSingletonComponent by lazy {
         CatalogComponentInitializer(
-            catalogModuleDependencies =
+            dependency =
             object : CatalogModuleDependencies {
                 // Each getter in this object calls its provider's get() on every access, not once.
                 // An optional provider that is absent or returns null falls back to the

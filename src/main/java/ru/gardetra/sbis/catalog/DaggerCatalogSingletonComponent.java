@@ -210,13 +210,13 @@ public final class DaggerCatalogSingletonComponent extends CatalogSingletonCompo
   }
 
   @Override
-  public CatalogComponent.Builder presentationCatalogComponentBuilder$catalog_release(
+  public CatalogComponent.Builder presentationCatalogComponentBuilder$storekeeper(
       ) {
     return new CatalogComponentBuilderImpl(self);
   }
 
   @Override
-  public CatalogSaleComponent.Builder presentationCatalogSaleComponentBuilder$catalog_release(
+  public CatalogSaleComponent.Builder presentationCatalogSaleComponentBuilder$storekeeper(
       ) {
     return new CatalogSaleComponentBuilderImpl(self);
   }

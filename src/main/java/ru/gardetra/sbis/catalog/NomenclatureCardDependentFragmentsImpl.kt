@@ -75,8 +75,8 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
      * Null when no barcode feature was injected or it has no reader feature, so callers must cope
      * with scanning being unavailable.
      */
-    override fun getBarcodeCaptureActivity(): ActivityResultContract<Unit, String>? =
-        barcodeFeature?.barcodeReaderFeature?.createBarcodeContract()
+    override fun getBarcodeCaptureActivity(): ActivityResultContract<Unit, String?>? =
+        barcodeFeature?.barcodeReaderFeature?.let(::createBarcodeContract)
 
     /**
      * The incoming vatRateEnvd may be null, but onChange always gets the Boolean taken from the
@@ -94,9 +94,8 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
             .createVatRateChoiceDialog(
                 fragmentManager,
                 lifecycleOwner,
-                isEditable = isEditable,
                 state = VatRateModuleContract.VatRateState(vatRate, vatRateEnvd),
-                onResult = { state -> onChange(state.vatRate, state.envd) }
+                onResult = { state -> onChange(state.vatRate, state.envd ?: false) }
             )
 
     /**
@@ -115,7 +114,7 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
                 fragmentManager,
                 lifecycleOwner,
                 state = VatRateModuleContract.VatRateState(vatRate, vatRateEnvd),
-                onResult = { state -> onChange(state.vatRate, state.envd) }
+                onResult = { state -> onChange(state.vatRate, state.envd ?: false) }
             )
 
     /**
@@ -128,7 +127,7 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
                 fragmentManager: FragmentManager,
                 lifecycleOwner: LifecycleOwner,
                 requestKey: String,
-                onChoice: (MarkedProductionGroup) -> Unit
+                onChoice: (MarkedProductionGroup?) -> Unit
             ): MarkedProductionGroupChoiceFragmentResultContract.Factory {
                 // The fragment contract pairs with the retail-named input module factory, while
                 // the dialog contract below uses the non-retail one.
@@ -148,7 +147,7 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
                 fragmentManager: FragmentManager,
                 lifecycleOwner: LifecycleOwner,
                 requestKey: String,
-                onChoice: (MarkedProductionType) -> Unit
+                onChoice: (MarkedProductionType?) -> Unit
             ): MarkedProductionTypeChoiceFragmentResultContract.Factory {
                 val nativeFactory: MarkedProductionTypeRetailInputModuleContract.Factory =
                     catalogScreensFeature.markedProductionTypeChoiceFragment()
@@ -166,7 +165,7 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
                 fragmentManager: FragmentManager,
                 lifecycleOwner: LifecycleOwner,
                 requestKey: String,
-                onChoice: (MarkedProductionGroup) -> Unit
+                onChoice: (MarkedProductionGroup?) -> Unit
             ): MarkedProductionGroupChoiceDialogResultContract.Factory {
                 val nativeFactory: MarkedProductionGroupInputModuleContract.Factory =
                     catalogScreensFeature.markedProductionGroupChoiceDialog()
@@ -184,7 +183,7 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
                 fragmentManager: FragmentManager,
                 lifecycleOwner: LifecycleOwner,
                 requestKey: String,
-                onChoice: (MarkedProductionType) -> Unit
+                onChoice: (MarkedProductionType?) -> Unit
             ): MarkedProductionTypeChoiceDialogResultContract.Factory {
                 val nativeFactory: MarkedProductionTypeInputModuleContract.Factory =
                     catalogScreensFeature.markedProductionTypeChoiceDialog()

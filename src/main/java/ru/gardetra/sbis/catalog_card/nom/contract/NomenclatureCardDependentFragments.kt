@@ -31,7 +31,7 @@ interface NomenclatureCardDependentFragments {
     fun getCodesDialogFragment(codesModel: CodesModel, isReadOnly: Boolean, argsKey: String?, productsHaveCodes: Boolean): DialogFragment
 
     /** Сканирование штрихкода; null - сканера нет. */
-    fun getBarcodeCaptureActivity(): ActivityResultContract<Unit, String>?
+    fun getBarcodeCaptureActivity(): ActivityResultContract<Unit, String?>?
 
     /** Выбор ставки НДС. */
     fun getVatRateDialogFragment(
