@@ -20,4 +20,9 @@ public final class R {
 		public static final int edoregls_regulation_selection_fragment = 2131558884;
 		public static final int edoregls_regulations_folder_item = 2131558885;
 	}
+
+    public static final class string {
+        public static final int edoregls_title = 2131909633;
+        public static final int edoregls_back = 2131909632;
+    }
 }

@@ -17,6 +17,12 @@ open class SimpleDividerItemDecoration(context: Context, @DrawableRes drawableRe
 
     private val divider = ContextCompat.getDrawable(context, drawableRes)
 
+    /** Разделитель платформы без [startInset] первых и [endInset] последних элементов. */
+    constructor(context: Context, startInset: Int, endInset: Int) : this(context, android.R.drawable.divider_horizontal_bright) {
+        setStartInset(startInset)
+        setEndInset(endInset)
+    }
+
     private fun hasDivider(view: View, parent: RecyclerView): Boolean {
         val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter?.itemCount ?: 0

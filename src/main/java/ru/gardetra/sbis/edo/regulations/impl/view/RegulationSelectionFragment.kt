@@ -52,7 +52,7 @@ class RegulationSelectionFragment : BaseFragment() {
                         passageCreationModes = config.passageCreationModes,
                         iconProvider = config.regulationIconProvider
                     )
-                    .getViewModel() as T
+                    .viewModel as T
             }
         }).get(RegulationSelectionViewModel::class.java)
     }
@@ -147,7 +147,7 @@ class RegulationSelectionFragment : BaseFragment() {
                 }
                 recyclerView.addItemDecoration(SimpleDividerItemDecoration(requireContext(), 0, 1))
                 // Starts with empty data until the first Content state arrives.
-                recyclerView.listData = Plain()
+                recyclerView.setListData(Plain(emptyList()))
             }
 
             // The collector holds this binding, so it is started only after the view has been

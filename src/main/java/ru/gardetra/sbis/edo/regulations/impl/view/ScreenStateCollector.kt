@@ -53,14 +53,14 @@ internal class ScreenStateCollector(private val binding: EdoreglsRegulationSelec
                     binding.edoreglsRefreshLayout.isRefreshing = state.isLoading
                     binding.edoreglsList.visibility = View.VISIBLE
 
-                    val options = Options(hasDivider = false)
+                    val options = Options(hasDividers = false)
                     val sections = Sections(listOf(Section(state.items, options)))
                     // Only the first non-empty fill of an empty adapter goes through a range
                     // insert, so it animates. For example, 0 items to 5 gives
                     // notifyItemRangeInserted(0, 5). A null adapter compares as not 0, so the data
                     // is replaced.
                     if (state.items.isEmpty() || binding.edoreglsList.adapter?.itemCount != 0) {
-                        binding.edoreglsList.listData = sections
+                        binding.edoreglsList.setListData(sections)
                     } else {
                         binding.edoreglsList.notifyItemRangeInserted(0, state.items.size, sections)
                     }
