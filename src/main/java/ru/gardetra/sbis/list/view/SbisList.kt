@@ -200,7 +200,7 @@ class SbisList @JvmOverloads constructor(
             if (index < 0 || index == items.size) return
             val item = items[index]
             item.bind(holder)
-            val click = item.options.onClick
+            val click = item.options.onClick?.takeIf { item.options.isClickable }
             holder.itemView.setOnClickListener(click?.let { action ->
                 OnClickListener {
                     val now = android.os.SystemClock.uptimeMillis()
@@ -211,7 +211,7 @@ class SbisList @JvmOverloads constructor(
                     action()
                 }
             })
-            if (highlightEnabled) holder.itemView.isActivated = position == selected
+            if (highlightEnabled) holder.itemView.isActivated = item.options.isHighlightable && position == selected
             holder.itemView.isClickable = click != null
             holder.itemView.isLongClickable = item.options.longClickEventEnabled
             holder.itemView.setOnLongClickListener(item.options.longClickAction?.takeIf { item.options.longClickEventEnabled }

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.edo.passage.mass_passage.statistics_selection.data.Stati
 import ru.gardetra.sbis.edo.passage.mass_passage.statistics_selection.data.StatisticsSubItemData
 import ru.gardetra.sbis.mobile.docflow.generated.UiStatisticsInfo
 
-class StatisticsSelectionViewModel(
+internal class StatisticsSelectionViewModel(
     mapper: StatisticsItemsMapper,
     statisticsInfo: UiStatisticsInfo
 ) : ViewModel() {
@@ -45,7 +45,7 @@ class StatisticsSelectionViewModel(
 
         // Init view data
         val data = mapper.mapToItems(
-            statisticsGroups = groups,
+            groupsData = groups,
             onSingleSelect = ::onSingleSelect
         )
 
@@ -53,8 +53,8 @@ class StatisticsSelectionViewModel(
             StatisticsSelectionViewData(
                 totalItemsCount = statisticsInfo.totalDocumentsCount.toInt(),
                 listData = data,
-                applyBtnVisible = hasSelection,
-                resetBtnVisible = hasSelection
+                isApplyBtnVisible = hasSelection,
+                isResetBtnVisible = hasSelection
             )
         )
     }
@@ -98,7 +98,7 @@ class StatisticsSelectionViewModel(
          * reset the flag while another group stays selected.
          */
         private suspend fun updateHasSelection(value: SbisCheckboxValue) {
-            val count = groups.count { it.isSelectedAtLeastPartially() }
+            val count = groups.count { it.isSelectedAtLeastPartially }
             hasSelection.value = count > 0
         }
     }
