@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.linked_docs.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.regulations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());

@@ -84,8 +84,14 @@ class RegulationSelectionTest {
         val titles = rows.map { row -> (row as android.view.ViewGroup).getChildAt(1) as TextView }.map { it.text.toString() }
         assertEquals(setOf("Служебная записка", "Приказ"), titles.toSet())
 
+        Chosen.title = null
         rows[titles.indexOf("Приказ")].performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(100) {
+            if (Chosen.title == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
         assertEquals("Приказ", Chosen.title)
     }
 }
