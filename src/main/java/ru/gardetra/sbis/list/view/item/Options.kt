@@ -36,6 +36,8 @@ interface ItemOptions {
  * @param hasDivider под ячейкой разделитель
  * @param showLabel ячейка показывает подпись
  * @param isSticky ячейка закрепляется у верхнего края списка
+ * @param isClickable ячейка принимает нажатие [onClick]
+ * @param isHighlightable ячейка подсвечивается выбранной, когда список подсвечивает выбор
  */
 data class Options(
     override val onClick: (() -> Unit)? = null,
@@ -45,5 +47,7 @@ data class Options(
     val isTwoCell: Boolean = false,
     val hasDivider: Boolean = false,
     val showLabel: Boolean = false,
-    override val isSticky: Boolean = false
+    override val isSticky: Boolean = false,
+    override val isClickable: Boolean = true,
+    override val isHighlightable: Boolean = true
 ) : ItemOptions
