@@ -47,6 +47,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.manage_features.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_common.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.clients_common.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.clients_impl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.date_picker.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.pin_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_request_code.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.auth_settings.DataBinderMapperImpl());
