@@ -11,6 +11,11 @@ public final class R {
     }
 
     public static final class id {
+        public static final int esigns_list_progress_bar = 2131393554;
+        public static final int esigns_list_stub = 2131393553;
+        public static final int esigns_list = 2131393552;
+        public static final int esigns_list_refresher = 2131393551;
+        public static final int esigns_list_toolbar = 2131393550;
         public static final int esigns_toolbar_progress_bar = 2131393549;
         public static final int esigns_toolbar_indicator_icon = 2131393548;
         public static final int esigns_submission_webview = 2131393547;
@@ -27,6 +32,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int esigns_fragment = 2131590161;
         public static final int esigns_empty_certificate_list_item = 2131590160;
         public static final int esigns_contractor_item = 2131590159;
         public static final int esigns_certificate_web_submission_toolbar_container = 2131590158;

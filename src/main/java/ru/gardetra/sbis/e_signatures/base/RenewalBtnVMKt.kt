@@ -7,7 +7,7 @@ import android.view.View
 import androidx.databinding.BindingAdapter
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.design.SbisMobileIcon.Icon
-import ru.gardetra.sbis.design.utils.preventViewFromDoubleClickWithDelay
+import ru.gardetra.sbis.design.utils.preventDoubleClick
 import ru.gardetra.sbis.design.view_ext.buttonwithstate.ButtonWithStateView
 import ru.gardetra.sbis.e_signatures.R
 import ru.gardetra.sbis.renewal_request.generated.PetitionStatus
@@ -98,7 +98,7 @@ fun ButtonWithStateView.setRenewalVM(vm: RenewalBtnVM?) {
         }
         if (vm.isClickable) {
             // Taps are wrapped with a 400 ms delay so a quick double tap fires onClick once.
-            setOnClickListener(preventViewFromDoubleClickWithDelay(400L) { vm.onClick() })
+            setOnClickListener(preventDoubleClick(400L) { vm.onClick() })
         } else {
             setOnClickListener(null)
             // Clearing the listener does not reset clickability, so it is turned off explicitly. A

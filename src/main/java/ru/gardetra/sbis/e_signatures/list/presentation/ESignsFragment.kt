@@ -27,13 +27,14 @@ import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.utils.Sections
 import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
+import ru.gardetra.sbis.signature.authority.decl.SignatureAuthorityListComponent
 
 /**
  * Экран отображающий список ЭП. Отрисовка состояния экрана зависит от [ESignsUIState].
  *
  * @see ESignsUIState
  */
-class ESignsFragment : BasePresenterFragment<ESignsView, ESignsPresenter>(), Content, ESignsView {
+internal class ESignsFragment : BasePresenterFragment<ESignsView, ESignsPresenter>(), Content, ESignsView {
 
     /**
      * Разметка экрана
@@ -157,7 +158,7 @@ class ESignsFragment : BasePresenterFragment<ESignsView, ESignsPresenter>(), Con
                     state.sections.add(
                         0,
                         Section(
-                            items = listOf(notificationsItem),
+                            data = listOf(notificationsItem),
                             options = Options(hasDividers = false)
                         )
                     )
@@ -206,9 +207,9 @@ class ESignsFragment : BasePresenterFragment<ESignsView, ESignsPresenter>(), Con
         val commonSingletonComponent = ESignsPlugin.commonSingletonComponent.get()
         return ESignsPresenterImpl(
             rxBus = commonSingletonComponent.rxBus,
-            toMeAuthoritiesComponent = toMeAuthoritiesComponent,
-            interactor = CertificateListInteractorImpl(DependencyProvider.create { ContractorApi.instance() }),
-            mapper = CertificateVMMapper(
+            toMeAuthoritiesListComponent = toMeAuthoritiesComponent,
+            certificateListInteractor = CertificateListInteractorImpl(DependencyProvider.create { ContractorApi.instance() }),
+            certificateVMMapper = CertificateVMMapper(
                 resourceProvider = commonSingletonComponent.resourceProvider,
                 daysBeforeExpirationFormatter = DaysBeforeExpirationFormatter(
                     commonSingletonComponent.resourceProvider

@@ -120,7 +120,7 @@ internal class ESignsPresenterImpl @Inject internal constructor(
     private fun buildItems(
             refresh: Boolean,
             serviceResult: ListResultOfContractorMapOfStringString
-    ): List<Item> {
+    ): List<Item<*, *>> {
         return certificateVMMapper.map(serviceResult, refresh,
                 { onContractorItemClick(it) },
                 { onCertificateItemClick(it) },
@@ -130,7 +130,7 @@ internal class ESignsPresenterImpl @Inject internal constructor(
 
     private fun onItemsLoaded(
             refresh: Boolean,
-            items: List<Item>
+            items: List<Item<*, *>>
     ) {
         // With refresh=false the flag is kept, for example true && !false = true. With
         // refresh=true it always becomes false.
@@ -242,8 +242,8 @@ internal class ESignsPresenterImpl @Inject internal constructor(
                     }
                     (authorityListState as? SignatureAuthorityListState.Completed)?.listData?.let { authoritiesData ->
                         when (authoritiesData) {
-                            is Plain -> sections.add(Section(authoritiesData.data, Options(false)))
-                            is Sections -> sections.addAll(authoritiesData.data)
+                            is Plain -> sections.add(Section(authoritiesData.dataList, Options(false)))
+                            is Sections -> sections.addAll(authoritiesData.sections)
                         }
                     }
                     // The spinner shows while either source is still refreshing.

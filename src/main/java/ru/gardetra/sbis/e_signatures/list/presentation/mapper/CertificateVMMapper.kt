@@ -61,9 +61,9 @@ internal class CertificateVMMapper @Inject constructor(
     ): Item<*, *> {
         val data = ContractorItemData(
             id = id,
-            contractorId = contractorId,
+            faceId = contractorId,
             title = title,
-            infoCurrentUserText = if (hasContractorId) counterText() else ""
+            authorityInfo = if (hasContractorId) counterText() else ""
         )
         return toBindingItem(
             item = data,
@@ -83,16 +83,17 @@ internal class CertificateVMMapper @Inject constructor(
         return toBindingItem(
             item = CertificateItemData(
                 id = certificate.id,
-                contractorId = contractorId,
+                contractorFaceId = contractorId,
                 thumbprint = certificate.thumbprint,
-                type = certificate.buildTypeIcon(),
+                icon = certificate.buildTypeIcon(),
                 title = certificate.buildValidityText(),
-                subtitle = certificate.resolveSubtitle(
+                desc = certificate.resolveSubtitle(
                     forSingleCertificate = forSingleCertificate,
                     contractor = this
                 ),
-                renewalBtnCollapseVM = certificate.petitionStatus.createRenewalBtnVM(
-                    clickListener = { onRenewalBtnClicked(certificate.thumbprint) },
+                renewalBtnVM = createRenewalBtnVM(
+                    certificate.petitionStatus,
+                    onClick = { onRenewalBtnClicked(certificate.thumbprint) },
                     resourceProvider = resourceProvider,
                     true
                 )

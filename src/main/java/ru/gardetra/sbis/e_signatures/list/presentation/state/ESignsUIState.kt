@@ -16,7 +16,7 @@ sealed class ESignsUIState {
      * kotlin.collections.List is spelled out because this class shadows the name List.
      */
     class List(
-        val sections: kotlin.collections.List<Section>,
+        val sections: kotlin.collections.MutableList<Section>,
         val isRefreshing: Boolean
     ) : ESignsUIState()
 

@@ -22,7 +22,7 @@ internal class AuthorityListDIModule {
      */
     @AuthorityListDIScope
     @Provides
-    fun interactor(): AuthorityListInteractor =  SignatureAuthorityFeatureFacade.getInteractor()
+    fun interactor(): AuthorityListInteractor =  SignatureAuthorityFeatureFacade.interactor
     /**
      * Модуль DI с Binds-методами.
      */

@@ -236,9 +236,9 @@ internal class AuthorityListPresenter @Inject constructor(
         // hasItems checks the merged parts, so a part kept from an earlier load still counts.
         listStateEmitter.sendListState(
             Completed(
-                sections = Sections(listOf(section)),
-                fullyLoaded = actualLoaded && outdatedLoaded,
-                hasItems = actual.isNotEmpty() || outdated.isNotEmpty()
+                listData = Sections(listOf(section)),
+                isSyncedAtLeastOnce = actualLoaded && outdatedLoaded,
+                hasAuthorities = actual.isNotEmpty() || outdated.isNotEmpty()
             )
         )
     }
