@@ -36,6 +36,7 @@ interface ItemOptions {
  * @param hasDivider под ячейкой разделитель
  * @param showLabel ячейка показывает подпись
  * @param isSticky ячейка закрепляется у верхнего края списка
+ * @param isExclusiveInSection ячейка единственная такого рода в секции
  */
 data class Options(
     override val onClick: (() -> Unit)? = null,
@@ -45,5 +46,6 @@ data class Options(
     val isTwoCell: Boolean = false,
     val hasDivider: Boolean = false,
     val showLabel: Boolean = false,
-    override val isSticky: Boolean = false
+    override val isSticky: Boolean = false,
+    val isExclusiveInSection: Boolean = false
 ) : ItemOptions

@@ -8,13 +8,15 @@ package ru.gardetra.sbis.list.view.section
  * @param stubEnabled показывать заглушку пустого списка
  * @param multiSelectEnabled выбор нескольких ячеек
  * @param hasSeparator отделять секцию от предыдущей
+ * @param isSingleItemView секция показывает одну запись
  */
 data class SectionOptions(
     val hasTopMargin: Boolean = true,
     val hasDividers: Boolean = true,
     val stubEnabled: Boolean = true,
     val multiSelectEnabled: Boolean = false,
-    val hasSeparator: Boolean = false
+    val hasSeparator: Boolean = false,
+    val isSingleItemView: Boolean = false
 ) {
     companion object {
         /** Настройки по умолчанию. */

@@ -21,7 +21,7 @@ fun <T : ComparableItem<T>> createItem(
 ): BindingItem<T> = createItem(
     data = data,
     layoutRes = layoutRes,
-    options = onClick?.let { clickCallback -> Options(clickCallback = { clickCallback(data) }) } ?: Options()
+    options = onClick?.let { clickCallback -> Options(onClick = { clickCallback(data) }) } ?: Options()
 )
 
 /**

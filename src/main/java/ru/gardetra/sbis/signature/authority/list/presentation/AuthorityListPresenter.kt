@@ -146,8 +146,8 @@ internal class AuthorityListPresenter @Inject constructor(
                         }
                         ?: ANY
                     // Flags are raised before the load completes, whatever its outcome.
-                    actualLoaded = actualLoaded || isIncludesActual(validity)
-                    outdatedLoaded = outdatedLoaded || isIncludesOutdated(validity)
+                    actualLoaded = actualLoaded || validity.isIncludesActual
+                    outdatedLoaded = outdatedLoaded || validity.isIncludesOutdated
                     loadAuthorities(
                         contractorId = type.contractorFaceId,
                         validityType = validity,
@@ -189,13 +189,13 @@ internal class AuthorityListPresenter @Inject constructor(
         // A part is fetched when no model exists yet or the validity covers it. Otherwise the
         // sentinel tells applyModel to keep the shown part. Example: with a prior model, ACTUAL
         // fetches only the actual part.
-        val actualSource = if (currentActual == null || isIncludesActual(validityType)) {
+        val actualSource = if (currentActual == null || validityType.isIncludesActual) {
             dataSource(createFilter(contractorId, actual = true))
                 .map(::mapToItems)
         } else {
             Single.just(emptyAuthorityItems)
         }
-        val outdatedSource = if (currentOutdated == null || isIncludesOutdated(validityType)) {
+        val outdatedSource = if (currentOutdated == null || validityType.isIncludesOutdated) {
             dataSource(createFilter(contractorId, actual = false))
                 .map(::mapToItems)
         } else {
@@ -287,8 +287,8 @@ internal class AuthorityListPresenter @Inject constructor(
         }
         // The outdated header stays while collapsed so the group can be expanded again.
         if (model.outdated.isNotEmpty()) {
-            items += createOutdatedAuthoritiesHeader(model.expandedState.outdatedExpanded)
-            if (model.expandedState.outdatedExpanded) {
+            items += createOutdatedAuthoritiesHeader(model.expandedState.isOutdatedExpanded)
+            if (model.expandedState.isOutdatedExpanded) {
                 items += model.outdated
             }
         }
@@ -306,8 +306,8 @@ internal class AuthorityListPresenter @Inject constructor(
                 title = resourceProvider.getString(
                     if (contractor.isSingleCertificateView) R.string.signauth_from_me_active_authorities_header_single else R.string.signauth_from_me_active_authorities_header_multi
                 ),
-                isActiveVisible = getUnusedAuthorityIds(list).isNotEmpty(),
-                onActionListener = ::onRevokeAllClick
+                canRevokeAll = getUnusedAuthorityIds(list).isNotEmpty(),
+                revokeAllClickHandler = ::onRevokeAllClick
             ),
             R.layout.signauth_active_authorities_header_item,
             options = ru.gardetra.sbis.list.view.item.Options(isExclusiveInSection = true)

@@ -65,40 +65,34 @@ internal class AuthorityListVMMapper @Inject constructor(private val resourcePro
             is SignatureAuthorityListType.Contractor -> {
                 // If uuid or whomTrust is null, `!!` throws NullPointerException. A null or empty
                 // full name becomes "", while position may stay null.
-                AuthorityListItemData(
-                    uuid = model.uuid!!,
-                    photoData = model.whomTrust!!.createPhotoData(personViewSize),
-                    name = colorizeText(
+                createItem(AuthorityListItemData(
+                    id = model.uuid!!,
+                    facePhotoData = model.whomTrust!!.createPhotoData(personViewSize),
+                    faceName = colorizeText(
                         model.whomTrust!!.fullName,
                         model.isActual
                     ) ?: "",
-                    position = colorizeText(
+                    faceDesc = colorizeText(
                         model.whomTrust!!.position,
                         model.isActual
                     ),
-                    scope = model.authorityTypesStr,
+                    desc = model.authorityTypesStr,
                     expirationDate = expirationDateText(model),
-                    isExpired = model.isUsed
-                ).createItem(
-                    itemLayout = R.layout.signauth_authority_list_item,
-                    clickHandler = clickHandler
-                )
+                    isUsed = model.isUsed
+                ), R.layout.signauth_authority_list_item, clickHandler)
             }
             is SignatureAuthorityListType.ToMe -> {
                 // Requires non-null uuid, whoTrusted and contractor. The subtitle shows the
                 // contractor's short name instead of a position.
-                AuthorityListItemData(
-                    uuid = model.uuid!!,
-                    photoData = model.whoTrusted!!.createPhotoData(personViewSize),
-                    name = colorizeText(model.whoTrusted!!.fullName, true) ?: "",
-                    position = colorizeText(model.contractor!!.shortName, true),
-                    scope = model.authorityTypesStr,
+                createItem(AuthorityListItemData(
+                    id = model.uuid!!,
+                    facePhotoData = model.whoTrusted!!.createPhotoData(personViewSize),
+                    faceName = colorizeText(model.whoTrusted!!.fullName, true) ?: "",
+                    faceDesc = colorizeText(model.contractor!!.shortName, true),
+                    desc = model.authorityTypesStr,
                     expirationDate = expirationDateText(model),
-                    isExpired = model.isUsed
-                ).createItem(
-                    itemLayout = R.layout.signauth_authority_list_item,
-                    clickHandler = null
-                )
+                    isUsed = model.isUsed
+                ), R.layout.signauth_authority_list_item, null)
             }
         }
     }
