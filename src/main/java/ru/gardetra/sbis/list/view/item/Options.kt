@@ -38,6 +38,7 @@ interface ItemOptions {
  * @param isSticky ячейка закрепляется у верхнего края списка
  * @param isClickable ячейка принимает нажатие [onClick]
  * @param isHighlightable ячейка подсвечивается выбранной, когда список подсвечивает выбор
+ * @param isExclusiveInSection ячейка единственная такого рода в секции
  */
 data class Options(
     override val onClick: (() -> Unit)? = null,
@@ -49,5 +50,6 @@ data class Options(
     val showLabel: Boolean = false,
     override val isSticky: Boolean = false,
     override val isClickable: Boolean = true,
-    override val isHighlightable: Boolean = true
+    override val isHighlightable: Boolean = true,
+    val isExclusiveInSection: Boolean = false
 ) : ItemOptions
