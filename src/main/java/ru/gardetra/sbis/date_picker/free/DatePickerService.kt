@@ -2,11 +2,12 @@ package ru.gardetra.sbis.date_picker.free
 
 import java.util.Date
 import ru.gardetra.sbis.date_picker.Period
+import ru.gardetra.sbis.plugin_struct.feature.Feature
 
 /**
  * Сервис окна выбора даты: выходные дни периода и история выбранных периодов по ключу.
  */
-interface DatePickerService {
+interface DatePickerService : Feature {
 
     /** Выходные дни периода из кэша. */
     fun getDaysOff(period: Period): List<Date>

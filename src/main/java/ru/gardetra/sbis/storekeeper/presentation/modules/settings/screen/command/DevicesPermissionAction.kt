@@ -12,7 +12,7 @@ import ru.gardetra.sbis.settings_screen_decl.view.ButtonView
  *  Действие, вызывающееся при получении разрешений для настройки устройств.
  *
  */
-object DevicesPermissionAction : PermissionAction {
+object DevicesPermissionAction : PermissionAction<ButtonView> {
 
     override fun invoke(
         resources: Resources,
