@@ -73,7 +73,14 @@ class ViewerSliderTest {
 
         assertEquals(1, pager.currentItem)
         assertEquals(listOf("b.png"), slider.shownViewers())
-        assertEquals(3, slider.findViewById<RecyclerView>(R.id.thumbnailList).adapter?.itemCount)
+        // Миниатюры приходят с фонового потока: ждём их не дольше 5 секунд.
+        val thumbnails = slider.findViewById<RecyclerView>(R.id.thumbnailList)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (thumbnails.adapter?.itemCount != 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(3, thumbnails.adapter?.itemCount)
 
         pager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
