@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design_dialogs.dialogs.container.tablet
 
 import android.view.ViewGroup
+import android.view.WindowManager
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 
 /**
@@ -34,7 +35,10 @@ open class TabletContainerDialogFragment : BaseContainerDialogFragment() {
             setGravity(params.gravity)
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             if (params.softInputMode != 0) setSoftInputMode(params.softInputMode)
+            if (!params.isDimEnabled) clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
+        dialog?.setCanceledOnTouchOutside(params.isCancelOnDimClickEnabled)
+        if (params.minWidth > 0) view?.minimumWidth = (params.minWidth * resources.displayMetrics.density).toInt()
     }
 
     private companion object {

@@ -49,7 +49,13 @@ data class VisualParams(
     val boundingFromParent: Boolean = false,
     val softInputMode: Int = 0,
     val autoAnchor: AutoAnchor? = null,
-    val listenAnchorLayoutAlways: Boolean = false
+    val listenAnchorLayoutAlways: Boolean = false,
+    /** Затемнять ли фон под окном. */
+    val isDimEnabled: Boolean = true,
+    /** Закрывать ли окно касанием затемнённого фона. */
+    val isCancelOnDimClickEnabled: Boolean = true,
+    /** Минимальная ширина окна, dp (0 - без ограничения). */
+    val minWidth: Int = 0
 ) : Parcelable
 
 /**

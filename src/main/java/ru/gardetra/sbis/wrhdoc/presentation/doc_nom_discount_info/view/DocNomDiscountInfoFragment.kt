@@ -58,7 +58,7 @@ class DocNomDiscountInfoFragment : AbstractFragment<DocNomDiscountInfoContract.V
                 setAdapter(adapter)
                 setHasFixedSize(false)
                 addItemDecoration(Decoration().apply {
-                    setDrawer(
+                    drawer = (
                         SolidDividerDrawer(
                             ContextCompat.getColor(context, R.color.palette_alpha_color_black1),
                             false,
@@ -73,7 +73,7 @@ class DocNomDiscountInfoFragment : AbstractFragment<DocNomDiscountInfoContract.V
         binding.wrhdocCancelAction.setOnClickListener(::onReturnClick)
         binding.wrhdocRememberAction.setOnClickListener(::onRememberClick)
 
-        with(getViewModel()) {
+        with(viewModel) {
             // Контейнер действий виден, если видна хотя бы одна из кнопок
             val actionVisibilityData = MediatorLiveData<Boolean>().apply {
                 addSource(isVisibleReturnActions) { isVisibleReturnActions ->
@@ -175,7 +175,7 @@ class DocNomDiscountInfoFragment : AbstractFragment<DocNomDiscountInfoContract.V
         // here, before injection.
         val dataParams: DataParams = requireArguments().getParcelable("DOC_NOM_DISCOUNT_INFO_DATA_PARAMS_KEY")!!
         WrhDocumentsComponent.get(requireContext())
-            .docNomDiscountInfoComponentFactory
+            .docNomDiscountInfoComponentFactory()
             .create(this, dataParams)
             .inject(this)
     }

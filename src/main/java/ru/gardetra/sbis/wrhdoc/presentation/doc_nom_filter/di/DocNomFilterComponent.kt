@@ -14,7 +14,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.DocNomFilte
 @Subcomponent(
     modules = [DocNomFilterModule::class]
 )
-interface DocNomFilterComponent {
+internal interface DocNomFilterComponent {
 
     /**
      * The fragment and init params bound through the builder reach the injected view-model

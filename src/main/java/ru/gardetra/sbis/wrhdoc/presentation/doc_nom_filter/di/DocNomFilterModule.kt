@@ -11,7 +11,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.DocNomFilte
  * Даггер-модуль для фильтра документов/номенклатур
  */
 @Module
-class DocNomFilterModule {
+internal class DocNomFilterModule {
 
     @Provides
     fun provideViewModel(

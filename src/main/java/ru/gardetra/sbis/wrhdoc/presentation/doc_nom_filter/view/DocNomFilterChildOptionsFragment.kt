@@ -62,7 +62,7 @@ internal class DocNomFilterChildOptionsFragment : Fragment() {
             adapter = this@DocNomFilterChildOptionsFragment.adapter
             setHasFixedSize(false)
             addItemDecoration(Decoration().apply {
-                setDrawer(
+                drawer = (
                         SolidDividerDrawer(
                                 ContextCompat.getColor(context, R.color.palette_alpha_color_black1),
                                 false,

@@ -48,7 +48,7 @@ class DocNomFilterFragment : Fragment() {
      * that content is ready. adapter!! holds because the observer is tied to viewLifecycleOwner
      * and runs only while the view exists.
      */
-    private fun onItemsLoaded(items: List<DocNomFilterItemViewState>?) {
+    private fun onItemsLoaded(items: List<Any>?) {
         if (items != null) {
             adapter!!.reload(items)
             (parentFragment as Container).onLoadContent()
@@ -104,7 +104,7 @@ class DocNomFilterFragment : Fragment() {
         val dividerSize: Int = filtersView.getResources().getDimensionPixelSize(R.dimen.common_separator_size)
         decoration.drawer = SolidDividerDrawer(dividerColor, false, dividerSize)
         // Dividers are drawn only for the view types the adapter reports.
-        decoration.viewTypes(*adapter!!.getAvailableDecorateViewTypes())
+        decoration.viewTypes(*adapter!!.availableDecorateViewTypes)
         filtersView.addItemDecoration(decoration)
         // viewLifecycleOwner removes the observer when the view is destroyed, before binding and
         // adapter are nulled.

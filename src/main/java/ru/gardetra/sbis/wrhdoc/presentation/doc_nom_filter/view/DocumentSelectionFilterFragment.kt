@@ -30,7 +30,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.SelectedFil
  * Фрагмент для отображения окна фильтра выбранных документов и номенклатур.
  * Представляет пользовательский интерфейс для применения и просмотра этих фильтров.
  */
-class DocumentSelectionFilterFragment :
+internal class DocumentSelectionFilterFragment :
     SelectionWindowContent<DocumentSelectionFilterFragment, DocumentSelectionFilterFragment.Presenter>(),
     DocNomFilterFragment.Container {
 
@@ -90,7 +90,7 @@ class DocumentSelectionFilterFragment :
 
     /** @SelfDocumented */
     fun findContentFragment(): Fragment? {
-        return childFragmentManager.findFragmentById(contentViewId)
+        return childFragmentManager.findFragmentById(getContentViewId())
     }
 
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
@@ -98,7 +98,7 @@ class DocumentSelectionFilterFragment :
         // a second list fragment in the same container.
         if (findContentFragment() == null) {
             childFragmentManager.beginTransaction()
-                .add(contentViewId, DocNomFilterFragment.createInstance())
+                .add(getContentViewId(), DocNomFilterFragment.createInstance())
                 .commit()
         }
     }

@@ -13,5 +13,5 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.contract.DocNomFilter
 internal data class DocNomFilterItemViewState(
     val item: FilterOptions,
     val counter: String?,
-    val currentFilterOptions: ObservableField<FilterOptions>
+    val currentFilterOptions: ObservableField<FilterOptions?>
 )

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import ru.gardetra.sbis.common.util.SingleLiveEvent
+import ru.gardetra.sbis.common.R as CommonR
 import ru.gardetra.sbis.common_filters.FilterWindowHeaderItem
 import ru.gardetra.sbis.commonstorekeeper.add
 import ru.gardetra.sbis.wrhdoc.R
@@ -167,21 +168,23 @@ internal class DocNomFilterViewModel(
     private fun resetHeader() {
         // Шапка для верхнего уровня
         header.value = FilterWindowHeaderItem(
-            titleId = R.string.wrhdoc_nom_filter_title,
-            isResetButtonVisible = true,
-            isConfirmButtonVisible = true,
-            onResetClick = ::resetFilters
+            titleRes = R.string.wrhdoc_nom_filter_title,
+            buttonTextRes = CommonR.string.common_reset_button_label,
+            hasButton = true,
+            isButtonEnabled = true,
+            onButtonClick = ::resetFilters
         )
     }
 
     private fun showSubOptionsHeader(selectedOption: DocNomSortItemViewState) {
         // Шапка для под уровня
         header.value = FilterWindowHeaderItem(
-            titleId = selectedOption.item.titleId,
-            isResetButtonVisible = true,
-            isConfirmButtonVisible = true,
-            onResetClick = ::resetFilters,
-            isBackButtonVisible = true,
+            titleRes = selectedOption.item.titleId,
+            buttonTextRes = CommonR.string.common_reset_button_label,
+            hasButton = true,
+            isButtonEnabled = true,
+            onButtonClick = ::resetFilters,
+            hasBackArrow = true,
             onBackClick = ::onBackPressed
         )
     }
@@ -196,8 +199,8 @@ internal class DocNomFilterViewModel(
         return if (count != null && count > 0) {
             DocNomFilterItemViewState(
                 item = filterOption,
-                countLabel = count.toString(),
-                selected = this.filterOption,
+                counter = count.toString(),
+                currentFilterOptions = this.filterOption,
             )
         } else {
             null
@@ -288,12 +291,12 @@ internal class DocNomFilterViewModel(
         return listOf(
             DocNomFilterItemViewState(
                 item = NOT_CONFIRMED,
-                countLabel = counters.notConfirmed?.toString(),
-                selected = filterOption
+                counter = counters.notConfirmed?.toString(),
+                currentFilterOptions = filterOption
             ), DocNomFilterItemViewState(
                 item = CONFIRMED,
-                countLabel = counters.confirmed?.toString(),
-                selected = filterOption
+                counter = counters.confirmed?.toString(),
+                currentFilterOptions = filterOption
             )
         )
     }

@@ -120,12 +120,12 @@ class ScanSearchFragment : AbstractFragment<ScanSearchContract.ViewModel>() {
         }
 
         binding.wrhdocBarcodePopup
-            .setClickListener(object : BarcodePopUpView.BarcodePopUpClickListener {
+            .clickListener = object : BarcodePopUpView.BarcodePopUpClickListener {
                 // isCancel is ignored, so every cancel click reaches the ViewModel.
                 override fun onClickCancel(isCancel: Boolean) {
                     viewModel.onClickCancelSerialNumberPopUp()
                 }
-            })
+            }
     }
 
     /**

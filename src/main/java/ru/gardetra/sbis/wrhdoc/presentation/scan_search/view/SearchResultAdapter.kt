@@ -94,7 +94,7 @@ internal class SearchResultAdapter(
     /**
      * Регистрирует делегат в первом свободном слоте менеджера делегатов.
      */
-    private fun <T> AdapterDelegate<T>.addToDelegatesManager(typeClazz: Class<T>): AdapterDelegate<T> {
+    private fun <T : Any> AdapterDelegate<T>.addToDelegatesManager(typeClazz: Class<T>): AdapterDelegate<T> {
         // Picks the first free key at or above the current count, so lower gaps are never reused.
         // With keys 0, 1 and 3 taken, size is 3, 3 is taken, so the delegate gets 4.
         val delegates = delegatesManager.delegates

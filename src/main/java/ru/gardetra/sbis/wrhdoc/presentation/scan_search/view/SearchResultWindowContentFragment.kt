@@ -107,7 +107,7 @@ internal class SearchResultWindowContentFragment :
                         setBottom(resources.getDimensionPixelOffset(RStorekeeper.dimen.strcommon_margin_very_tiny))
                     }
                     When(viewTypeIn(*docViewTypes))
-                    And(previousViewTypeNotIn(*docViewTypes, skipEmpty = true))
+                    And(previousViewTypeNotIn(*docViewTypes, include = false))
                 }
             )
             // Document items that follow another document get a very tiny top and bottom margin,

@@ -29,12 +29,12 @@ interface VatInfoComponent {
 
         /**
          * Создаем компонент.
-         * @param storeOwner владелец стора.
+         * @param wrapContentFragment владелец стора.
          * @return компонент.
          */
         fun create(
-            @BindsInstance storeOwner: ViewModelStoreOwner,
-            @BindsInstance params: VatInfoInputModuleContract.InputParams
+            @BindsInstance wrapContentFragment: ViewModelStoreOwner,
+            @BindsInstance inputParams: VatInfoInputModuleContract.InputParams
         ): VatInfoComponent
     }
 }

@@ -38,10 +38,10 @@ internal class DocNomDiscountInfoAdapter : DelegationAdapter() {
         // Moves are not detected, so a reordered row is sent as a removal plus an insertion.
         val result = DiffUtil.calculateDiff(
             DiffCallBack(
-                oldList = oldItems,
-                newList = getItems(),
-                areItemSame = { oldItem, newItem -> delegatesManager.checkAreItemsTheSame(oldItem, newItem) },
-                areContentsSame = { oldItem, newItem -> delegatesManager.checkAreContentsTheSame(oldItem, newItem) }
+                oldItems = oldItems,
+                newItems = getItems(),
+                areItemsTheSame = { oldItem, newItem -> delegatesManager.checkAreItemsTheSame(oldItem, newItem) },
+                areContentsTheSame = { oldItem, newItem -> delegatesManager.checkAreContentsTheSame(oldItem, newItem) }
             ),
             false
         )

@@ -62,6 +62,8 @@ class DocNomenclatureScanViewModel(
                     // Reset clears whatever popup is shown, not only the notification.
                     popUpSerialNumber.value = null
                 }
+
+                else -> Unit
             }
         }
         // The subscription lives until onCleared disposes it.
@@ -117,7 +119,7 @@ class DocNomenclatureScanViewModel(
                 } else if (result.popUpSerialNumberModel.canCloseCamera) {
                     // The result is handed to the feature before finish fires, so it is stored
                     // before the screen closes.
-                    addDocNomenclatureFeature.setPendingEvent(result)
+                    addDocNomenclatureFeature.pendingEvent = result
                     close()
                 } else {
                     popUpSerialNumber.value = result.popUpSerialNumberModel
@@ -129,7 +131,7 @@ class DocNomenclatureScanViewModel(
             }
 
             is AddDocNomenclatureFeature.Result.PackScanned -> {
-                addDocNomenclatureFeature.setPendingEvent(result)
+                addDocNomenclatureFeature.pendingEvent = result
                 close()
             }
 
@@ -174,7 +176,7 @@ class DocNomenclatureScanViewModel(
     /**
      * No popup counts as not blocking.
      */
-    private fun isPopUpBlocking() = popUpSerialNumber.value?.isBlocking() ?: false
+    private fun isPopUpBlocking() = popUpSerialNumber.value?.isBlocking ?: false
 
     /**
      * The weight barcode check runs before the blocking popup check, so weight barcodes are still
@@ -194,7 +196,7 @@ class DocNomenclatureScanViewModel(
                 AddDocNomenclatureFeature.BarcodeReceivedEvent(
                     barcode = barcode.displayValue,
                     documentIdentifier = initParams.documentIdentifier,
-                    docNomUuid = initParams.docNomUUID,
+                    nomenclatureUUID = initParams.docNomUUID,
                     packUUID = initParams.packUUID
                 ),
                 initParams.documentIsEditable
@@ -211,9 +213,8 @@ class DocNomenclatureScanViewModel(
         // When a popup with a next step exists, the pack is reported as filled and the screen
         // closes. The popup dismissal and the feature cancel below still run afterwards.
         barcodePopup?.let {
-            addDocNomenclatureFeature.setPendingEvent(
+            addDocNomenclatureFeature.pendingEvent =
                 AddDocNomenclatureFeature.Result.PackFilled(it)
-            )
             close()
         }
         if (closeScreen) close()
@@ -239,9 +240,8 @@ class DocNomenclatureScanViewModel(
     override fun onCloseClick() {
         // The early return keeps close() from running a second time on this path.
         barcodePopup?.let {
-            addDocNomenclatureFeature.setPendingEvent(
+            addDocNomenclatureFeature.pendingEvent =
                 AddDocNomenclatureFeature.Result.PackFilled(it)
-            )
             close()
             return
         }
@@ -291,8 +291,8 @@ class DocNomenclatureScanViewModel(
             // Выбрано добавление позиции в текущую номенклатуру документа
             1 ->
                 addDocNomenclatureFeature.addContentItemToDocNom(
-                    docNomUUID = initParams.docNomUUID,
-                    docNomContentUUID = result.uuid
+                    docNomenclatureUUID = initParams.docNomUUID,
+                    nomenclatureUUID = result.uuid
                 )
 
             else -> Unit

@@ -177,7 +177,7 @@ public class DocNomenclatureScanActivity : AbstractActivity<DocNomenclatureScanC
         binding.wrhdocCloseBtn.setTitleRes(closeButtonText)
 
         binding.wrhdocCloseBtn.setOnClickListener { viewModel.onCloseClick() }
-        binding.wrhdocBarcodePopup.setClickListener(object : BarcodePopUpView.BarcodePopUpClickListener {
+        binding.wrhdocBarcodePopup.clickListener = object : BarcodePopUpView.BarcodePopUpClickListener {
             override fun onClickOk(position: Int) = viewModel.onClickOkSerialNumberPopUp()
             override fun onClickContinue() = viewModel.onClickPopupContinue()
             override fun onClickStop() = viewModel.onClickPopupStop()
@@ -187,7 +187,7 @@ public class DocNomenclatureScanActivity : AbstractActivity<DocNomenclatureScanC
             override fun onClickTitleNom(docNom: DocNomenclature) = Unit
             override fun onConfirmQuantityChange(docNomUUID: UUID, newQuantity: Double) =
                 viewModel.onConfirmQuantityChange(docNomUUID, newQuantity)
-        })
+        }
         viewModel.popUpSerialNumber.observe(this) {
             onPopupVmChanged(binding, it)
         }
@@ -317,7 +317,7 @@ public class DocNomenclatureScanActivity : AbstractActivity<DocNomenclatureScanC
                 .putExtra(DOCUMENT_EVENT,
                     DocNomenclatureScanContract.ClickDocument(
                         documentIdentifier = document.createIdentifier(),
-                        preview = document.createDocumentDetailsPreviewData()
+                        documentPreviewView = document.createDocumentDetailsPreviewData()
                     )
                 )
                 .putExtra(NOM_CHANGED, viewModel.isNomChange)

@@ -82,7 +82,7 @@ class DocumentScanActivity : AbstractActivity<DocumentScanContract.ViewModel>() 
         viewModel.closeAndOpenDocNom.observe(this, ::handleNomenclatureSelected)
         viewModel.failChangeQuantity.observe(this, ::showChangeQuantityError)
 
-        binding.wrhdocBarcodePopup.setClickListener(object : BarcodePopUpView.BarcodePopUpClickListener {
+        binding.wrhdocBarcodePopup.clickListener = object : BarcodePopUpView.BarcodePopUpClickListener {
             override fun onClickCancel(barcodeIsReceive: Boolean) {
                 viewModel.onClickCancelSerialNumberPopUp(barcodeIsReceive)
             }
@@ -110,7 +110,7 @@ class DocumentScanActivity : AbstractActivity<DocumentScanContract.ViewModel>() 
                 viewModel.onClickOkSerialNumberPopUp()
             }
 
-        })
+        }
         binding.wrhdocCloseBtn.setOnClickListener(::onCloseButtonClick)
     }
 
@@ -218,7 +218,7 @@ class DocumentScanActivity : AbstractActivity<DocumentScanContract.ViewModel>() 
                 wrhBarcodeReceiveHandler.receiveBarcode(!vm.isError)
             }
             vm.processed.first == 1 -> {
-                wrhBarcodeReceiveHandler.receiveBarcode(success = true)
+                wrhBarcodeReceiveHandler.receiveBarcode(wasSuccess = true)
             }
         }
     }
