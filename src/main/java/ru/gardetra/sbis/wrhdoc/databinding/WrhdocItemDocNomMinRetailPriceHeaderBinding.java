@@ -75,7 +75,7 @@ public abstract class WrhdocItemDocNomMinRetailPriceHeaderBinding extends ViewDa
                                                                       @Nullable Object component) {
         // The parent only supplies layout params unless attachToRoot is true; then the root is
         // also added to it.
-        return ViewDataBinding.<WrhdocItemDocNomMinRetailPriceHeaderBinding>inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_min_retail_price_header, root, attachToRoot, component);
+        return (WrhdocItemDocNomMinRetailPriceHeaderBinding) inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_min_retail_price_header, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -84,7 +84,7 @@ public abstract class WrhdocItemDocNomMinRetailPriceHeaderBinding extends ViewDa
                                                                       @Nullable Object component) {
         // With no parent and no attaching, the returned root is detached, for example ready for a
         // list item holder.
-        return ViewDataBinding.<WrhdocItemDocNomMinRetailPriceHeaderBinding>inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_min_retail_price_header, null, false, component);
+        return (WrhdocItemDocNomMinRetailPriceHeaderBinding) inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_min_retail_price_header, null, false, component);
     }
 
     @Deprecated
@@ -92,6 +92,6 @@ public abstract class WrhdocItemDocNomMinRetailPriceHeaderBinding extends ViewDa
     public static WrhdocItemDocNomMinRetailPriceHeaderBinding bind(@NonNull View view,
                                                                    @Nullable Object component) {
         // The component argument is passed first here, reversed from the public overload.
-        return ViewDataBinding.<WrhdocItemDocNomMinRetailPriceHeaderBinding>bind(component, view, R.layout.wrhdoc_item_doc_nom_min_retail_price_header);
+        return (WrhdocItemDocNomMinRetailPriceHeaderBinding) bind(component, view, R.layout.wrhdoc_item_doc_nom_min_retail_price_header);
     }
 }

@@ -85,14 +85,14 @@ public abstract class WrhdocItemDocNomSortParamBinding extends ViewDataBinding {
                                                            @Nullable ViewGroup root, boolean attachToRoot,
                                                            @Nullable Object component) {
         // The parent only supplies layout params unless attachToRoot is true.
-        return ViewDataBinding.<WrhdocItemDocNomSortParamBinding>inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_param, root, attachToRoot, component);
+        return (WrhdocItemDocNomSortParamBinding) inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_param, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static WrhdocItemDocNomSortParamBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable Object component) {
-        return ViewDataBinding.<WrhdocItemDocNomSortParamBinding>inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_param, null, false, component);
+        return (WrhdocItemDocNomSortParamBinding) inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_param, null, false, component);
     }
 
     @Deprecated
@@ -100,6 +100,6 @@ public abstract class WrhdocItemDocNomSortParamBinding extends ViewDataBinding {
     public static WrhdocItemDocNomSortParamBinding bind(@NonNull View view,
                                                         @Nullable Object component) {
         // The component argument is passed first here, reversed from the public overload.
-        return ViewDataBinding.<WrhdocItemDocNomSortParamBinding>bind(component, view, R.layout.wrhdoc_item_doc_nom_sort_param);
+        return (WrhdocItemDocNomSortParamBinding) bind(component, view, R.layout.wrhdoc_item_doc_nom_sort_param);
     }
 }

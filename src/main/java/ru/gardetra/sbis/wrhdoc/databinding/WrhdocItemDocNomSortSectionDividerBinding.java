@@ -49,14 +49,14 @@ public abstract class WrhdocItemDocNomSortSectionDividerBinding extends ViewData
                                                                     @Nullable ViewGroup root, boolean attachToRoot,
                                                                     @Nullable Object component) {
         // The parent only supplies layout params unless attachToRoot is true.
-        return ViewDataBinding.<WrhdocItemDocNomSortSectionDividerBinding>inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_section_divider, root, attachToRoot, component);
+        return (WrhdocItemDocNomSortSectionDividerBinding) inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_section_divider, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static WrhdocItemDocNomSortSectionDividerBinding inflate(@NonNull LayoutInflater inflater,
                                                                     @Nullable Object component) {
-        return ViewDataBinding.<WrhdocItemDocNomSortSectionDividerBinding>inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_section_divider, null, false, component);
+        return (WrhdocItemDocNomSortSectionDividerBinding) inflateInternal(inflater, R.layout.wrhdoc_item_doc_nom_sort_section_divider, null, false, component);
     }
 
     @Deprecated
@@ -64,6 +64,6 @@ public abstract class WrhdocItemDocNomSortSectionDividerBinding extends ViewData
     public static WrhdocItemDocNomSortSectionDividerBinding bind(@NonNull View view,
                                                                  @Nullable Object component) {
         // The component argument is passed first here, reversed from the public overload.
-        return ViewDataBinding.<WrhdocItemDocNomSortSectionDividerBinding>bind(component, view, R.layout.wrhdoc_item_doc_nom_sort_section_divider);
+        return (WrhdocItemDocNomSortSectionDividerBinding) bind(component, view, R.layout.wrhdoc_item_doc_nom_sort_section_divider);
     }
 }

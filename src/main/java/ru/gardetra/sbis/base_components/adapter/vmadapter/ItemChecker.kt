@@ -31,4 +31,11 @@ sealed class ItemChecker<T> {
          */
         open fun merge(left: T, right: T) = Unit
     }
+
+    /** Для режима [ViewModelAdapter.Mode.DIFF_UTILS]: тот же элемент и то же содержимое, если вью-модели равны. */
+    object ByEquality : ForDiffUtils<Any>() {
+        override fun areItemsTheSame(left: Any, right: Any): Boolean = left == right
+
+        override fun areContentsTheSame(left: Any, right: Any): Boolean = left == right
+    }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Адаптер вью-моделей: тип ячейки определяется классом вью-модели по [cellMap], вью-модель передаётся
  * в разметку ячейки через data-binding.
  *
- * @property mode как обновлять список в [reload].
+ * @property mode как обновлять список в [reload] (по умолчанию - DiffUtil).
  */
-open class ViewModelAdapter(val mode: Mode) : RecyclerView.Adapter<ViewHolder>() {
+open class ViewModelAdapter(val mode: Mode = Mode.DIFF_UTILS) : RecyclerView.Adapter<ViewHolder>() {
 
     /** Режим обновления списка. */
     enum class Mode {
@@ -35,8 +35,8 @@ open class ViewModelAdapter(val mode: Mode) : RecyclerView.Adapter<ViewHolder>()
         cellMap[T::class.java] = CellInfo(layoutId, bindingVariable, checker)
     }
 
-    /** Зарегистрировать ячейку для вью-моделей типа [T]. */
-    inline fun <reified T : Any> cell(@LayoutRes layout: Int, bindingId: Int, checker: () -> ItemChecker<*>) {
+    /** Зарегистрировать ячейку для вью-моделей типа [T]; по умолчанию элементы сравниваются на равенство. */
+    inline fun <reified T : Any> cell(@LayoutRes layout: Int, bindingId: Int, checker: () -> ItemChecker<*> = { ItemChecker.ByEquality }) {
         cellMap[T::class.java] = CellInfo(layout, bindingId, checker())
     }
 

@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design_dialogs.dialogs.container.tablet
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
 import android.view.WindowManager
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
@@ -26,8 +28,11 @@ open class TabletContainerDialogFragment : BaseContainerDialogFragment() {
     override fun onStart() {
         super.onStart()
         val params = visualParams
+        val density = resources.displayMetrics.density
         val width = if (params.fixedWidthRes != 0) {
             resources.getDimensionPixelSize(params.fixedWidthRes)
+        } else if (params.width > 0) {
+            (params.width * density).toInt()
         } else {
             ViewGroup.LayoutParams.WRAP_CONTENT
         }
@@ -36,9 +41,11 @@ open class TabletContainerDialogFragment : BaseContainerDialogFragment() {
             setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             if (params.softInputMode != 0) setSoftInputMode(params.softInputMode)
             if (!params.isDimEnabled) clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+            if (params.isTransparentWindowBackground) setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            decorView.elevation = params.elevation * density
         }
-        dialog?.setCanceledOnTouchOutside(params.isCancelOnDimClickEnabled)
-        if (params.minWidth > 0) view?.minimumWidth = (params.minWidth * resources.displayMetrics.density).toInt()
+        dialog?.setCanceledOnTouchOutside(params.isCancelOnDimClickEnabled && params.isDismissOnTouchOutside)
+        if (params.minWidth > 0) view?.minimumWidth = (params.minWidth * density).toInt()
     }
 
     private companion object {

@@ -55,8 +55,35 @@ data class VisualParams(
     /** Закрывать ли окно касанием затемнённого фона. */
     val isCancelOnDimClickEnabled: Boolean = true,
     /** Минимальная ширина окна, dp (0 - без ограничения). */
-    val minWidth: Int = 0
+    val minWidth: Int = 0,
+    /** Ширина окна, dp (0 - по содержимому). */
+    val width: Int = 0,
+    /** Чьими границами ограничено окно (null - экраном). */
+    val boundingObject: BoundingObject? = null,
+    /** Скруглены ли углы окна. */
+    val isRoundedCorners: Boolean = false,
+    /** Прозрачен ли фон окна. */
+    val isTransparentWindowBackground: Boolean = false,
+    /** Закрывать ли окно касанием вне его. */
+    val isDismissOnTouchOutside: Boolean = true,
+    /** Высота окна над содержимым, dp. */
+    val elevation: Int = 0,
+    /** Показывать ли тень окна. */
+    val isShadowVisible: Boolean = false
 ) : Parcelable
+
+/**
+ * Границы, которыми ограничено окно: родительский фрагмент ([isParentFragment]) или целевой;
+ * [isBelowActionBar] - ниже панели действий.
+ */
+@Parcelize
+data class BoundingObject(val isParentFragment: Boolean, val isBelowActionBar: Boolean) : Parcelable {
+    companion object {
+        /** Окно в границах родительского фрагмента. */
+        @JvmStatic
+        fun fromParentFragment(isBelowActionBar: Boolean) = BoundingObject(true, isBelowActionBar)
+    }
+}
 
 /**
  * Якорь, который окно ищет само: вью с тегом [anchorTag] внутри вью с тегом [parentTag].

@@ -21,7 +21,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.DocNomFilte
  * Фрагмент для просмотра и управления фильтрацией выделения документов и номенклатур.
  * Отображает фильтры для документов и номенклатур.
  */
-class DocNomFilterFragment : Fragment() {
+internal class DocNomFilterFragment : Fragment() {
 
     /**
      * Contract the parent fragment must implement. onCreate and onItemsLoaded cast parentFragment

@@ -1,3 +1,5 @@
+@file:JvmName("DocNomSortItemViewStateKt")
+
 package ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel
 
 import android.view.View

@@ -31,7 +31,7 @@ internal class DocNomenclatureMatchComponentModule {
     fun provideCatalogSearchSuggestFeature(
         catalogListDataSource: CatalogListDataSource,
     ): CatalogSearchSuggestFeatureContract = CatalogSearchSuggestFeature(
-        listDataSource = catalogListDataSource,
+        catalogListDataSource = catalogListDataSource,
     )
 
     /**

@@ -41,9 +41,9 @@ internal class DocNomenclatureMatchViewModelFactory @Inject constructor(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = DocNomenclatureMatchViewModelDefault(
-        feature = docNomenclatureMatchMatchFeature,
-        suggestFeature = catalogSearchSuggestFeature,
-        listDataSource = catalogListDataSource,
+        docNomenclatureMatchMatchFeature = docNomenclatureMatchMatchFeature,
+        catalogSearchSuggestFeature = catalogSearchSuggestFeature,
+        catalogListDataSource = catalogListDataSource,
         viewFactory = viewFactory,
         resourceProvider = resourceProvider,
         documentType = initParams.documentIdentifier.documentType,

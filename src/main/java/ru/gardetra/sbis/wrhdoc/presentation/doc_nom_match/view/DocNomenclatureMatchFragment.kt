@@ -82,16 +82,16 @@ class DocNomenclatureMatchFragment : AbstractFragment<DocNomenclatureMatchContra
     private fun handleNavigation(event: DocNomenclatureMatchContract.ModuleNavigationEvent) {
         when (event) {
             is DocNomenclatureMatchContract.ModuleNavigationEvent.ChoiceNomenclature ->
-                requireHost().onChoiceNomenclature(event.catalogItemData)
+                requireMatchHost().onChoiceNomenclature(event.catalogItemData)
             is DocNomenclatureMatchContract.ModuleNavigationEvent.CreateNomenclature ->
-                requireHost().onCreateNomenclature(event.name, event.vatRate)
+                requireMatchHost().onCreateNomenclature(event.name, event.vatRate)
             is DocNomenclatureMatchContract.ModuleNavigationEvent.ChoiceNomenclatureFromCatalog ->
-                requireHost().onShowCatalogList()
+                requireMatchHost().onShowCatalogList()
         }
     }
 
     /** Родительский фрагмент или активность, реализующие [Host]. */
-    private fun requireHost(): Host =
+    private fun requireMatchHost(): Host =
         (parentFragment as? Host)
             ?: (activity as? Host)
             ?: throw IllegalStateException(

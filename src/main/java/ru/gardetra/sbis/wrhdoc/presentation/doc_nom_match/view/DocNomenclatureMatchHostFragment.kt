@@ -318,8 +318,8 @@ internal class DocNomenclatureMatchHostFragment :
         private fun Nomenclature.toCatalogItemTuple(): CatalogItemTuple =
             CatalogItemTuple(
                 uuid = this.uuid,
-                originId = this.id,
-                title = this.name,
+                originalId = this.id,
+                name = this.name,
             )
 
         /**
@@ -328,8 +328,8 @@ internal class DocNomenclatureMatchHostFragment :
         private fun CatalogItemData.toCatalogItemTuple(): CatalogItemTuple =
             CatalogItemTuple(
                 uuid = this.uuid,
-                originId = this.originalId,
-                title = this.name,
+                originalId = this.originalId,
+                name = this.name,
             )
 
         private const val ARGS_KEY_INIT_PARAMS = "DOC_NOMENCLATURE_MATCH_INIT_PARAMS_KEY"

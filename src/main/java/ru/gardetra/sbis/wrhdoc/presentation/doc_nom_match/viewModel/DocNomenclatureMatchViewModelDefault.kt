@@ -120,7 +120,7 @@ internal class DocNomenclatureMatchViewModelDefault(
         val nomenclature = docNomenclatureMatchMatchFeature.currentState?.let { getDocNomenclature(it) }
         navigation.value = DocNomenclatureMatchContract.ModuleNavigationEvent.CreateNomenclature(
             nomenclature?.name,
-            nomenclature?.vatType?.vatRate
+            nomenclature?.vatType?.nomenclatureVatRate
         )
     }
 
@@ -288,7 +288,7 @@ internal class DocNomenclatureMatchViewModelDefault(
          * Соответствующая ставка НДС номенклатуры каталога
          */
         @Suppress("DEPRECATION")
-        val DocNomVatType.vatRate get() = when (this) {
+        val DocNomVatType.nomenclatureVatRate get() = when (this) {
             DocNomVatType.VAT_0 -> NomenclatureVatRate.VT_0
             DocNomVatType.VAT_10 -> NomenclatureVatRate.VT_10
             DocNomVatType.VAT_20 -> NomenclatureVatRate.VT_20

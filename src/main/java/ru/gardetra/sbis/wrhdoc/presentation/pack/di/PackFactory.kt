@@ -63,7 +63,7 @@ class PackFactory @Inject constructor(
             resourceProvider = resourceProvider,
             deviceFeatureSource = deviceFeatureSource,
             serialNumberFilterOptionsBuilder = serialNumberFilterOptionsBuilder,
-            parentSerialNumberUUID = parentSerialNumberUUID,
+            packUuid = parentSerialNumberUUID,
             packSerialNumber = packSerialNumber,
             serialNumberActionBuilder = serialNumberActionBuilder,
         ) as T

@@ -93,13 +93,13 @@ internal class PackViewModel(
      */
     override val serialNumberBlockViewState: SerialNumberBlockViewState by lazy {
         SerialNumberBlockViewState(
-            addSerialNumberClickListener = ::onClickAddSerialNumber,
-            confirmSerialNumberClickListener = ::onClickConfirmSerialNumber,
-            showSerialNumberFilter = ::onClickFilter,
-            liteProviderGetString = resourceProvider::getString,
-            scanCameraAvailable = deviceFeatureSource.useCameraForScan,
-            changeDisplayMode = ::onClickChangeDisplayMode,
-            scanClickListener = ::onClickBtnScan,
+            addSerialNumber = ::onClickAddSerialNumber,
+            confirmSerialNumber = ::onClickConfirmSerialNumber,
+            clickFilter = ::onClickFilter,
+            stringConverter = resourceProvider::getString,
+            clickableDescriptionEnabled = deviceFeatureSource.useCameraForScan,
+            clickDisplayMode = ::onClickChangeDisplayMode,
+            onClickScanStubView = ::onClickBtnScan,
             resourceProvider = resourceProvider
         )
     }
@@ -230,7 +230,7 @@ internal class PackViewModel(
                         true -> {
                             routerProxy.sendNavigationEvent(
                                 PackInputModuleContract.ClosePack(
-                                    serialNumberUUID = currentSerial.uuid,
+                                    packUUID = currentSerial.uuid,
                                     nextBarcodePopup = result.nextBarcodePopup
                                 )
                             )
@@ -240,9 +240,9 @@ internal class PackViewModel(
                                 PackInputModuleContract.ShowPackAfterScan(
                                     initParams = initParams,
                                     docNomenclature = docNomenclature,
-                                    serialNumber = result.pack,
-                                    barcodeMessage = result.scannerMessage,
-                                    fromParent = exists.not()
+                                    packSerialNumber = result.pack,
+                                    scannerMessage = result.scannerMessage,
+                                    needCloseCurrentPack = exists.not()
                                 )
                             )
                         }
@@ -253,7 +253,7 @@ internal class PackViewModel(
                 val currentSerial = packSource.serialNumber ?: return
                 routerProxy.sendNavigationEvent(
                     PackInputModuleContract.ClosePack(
-                        serialNumberUUID = currentSerial.uuid,
+                        packUUID = currentSerial.uuid,
                         nextBarcodePopup = result.nextBarcodePopup
                     )
                 )
@@ -274,9 +274,9 @@ internal class PackViewModel(
             PackInputModuleContract.ShowPackAfterScan(
                 initParams = initParams,
                 docNomenclature = docNomenclature,
-                serialNumber = serialNumber,
-                barcodeMessage = null,
-                fromParent = true
+                packSerialNumber = serialNumber,
+                scannerMessage = null,
+                needCloseCurrentPack = true
             )
         )
     }
@@ -408,7 +408,7 @@ internal class PackViewModel(
             serialNumber, initParams.documentIsEditable, initParams.documentIdentifier.documentType
         ) ?: return
         currentSelectedSerialNumber.value = SerialNumberModel(
-            serialNumber = serialNumber, actionTypeModel = action
+            serialNumber = serialNumber, action = action
         )
     }
 
@@ -460,17 +460,17 @@ internal class PackViewModel(
         docNomenclature: DocNomenclature,
         state: SerialNumberBlockFeature.SerialNumberBlockState
     ) = serialNumberBlockViewState.applyData(
-        documentIsEditable = initParams.documentIsEditable,
-        docNomenclature = docNomenclature,
-        showEmpty = state.isEmpty && !state.isEmptyProgress,
-        showFilterSwitch = serialNumberFilterOptions?.isNotEmpty() == true,
-        isWriteAccess = isWriteAccess,
-        topBlockModel = serialNumber?.toSerialNumberBlockLegend(docNomenclature.serialNumbersCanOnlyConfirm()),
+        isDrugs = initParams.documentIsEditable,
+        nomenclature = docNomenclature,
+        noSerialNumbers = state.isEmpty && !state.isEmptyProgress,
+        isFilterSupported = serialNumberFilterOptions?.isNotEmpty() == true,
+        isAddSupported = isWriteAccess,
+        legend = serialNumber?.toSerialNumberBlockLegend(docNomenclature.serialNumbersCanOnlyConfirm()),
         displayMode = state.displayMode,
-        showDisplayModeSwitch = state.isEmpty.not() && state.hasAbilityChangeDisplayMode,
-        drugsFlowTypeList = initParams.drugsFlowType,
-        emptyTitle = resourceProvider.getString(R.string.wrhdoc_num_content_title),
-        isPackMode = true
+        isDisplayModeEnabled = state.isEmpty.not() && state.hasAbilityChangeDisplayMode,
+        drugsFlow = initParams.drugsFlowType,
+        customTitle = resourceProvider.getString(R.string.wrhdoc_num_content_title),
+        hasPackageSelection = true
     )
 
     /**
@@ -752,14 +752,14 @@ internal class PackViewModel(
         number: String?
     ): Single<SerialNumber> =
         serialNumberDataService.updateSerialNumber(
-            docNomenclatureUUID = docNomenclature.uuid,
-            originalId = docNomenclature.originalId,
+            docNomUuid = docNomenclature.uuid,
+            docNomId = docNomenclature.originalId,
             nomenclatureId = docNomenclature.nomenclatureId,
-            parent = packUuid,
+            parentUuid = packUuid,
             packageName = packageName,
-            size = size,
+            count = size,
             number = number,
-            isPack = true
+            folder = true
         )
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())
@@ -785,7 +785,7 @@ internal class PackViewModel(
         serialNumberDataService.updateSerialNumber(
             serialNumber,
             packageName = packageName,
-            size = size,
+            count = size,
             number = number
         )
             .subscribeOn(schedulersProvider.io())
@@ -893,7 +893,7 @@ internal class PackViewModel(
     override fun onClickOkSerialNumberPopUp() {
         if (packSource.isExisting) {
             checkBarcodePopup()
-            addDocNomenclatureFeature.onClickOkSerialNumberPopUp(docId = initParams.documentIdentifier)
+            addDocNomenclatureFeature.onClickOkSerialNumberPopUp(documentIdentifier = initParams.documentIdentifier)
         }
     }
 
@@ -943,8 +943,8 @@ internal class PackViewModel(
                 val filterOptions = options.values.toTypedArray()
                 routerProxy.sendNavigationEvent(
                     PackInputModuleContract.ShowSerialNumberFilter(
-                        serialNumberFilterOptions = filterOptions,
-                        currentFilter = currentFilter
+                        options = filterOptions,
+                        alreadySelectedOptions = currentFilter
                     )
                 )
             }
@@ -958,7 +958,7 @@ internal class PackViewModel(
         val action: (UUID?) -> Unit = { parentUuid ->
             routerProxy.sendNavigationEvent(
                 PackInputModuleContract.CreatePack(
-                    initialPackInitParams = initParams,
+                    initParams = initParams,
                     docNomenclature = docNomenclature,
                     parentSerialNumberUUID = parentUuid
                 )
@@ -1074,7 +1074,7 @@ internal class PackViewModel(
                 initParams = initParams,
                 docNomenclature = docNomenclature,
                 packSerialNumber = serialNumber,
-                barcodeMessage = null,
+                scannerMessage = null,
             )
         )
     }
@@ -1100,11 +1100,11 @@ internal class PackViewModel(
             addDocNomenclatureFeature.addBarcode(
                 AddDocNomenclatureFeature.BarcodeReceivedEvent(
                     barcode = barcode,
-                    parentDocIdentifier = initParams.documentIdentifier,
-                    docNomenclatureUUID = docNomenclature.uuid,
-                    serialNumberUUID = packSource.serialNumber?.uuid
+                    documentIdentifier = initParams.documentIdentifier,
+                    nomenclatureUUID = docNomenclature.uuid,
+                    packUUID = packSource.serialNumber?.uuid
                 ),
-                isDnEditable = initParams.documentIsEditable
+                barcodeMustBeInDox = initParams.documentIsEditable
             )
         }
     }

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclatureFilter
 import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataService
 import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentIdentifier
+import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_match.features.match.DocNomenclatureMatchFeatureContract.State
 
 /**
  * Фича для работы с сопоставлением.
@@ -101,8 +102,8 @@ internal class DocNomenclatureMatchFeature(
      * An empty result throws on first(), and another element type fails the cast; both reach
      * onRefreshFailed and end in FailureInitialize.
      */
-    private fun extractNomenclature(wrapper: ListResultWrapper): DocNomenclature {
-        return wrapper.result.first() as DocNomenclature
+    private fun extractNomenclature(wrapper: ListResultWrapper<DocNomenclature>): DocNomenclature {
+        return wrapper.result.first()
     }
 
     private fun onRefreshSubscribed(disposable: Disposable) {
@@ -194,7 +195,7 @@ internal class DocNomenclatureMatchFeature(
                 documentIdentifier = data.documentIdentifier,
                 docNomenclatureUUID = data.docNomenclatureUUID,
                 docNomenclature = docNomenclature,
-                incomeNomenclature = docNomenclature.incNomName,
+                searchText = docNomenclature.incNomName,
             ).also {
                 // InitializedState keeps no data; the loaded nomenclature lives only in the
                 // emitted State.Initialize.

@@ -159,7 +159,7 @@ internal class CatalogSearchSuggestFeature(catalogListDataSource: CatalogListDat
         override fun successRefreshEffect(suggestList: List<CatalogItemData>) {
             val data = CatalogSearchSuggestFeatureContract.State.SuggestData(
                 searchString = data.searchString,
-                suggestList = suggestList
+                items = suggestList
             )
             this@CatalogSearchSuggestFeature.state = SuggestState(data)
             stateSubject.onNext(data)
@@ -168,7 +168,7 @@ internal class CatalogSearchSuggestFeature(catalogListDataSource: CatalogListDat
         override fun successUpdateSearchTextEffect(suggestList: List<CatalogItemData>) {
             val data = CatalogSearchSuggestFeatureContract.State.SuggestData(
                 searchString = data.searchString,
-                suggestList = suggestList
+                items = suggestList
             )
             this@CatalogSearchSuggestFeature.state = SuggestState(data)
             stateSubject.onNext(data)
@@ -230,7 +230,7 @@ internal class CatalogSearchSuggestFeature(catalogListDataSource: CatalogListDat
         override fun successRefreshEffect(suggestList: List<CatalogItemData>) {
             val data = CatalogSearchSuggestFeatureContract.State.SuggestData(
                 searchString = data.searchString,
-                suggestList = suggestList
+                items = suggestList
             )
             this@CatalogSearchSuggestFeature.state = SuggestState(data)
             stateSubject.onNext(data)
@@ -239,7 +239,7 @@ internal class CatalogSearchSuggestFeature(catalogListDataSource: CatalogListDat
         override fun successUpdateSearchTextEffect(suggestList: List<CatalogItemData>) {
             val data = CatalogSearchSuggestFeatureContract.State.SuggestData(
                 searchString = data.searchString,
-                suggestList = suggestList
+                items = suggestList
             )
             this@CatalogSearchSuggestFeature.state = SuggestState(data)
             stateSubject.onNext(data)
@@ -305,14 +305,15 @@ internal class CatalogSearchSuggestFeature(catalogListDataSource: CatalogListDat
     /**
      * Once dispose() has completed the subject, the value is null.
      */
-    override fun getCurrentState(): CatalogSearchSuggestFeatureContract.State? = stateSubject.value
+    override val currentState: CatalogSearchSuggestFeatureContract.State?
+        get() = stateSubject.value
 
     /**
      * Wrapping hides the subject, so callers cannot push states. Each new subscriber first
      * receives the latest state.
      */
-    override fun getStates(): Observable<CatalogSearchSuggestFeatureContract.State> =
-            Observable.wrap(stateSubject::subscribe)
+    override val states: Observable<CatalogSearchSuggestFeatureContract.State>
+        get() = Observable.wrap(stateSubject::subscribe)
 
     /**
      * This becomes true once dispose() has run.

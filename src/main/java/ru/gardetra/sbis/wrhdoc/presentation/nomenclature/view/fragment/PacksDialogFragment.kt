@@ -53,10 +53,11 @@ internal class PacksDialogFragment : BottomSheetDialogFragment() {
         // Set in onCreateView, which always runs before this.
         val binding = binding!!
         binding.wrhdocRecyclerView.layoutManager = LinearLayoutManager(context)
-        val delegationAdapter = PacksAdapter()
-            .addDelegate(NomenclaturePackDelegate { vmPack ->
+        val delegationAdapter = PacksAdapter().apply {
+            addDelegate(NomenclaturePackDelegate { vmPack ->
                 onPackSelected(vmPack)
-            }, NomenclaturePackVm::class.java)
+            })
+        }
         binding.wrhdocRecyclerView.adapter = delegationAdapter
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.

@@ -68,13 +68,13 @@ internal class PackAdapter(
             DiffCallBack(
                 oldItems = oldItems,
                 newItems = items,
-                itemsTheSame = { oldItem, newItem ->
+                areItemsTheSame = { oldItem, newItem ->
                     delegatesManager.checkAreItemsTheSame(
                         oldItem = oldItem,
                         newItem = newItem
                     )
                 },
-                contentsTheSame = { oldItem, newItem ->
+                areContentsTheSame = { oldItem, newItem ->
                     delegatesManager.checkAreItemsTheSame(oldItem, newItem) &&
                             delegatesManager.checkAreContentsTheSame(oldItem, newItem)
                 }
