@@ -15,7 +15,7 @@ class DefaultToolbarPackTitle : ToolbarPackTitle {
     /** @SelfDocumented */
     private lateinit var title: InputTextBox
 
-    override fun addTitleTextChangedListener(afterTextChanged: (String?) -> Unit) {
+    override fun addTitleTextChangedListener(afterTextChanged: (String) -> Unit) {
         title.addTextChangedListener(afterTextChanged)
     }
 

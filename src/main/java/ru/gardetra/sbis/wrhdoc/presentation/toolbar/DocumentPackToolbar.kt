@@ -31,7 +31,7 @@ internal class DocumentPackToolbar @JvmOverloads constructor(
         context = context,
         attrs = set,
         defStyleAttr = defStyleAttr,
-        defStyleRes = defStyleRes
+        defaultStyle = defStyleRes
     ).build(), set, defStyleAttr, defStyleRes
 ), ToolbarPackTitle by titleDelegate,
     ToolbarNavigationIcon<TextView> by navigationIconDelegate,
@@ -48,19 +48,7 @@ internal class DocumentPackToolbar @JvmOverloads constructor(
         // or style values here, so XML attributes reach it only through the themed context of the
         // inflated view.
         titleDelegate.init(binding.wrhdocToolbarTitle)
-        init(
-            delegate = navigationIconDelegate,
-            navigationIconView = binding.wrhdocToolbarNavigationIcon,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
-        init(
-            delegate = firstIconDelegate,
-            firstIconView = binding.wrhdocFirstToolbarBtn,
-            attrs = set,
-            defStyleAttr = defStyleAttr,
-            defStyleRes = defStyleRes
-        )
+        navigationIconDelegate.init(binding.wrhdocToolbarNavigationIcon, set, defStyleAttr, defStyleRes)
+        firstIconDelegate.init(binding.wrhdocFirstToolbarBtn, set, defStyleAttr, defStyleRes)
     }
 }

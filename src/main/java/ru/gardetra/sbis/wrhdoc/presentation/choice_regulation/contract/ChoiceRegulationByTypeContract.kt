@@ -25,7 +25,9 @@ interface ChoiceRegulationByTypeContract {
         /** Если задан - отображается он (не грузится список) */
         val types: List<DocumentType>? = null,
         /** Открывать нужную страницу по готовности (или достаточно родительской) */
-        val autoPush: Boolean = true
+        val autoPush: Boolean = true,
+        /** Можно ли создать документ без регламента */
+        val isNeedCreateWithoutRegulation: Boolean = true
     ) : Parcelable
 
     /** Контракт вью модели */

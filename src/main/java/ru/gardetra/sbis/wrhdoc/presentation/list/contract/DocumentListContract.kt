@@ -36,7 +36,7 @@ interface DocumentListContract {
         /**
          * Тип документов списка
          */
-        fun getDocType(): DocType
+        val docType: DocType
 
         /**
          * Состояние загрузки для перезагрузки вкладки
@@ -243,7 +243,7 @@ interface DocumentListContract {
         /**
          * Показывать ли тулбар
          */
-        fun getToolbarVisible(): LiveData<Boolean>
+        val toolbarVisible: LiveData<Boolean>
 
         /**
          * Показывать ли кнопку открытия документа (+Сканировать)
@@ -269,7 +269,7 @@ interface DocumentListContract {
         /**
          * Filter labels as LiveData, so observers receive each new list.
          */
-        fun getFilterStringOptions(): LiveData<List<String>>
+        val filterStringOptions: LiveData<List<String>>
 
         /**
          * Флаг для кнопки "Просмотр данных по остаткам"

@@ -81,7 +81,7 @@ class DocumentListVMFactory @Inject constructor(
      * to T is unchecked, callers must request DocumentListViewModel or one of its supertypes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : androidx.lifecycle.ViewModel?> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : androidx.lifecycle.ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         // The arguments are positional and follow the ViewModel constructor's order, not this
         // class's parameter order; for example, warehouseDataService comes before
         // filterOptionMapper. The handle is a fresh one supplied by the base class for each

@@ -159,7 +159,7 @@ internal class DocumentListViewModel(
     passageComponent: PassageComponent,
     application: Application,
 ) : AndroidViewModel(application), DocumentListContract.ViewModel,
-    DocSyncStateController.ViewController {
+    DocSyncStateController.ViewController<DocumentViewState> {
 
     private var needLoadFilter: Boolean = true
     private val emptyData = MutableLiveData<EmptyData>()
@@ -256,7 +256,7 @@ internal class DocumentListViewModel(
 
     init {
         // Проверка состояния разрешений
-        documentPermissionService.documentPermissionChanges
+        documentPermissionService.getDocumentPermissionChanges()
             .filter { permission -> permission.containsKey(docType.documentType) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onPermissionChanged) {
@@ -287,15 +287,15 @@ internal class DocumentListViewModel(
         }
         addDocumentFabVisible =
             availableWriteAction.map { isAvailableWriteAction ->
-                isAvailableWriteAction && isSupportCreateDocumentDirectly(docType.documentType)
+                isAvailableWriteAction && docType.documentType.isSupportCreateDocumentDirectly()
             }
         addKegFabVisible =
             availableWriteAction.map { isAvailableWriteAction ->
-                isAvailableWriteAction && isSupportCreateDocumentViaCatalog(docType.documentType)
+                isAvailableWriteAction && docType.documentType.isSupportCreateDocumentViaCatalog()
             }
         addDocumentScanFabVisible =
             availableWriteAction.map { isAvailableWriteAction ->
-                isAvailableWriteAction && isSupportCreateDocumentViaScanning(docType.documentType)
+                isAvailableWriteAction && docType.documentType.isSupportCreateDocumentViaScanning()
             }
 
         // Progress is shown while either the stub loads or a document operation runs. A null value
@@ -315,7 +315,7 @@ internal class DocumentListViewModel(
     /**
      * Нужно ли сформировать и отобразить подсказку.
      */
-    private fun isTooltipNeeded(data: EmptyData?): Boolean = isSupportTooltip(docType.documentType) &&
+    private fun isTooltipNeeded(data: EmptyData?): Boolean = docType.documentType.isSupportTooltip() &&
             (data == EmptyData.Hidden
                     || !docType.documentType.isOpening && (data == EmptyData.Search || data == EmptyData.Filter))
 
@@ -378,7 +378,7 @@ internal class DocumentListViewModel(
                     filter.byText,
                     costPriceVisible,
                     true,
-                    getRegulationName(document, resourceProvider)
+                    document.getRegulationName(resourceProvider)
                 )
             }.toMutableList(),
             wrapper.haveMore,
@@ -556,10 +556,10 @@ internal class DocumentListViewModel(
         val (overrideData, useMaterialTheme) = when (docType.documentType) {
             DocumentType.OPENING -> {
                 StorekeeperOverrideStubCaseData(
-                    imageResId = R.drawable.wrhdoc_opening_stub,
-                    errorDescriptionTitleResId = null,
-                    errorDescriptionTextResId = R.string.wrhdoc_add_opening_description,
-                    errorDescriptionClickables = mapOf(
+                    iconRes = R.drawable.wrhdoc_opening_stub,
+                    messageRes = null,
+                    detailsRes = R.string.wrhdoc_add_opening_description,
+                    actions = mapOf(
                         R.string.wrhdoc_add_opening_description_clickable_1 to ::clickScanDocument,
                         R.string.wrhdoc_add_opening_description_clickable_2 to ::clickCreateDocument,
                     )
@@ -567,8 +567,8 @@ internal class DocumentListViewModel(
             }
             else -> {
                 StorekeeperOverrideStubCaseData(
-                    errorDescriptionTitleResId = R.string.wrhdoc_template_title_text,
-                    errorDescriptionTextResId = R.string.wrhdoc_template_description_text
+                    messageRes = R.string.wrhdoc_template_title_text,
+                    detailsRes = R.string.wrhdoc_template_description_text
                 ) to false
             }
         }
@@ -731,7 +731,7 @@ internal class DocumentListViewModel(
                     )
                 )
             )
-        } else if (isSupportCreateDocumentDirectly(docType.documentType))
+        } else if (docType.documentType.isSupportCreateDocumentDirectly())
             // Direct creation goes through the regulation choice. Other types start from the
             // nomenclature catalog.
             loadRegulationsForCreate()
@@ -771,7 +771,7 @@ internal class DocumentListViewModel(
                 documentIdentifier = document,
                 documentDetailsPreviewData = preview_data,
                 postBeerScanAction = newNom,
-                isFromList = isFromList
+                isOpeningTry = isFromList
             )
         )
     }
@@ -796,9 +796,9 @@ internal class DocumentListViewModel(
         beforeOperation(document) {
             operationInProgress.value = false
             navigation.value = ModuleNavigationEvent.ChooseFromPassageList(
-                documentId = document.uuid,
-                passageId = document.activeEventUUID,
-                passageLift = document.type.docTypeName
+                docUUID = document.uuid,
+                eventId = document.activeEventUUID,
+                documentType = document.type.docTypeName
             )
         }
     }
@@ -811,9 +811,9 @@ internal class DocumentListViewModel(
     private fun openRegulationChoice() {
         routerModule.sendNavigationEvent(
             ChoiceDocumentReglament(
-                documentUUID = null,
-                type = docType.documentType,
-                creationMethod = DocumentType.getAvailableVisualRepresentations(docType.documentType)
+                selectedReglament = null,
+                documentType = docType.documentType,
+                visualRepresentations = DocumentType.getAvailableVisualRepresentations(docType.documentType)
             )
         )
     }
@@ -840,9 +840,9 @@ internal class DocumentListViewModel(
         routerModule.sendNavigationEvent(
             CreateDocument(
                 documentType = docType.documentType,
-                client = client?.toTuple(),
-                regulation = stateSavedStateHandle.getRegulation(),
-                careForErpId = true
+                counterPartyTuple = client?.toTuple(),
+                regulationTuple = stateSavedStateHandle.getRegulation(),
+                autoPush = true
             )
         )
         clearSavedRegulation()
@@ -871,7 +871,7 @@ internal class DocumentListViewModel(
         else
             regulationDataService.refreshRx(
                 RegulationFilter(
-                    originalIds = arrayListOf(regulationTuple.originalId),
+                    uuidList = arrayListOf(regulationTuple.uuid),
                     visualRepresentations = availableVisualRepresentations
                 )
             )
@@ -905,10 +905,10 @@ internal class DocumentListViewModel(
 
         navigation.value =
             ModuleNavigationEvent.ScanSerialNumber(
-                params = OpeningScanHostInputModuleContract.InitParams(
+                initialParams = OpeningScanHostInputModuleContract.InitParams(
                     initParams = OpeningScanInputModuleContract.InitParams.RegistryScan(
-                        hasWritePermission = hasWritePermission.value == true,
-                        openNewLiftAfterOpening = false,
+                        isUserHasWritePermissions = hasWritePermission.value == true,
+                        isDocPosted = false,
                     )
                 ),
             )
@@ -1072,7 +1072,7 @@ internal class DocumentListViewModel(
         // it falls back to the saved model. If no current warehouse is set, the model is kept
         // unchanged.
         null -> userSettingsDataService
-            .currentWarehouseIdRx
+            .getCurrentWarehouseIdRx()
             .flatMap(::loadWarehouse)
             .map { applyWarehouseFilter(type, documentFilterData, it) }
             .onErrorReturn { returnFilterOnError(documentFilterData, it) }
@@ -1096,7 +1096,7 @@ internal class DocumentListViewModel(
                 // Sender/recipient support takes precedence. The single current warehouse replaces
                 // any warehouses already saved in the chosen field.
                 supportsFilteringBySenderAndRecipientWarehouses(type)
-                -> documentFilterData.copy(senderAndRecipientWarehouses = warehouseTuples)
+                -> documentFilterData.copy(senderWarehouses = warehouseTuples)
 
                 else
                 -> documentFilterData.copy(mainWarehouses = warehouseTuples)
@@ -1174,7 +1174,7 @@ internal class DocumentListViewModel(
      * mapToViewStates.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun showData(show: Boolean, data: List<Any>, refreshState: Boolean, fromBeginning: Boolean) {
+    override fun showData(show: Boolean, data: List<DocumentViewState>, refreshState: Boolean, fromBeginning: Boolean) {
         if (show) {
             // A visible list hides every stub. Setting Hidden also makes the toolbar visible and
             // may enable the tip.
@@ -1201,10 +1201,10 @@ internal class DocumentListViewModel(
     ) {
         //Пост сканировать бочонки
         val docActions = PostBeerScanAction(
-            newDocNomenclature = nomenclature,
-            isSuccessfullyHandle = false,
-            systemLabel = systemLabel,
-            isPrepared = true
+            nomenclature = nomenclature,
+            needShowBeerScanDialog = false,
+            barcodeScanMessage = systemLabel,
+            needShowDocNomenclatureScan = true
         )
         // Unlike the scan result path, this action is marked prepared and not successfully
         // handled.
@@ -1217,7 +1217,7 @@ internal class DocumentListViewModel(
      */
     override fun showEmptyError(showing: Boolean, error: Throwable?) {
         when {
-            error != null && isControllerErrorNetworkLoss(error) -> emptyData.value = EmptyData.NoConnection
+            error != null && error.isControllerErrorNetworkLoss() -> emptyData.value = EmptyData.NoConnection
             error != null -> emptyData.value = EmptyData.Error(error.message)
         }
     }
@@ -1239,7 +1239,7 @@ internal class DocumentListViewModel(
 
     override fun showErrorMessage(error: Throwable) {
         // A network loss shows the generic no connection text instead of the error's own message.
-        if (isControllerErrorNetworkLoss(error)) {
+        if (error.isControllerErrorNetworkLoss()) {
             navigation.setValue(
                 ModuleNavigationEvent.ShowError(
                     resourceProvider.getString(stubViewR.string.stub_view_no_connection_title)
@@ -1258,10 +1258,10 @@ internal class DocumentListViewModel(
                 onSuccess = {
                     routerModule.sendNavigationEvent(
                         ShowDocumentListFilter(
-                            type = type,
+                            docType = type,
                             compositeOptions = it.first,
-                            availableOptions = it.second,
-                            filterParams = filterParams
+                            syntheticOptions = it.second,
+                            initialParams = filterParams
                         )
                     )
                 },
@@ -1357,8 +1357,8 @@ internal class DocumentListViewModel(
                     val doc = docNomanclature?.let { nom ->
                         NewDocNomenclature(
                             documentIdentifier = identifier,
-                            nomUUID = nom.docNomenclatureUUID,
-                            nomName = nom.docNomenclatureName,
+                            docNomenclatureId = nom.docNomenclatureUUID,
+                            docNomenclatureName = nom.docNomenclatureName,
                             isBeer = nom.isBeer,
                             needRequestKegVolume = nom.needRequestKegVolume,
                             isMarkingBeer = nom.isMarkingBeer,
@@ -1372,10 +1372,10 @@ internal class DocumentListViewModel(
 
                     //Пост сканировать бочонки
                     val docActions = if (doc != null) PostBeerScanAction(
-                        newDocNomenclature = doc,
-                        isSuccessfullyHandle = true,
-                        systemLabel = null,
-                        isPrepared = false
+                        nomenclature = doc,
+                        needShowBeerScanDialog = true,
+                        barcodeScanMessage = null,
+                        needShowDocNomenclatureScan = false
                     ) else null
 
                     openDocument(identifier, null, docActions, false)
@@ -1394,7 +1394,7 @@ internal class DocumentListViewModel(
             is ShowBarcodePopupEvent -> {
                 // Если документ уже создан, событие откладывается в фиче.
                 if (result.popUpSerialNumberModel.documentCreated) {
-                    addNomenclatureFeature?.setPendingEvent(result)
+                    addNomenclatureFeature?.pendingEvent = result
                 } else {
                     barcodePopup.value = result.popUpSerialNumberModel
                 }

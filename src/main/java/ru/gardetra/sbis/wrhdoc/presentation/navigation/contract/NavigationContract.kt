@@ -15,7 +15,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.navigation.viewModel.NavigationItem
 /**
  * Контракты фичи управления документами
  */
-internal interface NavigationContract {
+interface NavigationContract {
 
     /**
      * Контракт ViewModel для работы с окном навигации
@@ -30,7 +30,7 @@ internal interface NavigationContract {
         /**
          * Модель заглушки
          */
-        val stubContent: LiveData<StubViewContent>
+        val stubContent: LiveData<StubViewContent?>
 
         /**
          * Состояние отображения главного прогресс бара

@@ -56,16 +56,14 @@ class NavigationScreenComponentModule {
         resourceProvider: ResourceProvider,
         schedulersProvider: SchedulersProvider,
     ): DocumentHistoryFeature {
-        // Arguments are passed by position, so their order here decides which service fills each
-        // constructor slot. That order differs from this function's parameter list, where
-        // allDocumentsDataService comes first.
+        // Arguments are passed by name; pageSize keeps its default.
         return DocumentHistoryFeatureImpl(
-            userSettingsDataService,
-            historyDataService,
-            allDocumentsDataService,
-            documentPermissionService,
-            resourceProvider,
-            schedulersProvider,
+            userSettingsDataService = userSettingsDataService,
+            historyDataService = historyDataService,
+            allDocumentsDataService = allDocumentsDataService,
+            documentPermissionService = documentPermissionService,
+            resourceProvider = resourceProvider,
+            schedulersProvider = schedulersProvider,
         )
     }
 
@@ -77,7 +75,7 @@ class NavigationScreenComponentModule {
     ): RegistryTypeCountersFeature {
         // When feature is null, the counters feature receives a null counter provider instead of
         // failing here.
-        return RegistryTypeCountersFeatureImpl(feature?.inDocumentCounterProvider, schedulersProvider)
+        return RegistryTypeCountersFeatureImpl(feature?.getInDocumentCounterProvider(), schedulersProvider)
     }
 
     @Provides

@@ -48,7 +48,7 @@ class NavigationViewModelFactory @Inject constructor(
      * ClassCastException comes later, where the caller uses the result as its own type.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
@@ -58,13 +58,13 @@ class NavigationViewModelFactory @Inject constructor(
         // handle holds only restored state. All other dependencies are shared instances injected
         // once per scope.
         return NavigationViewModel(
-            permissionFeature = registryTypePermissionFeature,
+            registryTypePermissionFeature = registryTypePermissionFeature,
             documentHistoryFeature = documentHistoryFeature,
-            countersFeature = registryTypeCountersFeature,
-            deviceFeatureSource = devicesFeature,
+            registryTypeCountersFeature = registryTypeCountersFeature,
+            devicesFeature = devicesFeature,
             resourceProvider = resourceProvider,
             savedStateHandle = handle,
-            routerProxy = routerModule,
+            routerModule = routerModule,
             registryTypeListFeature = registryTypeListFeature,
             allDocumentsDataService = allDocumentsDataService,
             scannerEventProvider = scannerEventProvider,

@@ -8,7 +8,7 @@ import java.util.UUID
 /**
  * Базовый класс элемента отображения навигации по документу
  */
-internal sealed interface NavigationItem {
+sealed interface NavigationItem {
 
     /**
      * Идентификатор элемента

@@ -33,8 +33,8 @@ import ru.gardetra.sbis.wrhdoc.domain.regulation.RegulationDialogType
 import ru.gardetra.sbis.wrhdoc.domain.tuples.RegulationTuple
 import ru.gardetra.sbis.wrhdoc.domain.tuples.toTuple
 import ru.gardetra.sbis.wrhdoc.presentation.choice_regulation.contract.ChoiceRegulationByTypeContract
-import ru.gardetra.sbis.wrhdoc.presentation.common.registry.colorRes
-import ru.gardetra.sbis.wrhdoc.presentation.common.registry.icon
+import ru.gardetra.sbis.wrhdoc.presentation.common.registry.getColorRes
+import ru.gardetra.sbis.wrhdoc.presentation.common.registry.getIcon
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
 import ru.gardetra.sbis.wrhdoc.presentation.host.isNeedClientToCreateDocument
 import ru.gardetra.sbis.wrhdoc.presentation.list.DocumentListModuleContract
@@ -98,7 +98,7 @@ internal class NavigationViewModel(
     /**
      * Null until the history feature has a state.
      */
-    override fun getPaginationPageSize(): Long? = documentHistoryFeature.state?.pageSize
+    override val paginationPageSize: Long? get() = documentHistoryFeature.state?.pageSize
 
     init {
         // The features are disposed together with the subscriptions when disposables is cleared.
@@ -239,9 +239,9 @@ internal class NavigationViewModel(
         val stubContent = when {
             permissionStates.isPermissionDenied -> {
                 ResourceImageStubContent(
-                    iconRes = StubViewCase.NO_PERMISSIONS.iconRes,
-                    titleRes = R.string.wrhdoc_document_type_stub_no_access_right_title,
-                    descriptionRes = R.string.wrhdoc_document_type_stub_no_access_right_description
+                    icon = StubViewCase.NO_PERMISSIONS.iconRes,
+                    messageRes = R.string.wrhdoc_document_type_stub_no_access_right_title,
+                    detailsRes = R.string.wrhdoc_document_type_stub_no_access_right_description
                 )
             }
             permissionStates.isPermissionFailure || documentHistoryStates.emptyError != null -> StubViewCase.SBIS_ERROR.getContent()
@@ -259,8 +259,8 @@ internal class NavigationViewModel(
                 // rows.
                 allowedViewTypes.mapIndexed { index, info -> registryItemOf(info, index == 0, true, countersOf(counterStates)[info.registryType]) } +
                         NavigationItem.EmptyDocumentStub(
-                            uuid = REGISTRY_EMPTY_STUB_UUID,
-                            stub = resourceProvider.getString(R.string.wrhdoc_document_type_empty_document_stub)
+                            id = REGISTRY_EMPTY_STUB_UUID,
+                            text = resourceProvider.getString(R.string.wrhdoc_document_type_empty_document_stub)
                         )
             } else {
                 // With documents, all registry rows go into the single group with short names,
@@ -330,10 +330,10 @@ internal class NavigationViewModel(
         val partner = client?.toTuple()
         val regulation = savedStateHandle.choiceRegulation()
         val params = DocumentListModuleContract.CreateDocument(
-            type = documentType,
-            counterPartyData = partner,
-            eXchangeRegulation = regulation,
-            scannedUris = savedStateHandle.scannedUris(),
+            documentType = documentType,
+            counterPartyTuple = partner,
+            regulationTuple = regulation,
+            scannedUriList = savedStateHandle.scannedUris(),
             autoPush = autoPush
         )
         routerModule.sendNavigationEvent(params)
@@ -373,7 +373,7 @@ internal class NavigationViewModel(
 
         if (doc != null) {
             allDocumentsDataService.getDocumentDataService(doc.document.type)
-                .deleteRx(docUUID = doc.document.uuid)
+                .deleteRx(uuid = doc.document.uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -617,13 +617,13 @@ internal class NavigationViewModel(
             documentTypeCount: Int?
         ): NavigationItem.RegistryType {
             return NavigationItem.RegistryType(
-                uuid = uuidOf(info.registryType),
+                id = uuidOf(info.registryType),
                 registryName = info.registryType.registryName,
-                title = titleOf(info, isFirst, isSingle),
-                iconChar = info.registryType.icon,
-                iconColorRes = info.registryType.colorRes,
-                isSelected = isFirst,
-                count = documentTypeCount?.takeIf { it > 0 },
+                name = titleOf(info, isFirst, isSingle),
+                iIcon = info.registryType.getIcon(),
+                iconColor = info.registryType.getColorRes(),
+                leading = isFirst,
+                counter = documentTypeCount?.takeIf { it > 0 },
             )
         }
 
@@ -634,8 +634,8 @@ internal class NavigationViewModel(
 
         private fun groupOf(availableDocumentTypes: Set<RegistryTypeInfo>, counters: Map<RegistryType, Int>): NavigationItem.Group {
             return NavigationItem.Group(
-                uuid = GROUP_UUID,
-                items = availableDocumentTypes.mapIndexed { index, info ->
+                id = GROUP_UUID,
+                list = availableDocumentTypes.mapIndexed { index, info ->
                     registryItemOf(
                         info = info,
                         isFirst = index == 0,
