@@ -11,7 +11,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
  * Например, используется для того, чтобы проинициализировать зависимости ui-модуля [WrhDocumentsDependencies],
  * переданные ему из app-модуля.
  */
-class WrhComponentInitializer
+internal class WrhComponentInitializer
 /**
  * @param appContext Контекст приложения.
  */

@@ -118,7 +118,7 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
         FeatureWrapper(WrhDocumentsFeature::class.java) { documentsSingletonComponent.feature() },
         FeatureWrapper(WrhDocumentsInterface::class.java) { documentsSingletonComponent },
         FeatureWrapper(CatalogStatsFeature::class.java) { documentsSingletonComponent.catalogStatsFeature() },
-        FeatureWrapper(RegistryTypeListFeature::class.java) { documentsSingletonComponent.registryTypeListFeature }
+        FeatureWrapper(RegistryTypeListFeature::class.java) { documentsSingletonComponent.getRegistryTypeListFeature() }
     )
 
     /**
@@ -131,7 +131,7 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
         docOpenerRegistryProvider?.get()?.apply {
             // Reading warehouseDocCardFactory builds the component if it does not exist yet. This
             // happens only when the optional registry is present.
-            registerAppliedDocCardFactory(documentsSingletonComponent.warehouseDocCardFactory)
+            registerAppliedDocCardFactory(documentsSingletonComponent.getWarehouseDocCardFactory())
         }
 
         //Регистрируем шаг для создания складских документов.

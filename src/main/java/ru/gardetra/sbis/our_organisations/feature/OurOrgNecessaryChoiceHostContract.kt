@@ -7,4 +7,7 @@ import ru.gardetra.sbis.our_organisations.feature.data.Organisation
  */
 interface OurOrgNecessaryChoiceHostContract {
     fun onClickOrganisation(organisation: Organisation)
+
+    /** Список готов к показу (по умолчанию ничего не делает). */
+    fun showContent() {}
 }

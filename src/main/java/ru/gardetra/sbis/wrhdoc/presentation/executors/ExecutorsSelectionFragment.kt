@@ -119,8 +119,7 @@ internal class ExecutorsSelectionFragment : BaseFragment(),
             // The title and the registry both depend on the document type, so an unsupported type
             // throws here.
             val clientFragment = clientsFeature.getClientsListFragmentSingleSelection(
-                title = getCounterPartyTitle(getDocumentType()),
-                isCreationAllowed = false,
+                searchHint = getCounterPartyTitle(getDocumentType()),
                 registryTitle = getDocumentType().getRegistryTitle()
             )
             // The transaction is put on the back stack so that onBackPressed sees one entry for

@@ -235,7 +235,7 @@ class DocumentHostFragment :
         super.onViewCreated(view, savedInstanceState)
         // Must run before any keyboard callback, because `delegate` is lateinit and the forwarding
         // methods below read it.
-        delegate = createStateDispatcherToNestedFragment(this, R.id.wrhdoc_body)
+        delegate = createStateDispatcherToNestedFragment(R.id.wrhdoc_body)
         childFragmentManager.addOnBackStackChangedListener(::onBackStackChanged)
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private val serialDisposable = SerialDisposable()
@@ -526,8 +526,8 @@ class DocumentHostFragment :
             val screen = when (registryType) {
                 // Both registry types read the optional `inOutDocumentsFeature`, and `!!` throws
                 // NullPointerException when it was not injected.
-                RegistryType.Outer.INCOMING -> inOutDocumentsFeature!!.hostFragmentFactory.createInDocumentsFragment()
-                RegistryType.Outer.OUTGOING -> inOutDocumentsFeature!!.hostFragmentFactory.createOutDocumentsFragment()
+                RegistryType.Outer.INCOMING -> inOutDocumentsFeature!!.getHostFragmentFactory().createInDocumentsFragment()
+                RegistryType.Outer.OUTGOING -> inOutDocumentsFeature!!.getHostFragmentFactory().createOutDocumentsFragment()
                 is RegistryType.Inner -> documentListModule.createListFragment(
                     DocType(
                         registryType.documentType,
@@ -560,7 +560,7 @@ class DocumentHostFragment :
                     documentDetailsPreviewData = documentDetailsPreviewData,
                     initParams = DocumentModuleContract.InitParams(
                         postBeerScanAction = postBeerScanAction,
-                        openingTry = isOpeningTry
+                        isOpeningTry = isOpeningTry
                     )
                 ),
                 tag = DOCUMENT_FRAGMENT_TAG,
@@ -586,10 +586,10 @@ class DocumentHostFragment :
                     hideKeyboard(this@DocumentHostFragment)
                     warehouseFeature
                         .createSelectionWindowContent(
-                            currentWarehouseId = currentWarehouseId,
-                            organisationId = organisationId,
-                            displayFilterByOurOrganisation = displayFilterByOurOrganisation,
-                            displayFilterByVisibilityOnSite = false
+                            warehouseId = currentWarehouseId,
+                            changeOurOrganisation = organisationId,
+                            canChangeOur = displayFilterByOurOrganisation,
+                            isShowAllInUnavailable = false
                         )
                         .show(fm, CHOICE_WAREHOUSE_DIALOG_FRAGMENT_TAG)
                 }
@@ -620,8 +620,7 @@ class DocumentHostFragment :
                     hideKeyboard(this@DocumentHostFragment)
                     clientsFeature
                         .getClientsListFragmentSingleSelection(
-                            searchText = getString(description),
-                            isNeedShowBuyerRegistry = false
+                            searchHint = getString(description)
                         )
                         .show(fm, ORGANISATION_2_DIALOG_FRAGMENT_TAG)
                 }
@@ -637,7 +636,7 @@ class DocumentHostFragment :
                                 OurOrgParams(
                                     currentOrganisationsId?.toInt(),
                                     false,
-                                    showAllOrganisations = false,
+                                    withEliminated = false,
                                     scopesAreas = scopesAreas
                                 )
                             ),
@@ -667,7 +666,7 @@ class DocumentHostFragment :
             }) ?: ((navigationEvent as? DocNomenclatureModuleContract.ShowNomenclatureFromCatalog)?.run {
                 hideKeyboard(this@DocumentHostFragment)
                 showFragment(
-                    catalogFeature.createNomenclatureFragment(nomenclatureId, true),
+                    catalogFeature.createNomenclatureFragment(nomenclatureId.toLong(), true),
                     NOMENCLATURE_FRAGMENT_TAG,
                     null
                 )
@@ -677,10 +676,7 @@ class DocumentHostFragment :
                         CatalogFeature.CatalogListDataParams(filterType = CatalogFeature.FilterType.DOCUMENT),
                         true,
                         false,
-                        CatalogFeature.CatalogListViewConfig(
-                            hideServiceLoader = true,
-                            isCopyNomenclature = true
-                        )
+                        CatalogFeature.CatalogListViewConfig()
                     ),
                     tag = null,
                     backStackName = CATALOG_CHOICE_BACK_STACK_TAG
@@ -709,11 +705,11 @@ class DocumentHostFragment :
                 if (childFragmentManager.findFragmentByTag(REGULATIONS_FRAGMENT_TAG) == null) {
                     regulationModule
                         .createHostFragment(
-                            selectedRegulation = selectedReglament,
-                            reglamentRequisitesOptions = null,
-                            documentTypeName = documentType.docTypeName,
-                            visualRepresentations = visualRepresentations,
-                            isModifyAllReglamentsPermitted = false,
+                            currentFolderId = selectedReglament,
+                            selectedRegulation = null,
+                            selectedDocumentTtName = documentType.docTypeName,
+                            selectedDocumentIds = visualRepresentations,
+                            isTabletMode = false,
                         )
                         .show(childFragmentManager, REGULATIONS_FRAGMENT_TAG)
                 }
@@ -726,9 +722,9 @@ class DocumentHostFragment :
                         .createWrhdocCreateMasterFragmentTransaction(
                             fragmentTransactionArgs = WrhdocCreateFeature.FragmentTransactionArgs(
                                 fragmentManager = fm,
-                                containerViewId = R.id.wrhdoc_body,
+                                containerResId = R.id.wrhdoc_body,
                                 fragmentTag = MASTER_CREATE_DOCUMENT,
-                                backStackTag = MASTER_CREATE_DOCUMENT
+                                backStackName = MASTER_CREATE_DOCUMENT
                             ),
                             docTypes = docTypes
                         )
@@ -748,8 +744,7 @@ class DocumentHostFragment :
                     // type has a supplier or buyer counterparty. This event must only arrive for
                     // such types.
                     clientsFeature.getClientsListFragmentSingleSelection(
-                        searchText = getCounterPartyTitle(documentType),
-                        isNeedShowBuyerRegistry = false,
+                        searchHint = getCounterPartyTitle(documentType),
                         registryTitle = when (documentType) {
                             // Outgoing types pick from buyers, the two incoming types from
                             // suppliers, and any other type from all clients.
@@ -769,15 +764,12 @@ class DocumentHostFragment :
                     showFragment(
                         catalogFeature.createCatalogSelectHostFragment(
                             CatalogFeature.CatalogListDataParams(
-                                isOpening = documentType.isOpening,
+                                byDraftBeer = documentType.isOpening,
                                 filterType = CatalogFeature.FilterType.DOCUMENT
                             ),
                             true,
                             false,
-                            CatalogFeature.CatalogListViewConfig(
-                                hideServiceLoader = true,
-                                isCopyNomenclature = true
-                            )
+                            CatalogFeature.CatalogListViewConfig()
                         ),
                         CATALOG_CHOICE_FRAGMENT_TAG,
                         CATALOG_CHOICE_BACK_STACK_TAG
@@ -807,8 +799,8 @@ class DocumentHostFragment :
                             docType = docType,
                             compositeOptions = compositeOptions,
                             syntheticOptions = syntheticOptions,
-                            initialParams = initialParams,
-                            isTypeInName = false
+                            params = initialParams,
+                            isTablet = false
                         )
                         .show(childFragmentManager, DOCUMENT_LIST_FILTER_FRAGMENT_TAG)
                 }
@@ -900,8 +892,8 @@ class DocumentHostFragment :
                 if (fm.findFragmentByTag(SERIAL_NUMBER_BOTTOM_SHEET_DIALOG_FRAGMENT_TAG) == null) {
                     packInputModule
                         .createChoiceAddFragment(
-                            serialNumberType = serialNumberType,
-                            consignmentSupplyTypes = documentType
+                            snType = serialNumberType,
+                            documentType = documentType
                         )
                         .show(fm, SERIAL_NUMBER_BOTTOM_SHEET_DIALOG_FRAGMENT_TAG)
                 }
@@ -981,7 +973,7 @@ class DocumentHostFragment :
                     .beginTransaction()
                     .replace(
                         R.id.body,
-                        catalogFeature.createNomenclatureFragment(nomenclatureId, true)
+                        catalogFeature.createNomenclatureFragment(nomenclatureId.toLong(), true)
                     )
                     .addToBackStack(null)
                     .commitAllowingStateLoss()
@@ -1170,8 +1162,8 @@ class DocumentHostFragment :
      */
     private fun getCounterPartyTitle(type: DocumentType): String {
         return when {
-            type.counterPartyIsSupplier() -> getString(R.string.wrhdoc_supplier_title)
-            type.counterPartyIsBuyer() -> getString(R.string.wrhdoc_buyer_title)
+            counterPartyIsSupplier(type) -> getString(R.string.wrhdoc_supplier_title)
+            counterPartyIsBuyer(type) -> getString(R.string.wrhdoc_buyer_title)
             else -> throw IllegalArgumentException("Action is not supported for type of document.")
         }
     }

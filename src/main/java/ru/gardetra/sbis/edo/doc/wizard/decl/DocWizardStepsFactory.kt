@@ -7,7 +7,7 @@ import ru.gardetra.sbis.wizard.decl.WizardSteps
 /**
  * Фабрика, создающая шаги мастера
  */
-interface DocWizardStepsFactory {
+fun interface DocWizardStepsFactory {
 
     /**
      * @param parcelable передано при создании мастера

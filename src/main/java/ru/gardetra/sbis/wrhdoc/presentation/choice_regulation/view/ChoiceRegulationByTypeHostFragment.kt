@@ -73,11 +73,11 @@ class ChoiceRegulationByTypeHostFragment :
         val type = DocumentType.valueOfDocumentTypeName(regulation.docType)
         openFragment(
             createRegulationListFragment(
-                hostFragment = this,
-                disableDocTypeName = regulation.docType,
-                regulationInfo = regulation,
-                visualRepresentations = DocumentType.getAvailableVisualRepresentations(type!!),
-                title = regulation.title
+                uuid = null,
+                parent = regulation,
+                documentType = regulation.docType,
+                visualRepresentation = DocumentType.getAvailableVisualRepresentations(type!!),
+                currentFolderTitle = regulation.title
             )
         )
     }
@@ -89,11 +89,11 @@ class ChoiceRegulationByTypeHostFragment :
     override fun onClickDocType(documentType: DocumentType) {
         openFragment(
             createRegulationListFragment(
-                hostFragment = this,
-                disableDocTypeName = documentType.docTypeName,
-                regulationInfo = null,
-                visualRepresentations = DocumentType.getAvailableVisualRepresentations(documentType),
-                title = getString(documentType.getRegistryViewName())
+                uuid = null,
+                parent = null,
+                documentType = documentType.docTypeName,
+                visualRepresentation = DocumentType.getAvailableVisualRepresentations(documentType),
+                currentFolderTitle = getString(documentType.registryViewName)
             )
         )
     }

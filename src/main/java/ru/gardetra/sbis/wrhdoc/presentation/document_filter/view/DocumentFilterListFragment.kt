@@ -86,7 +86,7 @@ class DocumentFilterListFragment :
     private var binding: WrhdocFragmentDocumentFilterListBinding? = null
 
     /** @SelfDocumented */
-    override fun getRecyclerView(): RecyclerView = binding!!.wrhdocOptions
+    override val recyclerView: RecyclerView get() = binding!!.wrhdocOptions
 
     /** @SelfDocumented */
     override fun injectDi() {
@@ -111,10 +111,10 @@ class DocumentFilterListFragment :
         WrhDocumentsComponent.get(requireContext())
             .documentFilterFactory()
             .create(
-                host = this,
+                viewModelStoreOwner = this,
                 compositeOptions = compositeOptions,
                 syntheticOptions = syntheticOptions,
-                currentParams = componentParams
+                params = componentParams
             )
             .inject(this)
     }
@@ -212,15 +212,12 @@ class DocumentFilterListFragment :
                     false,
                     resources.getDimensionPixelSize(ru.gardetra.sbis.storekeepercommon.R.dimen.strcommon_margin_middle)
                 )
-                // Block gaps are drawn only where BlockSeparatorPredicate matches, combined with
-                // AND. secondBlockViewType() must not be null, or this throws while the view is
+                // Block gaps are drawn only where BlockSeparatorPredicate matches.
+                // secondBlockViewType() must not be null, or this throws while the view is
                 // being set up.
-                setPredicate(
-                    BlockSeparatorPredicate(
-                        optionsAdapter!!.firstBlockViewTypes(),
-                        optionsAdapter!!.secondBlockViewType()!!
-                    ),
-                    Decoration.Predicate.Strategy.AND
+                predicate = BlockSeparatorPredicate(
+                    optionsAdapter!!.firstBlockViewTypes(),
+                    optionsAdapter!!.secondBlockViewType()!!
                 )
             }
             addItemDecoration(blockSeparatorDecoration)
@@ -229,7 +226,7 @@ class DocumentFilterListFragment :
 
         // Observers are tied to viewLifecycleOwner, so they stop before onDestroyView clears
         // optionsAdapter. That keeps the !! below valid.
-        viewModel.getOptions().observe(
+        viewModel.options.observe(
             viewLifecycleOwner,
             Observer {
                 // Null emissions are ignored, so the adapter keeps its last list.
@@ -237,7 +234,7 @@ class DocumentFilterListFragment :
                 optionsAdapter!!.reload(it)
             }
         )
-        viewModel.getNavigationEvent().observe(
+        viewModel.navigationEvent.observe(
             viewLifecycleOwner,
             Observer { event ->
                 event ?: return@Observer
@@ -343,11 +340,11 @@ class DocumentFilterListFragment :
             DatePickerParams(
                 "FILTER_DATE_PICKER_HISTORY_KEY${loginInterface.currentPersonalAccount.userId}",
                 PickerType.PERIOD,
-                currentPeriod = Period(
-                    start = date.datePeriod?.calendarFrom,
-                    end = date.datePeriod?.calendarTo
+                period = Period(
+                    dateFrom = date.datePeriod?.calendarFrom,
+                    dateTo = date.datePeriod?.calendarTo
                 ),
-                todayDate = date.datePeriod?.calendarFrom ?: Date().toCalendar(),
+                initialDate = date.datePeriod?.calendarFrom ?: Date().toCalendar(),
                 visualParams = VisualParams(headerMode = 8, styleId = ru.gardetra.sbis.wrhdoc.R.style.WrhdocPickerStyle)
             )
         )

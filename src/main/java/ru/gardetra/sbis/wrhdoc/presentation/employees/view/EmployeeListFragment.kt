@@ -128,7 +128,7 @@ class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
             viewModel::loadNextPage,
             15L
         ).apply {
-            addAdapterDelegate(
+            addDelegate(
                 EmployeeAdapterDelegate(
                     { viewModel.store.observableMap }
                 ) {
@@ -136,7 +136,7 @@ class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
                     it.wrappedItem?.let(viewModel::checkEmployee)
                 }
             )
-            addAdapterDelegate(
+            addDelegate(
                 EmployeeFolderAdapterDelegate(
                     { viewModel.store.observableMap }
                 ) { employeeFolderModel ->
@@ -148,8 +148,8 @@ class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
         // listOfNotNull drops the view type of any delegate the adapter doesn't report, so
         // dividers are drawn only under employee and folder rows.
         val viewTypes: IntArray = listOfNotNull(
-            getViewTypeAdapterDelegate(adapter!!, EmployeeAdapterDelegate::class.java),
-            getViewTypeAdapterDelegate(adapter!!, EmployeeFolderAdapterDelegate::class.java),
+            adapter!!.getViewTypeAdapterDelegate(EmployeeAdapterDelegate::class.java),
+            adapter!!.getViewTypeAdapterDelegate(EmployeeFolderAdapterDelegate::class.java),
         ).toIntArray()
         with(binding!!) {
             val appBarLayout = collapsingToolbar
@@ -180,10 +180,9 @@ class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
                     Decoration().apply {
                         drawer = SolidDividerDrawer(
                             color = ContextCompat.getColor(context, RDesign.color.palette_alpha_color_black1),
-                            showOnLastItem = false,
                             height = resources.getDimensionPixelSize(RDesign.dimen.small_delimiter_height)
                         )
-                        predicate = OffsetPredicate(leftOffset = 0, rightOffset = 2)
+                        predicate = OffsetPredicate(startOffset = 0, endOffset = 2)
                         viewTypes(*viewTypes)
                     }
                 )
@@ -234,7 +233,7 @@ class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
                 emptyData.toStorekeeperStubCase(
                     requireContext(),
                     StorekeeperOverrideStubCaseData(
-                        titleRes = R.string.wrhdoc_employee_empty_title
+                        messageRes = R.string.wrhdoc_employee_empty_title
                     )
                 )?.let {
                     binding!!.wrhdocEmptyView.setContent(it)

@@ -198,7 +198,7 @@ internal class DocumentListViewModel(
      * A single mutable filter shared with syncController. Search, reset and fillFilter all change
      * it in place, so the controller always sees the current state.
      */
-    private val filter = DocumentFilter(type = docType.documentType)
+    private val filter = DocumentFilter(documentType = docType.documentType)
     /**
      * The loader receives the filter and a flag choosing between listRx and refreshRx. The mapping
      * to view states runs before observeOn, so it stays off the main thread.

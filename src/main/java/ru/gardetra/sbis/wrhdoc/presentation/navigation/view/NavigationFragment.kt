@@ -78,7 +78,7 @@ class NavigationFragment :
     internal lateinit var scanSearchViewModel: ScanSearchContract.ViewModel
 
     /** @SelfDocumented */
-    override fun getRecyclerView(): RecyclerView = binding!!.wrhdocRecyclerView
+    override val recyclerView: RecyclerView get() = binding!!.wrhdocRecyclerView
 
     /** @SelfDocumented */
     override fun injectDi() {
@@ -109,7 +109,7 @@ class NavigationFragment :
                 }
             is NavigationContract.ModuleNavigationEvent.ShowScanMenu -> {
                 // The scan menu is anchored to the bottom bar's main FAB.
-                SbisMenu(options = event.options)
+                SbisMenu(children = event.options)
                     .showMenu(childFragmentManager, bottomBarProvider.mainFab, DimType.SOLID)
             }
             is NavigationContract.ModuleNavigationEvent.ShowDeleteDocumentWithConfirmation ->
@@ -123,7 +123,7 @@ class NavigationFragment :
             .requestNegativeButton(getString(ru.gardetra.sbis.common.R.string.common_delete_dialog_negative))
             .requestPositiveButton(getString(ru.gardetra.sbis.common.R.string.common_delete_dialog_positive))
             .setEventProcessingRequired(true)
-            .apply { arguments?.putSerializable(EXTRA_DELETE_CONFIRMATION_DIALOG_UUID, state.uuid) }
+            .apply { arguments?.putSerializable(EXTRA_DELETE_CONFIRMATION_DIALOG_UUID, state.getUuid()) }
             .show(childFragmentManager, DELETE_CONFIRMATION_DIALOG_TAG)
     }
 
@@ -179,7 +179,7 @@ class NavigationFragment :
             resources.getDimensionPixelOffset(ru.gardetra.sbis.storekeepercommon.R.dimen.strcommon_margin_middle)
         // The lookup and the adapter depend on each other. The lookup is built first, passed into
         // the adapter, then given the adapter back through setAdapter.
-        val spanSizeLookup = NavigationSpanSizeLookup(gridSpacingSmall, recyclerView)
+        val spanSizeLookup = NavigationSpanSizeLookup<NavigationAdapter>(gridSpacingSmall, recyclerView)
 
         val adapterSavedStateRegistryProvider =
             AdapterSavedStateRegistry.Provider { adapterSavedStateRegistry }
@@ -196,7 +196,7 @@ class NavigationFragment :
             viewModel::clickDeleteDocument,
             viewModel::clickDeleteDocumentWithConfirmation
 
-        ).also { spanSizeLookup.setAdapter(it) }
+        ).also { spanSizeLookup.adapter = it }
 
         // Four spans per row. How many each item takes is decided by NavigationSpanSizeLookup.
         val layoutManager =
@@ -247,7 +247,7 @@ class NavigationFragment :
         })
 
         binding!!.apply {
-            wrhdocBarcodePopup.setClickListener(object : BarcodePopUpView.BarcodePopUpClickListener {
+            wrhdocBarcodePopup.clickListener = (object : BarcodePopUpView.BarcodePopUpClickListener {
                 override fun onClickCancel(isKit: Boolean) {
                     // Cancelling the popup is forwarded to the scan search view model, which owns
                     // the popup state.
@@ -397,7 +397,7 @@ class NavigationFragment :
         // Only the raw string arrives here, so the symbology is marked unknown.
         scanSearchViewModel.onBarcodeEvent(
             Barcode(
-                barcode = barcode,
+                displayValue = barcode,
                 symbology = BarcodeSymbology.UNKNOWN
             )
         )

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.wrhdoc.presentation.operation.view
 
+import java.util.UUID
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -132,7 +133,7 @@ class PhaseListFragment : AbstractFragment<OperationListContract.ViewModel>(),
         val docType = arguments.getString("PHASE_REGULATION_DOC_TYPES_KEY")!!
         @Suppress("UNCHECKED_CAST")
         val visualRepresentations =
-            arguments.getSerializable("PHASE_REGULATION_VISUAL_REPRESENTATION_KEY") as HashSet<String>?
+            arguments.getSerializable("PHASE_REGULATION_VISUAL_REPRESENTATION_KEY") as HashSet<UUID>?
 
         val store = (parentFragment as? PhaseListHost ?: activity as? PhaseListHost)!!.store
         val component = WrhDocumentsComponent.get(requireContext())
@@ -281,14 +282,11 @@ class PhaseListFragment : AbstractFragment<OperationListContract.ViewModel>(),
                 this.adapter = this@PhaseListFragment.adapter
                 setHasFixedSize(false)
                 addItemDecoration(Decoration().apply {
-                    drawer(
-                        SolidDividerDrawer(
-                            color = ContextCompat.getColor(
-                                context, ru.gardetra.sbis.design.R.color.palette_alpha_color_black1
-                            ),
-                            drawOnTop = false,
-                            dividerThickness = resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.common_separator_size)
-                        )
+                    drawer = SolidDividerDrawer(
+                        color = ContextCompat.getColor(
+                            context, ru.gardetra.sbis.design.R.color.palette_alpha_color_black1
+                        ),
+                        height = resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.common_separator_size)
                     )
                     // Lines are placed using offsets 0 at the start and 1 at the end. Only the
                     // rows listed in dividerViewTypes are affected.
@@ -324,16 +322,16 @@ class PhaseListFragment : AbstractFragment<OperationListContract.ViewModel>(),
             binding!!.apply {
                 // The search panel is shown only for a search result or a hidden stub. A null
                 // state hides it.
-                filterSearchPanel visible
-                        (event == ViewModelArch.EmptyData.Search || event == ViewModelArch.EmptyData.Hidden)
+                filterSearchPanel.visible(
+                        event == ViewModelArch.EmptyData.Search || event == ViewModelArch.EmptyData.Hidden)
 
                 // The empty view stays visible for every state except Hidden, including null.
-                wrhdocEmptyView visible (event != ViewModelArch.EmptyData.Hidden)
+                wrhdocEmptyView.visible(event != ViewModelArch.EmptyData.Hidden)
                 // If no stub content can be built, the previous content stays in the empty view.
                 val stubContent = event?.toStorekeeperStubCase(
                     requireContext(),
                     StorekeeperOverrideStubCaseData(
-                        titleResId = R.string.wrhdoc_regulation_phase_empty_title
+                        messageRes = R.string.wrhdoc_regulation_phase_empty_title
                     )
                 ) ?: return@observe
 

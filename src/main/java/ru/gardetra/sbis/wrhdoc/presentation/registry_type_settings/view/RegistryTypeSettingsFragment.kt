@@ -47,7 +47,7 @@ class RegistryTypeSettingsFragment : AbstractFragment<RegistryTypeSettingsContac
     override fun injectDi() {
         WrhDocumentPlugin.getDocumentsSingletonComponent()
             .registryTypeSettingsComponentFactory()
-            .create(fragment = this)
+            .create(viewModelStoreOwner = this)
             .inject(fragment = this)
     }
 

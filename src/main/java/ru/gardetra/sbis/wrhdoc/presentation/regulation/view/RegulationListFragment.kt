@@ -73,9 +73,8 @@ fun <T> T.createRegulationListFragment(
  */
 internal class RegulationListFragment : BaseListFragment<RegulationListContract.ViewModel>() {
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding!!.wrhdocRegulations
-    }
+    override val recyclerView: RecyclerView
+        get() = binding!!.wrhdocRegulations
 
     override fun injectDi() {
         val uuid: UUID? = requireArguments().getSerializable(REGULATION_SELECTED_UUID) as? UUID
@@ -124,18 +123,18 @@ internal class RegulationListFragment : BaseListFragment<RegulationListContract.
         val currentFolderTitle = requireArguments().getString(CURRENT_FOLDER_TITLE)
         // Sent on every view creation, so the host's title is restored when this fragment's view
         // is recreated.
-        getHost()?.onUpdateTitle(currentFolderTitle)
+        regulationListHost()?.onUpdateTitle(currentFolderTitle)
 
         adapter = RegulationListAdapter().apply {
             // Function references are passed, so delegates read the view model's current state
             // rather than a snapshot.
             with(RegulationItemAdapterDelegate(viewModel::viewState, viewModel::clickItem)) {
                 delegatesManager.addDelegate(this)
-                setTypeClazz(Regulation::class.java)
+                typeClazz = Regulation::class.java
             }
             with(RegulationFolderAdapterDelegate(viewModel::viewState, viewModel::clickFolder)) {
                 delegatesManager.addDelegate(this)
-                setTypeClazz(Regulation::class.java)
+                typeClazz = Regulation::class.java
             }
         }
 
@@ -164,18 +163,18 @@ internal class RegulationListFragment : BaseListFragment<RegulationListContract.
 
     private fun ModuleNavigationEvent.dispatch() {
         when (this) {
-            is ClickFolder -> getHost()?.onClickFolder(regulation)
+            is ClickFolder -> regulationListHost()?.onClickFolder(regulation)
 
-            is ClickItem -> getHost()?.onClickItem(regulation)
+            is ClickItem -> regulationListHost()?.onClickItem(regulation)
 
-            is UpdateTitle -> getHost()?.onUpdateTitle(title)
+            is UpdateTitle -> regulationListHost()?.onUpdateTitle(title)
         }
     }
 
     private fun updateItems(list: List<Regulation>?) {
         // A null list skips the reload, but the host is still told content loaded.
         list?.let { adapter!!.reload(list) }
-        getHost()?.onLoadContent()
+        regulationListHost()?.onLoadContent()
     }
 
     private fun observeNavigationEvent(event: ModuleNavigationEvent?) {
@@ -187,6 +186,7 @@ internal class RegulationListFragment : BaseListFragment<RegulationListContract.
         when (show) {
             true -> binding!!.wrhdocRegulationsListProgressBar.show()
             false -> binding!!.wrhdocRegulationsListProgressBar.hide()
+            null -> Unit
         }
     }
 
@@ -203,7 +203,7 @@ internal class RegulationListFragment : BaseListFragment<RegulationListContract.
             val content = emptyData.toStorekeeperStubCase(
                 requireContext(),
                 StorekeeperOverrideStubCaseData(
-                    titleResId = R.string.wrhdoc_reglament_empty_title,
+                    messageRes = R.string.wrhdoc_reglament_empty_title,
                 )
             )
             // The empty view is hidden for Hidden, otherwise shown. A null stub content keeps
@@ -212,7 +212,7 @@ internal class RegulationListFragment : BaseListFragment<RegulationListContract.
                 emptyView.visible(emptyData !is Hidden)
                 content?.let { emptyView.setContent(it) }
             }
-            getHost()?.onLoadContent()
+            regulationListHost()?.onLoadContent()
         }
     }
 
@@ -220,6 +220,6 @@ internal class RegulationListFragment : BaseListFragment<RegulationListContract.
      * The parent fragment takes priority over the activity. If neither implements the interface,
      * every host call is skipped.
      */
-    private fun getHost(): RegulationListHost? =
+    private fun regulationListHost(): RegulationListHost? =
         parentFragment as? RegulationListHost ?: activity as? RegulationListHost
 }

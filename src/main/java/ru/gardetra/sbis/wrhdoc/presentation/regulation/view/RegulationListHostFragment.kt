@@ -82,9 +82,8 @@ class RegulationListHostFragment : SelectionWindowContent<RegulationListHostFrag
                 .add(
                     BaseComponentsR.id.base_components_content_container,
                     createRegulationListFragment(
-                        listHost = this,
-                        selectedDocUuid = selectedUuid,
-                        parentRegulation = parentRegulation,
+                        uuid = selectedUuid,
+                        parent = parentRegulation,
                         documentType = documentType,
                         visualRepresentation = visualRepresentation
                     )
@@ -108,9 +107,8 @@ class RegulationListHostFragment : SelectionWindowContent<RegulationListHostFrag
         // representation carry over.
         showChildFragment(
             createRegulationListFragment(
-                listHost = this,
-                selectedDocUuid = null,
-                parentRegulation = regulation,
+                uuid = null,
+                parent = regulation,
                 documentType = documentType,
                 visualRepresentation = visualRepresentation
             )
@@ -140,7 +138,7 @@ class RegulationListHostFragment : SelectionWindowContent<RegulationListHostFrag
         val view = view
         // Show the window only once, on the first finished load. Later loads find the view already
         // visible and do nothing.
-        if (view != null && !isVisible(view)) {
+        if (view != null && !view.isVisible) {
             // имеет смысл показать окно только когда закончена загрузка списка регламентов
             this.view?.visible(true)
             ContentFragmentUtils.anyContainerAs(this, Container.Showable::class.java)?.showContent()
@@ -158,16 +156,16 @@ class RegulationListHostFragment : SelectionWindowContent<RegulationListHostFrag
         super.onViewCreated(view, savedInstanceState)
         // Установка стартового заголовка
         val initialTitle = FilterWindowHeaderItem(
-            title = R.string.wrhdoc_reglament_title,
-            isBackButtonVisible = childFragmentManager.backStackEntryCount > 0,
-            onBackPressListener = { onBackPressed() }
+            titleRes = R.string.wrhdoc_reglament_title,
+            hasBackArrow = childFragmentManager.backStackEntryCount > 0,
+            onBackClick = { onBackPressed() }
         )
         setHeaderViewModel(initialTitle)
         // Подписка на смену заголовка при переключении в списке регламентов
         childFragmentManager.addOnBackStackChangedListener {
             updateHeaderViewModel { header ->
                 header.copy(
-                    hasBackButton = childFragmentManager.backStackEntryCount > 0
+                    hasBackArrow = childFragmentManager.backStackEntryCount > 0
                 )
             }
         }
