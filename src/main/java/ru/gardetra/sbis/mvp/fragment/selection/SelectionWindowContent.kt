@@ -108,7 +108,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     }
 
     /** Закрыть окно, в котором лежит контент. */
-    fun closeWindow() {
+    open fun closeWindow() {
         ContentFragmentUtils.anyContainerAs(this, Container.Closeable::class.java)?.closeContainer()
     }
 
@@ -123,6 +123,11 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
         dispatcher.canDispatch(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findDispatchable(view.getChildAt(it), dispatcher) }
         else -> null
+    }
+
+    /** Закрыть контейнер окна, минуя [closeWindow] (его переопределения сообщают о закрытии без выбора). */
+    fun requestCloseContainer() {
+        ContentFragmentUtils.anyContainerAs(this, Container.Closeable::class.java)?.closeContainer()
     }
 
     private companion object {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
@@ -32,6 +33,10 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
     /** Разворачивать ли шторку на весь экран в альбомной ориентации. */
     fun fullScreenInLandscape(value: Boolean): ContainerBottomSheet =
         apply { getArgs().putBoolean(ARG_FULLSCREEN_LANDSCAPE, value) }
+
+    /** Прятать ли системные панели, пока шторка открыта. */
+    fun immersiveFullscreen(value: Boolean): ContainerBottomSheet =
+        apply { getArgs().putBoolean(ARG_IMMERSIVE_FULLSCREEN, value) }
 
     /** Режим индикатора загрузки: при [mode] > 0 не мгновенная шторка показывает его, пока контент не вызовет showContent. */
     fun progressMode(mode: Int): ContainerBottomSheet = apply { getArgs().putInt(ARG_PROGRESS_MODE, mode) }
@@ -73,6 +78,7 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
                 if (fullScreen) ViewGroup.LayoutParams.MATCH_PARENT else ViewGroup.LayoutParams.WRAP_CONTENT
             )
             if (getArgs().containsKey(ARG_SOFT_INPUT)) setSoftInputMode(getArgs().getInt(ARG_SOFT_INPUT))
+            if (getArgs().getBoolean(ARG_IMMERSIVE_FULLSCREEN)) addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }
 
@@ -81,5 +87,6 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
         const val ARG_SOFT_INPUT = "ContainerBottomSheet.SOFT_INPUT"
         const val ARG_FULLSCREEN_LANDSCAPE = "ContainerBottomSheet.FULLSCREEN_LANDSCAPE"
         const val ARG_CANCELABLE_ON_CONTENT_CLICK = "ContainerBottomSheet.CANCELABLE_ON_CONTENT_CLICK"
+        const val ARG_IMMERSIVE_FULLSCREEN = "ContainerBottomSheet.IMMERSIVE_FULLSCREEN"
     }
 }

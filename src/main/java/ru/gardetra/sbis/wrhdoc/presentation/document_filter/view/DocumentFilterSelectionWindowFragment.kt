@@ -209,7 +209,7 @@ internal class DocumentFilterSelectionWindowFragment() :
             childFragmentManager.beginTransaction()
                 .add(
                     BaseComponentsR.id.base_components_content_container,
-                    createDocumentFilterListFragment(this, compositeOptions, syntheticOptions, initialParams),
+                    createDocumentFilterListFragment(compositeOptions, syntheticOptions, initialParams),
                     "DOCUMENT_FILTER_LIST_FRAGMENT_TAG"
                 )
                 .commitNow()
@@ -232,13 +232,15 @@ internal class DocumentFilterSelectionWindowFragment() :
         // the nested block it was on.
         setHeaderViewModel(
             FilterWindowHeaderItem(
-                title = headerTitle ?: getString(ru.gardetra.sbis.common.R.string.common_filter),
-                resetButtonVisible = true,
-                onResetButtonClick = {
+                titleRes = 0,
+                titleText = headerTitle ?: getString(ru.gardetra.sbis.common.R.string.common_filter),
+                buttonTextRes = ru.gardetra.sbis.common.R.string.common_reset_button_label,
+                hasButton = true,
+                onButtonClick = {
                     getActionHandler()?.onReset()
                 },
-                backButtonVisible = childFragmentManager.backStackEntryCount > 0,
-                onBackButtonClick = {
+                hasBackArrow = childFragmentManager.backStackEntryCount > 0,
+                onBackClick = {
                     onBackPressed()
                 }
             )
@@ -302,7 +304,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         if (childFragmentManager.backStackEntryCount == 0) {
             return false
         }
-        val fragment = childFragmentManager.findFragmentById(contentViewId)
+        val fragment = childFragmentManager.findFragmentById(getContentViewId())
         // A nested block that handles back itself takes priority.
         if (fragment is FragmentBackPress && fragment.onBackPressed()) {
             return true
@@ -410,7 +412,7 @@ internal class DocumentFilterSelectionWindowFragment() :
 
     override fun onReturnEmployees(employees: List<EmployeeData>) = applyToCurrentFragment {
         it.onReturnEmployees(
-            tuples = employees.map { item -> item.toDocumentFilterTuple() }
+            executors = employees.map { item -> item.toDocumentFilterTuple() }
         )
     }
 
@@ -418,9 +420,8 @@ internal class DocumentFilterSelectionWindowFragment() :
         pushFragment(
             outOrganisationFeature.ourOrgListFragmentWithUnnecessaryChoice(
                 OurOrgParams(
-                    curOrgId = tuple?.originalId,
-                    isOldNativeFilter = false,
-                    serviceTypes = listOf(
+                    currentOrganisation = tuple?.originalId,
+                    scopesAreas = listOf(
                         documentType.permissionString
                     )
                 )
@@ -547,7 +548,7 @@ internal class DocumentFilterSelectionWindowFragment() :
             ContainerBottomSheet()
                 .cancelable(true)
                 .instant(false)
-                .setContentCreator(createDocumentFilterOprionsPresenterCreator(this, options))
+                .setContentCreator(createDocumentFilterOprionsPresenterCreator(options))
                 .show(childFragmentManager, "DOCUMENT_FILTER_PRESENTER_FRAGMENT_TAG")
         }
     }
@@ -559,7 +560,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         // stack. After recreation, findFragmentByTag in inflateContentView therefore still finds a
         // fragment and does not add a second list on top of a restored nested block.
         childFragmentManager.beginTransaction()
-            .replace(contentViewId, fragment, "DOCUMENT_FILTER_LIST_FRAGMENT_TAG")
+            .replace(getContentViewId(), fragment, "DOCUMENT_FILTER_LIST_FRAGMENT_TAG")
             .addToBackStack(null)
             .commit()
     }
@@ -573,8 +574,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         val clientsIds = idsProvider() ?: intArrayOf()
         pushFragment(
             clientsFeature.getClientsListFragmentMultiSelection(
-                selectedClientIds = *clientsIds,
-                singleChoice = false
+                ids = clientsIds
             )
         )
         setHeaderTitle(getString(titleRes))
@@ -586,11 +586,11 @@ internal class DocumentFilterSelectionWindowFragment() :
         val warehouseIds = warehouses?.mapTo(LinkedHashSet()) { it.originalId } ?: emptySet()
         pushFragment(
             warehouseFeature.createMultiSelectionWarehouseListFragment(
-                warehouseId = null,
-                searchVisible = true,
-                selectedWarehouseIds = warehouseIds,
-                filterNeeded = true,
-                isWarehouseFilterSelectionByClickEnabled = false
+                warehouseData = null,
+                ourOrganisation = null,
+                isOnly = false,
+                isPartnerWarehouseDataServiceEnabled = false,
+                warehouseIds = warehouseIds
             )
         )
     }
@@ -616,7 +616,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         // Stored so the section title survives recreation and can be restored by
         // updateHeaderTitle.
         headerTitle = title
-        updateHeaderViewModel { viewModel -> viewModel.copy(title = title) }
+        updateHeaderViewModel { viewModel -> viewModel.copy(titleText = title) }
     }
 
     /** Установить заголовок фильтра. */
@@ -624,7 +624,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         // Folder titles from nested lists are only shown, never stored. Null brings back the
         // stored section title.
         updateHeaderViewModel { viewModel ->
-            viewModel.copy(title = title ?: headerTitle)
+            viewModel.copy(titleText = title ?: headerTitle)
         }
     }
 
@@ -632,7 +632,7 @@ internal class DocumentFilterSelectionWindowFragment() :
     private fun updateBackButtonState() {
         updateHeaderViewModel { viewModel ->
             viewModel.copy(
-                backButtonVisible = childFragmentManager.backStackEntryCount > 0
+                hasBackArrow = childFragmentManager.backStackEntryCount > 0
             )
         }
     }
@@ -648,7 +648,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         // root it comes from the list in the content container. The result is null when no
         // fragment is there.
         return if (childFragmentManager.backStackEntryCount > 0) {
-            childFragmentManager.findFragmentById(contentViewId)?.let {
+            childFragmentManager.findFragmentById(getContentViewId())?.let {
                 flyweightFactory.get(it)
             }
         } else {
@@ -690,7 +690,7 @@ internal class DocumentFilterSelectionWindowFragment() :
          * Must read the fields in exactly the order writeToParcel writes them.
          */
         constructor(parcel: Parcel) : this(
-            docType = parcel.readEnum()!!,
+            docType = parcel.readEnum<DocumentType>()!!,
             compositeOptions = parcel.readSerializable() as Set<DocumentFilterCompositeOption>,
             syntheticOptions = parcel.readSerializable() as Set<DocumentFilterSyntheticOption>,
             params = parcel.readParcelable(DocumentFilterParams::class.java.classLoader)
@@ -740,17 +740,17 @@ internal class DocumentFilterSelectionWindowFragment() :
                 id = originalId,
                 uuid = uuid,
                 title = title,
-                parentUUID = parentUUID
+                regulationUUID = parentUUID
             )
         }
 
         /** Преобразовать регламент фильтра в регламент операции. */
         private fun DocumentFilterRegulationTuple.toRegulationTuple(): RegulationTuple {
             return RegulationTuple(
-                id = originalId,
+                originalId = originalId,
                 uuid = uuid,
                 title = title,
-                iconTitle = parentUUID
+                parentUUID = parentUUID
             )
         }
     }

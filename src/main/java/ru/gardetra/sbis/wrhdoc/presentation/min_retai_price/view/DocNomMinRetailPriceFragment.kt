@@ -145,7 +145,7 @@ internal class DocNomMinRetailPriceFragment :
                 it.layoutManager = LinearLayoutManager(it.context)
 
                 with(Decoration()) {
-                    setDrawer(
+                    drawer = (
                         SolidDividerDrawer(
                             ContextCompat.getColor(it.context, ru.gardetra.sbis.design.R.color.palette_alpha_color_black1),
                             false,
@@ -172,7 +172,7 @@ internal class DocNomMinRetailPriceFragment :
     private fun bindEmptyData(emptyData: ViewModelArch.EmptyData?) {
         // A null empty state yields no stub case, which hides the stub view.
         val stubCase = emptyData?.let {
-            it.toStorekeeperStubCase(requireContext(), StorekeeperOverrideStubCaseData(details = null))
+            it.toStorekeeperStubCase(requireContext(), StorekeeperOverrideStubCaseData(detailsRes = null))
         }
         binding!!.wrhdocStubView.also {
             stubCase?.let(it::setContent)

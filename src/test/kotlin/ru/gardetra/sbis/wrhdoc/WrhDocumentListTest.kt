@@ -1,0 +1,98 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.os.Looper
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.SavedStateHandle
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
+import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.edo.passage.decl.PassageComponent
+import ru.gardetra.sbis.edo.passage.decl.PassageEvent
+import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.gardetra.sbis.warehouse.domain.service.WarehouseDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.DocType
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
+import ru.gardetra.sbis.wrhdoc.domain.DocumentPermissionServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.document.AllDocumentsDataService
+import ru.gardetra.sbis.wrhdoc.domain.pricelist.PriceListDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.regulation.RegulationDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouter
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
+import ru.gardetra.sbis.wrhdoc.presentation.list.mapper.DefaultDocumentListFilterOptionMapper
+import ru.gardetra.sbis.wrhdoc.presentation.list.mapper.DocumentTipConverter
+import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentListViewModel
+import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentViewState
+
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentListTest {
+
+    private fun settle() {
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun `document list - shows the documents of its type and a search narrows them`() {
+        val app = RuntimeEnvironment.getApplication()
+        val tag = UUID.randomUUID().toString().take(8)
+        val hall = WarehouseData(81L, UUID.randomUUID(), false, "Зал $tag", null, true)
+        val back = WarehouseData(82L, UUID.randomUUID(), false, "Подсобка $tag", null, true)
+        val documents = AllDocumentsDataService(app)
+        val writeOffs = documents.getDocumentDataService(DocumentType.WRITE_OFF)
+        val first = writeOffs.createDocumentRx(hall, null, null, null, false).blockingGet().uuid
+        val second = writeOffs.createDocumentRx(back, null, null, null, false).blockingGet().uuid
+        val move = documents.getDocumentDataService(DocumentType.INSIDE_MOVE)
+            .createDocumentRx(hall, null, null, null, false).blockingGet().uuid
+        val resources = ResourceProvider(app)
+        val viewModel = DocumentListViewModel(
+            DocumentHostRouterProxy(object : DocumentHostRouter {
+                override fun handleNavigationEvent(navigationEvent: NavigationEvent) = Unit
+            }),
+            DocType(DocumentType.WRITE_OFF, DocumentType.WRITE_OFF.registryViewName),
+            writeOffs,
+            RegulationDataServiceImpl(),
+            DocumentPermissionServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl()),
+            UserSettingsDataServiceImpl(app),
+            WarehouseDataServiceImpl(app),
+            DefaultDocumentListFilterOptionMapper(DocumentType.WRITE_OFF, resources),
+            resources,
+            PriceListDataServiceImpl(),
+            null,
+            DeviceFeatureSource(app, BarcodeReaderFeatureImpl()),
+            null,
+            SavedStateHandle(),
+            DocumentTipConverter(),
+            object : PassageComponent {
+                override val events: Observable<PassageEvent> = Observable.never()
+                override fun start(fragmentManager: FragmentManager, config: PassageConfig) = Unit
+            },
+            app
+        )
+        fun shown() = viewModel.items.value!!.data.filterIsInstance<DocumentViewState>().map { it.getUuid() }
+            .filter { it in setOf(first, second, move) }
+
+        viewModel.onStartView()
+        viewModel.search(tag)
+        settle()
+        assertEquals(setOf(first, second), shown().toSet())
+
+        viewModel.search("Подсобка $tag")
+        settle()
+        assertEquals(listOf(second), shown())
+        viewModel.onStopView()
+    }
+}
