@@ -548,7 +548,7 @@ class DocumentHostFragment :
             showFragment(
                 fragment = documentModule.createFragment(
                     documentIdentifier = document.createIdentifier(),
-                    documentDetailsPreviewData = document.createDocumentDetailsPreviewData()
+                    previewData = document.createDocumentDetailsPreviewData()
                 ),
                 tag = DOCUMENT_FRAGMENT_TAG,
                 backStackName = DOCUMENT_FRAGMENT_BACK_STACK_TAG
@@ -557,7 +557,7 @@ class DocumentHostFragment :
             showFragment(
                 fragment = documentModule.createFragment(
                     documentIdentifier = documentIdentifier,
-                    documentDetailsPreviewData = documentDetailsPreviewData,
+                    previewData = documentDetailsPreviewData,
                     initParams = DocumentModuleContract.InitParams(
                         postBeerScanAction = postBeerScanAction,
                         isOpeningTry = isOpeningTry
@@ -609,9 +609,9 @@ class DocumentHostFragment :
                 hideKeyboard(this@DocumentHostFragment)
                 timePickerModule
                     .createFragment(
-                        initialHour = hourOfDay,
-                        initialMinute = minute,
-                        is24Hour = true
+                        hourOfDay = hourOfDay,
+                        minute = minute,
+                        is24HourView = true
                     )
                     .show(fm, TIME_PICKER_DIALOG_FRAGMENT_TAG)
             }) ?: ((navigationEvent as? DocumentModuleContract.ChangeOrganisation2)?.run {
@@ -778,16 +778,16 @@ class DocumentHostFragment :
             }) ?: ((navigationEvent as? DocumentListModuleContract.CreateDocument)?.run {
                 showFragment(
                     fragment = documentModule.createFragmentNewDocument(
-                        reglamentUuid = regulationTuple?.uuid,
+                        cacheUUID = regulationTuple?.uuid,
                         documentType = documentType,
-                        counterAgent = counterPartyTuple,
-                        documentDetailsPreviewData = createDocumentDetailsPreviewDataOf(
+                        tuple = counterPartyTuple,
+                        previewData = createDocumentDetailsPreviewDataOf(
                             regulationName = regulationTuple?.name
                         ),
                         initParams = DocumentModuleContract.InitParams(
                             scannedUriList = scannedUriList
                         ),
-                        autoPush = autoPush
+                        isEditable = autoPush
                     ),
                     tag = DOCUMENT_FRAGMENT_TAG,
                     backStackName = DOCUMENT_FRAGMENT_BACK_STACK_TAG
@@ -848,8 +848,8 @@ class DocumentHostFragment :
                 showFragment(
                     fragment = packInputModule.createFragment(
                         initParams = initParams,
-                        docNomenclature = docNomenclature,
-                        serialNumber = packSerialNumber,
+                        nomenclaturePackageInDoc = docNomenclature,
+                        packSerialNumber = packSerialNumber,
                         scannerMessage = scannerMessage
                     ),
                     tag = PACK_SCREEN_TAG,
@@ -876,8 +876,8 @@ class DocumentHostFragment :
                 showFragment(
                     fragment = packInputModule.createFragment(
                         initParams = initParams,
-                        docNomenclature = docNomenclature,
-                        serialNumber = packSerialNumber,
+                        nomenclaturePackageInDoc = docNomenclature,
+                        packSerialNumber = packSerialNumber,
                         scannerMessage = scannerMessage
                     ),
                     tag = PACK_SCREEN_TAG,
@@ -1146,7 +1146,7 @@ class DocumentHostFragment :
 
     private fun showSerialNumberFilter(
         options: Array<SerialNumberFilterOption>,
-        alreadySelectedOptions: SerialNumberFilterOptionKey
+        alreadySelectedOptions: SerialNumberFilterOptionKey?
     ) {
         val fm = childFragmentManager
         // Only one serial number filter dialog is shown at a time.

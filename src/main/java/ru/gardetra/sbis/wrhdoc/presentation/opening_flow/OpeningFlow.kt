@@ -108,7 +108,7 @@ class OpeningFlow internal constructor(
      * Признак ожидания штрих-кода веса..
      */
     val isWaitingForWeight
-        get() = findFragment()?.isWaitingWeight ?: false
+        get() = findFragment()?.isWaitingWeight() ?: false
 
     /**
      * Обработать штрихкод веса
