@@ -125,6 +125,11 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
         else -> null
     }
 
+    /** Закрыть контейнер окна, минуя [closeWindow] (его переопределения сообщают о закрытии без выбора). */
+    fun requestCloseContainer() {
+        ContentFragmentUtils.anyContainerAs(this, Container.Closeable::class.java)?.closeContainer()
+    }
+
     private companion object {
         const val SHADOW_ELEVATION = 8f
     }

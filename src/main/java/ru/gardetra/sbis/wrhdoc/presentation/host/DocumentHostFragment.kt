@@ -235,7 +235,7 @@ class DocumentHostFragment :
         super.onViewCreated(view, savedInstanceState)
         // Must run before any keyboard callback, because `delegate` is lateinit and the forwarding
         // methods below read it.
-        delegate = createStateDispatcherToNestedFragment(this, R.id.wrhdoc_body)
+        delegate = createStateDispatcherToNestedFragment(R.id.wrhdoc_body)
         childFragmentManager.addOnBackStackChangedListener(::onBackStackChanged)
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private val serialDisposable = SerialDisposable()
@@ -526,8 +526,8 @@ class DocumentHostFragment :
             val screen = when (registryType) {
                 // Both registry types read the optional `inOutDocumentsFeature`, and `!!` throws
                 // NullPointerException when it was not injected.
-                RegistryType.Outer.INCOMING -> inOutDocumentsFeature!!.hostFragmentFactory.createInDocumentsFragment()
-                RegistryType.Outer.OUTGOING -> inOutDocumentsFeature!!.hostFragmentFactory.createOutDocumentsFragment()
+                RegistryType.Outer.INCOMING -> inOutDocumentsFeature!!.getHostFragmentFactory().createInDocumentsFragment()
+                RegistryType.Outer.OUTGOING -> inOutDocumentsFeature!!.getHostFragmentFactory().createOutDocumentsFragment()
                 is RegistryType.Inner -> documentListModule.createListFragment(
                     DocType(
                         registryType.documentType,
@@ -548,7 +548,7 @@ class DocumentHostFragment :
             showFragment(
                 fragment = documentModule.createFragment(
                     documentIdentifier = document.createIdentifier(),
-                    documentDetailsPreviewData = document.createDocumentDetailsPreviewData()
+                    previewData = document.createDocumentDetailsPreviewData()
                 ),
                 tag = DOCUMENT_FRAGMENT_TAG,
                 backStackName = DOCUMENT_FRAGMENT_BACK_STACK_TAG
@@ -557,10 +557,10 @@ class DocumentHostFragment :
             showFragment(
                 fragment = documentModule.createFragment(
                     documentIdentifier = documentIdentifier,
-                    documentDetailsPreviewData = documentDetailsPreviewData,
+                    previewData = documentDetailsPreviewData,
                     initParams = DocumentModuleContract.InitParams(
                         postBeerScanAction = postBeerScanAction,
-                        openingTry = isOpeningTry
+                        isOpeningTry = isOpeningTry
                     )
                 ),
                 tag = DOCUMENT_FRAGMENT_TAG,
@@ -586,10 +586,10 @@ class DocumentHostFragment :
                     hideKeyboard(this@DocumentHostFragment)
                     warehouseFeature
                         .createSelectionWindowContent(
-                            currentWarehouseId = currentWarehouseId,
-                            organisationId = organisationId,
-                            displayFilterByOurOrganisation = displayFilterByOurOrganisation,
-                            displayFilterByVisibilityOnSite = false
+                            warehouseId = currentWarehouseId,
+                            changeOurOrganisation = organisationId,
+                            canChangeOur = displayFilterByOurOrganisation,
+                            isShowAllInUnavailable = false
                         )
                         .show(fm, CHOICE_WAREHOUSE_DIALOG_FRAGMENT_TAG)
                 }
@@ -609,9 +609,9 @@ class DocumentHostFragment :
                 hideKeyboard(this@DocumentHostFragment)
                 timePickerModule
                     .createFragment(
-                        initialHour = hourOfDay,
-                        initialMinute = minute,
-                        is24Hour = true
+                        hourOfDay = hourOfDay,
+                        minute = minute,
+                        is24HourView = true
                     )
                     .show(fm, TIME_PICKER_DIALOG_FRAGMENT_TAG)
             }) ?: ((navigationEvent as? DocumentModuleContract.ChangeOrganisation2)?.run {
@@ -620,8 +620,7 @@ class DocumentHostFragment :
                     hideKeyboard(this@DocumentHostFragment)
                     clientsFeature
                         .getClientsListFragmentSingleSelection(
-                            searchText = getString(description),
-                            isNeedShowBuyerRegistry = false
+                            searchHint = getString(description)
                         )
                         .show(fm, ORGANISATION_2_DIALOG_FRAGMENT_TAG)
                 }
@@ -637,7 +636,7 @@ class DocumentHostFragment :
                                 OurOrgParams(
                                     currentOrganisationsId?.toInt(),
                                     false,
-                                    showAllOrganisations = false,
+                                    withEliminated = false,
                                     scopesAreas = scopesAreas
                                 )
                             ),
@@ -667,7 +666,7 @@ class DocumentHostFragment :
             }) ?: ((navigationEvent as? DocNomenclatureModuleContract.ShowNomenclatureFromCatalog)?.run {
                 hideKeyboard(this@DocumentHostFragment)
                 showFragment(
-                    catalogFeature.createNomenclatureFragment(nomenclatureId, true),
+                    catalogFeature.createNomenclatureFragment(nomenclatureId.toLong(), true),
                     NOMENCLATURE_FRAGMENT_TAG,
                     null
                 )
@@ -677,10 +676,7 @@ class DocumentHostFragment :
                         CatalogFeature.CatalogListDataParams(filterType = CatalogFeature.FilterType.DOCUMENT),
                         true,
                         false,
-                        CatalogFeature.CatalogListViewConfig(
-                            hideServiceLoader = true,
-                            isCopyNomenclature = true
-                        )
+                        CatalogFeature.CatalogListViewConfig()
                     ),
                     tag = null,
                     backStackName = CATALOG_CHOICE_BACK_STACK_TAG
@@ -709,11 +705,11 @@ class DocumentHostFragment :
                 if (childFragmentManager.findFragmentByTag(REGULATIONS_FRAGMENT_TAG) == null) {
                     regulationModule
                         .createHostFragment(
-                            selectedRegulation = selectedReglament,
-                            reglamentRequisitesOptions = null,
-                            documentTypeName = documentType.docTypeName,
-                            visualRepresentations = visualRepresentations,
-                            isModifyAllReglamentsPermitted = false,
+                            currentFolderId = selectedReglament,
+                            selectedRegulation = null,
+                            selectedDocumentTtName = documentType.docTypeName,
+                            selectedDocumentIds = visualRepresentations,
+                            isTabletMode = false,
                         )
                         .show(childFragmentManager, REGULATIONS_FRAGMENT_TAG)
                 }
@@ -726,9 +722,9 @@ class DocumentHostFragment :
                         .createWrhdocCreateMasterFragmentTransaction(
                             fragmentTransactionArgs = WrhdocCreateFeature.FragmentTransactionArgs(
                                 fragmentManager = fm,
-                                containerViewId = R.id.wrhdoc_body,
+                                containerResId = R.id.wrhdoc_body,
                                 fragmentTag = MASTER_CREATE_DOCUMENT,
-                                backStackTag = MASTER_CREATE_DOCUMENT
+                                backStackName = MASTER_CREATE_DOCUMENT
                             ),
                             docTypes = docTypes
                         )
@@ -748,8 +744,7 @@ class DocumentHostFragment :
                     // type has a supplier or buyer counterparty. This event must only arrive for
                     // such types.
                     clientsFeature.getClientsListFragmentSingleSelection(
-                        searchText = getCounterPartyTitle(documentType),
-                        isNeedShowBuyerRegistry = false,
+                        searchHint = getCounterPartyTitle(documentType),
                         registryTitle = when (documentType) {
                             // Outgoing types pick from buyers, the two incoming types from
                             // suppliers, and any other type from all clients.
@@ -769,15 +764,12 @@ class DocumentHostFragment :
                     showFragment(
                         catalogFeature.createCatalogSelectHostFragment(
                             CatalogFeature.CatalogListDataParams(
-                                isOpening = documentType.isOpening,
+                                byDraftBeer = documentType.isOpening,
                                 filterType = CatalogFeature.FilterType.DOCUMENT
                             ),
                             true,
                             false,
-                            CatalogFeature.CatalogListViewConfig(
-                                hideServiceLoader = true,
-                                isCopyNomenclature = true
-                            )
+                            CatalogFeature.CatalogListViewConfig()
                         ),
                         CATALOG_CHOICE_FRAGMENT_TAG,
                         CATALOG_CHOICE_BACK_STACK_TAG
@@ -786,16 +778,16 @@ class DocumentHostFragment :
             }) ?: ((navigationEvent as? DocumentListModuleContract.CreateDocument)?.run {
                 showFragment(
                     fragment = documentModule.createFragmentNewDocument(
-                        reglamentUuid = regulationTuple?.uuid,
+                        cacheUUID = regulationTuple?.uuid,
                         documentType = documentType,
-                        counterAgent = counterPartyTuple,
-                        documentDetailsPreviewData = createDocumentDetailsPreviewDataOf(
+                        tuple = counterPartyTuple,
+                        previewData = createDocumentDetailsPreviewDataOf(
                             regulationName = regulationTuple?.name
                         ),
                         initParams = DocumentModuleContract.InitParams(
                             scannedUriList = scannedUriList
                         ),
-                        autoPush = autoPush
+                        isEditable = autoPush
                     ),
                     tag = DOCUMENT_FRAGMENT_TAG,
                     backStackName = DOCUMENT_FRAGMENT_BACK_STACK_TAG
@@ -807,8 +799,8 @@ class DocumentHostFragment :
                             docType = docType,
                             compositeOptions = compositeOptions,
                             syntheticOptions = syntheticOptions,
-                            initialParams = initialParams,
-                            isTypeInName = false
+                            params = initialParams,
+                            isTablet = false
                         )
                         .show(childFragmentManager, DOCUMENT_LIST_FILTER_FRAGMENT_TAG)
                 }
@@ -856,8 +848,8 @@ class DocumentHostFragment :
                 showFragment(
                     fragment = packInputModule.createFragment(
                         initParams = initParams,
-                        docNomenclature = docNomenclature,
-                        serialNumber = packSerialNumber,
+                        nomenclaturePackageInDoc = docNomenclature,
+                        packSerialNumber = packSerialNumber,
                         scannerMessage = scannerMessage
                     ),
                     tag = PACK_SCREEN_TAG,
@@ -884,8 +876,8 @@ class DocumentHostFragment :
                 showFragment(
                     fragment = packInputModule.createFragment(
                         initParams = initParams,
-                        docNomenclature = docNomenclature,
-                        serialNumber = packSerialNumber,
+                        nomenclaturePackageInDoc = docNomenclature,
+                        packSerialNumber = packSerialNumber,
                         scannerMessage = scannerMessage
                     ),
                     tag = PACK_SCREEN_TAG,
@@ -900,8 +892,8 @@ class DocumentHostFragment :
                 if (fm.findFragmentByTag(SERIAL_NUMBER_BOTTOM_SHEET_DIALOG_FRAGMENT_TAG) == null) {
                     packInputModule
                         .createChoiceAddFragment(
-                            serialNumberType = serialNumberType,
-                            consignmentSupplyTypes = documentType
+                            snType = serialNumberType,
+                            documentType = documentType
                         )
                         .show(fm, SERIAL_NUMBER_BOTTOM_SHEET_DIALOG_FRAGMENT_TAG)
                 }
@@ -981,7 +973,7 @@ class DocumentHostFragment :
                     .beginTransaction()
                     .replace(
                         R.id.body,
-                        catalogFeature.createNomenclatureFragment(nomenclatureId, true)
+                        catalogFeature.createNomenclatureFragment(nomenclatureId.toLong(), true)
                     )
                     .addToBackStack(null)
                     .commitAllowingStateLoss()
@@ -1154,7 +1146,7 @@ class DocumentHostFragment :
 
     private fun showSerialNumberFilter(
         options: Array<SerialNumberFilterOption>,
-        alreadySelectedOptions: SerialNumberFilterOptionKey
+        alreadySelectedOptions: SerialNumberFilterOptionKey?
     ) {
         val fm = childFragmentManager
         // Only one serial number filter dialog is shown at a time.
@@ -1170,8 +1162,8 @@ class DocumentHostFragment :
      */
     private fun getCounterPartyTitle(type: DocumentType): String {
         return when {
-            type.counterPartyIsSupplier() -> getString(R.string.wrhdoc_supplier_title)
-            type.counterPartyIsBuyer() -> getString(R.string.wrhdoc_buyer_title)
+            counterPartyIsSupplier(type) -> getString(R.string.wrhdoc_supplier_title)
+            counterPartyIsBuyer(type) -> getString(R.string.wrhdoc_buyer_title)
             else -> throw IllegalArgumentException("Action is not supported for type of document.")
         }
     }
