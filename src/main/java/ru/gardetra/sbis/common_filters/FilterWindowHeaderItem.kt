@@ -11,7 +11,7 @@ data class FilterWindowHeaderItem(
      * Заголовок из ресурсов
      */
     @StringRes
-    val titleRes: Int,
+    val titleRes: Int = 0,
     /**
      * Заголовок строкой
      */
@@ -53,7 +53,19 @@ data class FilterWindowHeaderItem(
     /**
      * Действие по нажатию на кнопку "назад"
      */
-    val onBackClick: (() -> Unit)? = null
+    val onBackClick: (() -> Unit)? = null,
+    /**
+     * Заголовок фильтра строкой
+     */
+    val filterTitle: String? = null,
+    /**
+     * Признак видимости кнопки сброса
+     */
+    val resetBtnVisible: Boolean = false,
+    /**
+     * Действие по нажатию кнопки сброса
+     */
+    val onResetClickListener: (() -> Unit)? = null
 ) {
 
     /**

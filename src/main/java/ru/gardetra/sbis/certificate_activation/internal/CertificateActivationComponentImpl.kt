@@ -54,6 +54,7 @@ internal class CertificateActivationComponentImpl(
         pinCodeFeature.onPeriodChanged.observeForever { period ->
             when (val item = activationItem) {
                 is ActivationItem.CertificateActivationItem -> item.duration = period?.duration
+                else -> Unit
             }
         }
     }

@@ -13,14 +13,14 @@ import ru.gardetra.sbis.cryptography.generated.CertKeyType
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.cryptography.generated.CryptographyApi
 import ru.gardetra.sbis.design.text_span.text.masked.formatter.phone.PhoneFormatUtils
-import ru.gardetra.sbis.pin_code.decl.PinCodeFeatureFacade
+import ru.gardetra.sbis.pin_code.decl.createPinCodeFeature as createPinCodeFeatureOf
 import ru.gardetra.sbis.pin_code.decl.PinCodeUseCase
 
 /**
  * Создаёт фичу ввода кода с репозиторием активации сертификата
  */
 internal fun createPinCodeFeature(fragment: Fragment, provider: ActivationItemProvider) =
-	PinCodeFeatureFacade.createPinCodeFeature(fragment) {
+	createPinCodeFeatureOf(fragment) {
         val cryptography = DependencyProvider.create { CryptographyApi.instance() }
         CertificateActivationPinCodeRepository(cryptography, provider)
     }

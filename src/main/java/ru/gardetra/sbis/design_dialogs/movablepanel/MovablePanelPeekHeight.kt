@@ -34,3 +34,9 @@ sealed class MovablePanelPeekHeight : Parcelable {
     @Parcelize
     data class Absolute(val value: Int) : MovablePanelPeekHeight()
 }
+
+/**
+ * Одна ли это высота: [MovablePanelPeekHeight.FitToContent] равны между собой, остальные - по значению.
+ */
+infix fun MovablePanelPeekHeight.isEqual(other: MovablePanelPeekHeight): Boolean =
+    this == other || (this is MovablePanelPeekHeight.FitToContent && other is MovablePanelPeekHeight.FitToContent)

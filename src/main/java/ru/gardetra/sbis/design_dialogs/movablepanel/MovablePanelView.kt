@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import io.reactivex.subjects.BehaviorSubject
@@ -25,22 +26,41 @@ class MovablePanel @JvmOverloads constructor(
     private var peekHeights: List<MovablePanelPeekHeight> = emptyList()
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downY = 0f
+    private var behaviorLocked = false
 
-    /**
-     * Задать высоты остановки панели [peekHeights] (от нижней к верхней) и поставить панель на [initial].
-     */
-    fun setPeekHeightList(peekHeights: List<MovablePanelPeekHeight>, initial: MovablePanelPeekHeight) {
-        this.peekHeights = peekHeights
-        panelStateSubject.onNext(initial)
+    /** Контейнер содержимого панели (создаётся при первом обращении). */
+    val contentContainer: FrameLayout by lazy {
+        FrameLayout(context).also {
+            it.id = View.generateViewId()
+            addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        }
     }
 
+    /**
+     * Задать высоты остановки панели [defaultList] (от нижней к верхней) и поставить панель на [defaultPeekHeight].
+     */
+    fun setPeekHeightList(defaultList: List<MovablePanelPeekHeight>, defaultPeekHeight: MovablePanelPeekHeight) {
+        this.peekHeights = defaultList
+        panelStateSubject.onNext(defaultPeekHeight)
+    }
+
+    /** Запретить ([locked] = true) пользователю перетаскивать панель: высота меняется только из кода. */
+    fun setBehaviorLocked(locked: Boolean) {
+        behaviorLocked = locked
+    }
+
+    /** Цвет фона панели [color]. */
+    fun setMovablePanelBackground(color: Int) = setBackgroundColor(color)
+
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        if (behaviorLocked) return false
         if (event.actionMasked == MotionEvent.ACTION_DOWN) downY = event.y
         return event.actionMasked == MotionEvent.ACTION_MOVE && abs(event.y - downY) > touchSlop
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (behaviorLocked) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> downY = event.y
             MotionEvent.ACTION_UP -> {

@@ -56,6 +56,11 @@ class SbisList @JvmOverloads constructor(
     }
 
     /** Показать данные [data] целиком. */
+    /** Считать ли промежуток между нажатиями для каждой ячейки отдельно ([separately] = true). */
+    fun setShouldThrottleItemClicksSeparately(separately: Boolean) {
+        listAdapter.throttleSeparately = separately
+    }
+
     fun setListData(data: ListData) {
         listAdapter.items = data.items
         listAdapter.notifyDataSetChanged()
@@ -169,7 +174,8 @@ class SbisList @JvmOverloads constructor(
         var nextProgressVisible = false
         var previousProgressVisible = false
         var clickInterval = 0L
-        private var lastClickTime = 0L
+        var throttleSeparately = false
+        private val lastClickTimes = HashMap<Int, Long>()
         var highlightEnabled = false
         var selected = RecyclerView.NO_POSITION
         private val helpers = mutableListOf<Any>()
@@ -204,8 +210,11 @@ class SbisList @JvmOverloads constructor(
             holder.itemView.setOnClickListener(click?.let { action ->
                 OnClickListener {
                     val now = android.os.SystemClock.uptimeMillis()
+                    // Ячейка считает свои нажатия отдельно от других, если так задано.
+                    val key = if (throttleSeparately) index else -1
+                    val lastClickTime = lastClickTimes[key] ?: 0L
                     if (lastClickTime != 0L && now - lastClickTime < clickInterval) return@OnClickListener
-                    lastClickTime = now
+                    lastClickTimes[key] = now
                     selected = holder.bindingAdapterPosition
                     if (highlightEnabled) notifyDataSetChanged()
                     action()

@@ -36,6 +36,8 @@ open class MessagePanel @JvmOverloads constructor(
 
     private var keyPreImeListener: OnKeyPreImeListener? = null
 
+    private var boundController: MessagePanelController<*, *, *>? = null
+
     /** Положение панели задаёт экран (сдвигом на высоту клавиатуры). */
     override val shouldAdjustPositionOnKeyboardChanges: Boolean = false
 
@@ -56,6 +58,12 @@ open class MessagePanel @JvmOverloads constructor(
     ) {
         bindingDelegate.unbind()
         bindingDelegate.bind(controller, controller.viewModel, progressDialogDelegate, alertDialogDelegate)
+        boundController = controller
+    }
+
+    /** Наибольшая высота панели: высота окна без клавиатуры высотой [keyboardHeight]. */
+    fun updateMaxHeight(keyboardHeight: Int) {
+        boundController?.viewModel?.liveData?.setPanelMaxHeight(rootView.height - keyboardHeight)
     }
 
     /** Показать панель за [duration] мс. */

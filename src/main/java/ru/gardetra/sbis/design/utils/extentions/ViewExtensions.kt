@@ -74,3 +74,9 @@ fun View.applyWindowInsets(insets: android.view.WindowInsets, paddings: ViewPadd
 /** Отступы вью (из её параметров разметки). */
 val View.margins: ViewMargins
     @JvmName("marginsOf") get() = getMargins()
+
+/**
+ * Обработчик нажатия [action], который не срабатывает повторно раньше, чем через [delayMillis] мс.
+ */
+fun View.preventDoubleClickListener(delayMillis: Long = 500L, action: (View) -> Unit) =
+    setOnClickListener(ru.gardetra.sbis.design.utils.DoubleClickPreventer(delayMillis, action))

@@ -7,10 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import java.util.EnumSet
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AttachmentHiddenState
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.ComplexCatalogParams
@@ -35,7 +37,7 @@ import ru.gardetra.sbis.list.view.utils.Sections
  * Фрагмент экрана выбора сертификата и отображения информации о вложенных файлах при отпарвке на подписание.
  *
  */
-class PassageSigningInfoFragment : BaseFragment() {
+class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
 
     /**
      * This is non-null only between onCreateView and onDestroyView.
@@ -45,6 +47,11 @@ class PassageSigningInfoFragment : BaseFragment() {
     private lateinit var args: PassageSigningInfoArgs
 
     private var selectedCertificate: Certificate? = null
+
+    override fun getFragment(): Fragment = this
+
+    /** Фрагменты, открытые через этот компонент, принадлежат этому экрану. */
+    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         EdopasSigningInfoFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
@@ -90,7 +97,7 @@ class PassageSigningInfoFragment : BaseFragment() {
                         options = Options()
                     )
                     edopasList.setListData(
-                        sections = Sections(
+                        data = Sections(
                             SectionsHolder(
                                 sections = listOf(section),
                                 forceBackgroundColor = ForceBackgroundColor.DARK
@@ -126,8 +133,8 @@ class PassageSigningInfoFragment : BaseFragment() {
                 setAppliedFilterParams(
                     AppliedFilterParams(
                         attachmentLocalIds = args.attachmentLocalIds,
-                        hiddenAttachmentState = AttachmentHiddenState.ALL,
-                        customAttributes = mapOf(
+                        hiddenState = AttachmentHiddenState.ALL,
+                        params = mapOf(
                             "mainDoc" to true,
                             "serviceDoc" to true
                         )
@@ -156,7 +163,7 @@ class PassageSigningInfoFragment : BaseFragment() {
         return (EdoPassagePlugin.certificateSelectionComponentFactory.get()
                 as CertificateSelectionComponentFactory)
             .getOrCreateCertificateSelectionComponent(
-                fragment = this,
+                owner = this,
                 certificatesProvider = args.certificatesProvider
             )
     }
@@ -197,7 +204,7 @@ class PassageSigningInfoFragment : BaseFragment() {
         /**
          * Args travel in the arguments bundle, which Android keeps when it recreates the fragment.
          */
-        fun newInstance(args: PassageSigningInfoArgs): Fragment = PassageSigningInfoFragment().apply {
+        internal fun newInstance(args: PassageSigningInfoArgs): Fragment = PassageSigningInfoFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(ARG_KEY, args)
             }

@@ -113,8 +113,8 @@ internal class PassageFragment : Fragment(),
     // first access in inject().
     private val diComponent by ArchDelegate(
         this,
-        createComponent = { createDIComponent() },
-        disposeComponent = { disposeStore() }
+        creatingMethod = { createDIComponent() },
+        doOnCleared = { disposeStore() }
     )
     private val certificateActivation: CertificateActivationComponent by lazy {
         createCertificateActivationComponent(fragment = this)
@@ -130,7 +130,7 @@ internal class PassageFragment : Fragment(),
     private val listAdapter = PassageListAdapter(
         passageItemClickHandler = this,
         phaseExecutorSelectionItemClickHandler = this,
-        messagePanelVhFactory = ::createMessagePanelVH
+        createMessagePanelVH = ::createMessagePanelVH
     )
 
     private lateinit var passageListView: RecyclerView
@@ -172,7 +172,7 @@ internal class PassageFragment : Fragment(),
         facesSelectionComponent =
             EdoPassagePlugin.edoFacesSelectionComponentFactory
                 .get()
-                .createFacesSelectionComponent(fragment = this)
+                .createFacesSelectionComponent(owner = this)
 
         // Dimming stays off until showContent turns it on, so the loading phase has no dimmed
         // background.
@@ -195,7 +195,7 @@ internal class PassageFragment : Fragment(),
     ): View {
         val view = inflater.inflate(R.layout.edopas_passage_fragment_content, container, false)
 
-        passageListView = view.findViewById(R.id.edopasPassagesList)
+        passageListView = view.findViewById<RecyclerView>(R.id.edopasPassagesList)!!
         passageListView.layoutManager = LinearLayoutManager(context)
         passageListView.addItemDecoration(
             Decoration().apply {
@@ -219,7 +219,7 @@ internal class PassageFragment : Fragment(),
         // With no item animator, list updates from setContent are applied without change
         // animations.
         passageListView.itemAnimator = null
-        executionArea = view.findViewById(R.id.edopasExecutionArea)
+        executionArea = view.findViewById<View>(R.id.edopasExecutionArea)!!
 
         return view
     }
@@ -360,10 +360,10 @@ internal class PassageFragment : Fragment(),
     private fun createDIComponent(): PassageDIComponent = DaggerPassageDIComponent.factory()
         .create(
             context = requireContext().applicationContext,
-            edoFacesSelectionComponent = facesSelectionComponent,
-            passageResultConsumer = resultConsumer,
-            passageConfig = config,
-            savedInstanceState = savedState
+            selectionEventsProvider = facesSelectionComponent,
+            resultConsumer = resultConsumer,
+            config = config,
+            state = savedState
         )
 
     private fun disposeStore() {
@@ -432,7 +432,7 @@ internal class PassageFragment : Fragment(),
         val movableFragment = ContentFragmentUtils.containerAs(this, PassageMovableFragment::class.java)
 
         // The movable panel is shown only when the direct container is a PassageMovableFragment.
-        movableFragment?.showMovablePanel(data = ru.gardetra.sbis.design.R.color.palette_color_black5)
+        movableFragment?.showMovablePanel(color = ru.gardetra.sbis.design.R.color.palette_color_black5)
 
         val showable = ContentFragmentUtils.anyContainerAs(this, Container.Showable::class.java)
         showable?.showContent()
@@ -457,7 +457,7 @@ internal class PassageFragment : Fragment(),
      */
     private fun startFacesSelection(config: EdoFacesSelectionConfig) {
         facesSelectionComponent.start(
-            fm = childFragmentManager,
+            fragmentManager = childFragmentManager,
             config = config
         )
     }
@@ -499,9 +499,9 @@ internal class PassageFragment : Fragment(),
             PassageSigningInfoActivity.newIntent(
                 context = it,
                 args = PassageSigningInfoArgs(
-                    senderTitle = config.blObjectName,
+                    blObjectName = config.blObjectName,
                     certificatesProvider = screen.certificatesProvider,
-                    attachmentsIds = screen.attachmentLocalIds
+                    attachmentLocalIds = screen.attachmentLocalIds
                 )
             )
         }
@@ -591,7 +591,7 @@ internal class PassageFragment : Fragment(),
         // Changes to the attachment list can change the panel size, so the container content is
         // shown again.
         controller.setOnAttachmentListChanged { scheduleShowContent() }
-        controller.setOnTextChanged { text ->
+        controller.onTextChanged = { text ->
             if (text.trimEnd().toString() != lastComment) {
                 lastComment = text
                 actionSubject.onNext(OnCommentChanged(text))
@@ -629,7 +629,7 @@ internal class PassageFragment : Fragment(),
 
     private fun createMessagePanelVH(parentView: ViewGroup): UniversalViewHolder<UniversalBindingItem> {
         return UniversalViewHolder(
-            viewBinding = messagePanelBinding ?: inflateMessagePanel(parentView)
+            binding = messagePanelBinding ?: inflateMessagePanel(parentView)
         )
     }
 

@@ -115,7 +115,7 @@ internal class PassageMovableFragment : BaseFragment(), Container, Content {
         childFragmentManager.apply {
             // The nested fragment is added only when no fragment with the tag exists or is
             // pending, so a recreated view does not get a second copy.
-            if (!hasFragmentOrPendingTransaction(childFragmentManager, FRAGMENT_TAG)) {
+            if (!hasFragmentOrPendingTransaction(FRAGMENT_TAG)) {
                 binding?.let { itBinding ->
                     val contentContainerId = itBinding.edopasMovablePanel.contentContainer?.id
                         ?: return safeThrow(IllegalStateException("Content container was null"))

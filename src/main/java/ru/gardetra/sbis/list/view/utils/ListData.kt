@@ -3,6 +3,7 @@ package ru.gardetra.sbis.list.view.utils
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.section.SectionOptions
+import ru.gardetra.sbis.list.view.section.SectionsHolder
 
 /**
  * Данные списка [ru.gardetra.sbis.list.view.SbisList].
@@ -24,4 +25,7 @@ class Plain(
 /** Список из секций, ячейки идут секция за секцией. */
 class Sections(val sections: List<Section>) : ListData {
     override val items: List<Item<*, *>> = sections.flatMap { it.data }
+
+    /** Секции из [holder]. */
+    constructor(holder: SectionsHolder) : this(holder.sections)
 }

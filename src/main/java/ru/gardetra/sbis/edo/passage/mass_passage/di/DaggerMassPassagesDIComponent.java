@@ -98,11 +98,11 @@ public final class DaggerMassPassagesDIComponent implements MassPassagesDICompon
     // Memoized so the bootstrapper, the binder and getStateSaver() share one capsule. Otherwise
     // state could be saved to a different capsule than the one it was restored from.
     this.stateCapsuleProvider = DoubleCheck.provider(MassPassagesDIModule_StateCapsuleFactory.create(massPassagesDIModuleParam, bundleProvider));
-    this.bootstrapperProvider = SingleCheck.provider(MassPassagesBootstrapper_Factory.create(stateCapsuleProvider));
+    this.bootstrapperProvider = SingleCheck.provider(MassPassagesBootstrapper_Factory.create((Provider) stateCapsuleProvider));
     // This exposes the same bootstrapper under its MviBootstrapper type. The raw cast is needed
     // because Provider is invariant in its type argument.
     this.mviBootstrapperProvider = DoubleCheck.provider((Provider) bootstrapperProvider);
-    this.reducerProvider = DoubleCheck.provider(MassPassagesStateReducer_Factory.create());
+    this.reducerProvider = DoubleCheck.provider((Provider) MassPassagesStateReducer_Factory.create());
     this.contextProvider = InstanceFactory.create(contextParam);
     // Not memoized: each request builds a new ResourceProvider. Here that happens once per store.
     this.resourceProviderProvider = ResourceProvider_Factory.create(contextProvider);

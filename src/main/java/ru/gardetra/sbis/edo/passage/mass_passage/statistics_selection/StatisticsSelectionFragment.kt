@@ -127,7 +127,7 @@ class StatisticsSelectionFragment : BaseFragment(), Content {
                 // arguments from newInstance are set.
                 val statisticsInfo = requireArguments().getParcelable<UiStatisticsInfo>(STATISTICS_INFO_ARG_KEY)!!
                 return StatisticsSelectionViewModel(
-                    itemsMapper = itemsMapper,
+                    mapper = itemsMapper,
                     statisticsInfo = statisticsInfo
                 ) as T
             }
