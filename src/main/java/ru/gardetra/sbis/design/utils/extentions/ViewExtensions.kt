@@ -8,6 +8,7 @@ import android.text.method.KeyListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import ru.gardetra.sbis.design.utils.preventDoubleClick
 
 /** Внутренние отступы view. */
 fun View.getPaddings() = ViewPaddings(paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -75,8 +76,6 @@ fun View.applyWindowInsets(insets: android.view.WindowInsets, paddings: ViewPadd
 val View.margins: ViewMargins
     @JvmName("marginsOf") get() = getMargins()
 
-/**
- * Обработчик нажатия [action], который не срабатывает повторно раньше, чем через [delayMillis] мс.
- */
-fun View.preventDoubleClickListener(delayMillis: Long = 500L, action: (View) -> Unit) =
-    setOnClickListener(ru.gardetra.sbis.design.utils.DoubleClickPreventer(delayMillis, action))
+/** Задать обработчик нажатия, который выполняет [action] не чаще одного раза за [delayMillis] мс. */
+fun View.preventDoubleClickListener(delayMillis: Long = 300L, action: () -> Unit) =
+    setOnClickListener(preventDoubleClick(delayMillis, action))

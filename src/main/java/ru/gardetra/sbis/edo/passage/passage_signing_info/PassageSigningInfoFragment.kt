@@ -7,12 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import java.util.EnumSet
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AttachmentHiddenState
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.ComplexCatalogParams
@@ -37,7 +35,7 @@ import ru.gardetra.sbis.list.view.utils.Sections
  * Фрагмент экрана выбора сертификата и отображения информации о вложенных файлах при отпарвке на подписание.
  *
  */
-class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
+class PassageSigningInfoFragment : BaseFragment() {
 
     /**
      * This is non-null only between onCreateView and onDestroyView.
@@ -47,11 +45,6 @@ class PassageSigningInfoFragment : BaseFragment(), AndroidComponent {
     private lateinit var args: PassageSigningInfoArgs
 
     private var selectedCertificate: Certificate? = null
-
-    override fun getFragment(): Fragment = this
-
-    /** Фрагменты, открытые через этот компонент, принадлежат этому экрану. */
-    override fun getSupportFragmentManager(): FragmentManager = childFragmentManager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         EdopasSigningInfoFragmentBinding.inflate(inflater, container, false).also { binding = it }.root

@@ -40,6 +40,13 @@ inline fun <reified T> Fragment.containerIs(): Boolean = ContentFragmentUtils.co
 /** @see ContentFragmentUtils.anyContainerAs */
 fun <T> Fragment.anyContainerAs(type: Class<T>): T? = ContentFragmentUtils.anyContainerAs(this, type)
 
+/** @see ContentFragmentUtils.containerAs */
+fun <T> Fragment.containerAs(type: Class<T>): T? = ContentFragmentUtils.containerAs(this, type)
+
+/** Есть ли у контента-фрагмента контейнер типа [type]; контент не фрагмент - нет. */
+fun ru.gardetra.sbis.design_dialogs.dialogs.content.Content.containerIs(type: Class<*>): Boolean =
+    (this as? Fragment)?.let { ContentFragmentUtils.containerIs(it, type) } == true
+
 /**
  * Сообщить результат контента по ключу [requestKey] через менеджер фрагментов контейнера
  * (контейнер пересылает его дальше, см. registerProxyResultListener).

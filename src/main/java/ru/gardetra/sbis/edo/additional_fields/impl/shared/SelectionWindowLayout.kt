@@ -23,21 +23,21 @@ internal class SelectionWindowLayout @JvmOverloads constructor(
      * [AppBarLayout].
      */
     private val mAppBarLayout: AppBarLayout by lazy {
-        findViewById(R.id.edoaddfields_shared_app_bar)
+        findViewById<AppBarLayout>(R.id.edoaddfields_shared_app_bar)!!
     }
 
     /**
      * Подложка.
      */
     private val mHood: View? by lazy {
-        findViewById(R.id.edoaddfields_shared_hood_container)
+        findViewById<View>(R.id.edoaddfields_shared_hood_container)
     }
 
     /**
      * [FrameLayout] тело контента.
      */
     private val mContentContainer: FrameLayout by lazy {
-        findViewById(R.id.edoaddfields_shared_content_container)
+        findViewById<FrameLayout>(R.id.edoaddfields_shared_content_container)!!
     }
 
     /**
