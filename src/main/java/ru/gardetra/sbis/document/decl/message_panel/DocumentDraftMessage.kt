@@ -3,7 +3,7 @@ package ru.gardetra.sbis.document.decl.message_panel
 /**
  * Результат чтения черновика
  */
-sealed class DocumentDraftMessage {
+abstract class DocumentDraftMessage {
     /**
      * данные документа
      */

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.document.decl.message_panel
 /**
  * Результат действия на панели сообщений
  */
-sealed class DocumentMessageResult {
+abstract class DocumentMessageResult {
 
     /**
      * Данные документа

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.document.decl.message_panel
 /**
  * Результат отправки сообщения
  */
-sealed class DocumentSendMessageResult {
+abstract class DocumentSendMessageResult {
     /**
      * Признак наличия UUID у отправленного сообщения
      */

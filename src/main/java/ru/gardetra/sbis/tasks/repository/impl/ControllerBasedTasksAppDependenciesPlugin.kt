@@ -38,7 +38,7 @@ object ControllerBasedTasksAppDependenciesPlugin : BasePlugin<Unit>() {
             tasksRepositoriesFactory.createDocumentRepository(),
             tasksRepositoriesFactory.createFacesRepository(),
             MessagePanelComponentProvider.get(application).attachmentsComponentFactory.create()
-                .interactor,
+                .getInteractor(),
             addAttachmentsUseCaseProvider.get(),
             deleteAttachmentsUseCaseProvider.get()
         )
@@ -48,9 +48,7 @@ object ControllerBasedTasksAppDependenciesPlugin : BasePlugin<Unit>() {
         TaskEdoProviderImpl()
     }
 
-    override fun getCustomizationOptions() {
-        // Empty
-    }
+    override val customizationOptions = Unit
 
     /**
      * Set only by the require callbacks in dependency; reading them earlier throws.
@@ -75,13 +73,11 @@ object ControllerBasedTasksAppDependenciesPlugin : BasePlugin<Unit>() {
      * Each require callback stores the provider it receives into the matching lateinit property
      * above.
      */
-    private val dependency = Dependency.Builder()
+    override val dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { commonSingletonProvider = it }
         .require(AddAttachmentsUseCase::class.java) { addAttachmentsUseCaseProvider = it }
         .require(DeleteAttachmentsUseCase::class.java) { deleteAttachmentsUseCaseProvider = it }
         .build()
 
-    override fun getDependency() = dependency
-
-    override fun getApi() = apiWrappers
+    override val api get() = apiWrappers
 }

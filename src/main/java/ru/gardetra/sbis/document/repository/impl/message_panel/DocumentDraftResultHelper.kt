@@ -63,7 +63,7 @@ class DocumentDraftResultHelper(
             }
             else -> {
                 // Missing or non-communicator data yields an empty list instead of failing.
-                data?.data?.recipients ?: emptyList()
+                data?.recipients ?: emptyList()
             }
         }
     }
@@ -75,7 +75,7 @@ class DocumentDraftResultHelper(
                 communicatorDraftResultHelper.getText(data!!)
             }
             else -> {
-                data?.data?.text ?: ""
+                data?.text ?: ""
             }
         }
     }
@@ -88,7 +88,7 @@ class DocumentDraftResultHelper(
             }
             else -> {
                 // Null text counts as empty, so a draft without data is reported empty.
-                data?.data?.text.isNullOrEmpty()
+                data?.text.isNullOrEmpty()
             }
         }
     }

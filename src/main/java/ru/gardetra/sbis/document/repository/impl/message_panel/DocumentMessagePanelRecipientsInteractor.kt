@@ -51,7 +51,7 @@ class DocumentMessagePanelRecipientsInteractor(
         val list = ArrayList<ContactVM>(faceList.size)
         for (face in faceList) {
             val contactModel = ContactVM()
-            contactModel.uuid = face.uuid
+            contactModel.uuid = face.uuid!!
             contactModel.rawPhoto = face.url
             contactModel.name = PersonName(face.name, face.surName, face.patronymic ?: "")
             // Only departments and contractors get data1, from the full and short name
