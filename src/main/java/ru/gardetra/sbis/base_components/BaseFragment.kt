@@ -2,6 +2,9 @@ package ru.gardetra.sbis.base_components
 
 import android.widget.Toast
 import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.design.swipeback.SwipeBackFragment
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
@@ -9,7 +12,13 @@ import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
 /**
  * Базовый фрагмент приложения.
  */
-abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content {
+abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content, AndroidComponent {
+
+    /** Фрагмент, которому компоненты (вложения и др.) привязывают свои экраны. */
+    override fun getFragment(): Fragment = this
+
+    /** Менеджер, которым компоненты открывают свои фрагменты поверх этого. */
+    override fun getSupportFragmentManager(): FragmentManager = parentFragmentManager
 
     /** По умолчанию "Назад" не обрабатывается: его обрабатывает хозяин фрагмента. */
     override fun onBackPressed(): Boolean = false

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.RelativeLayout
 
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.databinding.BindingAdapter
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.content.ContextCompat
@@ -205,3 +206,9 @@ class ProgressButton : RelativeLayout {
         progressBar.visibility = View.GONE
     }
 }
+
+/**
+ * Показать или скрыть прогресс кнопки по признаку [isVisible] (адаптер привязки данных).
+ */
+@BindingAdapter("progressVisibility")
+fun ProgressButton.changeProgressVisibility(isVisible: Boolean) = if (isVisible) showProgress() else hideProgress()

@@ -26,6 +26,7 @@ import ru.gardetra.sbis.document.decl.data.faces.Face
  * @property sum сумма
  * @property contractor контрагент (блок 2 задачи)
  * @property taskDescription описание задачи
+ * @property isAnyFieldConditional у регламента есть доп. реквизит с условием видимости
  */
 @Parcelize
 data class DocumentMainDetails(
@@ -44,7 +45,8 @@ data class DocumentMainDetails(
     val isImportant: Boolean = false,
     val sum: BigDecimal? = null,
     val contractor: String = "",
-    val taskDescription: String = ""
+    val taskDescription: String = "",
+    val isAnyFieldConditional: Boolean = false
 ) : Parcelable {
 
     companion object {
@@ -67,7 +69,8 @@ data class DocumentMainDetails(
                 marks[DocumentMarkType.IMPORTANT] == true,
                 summ,
                 task.msInfo.taskBlock2,
-                task.taskDescription
+                task.taskDescription,
+                task.document.regulation?.isAnyFieldConditional == true
             )
         }
 

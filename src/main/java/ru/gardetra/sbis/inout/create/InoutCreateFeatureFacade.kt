@@ -27,8 +27,8 @@ object InoutCreateFeatureFacade : InoutCreateFeature {
         // between incoming and outgoing registries.
         val docWizardKey = DocWizardKey(
             when (args.registryType) {
-                RegistryType.INCOMING -> ViewFactory.instance().incomingView().documentTypesForCreate.map(DocumentType::getType)
-                RegistryType.OUTGOING -> ViewFactory.instance().outgoingView().documentTypesForCreate.map(DocumentType::getType)
+                RegistryType.INCOMING -> ViewFactory.instance().incomingView().getDocumentTypesForCreate().map(DocumentType::type)
+                RegistryType.OUTGOING -> ViewFactory.instance().outgoingView().getDocumentTypesForCreate().map(DocumentType::type)
             }
         )
 
@@ -36,15 +36,15 @@ object InoutCreateFeatureFacade : InoutCreateFeature {
         // callers always receive a transaction.
         return dependency.createAddTransaction(
             key = docWizardKey,
-            registryType = args.registryType,
-            regulationSelectionConfig = DocWizardRegulationSelectionConfig(
-                allowedExternalDocflowDirection = when (args.registryType) {
+            parcelable = args.registryType,
+            config = DocWizardRegulationSelectionConfig(
+                externalDocflowDirections = when (args.registryType) {
                     // Incoming registries pass null instead of a direction set. Outgoing
                     // registries are limited to regulations with outgoing external docflow.
                     RegistryType.INCOMING -> null
                     RegistryType.OUTGOING -> setOf(RegulationExternalDocflowDirection.OUTGOING)
                 },
-                allowedCreationModes = setOf(
+                passageCreationModes = setOf(
                     RegulationPassageCreationMode.MANUAL, RegulationPassageCreationMode.BOTH
                 )
             ),

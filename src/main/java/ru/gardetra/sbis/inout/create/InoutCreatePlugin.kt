@@ -107,7 +107,7 @@ internal object InoutCreatePlugin : BasePlugin<Unit>() {
         // DocumentListController adds later are not covered by this registration.
         docWizardStepsFactoryRegistryProvider.get().registerStepsFactory(
             DocWizardKey(
-                documentSystemTypes = DocumentListController.instance().supportedDocumentTypes.all
+                docTypes = DocumentListController.instance().getSupportedDocumentTypes().all
                     .map { it.documentType.type }
             ),
             object : DocWizardStepsFactory {

@@ -62,9 +62,9 @@ internal class InoutDraftCreateViewModel(private val args: InoutDraftFragmentArg
                 is InoutDraftFragmentArgs.Create -> {
                     val createArgs = DocumentCreateArgs(
                         documentType = DocumentType(args.regulation.docType),
-                        faceUuid = args.contractorUuid,
-                        regulationUuid = args.regulation.uuid,
-                        params = StartEventParams(
+                        face1 = args.contractorUuid,
+                        regulation = args.regulation.uuid,
+                        startEvent = StartEventParams(
                             hashMapOf(
                                 "MobileDocuments.DocumentViewType" to when (args.registryType) {
                                     RegistryType.INCOMING -> "Incoming"
@@ -76,7 +76,7 @@ internal class InoutDraftCreateViewModel(private val args: InoutDraftFragmentArg
                     controller.create(createArgs)
                 }
                 is InoutDraftFragmentArgs.Edit -> {
-                    val id = DocumentId(documentKindName = "", uuid = args.uuid, type = DocumentType(args.type))
+                    val id = DocumentId(extId = "", uuid = args.uuid, type = DocumentType(args.type))
                     // A null read becomes a NullPointerException inside fromCallable, which
                     // reaches onDocumentError as a failure.
                     controller.read(id)!!
@@ -88,7 +88,7 @@ internal class InoutDraftCreateViewModel(private val args: InoutDraftFragmentArg
             val face1Face = document.face1Face
             viewModel._result.value = Result.success(
                 InoutDraftState(
-                    draft = InoutDraftState.Base(
+                    base = InoutDraftState.Base(
                         uuid = document.doc.uuid,
                         type = document.doc.type,
                         extId = document.doc.extId,
@@ -96,25 +96,25 @@ internal class InoutDraftCreateViewModel(private val args: InoutDraftFragmentArg
                         docState = document.doc.docState,
                         creationDate = document.doc.creationDate,
                         term = document.doc.term,
-                        regulation = document.doc.regulation!!,
+                        regulationUuid = document.doc.regulation!!,
                         regulationTitle = document.regulation?.title.orEmpty(),
                         additionalFields = document.additionalFields,
-                        isEsiaTypeByRegulation = document.regulation?.isAnyFieldConditional() ?: false
+                        isAnyFieldConditional = document.regulation?.isAnyFieldConditional ?: false
 
                     ),
-                    docflowDocument = if (face1Face != null) {
+                    state = if (face1Face != null) {
                         InoutDraftState.Immutable(
-                            contractorUuid = face1Face.uuid,
-                            contractorName = Default(formatFaceName(face1Face, PersonNameTemplate.SURNAME_NAME)),
-                            title = document.doc.title
+                            executor = face1Face.uuid,
+                            executorTitle = Default(face1Face.formatFaceName(PersonNameTemplate.SURNAME_NAME)),
+                            description = document.doc.title
                         )
                     } else {
                         // Without face1Face the contractor is empty: a null uuid and an empty
                         // name.
                         InoutDraftState.Immutable(
-                            contractorUuid = null,
-                            contractorName = Default(""),
-                            title = document.doc.title
+                            executor = null,
+                            executorTitle = Default(""),
+                            description = document.doc.title
                         )
                     }
                 )

@@ -119,7 +119,7 @@ internal class InoutDraftFragment : BaseFragment(),
                 val initialState = result.getOrThrow()
                 // The initial state is set on the factory before component.updateViewModel is read
                 // on the next line; keep this order.
-                component.updateViewModelFactory.setInitialState(initialState)
+                component.updateViewModelFactory.initialState = initialState
                 observeViewModel(component.updateViewModel)
             } else {
                 Timber.e(it)
@@ -138,7 +138,7 @@ internal class InoutDraftFragment : BaseFragment(),
     }
 
     private fun observeViewModel(updateViewModel: InoutDraftUpdateViewModel) {
-        updateViewModel.action.setHandler { action ->
+        updateViewModel.action.handler = { action ->
             when (action) {
                 is InoutDraftViewModelAction.BindDraftMainItem -> {
                     val binding = requireNotNull(binding)
@@ -165,7 +165,7 @@ internal class InoutDraftFragment : BaseFragment(),
                     binding?.inoutCreateDraftContent
                         ?.findFocus()
                         ?.let { focused ->
-                            if (keyboardHelper.isKeyboardOpened) {
+                            if (keyboardHelper.isKeyboardOpened()) {
                                 // The focused field is remembered only when the keyboard was open,
                                 // so it is reopened after the picker closes.
                                 pendingFocusId = focused.id
@@ -203,6 +203,7 @@ internal class InoutDraftFragment : BaseFragment(),
                 is InoutDraftViewModelAction.UpdateFinished.Error -> {
                     showToast(action.message)
                 }
+                else -> {}
             }
         }
         updateViewModel.items.observe(viewLifecycleOwner, object : Observer<Plain> {

@@ -31,6 +31,7 @@ import ru.gardetra.sbis.inout.create.common.TwoWayActionBus
 import ru.gardetra.sbis.inout.create.common.TwoWayActionViewModelWrapper
 import ru.gardetra.sbis.inout.create.draft.DraftMainItemViewModel.SbisListWrapper
 import ru.gardetra.sbis.list.view.utils.Plain
+import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.mobile.documents.generated.DocumentId
 import ru.gardetra.sbis.mobile.documents.generated.DocumentType
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentListController
@@ -41,7 +42,7 @@ import timber.log.Timber
  * Вью-модель для информации о черновике: тексты, влоежния.
  *
  */
-class InoutDraftUpdateViewModel(
+internal class InoutDraftUpdateViewModel(
     private val initialState: InoutDraftState,
     attachmentCardListViewer: AttachmentCardListViewer,
     private val additionalFieldsComponent: AdditionalFieldsComponent,
@@ -62,7 +63,7 @@ class InoutDraftUpdateViewModel(
     /**
      * Элементы списка.
      */
-    private val mutableItems = MutableLiveData(Plain())
+    private val mutableItems = MutableLiveData(Plain(emptyList()))
 
     /**
      * Иммутабельная версия списка [mutableItems]
@@ -111,7 +112,7 @@ class InoutDraftUpdateViewModel(
             )
         )
         mainItemModel = DraftMainItemViewModel(
-            date = creationDate,
+            creationDate = creationDate,
             attachmentCardListViewer = attachmentCardListViewer
         ).apply {
             regulationTitle.set(initialState.base.regulationTitle)
@@ -157,9 +158,9 @@ class InoutDraftUpdateViewModel(
             additionalFieldsComponent.setConfig(
                 AdditionalFieldsComponentMode.Edit(
                     validator = AdditionalFieldsValidatorDefault(
-                        mobileDocflowApi = lazyMobileDocflowApi,
-                        passagesApi = lazyPassagesApi,
-                        document = {
+                        mobileDocflow = lazyMobileDocflowApi,
+                        iPassage = lazyPassagesApi,
+                        currentRpDocumentProvider = {
                             DocumentListController.instance()
                                 .read(
                                     DocumentId(
@@ -171,14 +172,14 @@ class InoutDraftUpdateViewModel(
                         }
                     ),
                     visibilityChecker = AdditionalFieldsVisibilityCheckerDefault(
-                        mobileDocflowApi = lazyMobileDocflowApi,
-                        currentCloudId = initialState.base.cloudId,
-                        currentUuid = initialState.base.uuid,
-                        currentRegulationUuid = initialState.base.regulationUuid,
+                        mobileDocflow = lazyMobileDocflowApi,
+                        accountId = initialState.base.cloudId,
+                        docId = initialState.base.uuid,
+                        regulationId = initialState.base.regulationUuid,
                     ),
-                    isAnyFieldConditional = initialState.base.isAnyFieldConditional,
+                    hasVisibilityCondition = initialState.base.isAnyFieldConditional,
                 ),
-                additionalFieldsController = { it.toUIModel() }
+                modelsProvider = { it.toUIModel() }
             )
         }
     }
@@ -196,7 +197,7 @@ class InoutDraftUpdateViewModel(
         return false
     }
 
-    private fun appendAdditionalItems(sbisItem: SbisListWrapper, items: List<SbisListItem>) {
+    private fun appendAdditionalItems(sbisItem: SbisListWrapper, items: List<BindingItem<*>>) {
         // The main item always stays first. Each emission replaces all additional items instead of
         // adding to them.
         val mainTemList = listOf(sbisItem)
@@ -213,7 +214,7 @@ class InoutDraftUpdateViewModel(
 
         val model = additionalFieldsComponent.models
             ?.let {
-                toControllerModel(it)
+                it.toControllerModel()
             }
 
         return DocumentListController
@@ -240,10 +241,10 @@ class InoutDraftUpdateViewModel(
                 documentIds = PassageDocumentIds(
                     id = doc.doc.uuid,
                     type = doc.doc.type,
-                    unitedEventUUID = doc.doc.activeEvent
+                    activeEventId = doc.doc.activeEvent
                 ),
-                passageDataProvider = PassageDataProvider.Default,
-                uiConfig = PassageUiConfig(useBottomSheet = true),
+                dataProvider = PassageDataProvider.Default,
+                uiConfig = PassageUiConfig(),
             )
         // A null config means no passage step follows.
         action.post(InoutDraftViewModelAction.UpdateFinished.Complete(passageConfig))

@@ -8,7 +8,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponent
 /**
  * Фабрика для создания вью-модели информации о черновике.
  */
-class InoutDraftUpdateViewModelFactory(
+internal class InoutDraftUpdateViewModelFactory(
     private val attachmentCardListViewer: AttachmentCardListViewer,
     private val additionalFieldsComponent: AdditionalFieldsComponent,
     private val placeholders: InoutDraftPlaceholders,

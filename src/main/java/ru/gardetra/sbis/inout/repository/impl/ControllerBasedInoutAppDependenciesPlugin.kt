@@ -35,12 +35,12 @@ object ControllerBasedInoutAppDependenciesPlugin : BasePlugin<Unit>() {
         val messagePanelComponent = MessagePanelComponentProvider.get(application)
         // Reuses the shared repository factory instead of building a second one.
         InoutMessageServiceDependencyImpl(
-            dependency = CommunicatorMessageServiceDependency(messagePanelComponent.messageController),
-            recipientInteractorEntities = messagePanelComponent.recipientsComponent.recipientsInteractor!!,
+            communicatorMessageServiceDependency = CommunicatorMessageServiceDependency(messagePanelComponent.messageController),
+            communicatorRecipientsInteractor = messagePanelComponent.recipientsComponent.recipientsInteractor!!,
             documentRepository = documentRepositoryFactoryImpl.createDocumentRepository(),
             facesRepository = documentRepositoryFactoryImpl.createFacesRepository(),
-            attachmentsInteractor = MessagePanelComponentProvider.get(application).attachmentsComponentFactory.create()
-                .interactor,
+            communicatorMessageAttachmentsInteractor = MessagePanelComponentProvider.get(application).attachmentsComponentFactory.create()
+                .getInteractor(),
             addAttachmentsUseCase = addAttachmentsUseCaseProvider.get(),
             deleteAttachmentsUseCase = deleteAttachmentsUseCaseProvider.get()
         )
@@ -98,9 +98,9 @@ object ControllerBasedInoutAppDependenciesPlugin : BasePlugin<Unit>() {
         return edoProviderImpl
     }
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = apiFeatures
+    override val api: Set<FeatureWrapper<out Feature>> get() = apiFeatures
 
-    override fun getDependency(): Dependency = dependencyDeclaration
+    override val dependency: Dependency get() = dependencyDeclaration
 
-    override fun getCustomizationOptions(): Unit = Unit
+    override val customizationOptions: Unit = Unit
 }

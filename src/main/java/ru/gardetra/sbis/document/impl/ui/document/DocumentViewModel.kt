@@ -113,8 +113,8 @@ internal class DocumentViewModel(
 
     /** Обработчик получения обновлений документа */
     private val updatesWrapper = ObservableViewModelWrapper(
-        block = repository::updates,
-        success = { _, result ->
+        observable = repository::updates,
+        handleResult = { _, result ->
             val task = result.data
             val previousSubTasksCount = this.task?.subTasksCount ?: -1L
             this.task = task
@@ -136,15 +136,15 @@ internal class DocumentViewModel(
 
             itemsProvider.post(
                 DocumentItemsProviderMessage.UpdateConfigs(
-                    repository.linkedDocsConfigFactory.create(readArgs.documentUuid, task.document.baseDocs),
+                    repository.getLinkedDocsConfigFactory().create(readArgs.documentUuid, task.document.baseDocs),
 
                     repository.additionalFieldsHelper
                         .createAdditionalFieldsConfig(
                             AdditionalFieldsHelper.CreateModeArgs.View(
-                                cloudId = task.document.document.cloudId,
-                                uuid = task.document.document.uuid,
-                                regulationUuid = task.document.regulation!!.uuid,
-                                hasConditional = task.document.regulation?.isAnyFieldConditional == true
+                                docCloudId = task.document.document.cloudId,
+                                docId = task.document.document.uuid,
+                                regulationId = task.document.regulation!!.uuid,
+                                hasAdditionalFieldsVisibilityCondition = task.document.regulation?.isAnyFieldConditional == true
                             ),
                             task.document.additionalFields ?: AdditionalFields(
                                 HashMap(),
@@ -154,16 +154,15 @@ internal class DocumentViewModel(
                         .let { AdditionalFieldsConfig(it.mode, it.createUIModels) },
 
                     AttachmentsConfig(
-                        params = DocumentParams(
-                            type = task.document.document.type,
-                            uuid = task.document.document.uuid,
-                            cloudObject = CloudObject(task.document.document.cloudId.toString()),
-                            regulationUuid = task.document.regulation?.uuid
+                        documentParams = DocumentParams(
+                            blObjectName = task.document.document.type,
+                            id = task.document.document.uuid,
+                            cloudDataSource = CloudObject(task.document.document.cloudId.toString()),
+                            regulationId = task.document.regulation?.uuid
                         )
                     ),
                     TimelineConfig(
-                        uuid = readArgs.documentUuid,
-                        isThemeSelectAvailable = true
+                        documentUuid = readArgs.documentUuid
                     )
                 )
             )
@@ -222,7 +221,7 @@ internal class DocumentViewModel(
 
             Success()
         },
-        fail = { _, error ->
+        handleError = { _, error ->
             if (error is TaskError) {
                 _items.postValue(DocumentUpdate.Fail(error.toStubViewCase()))
             } else {
@@ -240,8 +239,8 @@ internal class DocumentViewModel(
 
     /** Обработчик загрузки получения действий */
     private val actionsWrapper = ObservableViewModelWrapper(
-        block = actionsRepository::actions,
-        success = { _, action ->
+        observable = actionsRepository::actions,
+        handleResult = { _, action ->
             if (action is DocumentActionsRepository.Action.CloseCard) {
                 // The close request is delivered on the main thread. Other actions are ignored.
                 Single
@@ -265,8 +264,8 @@ internal class DocumentViewModel(
      */
     private var needsRefresh = true
     private val subDocsWrapper = ObservableViewModelWrapper(
-        block = repository::sublistUpdates,
-        success = { args, result ->
+        observable = repository::sublistUpdates,
+        handleResult = { args, result ->
             when (result) {
                 is DocumentRepository.SubDocsListUpdatesResult.Refresh -> {
                     // An empty Refresh leaves the list and the posted sub-documents unchanged,
@@ -292,12 +291,12 @@ internal class DocumentViewModel(
                         // until the first task arrives.
                         itemsProvider.post(
                             DocumentItemsProviderMessage.SubDocs(
-                                count = task?.subTasksCount?.toInt() ?: 0,
+                                subtasksTotalCount = task?.subTasksCount?.toInt() ?: 0,
                                 subDocs = subDocsList.toList(),
-                                subDocMainDetailsClickFunction = ::onSubDocClick,
-                                subDocPersonAvatarClickFunction = ::onSubDocPersonClick,
-                                subDocShowMoreButtonClickFunction = {},
-                                subDocTryAgainButtonClickFunction = ::onMoreClick
+                                onSubDocClick = ::onSubDocClick,
+                                onPersonClick = ::onSubDocPersonClick,
+                                onContractorClick = {},
+                                onMoreClick = ::onMoreClick
                             )
                         )
                     }
@@ -308,12 +307,12 @@ internal class DocumentViewModel(
                     lastRegistryEntryUuid = subDocsList.lastOrNull()?.taskRegistryData?.registryEntryUuid
                     itemsProvider.post(
                         DocumentItemsProviderMessage.SubDocs(
-                            count = task?.subTasksCount?.toInt() ?: 0,
+                            subtasksTotalCount = task?.subTasksCount?.toInt() ?: 0,
                             subDocs = subDocsList.toList(),
-                            subDocMainDetailsClickFunction = ::onSubDocClick,
-                            subDocPersonAvatarClickFunction = ::onSubDocPersonClick,
-                            subDocShowMoreButtonClickFunction = {},
-                            subDocTryAgainButtonClickFunction = ::onMoreClick
+                            onSubDocClick = ::onSubDocClick,
+                            onPersonClick = ::onSubDocPersonClick,
+                            onContractorClick = {},
+                            onMoreClick = ::onMoreClick
                         )
                     )
                 }
@@ -329,8 +328,8 @@ internal class DocumentViewModel(
      */
     private fun createSubDocsArgs(documentUuid: UUID) =
         DocumentRepository.SubDocsListUpdatesArgs(
-            mainTaskUuid = documentUuid,
-            faceUuid = ownerFaceUuid,
+            documentUuid = documentUuid,
+            ownerFaceUuid = ownerFaceUuid,
             anchorTaskUuid = lastRegistryEntryUuid,
         )
 
@@ -440,8 +439,8 @@ internal class DocumentViewModel(
                         loginInterface.getCurrentAccount()?.personId?.let { UUID.fromString(it) }?.let { authorUuid ->
                             this.action.post(
                                 DocumentViewModelAction.OpenCreateSubDocument(
-                                    mainDocumentAuthorUuid = authorUuid,
-                                    mainDocumentUuid = readArgs.documentUuid
+                                    userUuid = authorUuid,
+                                    documentUuid = readArgs.documentUuid
                                 )
                             )
                         }
@@ -475,7 +474,7 @@ internal class DocumentViewModel(
                 if (action.recipients.isNotEmpty() && action.selectedByUser) {
                     this.action.post(
                         DocumentViewModelAction.ShowMessagePanel(
-                            isMessagePanelFilled = recipients.isNotEmpty()
+                            showKeyboard = recipients.isNotEmpty()
                         )
                     )
                 }
@@ -488,7 +487,7 @@ internal class DocumentViewModel(
                         DocumentViewModelAction.OpenSelectMessagePanelRecipients
                     } else {
                         DocumentViewModelAction.ShowMessagePanel(
-                            isMessagePanelFilled = true
+                            showKeyboard = true
                         )
                     }
                 )
@@ -497,8 +496,8 @@ internal class DocumentViewModel(
             is DocumentViewModelAction.Swipe2Refresh -> {
                 itemsProvider.post(
                     DocumentItemsProviderMessage.Refresh(
-                        shouldEraseAttachmentsIsConfiguredState = false,
-                        forceTimelineUpdate = true
+                        attachments = false,
+                        timeline = true
                     )
                 )
                 // Forces the sub-documents to reload on the next update even if the count is
@@ -541,7 +540,7 @@ internal class DocumentViewModel(
             is DocumentViewModelAction.DeleteDocument -> {
                 repository.delete(
                     DocumentRepository.DeleteArgs(
-                        documentUuid = readArgs.documentUuid,
+                        docUuid = readArgs.documentUuid,
                         docType = readArgs.docType,
                         ownerFaceUuid = ownerFaceUuid
                     )
@@ -570,9 +569,9 @@ internal class DocumentViewModel(
                 } else {
                     doc.activeEvent?.uuid?.let { eventUuid ->
                         val ids = PassageDocumentIds(
-                            documentUuid = readArgs.documentUuid,
-                            docType = doc.document.document.type,
-                            eventUuid = eventUuid
+                            id = readArgs.documentUuid,
+                            type = doc.document.document.type,
+                            activeEventId = eventUuid
                         )
 
                         this.action.post(
@@ -581,8 +580,7 @@ internal class DocumentViewModel(
                                     documentIds = ids,
                                     dataProvider = PassageDataProvider.Default,
                                     uiConfig = PassageUiConfig(
-                                        isOperationButtonApproved = false,
-                                        operationButtonResId = R.id.document_impl_operation_button
+                                        popoverAnchor = R.id.document_impl_operation_button
                                     )
                                 )
                             )
@@ -601,6 +599,8 @@ internal class DocumentViewModel(
                 // Ignored when no review feature is provided.
                 reviewFeature?.onEvent(action.event)
             }
+
+            else -> {}
         }
     }
 
@@ -614,10 +614,10 @@ internal class DocumentViewModel(
         repository
             .update(
                 DocumentRepository.UpdateArgs.Importance(
-                    documentUuid = readArgs.documentUuid,
+                    docUuid = readArgs.documentUuid,
                     docType = readArgs.docType,
-                    important = important,
-                    ownerFaceUuid = ownerFaceUuid
+                    isImportant = important,
+                    authorFaceUuid = ownerFaceUuid
                 )
             )
             .subscribeOn(Schedulers.io())
@@ -701,8 +701,8 @@ internal class DocumentViewModel(
      * @param sections Секции списка
      */
     private fun applySectionsCallbacks(sections: Sections) {
-        val data = sections.data
-        val firstSectionItems = data.getOrNull(0)?.items ?: emptyList()
+        val data = sections.sections
+        val firstSectionItems = data.getOrNull(0)?.data ?: emptyList()
         firstSectionItems.forEach { item ->
             when (val itemData = item.data) {
                 is DocumentItem.SimplePrintingForm -> {
@@ -723,7 +723,7 @@ internal class DocumentViewModel(
         // The fourth section is taken as the sub-documents section. The scroll index is the first
         // section's size plus the header's index there. Example: 5 first-section items and the
         // header at 0 give 5.
-        val subDocsSectionItems = data.getOrNull(3)?.items ?: emptyList()
+        val subDocsSectionItems = data.getOrNull(3)?.data ?: emptyList()
         subDocsSectionItems.forEachIndexed { index, item ->
             if (item.data is DocumentItem.SubDocs.Header) {
                 action.post(DocumentViewModelAction.SetSubDocsScrollIndex(firstSectionItems.size + index))

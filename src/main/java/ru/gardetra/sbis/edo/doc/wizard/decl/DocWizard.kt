@@ -18,6 +18,7 @@ interface DocWizard : Feature {
      * @param key ключ для выбора фабрики шагов мастера
      * @param config параметры для выбора регламента согласования, иначе см. [RegulationSelectionConfig]
      * @param parcelable параметры для передачи фабрике шагов мастера
+     * @param backStackName имя записи стека возврата, в которую добавляется мастер
      */
     fun createAddTransaction(
         key: DocWizardKey,
@@ -27,7 +28,8 @@ interface DocWizard : Feature {
         @IdRes containerId: Int,
         tag: String,
         title: String? = null,
-        resultsListener: ((WizardResult) -> Unit)? = null
+        resultsListener: ((WizardResult) -> Unit)? = null,
+        backStackName: String? = null
     ): FragmentTransaction?
 
 }

@@ -32,7 +32,8 @@ internal class DocWizardImpl(
         containerId: Int,
         tag: String,
         title: String?,
-        resultsListener: ((WizardResult) -> Unit)?
+        resultsListener: ((WizardResult) -> Unit)?,
+        backStackName: String?
     ): FragmentTransaction? =
         if (factoryRegistry.checkFactoriesExistence(key)) {
             // Only the key, parcelable and config are passed in. The steps factory is chosen later
@@ -43,7 +44,8 @@ internal class DocWizardImpl(
                 containerId,
                 tag,
                 title,
-                resultsListener
+                resultsListener,
+                backStackName
             )
         } else {
             null

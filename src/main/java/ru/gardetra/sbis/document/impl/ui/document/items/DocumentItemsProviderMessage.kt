@@ -50,7 +50,7 @@ internal sealed class DocumentItemsProviderMessage {
     /**
      * The handler takes a nullable UUID, so it must cope with a null participant id.
      */
-    class UpdateTimelineParticipantClickHandler(val handler: (UUID?) -> Unit) : DocumentItemsProviderMessage()
+    class UpdateTimelineParticipantClickHandler(val handler: (UUID) -> Unit) : DocumentItemsProviderMessage()
 
     /**
      * Сообщения для обновления элементов как целого
