@@ -38,8 +38,8 @@ class DefaultPopupMenu @JvmOverloads constructor(
         this.adapter = adapter
     }
 
-    /** Показать под [anchor]. */
-    fun showMenu(anchor: View) = window.showAsDropDown(anchor)
+    /** Показать под [anchor], со сдвигом [xOffset] по горизонтали. */
+    fun showMenu(anchor: View, xOffset: Int = 0) = window.showAsDropDown(anchor, xOffset, 0)
 
     /** Показать в точке ([x], [y]) окна [anchor] с выравниванием [gravity]; [height] - высота меню, -1 по содержимому. */
     fun showOnPosition(anchor: View, height: Int, x: Int, y: Int, gravity: Int) {

@@ -95,6 +95,11 @@ public final class CommonUtils {
         return openLink(context, url);
     }
 
+    /** Открыть в браузере документ с идентификатором {@code uuid}, который приложение показать не может. */
+    public static boolean showUnsupportedDocumentInBrowser(@NonNull Context context, @NonNull String uuid) {
+        return openLinkInBrowser(context, createLinkByUuid(INFIX, uuid), R.string.common_open_link_browser_error);
+    }
+
     /** Открыть ссылку в браузере; при неудаче показать сообщение {@code errorRes}. */
     public static boolean openLinkInBrowser(@NonNull Context context, @NonNull String url, @StringRes int errorRes) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);

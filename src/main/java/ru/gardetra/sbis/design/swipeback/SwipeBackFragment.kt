@@ -22,12 +22,15 @@ abstract class SwipeBackFragment : Fragment() {
      *
      * @return корневой вью экрана.
      */
+    /** Экран ушёл за край свайпом: закрыть его, как по кнопке "назад". */
+    open fun onViewGoneBySwipe() {
+        activity?.onBackPressed()
+    }
+
     fun addToSwipeBackLayout(view: View): View {
         if (!swipeBackEnabled()) return view
         val helper = SwipeBackHelper(requireActivity(), object : SwipeBackLayout.SwipeBackListener {
-            override fun onViewGoneBySwipe() {
-                activity?.onBackPressed()
-            }
+            override fun onViewGoneBySwipe() = this@SwipeBackFragment.onViewGoneBySwipe()
 
             override fun onViewPositionChanged(fractionAnchor: Float, fractionScreen: Float) = Unit
         })

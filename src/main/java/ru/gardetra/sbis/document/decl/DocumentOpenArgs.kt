@@ -6,7 +6,7 @@ import java.util.UUID
 /**
  * Subclasses must implement Parcelable themselves; only the three properties are required.
  */
-abstract class DocumentOpenArgs : Parcelable {
+sealed class DocumentOpenArgs : Parcelable {
     abstract val documentUuid: UUID
     abstract val docType: String
     /**

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.document.decl
 
 import java.util.UUID
 
-abstract class LinkedMainDetailsDocumentOpenArgs : MainDetailsDocumentOpenArgs() {
+sealed class LinkedMainDetailsDocumentOpenArgs : MainDetailsDocumentOpenArgs() {
     /**
      * Non-null: every implementation must always supply a linked document UUID.
      */

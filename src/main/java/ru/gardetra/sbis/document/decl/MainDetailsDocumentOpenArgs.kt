@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Аргументы открытия документа по его основным сведениям [mainDetails].
  */
-abstract class MainDetailsDocumentOpenArgs : DocumentOpenArgs() {
+sealed class MainDetailsDocumentOpenArgs : DocumentOpenArgs() {
 
     abstract val mainDetails: DocumentMainDetails
 

@@ -148,15 +148,13 @@ object DocumentPlugin : BasePlugin<Unit>() {
         val componentFactory = DaggerDocumentApplicationComponent.factory()
         val commonSingleton = commonSingletonComponentProvider.get()
         val edoProvider = defaultEdoProvider.get()
-        // The last argument is positional and fills the slot after linkedDocsDI; moving it or
-        // renaming the earlier parameters changes which value it binds to.
         val defaultSource = DataSource(
-            documentRepository = documentRepositoryFactory.createDocumentRepository(),
+            repository = documentRepositoryFactory.createDocumentRepository(),
             actionsRepository = documentRepositoryFactory.createDocumentActionsRepository(),
             passageDI = edoProvider.createPassageDI(),
             timelineDI = edoProvider.createTimelineDI(),
             linkedDocsDI = edoProvider.createLinkedDocsDI(),
-            defaultMessageServiceDependencyProvider.get()
+            messageServiceDependency = defaultMessageServiceDependencyProvider.get()
         )
 
         // Источник данных Inout создаётся, только если доступны все его зависимости
@@ -168,7 +166,7 @@ object DocumentPlugin : BasePlugin<Unit>() {
         // non-null even when this source is null.
         val inoutSource = if (inoutRepositoryFactory != null && inoutEdo != null && inoutMessageServiceDependency != null) {
             DataSource(
-                documentRepository = inoutRepositoryFactory.createDocumentRepository(),
+                repository = inoutRepositoryFactory.createDocumentRepository(),
                 actionsRepository = inoutRepositoryFactory.createDocumentActionsRepository(),
                 passageDI = inoutEdo.createPassageDI(),
                 timelineDI = inoutEdo.createTimelineDI(),
@@ -184,8 +182,8 @@ object DocumentPlugin : BasePlugin<Unit>() {
             DataSource.Set(facesRepository, defaultSource, inoutSource),
             documentDependency,
             ExecutorsSelectionManager(
-                selectorIconSize = selectorIconSize,
-                repository = facesRepository
+                photoSize = selectorIconSize,
+                facesRepository = facesRepository
             ),
             object : TextConverter {
                 // Forwarding through this wrapper keeps richTextConverter lazy; passing it

@@ -74,3 +74,17 @@ fun View.applyWindowInsets(insets: android.view.WindowInsets, paddings: ViewPadd
 /** Отступы вью (из её параметров разметки). */
 val View.margins: ViewMargins
     @JvmName("marginsOf") get() = getMargins()
+
+/** Показать вью плавным появлением за [duration] мс. */
+fun View.show(duration: Long) {
+    animate().cancel()
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration)
+}
+
+/** Скрыть вью плавным исчезновением за [duration] мс; по окончании она уходит из разметки. */
+fun View.hide(duration: Long) {
+    animate().cancel()
+    animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }
+}

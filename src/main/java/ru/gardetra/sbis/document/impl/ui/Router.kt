@@ -23,7 +23,7 @@ import src.ru.tensor.sbis.inout.document.decl.InOutSourceSetKey
 /**
  * Маршрутизатор фрагментов внутри хост-фрагмента документа
  */
-class Router(private val fragment: HostFragment,
+internal class Router(private val fragment: HostFragment,
              private val dependency: DocumentDependency,
              private val useContainer: Boolean
 ) {
@@ -213,14 +213,14 @@ class Router(private val fragment: HostFragment,
 
             // The sub-document opens through the opener fragment, with the tasks source set key.
             val additionalArgs = DocumentOpenModel(
-                documentUuid = readArgs.documentUuid,
-                documentType = readArgs.docType,
-                receivedArgs = readArgs
+                docUuid = readArgs.documentUuid,
+                docType = readArgs.docType,
+                args = readArgs
             )
 
             val openerParams = OpenDocByModelRequest(
-                openModel = additionalArgs,
-                sourceSetKey = TasksSourceSetKey.moduleKey
+                docModel = additionalArgs,
+                moduleKey = TasksSourceSetKey.moduleKey
             )
 
             fm.beginTransaction()

@@ -38,7 +38,7 @@ internal abstract class BaseAppliedDocCardFactory : AppliedDocCardFactory {
                 )
             },
             additionalArgs = AdditionalDocumentOpenArgs.Regular(
-                sourceKey = if (moduleKey == InOutSourceSetKey.moduleKey) {
+                sourceSetKey = if (moduleKey == InOutSourceSetKey.moduleKey) {
                     // Reached only when moduleKey equals InOutSourceSetKey.moduleKey. Any other
                     // key falls through to TasksSourceSetKey.
                     InOutSourceSetKey

@@ -29,7 +29,7 @@ internal class PrintFormDocCardFactoryImpl : PrintFormDocCardFactory, Parcelable
                     docType = model.docType
                 )
             },
-            additionalArgs = AdditionalDocumentOpenArgs.PrintingForm(printingFormIndex = config.printFormAbsPath)
+            additionalArgs = AdditionalDocumentOpenArgs.PrintingForm(printingFormPath = config.printFormAbsPath)
         )
     }
 }

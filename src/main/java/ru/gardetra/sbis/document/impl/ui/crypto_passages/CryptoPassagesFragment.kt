@@ -27,10 +27,10 @@ private const val ARG_ACTIONS_KEY = "ARG_ACTIONS_KEY"
 /**
  * Диалог выбора прохождения документа.
  */
-class CryptoPassagesFragment : SelectionWindowContent() {
+internal class CryptoPassagesFragment : SelectionWindowContent() {
 
     @IdRes
-    override val contentViewId: Int = R.id.document_impl_list
+    override fun getContentViewId(): Int = R.id.document_impl_list
 
     override val hasHeader: Boolean = false
 
@@ -42,14 +42,14 @@ class CryptoPassagesFragment : SelectionWindowContent() {
         val modelAdapter = CryptoPassagesAdapter()
         container.addView(
                 RecyclerView(context).apply {
-                    id = contentViewId
+                    id = getContentViewId()
                     layoutManager = LinearLayoutManager(context)
                     // A zero add duration makes reloaded items appear without a fade-in.
                     itemAnimator?.let { animator ->
                         animator.addDuration = 0
                     }
                     adapter = modelAdapter
-                    addItemDecoration(SimpleDividerItemDecoration(context = requireContext(), itemResId = ru.gardetra.sbis.tasks.shared.impl.R.drawable.tasks_shared_impl_list_divider))
+                    addItemDecoration(SimpleDividerItemDecoration(context = requireContext(), drawableRes = ru.gardetra.sbis.tasks.shared.impl.R.drawable.tasks_shared_impl_list_divider))
                     setBackgroundResource(ru.gardetra.sbis.design.R.color.palette_color_black5)
                 },
                 ViewGroup.LayoutParams(
@@ -68,7 +68,7 @@ class CryptoPassagesFragment : SelectionWindowContent() {
                     // Computed once per item. It takes the last action type that is not
                     // CLOSE_TASK_CARD, so [X, CLOSE_TASK_CARD] gives X, and a list with only
                     // CLOSE_TASK_CARD gives null.
-                    val singleActionType = actionInfo.actionType.lastOrNull { it != ExecuteActionResultType.CLOSE_TASK_CARD }
+                    val singleActionType = actionInfo.actionType.lastOrNull { it != ExecuteActionResultType.CLOSE_TASK_CARD };
                     {
                         // The chosen action is reported through didAction before the container is
                         // asked to close.

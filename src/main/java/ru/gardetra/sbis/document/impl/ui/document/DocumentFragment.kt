@@ -77,10 +77,10 @@ class DocumentFragment : BaseFragment(),
     private val injector: FragmentInjector = withInjection { AndroidSupportInjection.inject(this) }
 
     @Inject
-    lateinit var router: Router
+    internal lateinit var router: Router
 
     @Inject
-    lateinit var viewModel: DocumentViewModel
+    internal lateinit var viewModel: DocumentViewModel
 
     @Inject
     lateinit var documentAnalytics: DocumentAnalytics
@@ -96,7 +96,7 @@ class DocumentFragment : BaseFragment(),
      * used, toolbarMenuAdapter below is already initialized.
      */
     private val popupMenu: DefaultPopupMenu by lazy {
-        DefaultPopupMenu(requireContext()).apply {
+        DefaultPopupMenu(requireContext(), true).apply {
             setAdapter(toolbarMenuAdapter)
         }
     }
@@ -250,7 +250,7 @@ class DocumentFragment : BaseFragment(),
 
         viewModel.messagesCount.observe(viewLifecycleOwner, ::updateMessagesCount)
 
-        viewModel.action.setHandler { action ->
+        viewModel.action.handler = { action ->
             when (action) {
                 is DocumentViewModelAction.ShowToast -> showToast(action.message)
                 is DocumentViewModelAction.StartApproval -> {
@@ -305,7 +305,7 @@ class DocumentFragment : BaseFragment(),
                     )
                     // The phase button stays in progress until the passage component emits an
                     // event; handlePassageEvent sets it back to ENABLED for any event.
-                    binding?.documentImplPhaseButton?.setState(SbisButtonState.IN_PROGRESS)
+                    binding?.documentImplPhaseButton?.state = SbisButtonState.IN_PROGRESS
                 }
                 is DocumentViewModelAction.RequestDocumentDeletion -> {
                     PopupConfirmation.newSimpleInstance(DIALOG_DELETION_REQUEST)
@@ -362,7 +362,7 @@ class DocumentFragment : BaseFragment(),
                 DocumentViewModelAction.OpenSelectMessagePanelRecipients -> {
                     messagePanelController?.requestRecipientsSelection()
                 }
-                is DocumentViewModelAction.SetDocExtId -> messageServiceDependency.setDocExtId(action.docExtId)
+                is DocumentViewModelAction.SetDocExtId -> messageServiceDependency.docExtId = action.docExtId
                 else -> {
                 }
             }
@@ -439,7 +439,7 @@ class DocumentFragment : BaseFragment(),
     }
 
     private fun handlePassageEvent(event: PassageEvent) {
-        binding?.documentImplPhaseButton?.setState(SbisButtonState.ENABLED)
+        binding?.documentImplPhaseButton?.state = SbisButtonState.ENABLED
         if (event is PassageEvent.Success) {
             // Карточку, открытую из раздела InOut, после прохождения сразу закрываем
             if ((additionalArgs as? AdditionalDocumentOpenArgs.Regular)?.sourceSetKey ==
@@ -457,6 +457,7 @@ class DocumentFragment : BaseFragment(),
                         showToast(ru.gardetra.sbis.tasks.shared.impl.R.string.tasks_shared_impl_additional_field_required)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -505,7 +506,7 @@ class DocumentFragment : BaseFragment(),
         messagePanelDelegate?.onAttachmentMenuItemClick(itemId)
     }
 
-    override fun onFacesSelectedResult(contacts: MutableList<UUID>?) {
+    override fun onFacesSelectedResult(contacts: List<UUID>?) {
         // A null result clears the selection in the view model; a non-null list replaces the panel
         // recipients and updates their faces.
         if (contacts == null) {
@@ -574,7 +575,7 @@ class DocumentFragment : BaseFragment(),
                 if (update.scrollToLastItem) {
                     // This is the last index, not a count: 10 items give position 9. The scroll is
                     // posted so it runs after the new data is set on the list.
-                    val itemCount = update.items.data.lastIndex
+                    val itemCount = update.items.items.lastIndex
                     binding?.documentImplDetails?.post {
                         binding?.documentImplDetails?.scrollToPosition(itemCount)
                     }
@@ -606,7 +607,7 @@ class DocumentFragment : BaseFragment(),
             attachmentsInteractor = messageServiceDependency.attachmentsInteractor
         )
 
-        messageServiceDependency.setDocUuid(documentUuid)
+        messageServiceDependency.docUuid = documentUuid
 
         messagePanelController = delegate.initMessagePanel(
             messagePanel = messagePanel,
@@ -690,7 +691,7 @@ class DocumentFragment : BaseFragment(),
     }
 
     private fun updateToolbarMenu(items: List<ToolbarMenuItem>) {
-        toolbarMenuAdapter.setItems(items)
+        toolbarMenuAdapter.items = items
     }
 
     private fun updateOperationButton(pair: Pair<String, Int>) {

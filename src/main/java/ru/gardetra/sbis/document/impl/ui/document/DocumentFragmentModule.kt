@@ -318,7 +318,7 @@ internal class DocumentFragmentModule {
             mainDetails,
             fragment.requireContext().getString(ru.gardetra.sbis.document.impl.R.string.document_impl_cannot_remove_task),
             documentItemsProvider,
-            dependency.getReviewFeature()
+            dependency.reviewFeature
         )
     }
 

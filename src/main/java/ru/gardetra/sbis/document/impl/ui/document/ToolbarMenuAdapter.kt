@@ -56,7 +56,7 @@ internal class ToolbarMenuAdapter(
         }
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: ToolbarMenuItem)
     }
 }

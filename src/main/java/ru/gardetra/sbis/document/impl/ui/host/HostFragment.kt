@@ -86,7 +86,7 @@ internal class HostFragment: BaseFragment(), HasAndroidInjector, AdjustResizeHel
         super.onViewCreated(view, savedInstanceState)
         // The card is shown only when the router has nothing on its stack. After recreation, the
         // restored stack is kept as it is.
-        if (router.isBackStackEmpty) {
+        if (router.isBackStackEmpty()) {
             requireArguments().let {
                 val args = it.getParcelable<DocumentOpenArgs>("BUNDLE_ARGS_KEY")!!
                 val additionalArgs = it.getParcelable<AdditionalDocumentOpenArgs>("BUNDLE_ARGS_ADDITIONAL_KEY")!!

@@ -89,13 +89,13 @@ internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
         // Keyboard events go to the fragment inside the container, and the container height is
         // resized to fit. The detector is bound to the activity lifecycle.
         val fragmentDispatcher = createDispatcherToNestedFragment(
-            contentContainerId = CONTENT_VIEW_ID,
-            keyboardHeightResizer = createViewHeightResizer(fragmentContainer)
+            containerId = CONTENT_VIEW_ID,
+            fallback = createViewHeightResizer(fragmentContainer)
         )
 
         keyboardDetector(
-            rootContainer = fragmentContainer,
-            keyboardEventDispatcher = fragmentDispatcher
+            view = fragmentContainer,
+            delegate = fragmentDispatcher
         ).manageBy(lifecycle)
 
         val fragmentManager = supportFragmentManager

@@ -34,6 +34,9 @@ internal abstract class SelectionWindowContent : BaseFragment(), Content {
     @IdRes
     abstract fun getContentViewId(): Int
 
+    /** Нужна ли шапка с заголовком. */
+    open val hasHeader: Boolean = true
+
     /** Нужна ли кнопка применения. */
     open fun isAcceptButtonVisible(): Boolean = false
 
@@ -57,7 +60,7 @@ internal abstract class SelectionWindowContent : BaseFragment(), Content {
         contentBinding = binding
         binding.tasksSharedImplHeaderButtonAccept.isVisible = isAcceptButtonVisible()
         binding.tasksSharedImplHoodContainer.isVisible = isNotInTabletContainer
-        headerBinding = TasksSharedImplSelectionWindowHeaderBinding
+        if (hasHeader) headerBinding = TasksSharedImplSelectionWindowHeaderBinding
             .inflate(inflater, binding.tasksSharedImplHeaderContainer, true)
             .apply { viewModel = FilterWindowHeaderItem.createDefault() }
         inflateContentView(inflater, binding.tasksSharedImplContentContainer)
