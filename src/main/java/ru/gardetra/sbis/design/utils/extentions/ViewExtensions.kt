@@ -79,3 +79,17 @@ val View.margins: ViewMargins
 /** Задать обработчик нажатия, который выполняет [action] не чаще одного раза за [delayMillis] мс. */
 fun View.preventDoubleClickListener(delayMillis: Long = 300L, action: () -> Unit) =
     setOnClickListener(preventDoubleClick(delayMillis, action))
+
+/** Показать вью плавным появлением за [duration] мс. */
+fun View.show(duration: Long) {
+    animate().cancel()
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration)
+}
+
+/** Скрыть вью плавным исчезновением за [duration] мс; по окончании она уходит из разметки. */
+fun View.hide(duration: Long) {
+    animate().cancel()
+    animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }
+}
