@@ -178,7 +178,7 @@ object AppPlugin : BasePlugin<Unit>() {
      * requested.
      */
     private val catalogDataService: CatalogDataService by lazy { ProductListCatalogDataServiceImpl(
-            eventsObservable = loginInterfaceFeatureProvider.get().loginInterface.eventsObservable,
+            loginEventsObservable = loginInterfaceFeatureProvider.get().loginInterface.eventsObservable,
             catalogScopeChecker = catalogScopeCheckerFeatureProvider.get()
         )
     }

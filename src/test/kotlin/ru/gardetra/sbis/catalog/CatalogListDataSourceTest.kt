@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog
 
 import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
+import java.math.BigDecimal
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +19,8 @@ import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.pricing.generated.PricelistNomenclatureFacade
+import ru.gardetra.sbis.storekeeper.application.dependencies.catalog.PriceListNomenclatureDataSourceImpl
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
@@ -94,5 +97,28 @@ class CatalogListDataSourceTest {
         assertEquals("л", saved.shortUnitsName)
         assertEquals(listOf("/photos/front.jpg", "/photos/back.jpg"), withPhotos.imagesList?.map { it.fullUrl })
         assertEquals(listOf("/photos/back.jpg"), afterRemoval.imagesList?.map { it.fullUrl })
+    }
+
+    @Test
+    fun `a price list shows its folders and only the goods priced in it, with that price`() {
+        val priced = CatalogListDataSourceImpl(dataService, PriceListNomenclatureDataSourceImpl(), currentWarehouse, null)
+        val garden = dataService.createFolder(null, "Сад", null, null).blockingGet()
+        product(garden.uuid, "Лейка")
+        product(garden.uuid, "Грабли")
+        product(null, "Секатор")
+        val ids = list.fetchItemList(CatalogListDataSource.Filter(byText = "")).blockingGet().result.associate { it.name to it.originalId!! }
+        PricelistNomenclatureFacade.instance().setPrice(ids.getValue("Лейка"), BigDecimal("450"), 7L, null, null)
+        PricelistNomenclatureFacade.instance().setPrice(ids.getValue("Секатор"), BigDecimal("900"), 7L, null, null)
+        PricelistNomenclatureFacade.instance().setPrice(ids.getValue("Грабли"), BigDecimal("700"), 8L, null, null)
+
+        fun page(filter: CatalogListDataSource.Filter) = priced.fetchItemList(filter).blockingGet().result
+        val root = page(CatalogListDataSource.Filter(byParent = true, priceListId = 7L, count = 20))
+        val inGarden = page(CatalogListDataSource.Filter(parentId = ids.getValue("Сад"), byParent = true, priceListId = 7L, count = 20))
+        val unpriced = page(CatalogListDataSource.Filter(byText = "Грабли", priceListId = 7L, count = 20))
+
+        assertTrue(root.map { it.name }.toString(), root.any { it.name == "Сад" && it.isFolder } && root.any { it.name == "Секатор" })
+        assertEquals(900.0, root.first { it.name == "Секатор" }.price)
+        assertEquals(listOf("Лейка" to 450.0), inGarden.map { it.name to it.price })
+        assertEquals(emptyList<String>(), unpriced.map { it.name })
     }
 }

@@ -1,9 +1,15 @@
 package ru.gardetra.sbis.model.generated
 
 /**
- * Режим сортировки списка; по умолчанию - порядок контроллера.
+ * Режим сортировки списка: поле [field] (null - порядок контроллера) и обратный порядок [desc]; по умолчанию - порядок
+ * контроллера.
  */
-class SortMode {
+class SortMode(
+    var field: String?,
+    var desc: Boolean
+) {
 
-    override fun toString(): String = "SortMode{}"
+    constructor() : this(null, false)
+
+    override fun toString(): String = "SortMode{field=$field,desc=$desc}"
 }

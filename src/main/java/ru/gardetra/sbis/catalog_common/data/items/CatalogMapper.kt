@@ -17,6 +17,7 @@ import ru.gardetra.sbis.catalog_common.data.NomenclatureLocalStatus
 import ru.gardetra.sbis.catalog_common.data.nomtype.NomenclatureTypeMapper
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
+import ru.gardetra.sbis.catalog_decl.catalog.CatalogSortType
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
 import ru.gardetra.sbis.catalog_decl.catalog.ListResultWrapper
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
@@ -27,6 +28,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_decl.catalog.Signs
 import ru.gardetra.sbis.catalog_decl.catalog.SubAccounting
 import ru.gardetra.sbis.model.generated.LocalStatus
+import ru.gardetra.sbis.model.generated.SortMode
 import ru.gardetra.sbis.sync_ex.generated.SyncEventType
 
 /**
@@ -181,6 +183,17 @@ object CatalogMapper {
 /** Группа маркированной продукции контроллера. */
 fun MarkedProductionGroup.toController(): ru.gardetra.sbis.catalog.generated.MarkedProductionGroup =
     ru.gardetra.sbis.catalog.generated.MarkedProductionGroup.valueOf(name)
+
+/** Группа маркированной продукции приложения (обратно [toController]). */
+fun ru.gardetra.sbis.catalog.generated.MarkedProductionGroup.toUI(): MarkedProductionGroup = MarkedProductionGroup.valueOf(name)
+
+/** Сортировка списка контроллера: по алфавиту - по полю name, пользовательская - порядок контроллера. */
+fun CatalogSortType.toController(): SortMode = when (this) {
+    CatalogSortType.USER -> SortMode(null, false)
+    CatalogSortType.USER_DESC -> SortMode(null, true)
+    CatalogSortType.ALPHABET -> SortMode("name", false)
+    CatalogSortType.ALPHABET_DESC -> SortMode("name", true)
+}
 
 /** Тип маркированной продукции контроллера. */
 fun MarkedProductionType.toController(): ru.gardetra.sbis.catalog.generated.MarkedProductionType =

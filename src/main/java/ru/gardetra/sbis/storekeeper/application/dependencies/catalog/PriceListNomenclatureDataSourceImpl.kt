@@ -40,14 +40,14 @@ class PriceListNomenclatureDataSourceImpl : PriceListNomenclatureDataSource {
     private fun toCatalogItem(model: PricelistNomenclatureModel): CatalogItemData {
         return with(model) {
             CatalogItemData(
-                catalogUuid = catalogUuid ?: modelUuid!!,
+                uuid = catalogUuid ?: modelUuid!!,
                 recordUuid = recordId,
                 null,
                 name = name,
-                isSection = isSection,
-                price = balance?.toDouble(),
-                fractionalAbbreviations = fractionAbbreviations,
-                actualPrice = price?.toDouble(),
+                isFolder = isSection,
+                balance = balance?.toDouble(),
+                shortUnitsName = fractionAbbreviations,
+                price = price?.toDouble(),
                 null,
                 null,
                 packingId = packingId,
@@ -55,8 +55,8 @@ class PriceListNomenclatureDataSourceImpl : PriceListNomenclatureDataSource {
                 alcoVolume = alcoVolume?.toDouble(),
                 null,
                 shelfLifePeriod = customCodes?.firstOrNull(),
-                nomenclatureNumber = article,
-                nomenclatureTypeData = nomType?.let { NomenclatureTypeMapper.toNomTypeData(it) },
+                article = article,
+                nomType = nomType?.let { NomenclatureTypeMapper.toNomTypeData(it) },
                 markedProductionGroup = mpGroup?.toUI(),
                 null,
                 null
@@ -67,7 +67,7 @@ class PriceListNomenclatureDataSourceImpl : PriceListNomenclatureDataSource {
     private fun toListResult(result: ListResultOfPricelistNomenclatureModelMapOfStringString): ListResultWrapper<CatalogItemData> {
         val items = result.result.map { toCatalogItem(it) }
         return ListResultWrapper(
-            nomenclatures = items,
+            list = items,
             haveMore = result.haveMore
         )
     }
