@@ -37,11 +37,17 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int catalog_nom_image_gallery_border_selected = 2131185667;
+        public static final int catalog_nom_image_gallery_border = 2131185666;
         public static final int catalog_container_dialog_width = 2131185665;
         public static final int catalog_card_ellipsize_shadow_width = 2131185664;
     }
 
     public static final class attr {
+        public static final int nom_modifiers_default_expand_folder = 2130989090;
+        public static final int nom_modifiers_info_folder_side = 2130989089;
+        public static final int nom_modifiers_arrow_folder_side = 2130989088;
+        public static final int nom_modifiers_style = 2130989087;
         public static final int catalogNomIsRetailTheme = 2130989075;
         public static final int catalogNomMainBackgroundSecondaryTextColor = 2130989074;
         public static final int catalogNomMainBackgroundIconColor = 2130989073;
@@ -71,6 +77,7 @@ public final class R {
     }
 
     public static final class style {
+        public static final int CatalogCommonNomModifiers = 2131972097;
         public static final int CatalogNomDefaultLight = 2131972096;
     }
 

@@ -429,7 +429,7 @@ class ProductListCatalogDataServiceImpl(
             it >= PermissionChecker.Mode.READ
         } ?: false
         val balances = catalogScopeChecker.canViewBalancesByCatalog()
-        return CatalogUserPermission(catalogBasePermission, catalogSkd, balances, catalogBasePermission >= PermissionLevel.READ, catalogBasePermission >= PermissionLevel.WRITE)
+        return CatalogUserPermission(catalogBasePermission, catalogSkd, balances, catalogBasePermission >= PermissionLevel.READ, catalogBasePermission >= PermissionLevel.WRITE, catalogViewAllNomenclatureReports)
     }
 
     /**

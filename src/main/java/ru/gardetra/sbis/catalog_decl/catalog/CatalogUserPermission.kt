@@ -9,11 +9,13 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
  * @property costPrice видна себестоимость
  * @property stockBalances видны остатки
  * @property baseRead есть базовое право чтения
+ * @property warehouseReports видны все отчёты по номенклатуре
  */
 data class CatalogUserPermission(
     val catalog: PermissionLevel,
     val costPrice: Boolean,
     val stockBalances: Boolean,
     val baseRead: Boolean = false,
-    val baseWrite: Boolean = false
+    val baseWrite: Boolean = false,
+    val warehouseReports: Boolean = false
 )

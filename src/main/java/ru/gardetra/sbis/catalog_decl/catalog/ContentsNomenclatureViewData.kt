@@ -10,7 +10,7 @@ package ru.gardetra.sbis.catalog_decl.catalog
  */
 data class ContentsNomenclatureViewData(
     val name: String?,
-    val qty: String?,
+    val qty: Double?,
     val shortUnitsName: String?,
     val childrenContentsNomenclature: List<ContentsNomenclatureViewData> = emptyList()
 )

@@ -13,6 +13,10 @@ enum class MeasureUnit(val code: String) {
     KILOGRAM("166"),
     TON("168");
 
+    /** Единица веса. */
+    val isWeightMeasureUnit: Boolean
+        get() = this == GRAM || this == KILOGRAM || this == TON
+
     companion object {
 
         /** Единица по коду ОКЕИ; null для других единиц. Ведущие нули кода не важны. */

@@ -7,8 +7,10 @@ import kotlinx.parcelize.Parcelize
  * Дополнительные свойства номенклатуры.
  *
  * @property outputWeight выход готового блюда
+ * @property executionTime время приготовления
  */
 @Parcelize
 data class NomenclatureAddProps(
-    val outputWeight: String?
+    val outputWeight: String?,
+    val executionTime: String? = null
 ) : Parcelable

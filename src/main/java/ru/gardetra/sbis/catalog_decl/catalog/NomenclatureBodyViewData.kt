@@ -11,7 +11,7 @@ data class NomenclatureBodyViewData(
     val addProps: NomenclatureAddProps? = null,
     val capacity: Double? = null,
     val alcoholVolume: Double? = null,
-    val retail: Boolean = false,
+    val retail: Double? = null,
     val attributes: List<NomenclatureAttributes>? = null,
     val shortUnitsName: String? = null,
     val contentsNomenclature: List<ContentsNomenclatureViewData> = emptyList()

@@ -33,7 +33,8 @@ data class Packs(
         val qty: Double?,
         val code: String?,
         val uuid: UUID?,
-        val id: Long?
+        val id: Long?,
+        val denominator: Long? = null
     ) : Parcelable
 
     companion object {

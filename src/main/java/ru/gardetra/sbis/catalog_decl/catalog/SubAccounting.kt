@@ -14,3 +14,6 @@ enum class SubAccounting {
     INVALID,
     MAX_ONLINE_VALUE
 }
+
+/** Подучёт, в котором каждая единица товара несёт серийный номер (ювелирные изделия - УИН). */
+fun SubAccounting?.isSubAccountingWithSn(): Boolean = this == SubAccounting.JEWELLERY

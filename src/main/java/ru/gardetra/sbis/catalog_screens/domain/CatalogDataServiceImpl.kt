@@ -271,7 +271,8 @@ class CatalogDataServiceImpl(
             canViewCostPrice,
             canViewBalancesByCatalog,
             baseRead,
-            (permissionMap["Catalog"] ?: PermissionChecker.Mode.NONE) >= PermissionChecker.Mode.WRITE
+            (permissionMap["Catalog"] ?: PermissionChecker.Mode.NONE) >= PermissionChecker.Mode.WRITE,
+            (permissionMap["Все отчеты по номенклатуре"] ?: PermissionChecker.Mode.NONE) >= PermissionChecker.Mode.READ
         )
     }
 

@@ -75,7 +75,7 @@ class NomModifiersListView @JvmOverloads constructor(
         binding.catalogCardContainer.removeAllViewsInLayout()
         modifiers.forEach {
             val layoutId =
-                if (it.isFolder) R.layout.catalog_card_item_modifier_folder else R.layout.catalog_card_item_modifier
+                if (it.isFolder()) R.layout.catalog_card_item_modifier_folder else R.layout.catalog_card_item_modifier
             // Overwrites any expand state the item already had, so every setData resets folders to
             // the theme default.
             it.expand.set(defaultExpandFolder)

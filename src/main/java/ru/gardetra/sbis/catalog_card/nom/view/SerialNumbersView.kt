@@ -3,6 +3,7 @@ package ru.gardetra.sbis.catalog_card.nom.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemSerialNumberBinding
 

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean
  * @property depth уровень вложенности
  * @property childrenContentsNomenclature дочерние элементы
  */
-internal data class ContentsNomenclatureVm(
+data class ContentsNomenclatureVm(
     val name: String?,
     val qty: Double?,
     val shortUnitsName: String?,

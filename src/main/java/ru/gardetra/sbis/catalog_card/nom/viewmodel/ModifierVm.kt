@@ -10,7 +10,7 @@ import ru.gardetra.sbis.catalog_common.data.Modifier
  * @property depth завенность
  * @property childrenModifier вложенные модельки
  */
-internal data class ModifierVm(
+data class ModifierVm(
     val modifier: Modifier,
     val depth: Int,
     val childrenModifier: List<ModifierVm> = emptyList(),

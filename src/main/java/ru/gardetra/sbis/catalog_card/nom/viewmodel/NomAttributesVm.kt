@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean
  *
  * @property isSubItem признак подвыбора
  */
-internal sealed class NomAttributesVm(open val isSubItem: Boolean) {
+sealed class NomAttributesVm(open val isSubItem: Boolean) {
 
     /** Признак развернутого списка */
     val expand = ObservableBoolean(false)

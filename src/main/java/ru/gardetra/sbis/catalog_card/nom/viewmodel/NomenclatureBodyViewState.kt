@@ -285,11 +285,11 @@ class NomenclatureBodyViewState(
     private fun List<ContentsNomenclatureViewData>.toContentsNomenclatureVms(depth: Int = 0): List<ContentsNomenclatureVm> {
         return this.map {
             ContentsNomenclatureVm(
-                    nom = it.name,
+                    name = it.name,
                     qty = it.qty,
-                    units = it.shortUnitsName,
-                    level = depth,
-                    children = it.childrenContentsNomenclature.toContentsNomenclatureVms(depth + 1)
+                    shortUnitsName = it.shortUnitsName,
+                    depth = depth,
+                    childrenContentsNomenclature = it.childrenContentsNomenclature.toContentsNomenclatureVms(depth + 1)
             )
         }
     }

@@ -1364,11 +1364,11 @@ internal class NomenclatureViewModel(
 
             return children.map { item ->
                 ContentsNomenclatureVm(
-                    nomenclatureName = item.nomenclatureName,
+                    name = item.nomenclatureName,
                     qty = item.qty,
-                    measurementUnitName = item.measurementUnitName,
+                    shortUnitsName = item.measurementUnitName,
                     depth = depth,
-                    children = buildContentsTree(item.id, depth + 1) ?: emptyList()
+                    childrenContentsNomenclature = buildContentsTree(item.id, depth + 1) ?: emptyList()
                 )
             }
         }

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.retail_decl.cashboxes.MarkedGoodsParams
 import ru.gardetra.sbis.retail_decl.cashboxes.PacksWithPrice
 import ru.gardetra.sbis.retail_decl.cashboxes.loyalty.LoyaltyProgram
 
-internal class NomenclatureViewState(
+class NomenclatureViewState(
     private val listener: NomenclatureViewStateListener,
     private val displayReportsParams: DisplayReportsParams,
     val permissionEdit: Boolean,
@@ -175,7 +175,7 @@ internal class NomenclatureViewState(
                                       && changeMode.get().not()
                                       && permissionEdit
                                       && networkIsConnected.get()
-                                      && nomenclature?.isConditional?.not() ?: false
+                                      && nomenclature?.isConditional()?.not() ?: false
     }
 
     // Характеристики
@@ -497,7 +497,7 @@ internal class NomenclatureViewState(
         }
     }
 
-    val shortUnitsName: ObservableField<String?> get() = bodyViewState.shortUnitsName
+    val shortUnitsName: ObservableField<String> get() = bodyViewState.shortUnitsName
 
     /**
      * The first pack's base gives the unit abbreviation and base code. An empty list clears both.
@@ -531,7 +531,7 @@ internal class NomenclatureViewState(
         val isKit = currentNomenclature.nomType?.isKit ?: false
 
         if (userPermission.stockBalances) {
-            val needAccounting = currentNomenclature.isAccounting
+            val needAccounting = currentNomenclature.isAccounting()
             showBalance.set(needAccounting)
             if (needAccounting.not()) {
                 val unitsName = shortUnitsName.get()
@@ -698,8 +698,8 @@ internal class NomenclatureViewState(
 
         bodyViewState.description.set(markingCode)
         bodyViewState.inputDescription.set(markingCode?.toString())
-        bodyViewState.nomenclatureType = m.nomType
-        bodyViewState.markedProductionGroup = m.markedProductionGroup
+        bodyViewState.nomenclatureType.set(m.nomType)
+        bodyViewState.markedProductionGroup.set(m.markedProductionGroup)
         bodyViewState.markedProductionType.set(m.markedProductionType)
         bodyViewState.vatRate.set(prefilledFields?.vatRate ?: m.vatRate)
         bodyViewState.envdNotApplicable.set(m.envdNotApplicable)

@@ -21,7 +21,7 @@ class NomImagesSlider @JvmOverloads constructor(
 ) : FrameLayout(context, set, defStyleAttr) {
 
     private val pager = ViewPager2(context)
-    private val indicator = SbisIndicator(context, style = R.style.CatalogCardSbisIndicatorStyle)
+    private val indicator = SbisIndicator(context, defStyleRes = R.style.CatalogCardSbisIndicatorStyle)
 
     /**
      * Clicks go through onClickImage, so the listener can be set or replaced after the adapter is
@@ -141,7 +141,7 @@ class NomImagesSlider @JvmOverloads constructor(
         // The data is set before the restored page is selected, so that page exists in the
         // adapter.
         adapter.setData(images)
-        indicator.setCount(images.size)
+        indicator.count = images.size
         // The indicator shows only when there is more than one image to page through.
         indicator.visibility = if (images.size > 1) {
             View.VISIBLE
