@@ -7,6 +7,10 @@ public final class R {
     }
 
     public static final class id {
+        public static final int info_barrier_separator = 2131384368;
+        public static final int catalog_card_info = 2131384367;
+        public static final int catalog_card_item_text = 2131384366;
+        public static final int catalog_card_icon = 2131384365;
         public static final int catalog_card_title_output_weight = 2131384364;
         public static final int catalog_card_divider = 2131384363;
         public static final int catalog_card_third = 2131384362;
@@ -55,6 +59,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int catalog_card_item_selection_option_nomenclature = 2131580965;
         public static final int catalog_card_nom_contents_list_view = 2131580964;
         public static final int catalog_card_view_images_gallery = 2131580963;
         public static final int catalog_card_modifiers_list_view = 2131580962;
@@ -95,6 +100,13 @@ public final class R {
     }
 
     public static final class string {
+        public static final int catalog_card_nomenclature_modifier = 2131908648;
+        public static final int catalog_card_nom_mod_units = 2131908647;
+        public static final int catalog_card_nom_mod_limit_unlimited = 2131908646;
+        public static final int catalog_card_nom_mod_limit_selected_by_default = 2131908645;
+        public static final int catalog_card_nom_mod_limit_range_to = 2131908644;
+        public static final int catalog_card_nom_mod_limit_range = 2131908643;
+        public static final int catalog_card_nom_mod_limit_only = 2131908642;
         public static final int catalog_card_attr_weight_net = 2131908641;
         public static final int catalog_card_attr_alcohol_volume = 2131908640;
         public static final int catalog_card_attr_capacity = 2131908639;

@@ -3,6 +3,8 @@ package ru.gardetra.sbis.catalog_common;
 public final class R {
 
     public static final class string {
+        public static final int catalog_common_payment_label = 2131906630;
+        public static final int catalog_common_basket_label = 2131906629;
         public static final int catalog_common_mp_group_drug = 2131906608;
         public static final int catalog_common_mp_group_antiseptic = 2131906607;
         public static final int catalog_common_mp_group_water = 2131906606;
@@ -44,6 +46,11 @@ public final class R {
     }
 
     public static final class attr {
+        public static final int nom_modifiers_title_string = 2130989095;
+        public static final int nom_modifiers_depth_hierarchy_margin = 2130989094;
+        public static final int nom_modifiers_depth_elementary_margin = 2130989093;
+        public static final int nom_modifiers_arrow_folder_icon = 2130989092;
+        public static final int nom_modifiers_arrow_folder_expand_icon = 2130989091;
         public static final int nom_modifiers_default_expand_folder = 2130989090;
         public static final int nom_modifiers_info_folder_side = 2130989089;
         public static final int nom_modifiers_arrow_folder_side = 2130989088;

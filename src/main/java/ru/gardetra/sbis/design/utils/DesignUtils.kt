@@ -27,6 +27,11 @@ fun errorSafe(message: String): Nothing? {
 fun Context.getDimenPx(@AttrRes attr: Int): Int = ThemeUtil.getDimenPx(this, attr)
 
 /**
+ * Размер атрибута [attr] темы в пикселях.
+ */
+fun Context.getDimen(@AttrRes attr: Int): Float = ThemeUtil.getDimen(this, attr)
+
+/**
  * Значение перечисления из атрибута [index] (порядковый номер в [values]) или [default], если атрибут не задан.
  */
 fun <E : Enum<E>> loadEnum(array: TypedArray, @StyleableRes index: Int, default: E, vararg values: E): E =

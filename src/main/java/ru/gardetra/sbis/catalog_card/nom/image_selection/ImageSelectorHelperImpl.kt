@@ -315,6 +315,7 @@ internal class ImageSelectorHelperImpl(
         when (item) {
             MAKE_SNAPSHOT -> requestCameraAccess()
             PHOTO_FROM_GALERY -> requestGalleryAccess()
+            null -> Unit
         }
     }
 

@@ -54,7 +54,7 @@ internal fun NomModifiersListView.catalogNomSetModifiersTitle(type: Nomenclature
         setTitle(title)
     } else {
         type?.let {
-            val typeName = if (it.isKit()) {
+            val typeName = if (it.isKit) {
                 ru.gardetra.sbis.catalog_card.R.string.catalog_card_nomenclature_modifier_kit
             } else {
                 ru.gardetra.sbis.catalog_card.R.string.catalog_card_nomenclature_modifier
@@ -168,7 +168,7 @@ fun TextView.modifiersLimit(modifier: Modifier) {
     // the icon font.
     typeface = TypefaceManager.getRobotoRegularFont(context)
 
-    val limitStr = when (modifier.groupType) {
+    val limitStr = when (modifier.menuGroupType) {
         Modifier.GroupType.EXACT -> {
             val qty = TextFormatUtils.formattingCountInList(modifier.minQty!!) //if group type exact min_qty always not null
             @Suppress("detekt.MagicNumber")

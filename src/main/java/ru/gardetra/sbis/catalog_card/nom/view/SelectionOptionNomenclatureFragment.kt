@@ -122,7 +122,7 @@ class SelectionOptionNomenclatureFragment :
                     // intrinsic height. The width is taken from the list bounds, so the
                     // MATCH_PARENT width has no effect.
                     val dividerDrawable = GradientDrawable()
-                    dividerDrawable.setColor(resolveColorTheme(context, R.attr.catalogNomDividerColor))
+                    dividerDrawable.setColor(context.resolveColorTheme(R.attr.catalogNomDividerColor))
                     dividerDrawable.setSize(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.common_separator_size)
