@@ -44,6 +44,16 @@ class DefaultMenuItem @JvmOverloads constructor(
         fun createRemoveOption(label: String? = null, onClicked: () -> Unit = {}) =
             DefaultMenuItem(label = label, action = onClicked, isRemoveOption = true, icon = DeleteIcon)
 
+        /** Пункт удаления с действием [onClicked] (из Java). */
+        @JvmStatic
+        fun createRemoveOption(label: String?, onClicked: Runnable) =
+            DefaultMenuItem(label = label, action = onClicked::run, isRemoveOption = true, icon = DeleteIcon)
+
+        /** Пункт с подписью, иконкой и действием [action] (из Java). */
+        @JvmStatic
+        fun createWithLabel(label: String, icon: ColorfulMenuItemIcon, action: Runnable) =
+            DefaultMenuItem(label = label, action = action::run, icon = icon)
+
         /** Пункт только с иконкой. */
         @JvmStatic
         fun createWithNoLabel(icon: ColorfulMenuItemIcon, onClicked: () -> Unit) =

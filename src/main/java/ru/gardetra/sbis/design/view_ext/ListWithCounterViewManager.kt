@@ -15,8 +15,8 @@ abstract class ListWithCounterViewManager<T> {
         get() = dataList?.size ?: 0
 
     /** Задать показываемые элементы и общее число элементов. */
-    fun setDataList(dataList: List<T>?, counter: Int) {
+    fun setDataList(dataList: List<T>?, dataListSize: Int) {
         this.dataList = dataList
-        this.counter = counter
+        this.counter = dataListSize
     }
 }

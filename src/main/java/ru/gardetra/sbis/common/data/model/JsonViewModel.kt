@@ -18,6 +18,9 @@ class JsonViewModel(val properties: MutableMap<String, Any?>) {
     /** Есть ли значение под ключом [key]. */
     operator fun contains(key: String): Boolean = properties.containsKey(key)
 
+    /** Значение под ключом [key] как есть (массив - список); null - если его нет. */
+    operator fun get(key: String): Any? = properties[key]
+
     /** Значение строкой (числа и флаги - их запись); [defaultValue] - если значения нет. */
     @JvmOverloads
     fun getAsString(key: String, defaultValue: String? = null): String? =

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.common.util.date
 
+import android.content.Context
 import ru.gardetra.sbis.common.util.dateperiod.FormatPart
 import ru.gardetra.sbis.common.util.dateperiod.getChangedFormat
 import java.text.SimpleDateFormat
@@ -51,5 +52,10 @@ class DateFormatUtils {
         @JvmStatic
         fun formatDateOrTimeWithTodayOnlyTime(date: Date, withoutYear: DateFormatTemplate, withYear: DateFormatTemplate): String =
             if (BaseDateUtils.isToday(date)) formatDateOnlyTime(date) else formatDateDependingOnYear(date, withoutYear, withYear)
+
+        /** Срок [timeMillis] датой; null - если срок уже прошёл. */
+        @JvmStatic
+        fun formatDateAsTerm(context: Context, timeMillis: Long): String? =
+            if (timeMillis < System.currentTimeMillis()) null else format(Date(timeMillis), DateFormatTemplate.DATE_SPLIT_BY_POINTS)
     }
 }

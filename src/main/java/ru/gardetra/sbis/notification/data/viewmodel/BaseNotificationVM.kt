@@ -37,6 +37,9 @@ abstract class BaseNotificationVM(id: String) : UniversalBindingItem(id) {
     /** Открывается ли по нажатию карточка уведомления. */
     open fun canOpenCard(): Boolean = true
 
+    /** Можно ли удалить уведомление (смахиванием). */
+    fun canRemove(): Boolean = !isNoRemove
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BaseNotificationVM) return false

@@ -48,9 +48,7 @@ open class UniversalSwipeableHolder<T : UniversalBindingItem>(binding: ViewDataB
     }
 
     /** Действие пункта меню: закрывает меню. */
-    open inner class ActionOptionRunnable : Runnable, () -> Unit {
+    open inner class ActionOptionRunnable : Runnable {
         override fun run() = closeSwipePanel()
-
-        override fun invoke() = run()
     }
 }

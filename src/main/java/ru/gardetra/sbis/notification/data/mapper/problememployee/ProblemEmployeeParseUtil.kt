@@ -44,3 +44,12 @@ internal fun parseStringDataListAsList(viewModel: JsonViewModel, key: String): L
 internal fun parseStringDataListAsString(viewModel: JsonViewModel, key: String, maxCount: Int = Int.MAX_VALUE): String? {
     return convertStringDataListToString(parseStringDataListAsList(viewModel, key), maxCount)
 }
+
+/** Список строк под ключом [key] этой модели. */
+@JvmName("parseStringDataListAsListOf")
+internal fun JsonViewModel.parseStringDataListAsList(key: String): List<String>? = parseStringDataListAsList(this, key)
+
+/** Строки этого списка через перенос строки. */
+@JvmName("convertStringDataListToStringOf")
+internal fun List<String>?.convertStringDataListToString(maxCount: Int = Int.MAX_VALUE): String? =
+    convertStringDataListToString(this, maxCount)

@@ -118,8 +118,7 @@ internal class MissedCallNotificationVMMapper(
                 object : NotificationDialogAction {
                 // This action is only performed: it has no anchor or dialog content, and reading
                 // either throws.
-                override val anchorTag: String
-                    get() = throw UnsupportedOperationException()
+                override fun getAnchorTag(): String = throw UnsupportedOperationException()
 
                 override fun perform(context: Context, fragmentManager: FragmentManager) {
                     // Without a call provider the press is reported and nothing is dialled.

@@ -44,6 +44,7 @@ internal abstract class BaseReconciliationNotificationVMMapper<T : BaseReconcili
     /**
      * Возвращает цвет иконки препроводительной
      */
+    @JvmName("resolveIconTextColor")
     private fun getIconTextColor(): Int = iconTextColor
 
     /**

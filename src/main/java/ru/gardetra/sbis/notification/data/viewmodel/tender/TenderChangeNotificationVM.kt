@@ -1,0 +1,14 @@
+package ru.gardetra.sbis.notification.data.viewmodel.tender
+
+import android.util.SparseArray
+import ru.gardetra.sbis.notification.BR
+
+/**
+ * Вью модель уведомления об изменении тендера.
+ */
+class TenderChangeNotificationVM(uuid: String) : BaseTenderNotificationVM(uuid) {
+
+    override fun createBindingVariables(): SparseArray<Any> = SparseArray<Any>(1).apply {
+        put(BR.TenderChangeVM, this@TenderChangeNotificationVM)
+    }
+}
