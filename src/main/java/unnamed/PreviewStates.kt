@@ -15,4 +15,4 @@ object LoadingOrEmptyState : PreviewState()
 class ImagePreviewState(var throwable: Throwable? = null) : PreviewState()
 
 /** Превью не загрузилось с ошибкой [throwable]. */
-class ErrorState(val throwable: Throwable) : PreviewState()
+class ErrorState(val throwable: Throwable?) : PreviewState()

@@ -12,6 +12,10 @@ public final class R {
      */
     @SuppressWarnings("ALL")
     public static final class id {
+        public static final int attachments_access_right_forbid = 2131379235;
+        public static final int attachments_access_right_write_plus = 2131379234;
+        public static final int attachments_access_right_write = 2131379233;
+        public static final int attachments_access_right_read = 2131379232;
 
         //region Основные представления viewer
 
@@ -203,6 +207,7 @@ public final class R {
      */
     @SuppressWarnings("ALL")
     public static final class string {
+        public static final int attachments_access_right_provide_btn = 2131903494;
 
         //region Ссылка
 

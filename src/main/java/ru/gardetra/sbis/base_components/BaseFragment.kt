@@ -29,7 +29,7 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content {
     }
 
     /** Показать короткое сообщение из строки [resId], если фрагмент прикреплён. */
-    fun showToast(@StringRes resId: Int) {
+    open fun showToast(@StringRes resId: Int) {
         context?.let { Toast.makeText(it, resId, Toast.LENGTH_SHORT).show() }
     }
 }

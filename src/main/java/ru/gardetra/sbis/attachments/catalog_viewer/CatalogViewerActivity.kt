@@ -122,7 +122,7 @@ class CatalogViewerActivity : BaseActivity(), AuthAware {
     private fun initFolderDetailsFeature(folderParams: FolderParams) {
         binding.attachmentsToolbar.rightPanel2.visibility = View.VISIBLE
         binding.attachmentsToolbar.rightIcon2.visibility = View.VISIBLE
-        binding.attachmentsToolbar.rightIcon2.text = SbisMobileIcon.Icon.smi_yet.getCharacter().toString()
+        binding.attachmentsToolbar.rightIcon2.text = SbisMobileIcon.Icon.smi_yet.character.toString()
         binding.attachmentsToolbar.rightPanel2.setOnClickListener {
             openDetailsOnClick(folderParams)
         }
@@ -132,7 +132,7 @@ class CatalogViewerActivity : BaseActivity(), AuthAware {
             attachmentEventManager.events<AttachmentRenamedEvent>()
                 .filter {
                     // Events for other attachments are ignored; only a matching local id counts.
-                    equalsByLocalIds(folderParams.id, it.id)
+                    folderParams.id.equalsByLocalIds(it.id)
                 }
                 .subscribe {
                     onFolderRenamed(folderParams, it.newName)
@@ -141,7 +141,7 @@ class CatalogViewerActivity : BaseActivity(), AuthAware {
         compositeDisposable.addAll(
             attachmentEventManager.events<AttachmentDeletedEvent>()
                 .filter {
-                    equalsByLocalIds(folderParams.id, it.id)
+                    folderParams.id.equalsByLocalIds(it.id)
                 }
                 .subscribe {
                     // When the shown folder is deleted, the screen closes.

@@ -41,7 +41,7 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
     override fun createPresenter(): AttachmentActionPresenter =
         DaggerAttachmentActionDIComponent
             .builder()
-            .attachmentsDIComponent(AttachmentsFeatureFacade.getDiComponent())
+            .attachmentsDIComponent(AttachmentsFeatureFacade.diComponent)
             .build()
             .getAttachmentActionPresenter()
 
@@ -94,7 +94,7 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
     override fun showSigningDialog(attachmentId: String, blObjectName: String) {
         // Without a signing provider no signing fragment is shown, so neither signing callback
         // will arrive; debug builds throw instead of only logging.
-        val provider = AttachmentsFeatureFacade.getDiComponent().getAttachmentsSigningProvider() ?: run {
+        val provider = AttachmentsFeatureFacade.diComponent.attachmentsSigningProvider ?: run {
             val exception = IllegalStateException("Required value was null")
             if (isDebug()) {
                 throw exception
@@ -106,11 +106,7 @@ internal class AttachmentActionFragment : BasePresenterFragment<AttachmentAction
         // The fragment shown removes the temporary file after signing and reports the result
         // through onAttachmentsSignDone or onAttachmentsSignFailed.
         childFragmentManager.addFragment(tag = "signing_fragment_tag") {
-            provider.getAttachmentsSigningFragment(
-                blObjectName = blObjectName,
-                attachmentsIds = listOf(attachmentId),
-                removeTempFile = true
-            )
+            provider.getAttachmentsSigningFragment(blObjectName, listOf(attachmentId), true)
         }
     }
 

@@ -73,7 +73,7 @@ internal class AttachmentLinkFragment : BasePresenterFragment<AttachmentLinkView
         // Both arguments are expected from newInstance. If either is missing, requireNotNull
         // throws IllegalArgumentException while the presenter is being created.
         return DaggerAttachmentLinkDIComponent.builder()
-                .attachmentsDIComponent(AttachmentsFeatureFacade.getDiComponent())
+                .attachmentsDIComponent(AttachmentsFeatureFacade.diComponent)
                 .blObjectName(requireNotNull(requireArguments().getString(BL_OBJECT_NAME_ARG)))
                 .attachmentId(requireNotNull(requireArguments().getParcelable<AttachmentId>(ATTACHMENT_ID_ARG)))
                 .build()

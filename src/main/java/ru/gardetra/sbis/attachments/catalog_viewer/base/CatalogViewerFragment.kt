@@ -15,7 +15,7 @@ import ru.gardetra.sbis.base_components.adapter.universal.UniversalTwoWayPaginat
  * Базовая реализация UI части вьювера папок.
  *
  */
-abstract class CatalogViewerFragment<VM : UniversalBindingItem,
+internal abstract class CatalogViewerFragment<VM : UniversalBindingItem,
     ADAPTER : UniversalTwoWayPaginationAdapter<UniversalBindingItem>,
     LIST_VIEW : AttachmentListView<ADAPTER>,
     VIEW : CatalogViewerView<VM>,

@@ -102,7 +102,7 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
         // fragment as its action performer.
         attachmentActionFragment = fragment
         return DaggerAttachmentDetailsDIComponent.builder()
-            .attachmentsDIComponent(AttachmentsFeatureFacade.getDiComponent())
+            .attachmentsDIComponent(AttachmentsFeatureFacade.diComponent)
             .attachmentActionPerformer(attachmentActionFragment)
             .args(requireArguments().getParcelable(ATTACHMENTS_DETAILS_ARGS)!!)
             .build()
@@ -113,7 +113,7 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
 
     override fun changeToolbarTitle(newTitle: String?) {
         updateHeaderViewModel {
-            copy(title = newTitle)
+            it.copy(titleText = newTitle)
         }
     }
 
@@ -133,7 +133,7 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
 
     override fun displayData(detailsVM: AttachmentDetailsVM) {
         updateHeaderViewModel {
-            copy(title = detailsVM.title)
+            it.copy(titleText = detailsVM.title)
         }
 
         adapter.setContent(detailsVM.items)
@@ -269,7 +269,7 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
         // This makes the back button visible, but updateContentVisibility just below hides it
         // again when the child back stack is empty.
         updateHeaderViewModel {
-            copy(backButtonClickListener = { onBackPressed() }, backButtonVisibility = true)
+            it.copy(onBackClick = { onBackPressed() }, hasBackArrow = true)
         }
 
         childFragmentManager.addOnBackStackChangedListener(::onBackStackChanged)
@@ -339,11 +339,11 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
      */
     private fun updateContentVisibility() {
         if (childFragmentManager.backStackEntryCount > 0) {
-            updateHeaderViewModel { copy(backButtonVisibility = true) }
+            updateHeaderViewModel { it.copy(hasBackArrow = true) }
             bind.attachmentsDetailsListview.visibility = View.GONE
             bind.attachmentsFragmentContainer.visibility = View.VISIBLE
         } else {
-            updateHeaderViewModel { copy(backButtonVisibility = false) }
+            updateHeaderViewModel { it.copy(hasBackArrow = false) }
             bind.attachmentsFragmentContainer.visibility = View.GONE
             bind.attachmentsDetailsListview.visibility = View.VISIBLE
         }

@@ -171,12 +171,10 @@ internal class AttachmentDetailsPresenterImpl @Inject constructor(
             })
 
     private fun manageFetchSubscription(batch: SubscriptionManager.Batch): SubscriptionManager.Batch {
-        // The controller subscription is created on the io scheduler. resumeAfterCreate = true
-        // starts delivery without an explicit resume.
+        // The controller subscription is created on the io scheduler.
         batch.manage(
-            subscriptionObservable = Observable.fromCallable { subscribeAttachmentEvents() }
+            observable = Observable.fromCallable { subscribeAttachmentEvents() }
                 .subscribeOn(Schedulers.io()),
-            resumeAfterCreate = true,
         )
         return batch
     }

@@ -9,17 +9,18 @@ import ru.gardetra.sbis.attachments.signature_list.presentaton.viewmodel.Signatu
 import ru.gardetra.sbis.mvp.data.model.PagedListResult
 
 /**
- * Превращает ответ контроллера в страницу view-моделей подписей (тип ячейки 1 - подпись, см. SignatureListAdapter).
+ * Превращает ответ контроллера в страницу view-моделей подписей с типом ячейки [itemViewType] (1 - подпись, см. SignatureListAdapter).
  */
 internal class SignatureListVMMapper(
-    @Suppress("unused") private val context: Context
+    @Suppress("unused") private val context: Context,
+    private val itemViewType: Int = 1
 ) : Function<ListResultOfSignDataMapOfStringString, PagedListResult<SignatureVM>> {
 
     override fun apply(result: ListResultOfSignDataMapOfStringString): PagedListResult<SignatureVM> {
         val items = result.result.map {
             SignatureVM(
                 id = it.id?.toString() ?: "",
-                type = 1,
+                type = itemViewType,
                 companyName = it.companyName ?: "",
                 inn = it.inn ?: "",
                 fullName = it.fullName ?: "",

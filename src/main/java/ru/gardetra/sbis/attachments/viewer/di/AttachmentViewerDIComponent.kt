@@ -25,7 +25,7 @@ import ru.gardetra.sbis.sabydoc_viewer.decl.SabyDocViewerFragmentFactory
  * Scoped to AttachmentViewerDIScope, so every scoped binding from AttachmentViewerDIModule is
  * created once per component instance and shared by its presenter.
  */
-interface AttachmentViewerDIComponent {
+internal interface AttachmentViewerDIComponent {
 
     /**
      * Внедряемый объект [AttachmentViewerPresenter].

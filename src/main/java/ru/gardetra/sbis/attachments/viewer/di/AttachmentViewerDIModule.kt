@@ -28,7 +28,7 @@ import ru.gardetra.sbis.toolbox_decl.media.VideoPlayer
         SubscriptionManagerDIModule::class
     ]
 )
-class AttachmentViewerDIModule {
+internal class AttachmentViewerDIModule {
 
     /**
      * Разрешенные над вложениями действия.

@@ -302,7 +302,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
         showViewer {
             when (viewerFragment) {
                 is AdaptivePrintFormViewerFragment -> {
-                    (viewerFragment as AttachmentPreviewerFragment).updateArgs(args)
+                    (viewerFragment as AttachmentPreviewerFragment<*>).updateArgs(args)
                 }
                 else -> {
                     replaceViewerFragment(
@@ -325,7 +325,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
         showViewer {
             when (viewerFragment) {
                 is EncryptedFilePreviewerFragment -> {
-                    (viewerFragment as AttachmentPreviewerFragment).updateArgs(args)
+                    (viewerFragment as AttachmentPreviewerFragment<*>).updateArgs(args)
                 }
                 else -> {
                     replaceViewerFragment(
@@ -339,7 +339,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
     private fun showRegularFile(args: RegularFilePreviewerArgs) {
         showViewer {
             when (viewerFragment) {
-                is FilePreviewerFragment -> (viewerFragment as AttachmentPreviewerFragment).updateArgs(args)
+                is FilePreviewerFragment<*> -> (viewerFragment as AttachmentPreviewerFragment<*>).updateArgs(args)
                 else -> replaceViewerFragment(
                     viewerFragment = FilePreviewerFragment.newInstance(args)
                 )
@@ -350,7 +350,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
     private fun showFolder(args: FolderPreviewerArgs) {
         showViewer {
             when (viewerFragment) {
-                is FolderPreviewerFragment -> (viewerFragment as AttachmentPreviewerFragment).updateArgs(args)
+                is FolderPreviewerFragment -> (viewerFragment as AttachmentPreviewerFragment<*>).updateArgs(args)
                 else -> replaceViewerFragment(
                     viewerFragment = FolderPreviewerFragment.newInstance(args)
                 )
@@ -362,7 +362,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
         showViewer {
             when (viewerFragment) {
                 is InstructionPreviewerFragment -> {
-                    (viewerFragment as AttachmentPreviewerFragment).updateArgs(args)
+                    (viewerFragment as AttachmentPreviewerFragment<*>).updateArgs(args)
                 }
                 else -> {
                     replaceViewerFragment(
@@ -377,7 +377,7 @@ internal class AttachmentViewerFragment : BasePresenterFragment<AttachmentViewer
         showViewer {
             when (viewerFragment) {
                 is VideoPreviewerFragment -> {
-                    (viewerFragment as AttachmentPreviewerFragment).updateArgs(args)
+                    (viewerFragment as AttachmentPreviewerFragment<*>).updateArgs(args)
                 }
                 else -> {
                     replaceViewerFragment(

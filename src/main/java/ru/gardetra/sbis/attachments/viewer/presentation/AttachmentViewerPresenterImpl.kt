@@ -235,7 +235,7 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
                                     .subscribe())
                         }
                     })
-                }.subscribeOn(Schedulers.io()), isAsync = true)
+                }.subscribeOn(Schedulers.io()))
                 .doAfterSubscribing {
                     initialLoadDone = true
                     loadIfNeeded()
@@ -320,7 +320,7 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
 
         if (currentAttachment.type == FileUtil.FileType.VIDEO) {
             viewVideoBehaviour.viewVideo(blObjectName = args.attachmentParams.blObjectName,
-                attachment = currentAttachment)
+                videoModel = currentAttachment)
         } else {
             localActionFactory.create(
                     attachmentId = attachmentId,
@@ -356,9 +356,9 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
         // SerialDisposable disposes the previous read, so only the latest request delivers a
         // model.
         loadDisposable.set(readAttachmentModelUseCase.readAttachmentModel(
-            attachmentId = attachmentId,
-            forceCheckReading = forceReload,
-            ignoreReadAttachmentInfoError = ignoreReadAttachmentInfoError
+            id = attachmentId,
+            fromCache = false,
+            notifyUpdated = false
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onAttachmentLoaded, ::logError))
@@ -448,7 +448,7 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
                     FolderPreviewerArgs(
                             blObjectName = args.attachmentParams.blObjectName,
                             id = attachmentId,
-                            title = attachment.name
+                            name = attachment.name
                     )
             )
             !isPreviewable(attachment) -> {
@@ -479,8 +479,7 @@ internal class AttachmentViewerPresenterImpl @Inject internal constructor(
                 Previewer(createPreviewerArgs(
                     previewSourcesFactory.create(
                         previewUris(attachment),
-                        originalPreviewUri(attachment),
-                        previewUri
+                        listOfNotNull(originalPreviewUri(attachment), previewUri).toTypedArray()
                     ),
                     attachment,
                     attachment.type

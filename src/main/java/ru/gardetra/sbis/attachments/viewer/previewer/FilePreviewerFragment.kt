@@ -59,7 +59,7 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    protected val binding get() = _binding!!
 
     /** @SelfDocumented */
     protected val openBtnId: Int = 1
@@ -118,11 +118,11 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
             ) {
                 addView(SbisButton(context).also {
                     it.id = openBtnId
-                    it.setStyle(primaryButtonStyle)
-                    it.title = openBtnText()
+                    it.style = primaryButtonStyle
+                    it.updateTitle(openBtnText())
                     it.setOnClickListener { openFile() }
                 })
-                setAlign(SbisButtonAlign.CENTER_HORIZONTAL)
+                align = SbisButtonAlign.CENTER_HORIZONTAL
                 visibility = View.VISIBLE
             }
         }
@@ -236,7 +236,7 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
             hideProgressBar()
             binding.attachmentsStubView.setContent(createUnknownErrorStub())
             binding.attachmentsStubView.isVisible = true
-            disableImmersiveMode(this)
+            disableImmersiveMode()
         }
     }
 
@@ -253,7 +253,7 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
             viewState = ErrorState(throwable)
             binding.attachmentsStubView.setContent(createErrorStub(throwable))
             binding.attachmentsStubView.isVisible = true
-            disableImmersiveMode(this)
+            disableImmersiveMode()
         }
     }
 
@@ -263,8 +263,8 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
             binding.attachmentsStubView.applyTopBarsPadding()
             val networkUtils = AttachmentsFeatureFacade.diComponent.networkUtils()
             disposables.add(networkUtils.networkStateObservable().subscribe(::onConnectionChanged))
-            attachmentsPreviewView.setOnSingleTapListener(this@FilePreviewerFragment)
-            attachmentsPreviewView.setControllerListener(this@FilePreviewerFragment)
+            attachmentsPreviewView.onSingleTapListener = this@FilePreviewerFragment
+            attachmentsPreviewView.controllerListener = this@FilePreviewerFragment
             updatePreview()
 
             //Если передали [ViewerSliderInsetsProvider]
@@ -292,7 +292,7 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
         viewState = postUpdateState()
         hideProgressBar()
         binding.attachmentsStubView.isVisible = false
-        enableImmersiveMode(this)
+        enableImmersiveMode()
     }
 
     override fun onIntermediateImageSet(id: String?, imageInfo: ImageInfo?) {
@@ -322,7 +322,7 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
          */
         internal val supportedPreviewTypes: Set<FileType> = EnumSet.complementOf(IGNORED_PREVIEW_FORMAT)
         /** Инициализирует экземпляр фрагмента и его агрументы.  */
-        fun newInstance(args: RegularFilePreviewerArgs): Fragment {
+        internal fun newInstance(args: RegularFilePreviewerArgs): Fragment {
             // The generic parameter is fixed to RegularFilePreviewerArgs so the arguments match
             // newInstance.
             return FilePreviewerFragment<RegularFilePreviewerArgs>().apply { initArgs(args) }

@@ -145,8 +145,8 @@ class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptivePrintFormViewerAr
             blObjectName = args.blObjectName,
             docSubType = args.docSubType,
             documentId = args.documentId,
-            id = args.id,
-            attachmentFileName = args.attachmentFileName
+            attachmentId = args.id,
+            fileName = args.attachmentFileName
         )
         // The request emits a Download object; its state changes need a second subscription.
         disposables.add(loadingManager.download(request)
@@ -168,6 +168,7 @@ class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptivePrintFormViewerAr
                     when (it) {
                         is DownloadCompleted -> loadLocalFile(it.path)
                         is DownloadFailure -> showError(it.cause)
+                        else -> Unit
                     }
                 },
                 { showError(it) }

@@ -15,7 +15,7 @@ import timber.log.Timber
 /**
  * Фрагмент предпросмотра файла инструкции с кнопкой открытия инструкции.
  */
-class InstructionPreviewerFragment : FilePreviewerFragment<InstructionPreviewerArgs>() {
+internal class InstructionPreviewerFragment : FilePreviewerFragment<InstructionPreviewerArgs>() {
 
     override fun configBtnsBar() {
         // Base setup runs first, so the instruction button is appended to what it already placed
@@ -39,7 +39,7 @@ class InstructionPreviewerFragment : FilePreviewerFragment<InstructionPreviewerA
             // found and is an SbisButton.
             findViewById<View>(openBtnId).let { (it as? SbisButton) }?.apply {
                 style = unaccentedButtonStyle
-                titleRes = R.string.attachments_file_previewer_open_instruction_btn_text
+                updateTitle(getString(R.string.attachments_file_previewer_open_instruction_btn_text))
             }
             visibility = View.VISIBLE
         }

@@ -8,6 +8,7 @@ import android.text.method.KeyListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import ru.gardetra.sbis.design.utils.preventDoubleClick
 
 /** Внутренние отступы view. */
 fun View.getPaddings() = ViewPaddings(paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -74,3 +75,7 @@ fun View.applyWindowInsets(insets: android.view.WindowInsets, paddings: ViewPadd
 /** Отступы вью (из её параметров разметки). */
 val View.margins: ViewMargins
     @JvmName("marginsOf") get() = getMargins()
+
+/** Задать обработчик нажатия, который выполняет [action] не чаще одного раза за [delayMillis] мс. */
+fun View.preventDoubleClickListener(delayMillis: Long = 300L, action: () -> Unit) =
+    setOnClickListener(preventDoubleClick(delayMillis, action))

@@ -6,5 +6,5 @@ package ru.gardetra.sbis.design_dialogs.dialogs.container
 interface HasToolbarTitle {
 
     /** Заголовок шапки. */
-    fun changeToolbarTitle(title: String)
+    fun changeToolbarTitle(title: String?)
 }

@@ -108,7 +108,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     }
 
     /** Закрыть окно, в котором лежит контент. */
-    fun closeWindow() {
+    override fun closeWindow() {
         ContentFragmentUtils.anyContainerAs(this, Container.Closeable::class.java)?.closeContainer()
     }
 

@@ -8,7 +8,11 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenter
 interface SelectionWindowContract {
 
     /** Вид контента окна выбора. */
-    interface View
+    interface View {
+
+        /** Закрыть окно, в котором лежит контент. */
+        fun closeWindow()
+    }
 
     /** Презентер контента окна выбора. */
     interface Presenter<VIEW> : BasePresenter<VIEW> {

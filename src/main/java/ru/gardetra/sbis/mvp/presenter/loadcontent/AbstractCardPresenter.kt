@@ -58,6 +58,9 @@ abstract class AbstractCardPresenter<VIEW : BaseCardView<VIEW_MODEL, EMPTY_VIEW_
     /** Загрузить модель представления с индикатором загрузки. */
     protected fun loadContent(force: Boolean) = startLoading(force, false)
 
+    /** Перезапросить модель представления без индикатора загрузки (тихое обновление). */
+    protected fun requestDisplayData() = startLoading(true, true)
+
     /** Модель представления загружена. */
     @CallSuper
     protected open fun onViewModelLoaded(viewModel: VIEW_MODEL) {

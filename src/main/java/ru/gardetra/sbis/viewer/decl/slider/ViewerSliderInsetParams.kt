@@ -11,4 +11,8 @@ import androidx.annotation.Px
 data class ViewerSliderInsetParams(
     @Px val currentInset: Float,
     @Px val maxInset: Float
-)
+) {
+    /** Отступ, который шапка или лента занимают сейчас (с учётом сдвига). */
+    @get:Px
+    val actualSize: Float get() = maxInset
+}

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
 /**
  * Фрагмент для изменения прав доступа к файлу.
  */
-class ChangeAccessRightFragment :
+internal class ChangeAccessRightFragment :
     BasePresenterFragment<ChangeAccessRightView, ChangeAccessRightPresenter>(),
     Content,
     ChangeAccessRightView {

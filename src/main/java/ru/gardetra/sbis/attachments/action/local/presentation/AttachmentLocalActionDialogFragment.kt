@@ -39,7 +39,7 @@ internal class AttachmentLocalActionDialogFragment :
     private val presenterDelegate = ArchDelegate(
         this,
         ::createPresenter,
-        onDestroy = AttachmentLocalActionPresenter::onDestroy
+        doOnCleared = AttachmentLocalActionPresenter::onDestroy
     )
 
     private val presenter: AttachmentLocalActionPresenter by presenterDelegate
@@ -122,8 +122,8 @@ internal class AttachmentLocalActionDialogFragment :
         // content container.
         progressBarContainer?.isVisible = false
         childFragmentManager.addFragment(
-            fragmentTag = DOWNLOAD_FRAGMENT_TAG,
-            containerViewId = ru.gardetra.sbis.modalwindows.R.id.modalwindows_alert_content_container,
+            tag = DOWNLOAD_FRAGMENT_TAG,
+            id = ru.gardetra.sbis.modalwindows.R.id.modalwindows_alert_content_container,
         ) {
             AttachmentsFeatureFacade.diComponent.dependencies()
                 .createDownloadFragment(downloadRequest)

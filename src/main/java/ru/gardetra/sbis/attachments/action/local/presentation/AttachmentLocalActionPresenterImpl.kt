@@ -14,7 +14,7 @@ import ru.gardetra.sbis.attachments.base.data.event.AttachmentEventManager
 import ru.gardetra.sbis.attachments.base.data.event.AttachmentLocalActionPerformedEvent
 import ru.gardetra.sbis.attachments.base.data.event.AttachmentUpdatedEvent
 import ru.gardetra.sbis.attachments.base.data.interactor.ReadAttachmentUseCase
-import ru.gardetra.sbis.attachments.decl.getAttachmentId
+import ru.gardetra.sbis.attachments.decl.attachmentId
 import ru.gardetra.sbis.attachments.decl.mapper.AttachmentModelMapper
 import ru.gardetra.sbis.attachments.generated.AttachmentException
 import ru.gardetra.sbis.attachments.generated.AttachmentExceptionStatus
@@ -36,7 +36,7 @@ import timber.log.Timber
  * Реализация [AttachmentLocalActionPresenter].
  */
 @Suppress("TooManyFunctions")
-class AttachmentLocalActionPresenterImpl @Inject constructor(
+internal class AttachmentLocalActionPresenterImpl @Inject constructor(
     private val readAttachmentUseCase: ReadAttachmentUseCase,
     private val attachmentModelMapper: AttachmentModelMapper,
     private val eventManager: AttachmentEventManager,
@@ -77,7 +77,7 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
                     } else throw error
                 }
                 .doOnSuccess { info ->
-                    val model = attachmentModelMapper.map(info)
+                    val model = attachmentModelMapper.map(info, isReadOnly = false)
                     // This runs before observeOn, so the update event is sent on the thread that
                     // emitted the info, not on the main thread.
                     eventManager.sendEvent(AttachmentUpdatedEvent(model))
@@ -166,7 +166,7 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
     }
 
     private fun getExternalStorageDirPath(): String {
-        return sbisExternalStorage.getExternalStorageDir().getDir().absolutePath
+        return sbisExternalStorage.externalStorageDir.dir.absolutePath
     }
 
     private fun openAttachment(info: FileInfo) {
@@ -182,7 +182,7 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
             } else {
                 // For UserFriendly, convertible files open as PDF without a signature stamp, and
                 // all others open as the original.
-                if (AttachmentsPlugin.isConvertibleToPDF(info.getFileName()) ) {
+                if (AttachmentsPlugin.isConvertibleToPDF(info.fileName) ) {
                     openPdf(info, AttachmentPresentationType.PDF(false))
                 } else {
                     openOriginal(info, AttachmentPresentationType.Original)
@@ -297,7 +297,7 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
         }
 
     private fun createDownloadModel(info: FileInfo) = AttachmentDownloadModel(
-        info.getAttachmentId(),
+        info.attachmentId,
         info.title,
         info.fileName,
         info.previewUrls,
@@ -345,11 +345,11 @@ class AttachmentLocalActionPresenterImpl @Inject constructor(
         // redirected to the downloads dir.
         if (action.actionType == AttachmentLocalActionType.OPEN
             && Build.VERSION.SDK_INT < Build.VERSION_CODES.N
-            && FileUtil.isApk(info.getFileName())
+            && FileUtil.isApk(info.fileName)
         ) {
             // apk вне внешнего хранилища скачиваем в папку загрузок
             if (dir?.absolutePath?.contains(getExternalStorageDirPath()) != true) {
-                dir = sbisExternalStorage.getDownloadsDir().getDir()
+                dir = sbisExternalStorage.downloadsDir.dir
             }
         }
         return dir

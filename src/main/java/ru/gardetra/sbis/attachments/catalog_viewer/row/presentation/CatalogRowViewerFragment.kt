@@ -28,7 +28,7 @@ import ru.gardetra.sbis.design.stubview.StubViewContent
 private const val ACTION_FRAGMENT_TAG = "attachment_action_fragment_tag"
 
 /**@SelfDocumented */
-class CatalogRowViewerFragment :
+internal class CatalogRowViewerFragment :
     CatalogViewerFragment<AttachmentRowVM, AttachmentRowListAdapter, AttachmentRowListView, CatalogRowViewerView, CatalogRowViewerPresenter>(),
     CatalogRowViewerView {
 
@@ -41,17 +41,15 @@ class CatalogRowViewerFragment :
     override val getAttachmentViewHelperFactory: AttachmentViewHelperFactory
         get() = AttachmentsFeatureFacade.diComponent.attachmentViewHelperFactory()
 
-    override val adapter: AttachmentRowListAdapter
-        get() = attachmentAdapter
+    override fun getAdapter(): AttachmentRowListAdapter = attachmentAdapter
 
-    override val presenterView: CatalogRowViewerView
-        get() = this
+    override fun getPresenterView(): CatalogRowViewerView = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Row clicks go straight to the presenter. This runs after super.onCreate, so the base
         // class setup happens first.
-        adapter.setAttachmentClickHandler(presenter)
+        getAdapter().attachmentClickHandler = presenter
     }
 
     override fun onCreateView(
@@ -66,7 +64,7 @@ class CatalogRowViewerFragment :
         )
         // Fills the base-class field. showStub casts it to AttachmentRowListView, so the view with
         // this id must be of that type.
-        attachmentsListView = rootView.findViewById<AttachmentListView>(R.id.attachments_row_listview)
+        attachmentsListView = rootView.findViewById<AttachmentRowListView>(R.id.attachments_row_listview)
 
         return rootView
     }

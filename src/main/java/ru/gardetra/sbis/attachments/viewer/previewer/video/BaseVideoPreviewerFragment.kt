@@ -69,7 +69,7 @@ internal abstract class BaseVideoPreviewerFragment<T : Parcelable> : AttachmentP
         with(requireBinding()) {
             // The fragment is also the image listener, so the preview's loading result switches
             // immersive mode.
-            attachmentsPreviewView.setOnSingleTapListener(this@BaseVideoPreviewerFragment)
+            attachmentsPreviewView.onSingleTapListener = this@BaseVideoPreviewerFragment
             attachmentsPreviewView.controllerListener = this@BaseVideoPreviewerFragment
 
             // Убираем touch listener у превью.

@@ -26,12 +26,13 @@ internal class LocalVideoPreviewerFragment : BaseVideoPreviewerFragment<LocalVid
         // The same localUri string serves as the preview id and, parsed, as the image source.
         val uri = Uri.parse(args.localUri)
         return AttachmentPreviewVM(
-            id = args.localUri,
-            author = null,
+            attachmentLocalId = args.localUri,
+            attachmentCloudId = args.localUri,
+            placeholder = null,
             sources = listOf(
-                AttachmentPreviewSource(uri = uri, isScaleCropInside = true, size = localPreviewSize)
+                AttachmentPreviewSource(uri = uri, cached = false, size = localPreviewSize)
             ),
-            isBlurBackground = true
+            autoPlayGif = false
         )
     }
 
@@ -70,6 +71,6 @@ internal class LocalVideoPreviewerFragment : BaseVideoPreviewerFragment<LocalVid
     /**
      * Exposes the fragment's own args as the Viewer args.
      */
-    override fun getViewerArgs(): ViewerArgs = args
+    override val viewerArgs: ViewerArgs get() = args
 
 }

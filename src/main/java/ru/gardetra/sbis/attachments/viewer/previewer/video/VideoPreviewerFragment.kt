@@ -45,10 +45,10 @@ internal class VideoPreviewerFragment : BaseVideoPreviewerFragment<VideoPreviewe
 
     override fun createPreviewVM(): AttachmentPreviewVM {
         return AttachmentPreviewVM(
-            id = args.id,
-            author = null,
+            attachmentId = args.id,
+            placeholder = null,
             sources = args.previewSources,
-            isBlurBackground = true
+            autoPlayGif = false
         )
     }
 
