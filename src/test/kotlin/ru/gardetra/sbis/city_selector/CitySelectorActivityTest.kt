@@ -81,7 +81,10 @@ class CitySelectorActivityTest {
     fun `choosing the not-selected row returns an empty city`() {
         CityControllerStore.add("г. Тула")
         val activity = open(null)
-        selectorRows(activity.findViewById(R.id.list))[0].performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        val end = System.currentTimeMillis() + 5000
+        while (selectorRows(list).size < 2 && System.currentTimeMillis() < end) { Thread.sleep(30); idleMain() }
+        selectorRows(list)[0].performClick()
         idleMain()
         assertEquals("", shadowOf(activity).resultIntent.getStringExtra(CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY))
     }
