@@ -8,10 +8,10 @@ import androidx.databinding.BindingAdapter
 fun TextView.setTitleResourceOrText(item: FilterWindowHeaderItem?) {
     // Привязка вызывает адаптер и до того, как получила модель.
     item ?: return
-    // Non-null titleText wins; null text with no resource (0) clears the view.
+    // Non-null titleText wins; null text with no resource (0) shows the filter title, if any.
     if (item.titleText == null && item.titleRes != 0) {
         setText(item.titleRes)
     } else {
-        text = item.titleText
+        text = item.titleText ?: item.filterTitle
     }
 }

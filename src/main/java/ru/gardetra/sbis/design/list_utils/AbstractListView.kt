@@ -71,6 +71,8 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
 
     fun setHasFixedSize(hasFixedSize: Boolean) = recyclerView.setHasFixedSize(hasFixedSize)
 
+    fun addItemDecoration(decoration: RecyclerView.ItemDecoration) = recyclerView.addItemDecoration(decoration)
+
     /** Менеджер расположения списка. */
     val layoutManager: RecyclerView.LayoutManager?
         get() = recyclerView.layoutManager

@@ -44,6 +44,10 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
         return outerListener
     }
 
+    /** То же, что [getOuterListenerOrNull], в форме свойства. */
+    val outerListenerOrNull: Any?
+        @JvmName("outerListenerOrNullValue") get() = getOuterListenerOrNull()
+
     /** Задать необходимость передавать события слушателям. */
     open fun setEventProcessingRequired(required: Boolean): BaseAlertDialogFragment = apply {
         getOrCreateArguments().putBoolean(ARG_PROCESS_EVENTS, required)

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Адаптер вью-моделей: тип ячейки определяется классом вью-модели по [cellMap], вью-модель передаётся
  * в разметку ячейки через data-binding.
  *
- * @property mode как обновлять список в [reload].
+ * @property mode как обновлять список в [reload] (по умолчанию - вливая новые данные в равные вью-модели).
  */
-open class ViewModelAdapter(val mode: Mode) : RecyclerView.Adapter<ViewHolder>() {
+open class ViewModelAdapter(val mode: Mode = Mode.VIEW_MODEL_MERGE) : RecyclerView.Adapter<ViewHolder>() {
 
     /** Режим обновления списка. */
     enum class Mode {
@@ -36,7 +36,11 @@ open class ViewModelAdapter(val mode: Mode) : RecyclerView.Adapter<ViewHolder>()
     }
 
     /** Зарегистрировать ячейку для вью-моделей типа [T]. */
-    inline fun <reified T : Any> cell(@LayoutRes layout: Int, bindingId: Int, checker: () -> ItemChecker<*>) {
+    inline fun <reified T : Any> cell(
+        @LayoutRes layout: Int,
+        bindingId: Int,
+        checker: () -> ItemChecker<*> = { object : ItemChecker.ForViewModelMerge<T>() {} }
+    ) {
         cellMap[T::class.java] = CellInfo(layout, bindingId, checker())
     }
 

@@ -53,10 +53,10 @@ data class VisualParams(
 ) : Parcelable
 
 /**
- * Якорь, который окно ищет само: вью с тегом [anchorTag] внутри вью с тегом [parentTag].
+ * Якорь, который окно ищет само: вью с тегом [anchorTag] внутри вью с тегом [parentTag] (null - во всём окне).
  */
 @Parcelize
-data class AutoAnchor(val anchorTag: String, val gravity: AnchorGravity, val parentTag: String) : Parcelable
+data class AutoAnchor(val anchorTag: String, val gravity: AnchorGravity, val parentTag: String? = null) : Parcelable
 
 /**
  * Построитель [VisualParams].
@@ -97,7 +97,7 @@ class VisualParamsBuilder {
     fun softInputMode(mode: Int) = apply { params = params.copy(softInputMode = mode) }
 
     /** Привязать окно к вью с тегом [anchorTag] внутри вью с тегом [parentTag]. */
-    fun autoAnchor(anchorTag: String, gravity: AnchorGravity, parentTag: String) =
+    fun autoAnchor(anchorTag: String, gravity: AnchorGravity, parentTag: String? = null) =
         apply { params = params.copy(autoAnchor = AutoAnchor(anchorTag, gravity, parentTag)) }
 
     fun build(): VisualParams = params

@@ -93,7 +93,7 @@ internal class BooleanPickerFragment : ValuePickerFragment() {
         }
         // The icon is hidden for UNDEFINED, so reusing the FALSE icon and color there is never
         // shown.
-        Item(title, icon, color, !value.isUndefined()).apply {
+        Item(title, icon, color, !value.isUndefined).apply {
             selected.set(selectedValues.contains(value))
             // The this@BooleanPickerFragment qualifier is required: inside apply, an unqualified
             // clickAction would resolve to Item's own property. Each lambda captures its own enum

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.model.value.ListItem
 /**
  * Фрагмент выбора значений типа "Текстовое значение".
  */
-class ListItemsPickerFragment : ValuePickerFragment<Item>() {
+internal class ListItemsPickerFragment : ValuePickerFragment() {
 
     /**
      * Read from the arguments on every access; the `!!` throws if "AVAILABLE_VALUES" is absent,
@@ -39,7 +39,7 @@ class ListItemsPickerFragment : ValuePickerFragment<Item>() {
             selected.set(selectedValues.contains(it))
             clickAction = {
                 this@ListItemsPickerFragment.clickAction(it)
-                if (!isSingleChoice) {
+                if (!isSingleChoice()) {
                     // Only in multi-choice mode does the item flip its own flag, after the base
                     // click handling; in single choice it is left unchanged.
                     selected.set(!selected.get())
@@ -63,7 +63,7 @@ class ListItemsPickerFragment : ValuePickerFragment<Item>() {
      */
     override fun prepareResult(data: Parcelable): Result = Result(
         (data as ListTextValue).wrapped.toMutableList(),
-        isSingleChoice
+        isSingleChoice()
     )
 
     override fun initializeItemDecoration() = SimpleDividerItemDecoration(

@@ -87,7 +87,7 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
             updateAcceptButton(true)
         }
     }
-    protected val shadowVisibilityDispatcher = RecyclerViewVisibilityDispatcher()
+    override val shadowVisibilityDispatcher = RecyclerViewVisibilityDispatcher()
 
     override val contentViewId = R.id.edoaddfields_create_value_selection_content
 
@@ -133,9 +133,7 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
      */
     protected open fun prepareReset(): Parcelable = requireArguments().getParcelable<Parcelable>(SELECTED_VALUES)!!
 
-    protected fun updateAcceptButton(visible: Boolean) = updateHeaderViewModel {
-        copy(acceptButtonVisible = visible)
-    }
+    protected fun updateAcceptButton(visible: Boolean) = setAcceptButtonVisible(visible)
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -160,8 +158,8 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
         setHeaderViewModel(
             FilterWindowHeaderItem.createForValueSelection(
                 title = title,
-                acceptButtonVisible = !isSingleChoice(),
-                additionButtonVisible = requireArguments().getParcelable<Parcelable>(SELECTED_VALUES)!! != prepareReset()
+                hasButton = requireArguments().getParcelable<Parcelable>(SELECTED_VALUES)!! != prepareReset(),
+                buttonEnabled = true
             ) {
                 // Reset swaps in a new Result built from the reset value rather than editing the
                 // current one.
@@ -169,6 +167,7 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
                 onResetClick()
             }
         )
+        setAcceptButtonVisible(!isSingleChoice())
     }
 
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
@@ -186,7 +185,7 @@ internal abstract class ValuePickerFragment : SelectionWindowContent() {
                 container
         ).findViewById<StubSupportListView>(
                 R.id.edoaddfields_create_value_selection_content
-        ).apply {
+        )!!.apply {
             setLayoutManager(LinearLayoutManager(requireContext()))
         }.also { listView ->
             this.listView = listView
