@@ -11,11 +11,17 @@ import androidx.annotation.DimenRes
  * @property isReaded прочитано ли уведомление
  * @property headerColorRes цвет заголовка
  * @property headerSizeRes размер текста заголовка
+ * @property headerValue значение, показываемое в заголовке
+ * @property isColoredDate выделять ли дату цветом [dateColorRes]
+ * @property dateColorRes цвет даты
  */
-data class NotificationHeaderVM(
-    val headerText: CharSequence?,
-    val date: String?,
-    val isReaded: Boolean,
-    @ColorRes val headerColorRes: Int,
-    @DimenRes val headerSizeRes: Int
+data class NotificationHeaderVM @JvmOverloads constructor(
+    val headerText: CharSequence? = null,
+    val date: String? = null,
+    val isReaded: Boolean = true,
+    @ColorRes val headerColorRes: Int = 0,
+    @DimenRes val headerSizeRes: Int = 0,
+    val headerValue: String? = null,
+    val isColoredDate: Boolean = false,
+    @ColorRes val dateColorRes: Int = 0
 )

@@ -60,5 +60,6 @@ class NotificationHeaderView @JvmOverloads constructor(
         }
         dateView.setDate(vm?.date)
         dateView.setIsRead(vm?.isReaded ?: true)
+        if (vm != null && vm.isColoredDate && vm.dateColorRes != 0) dateView.setTextColor(ContextCompat.getColor(context, vm.dateColorRes))
     }
 }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.notification.data.model.notification.NotificationBottomS
  *
  * @param optionsSheetInteractor интерактор опций нотификейшн.
  */
-class NotificationOptionsPanePresenter(
+internal class NotificationOptionsPanePresenter(
     private val optionsSheetInteractor: NotificationOptionsSheetInteractor
 ) : BaseOptionsContentPresenter<NotificationOptionsPaneContract.View, NotificationBottomSheetOption>(),
     NotificationOptionsPaneContract.Presenter {

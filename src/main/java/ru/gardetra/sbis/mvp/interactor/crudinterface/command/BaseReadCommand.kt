@@ -29,7 +29,11 @@ open class BaseReadCommand<VM : Any, MODEL : Any, UUID>(
     private fun fetch(fetchFull: Boolean, reader: () -> MODEL?): Observable<VM> =
         Observable.fromCallable {
             val model = reader() ?: throw LoadDataException(LoadDataException.Type.NOT_FOUND)
-            val processed = getAfterFetchProcessor(fetchFull)?.apply(model) ?: model
-            mapper.apply(processed)
+            getMapper(fetchFull).apply(model)
         }.compose(getObservableBackgroundSchedulers())
+
+    /** Перевод записи в модель представления: обработка [getAfterFetchProcessor], затем маппер. */
+    fun getMapper(fetchFull: Boolean): Function<MODEL, VM> = Function { model ->
+        mapper.apply(getAfterFetchProcessor(fetchFull)?.apply(model) ?: model)
+    }
 }

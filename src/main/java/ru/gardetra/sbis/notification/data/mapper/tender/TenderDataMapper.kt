@@ -87,6 +87,6 @@ internal class TenderDataMapper(
      */
     private fun openDocumentLink(notificationVM: BaseNotificationVM) {
         // webUrl is read when the button is clicked, not when the card is built.
-        docWebViewerFeature.showDocumentLink(context, null, notificationVM.webUrl)
+        docWebViewerFeature.showDocumentLink(context, null, notificationVM.webUrl ?: return)
     }
 }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.notification.ui.problememployee.adapter
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingAdapter
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder
@@ -41,19 +42,19 @@ internal class ProblemEmployeesAdapter(private val buttonActionHandler: Notifica
     }
 
     private fun createDetailViewHolder(parent: ViewGroup): UniversalViewHolder<UniversalBindingItem> {
-        val binding = createBinding(R.layout.notification_problem_employee_detail_item, parent)
+        val binding: ViewDataBinding = createBinding(R.layout.notification_problem_employee_detail_item, parent)
         return UniversalViewHolder(binding)
     }
 
     private fun createSimpleDetailHolder(parent: ViewGroup): UniversalViewHolder<UniversalBindingItem> {
-        val binding = createBinding(
+        val binding: ViewDataBinding = createBinding(
             R.layout.notification_problem_employee_simple_detail_item, parent
         )
         return UniversalViewHolder(binding)
     }
 
     private fun createMoneyDetailHolder(parent: ViewGroup): UniversalViewHolder<UniversalBindingItem> {
-        val binding = createBinding(
+        val binding: ViewDataBinding = createBinding(
                 R.layout.notification_problem_employee_money_detail_item,
                 parent
         )
@@ -65,7 +66,7 @@ internal class ProblemEmployeesAdapter(private val buttonActionHandler: Notifica
      * its open-outside button reports to buttonActionHandler.
      */
     private fun createNotificationHolder(parent: ViewGroup): UniversalViewHolder<UniversalBindingItem> {
-        val binding = createBinding(R.layout.notification_card_open_outside_item, parent)
+        val binding: ViewDataBinding = createBinding(R.layout.notification_card_open_outside_item, parent)
         return NotificationViewHolder(binding, null, buttonActionHandler).apply {
             // Adds the list divider spacing as a top margin above the card.
             UiUtils.setTopMargin(itemView, itemView.resources.getDimensionPixelSize(R.dimen.notification_list_divider_space_size))

@@ -1,0 +1,18 @@
+package ru.gardetra.sbis.notification.adapter.groupcontractor.item;
+
+/**
+ * Строка карточки группы событий со ссылкой на карточку контрагента в вебе.
+ */
+public class GroupContractorLinkItem extends GroupContractorItem {
+
+    public final String url;
+
+    public GroupContractorLinkItem(String url) {
+        this.url = url;
+    }
+
+    @Override
+    public int getViewType() {
+        return 2;
+    }
+}
