@@ -21,6 +21,7 @@ import ru.gardetra.sbis.info_decl.notification.NotificationUUID;
 import ru.gardetra.sbis.mvp.fragment.BaseCardFragment;
 import ru.gardetra.sbis.mvp.presenter.PopupNotificationKt;
 import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter;
+import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentView;
 import ru.gardetra.sbis.notification.R;
 import ru.gardetra.sbis.notification.data.viewmodel.NotificationCardToolbarVM;
 import ru.gardetra.sbis.notification.data.viewmodel.NotificationCardVM;
@@ -34,7 +35,7 @@ import ru.gardetra.sbis.pushnotification.di.PushNotificationComponentProvider;
 /**
  * Базовый фрагмент открытия карточки уведомления
  */
-public abstract class AbstractNotificationSingleFragment<V, P extends LoadContentPresenter<V>>
+public abstract class AbstractNotificationSingleFragment<V extends LoadContentView, P extends LoadContentPresenter<V>>
         extends BaseCardFragment<V, P, NotificationCardVM<UniversalBindingItem>, SimpleInformationView.Content> {
 
     @Nullable
