@@ -148,7 +148,7 @@ public final class DaggerAttachmentDetailsDIComponent implements AttachmentDetai
       final AttachmentDetailsArgs argsParam) {
     // DoubleCheck memoizes, so the presenter and anything else in this component share one error
     // handler.
-    this.errorHandlerProvider = DoubleCheck.provider(AttachmentDetailsErrorHandler_Factory.create());
+    this.errorHandlerProvider = DoubleCheck.provider((Provider) AttachmentDetailsErrorHandler_Factory.create());
     this.sbisExternalStorageProvider = new SbisExternalStorageProvider(attachmentsDIComponentParam);
     this.attachmentLocalActionFactoryProvider = AttachmentLocalActionFactory_Factory.create(sbisExternalStorageProvider);
     // InstanceFactory always returns the exact object passed to the builder. No copy is made and

@@ -101,7 +101,7 @@ internal class ChangeAccessRightFragment :
     /**
      * Every message from the presenter is shown as a long toast.
      */
-    override fun showToast(message: String) {
+    override fun showToast(message: String?) {
         showToast(message, Toast.LENGTH_LONG)
     }
 

@@ -20,6 +20,6 @@ interface ChangeAccessRightView {
     /**
      * Для отображения уведомлений.
      */
-    fun showToast(message: String)
+    fun showToast(message: String?)
 
 }

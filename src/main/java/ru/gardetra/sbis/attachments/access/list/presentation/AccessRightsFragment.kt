@@ -9,6 +9,7 @@ import ru.gardetra.sbis.attachments.AttachmentsFeatureFacade
 import ru.gardetra.sbis.attachments.R
 import ru.gardetra.sbis.attachments.access.control.presentation.ChangeAccessRightFragment
 import ru.gardetra.sbis.attachments.access.list.di.DaggerAccessRightsDIComponent
+import ru.gardetra.sbis.attachments.base.presentation.configureDefault
 import ru.gardetra.sbis.attachments.generated.AccessRight
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalTwoWayPaginationAdapter

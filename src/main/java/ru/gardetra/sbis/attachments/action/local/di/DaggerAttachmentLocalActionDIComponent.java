@@ -104,7 +104,7 @@ public final class DaggerAttachmentLocalActionDIComponent implements AttachmentL
     this.allowedActions = DoubleCheck.provider(AttachmentLocalActionDIModule_AllowedActionsFactory.create(attachmentLocalActionDIModule));
     this.attachmentModelMapperImpl = AttachmentModelMapperImpl_Factory.create(context, allowedActions);
     // One mapper per component. It is built on first use, with the cached set.
-    this.attachmentModelMapper = DoubleCheck.provider(attachmentModelMapperImpl);
+    this.attachmentModelMapper = DoubleCheck.provider((Provider) attachmentModelMapperImpl);
     this.attachmentEventManager = new AttachmentEventManagerProvider(attachmentsDIComponent);
     // createNullable accepts null because the builder does not require an OpenLinkController. When
     // it is unset, the performer factory receives null.
@@ -122,7 +122,7 @@ public final class DaggerAttachmentLocalActionDIComponent implements AttachmentL
     this.attachmentLocalActionPresenterImpl = AttachmentLocalActionPresenterImpl_Factory.create(readAttachmentUseCase, attachmentModelMapper, attachmentEventManager, localActionPerformer, sbisExternalStorage, networkUtils, resourceProvider, (Factory) attachmentLocalAction);
     // The presenter is memoized. Uncached inputs such as readAttachmentUseCase, networkUtils and
     // resourceProvider are resolved only when it is first built.
-    this.attachmentLocalActionPresenter = DoubleCheck.provider(attachmentLocalActionPresenterImpl);
+    this.attachmentLocalActionPresenter = DoubleCheck.provider((Provider) attachmentLocalActionPresenterImpl);
   }
 
   @Override

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.mvp.fragment.BaseListFragmentWithTwoWayPagination
  * Экран списка участников шифрования.
  *
  */
-class EncryptionParticipantsFragment
+internal class EncryptionParticipantsFragment
     : BaseListFragmentWithTwoWayPagination<EncryptionParticipantVM, EncryptionParticipantsAdapter,
         EncryptionParticipantsView, EncryptionParticipantsPresenter>(), EncryptionParticipantsView {
 
