@@ -7,10 +7,14 @@ import androidx.fragment.app.Fragment
  */
 object ContentFragmentUtils {
 
-    /** Ближайший родительский фрагмент [fragment] типа [type] или null. */
+    /**
+     * Ближайший родительский фрагмент [fragment] типа [type] или null; у фрагмента, лежащего прямо в activity,
+     * контейнер - она (если она типа [type]).
+     */
     @JvmStatic
     fun <T> containerAs(fragment: Fragment, type: Class<T>): T? {
-        var parent = fragment.parentFragment
+        var parent: Fragment? = fragment.parentFragment
+            ?: return fragment.activity?.takeIf(type::isInstance)?.let(type::cast)
         while (parent != null) {
             if (type.isInstance(parent)) return type.cast(parent)
             parent = parent.parentFragment
