@@ -51,7 +51,7 @@ object CatalogCardPlugin : BasePlugin<CatalogCardPlugin.CustomizationOptions>() 
     private val catalogCardSingletonComponentLazy = lazy {
         CatalogCardModuleDependenciesImpl().let { dependencies ->
             CatalogCardComponentInitializer(
-                dependencies = dependencies,
+                dependency = dependencies,
                 manageFeaturesFeature = manageFeaturesFeatureProvider?.get(),
                 loginInterface = loginInterfaceProvider?.get()
             ).init(commonSingletonComponentProvider.get())

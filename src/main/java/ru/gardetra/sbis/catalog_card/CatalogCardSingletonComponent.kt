@@ -57,7 +57,7 @@ internal abstract class CatalogCardSingletonComponent : Feature {
          * @return [CatalogCardSingletonComponent].
          */
         fun get(context: Context): CatalogCardSingletonComponent {
-            return CatalogCardPlugin.getCatalogCardSingletonComponent()
+            return CatalogCardPlugin.catalogCardSingletonComponent
         }
     }
 }

@@ -196,7 +196,7 @@ public final class DaggerCatalogCardSingletonComponent extends CatalogCardSingle
   }
 
   @Override
-  public NomenclatureComponent.Builder nomenclatureComponentBuilder$catalog_card_release() {
+  public NomenclatureComponent.Builder nomenclatureComponentBuilder$storekeeper() {
     return new NomenclatureComponentBuilder(selfComponent);
   }
 
@@ -379,18 +379,18 @@ public final class DaggerCatalogCardSingletonComponent extends CatalogCardSingle
      */
     private NomenclatureFragment injectFragment(NomenclatureFragment instance) {
       AbstractFragment_MembersInjector.injectViewModel(instance, createViewModel());
-      NomenclatureFragment_MembersInjector.injectSetRouter$catalog_card_release(instance, createRouter());
-      NomenclatureFragment_MembersInjector.injectSetEmbeddingFragmentProvider$catalog_card_release(instance, component.dependencies.getNomenclatureEmbeddingProvider());
-      NomenclatureFragment_MembersInjector.injectSetScrollHelper$catalog_card_release(instance, component.scrollHelper());
+      NomenclatureFragment_MembersInjector.injectSetRouter$storekeeper(instance, createRouter());
+      NomenclatureFragment_MembersInjector.injectSetEmbeddingFragmentProvider$storekeeper(instance, component.dependencies.getNomenclatureEmbeddingProvider());
+      NomenclatureFragment_MembersInjector.injectSetScrollHelper$storekeeper(instance, component.scrollHelper());
       // Alert dialog and tooltip interfaces are required: a null from dependencies throws. The
       // viewer slider intent factory and embedding provider below are passed through unchecked.
-      NomenclatureFragment_MembersInjector.injectSetAlertDialogInterface$catalog_card_release(instance, Preconditions.checkNotNullFromComponent(component.dependencies.alertDialogInterface()));
-      NomenclatureFragment_MembersInjector.injectSetTooltipInterface$catalog_card_release(instance, Preconditions.checkNotNullFromComponent(component.dependencies.tooltipInterface()));
-      NomenclatureFragment_MembersInjector.injectSetSaleNomenclatureDataSource$catalog_card_release(instance, createSaleNomenclatureDataSource());
+      NomenclatureFragment_MembersInjector.injectSetAlertDialogInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(component.dependencies.alertDialogInterface()));
+      NomenclatureFragment_MembersInjector.injectSetTooltipInterface$storekeeper(instance, Preconditions.checkNotNullFromComponent(component.dependencies.tooltipInterface()));
+      NomenclatureFragment_MembersInjector.injectSetSaleNomenclatureDataSource$storekeeper(instance, createSaleNomenclatureDataSource());
       // Same cached instance the view-model factory received.
-      NomenclatureFragment_MembersInjector.injectSetImageSelectorHelper$catalog_card_release(instance, imageSelectorHelperProvider.get());
-      NomenclatureFragment_MembersInjector.injectSetViewerSliderIntentFactory$catalog_card_release(instance, component.dependencies.viewerSliderIntentFactory());
-      NomenclatureFragment_MembersInjector.injectSetRetailCompositionsFeatureContract$catalog_card_release(instance, createRetailModifiersContract());
+      NomenclatureFragment_MembersInjector.injectSetImageSelectorHelper$storekeeper(instance, imageSelectorHelperProvider.get());
+      NomenclatureFragment_MembersInjector.injectSetViewerSliderIntentFactory$storekeeper(instance, component.dependencies.viewerSliderIntentFactory());
+      NomenclatureFragment_MembersInjector.injectSetRetailCompositionsFeatureContract$storekeeper(instance, createRetailModifiersContract());
       return instance;
     }
   }

@@ -81,6 +81,9 @@ interface CatalogListDataSource : Feature {
             val noData: Boolean = false
         ) : DataRefreshEvent()
 
+        /** Обновились зависимые данные номенклатуры (модификаторы, состав): карточку перечитывают целиком. */
+        object DependRefresh : DataRefreshEvent()
+
         /** Ошибка обновления. */
         data class Error(val exception: Throwable) : DataRefreshEvent()
     }

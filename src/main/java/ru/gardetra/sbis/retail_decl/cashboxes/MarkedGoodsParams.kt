@@ -15,6 +15,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
  * @property markedGoodsType группа маркированной продукции кода
  * @property isMarkedProduct код поштучной маркировки (счётное лекарство)
  * @property shortMarkingCode краткий вид кода для показа
+ * @property barcodeContainer прочитанный код маркировки целиком; null - код не прочитан
  */
 data class MarkedGoodsParams(
     val serialNumber: String? = null,
@@ -25,5 +26,6 @@ data class MarkedGoodsParams(
     val barcodeCheckStatusMessage: String? = null,
     val markedGoodsType: MarkedProductionGroup? = null,
     val isMarkedProduct: Boolean? = null,
-    val shortMarkingCode: String? = null
+    val shortMarkingCode: String? = null,
+    val barcodeContainer: String? = null
 )

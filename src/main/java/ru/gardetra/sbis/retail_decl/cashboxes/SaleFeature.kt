@@ -11,9 +11,16 @@ interface SaleFeature {
      * Ограничения продажи номенклатуры.
      *
      * @property maxQuantity наибольшее количество в позиции
+     * @property maxPrice наибольшая цена позиции
+     * @property maxSumm наибольшая сумма позиции
      * @property minTobaccoPrice единая минимальная цена пачки табака; null - не задана
      */
-    data class SaleNomenclatureRestrictions(val maxQuantity: Double, val minTobaccoPrice: BigDecimal?)
+    data class SaleNomenclatureRestrictions(
+        val maxQuantity: Double,
+        val maxPrice: Double,
+        val maxSumm: Double,
+        val minTobaccoPrice: BigDecimal?
+    )
 
     /** Результат проверки серийного номера (его разбирает источник данных продажи). */
     interface CommonValidateSerialResult

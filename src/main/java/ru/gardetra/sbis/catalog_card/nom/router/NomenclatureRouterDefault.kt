@@ -45,7 +45,7 @@ open class NomenclatureRouterDefault(
      * activity is configured.
      */
     private val barcodeLauncher = nomenclatureCardDependentFragments
-        .barcodeCaptureActivity
+        .getBarcodeCaptureActivity()
         ?.let { fragment.registerForActivityResult(it, ::onBarcodeResult) }
 
     @Suppress("DEPRECATION")
@@ -99,22 +99,22 @@ open class NomenclatureRouterDefault(
         // two-pane on tablets.
         if (isThemeRetail(context)) {
             val vatRateDialogRetailFragment = nomenclatureCardDependentFragments.getVatRateDialogRetailFragment(
-                childFragmentManager = childFragmentManager,
-                target = fragment,
-                retail = retail,
-                chosenVatRate = vatRate,
-                onVatRateChanged = onChange
+                fragmentManager = childFragmentManager,
+                lifecycleOwner = fragment,
+                vatRateEnvd = retail,
+                vatRate = vatRate,
+                onChange = { rate, envd -> rate?.let { onChange(it, envd) } }
             )
 
             vatRateDialogRetailFragment?.let { showFragment(it, VAT_RATE_DIALOG_FRAGMENT_TAG) }
         } else {
             val vatRateDialogFragment = nomenclatureCardDependentFragments.getVatRateDialogFragment(
-                childFragmentManager = childFragmentManager,
-                target = fragment,
-                isTwoPane = DeviceConfigurationUtils.isTablet(context),
-                chosenVatRate = vatRate,
-                retail = retail,
-                onVatRateChanged = onChange
+                fragmentManager = childFragmentManager,
+                lifecycleOwner = fragment,
+                isEditable = DeviceConfigurationUtils.isTablet(context),
+                vatRate = vatRate,
+                vatRateEnvd = retail,
+                onChange = { rate, envd -> rate?.let { onChange(it, envd) } }
             )
 
             vatRateDialogFragment?.let { showDialogFragment(it, VAT_RATE_DIALOG_FRAGMENT_TAG) }
@@ -134,12 +134,12 @@ open class NomenclatureRouterDefault(
         if (isThemeRetail(context)) {
             // In the retail theme the choice opens in the side container. Its callback first
             // removes that container and only then passes the choice on.
-            nomenclatureCardDependentFragments.markedProductionGroupChoiceFragment
-                ?.register(
-                    childFragmentManager = childFragmentManager,
-                    target = fragment,
+            nomenclatureCardDependentFragments.getMarkedProductionGroupChoiceFragment()
+                .register(
+                    fragmentManager = childFragmentManager,
+                    lifecycleOwner = fragment,
                     requestKey = MARKED_PRODUCTION_GROUP_CHOICE_REQUEST_KEY,
-                    callback = {
+                    onChoice = {
                         closeSubCartFragment()
                         onChoice(it)
                     }
@@ -155,12 +155,12 @@ open class NomenclatureRouterDefault(
                     }
                 }
         } else {
-            nomenclatureCardDependentFragments.markedProductionGroupChoiceDialog
-                ?.register(
-                    childFragmentManager = childFragmentManager,
-                    target = fragment,
+            nomenclatureCardDependentFragments.getMarkedProductionGroupChoiceDialog()
+                .register(
+                    fragmentManager = childFragmentManager,
+                    lifecycleOwner = fragment,
                     requestKey = MARKED_PRODUCTION_GROUP_CHOICE_REQUEST_KEY,
-                    callback = onChoice
+                    onChoice = onChoice
                 )
                 ?.create(DeviceConfigurationUtils.isTablet(context), marks)
                 ?.let { showDialogFragment(it, MARKED_PRODUCTION_GROUP_CHOICE_DIALOG_TAG) }
@@ -174,12 +174,12 @@ open class NomenclatureRouterDefault(
     ) {
         val context = context
         if (isThemeRetail(context)) {
-            nomenclatureCardDependentFragments.markedProductionTypeChoiceFragment
-                ?.register(
-                    childFragmentManager = childFragmentManager,
-                    target = fragment,
+            nomenclatureCardDependentFragments.getMarkedProductionTypeChoiceFragment()
+                .register(
+                    fragmentManager = childFragmentManager,
+                    lifecycleOwner = fragment,
                     requestKey = MARKED_PRODUCTION_TYPE_CHOICE_REQUEST_KEY,
-                    callback = {
+                    onChoice = {
                         closeSubCartFragment()
                         onChoice(it)
                     }
@@ -193,12 +193,12 @@ open class NomenclatureRouterDefault(
                     }
                 }
         } else {
-            nomenclatureCardDependentFragments.markedProductionTypeChoiceDialog
-                ?.register(
-                    childFragmentManager = childFragmentManager,
-                    target = fragment,
+            nomenclatureCardDependentFragments.getMarkedProductionTypeChoiceDialog()
+                .register(
+                    fragmentManager = childFragmentManager,
+                    lifecycleOwner = fragment,
                     requestKey = MARKED_PRODUCTION_TYPE_CHOICE_REQUEST_KEY,
-                    callback = onChoice
+                    onChoice = onChoice
                 )
                 ?.create(DeviceConfigurationUtils.isTablet(context), marks)
                 ?.let { showDialogFragment(it, MARKED_PRODUCTION_TYPE_CHOICE_DIALOG_TAG) }
@@ -218,10 +218,10 @@ open class NomenclatureRouterDefault(
         } else {
             nomenclatureCardDependentFragments
                 .getCodesDialogFragment(
-                    nomenclatureModel = codesModel,
-                    withProgress = withProgress,
-                    callback = callback,
-                    isTwoPane = DeviceConfigurationUtils.isTablet(context)
+                    codesModel = codesModel,
+                    isReadOnly = withProgress,
+                    argsKey = callback,
+                    productsHaveCodes = DeviceConfigurationUtils.isTablet(context)
                 )
                 ?.let { showDialogFragment(it, CODES_DIALOG_FRAGMENT_TAG) }
         }

@@ -249,7 +249,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         // The card theme is applied on a cloned context, so inflated views take CatalogCardTheme
         // without touching the activity theme.
         val wrapper = ContextThemeWrapper(
-            cloneInThemeWrapper(requireContext()),
+            requireContext().cloneInThemeWrapper(),
             R.style.CatalogCardTheme
         )
         val innerInflater = inflater.cloneInContext(wrapper)
@@ -298,14 +298,11 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         // Keyboard events are fanned out to two targets: bottom padding on the body and height
         // resizing of the nested fragment container.
         keyboardEventListener = createCompoundDelegate(
-            this,
             listOf(
                 containedBodyDispatcher,
                 createDispatcherToNestedFragment(
-                    fragment = this,
                     containerId = R.id.catalog_card_fragment_container,
-                    delegate = createViewHeightResizer(
-                        fragment = this,
+                    fallback = createViewHeightResizer(
                         view = childFragmentContainer
                     )
                 )
@@ -398,7 +395,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         })
 
         embeddingFragmentProvider?.let { provider ->
-            if (!requireContext().isThemeRetail) {
+            if (!requireContext().isThemeRetail()) {
                 view.findViewById<TextView>(R.id.catalog_card_btn_reports)?.text = provider.name
             }
         }
@@ -547,14 +544,14 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
                 is NomenclatureContract.ModuleNavigationEvent.ShowImageViewer -> {
                     // With no viewer factory injected, the image viewer event is ignored.
                     val factory = viewerSliderIntentFactory ?: return@Observer
-                    val args = ViewerSliderArgs<CatalogCardImageViewerArgs>(
-                        arrayList = ArrayList(it.images.map { info ->
+                    val args = ViewerSliderArgs(
+                        argsList = ArrayList(it.images.map { info ->
                             CatalogCardImageViewerArgs(
                                 imageInfo = info,
                                 permissionEdit = viewModel.nomenclatureViewState.permissionEdit
                             )
                         }),
-                        startImagePos = it.selectedImagePosition,
+                        selectedPosition = it.selectedImagePosition,
                         thumbnailListDisplayArgs = ThumbnailListDisplayArgs(true),
                     )
                     // The result comes back to onActivityResult. A deleted image is returned under
@@ -566,7 +563,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
 
         // Обеспечивает показ диалогов.
         viewModel.alertDialogInfo.observe(viewLifecycleOwner, Observer {
-            showInfoDialog(it.first, it.second)
+            showInfoDialog(it.first.orEmpty(), it.second)
         })
         viewModel.toastMsg.observe(viewLifecycleOwner, Observer {
             // Blank messages are ignored. Non-blank ones are shown as an error dialog, not a
@@ -648,7 +645,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         hasSellingParams = sellingParams != null
         val requestTransitionToCodeScanner = requireArguments().getBoolean(ARG_RESTRICT_TRANSITION_TO_CODES_KEY)
         // The stock floor price is shown only for a non-selling card outside the retail theme.
-        val showStockFloorPrice = sellingParams == null && !requireContext().isThemeRetail
+        val showStockFloorPrice = sellingParams == null && !requireContext().isThemeRetail()
 
         recolorStatusBar = requireArguments().getBoolean(ARG_NEED_RECOLOR_STATUS_BAR_KEY)
 
@@ -658,7 +655,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             arguments?.getInt(ARG_LAYOUT_ID_KEY)
         } else if (hasSellingParams) {
             R.layout.catalog_card_layout_selling_nom
-        } else if (requireContext().isThemeRetail) {
+        } else if (requireContext().isThemeRetail()) {
             R.layout.catalog_card_layout_nomenclature_retail
         } else {
             R.layout.catalog_card_layout_nomenclature
@@ -821,8 +818,8 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             title = errorMessage,
             buttons = listOf(
                 AlertDialogInterface.Button(
-                    isDefault = true,
-                    isPrimaryStyle = true,
+                    accent = true,
+                    closeable = true,
                     text = getString(android.R.string.ok)
                 )
             ),
@@ -842,8 +839,8 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             text = getString(R.string.catalog_card_error_msg_wrong_marking_code_scanned),
             buttons = listOf(
                 AlertDialogInterface.Button(
-                    isDefault = true,
-                    isPrimaryStyle = true,
+                    accent = true,
+                    closeable = true,
                     text = getString(android.R.string.ok)
                 )
             ),
@@ -862,7 +859,8 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
                 optionalCode = it.isOptionalCode
             )?.show(childFragmentManager, MARKING_CODE_REQUEST_DIALOG_TAG)
         } else if (!it.show && fragmentByTag != null) {
-            (fragmentByTag as DialogFragment).dismissNow()
+            (fragmentByTag as DialogFragment).dismiss()
+            childFragmentManager.executePendingTransactions()
         }
     }
 
@@ -950,8 +948,8 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         text = text,
         buttons = listOf(
             Button(
-                isDefault = true,
-                isPrimaryStyle = true,
+                accent = true,
+                closeable = true,
                 text = getString(RCommon.string.dialog_button_ok)
             )
         )
@@ -966,13 +964,13 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             title = getString(R.string.catalog_card_retail_remove_nomenclature_dialog_title),
             buttons = listOf(
                 Button(
-                    isDefault = true,
-                    isPrimaryStyle = true,
-                    action = CONFIRM_DELETE_NOMENCLATURE_KEY,
+                    accent = true,
+                    closeable = true,
+                    actionId = CONFIRM_DELETE_NOMENCLATURE_KEY,
                     text = getString(RCatalogCommon.string.catalog_common_yes_action)
                 ),
                 Button(
-                    isPrimaryStyle = true,
+                    closeable = true,
                     text = getString(RCatalogCommon.string.catalog_common_no_action)
                 )
             )
@@ -988,18 +986,18 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             text = getString(RCatalogCommon.string.catalog_common_save_changes_subtitle),
             buttons = listOf(
                 Button(
-                    isDefault = true,
-                    isPrimaryStyle = true,
-                    action = CONFIRM_SAVE_NOMENCLATURE_KEY,
+                    accent = true,
+                    closeable = true,
+                    actionId = CONFIRM_SAVE_NOMENCLATURE_KEY,
                     text = getString(RCatalogCommon.string.catalog_common_yes_action)
                 ),
                 Button(
-                    isPrimaryStyle = true,
-                    action = DECLINE_SAVE_NOMENCLATURE_KEY,
+                    closeable = true,
+                    actionId = DECLINE_SAVE_NOMENCLATURE_KEY,
                     text = getString(RCatalogCommon.string.catalog_common_no_action)
                 ),
                 Button(
-                    isPrimaryStyle = true,
+                    closeable = true,
                     text = getString(android.R.string.cancel)
                 )
             )
@@ -1014,13 +1012,13 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             title = getString(R.string.catalog_card_nom_serial_number_already_added),
             buttons = listOf(
                 Button(
-                    isPrimaryStyle = true,
+                    closeable = true,
                     text = getString(android.R.string.ok)
                 ),
                 Button(
-                    isDefault = true,
-                    isPrimaryStyle = true,
-                    action = REMOVE_SERIAL_NUMBER_KEY,
+                    accent = true,
+                    closeable = true,
+                    actionId = REMOVE_SERIAL_NUMBER_KEY,
                     text = getString(R.string.catalog_card_nom_serial_number_remove)
                 )
             )
@@ -1033,13 +1031,13 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             title = getString(R.string.catalog_card_selling_code_marking_already_added),
             buttons = listOf(
                 Button(
-                    isPrimaryStyle = true,
+                    closeable = true,
                     text = getString(android.R.string.ok)
                 ),
                 Button(
-                    isDefault = true,
-                    isPrimaryStyle = true,
-                    action = CODE_MARKING_DELETE_ACTION_KEY,
+                    accent = true,
+                    closeable = true,
+                    actionId = CODE_MARKING_DELETE_ACTION_KEY,
                     text = getString(R.string.catalog_card_nom_remove)
                 )
             )
@@ -1110,9 +1108,9 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
         alertDialogInterface.newInstance(
             type = type,
             title = title,
-            text = text,
+            message = text,
             buttons = buttons,
-            listenerProvider = { obj ->
+            listenerFactory = { obj ->
                 AlertDialogInterface.Listener { action, data ->
                     obj.parentFragment?.takeIf { it is AlertDialogInterface.Listener }?.run {
                         (this as AlertDialogInterface.Listener).onContentAction(action, data)
@@ -1230,7 +1228,7 @@ class NomenclatureFragment : AbstractFragment<NomenclatureContract.ViewModel>(),
             // Over the picture (isShown = true) the buttons take catalogNomToolbarBtnInImage; with
             // an opaque toolbar they take catalogNomToolbarBtn.
             applyButtonColors(!isShown)
-            if (!header.context.isThemeRetail) {
+            if (!header.context.isThemeRetail()) {
                 val params = header.layoutParams as ViewGroup.MarginLayoutParams
                 // Outside the retail theme an opaque toolbar pushes the header down by the
                 // toolbar's full height. After the insets listener that height is actionBarSize

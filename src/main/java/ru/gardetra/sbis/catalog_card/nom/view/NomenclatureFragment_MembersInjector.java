@@ -94,68 +94,68 @@ public final class NomenclatureFragment_MembersInjector implements MembersInject
     // The view model goes in first, through the base fragment's injector helper. The setters then
     // run in the order listed, so each one runs after every call above it.
     AbstractFragment_MembersInjector.injectViewModel(instance, viewModelProvider.get());
-    // The $catalog_card_release suffix is the mangled JVM name of a Kotlin internal setter. It
+    // The $storekeeper suffix is the mangled JVM name of a Kotlin internal setter. It
     // must match the name on NomenclatureFragment exactly, or this no longer compiles.
-    injectSetRouter$catalog_card_release(instance, routerProvider.get());
-    injectSetEmbeddingFragmentProvider$catalog_card_release(instance, embeddingFragmentProviderProvider.get());
-    injectSetScrollHelper$catalog_card_release(instance, scrollHelperProvider.get());
-    injectSetAlertDialogInterface$catalog_card_release(instance, alertDialogInterfaceProvider.get());
-    injectSetTooltipInterface$catalog_card_release(instance, tooltipInterfaceProvider.get());
-    injectSetSaleNomenclatureDataSource$catalog_card_release(instance, saleNomenclatureDataSourceProvider.get());
-    injectSetImageSelectorHelper$catalog_card_release(instance, imageSelectorHelperProvider.get());
-    injectSetViewerSliderIntentFactory$catalog_card_release(instance, viewerSliderIntentFactoryProvider.get());
-    injectSetRetailCompositionsFeatureContract$catalog_card_release(instance, retailCompositionsFeatureContractProvider.get());
+    injectSetRouter$storekeeper(instance, routerProvider.get());
+    injectSetEmbeddingFragmentProvider$storekeeper(instance, embeddingFragmentProviderProvider.get());
+    injectSetScrollHelper$storekeeper(instance, scrollHelperProvider.get());
+    injectSetAlertDialogInterface$storekeeper(instance, alertDialogInterfaceProvider.get());
+    injectSetTooltipInterface$storekeeper(instance, tooltipInterfaceProvider.get());
+    injectSetSaleNomenclatureDataSource$storekeeper(instance, saleNomenclatureDataSourceProvider.get());
+    injectSetImageSelectorHelper$storekeeper(instance, imageSelectorHelperProvider.get());
+    injectSetViewerSliderIntentFactory$storekeeper(instance, viewerSliderIntentFactoryProvider.get());
+    injectSetRetailCompositionsFeatureContract$storekeeper(instance, retailCompositionsFeatureContractProvider.get());
   }
 
   /**
    * These static helpers inject one member at a time. Injectors for subclasses can reuse them, the
    * same way injectViewModel from AbstractFragment_MembersInjector is reused above.
    */
-  public static void injectSetAlertDialogInterface$catalog_card_release(
+  public static void injectSetAlertDialogInterface$storekeeper(
       NomenclatureFragment instance, AlertDialogInterface alertDialogInterface) {
-    instance.setAlertDialogInterface$catalog_card_release(alertDialogInterface);
+    instance.setAlertDialogInterface$storekeeper(alertDialogInterface);
   }
 
-  public static void injectSetEmbeddingFragmentProvider$catalog_card_release(
+  public static void injectSetEmbeddingFragmentProvider$storekeeper(
       NomenclatureFragment instance,
       NomenclatureEmbeddingFragmentProvider embeddingFragmentProvider) {
-    instance.setEmbeddingFragmentProvider$catalog_card_release(embeddingFragmentProvider);
+    instance.setEmbeddingFragmentProvider$storekeeper(embeddingFragmentProvider);
   }
 
-  public static void injectSetImageSelectorHelper$catalog_card_release(
+  public static void injectSetImageSelectorHelper$storekeeper(
       NomenclatureFragment instance, ImageSelectorHelper imageSelectorHelper) {
-    instance.setImageSelectorHelper$catalog_card_release(imageSelectorHelper);
+    instance.setImageSelectorHelper$storekeeper(imageSelectorHelper);
   }
 
-  public static void injectSetRetailCompositionsFeatureContract$catalog_card_release(
+  public static void injectSetRetailCompositionsFeatureContract$storekeeper(
       NomenclatureFragment instance,
       RetailCompositionsFeatureContract retailCompositionsFeatureContract) {
-    instance.setRetailCompositionsFeatureContract$catalog_card_release(retailCompositionsFeatureContract);
+    instance.setRetailCompositionsFeatureContract$storekeeper(retailCompositionsFeatureContract);
   }
 
-  public static void injectSetRouter$catalog_card_release(NomenclatureFragment instance,
+  public static void injectSetRouter$storekeeper(NomenclatureFragment instance,
       NomenclatureRouter router) {
-    instance.setRouter$catalog_card_release(router);
+    instance.setRouter$storekeeper(router);
   }
 
-  public static void injectSetSaleNomenclatureDataSource$catalog_card_release(
+  public static void injectSetSaleNomenclatureDataSource$storekeeper(
       NomenclatureFragment instance,
       SaleNomenclatureDataSource saleNomenclatureDataSource) {
-    instance.setSaleNomenclatureDataSource$catalog_card_release(saleNomenclatureDataSource);
+    instance.setSaleNomenclatureDataSource$storekeeper(saleNomenclatureDataSource);
   }
 
-  public static void injectSetScrollHelper$catalog_card_release(NomenclatureFragment instance,
+  public static void injectSetScrollHelper$storekeeper(NomenclatureFragment instance,
       ScrollHelper scrollHelper) {
-    instance.setScrollHelper$catalog_card_release(scrollHelper);
+    instance.setScrollHelper$storekeeper(scrollHelper);
   }
 
-  public static void injectSetTooltipInterface$catalog_card_release(NomenclatureFragment instance,
+  public static void injectSetTooltipInterface$storekeeper(NomenclatureFragment instance,
       TooltipInterface tooltipInterface) {
-    instance.setTooltipInterface$catalog_card_release(tooltipInterface);
+    instance.setTooltipInterface$storekeeper(tooltipInterface);
   }
 
-  public static void injectSetViewerSliderIntentFactory$catalog_card_release(
+  public static void injectSetViewerSliderIntentFactory$storekeeper(
       NomenclatureFragment instance, ViewerSliderIntentFactory viewerSliderIntentFactory) {
-    instance.setViewerSliderIntentFactory$catalog_card_release(viewerSliderIntentFactory);
+    instance.setViewerSliderIntentFactory$storekeeper(viewerSliderIntentFactory);
   }
 }

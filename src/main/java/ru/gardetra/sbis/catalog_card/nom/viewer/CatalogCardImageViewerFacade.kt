@@ -15,7 +15,7 @@ import ru.gardetra.sbis.viewer.decl.viewer.ViewerFacade
 /**
  * Фасад для создания вьювера.
  */
-internal class CatalogCardImageViewerFacade(private val application: Application) : ViewerFacade {
+class CatalogCardImageViewerFacade(private val application: Application) : ViewerFacade {
     /**
      * Returns null for any other args type, so this facade only handles
      * CatalogCardImageViewerArgs.

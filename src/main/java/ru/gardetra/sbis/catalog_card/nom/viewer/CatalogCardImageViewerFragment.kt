@@ -93,7 +93,7 @@ internal class CatalogCardImageViewerFragment: BaseFragment(), Viewer, Content, 
      * The container must implement HasToolbarMenu, otherwise this throws IllegalStateException.
      * The same holds for the two methods below.
      */
-    override fun setupToolbarMenu(menuItems: MutableList<HasToolbarMenu.ToolbarMenuItem>) {
+    override fun setupToolbarMenu(menuItems: List<HasToolbarMenu.ToolbarMenuItem>) {
         checkNotNull(containerAs(HasToolbarMenu::class.java)) {
             "Container must be an instance of ${HasToolbarMenu::class.java.canonicalName}"
         }.setupToolbarMenu(menuItems)
@@ -114,7 +114,7 @@ internal class CatalogCardImageViewerFragment: BaseFragment(), Viewer, Content, 
     override fun onToolbarMenuItemClick(itemId: Int) {
         when (itemId) {
             0 -> {
-                val options = mutableListOf<BottomSheetOption>()
+                val options = arrayListOf<BottomSheetOption>()
                 if (viewerArgs.imageInfo.isDeletable != false) {
                     options.add(BottomSheetOption().apply {
                         name = getString(R.string.catalog_card_nom_remove)

@@ -137,7 +137,7 @@ internal class NomenclatureViewModel(
     private val _toastMsg = SingleLiveEvent<String>()
     private val _navigation = SingleLiveEvent<NomenclatureContract.ModuleNavigationEvent>()
     private val _toolbarModeWithPicture = MutableLiveData<Boolean>()
-    private val _alertDialogInfo = SingleLiveEvent<Pair<String, String?>>()
+    private val _alertDialogInfo = SingleLiveEvent<Pair<String?, String?>>()
     private val _removeModifierViewTrigger = SingleLiveEvent<Boolean>()
     private val _progress = MutableLiveData<Boolean>()
 
@@ -158,21 +158,21 @@ internal class NomenclatureViewModel(
      */
     override val nomenclatureViewState: NomenclatureViewState = dataSource.checkUserPermission().let { userPermission ->
         NomenclatureViewState(
-            viewStateListener = this,
-            nomenclatureReportsParam = DisplayReportsParams(
+            listener = this,
+            displayReportsParams = DisplayReportsParams(
                 embeddedMode,
                 fragmentProvider?.checkBalanceRights() ?: false,
             ),
             permissionEdit = hasNomPlanFeature && userPermission.baseWrite,
-            permissionReadOnlyPrice = sellingInitParams?.priceEditable ?: true,
-            userPermissions = userPermission,
-            barcodeFeatureAvailable = barcodeFeature?.hasCamera ?: false,
-            hasBarcodeScanBtn = hasBarcodeScanBtn,
-            discountReference = ::updateDiscountVisibility,
-            emptyPriceTooltipRef = ::showEmptyPriceError,
-            showCookComment = cookCommentFeature != null,
+            priceEditable = sellingInitParams?.priceEditable ?: true,
+            catalogUserPermissions = userPermission,
+            codeMarkingEnabled = barcodeFeature?.hasCamera ?: false,
+            restrictTransitionToCodes = hasBarcodeScanBtn,
+            checkDiscount = ::updateDiscountVisibility,
+            onErrorEmptyPrice = ::showEmptyPriceError,
+            isCookCommentFeatureSupported = cookCommentFeature != null,
             markedProductionGroupDataSource = markedProductionGroupDataSource,
-            disposables = disposables
+            clearedDisposables = disposables
         )
     }.apply {
         // Sale mode depends only on a sale uuid. It must be set before the first load, which reads
@@ -204,7 +204,7 @@ internal class NomenclatureViewModel(
             .subscribe { event -> onDataRefreshEventReceived(event) }
             .also { disposables.add(it) }
 
-        dataSource.permissionChanges
+        dataSource.getPermissionChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { userPermissions -> onChangedUserPermissions(userPermissions) },
@@ -225,7 +225,7 @@ internal class NomenclatureViewModel(
         }
     }
 
-    override val alertDialogInfo: SingleLiveEvent<Pair<String, String?>>
+    override val alertDialogInfo: SingleLiveEvent<Pair<String?, String?>>
         get() = _alertDialogInfo
     override val navigation: SingleLiveEvent<NomenclatureContract.ModuleNavigationEvent>
         get() = _navigation
@@ -331,7 +331,7 @@ internal class NomenclatureViewModel(
             saleNomenclatureData,
             discount,
             nomenclatureViewState.priceSellingDecimal ?: BigDecimal.ZERO,
-            nomenclature!!.isConditional
+            nomenclature!!.isConditional()
         )
     }
 
@@ -423,7 +423,7 @@ internal class NomenclatureViewModel(
         pendingCodeMarkingCase = case
         nomenclatureViewState.pendingRemoveCodeMarking.set(true)
         _navigation.value =
-            NomenclatureContract.ModuleNavigationEvent.RequestMarkingCode(isScanner = true, isScanned = true)
+            NomenclatureContract.ModuleNavigationEvent.RequestMarkingCode(show = true, requestForRemove = true)
     }
 
     override fun onClickRemoveCodeMarkingWithoutScan() {
@@ -506,7 +506,7 @@ internal class NomenclatureViewModel(
     override fun onClickUnits() {
         val nomenclature = nomenclature ?: return
         var packsList = nomenclatureViewState.packList.get() ?: emptyList<Packs>()
-        val isAccounting = nomenclature.isAccounting
+        val isAccounting = nomenclature.isAccounting()
         val hasStockBalances = nomenclatureViewState.userPermissions.get()!!.stockBalances
         val stockBalance = if (isAccounting && hasStockBalances) {
             nomenclature.balance ?: 0.0
@@ -520,7 +520,7 @@ internal class NomenclatureViewModel(
             UnitsNomenclatureInitParams(
                 packsList,
                 stockBalance,
-                nomenclatureViewState.changeMode.get(), nomenclature.isAccounting
+                nomenclatureViewState.changeMode.get(), nomenclature.isAccounting()
             )
         )
     }
@@ -609,14 +609,14 @@ internal class NomenclatureViewModel(
      */
     override fun onRequestCodeMarking(case: NomenclatureViewStateListener.CodeMarkingCase) {
         _navigation.value =
-            NomenclatureContract.ModuleNavigationEvent.RequestMarkingCode(isScanner = false)
+            NomenclatureContract.ModuleNavigationEvent.RequestMarkingCode(show = false)
 
         pendingCodeMarkingCase = case
 
-        val isOptionalCode = (case as? NomenclatureViewStateListener.CodeMarkingCase.ChangeIndicatedBatch)?.isOptionalCode() ?: false
+        val isOptionalCode = (case as? NomenclatureViewStateListener.CodeMarkingCase.ChangeIndicatedBatch)?.isOptionalCode ?: false
         _navigation.value = NomenclatureContract.ModuleNavigationEvent.RequestMarkingCode(
-            isScanner = true,
-            isOptionalCheckCode = isOptionalCode
+            show = true,
+            isOptionalCode = isOptionalCode
         )
     }
 
@@ -696,6 +696,7 @@ internal class NomenclatureViewModel(
                 nomenclatureViewState.setMaxRetailPrice()
                 saveNomenclatureFlow(onSkipEmptyCountWarning = true, skipMaxRetailAskPricing = true)
             }
+            else -> Unit
         }
     }
 
@@ -757,7 +758,7 @@ internal class NomenclatureViewModel(
 
     override fun onViewStateRestored(restoredBundle: Bundle?) {
         restoredBundle?.let { bundle ->
-            nomenclatureViewState.setRestoredChangeMode(bundle.getBoolean(CHANGE_MODE_STATE, false))
+            nomenclatureViewState.setChangeMode(bundle.getBoolean(CHANGE_MODE_STATE, false))
         }
         super.onViewStateRestored(restoredBundle)
     }
@@ -786,7 +787,7 @@ internal class NomenclatureViewModel(
         }
         _navigation.value =
             NomenclatureContract.ModuleNavigationEvent.RequestMarkingCode(
-                isScanner = false
+                show = false
             )
     }
 
@@ -964,7 +965,7 @@ internal class NomenclatureViewModel(
      */
     private fun refresh(isFull: Boolean) {
         nomenclature?.let { nomenclature ->
-            if (!nomenclature.isNotRecordedInDB) {
+            if (!nomenclature.isNotRecordedInDB()) {
                 loadNomenclature(
                     creationUuid = null,
                     nomIdentifier = NomenclatureIdentifier(nomenclature.uuid),
@@ -997,22 +998,22 @@ internal class NomenclatureViewModel(
                 nomIdentifier?.let { identifier ->
                     identifier.nomenclatureUuid?.let { nomenclatureUuid ->
                         dataSource.fetchNomenclatureRx(
-                            entityUuid = nomenclatureUuid,
-                            warehouse = warehouse?.toInt(),
-                            isFull = isFull
+                            uuid = nomenclatureUuid,
+                            count = warehouse?.toInt(),
+                            isLoggingEnabled = isFull
                         ).map<LoadNomenclatureResult> { LoadNomenclatureResult.Loaded(it) }
                     } ?: dataSource.fetchNomenclatureRx(
-                        entityId = identifier.nomenclatureId!!,
-                        isFull = isFull
+                        id = identifier.nomenclatureId!!,
+                        isLoggingEnabled = isFull
                     ).flatMap { nomenclature ->
                         dataSource.fetchNomenclatureRx(
-                            entityUuid = nomenclature.uuid,
-                            warehouse = warehouse?.toInt(),
-                            isFull = false
+                            uuid = nomenclature.uuid,
+                            count = warehouse?.toInt(),
+                            isLoggingEnabled = false
                         )
                     }
                         .map<LoadNomenclatureResult> { LoadNomenclatureResult.Loaded(it) }
-                } ?: dataSource.createNomenclature(entityUuid = creationUuid)
+                } ?: dataSource.createNomenclature(parentUUID = creationUuid)
                     .map<LoadNomenclatureResult> { LoadNomenclatureResult.Created(it) }
                     .toMaybe()
             }
@@ -1099,13 +1100,13 @@ internal class NomenclatureViewModel(
         _toolbarModeWithPicture.value = !loadEvent.nom.imagesList.isNullOrEmpty()
 
         nomenclatureViewState.onUpdateNomenclature(
-            nomenclature = loadEvent.nom,
+            m = loadEvent.nom,
             prefilledFields = loadEvent.prefilledFields,
-            nomDescription = loadEvent.nomDesc,
-            prodInfoDescription = loadEvent.prodInfoDescription,
-            nomAttributesVmList = loadEvent.nomAttrs,
+            markingCode = loadEvent.nomDesc,
+            finishBoxCode = loadEvent.prodInfoDescription,
+            params = loadEvent.nomAttrs,
             userPermission = dataSource.checkUserPermission(),
-            saleNomenclatureData = loadEvent.saleData
+            nomenclatureData = loadEvent.saleData
         )
 
         nomenclatureViewState.onUpdateCodes(codesModel!!)
@@ -1215,7 +1216,7 @@ internal class NomenclatureViewModel(
      * applied. A newly created one opens in change mode right after it is applied.
      */
     private fun finishNomenclatureLoad(loadEvent: LoadNomenclatureEvent) {
-        if (loadEvent.nom.isDeleted) {
+        if (loadEvent.nom.isDeleted == true) {
             nomenclatureViewState.showStub.set(ViewModelArch.EmptyData.Empty)
             nomenclatureViewState.showBody.set(false)
             nomenclatureViewState.setProcessLoadingNomenclature(false)
@@ -1339,13 +1340,13 @@ internal class NomenclatureViewModel(
             .filter { it.parentUUID == null }
             .map { root ->
                 ModifierVm(
-                    root = root,
+                    modifier = root,
                     depth = 0,
-                    children = extendedContent.modifiers
+                    childrenModifier = extendedContent.modifiers
                         .filter { it.parentUUID == root.uuid }
                         .map { child ->
                             ModifierVm(
-                                root = child,
+                                modifier = child,
                                 depth = 1
                             )
                         }
@@ -1401,9 +1402,9 @@ internal class NomenclatureViewModel(
         if (!isNeedToShow) return null
 
         return NomenclatureContract.ModuleNavigationEvent.QuantityWarningDialog(
-            nomenclatureName = nomenclature.name,
-            isFullSnControl = isFullSn,
-            isPartialSnControl = isPartSn,
+            name = nomenclature.name,
+            fullSnControl = isFullSn,
+            snControl = isPartSn,
             subAccounting = nomType.subAccounting
         )
     }
@@ -1550,7 +1551,7 @@ internal class NomenclatureViewModel(
         val restrictions = saleRestrictions!!
         if (indicatedQuantityDecimal.compareTo(BigDecimal.ZERO) == 0) {
             ModuleNavigationEvent.ShowTooltip(
-                anchorId = R.id.catalog_card_quantity,
+                viewId = R.id.catalog_card_quantity,
                 text = resourceProvider.getString(R.string.catalog_card_selling_empty_quantity_error)
             )
                 .let { return it }
@@ -1564,10 +1565,10 @@ internal class NomenclatureViewModel(
             ) > 0
         ) {
             ModuleNavigationEvent.ShowTooltip(
-                anchorId = R.id.catalog_card_quantity,
+                viewId = R.id.catalog_card_quantity,
                 text = resourceProvider.getString(
                     R.string.catalog_card_selling_empty_above_max,
-                    TextFormatUtils.formatDigits(restrictions.maxQuantity, fillZeros = true)
+                    TextFormatUtils.formatDigits(restrictions.maxQuantity)
                 )
 
             )
@@ -1576,7 +1577,7 @@ internal class NomenclatureViewModel(
 
         if (indicatedPriceDecimal.compareTo(BigDecimal.ZERO) == 0) {
             ModuleNavigationEvent.ShowTooltip(
-                anchorId = R.id.catalog_card_price,
+                viewId = R.id.catalog_card_price,
                 text = resourceProvider.getString(R.string.catalog_card_selling_empty_price_error)
             )
                 .let { return it }
@@ -1584,10 +1585,10 @@ internal class NomenclatureViewModel(
 
         if (indicatedPriceDecimal.compareTo(BigDecimal(restrictions.maxPrice.toString())) > 0) {
             ModuleNavigationEvent.ShowTooltip(
-                anchorId = R.id.catalog_card_price,
+                viewId = R.id.catalog_card_price,
                 text = resourceProvider.getString(
                     R.string.catalog_card_selling_price_above_max,
-                    TextFormatUtils.formatSum(restrictions.maxPrice, useDefaultFormat = true)
+                    TextFormatUtils.formatSum(restrictions.maxPrice)
                 )
             )
                 .let { return it }
@@ -1599,7 +1600,7 @@ internal class NomenclatureViewModel(
                 .compareTo(BigDecimal.valueOf(restrictions.maxSumm.toLong())) > 0
         ) {
             ModuleNavigationEvent.ShowTooltip(
-                anchorId = R.id.catalog_card_sum,
+                viewId = R.id.catalog_card_sum,
                 text = resourceProvider.getString(
                     R.string.catalog_card_selling_summ_too_big_error_message,
                     TextFormatUtils.formatSum(restrictions.maxSumm)
@@ -1622,7 +1623,7 @@ internal class NomenclatureViewModel(
         val priceSellingDecimal = nomenclatureViewState.priceSellingDecimal ?: return
         val salePrice = nomenclatureViewState.saleNomenclatureData?.price ?: return
         val discountVisibilityState = saleDataSource!!.getDiscountVisibilityState(
-            nomenclature.isConditional,
+            nomenclature.isConditional(),
             saleCatalogPrice,
             priceSellingDecimal,
             salePrice,
@@ -1648,7 +1649,7 @@ internal class NomenclatureViewModel(
 
     private fun showEmptyPriceError() {
         _navigation.value = ModuleNavigationEvent.ShowTooltip(
-            anchorId = R.id.catalog_card_price,
+            viewId = R.id.catalog_card_price,
             text = resourceProvider.getString(R.string.catalog_card_selling_empty_price_error)
         )
     }
@@ -1701,9 +1702,9 @@ internal class NomenclatureViewModel(
             val minTobaccoPrice = getMinTobaccoPrice()
             _navigation.value =
                 NomenclatureContract.ModuleNavigationEvent.UnifiedMinimumTobaccoPriceDialog(
-                    nomenclatureName = nomenclature!!.name,
+                    name = nomenclature!!.name,
                     maxRetailPrice = maxRetailPrice,
-                    minTobaccoPrice = minTobaccoPrice!!
+                    unifiedMinimumTobaccoPrice = minTobaccoPrice!!
                 )
         } else if (checkTobaccoPriceResult.needToAskUser) {
             val tobaccoMarkedGoodsParams =
@@ -1711,7 +1712,7 @@ internal class NomenclatureViewModel(
             val maxRetailPrice = tobaccoMarkedGoodsParams.maxRetailPrice ?: return
             _navigation.value =
                 NomenclatureContract.ModuleNavigationEvent.MaxRetailPriceAskUser(
-                    nomenclatureName = nomenclature!!.name,
+                    name = nomenclature!!.name,
                     price = indicatedPrice,
                     maxRetailPrice = maxRetailPrice,
                     saleAfter = saleNomenclatureAfter
@@ -1801,11 +1802,10 @@ internal class NomenclatureViewModel(
 
         nomenclature?.let { n ->
             if (nomenclatureViewState.bodyViewState.inputDescription.get() != nomDescription?.toString() ||
-                nomenclatureViewState.name.get() != NomenclatureViewState.safeCrop(
-                    n.name,
+                nomenclatureViewState.name.get() != with(NomenclatureViewState) { n.name?.safeCrop(
                     nomenclatureViewState.maxNameLength
-                ) ||
-                nomenclatureViewState.price.get()?.getAmount() != (n.price
+                ) } ||
+                nomenclatureViewState.price.get()?.let(::getAmount) != (n.price
                     ?: 0.0) ||
                 nomenclatureViewState.bodyViewState.customNomenclature.get() != n.customNomenclature ||
                 nomenclatureViewState.bodyViewState.nomenclatureType.get()?.originalId != n.nomType?.originalId ||
@@ -1856,7 +1856,7 @@ internal class NomenclatureViewModel(
      * the card just leaves change mode without a request.
      */
     private fun onSaveNomenclature(saveWithoutConfirm: Boolean) {
-        if (nomenclatureViewState.processSaveNomenclature) return
+        if (nomenclatureViewState.getProcessSaveNomenclature()) return
         nomenclatureViewState.nameInputError.set(false)
         nomenclatureViewState.priceInputError.set(false)
         val nomName = nomenclatureViewState.name.get()
@@ -1864,7 +1864,7 @@ internal class NomenclatureViewModel(
 
         if (nomenclatureViewState.nameInputError.get()) {
             _navigation.value = NomenclatureContract.ModuleNavigationEvent.ShowTooltip(
-                anchorId = R.id.catalog_card_name,
+                viewId = R.id.catalog_card_name,
                 text = resourceProvider.getString(R.string.catalog_card_error_msg_empty_field),
                 position = TooltipPosition.BOTTOM,
             )
@@ -1875,12 +1875,12 @@ internal class NomenclatureViewModel(
         val isEmptyCertificatePrice = nomenclatureViewState.bodyViewState.nomenclatureType.get()
             ?.category
             ?.takeIf { it.isGiftCertificate() }
-            ?.let { isEmptyAmount(nomenclatureViewState.price.get()?.getAmount()) }
+            ?.let { isEmptyAmount(nomenclatureViewState.price.get()?.let(::getAmount)) }
         nomenclatureViewState.priceInputError.set(isEmptyCertificatePrice == true)
 
         if (nomenclatureViewState.priceInputError.get()) {
             _navigation.value = NomenclatureContract.ModuleNavigationEvent.ShowTooltip(
-                anchorId = R.id.catalog_card_name,
+                viewId = R.id.catalog_card_name,
                 text = resourceProvider.getString(R.string.catalog_card_error_msg_certificate_price_field),
                 position = TooltipPosition.BOTTOM,
             )
@@ -1925,12 +1925,12 @@ internal class NomenclatureViewModel(
             currentNomenclature.parent,
             nomName?.trimSpaces(),
             changedDescription,
-            nomenclatureViewState.price.get()?.getAmount(),
+            nomenclatureViewState.price.get()?.let(::getAmount),
             bodyViewState.customNomenclature.get(),
             bodyViewState.nomenclatureType.get()?.originalId,
             codesModel!!.copy(bodyViewState.customNomenclature.get()),
-            nomenclatureViewState.packList.get(),
-            currentNomenclature.isNotRecordedInDB,
+            nomenclatureViewState.packList.get()?.toMutableList(),
+            currentNomenclature.isNotRecordedInDB(),
             nomenclatureViewState.shortName.get(),
             bodyViewState.vatRate.get(),
             markedProductionGroup,
@@ -1991,6 +1991,7 @@ internal class NomenclatureViewModel(
                     nomenclatureViewState.onSelectedPack(pending.oldPacks, false)
                 }
             }
+            NomenclatureViewStateListener.CodeMarkingCase.Default -> Unit
         }
     }
 
@@ -2058,8 +2059,8 @@ internal class NomenclatureViewModel(
                 _navigation.value =
                     NomenclatureContract.ModuleNavigationEvent.ValidateMarkingCode(
                         saleNomenclatureUUID = sellingInitParams!!.saleNomenclatureUUID,
-                        markingCode = markingCode,
-                        validatedCode = validatedCode,
+                        code = markingCode,
+                        markingCodeValidationInfo = validatedCode,
                         throwable = null
                     )
 
@@ -2075,8 +2076,8 @@ internal class NomenclatureViewModel(
         _navigation.value =
             NomenclatureContract.ModuleNavigationEvent.ValidateMarkingCode(
                 saleNomenclatureUUID = sellingInitParams!!.saleNomenclatureUUID,
-                markingCode = markingCode,
-                validatedCode = null,
+                code = markingCode,
+                markingCodeValidationInfo = null,
                 throwable = throwable
             )
 
@@ -2096,7 +2097,7 @@ internal class NomenclatureViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isConnected ->
-                    nomenclatureViewState.hasActiveHardwareDevice = isConnected
+                    nomenclatureViewState.setHasActiveHardwareDevice(isConnected)
                 },
                 Timber::e
             )
@@ -2158,7 +2159,7 @@ internal class NomenclatureViewModel(
      * its title.
      */
     private fun showOptionMenu() {
-        val options = mutableListOf<BottomSheetOption>()
+        val options = arrayListOf<BottomSheetOption>()
 
         if (nomenclatureViewState.showReports.get() && fragmentProvider != null) {
             BottomSheetOption().apply {

@@ -40,6 +40,9 @@ inline fun <reified T> Fragment.containerIs(): Boolean = ContentFragmentUtils.co
 /** @see ContentFragmentUtils.anyContainerAs */
 fun <T> Fragment.anyContainerAs(type: Class<T>): T? = ContentFragmentUtils.anyContainerAs(this, type)
 
+/** Контейнер фрагмента, приведённый к [type], или null. */
+fun <T> Fragment.containerAs(type: Class<T>): T? = ContentFragmentUtils.containerAs(this, type)
+
 /**
  * Сообщить результат контента по ключу [requestKey] через менеджер фрагментов контейнера
  * (контейнер пересылает его дальше, см. registerProxyResultListener).

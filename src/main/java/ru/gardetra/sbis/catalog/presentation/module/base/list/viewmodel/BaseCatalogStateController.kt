@@ -79,6 +79,7 @@ class BaseCatalogStateController<ITEM>(
             is DataRefreshEvent.Refresh -> state.onDataRefreshEvent(event)
             is DataRefreshEvent.Error -> state.failOnEvent(event.exception)
             is DataRefreshEvent.RefreshHierarchy -> if (mFilter.state != Filter.State.SEARCH) state.onDataRefreshEvent(event)
+            DataRefreshEvent.DependRefresh -> Unit
         }
     }
 
