@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.catalog_decl.catalog
 
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+
 /**
  * Передаёт события навигации слушателю (хосту экрана).
  */
-interface RouterNavigationEvent {
+interface RouterNavigationEvent : Feature {
 
     fun getListener(): Listener?
 
