@@ -7,6 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,6 +94,13 @@ class WrhDocumentListTest {
         viewModel.search("Подсобка $tag")
         settle()
         assertEquals(listOf(second), shown())
+
+        // A search that matches nothing shows the search stub instead of an empty list.
+        val stub = viewModel.stubContent.also { it.observeForever { } }
+        viewModel.search("Нет такого $tag")
+        settle()
+        assertEquals(emptyList<UUID>(), shown())
+        assertNotNull(stub.value)
         viewModel.onStopView()
     }
 }
