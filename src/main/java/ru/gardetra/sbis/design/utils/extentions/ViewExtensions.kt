@@ -8,6 +8,7 @@ import android.text.method.KeyListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import ru.gardetra.sbis.design.utils.preventDoubleClick
 
 /** Внутренние отступы view. */
 fun View.getPaddings() = ViewPaddings(paddingLeft, paddingTop, paddingRight, paddingBottom)
@@ -74,3 +75,21 @@ fun View.applyWindowInsets(insets: android.view.WindowInsets, paddings: ViewPadd
 /** Отступы вью (из её параметров разметки). */
 val View.margins: ViewMargins
     @JvmName("marginsOf") get() = getMargins()
+
+/** Задать обработчик нажатия, который выполняет [action] не чаще одного раза за [delayMillis] мс. */
+fun View.preventDoubleClickListener(delayMillis: Long = 300L, action: () -> Unit) =
+    setOnClickListener(preventDoubleClick(delayMillis, action))
+
+/** Показать вью плавным появлением за [duration] мс. */
+fun View.show(duration: Long) {
+    animate().cancel()
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(duration)
+}
+
+/** Скрыть вью плавным исчезновением за [duration] мс; по окончании она уходит из разметки. */
+fun View.hide(duration: Long) {
+    animate().cancel()
+    animate().alpha(0f).setDuration(duration).withEndAction { visibility = View.GONE }
+}

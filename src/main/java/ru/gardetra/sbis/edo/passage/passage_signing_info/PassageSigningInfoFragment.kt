@@ -90,7 +90,7 @@ class PassageSigningInfoFragment : BaseFragment() {
                         options = Options()
                     )
                     edopasList.setListData(
-                        sections = Sections(
+                        data = Sections(
                             SectionsHolder(
                                 sections = listOf(section),
                                 forceBackgroundColor = ForceBackgroundColor.DARK
@@ -126,8 +126,8 @@ class PassageSigningInfoFragment : BaseFragment() {
                 setAppliedFilterParams(
                     AppliedFilterParams(
                         attachmentLocalIds = args.attachmentLocalIds,
-                        hiddenAttachmentState = AttachmentHiddenState.ALL,
-                        customAttributes = mapOf(
+                        hiddenState = AttachmentHiddenState.ALL,
+                        params = mapOf(
                             "mainDoc" to true,
                             "serviceDoc" to true
                         )
@@ -156,7 +156,7 @@ class PassageSigningInfoFragment : BaseFragment() {
         return (EdoPassagePlugin.certificateSelectionComponentFactory.get()
                 as CertificateSelectionComponentFactory)
             .getOrCreateCertificateSelectionComponent(
-                fragment = this,
+                owner = this,
                 certificatesProvider = args.certificatesProvider
             )
     }
@@ -197,7 +197,7 @@ class PassageSigningInfoFragment : BaseFragment() {
         /**
          * Args travel in the arguments bundle, which Android keeps when it recreates the fragment.
          */
-        fun newInstance(args: PassageSigningInfoArgs): Fragment = PassageSigningInfoFragment().apply {
+        internal fun newInstance(args: PassageSigningInfoArgs): Fragment = PassageSigningInfoFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(ARG_KEY, args)
             }

@@ -49,14 +49,47 @@ data class VisualParams(
     val boundingFromParent: Boolean = false,
     val softInputMode: Int = 0,
     val autoAnchor: AutoAnchor? = null,
-    val listenAnchorLayoutAlways: Boolean = false
+    val listenAnchorLayoutAlways: Boolean = false,
+    /** Затемнять ли фон под окном. */
+    val isDimEnabled: Boolean = true,
+    /** Закрывать ли окно касанием затемнённого фона. */
+    val isCancelOnDimClickEnabled: Boolean = true,
+    /** Минимальная ширина окна, dp (0 - без ограничения). */
+    val minWidth: Int = 0,
+    /** Ширина окна, dp (0 - по содержимому). */
+    val width: Int = 0,
+    /** Чьими границами ограничено окно (null - экраном). */
+    val boundingObject: BoundingObject? = null,
+    /** Скруглены ли углы окна. */
+    val isRoundedCorners: Boolean = false,
+    /** Прозрачен ли фон окна. */
+    val isTransparentWindowBackground: Boolean = false,
+    /** Закрывать ли окно касанием вне его. */
+    val isDismissOnTouchOutside: Boolean = true,
+    /** Высота окна над содержимым, dp. */
+    val elevation: Int = 0,
+    /** Показывать ли тень окна. */
+    val isShadowVisible: Boolean = false
 ) : Parcelable
 
 /**
- * Якорь, который окно ищет само: вью с тегом [anchorTag] внутри вью с тегом [parentTag].
+ * Границы, которыми ограничено окно: родительский фрагмент ([isParentFragment]) или целевой;
+ * [isBelowActionBar] - ниже панели действий.
  */
 @Parcelize
-data class AutoAnchor(val anchorTag: String, val gravity: AnchorGravity, val parentTag: String) : Parcelable
+data class BoundingObject(val isParentFragment: Boolean, val isBelowActionBar: Boolean) : Parcelable {
+    companion object {
+        /** Окно в границах родительского фрагмента. */
+        @JvmStatic
+        fun fromParentFragment(isBelowActionBar: Boolean) = BoundingObject(true, isBelowActionBar)
+    }
+}
+
+/**
+ * Якорь, который окно ищет само: вью с тегом [anchorTag] внутри вью с тегом [parentTag] (null - во всём окне).
+ */
+@Parcelize
+data class AutoAnchor(val anchorTag: String, val gravity: AnchorGravity, val parentTag: String? = null) : Parcelable
 
 /**
  * Построитель [VisualParams].
@@ -97,7 +130,7 @@ class VisualParamsBuilder {
     fun softInputMode(mode: Int) = apply { params = params.copy(softInputMode = mode) }
 
     /** Привязать окно к вью с тегом [anchorTag] внутри вью с тегом [parentTag]. */
-    fun autoAnchor(anchorTag: String, gravity: AnchorGravity, parentTag: String) =
+    fun autoAnchor(anchorTag: String, gravity: AnchorGravity, parentTag: String? = null) =
         apply { params = params.copy(autoAnchor = AutoAnchor(anchorTag, gravity, parentTag)) }
 
     fun build(): VisualParams = params
