@@ -132,6 +132,12 @@ internal class SelectSellNomenclatureActivity : AppCompatActivity() {
     }
 
     internal companion object {
+        /** Ключ параметров запуска в интенте. */
+        const val CONSTANTS_KEY_ACTIVITY_INIT_PARAMS = "SELECT_SELL_NOMENCLATURE_INIT_PARAMS"
+
+        /** Ключ выбранной позиции каталога в результате. */
+        const val CONSTANTS_KEY_ACTIVITY_RESULT = "SELECT_SELL_NOMENCLATURE_RESULT"
+
         fun hideKeyboard(activity: Activity?) {
             val contentView = activity?.findViewById<View>(R.id.wrhdoc_body)
             // Does nothing without an activity, without the body view, or when the keyboard is
@@ -154,22 +160,15 @@ internal class SelectSellNomenclatureActivity : AppCompatActivity() {
         // excluded.
         val catalogDataParams = CatalogFeature.CatalogListDataParams(
             filterType = CatalogFeature.FilterType.DOCUMENT,
-            categories = listOf(CategoryType.PRODUCTS),
-            measureUnits = listOf(MeasureUnit.LITER),
-            accountingTypes = listOf(AccountingType.COUNT_AND_SUM),
-            excludedIds = emptyList(),
-        )
-
-        val catalogViewConfig = CatalogFeature.CatalogListViewConfig(
-            isShowFolders = true,
-            isShowFavoriteTab = true
+            byCategory = listOf(CategoryType.PRODUCTS),
+            byMeasureUnitList = listOf(MeasureUnit.LITER),
+            byAccounting = listOf(AccountingType.COUNT_AND_SUM),
         )
 
         return catalogFeature.createCatalogSelectHostFragment(
-            catalogListDataParams = catalogDataParams,
-            isShowSearch = true,
-            withPriceLists = false,
-            catalogListViewConfig = catalogViewConfig)
+            dataParams = catalogDataParams,
+            isSearchEnabled = true,
+            catalogListViewConfig = CatalogFeature.CatalogListViewConfig())
     }
 
 }
