@@ -1,7 +1,8 @@
 /*
  * Заглушка: стоит вместо контроллеров реестров документов нативной библиотеки libsbis-app-controller
  * и их сервера: mobile.documents.generated.ViewFactory (списки входящих и исходящих), их
- * DocumentListView, mobile.documents.storages.generated.DocumentListController (режим открытия) и
+ * DocumentListView, mobile.documents.storages.generated.DocumentListController (режим открытия,
+ * поддерживаемые типы - те, что разрешено создавать) и
  * mobile.document.view_filters.generated.DocumentViewFilters (фильтр и папки вкладки).
  * Документы в реестрах и флажки фильтра вкладки выдаёт сервер, а его на хосте нет: их заносят
  * [DocumentsStore.putDocument] и [DocumentViewFiltersStore.putFilter] (за сервер).
@@ -62,6 +63,7 @@ import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentChangedEvent
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentCreateArgs
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentListController
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentUpdateArgs
+import ru.gardetra.sbis.mobile.documents.storages.generated.SupportedDocumentType
 import ru.gardetra.sbis.mobile.documents.storages.generated.SupportedDocumentTypes
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
@@ -316,7 +318,13 @@ object DocumentListControllerStore : DocumentListController() {
     override fun setImportantState(docIds: ArrayList<DocumentId>, isImportant: Boolean) = unsupported()
     override fun setReadState(docIds: ArrayList<DocumentId>, isRead: Boolean) = unsupported()
     override fun getDocumentWeblink(docId: DocumentId): String = unsupported()
-    override fun getSupportedDocumentTypes(): SupportedDocumentTypes = unsupported()
+    /** Типы, с которыми пользователь работает: те, что сервер разрешил создавать во входящих и исходящих. */
+    override fun getSupportedDocumentTypes(): SupportedDocumentTypes {
+        val incoming = ArrayList(DocumentsStore.incoming.creatableTypes)
+        val outgoing = ArrayList(DocumentsStore.outgoing.creatableTypes)
+        val all = (incoming + outgoing).distinct().map { SupportedDocumentType(it, true, "") }
+        return SupportedDocumentTypes(ArrayList(all), incoming, outgoing)
+    }
     override fun documentChanged(): DocumentChangedEvent = unsupported()
     override fun listUserChanged(): ru.gardetra.sbis.mobile.documents.storages.generated.ListUserChangedEvent = unsupported()
     override fun mobileDocflowApi(): MobileDocflow = unsupported()
