@@ -11,5 +11,5 @@ class DocumentDetailsInsideMoveItem(data: DocumentDetailsViewState) :
     BindingItem<DocumentDetailsViewState>(
         data = data,
         layoutId = R.layout.wrhdoc_item_doc_header_inside_move,
-        rootOptions = nomListItemOptions
+        options = nomListItemOptions
     )

@@ -11,5 +11,5 @@ class DocumentDetailsItem(data: DocumentDetailsViewState) :
     BindingItem<DocumentDetailsViewState>(
         data = data,
         layoutId = R.layout.wrhdoc_item_doc_header,
-        rootOptions = nomListItemOptions
+        options = nomListItemOptions
     )

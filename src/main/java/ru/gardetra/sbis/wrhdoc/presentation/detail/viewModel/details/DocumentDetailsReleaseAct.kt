@@ -11,5 +11,5 @@ class DocumentDetailsReleaseAct(data: DocumentDetailsViewState) :
     BindingItem<DocumentDetailsViewState>(
         data = data,
         layoutId = R.layout.wrhdoc_item_doc_header_release_act,
-        rootOptions = nomListItemOptions
+        options = nomListItemOptions
     )

@@ -223,10 +223,10 @@ internal abstract class DocumentHolderFeatureImpl(
                     // always set.
                     val organisation = requireNotNull(it.organisation)
                     OrganisationTuple(
-                        UUID = organisation.uuid,
-                        oid = organisation.originalId,
+                        uuid = organisation.uuid,
+                        originalId = organisation.originalId,
                         name = organisation.name,
-                        headId = it.headOrganisation?.originalId
+                        headOrganisationId = it.headOrganisation?.originalId
                     )
                 }
 
@@ -235,7 +235,7 @@ internal abstract class DocumentHolderFeatureImpl(
                     it.originalId?.let { originalId ->
                         ClientTuple(
                             uuid = it.uuid,
-                            oid = originalId,
+                            originalId = originalId,
                             name = it.name
                         )
                     }
@@ -245,7 +245,7 @@ internal abstract class DocumentHolderFeatureImpl(
                 val counterPartyTuple = model.counterPartyTuple?.let { tuple ->
                     tuple.originalId?.let { originalId ->
                         CounterPartyTuple(
-                            oid = originalId,
+                            originalId = originalId,
                             uuid = tuple.uuid,
                             name = tuple.name
                         )
@@ -253,19 +253,19 @@ internal abstract class DocumentHolderFeatureImpl(
                 }
 
                 documentDataService.updateDocument(
-                    documentUuid = uuid,
-                    date = model.documentDate,
-                    comment = model.comment,
-                    organisation = organisationTuple,
-                    employee = model.employee,
-                    mainWarehouse = model.mainWarehouse,
-                    outWarehouse = model.recipientWarehouse,
-                    counterparty = counterPartyTuple,
-                    countingRegulationUuid = model.reglamentUUID,
-                    deliveryDate = model.deliveryDate,
-                    arrivalDate = model.supplierDate,
-                    consignorTuple = consignorTuple,
-                    inventoryDate = model.inventoryDate
+                    uuid,
+                    model.documentDate,
+                    model.comment,
+                    organisationTuple,
+                    model.employee,
+                    model.mainWarehouse,
+                    model.recipientWarehouse,
+                    counterPartyTuple,
+                    model.reglamentUUID,
+                    model.deliveryDate,
+                    model.supplierDate,
+                    consignorTuple,
+                    model.inventoryDate
                 )
             }
     }

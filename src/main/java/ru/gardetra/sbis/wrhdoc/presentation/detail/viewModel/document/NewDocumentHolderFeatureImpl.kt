@@ -3,6 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.document
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseDataService
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgDataServiceWrapper
 import ru.gardetra.sbis.review.decl.ReviewFeature
@@ -69,17 +70,17 @@ internal class NewDocumentHolderFeatureImpl(
         isLoadStarted = true
         // Result wrapping lets "no warehouse" pass as a value, since RxJava 2 disallows nulls;
         // creation then proceeds with a null warehouse.
-        loadDisposable = userSettingsDataService.currentWarehouseIdRx
+        loadDisposable = userSettingsDataService.getCurrentWarehouseIdRx()
             .flatMap { warehouseDataService.readRxById(it) }
-            .map { Result.success(it) }
+            .map { Result.success<WarehouseData?>(it) }
             .defaultIfEmpty(Result.success(null))
             .flatMapSingle { result ->
                 documentDataService.createDocumentRx(
-                    warehouse = result.getOrNull(),
-                    regulation = info.docRegulation,
-                    counterParty = info.counterPartyTuple,
-                    registryType = info.registryType,
-                    autoPush = info.autoPush
+                    result.getOrNull(),
+                    info.docRegulation,
+                    info.counterPartyTuple,
+                    info.registryType,
+                    info.autoPush
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -87,7 +88,7 @@ internal class NewDocumentHolderFeatureImpl(
             .doOnSubscribe { onStartInitDocument() }
             .subscribe(
                 {
-                    onUpdateDocument(it, isFeaturesBind = false, isNewDocument = false)
+                    onUpdateDocument(it, fromUpdate = false, refreshAfterSync = false)
                     reviewFeature?.onEvent(WrhDocReviewEvent.ON_SUCCESS_CREATE_DOCUMENT)
                     // The regulation goes into history only after creation succeeds.
                     info.docRegulation?.let(userSettingsDataService::addRegulationToHistory)

@@ -6,6 +6,7 @@ import ru.gardetra.sbis.commonstorekeeper.StorekeeperOverrideStubCaseData
 import ru.gardetra.sbis.commonstorekeeper.toStorekeeperStubCase
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
+import ru.gardetra.sbis.design.stubview.buildRangesByIntKey
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.design.stubview.StubViewContent
 import ru.gardetra.sbis.wrhdoc.R
@@ -49,15 +50,14 @@ data class DocNomenclatureStubVm(
                         if (documentType != null && documentType.isOpening) {
                             // При пустом списке предлагаем сканер бочек или найти вручную
                             ResourceImageStubContent(
-                                image = R.drawable.wrhdoc_opening_stub,
-                                title = null,
-                                description = R.string.wrhdoc_add_opening_description,
-                                clickTextRes = if (hasCamera) mapOf(
+                                icon = R.drawable.wrhdoc_opening_stub,
+                                detailsRes = R.string.wrhdoc_add_opening_description,
+                                actions = buildRangesByIntKey(if (hasCamera) mapOf(
                                     R.string.wrhdoc_add_opening_description_clickable_1 to onClickScan,
                                     R.string.wrhdoc_add_opening_description_clickable_2 to onClickChoiceKeg
                                 ) else mapOf(
                                     R.string.wrhdoc_add_opening_description_clickable_2 to onClickChoiceKeg
-                                )
+                                ))
                             )
                         } else {
                             // Only reached for non-opening documents, including when documentType
@@ -66,26 +66,26 @@ data class DocNomenclatureStubVm(
                                 // No clickable text here, so neither handler is reachable from
                                 // this stub.
                                 ResourceImageStubContent(
-                                    image = StubViewCase.NO_FILES.iconRes,
-                                    title = R.string.wrhdoc_send_fns_stub_title,
-                                    description = R.string.wrhdoc_send_fns_stub_description
+                                    icon = StubViewCase.NO_FILES.iconRes,
+                                    messageRes = R.string.wrhdoc_send_fns_stub_title,
+                                    detailsRes = R.string.wrhdoc_send_fns_stub_description
                                 )
                             } else {
                                 // The default edit stub has no links, so onClickScan is not wired
                                 // here despite hasCamera.
                                 ResourceImageStubContent(
-                                    image = R.drawable.wrhdoc_scanner_stub,
-                                    title = R.string.wrhdoc_add_stub_title,
-                                    description = R.string.wrhdoc_add_stub_description
+                                    icon = R.drawable.wrhdoc_scanner_stub,
+                                    messageRes = R.string.wrhdoc_add_stub_title,
+                                    detailsRes = R.string.wrhdoc_add_stub_description
                                 )
                             }
                         }
                     } else {
                         // Режим просмотра
-                        emptyData.toStorekeeperStubCase(appContext, StorekeeperOverrideStubCaseData(titleResource = templateTitle))!!
+                        emptyData.toStorekeeperStubCase(appContext, StorekeeperOverrideStubCaseData(messageRes = templateTitle))!!
                     }
                 }
-                else -> emptyData.toStorekeeperStubCase(appContext, StorekeeperOverrideStubCaseData(titleResource = templateTitle))!!
+                else -> emptyData.toStorekeeperStubCase(appContext, StorekeeperOverrideStubCaseData(messageRes = templateTitle))!!
             }
         }
 
