@@ -140,7 +140,7 @@ interface OpeningScanInputModuleContract {
     /**
      * Фабрика представления сканирования ШК для вскрытия блоков и упаковок.
      */
-    sealed interface Factory<T> where T : Fragment, T : KegChoiceListener {
+    fun interface Factory<T> where T : Fragment, T : KegChoiceListener {
         /**
          * Создание представления.
          */

@@ -31,8 +31,8 @@ internal class ChoiceDocNomenclatureActivity : AppCompatActivity() {
         @Suppress("DEPRECATION")
         initParams = intent.getParcelableExtra(INIT_PARAMS_KEY)!!
         with(binding.wrhdocToolbar) {
-            title = initParams.barcode
-            subtitle = getString(R.string.wrhdoc_search_list_title)
+            setTitle(initParams.barcode)
+            setSubtitle(getString(R.string.wrhdoc_search_list_title))
             setSubtitleVisibility(true)
             setNavigationIconClickListener { onBackPressed() }
         }

@@ -32,7 +32,7 @@ internal class CountTextWatcher(
         minimumFractionDigits = 0
         maximumIntegerDigits = maxIntegerDigits
         roundingMode = TextFormatUtils.DIGIT_ROUNDING_MODE
-        decimalFormatSymbols = TextFormatUtils.getDecimalSymbols()
+        decimalFormatSymbols = TextFormatUtils.decimalSymbols
     }
 
     /**
@@ -171,7 +171,7 @@ internal class CountTextWatcher(
                 suppressChanges = true
                 val sDit = StringBuilder(s)
                 val change = if (start > amountDigits) start else start + 1
-                val correctChange = if (sDit[change] == TextFormatUtils.getDecimalSymbols().groupingSeparator) change + 1 else change
+                val correctChange = if (sDit[change] == TextFormatUtils.decimalSymbols.groupingSeparator) change + 1 else change
                 sDit.delete(correctChange, correctChange + (amountDigits - maxIntegerDigits))
                 val text = formatText(sDit.toString())
                 if (text != sDit.toString()) {

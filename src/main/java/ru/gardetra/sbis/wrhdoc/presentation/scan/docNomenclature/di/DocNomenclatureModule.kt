@@ -30,9 +30,9 @@ class DocNomenclatureModule {
     fun provideOpeningFlow(activity: FragmentActivity): OpeningFlow {
         // Built on this activity's fragment manager and context, with unknown barcodes allowed.
         return OpeningFlowModule().createOpeningFlow(
-            supportFragmentManager = activity.supportFragmentManager,
-            context = activity,
-            allowUnknownBarcodes = true
+            fragmentManager = activity.supportFragmentManager,
+            lifecycleOwner = activity,
+            checkDiscountCard = true
         )
     }
 

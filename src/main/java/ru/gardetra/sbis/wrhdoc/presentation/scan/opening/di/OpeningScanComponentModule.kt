@@ -60,7 +60,7 @@ internal class OpeningScanComponentModule {
         fragment: OpeningScanFragment
     ): OpeningFlow {
         // Built once per component and tied to the bound fragment. It is created in editable mode.
-        return OpeningFlowModule().createOpeningFlow(fragment, isEditableFlow = true)
+        return OpeningFlowModule().createOpeningFlow(fragment, checkDiscountCard = true)
     }
 
     /**

@@ -43,34 +43,33 @@ internal class OpeningBootstrapperImpl(
     companion object {
         /**
          * Document and DocumentPrepared map to the same ScannedData.Document shape. Only the
-         * wrapping ExternalAction tells them apart. lastUsedDocNomenclature stays null when the
+         * wrapping ExternalAction tells them apart. docNomenclature stays null when the
          * event carries no docNomenclature.
          */
         fun AddDocNomenclatureFeature.BarcodeSuccessfullyHandle.Document.mapDocument(): OpeningFeatureContract.ScannedData.Document {
             return OpeningFeatureContract.ScannedData.Document(
                 documentId = documentId,
-                docType = OpeningFeatureContract.DocumentDnType.map(productType),
-                directly = isDirectly,
-                lastUsedDocNomenclature = docNomenclature?.let { it.mapDocNomenclature() }
+                documentDnType = OpeningFeatureContract.DocumentDnType.map(productType),
+                isDirectly = isDirectly,
+                docNomenclature = docNomenclature?.let { it.mapDocNomenclature() }
             )
         }
 
         /**
-         * Several fields are renamed on the way: isMarkingBeer becomes isMarking, isBeer becomes
-         * isAlcohol, and needRequestFactModel becomes needRequestFactCode.
+         * The fields are copied one to one; documentId becomes linkedDocument.
          */
         fun AddDocNomenclatureFeature.BarcodeSuccessfullyHandle.DocNomenclature.mapDocNomenclature(): OpeningFeatureContract.ScannedData.DocNomenclature{
             return OpeningFeatureContract.ScannedData.DocNomenclature(
-                documentId = documentId,
-                documentNomenclatureUUID = docNomenclatureUUID,
-                nomenclatureName = docNomenclatureName,
-                isMarking = isMarkingBeer,
-                isAlcohol = isBeer,
+                linkedDocument = documentId,
+                docNomenclatureUUID = docNomenclatureUUID,
+                docNomenclatureName = docNomenclatureName,
+                isMarkingBeer = isMarkingBeer,
+                isBeer = isBeer,
                 isDraftBeer = isDraftBeer,
                 isStrongAlcohol = isStrongAlcohol,
-                directly = isDirectly,
+                isDirectly = isDirectly,
                 needRequestKegVolume = needRequestKegVolume,
-                needRequestFactCode = needRequestFactModel,
+                needRequestFactModel = needRequestFactModel,
                 needRequestWeight = needRequestWeight
             )
         }
@@ -82,9 +81,9 @@ internal class OpeningBootstrapperImpl(
         fun AddDocNomenclatureFeature.BarcodeSuccessfullyHandle.DocumentPrepared.mapDocumentPrepared(): OpeningFeatureContract.ScannedData.Document {
             return OpeningFeatureContract.ScannedData.Document(
                 documentId = documentId,
-                docType = OpeningFeatureContract.DocumentDnType.map(productType),
-                directly = isDirectly,
-                lastUsedDocNomenclature = docNomenclature?.let{ it.mapDocNomenclature() }
+                documentDnType = OpeningFeatureContract.DocumentDnType.map(productType),
+                isDirectly = isDirectly,
+                docNomenclature = docNomenclature?.let{ it.mapDocNomenclature() }
             )
         }
     }

@@ -145,7 +145,7 @@ internal class OpeningScanActivity : AppCompatActivity() {
         }
     }
 
-    private val inputModuleFactory: OpeningScanInputModuleContract.Factory<OpeningScanInputModuleContract.InitParams> =
+    private val inputModuleFactory: OpeningScanInputModuleContract.Factory<OpeningScanFragment> =
         OpeningScanInputModule().register(
             DOCUMENT_LIST_SCAN_INPUT_REQUEST_KEY,
             supportFragmentManager,

@@ -16,8 +16,8 @@ class ChoiceDocNomenclatureAdapter(onNomenclatureClick: (ChoiceDocNomenclatureVm
      * go to the title delegate.
      */
     init {
-        delegatesManager.add(ChoiceDocNomenclatureAdapterDelegate(onNomenclatureClick))
-        delegatesManager.add(ChoiceDocNomenclatureTitleAdapterDelegate())
+        addDelegate(ChoiceDocNomenclatureAdapterDelegate(onNomenclatureClick))
+        addDelegate(ChoiceDocNomenclatureTitleAdapterDelegate())
     }
 
     /**
