@@ -42,7 +42,7 @@ interface DocNomenclatureMatchContract {
         val items: LiveData<ListData>
 
         /** Данные для заглушки */
-        val stubData: LiveData<StubViewContent>
+        val stubData: LiveData<StubViewContent?>
 
         /** Состояние загрузки данных */
         val progress: LiveData<Boolean>
