@@ -142,7 +142,7 @@ class SerialNumberFilterFragment :
 
             addItemDecoration(
                 Decoration().apply {
-                    setDrawer(
+                    drawer = (
                         SolidDividerDrawer(
                             /* color = */ ContextCompat.getColor(
                                 context,

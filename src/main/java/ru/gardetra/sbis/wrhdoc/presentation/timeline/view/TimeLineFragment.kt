@@ -34,7 +34,7 @@ class TimeLineFragment : AbstractFragment<TimeLineVMContract>() {
     private fun bindListData(data: ListData) = with(requireBinding()) {
         wrhdocRecyclerView.setListData(data)
         // The progress bar shows while the list is empty.
-        wrhdocProgressBar.visible(data.isEmpty)
+        wrhdocProgressBar.visible(data.items.isEmpty())
         // Any new data ends the pull-to-refresh spinner, whether or not a refresh started it.
         wrhdocSwipeRefresh.isRefreshing = false
     }
