@@ -1,6 +1,10 @@
 package ru.gardetra.sbis.base_components
 
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
+import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -28,6 +32,10 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content, A
 
     /** Учитывать ли показ экрана в статистике. */
     open fun isNeedToBeTracked(): Boolean = true
+
+    /** Развернуть разметку [layoutRes] фрагмента в [container]. */
+    fun inflate(inflater: LayoutInflater, @LayoutRes layoutRes: Int, container: ViewGroup?, attachToRoot: Boolean): View =
+        inflater.inflate(layoutRes, container, attachToRoot)
 
     /** Показать короткое сообщение [message], если фрагмент прикреплён. */
     open fun showToast(message: String?) = showToast(message, Toast.LENGTH_SHORT)

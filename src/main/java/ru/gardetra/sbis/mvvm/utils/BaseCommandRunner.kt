@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
  * Выполняет команды над [ENTITY] только между [resume] и [pause]; команды, пришедшие в паузе,
  * откладываются и выполняются при следующем [resume] в порядке поступления.
  */
-abstract class BaseCommandRunner<ENTITY> {
+open class BaseCommandRunner<ENTITY> {
 
     private var entity: ENTITY? = null
     private var fragmentManager: FragmentManager? = null

@@ -58,7 +58,7 @@ fun RecyclerView.configureMotivationRecyclerView(
             clickAction,
             averageSalaryClickListener
         )
-        adapter.setItems(list)
+        adapter.setItems(list.toMutableList())
 
         context.let {
             layoutManager = LinearLayoutManager(it)
@@ -94,7 +94,7 @@ fun configureSocialNetworksRecyclerView(
     if (!list.isNullOrEmpty()) {
         val adapter = SocialNetworksAdapter(listener)
 
-        adapter.setItems(list)
+        adapter.setItems(list.toMutableList())
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         recyclerView.visibility = View.VISIBLE

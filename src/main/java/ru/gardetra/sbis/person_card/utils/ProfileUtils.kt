@@ -68,7 +68,7 @@ fun writeNewMessage(context: FragmentActivity, profileUuid: UUID) {
     } else {
         // Outside the tablet branch the conversation screen is started directly, with only the
         // addressee set and the other parameters left null.
-        dependency.getConversationProvider()?.let { provider ->
+        dependency.conversationProvider?.let { provider ->
             provider.getConversationActivityIntent(
                 null, null, null, arrayListOf(profileUuid), null, null, null,
                 ConversationType.REGULAR, false, false

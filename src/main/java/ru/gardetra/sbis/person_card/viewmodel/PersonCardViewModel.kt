@@ -64,7 +64,7 @@ import ru.gardetra.sbis.employee_common.R as employee_common_R
  * Вью-модель, связывающая View и Interactor.
  * Вью-модель карточки сотрудника.
  */
-internal class PersonCardViewModel(
+class PersonCardViewModel(
     private val appContext: Context,
     private val resources: Resources,
     private val interactor: PersonCardContract.Interactor,

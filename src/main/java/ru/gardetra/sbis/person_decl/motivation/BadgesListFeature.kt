@@ -24,6 +24,14 @@ interface BadgesListFeature : Feature {
         onStateListener: (Int) -> Unit
     ): View
 
+    /** Список значков сотрудника [employeeUUID] ([personId]) с отбором [filterOpenArgs] в контейнере [containerViewId]. */
+    fun newBadgesListFragmentForPerson(
+        employeeUUID: UUID,
+        personId: Long,
+        filterOpenArgs: BadgesListFilterOpenArgs,
+        containerViewId: Int
+    ): Fragment
+
     /** Значок. */
     interface BadgeItem : Parcelable
 

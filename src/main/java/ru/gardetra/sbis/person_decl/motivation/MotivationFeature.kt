@@ -7,6 +7,7 @@ import io.reactivex.Single
 import java.util.UUID
 import ru.gardetra.sbis.person_decl.motivation.money_provider.SalaryPeriod
 import ru.gardetra.sbis.person_decl.motivation.money_provider.SalaryType
+import ru.gardetra.sbis.person_decl.motivation.ui.MotivationFragmentsProvider
 import ru.gardetra.sbis.person_decl.motivation.ui.notification.MotivationNotificationSnackbar
 import ru.gardetra.sbis.person_decl.motivation.ui.notification.NotificationEvent
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -14,7 +15,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 /**
  * Мотивация сотрудника: зарплата и её экраны.
  */
-interface MotivationFeature : Feature {
+interface MotivationFeature : Feature, MotivationFragmentsProvider {
 
     /** Раздел мотивации доступен пользователю. */
     fun isMotivationAvailable(): Single<Boolean>
@@ -30,6 +31,9 @@ interface MotivationFeature : Feature {
 
     /** Экран мотивации. */
     fun createMotivationFragment(isVisibleByDefault: Boolean, withKeyboardAdjusting: Boolean): Fragment
+
+    /** Экран зарплаты сотрудника [employeeUUID] в карточке: [fullName], [title] и фото [photoUrl] в шапке. */
+    fun createMotivationForDetailFragment(employeeUUID: UUID, fullName: String, title: String, photoUrl: String): Fragment
 
     /** Снекбар уведомления [event] в [rootView] под [anchorView]. */
     fun createNotificationSnackbar(event: NotificationEvent, rootView: View, anchorView: View?): MotivationNotificationSnackbar

@@ -4,5 +4,8 @@ package ru.gardetra.sbis.tasks.decl
 interface TasksFeatureToolbarController {
 
     /** Показать или скрыть тулбар: [View.VISIBLE][android.view.View.VISIBLE] или [View.GONE][android.view.View.GONE]. */
-    fun setToolbarVisibility(visibility: Int)
+    fun setToolbarVisibility(toolbarVisibility: Int?)
+
+    /** Видимость тулбара; null, пока тулбара нет. */
+    fun getToolbarVisibility(): Int?
 }

@@ -41,9 +41,9 @@ class PersonCardHostModule(
     fun provideMotivationRouter(context: Context, dependencies: PersonCardDependency) : MotivationRouter {
         return EmployeeCardMotivationRouter(
             personUuid = uuid,
-            privateEmployeeBadgesRouter = dependencies.motivationFeature,
-            achievementsRouter = dependencies.achievementsFeature,
-            docViewerRouter = dependencies.docWebViewerFeature,
+            fragmentsProvider = dependencies.motivationFeature,
+            achievementsFeature = dependencies.achievementsFeature,
+            docWebViewerFeature = dependencies.docWebViewerFeature,
             fragment,
             BaseCommandRunner(),
             DeviceConfigurationUtils.isTablet(context),
@@ -73,14 +73,14 @@ class PersonCardHostModule(
         // hide() gives the presenter a plain Observable, so it can only read person ids. It cannot
         // emit them into the shared subject.
         return PersonCardHostPresenterImpl(
-            interactor = motivationAndTasksInteractor,
+            motivationAndTasksInteractor = motivationAndTasksInteractor,
             cadresInteractor = cadresInteractor,
-            rootPersonId = uuid,
+            personUUID = uuid,
             resourceProvider = resourceProvider,
-            hasMotivation = hasMotivation,
-            hasBadgesList = hasBadges,
+            tabsEnabled = hasMotivation,
+            badgesEnabled = hasBadges,
             networkUtils = networkUtils,
-            personUuidObservable = personIdSubject.hide()
+            personIdObservable = personIdSubject.hide()
         )
     }
 }

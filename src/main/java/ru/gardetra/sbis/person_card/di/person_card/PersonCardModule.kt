@@ -70,9 +70,9 @@ class PersonCardModule(private val fragment: PersonCardFragment) {
         val context = fragment.requireContext()
         val isTablet = DeviceConfigurationUtils.isTablet(context)
         return CadresDelegate(
-            cadresInteractor = interactor,
-            rootPersonId = fragment.personUUID,
-            isTablet = isTablet
+            interactor = interactor,
+            uuid = fragment.personUUID,
+            skipAccessCheck = isTablet
         )
     }
 
@@ -80,7 +80,7 @@ class PersonCardModule(private val fragment: PersonCardFragment) {
      * Unscoped, so each injection asks the fragment for its listener again.
      */
     @Provides
-    fun provideContactClickListener(): ContactsAdapter.OnItemClickListener = fragment.getContactClickListener()
+    fun provideContactClickListener(): ContactsAdapter.OnItemClickListener = fragment.contactClickListener
 
     /**
      * The fragment itself handles the FAB clicks.
@@ -100,10 +100,10 @@ class PersonCardModule(private val fragment: PersonCardFragment) {
         rxBus: RxBus
     ): MotivationAndTasksDelegate = MotivationAndTasksDelegate(
         interactor = interactor,
-        rootPersonId = fragment.personUUID,
-        hasMotivation = dependency.motivationFeature != null,
-        hasBadges = dependency.badgesListFeature != null,
-        hasTasks = dependency.taskFeature != null,
+        uuid = fragment.personUUID,
+        motivationEnabled = dependency.motivationFeature != null,
+        isBadgesEnabled = dependency.badgesListFeature != null,
+        tasksEnabled = dependency.taskFeature != null,
         rxBus = rxBus
     )
 
@@ -115,5 +115,5 @@ class PersonCardModule(private val fragment: PersonCardFragment) {
 
     @Provides
     fun provideSocialNetworkClickListener(): SocialNetworksAdapter.OnItemClickListener =
-        fragment.getSocialNetworkClickListener()
+        fragment.socialNetworkClickListener
 }

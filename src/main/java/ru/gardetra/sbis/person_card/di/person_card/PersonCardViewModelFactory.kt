@@ -43,13 +43,13 @@ class PersonCardViewModelFactory @Inject constructor(
         // The motivation delegate is built only here, through Lazy. When a kept ViewModel is
         // reused, create is not called and the delegate is never constructed.
         return PersonCardViewModel(
-            context = appContext,
+            appContext = appContext,
             resources = resources,
             interactor = interactor,
             deviceUtils = deviceUtils,
-            motivationDelegate = motivationAndTasksDelegate.get(),
+            motivationAndTasksDelegate = motivationAndTasksDelegate.get(),
             cadresDelegate = cadresDelegate,
-            personUuid = uuid
+            uuid = uuid
         ) as T
     }
 }

@@ -13,7 +13,7 @@ import ru.gardetra.sbis.person_decl.profile.model.ProfileContactType
 /**
  * Адаптер для списка контактов сотрудника.
  */
-internal class ContactsAdapter(val listener: OnItemClickListener) : UniversalBindingAdapter<UniversalBindingItem, UniversalViewHolder<UniversalBindingItem>>() {
+class ContactsAdapter(val listener: OnItemClickListener) : UniversalBindingAdapter<UniversalBindingItem, UniversalViewHolder<UniversalBindingItem>>() {
 
     /**
      * Only COMBINED_CONTACT_TYPE gets the combined layout. Formatted phones, unformatted contacts

@@ -7,7 +7,7 @@ import ru.gardetra.sbis.profile_service.models.person_card.ProfileSocialNetwork
 /**
  * Реализация [RecyclerView.ViewHolder] для социальной сети.
  */
-internal class PersonCardSocialNetworkHolder(val binding: PersonCardSocialNetworkItemBinding) : RecyclerView.ViewHolder(binding.root) {
+class PersonCardSocialNetworkHolder(val binding: PersonCardSocialNetworkItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(socialNetwork: ProfileSocialNetwork) {
         binding.socialNetwork = socialNetwork

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.profile_service.models.person_card.ProfileSocialNetwork
 /**
  * Адаптер для списка социальных сетей пользователя.
  */
-internal class SocialNetworksAdapter(val listener: OnItemClickListener) : RecyclerView.Adapter<PersonCardSocialNetworkHolder>() {
+class SocialNetworksAdapter(val listener: OnItemClickListener) : RecyclerView.Adapter<PersonCardSocialNetworkHolder>() {
 
     /**
      * Owned by the adapter; only setItems replaces its contents.

@@ -49,7 +49,7 @@ import java.util.UUID
  * Фрагмент для отображения экрана профиля сотрудника.
  * Используется одновременно как хост фрагмента для телефонной и планшетной конфигурации.
  */
-internal class PersonCardHostFragment :
+class PersonCardHostFragment :
     BasePresenterFragment<PersonCardHostContract.View, PersonCardHostContract.PersonCardHostPresenter>(),
     PersonCardHostContract.View,
     Navigator,
@@ -76,7 +76,7 @@ internal class PersonCardHostFragment :
     val topChildFragment: Fragment?
         get() = childFragmentManager.fragments.lastOrNull()
 
-    override val presenterView get() = this
+    override fun getPresenterView() = this
 
     private val shouldAddToBackStack: Boolean
         get() = requireActivity() is PersonCardActivity ||
@@ -127,7 +127,7 @@ internal class PersonCardHostFragment :
     }
 
     override fun createPresenter(): PersonCardHostContract.PersonCardHostPresenter =
-        hostComponent.personProfilePresenter
+        hostComponent.getPersonProfilePresenter()
 
     override fun initToolbar(currentTab: PersonCardTab) {
         toolbar = requireView().findViewById(R.id.person_card_host_toolbar)
@@ -369,7 +369,7 @@ internal class PersonCardHostFragment :
                 personCardPersonId = presenter.personId,
                 personFullName = presenter.personFullName ?: this.personFullName,
                 personPhotoPath = presenter.personPhotoUrl,
-                tabType = PersonCardTabType.Badge(badgeTabArgs = badgeTab?.args)
+                tabType = PersonCardTabType.Badge(args = badgeTab?.args)
             )
         )
     }

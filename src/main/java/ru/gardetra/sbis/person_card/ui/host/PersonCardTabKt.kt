@@ -4,7 +4,7 @@ package ru.gardetra.sbis.person_card.ui.host
 
 import ru.gardetra.sbis.person_decl.employee.person_card.data.PersonCardTabType
 
-fun PersonCardTabType.getAsInternal(): PersonCardTab {
+val PersonCardTabType.asInternal: PersonCardTab get() {
     // Covers every PersonCardTabType; only Badge carries data, and its args pass through unchanged
     // to BadgeTab.
     return when(this) {

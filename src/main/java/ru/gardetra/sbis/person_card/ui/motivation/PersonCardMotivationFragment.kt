@@ -146,12 +146,12 @@ internal class PersonCardMotivationFragment : BaseFragment() {
             ListContent(
                 listOf(
                     TitleViewItem(
-                        data = PersonData(
-                            imageUrl = personPhotoURL,
+                        photoData = PersonData(
+                            photoUrl = personPhotoURL,
                             initialsStubData = InitialsStubData.InitialsHelper.createByFullName(personFullName)
                         ),
-                        firstHeader = personFullName,
-                        secondHeader = getTabTitle(fragmentType)
+                        title = personFullName,
+                        subtitle = getTabTitle(fragmentType)
                     )
                 )
             )
@@ -178,8 +178,8 @@ internal class PersonCardMotivationFragment : BaseFragment() {
         showChildFragment(
             PersonCardFeatureFacade.getPersonCardDependency().cadresFeature
                 ?.createEmploymentRecordbookFragment(
-                    employeeUUID = personUuid,
-                    isEditMode = false
+                    personUuid = personUuid,
+                    needCreateNavigationArg = false
                 )
         )
     }
@@ -240,17 +240,17 @@ internal class PersonCardMotivationFragment : BaseFragment() {
     companion object {
         fun createPersonCardMotivationFragment(
             personUuid: UUID,
-            personId: Long?,
+            personCardPersonId: Long?,
             personFullName: String,
-            photoUrl: String?,
+            personPhotoPath: String?,
             tabType: PersonCardTabType
         ): Fragment = PersonCardMotivationFragment().apply {
             arguments = Bundle().apply {
                 putSerializable(EXTRA_PERSON_UUID, personUuid)
-                putSerializable(EXTRA_PERSON_ID, personId)
+                putSerializable(EXTRA_PERSON_ID, personCardPersonId)
                 putString(EXTRA_PERSON_FULL_NAME, personFullName)
                 // A null photo is stored as "" so the !! in onCreate never fails.
-                putString(EXTRA_PERSON_PHOTO_URL, photoUrl.orEmpty())
+                putString(EXTRA_PERSON_PHOTO_URL, personPhotoPath.orEmpty())
                 // The public tab type is stored as the internal PersonCardTab parcelable that
                 // onCreate reads back.
                 putParcelable(EXTRA_FRAGMENT_TYPE, tabType.asInternal)

@@ -19,7 +19,7 @@ import timber.log.Timber
 /**
  * Реализация делегата для работы с блоком по кадровым данным.
  */
-internal class CadresDelegate(
+class CadresDelegate(
         private val interactor: CadresInteractor,
         private val uuid: UUID,
         private val skipAccessCheck: Boolean

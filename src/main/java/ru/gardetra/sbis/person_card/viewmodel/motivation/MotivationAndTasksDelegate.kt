@@ -22,7 +22,7 @@ import ru.gardetra.sbis.person_decl.motivation.money_provider.SalaryPeriod
 import timber.log.Timber
 
 /**Реализация делегата по табличке с зарплатой и задачами.*/
-internal class MotivationAndTasksDelegate(
+class MotivationAndTasksDelegate(
         private val interactor: MotivationAndTasksInteractor,
         private val uuid: UUID,
         motivationEnabled: Boolean,

@@ -12,7 +12,7 @@ interface PersonCardHostFragmentFactory : Feature {
 
     fun createPersonCardHostFragment(intentExtras: Bundle): Fragment
 
-    fun createPersonCardHostFragment(personUuid: UUID, tabType: PersonCardTabType): Fragment
+    fun createPersonCardHostFragment(personUuid: UUID, tabType: PersonCardTabType = PersonCardTabType.PersonCard): Fragment
 
-    fun createPersonCardHostFragment(personCardArgs: PersonCardArgs, tabType: PersonCardTabType): Fragment
+    fun createPersonCardHostFragment(personCardArgs: PersonCardArgs, tabType: PersonCardTabType = PersonCardTabType.PersonCard): Fragment
 }

@@ -1,0 +1,7 @@
+package ru.gardetra.sbis.persons.util
+
+import ru.gardetra.sbis.design.profile_decl.util.PersonNameTemplate
+import ru.gardetra.sbis.verification_decl.account.UserAccount
+
+/** Имя владельца аккаунта по шаблону [template]; отчества у аккаунта нет. */
+fun UserAccount.formatName(template: PersonNameTemplate): String = template.format(userSurname, userName)
