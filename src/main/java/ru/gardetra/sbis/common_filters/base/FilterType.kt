@@ -3,4 +3,8 @@ package ru.gardetra.sbis.common_filters.base
 /**
  * Тип элемента формы фильтрации.
  */
-interface FilterType
+interface FilterType {
+
+    /** Идентификатор типа. */
+    val id: Int
+}

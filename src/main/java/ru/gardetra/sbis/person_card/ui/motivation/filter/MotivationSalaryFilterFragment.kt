@@ -28,21 +28,19 @@ internal class MotivationSalaryFilterFragment : SelectionWindowContent<Motivatio
     /**
      * RecyclerView фильтра.
      */
-    override val contentViewId: Int
-        /**
-         * This id must match the list in the inflated layout; view binding exposes it as
-         * personCardMotivationItemFilterList.
-         */
-        @IdRes get() = R.id.person_card_motivation_item_filter_list
+    /**
+     * This id must match the list in the inflated layout; view binding exposes it as
+     * personCardMotivationItemFilterList.
+     */
+    @IdRes
+    override fun getContentViewId(): Int = R.id.person_card_motivation_item_filter_list
 
     /**
      * Поведение тени, которое будет выбрано на основе положения списка.
      */
-    override val shadowVisibilityDispatcher: ShadowVisibilityDispatcher
-        get() = recyclerViewVisibilityDispatcher
+    override fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher = recyclerViewVisibilityDispatcher
 
-    override val presenterView: MotivationSalaryFilterContract.View
-        get() = this
+    override fun getPresenterView(): MotivationSalaryFilterContract.View = this
 
     @Inject
     lateinit var adapter: MotivationSalaryFilterAdapter
