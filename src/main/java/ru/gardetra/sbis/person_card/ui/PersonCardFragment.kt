@@ -102,7 +102,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         // The status bar light mode may be changed only when the fragment is hosted by
         // PersonCardActivity. This must follow inject(), since viewModel is lateinit and unset
         // before it.
-        viewModel.canChangeStatusBarLightMode = activity is PersonCardActivity
+        viewModel.setCanChangeStatusBarLightMode(activity is PersonCardActivity)
     }
 
     override fun onCreateView(
@@ -113,9 +113,9 @@ class PersonCardFragment @Inject constructor() : Fragment(),
             it.viewModel = viewModel
             it.lifecycleOwner = this
         }
-        viewModel.isBadgesFeatureImplemented().observe(viewLifecycleOwner) { isImplemented ->
+        viewModel.isBadgesFeatureImplemented.observe(viewLifecycleOwner) { isImplemented ->
             if (isImplemented) {
-                val feature = PersonCardFeatureFacade.personCardDependency.getBadgesListFeature()
+                val feature = PersonCardFeatureFacade.personCardDependency.badgesListFeature
                 val container = binding.root.findViewById<ActualBadgeListContainer>(R.id.person_card_badge_list)
                 // If the badges feature is reported as implemented but the dependency returns
                 // null, checkNotNull throws IllegalStateException.
@@ -123,7 +123,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
             }
         }
         // Observed with the view lifecycle, so no calendar opens after the view is destroyed.
-        viewModel.showPersonActivity.observe(viewLifecycleOwner, Observer(::openCalendarAt))
+        viewModel.getShowPersonActivity().observe(viewLifecycleOwner, Observer(::openCalendarAt))
         return binding.root
     }
 
@@ -161,7 +161,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
                 ProfileOption.SUBSCRIBE.textRes -> viewModel.changeOnPersonSubscription(true)
                 ProfileOption.UNSUBSCRIBE.textRes -> viewModel.changeOnPersonSubscription(false)
                 ProfileOption.COPY_LINK.textRes -> {
-                    ClipboardManager.copyToClipboard(requireContext(), viewModel.getLinkForCopy())
+                    ClipboardManager.copyToClipboard(requireContext(), viewModel.linkForCopy)
                     SimpleToastDialog.showToast(this, R.string.person_card_link_copied, 1)
                 }
             }
@@ -184,7 +184,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         // copiedValue was stored by copyValue() when the copy dialog opened. A null value copies
         // an empty string.
         if (COPY_CODE == requestCode) {
-            ClipboardManager.copyToClipboard(requireContext(), viewModel.copiedValue.value as String? ?: "")
+            ClipboardManager.copyToClipboard(requireContext(), viewModel.getCopiedValue().value as String? ?: "")
         }
     }
 
@@ -219,7 +219,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
     }
 
     @Suppress("ProtectedInFinal")
-    protected fun getSubscriptionOption() = if (viewModel.isSubscribed.get()) {
+    protected fun getSubscriptionOption() = if (viewModel.isSubscribed().get()) {
         ProfileOption.UNSUBSCRIBE
     } else {
         ProfileOption.SUBSCRIBE
@@ -246,7 +246,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
             position: Int,
             contactType: ProfileContactType,
             value: String,
-            contacts: List<ProfileContact>
+            contacts: MutableList<ProfileContact>
         ) {
             handleContactsClick(contactType, contacts)
         }
@@ -340,10 +340,10 @@ class PersonCardFragment @Inject constructor() : Fragment(),
      */
     private fun showMainMenu(canShowCalendar: Boolean) {
         val options = arrayListOf(ProfileOption.CALENDAR.textRes, ProfileOption.COPY_LINK.textRes)
-        if (viewModel.getEditFeatureEnabled()) {
+        if (viewModel.editFeatureEnabled) {
             options.add(2, ProfileOption.PIV.textRes)
         }
-        if (!viewModel.isCurrentUser.get()) {
+        if (!viewModel.isCurrentUser().get()) {
             options.add(2, getSubscriptionOption().textRes)
         }
         if (viewModel.getCanComplain()) {
@@ -362,7 +362,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         getCopyDialog(this, value).show(childFragmentManager, AlertDialogFragment::class.java.simpleName)
         // Stored so that confirming the copy dialog (COPY_CODE in onYes) puts this value on the
         // clipboard.
-        viewModel.copiedValue.value = value
+        viewModel.getCopiedValue().value = value
     }
 
     private fun handleContactAction(context: Context, type: ProfileContactType, contact: ProfileContact) {
@@ -388,7 +388,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
             ProfileContactType.INTERNAL_WORK_PHONE -> {
                 // Checked on the io scheduler and answered on the main thread. When SIP calls are
                 // not allowed, a toast is shown instead of the number list.
-                viewModel.isSipCallAvailable
+                viewModel.isSipCallAvailable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { isPossible ->
@@ -460,7 +460,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
     private fun callContactByValue(value: String?) {
         // Only the first entry whose displayed text equals value is called. With no match, or a
         // null value, nothing happens.
-        viewModel.contactListForCall.firstOrNull { it.second.toString() == value }?.let {
+        viewModel.getContactListForCall().firstOrNull { it.second.toString() == value }?.let {
             callPhone(it.first.info.toString())
         }
     }
@@ -470,7 +470,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
             PERSON_OPTIONS_MENU_ID,
             arrayListOf(
                 ProfileOption.COMPLAIN_USER.textRes,
-                if (viewModel.isUserBlocked.get()) ProfileOption.UNBLOCK_CONTENT.textRes
+                if (viewModel.isUserBlocked().get()) ProfileOption.UNBLOCK_CONTENT.textRes
                 else ProfileOption.BLOCK_CONTENT.textRes
             ),
             childFragmentManager
@@ -478,8 +478,8 @@ class PersonCardFragment @Inject constructor() : Fragment(),
     }
 
     private fun showComplainDialog() {
-        PersonCardFeatureFacade.personCardDependency.getComplainDialogFragmentFeature()
-            ?.showComplainDialogFragment(childFragmentManager, ComplainUseCase.User(viewModel.getUuid()))
+        PersonCardFeatureFacade.personCardDependency.complainDialogFragmentFeature
+            ?.showComplainDialogFragment(childFragmentManager, ComplainUseCase.User(viewModel.uuid))
     }
 
     /** Открыть календарь активности сотрудника на дате [date]. */
@@ -489,7 +489,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         if (isOpenedFromActivityScreen) {
             requireActivity().finish()
         } else {
-            val calendarEntryPoint = PersonCardFeatureFacade.personCardDependency.getCalendarMainActivityProvider()
+            val calendarEntryPoint = PersonCardFeatureFacade.personCardDependency.calendarMainActivityProvider
                 ?: return
             val openingParams = CalendarOpeningParams(
                 personUUID = personUUID,
@@ -508,7 +508,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         if (isOpenedFromCalendarScreen) {
             requireActivity().finish()
         } else {
-            val calendarEntryPoint = PersonCardFeatureFacade.personCardDependency.getCalendarMainActivityProvider()
+            val calendarEntryPoint = PersonCardFeatureFacade.personCardDependency.calendarMainActivityProvider
                 ?: return
             val openingParams = CalendarOpeningParams(
                 personUUID = personUUID,
@@ -528,7 +528,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
 
     /** Открыть ПИВ. */
     private fun openPivSelector() {
-        val feature = PersonCardFeatureFacade.personCardDependency.getAchievementsFeature() ?: return
+        val feature = PersonCardFeatureFacade.personCardDependency.achievementsFeature ?: return
         // Without a person id the PIV selector is not opened.
         val accountId = viewModel.getPersonId()?.toLong() ?: return
         val context = requireContext()

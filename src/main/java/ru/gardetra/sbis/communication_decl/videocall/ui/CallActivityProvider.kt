@@ -21,4 +21,7 @@ interface CallActivityProvider : Feature {
         personName: String? = null,
         photoUrl: String? = null
     )
+
+    /** Позвонить сотруднику [personUuid]: видеозвонок ([isVideoCall]) или звонок по одному из номеров [phoneNumbers]. */
+    fun performOutgoingCall(personUuid: String, isVideoCall: Boolean, phoneNumbers: List<String>)
 }
