@@ -13,6 +13,9 @@
  * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей,
  * меняет их пароль и способ подтверждения входа (смена действует, пока жив процесс); подтверждение
  * по СМС требует подтверждённого телефона в профиле лица (PersonDetailedControllerStore).
+ * Подтверждение контакта профиля: сервер отправляет на контакт случайный код (звонок, письмо) - его видит
+ * владелец контакта (`sentCodes`); верный код с номером запроса помечает контакт подтверждённым.
+ * Контакты профиля добавляются и меняются (новый и изменённый - неподтверждённые).
  */
 package ru.gardetra.sbis.stubs.login
 
@@ -49,6 +52,11 @@ import ru.gardetra.sbis.user_service.generated.LoginNotification
 import ru.gardetra.sbis.user_service.generated.NoConfirmedPhoneException
 import ru.gardetra.sbis.user_service.generated.NotificationSettings
 import ru.gardetra.sbis.user_service.generated.User
+import ru.gardetra.sbis.user_service.generated.WrongApproveCodeException
+import ru.gardetra.sbis.user_service.generated.UserException
+import ru.gardetra.sbis.profiles.generated.VisibilityStatus
+import ru.gardetra.sbis.common.generated.ErrorCode
+import ru.gardetra.sbis.common.generated.CommandStatus
 
 /** Вход по учётным записям из настройки. */
 object AuthServiceStore : AuthService() {
@@ -190,6 +198,42 @@ object UserServiceStore : IUserService() {
         PersonDetailedControllerStore.refreshed(UUID.fromString(user.personId))
     }
 
+    /** Запросы подтверждения: номер запроса -> контакт и отправленный на него код. */
+    private val approvals = java.util.concurrent.ConcurrentHashMap<String, Pair<UUID, String>>()
+
+    /** Коды, которые сервер отправил на контакты (звонок, письмо): контакт -> последний код. */
+    val sentCodes = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    override fun approvePhone(userId: UUID, contactId: UUID): String = approve(userId, contactId)
+
+    override fun approveEmail(userId: UUID, contactId: UUID): String = approve(userId, contactId)
+
+    override fun completeApprovePhone(userId: UUID, requestId: String, code: String) = completeApprove(userId, requestId, code)
+
+    override fun completeApproveEmail(userId: UUID, requestId: String, code: String) = completeApprove(userId, requestId, code)
+
+    private fun contact(userId: UUID, contactId: UUID): PersonContactModel =
+        PersonDetailedControllerStore.getPersonContactsFromCache(UUID.fromString(readOrThrow(userId).personId))
+            .firstOrNull { it.uuid == contactId } ?: throw UserException(0, "No such contact", "Контакт не найден")
+
+    private fun approve(userId: UUID, contactId: UUID): String {
+        val contact = contact(userId, contactId)
+        val requestId = UUID.randomUUID().toString()
+        val code = (1000 + kotlin.random.Random.nextInt(9000)).toString()
+        approvals[requestId] = contactId to code
+        sentCodes[contact.info] = code
+        return requestId
+    }
+
+    private fun completeApprove(userId: UUID, requestId: String, code: String) {
+        val (contactId, sent) = approvals[requestId] ?: throw UserException(0, "No such request", "Код не запрашивался")
+        if (code != sent) throw WrongApproveCodeException(0, "Wrong code", "Неверный код")
+        approvals.remove(requestId)
+        val contact = contact(userId, contactId)
+        contact.verified = true
+        PersonDetailedControllerStore.refreshed(contact.personUuid)
+    }
+
     private fun verifiedPhone(user: User): String? =
         PersonDetailedControllerStore.getFromCache(UUID.fromString(user.personId)).personContacts
             .firstOrNull { it.verified && it.type == PersonContactType.MOBILE_PHONE }?.info
@@ -219,6 +263,43 @@ object PersonDetailedControllerStore : PersonDetailedController() {
         DetailedProfileCombinedModel(ArrayList(profiles[personUuid].orEmpty()))
 
     override fun getFromCacheAndStartSync(personUuid: UUID): DetailedProfileCombinedModel = getFromCache(personUuid)
+
+    /** Контакты уже в памяти: синхронизировать нечего. */
+    override fun sync(personUuid: UUID) = Unit
+
+    override fun getPersonContactsFromCache(personUuid: UUID) = ArrayList(profiles[personUuid].orEmpty())
+
+    override fun validateProfileContact(type: PersonContactType, contact: String): Boolean = when (type) {
+        PersonContactType.EMAIL -> ShadowRegistrationService.isEmail(contact)
+        PersonContactType.PHONE, PersonContactType.WORK_PHONE, PersonContactType.MOBILE_PHONE, PersonContactType.HOME_PHONE ->
+            contact.filter(Char::isDigit).length in 10..15
+        else -> contact.isNotBlank()
+    }
+
+    override fun addProfileContact(type: PersonContactType, contact: String): CommandStatus {
+        if (!validateProfileContact(type, contact)) return CommandStatus(ErrorCode.INPUT_VALIDATION_ERROR, "Неверный контакт")
+        val person = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.lastAuthUser).personId)
+        val model = PersonContactModel(UUID.randomUUID(), person, VisibilityStatus.NONE, type, contact, false, true, true, true, null)
+        put(person, profiles[person].orEmpty() + model)
+        return CommandStatus(ErrorCode.SUCCESS, model.uuid.toString())
+    }
+
+    override fun editProfileContact(
+        contactUuid: UUID,
+        type: PersonContactType,
+        contact: String,
+        visibility: VisibilityStatus
+    ): CommandStatus {
+        val model = profiles.values.flatten().firstOrNull { it.uuid == contactUuid }
+            ?: return CommandStatus(ErrorCode.OTHER_ERROR, "Контакт не найден")
+        if (!validateProfileContact(type, contact)) return CommandStatus(ErrorCode.INPUT_VALIDATION_ERROR, "Неверный контакт")
+        model.type = type
+        model.info = contact
+        model.visibility = visibility
+        model.verified = false
+        refreshed(model.personUuid)
+        return CommandStatus(ErrorCode.SUCCESS, contactUuid.toString())
+    }
 }
 
 @Implements(PersonDetailedController::class)

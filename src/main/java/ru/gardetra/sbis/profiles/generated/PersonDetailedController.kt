@@ -2,6 +2,7 @@ package ru.gardetra.sbis.profiles.generated
 
 import java.util.UUID
 import kotlin.jvm.JvmStatic
+import ru.gardetra.sbis.common.generated.CommandStatus
 
 /**
  * Контроллер подробного профиля лица: профиль с контактами из кеша и его синхронизация.
@@ -16,6 +17,21 @@ abstract class PersonDetailedController {
 
     /** Профиль из кеша с запуском синхронизации с облаком. */
     abstract fun getFromCacheAndStartSync(personUuid: UUID): DetailedProfileCombinedModel?
+
+    abstract fun sync(personUuid: UUID)
+
+    abstract fun getPersonContactsFromCache(personUuid: UUID): ArrayList<PersonContactModel>
+
+    abstract fun addProfileContact(type: PersonContactType, contact: String): CommandStatus
+
+    abstract fun validateProfileContact(type: PersonContactType, contact: String): Boolean
+
+    abstract fun editProfileContact(
+        contactUuid: UUID,
+        type: PersonContactType,
+        contact: String,
+        visibility: VisibilityStatus
+    ): CommandStatus
 
     companion object {
         @JvmStatic

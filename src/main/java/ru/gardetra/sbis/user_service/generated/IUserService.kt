@@ -32,6 +32,18 @@ abstract class IUserService {
     @Throws(SbisException::class)
     abstract fun deleteCurrent()
 
+    @Throws(SbisException::class)
+    abstract fun approvePhone(userId: UUID, contactId: UUID): String
+
+    @Throws(SbisException::class)
+    abstract fun approveEmail(userId: UUID, contactId: UUID): String
+
+    @Throws(SbisException::class)
+    abstract fun completeApprovePhone(userId: UUID, requestId: String, code: String)
+
+    @Throws(SbisException::class)
+    abstract fun completeApproveEmail(userId: UUID, requestId: String, code: String)
+
     companion object {
         @JvmStatic
         external fun instance(): IUserService

@@ -69,7 +69,7 @@ internal class VerificationListViewModel(
             }
             .map { contact ->
                 LoginSettingsContactItem(
-                    verified = contact.isVerified,
+                    isConfirmed = contact.isVerified,
                     uuid = contact.uuid,
                     type = contact.type,
                     contact = contact.data
