@@ -75,6 +75,7 @@ object PluginSystem {
             ru.gardetra.sbis.whats_new.WhatsNewPlugin,
             ru.gardetra.sbis.settings_main_screen_addon.SettingsMainScreenAddonPlugin,
             ru.gardetra.sbis.recipient_selection.profile.RecipientSelectionPlugin,
+            ru.gardetra.sbis.clients_filters.di.ClientsFiltersPlugin,
             // notifications
             ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
             ru.gardetra.sbis.notification_settings.NotificationSettingsPlugin,

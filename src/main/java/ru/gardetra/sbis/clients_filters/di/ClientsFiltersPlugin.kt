@@ -66,9 +66,8 @@ object ClientsFiltersPlugin : BasePlugin<Unit>() {
     /**
      * Предоставляет обеспечиваемые плагином фичи.
      */
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return features
-    }
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = features
 
     /**
      * Built once, on first access. Later changes to the provider fields do not reach this

@@ -139,7 +139,7 @@ public final class DaggerClientSelectionFilterComponent extends ClientSelectionF
   }
 
   @Override
-  public void inject$clients_filters_release(ClientsFilterContent clientsFilterContent) {
+  public void inject(ClientsFilterContent clientsFilterContent) {
     injectContent(clientsFilterContent);
   }
 

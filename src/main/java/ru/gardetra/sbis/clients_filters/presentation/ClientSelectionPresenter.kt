@@ -55,6 +55,7 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
      * detachView, so an employee picked while the view is detached still reaches the view model.
      */
     @Inject
+    @JvmName("subscribeSelectionDoneObservable\$clients_filters_release")
     internal fun subscribeSelectionDoneObservable(
         employeesSelectionResultManagerProvider: EmployeesSelectionResultManagerProvider?
     ) {
@@ -72,7 +73,7 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
     /**
      * Back press is always reported as handled.
      */
-    override fun onBackPressed(): Boolean = true
+    fun onBackPressed(): Boolean = true
 
     /**
      * Only the loading chain is disposed here. Attaching again starts a fresh load.
@@ -132,7 +133,7 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
      * selection.
      */
     private fun onSelectionDone(selectionDoneData: EmployeesSelectionResultDataContract?) {
-        val newSelectedEmployee = selectionDoneData?.employeesAndFoldersData?.firstOrNull()
+        val newSelectedEmployee = selectionDoneData?.getEmployeesAndFoldersData()?.firstOrNull()
         if (newSelectedEmployee != null) {
             viewModel.selectedEmployee.value = newSelectedEmployee.uuid
         }
@@ -157,7 +158,7 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
     @WorkerThread
     private fun loadEmployees(): Observable<List<EmployeeSearchResultItem>> {
         val employeesControllerWrapper = employeesControllerWrapperProvider
-            ?.employeesControllerWrapper
+            ?.getEmployeesControllerWrapper()
             ?.get()
             ?: return Observable.empty()
         // userId, when present, is passed as a one-element list; otherwise that argument is null.
@@ -235,7 +236,7 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
                         listFilterSync.type = 9
                         it.refresh(listFilterSync)
                     }
-                    emitter.onNext(tagList.result.map { map(it) }
+                    emitter.onNext(tagList.result.map { it.map() }
                     )
                 }
             }

@@ -5,7 +5,7 @@ import ru.gardetra.sbis.mvp.fragment.selection.SelectionWindowContract
 /**
  * Интерфейс презентера фильтров
  */
-internal interface ClientSelectionWindowContractPresenter : SelectionWindowContract.Presenter<ClientSelectionWindowContractView> {
+interface ClientSelectionWindowContractPresenter : SelectionWindowContract.Presenter<ClientSelectionWindowContractView> {
 
     /**
      * удаляет выбранные пользователем фильтры

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.mvp.fragment.selection.SelectionWindowContract
 /**
  * Интерфейс вью фильтров
  */
-internal interface ClientSelectionWindowContractView : SelectionWindowContract.View {
+interface ClientSelectionWindowContractView : SelectionWindowContract.View {
 
     /**
      * Receives the selection read from the view model when Apply is pressed.

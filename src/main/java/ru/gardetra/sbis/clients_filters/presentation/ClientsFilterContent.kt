@@ -47,25 +47,26 @@ class ClientsFilterContent : SelectionWindowContent<ClientSelectionWindowContrac
     private val disposables = CompositeDisposable()
 
     @set:Inject
+    @set:JvmName("setEmployeesSelectionProvider\$clients_filters_release")
     internal var employeesSelectionProvider: EmployeesSelectionProvider? = null
 
     @set:Inject
+    @set:JvmName("setPresenterFactory\$clients_filters_release")
     internal lateinit var presenterFactory: ClientSelectionPresenterFactory
 
-    private val component by lazy { ClientsFiltersPlugin.getClientsComponent() }
+    private val component by lazy { ClientsFiltersPlugin.clientsComponent }
 
-    override val contentViewId: Int
-        get() = R.id.clients_filters_list
+    override fun getContentViewId(): Int = R.id.clients_filters_list
 
-    override val searchViewLayoutRes: Int
-        get() = R.layout.filter_selection_search_panel
+    override fun getSearchViewLayoutRes(): Int = R.layout.filter_selection_search_panel
 
-    override val shadowVisibilityDispatcher: ShadowVisibilityDispatcher
-        get() = RecyclerViewVisibilityDispatcher()
+    override fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher = RecyclerViewVisibilityDispatcher()
 
     override fun getPresenterView(): ClientSelectionWindowContractView = this
 
-    override fun isAcceptButtonVisible() = true
+    init {
+        acceptButtonVisible = true
+    }
 
     override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
         inflater.inflate(R.layout.clients_filters_content, container, true)
@@ -184,10 +185,10 @@ class ClientsFilterContent : SelectionWindowContent<ClientSelectionWindowContrac
         updateHeaderViewModel { header ->
             val isDeepened = childFragmentManager.backStackEntryCount > 0
             header.copy(
-                isCloseButtonVisible = childFragmentManager.backStackEntryCount == 0 &&
-                    !viewModel.filterSelectedItemsFromModel.isEmpty(),
-                onResetClick = { presenter.resetSelectedFilters() },
-                isBackVisible = isDeepened,
+                resetBtnVisible = childFragmentManager.backStackEntryCount == 0 &&
+                    !viewModel.getFilterSelectedItemsFromModel().isEmpty(),
+                onResetClickListener = { presenter.resetSelectedFilters() },
+                hasBackArrow = isDeepened,
                 onBackClick = {
                     if (childFragmentManager.backStackEntryCount > 0) {
                         childFragmentManager.popBackStack()
@@ -203,7 +204,7 @@ class ClientsFilterContent : SelectionWindowContent<ClientSelectionWindowContrac
         viewModel.searchPanelTextChanged.value = query
     }
 
-    private fun onSearchCancelled(unit: Unit?) {
+    private fun onSearchCancelled(unit: Any?) {
         // Null is written after clearing the text, so it stays the final value even if clearing
         // also reports an empty query.
         searchInput?.setSearchText("")
@@ -245,7 +246,7 @@ class ClientsFilterContent : SelectionWindowContent<ClientSelectionWindowContrac
         searchInput?.visibility = if (isVisible) View.VISIBLE else View.GONE
         // The accept button and the search panel are mutually exclusive: one is hidden while the
         // other is shown.
-        setAcceptButtonVisible(!isVisible)
+        acceptButtonVisible = !isVisible
     }
 
     /**

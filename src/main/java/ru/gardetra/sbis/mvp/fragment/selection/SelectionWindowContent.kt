@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import ru.gardetra.sbis.base_components.databinding.BaseComponentsSelectionWindowHeaderBinding
 import ru.gardetra.sbis.base_components.fragment.selection.shadow.ShadowVisibilityDispatcher
 import ru.gardetra.sbis.common_filters.FilterWindowHeaderItem
@@ -54,6 +55,13 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     /** Диспатчер видимости тени шапки; null - без тени. */
     abstract fun getShadowVisibilityDispatcher(): ShadowVisibilityDispatcher?
 
+    /** Разметка панели поиска над содержимым; 0 - без панели. */
+    @LayoutRes
+    open fun getSearchViewLayoutRes(): Int = 0
+
+    /** Панель поиска ([getSearchViewLayoutRes]) надута. */
+    open fun onSearchViewInflated(searchPanelView: View) = Unit
+
     /** Положить в [container] шапку окна; по умолчанию это общая шапка окна выбора. */
     open fun inflateHeaderView(inflater: LayoutInflater, container: ViewGroup) {
         headerBinding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater, container, true)
@@ -67,6 +75,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
                 addView(it, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 inflateHeaderView(inflater, it)
             }
+            getSearchViewLayoutRes().takeIf { it != 0 }?.let { onSearchViewInflated(inflater.inflate(it, this, false).also(::addView)) }
             val content = FrameLayout(context)
             addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             inflateContentView(inflater, content)
