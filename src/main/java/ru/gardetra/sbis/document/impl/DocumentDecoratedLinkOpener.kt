@@ -14,9 +14,9 @@ internal class DocumentDecoratedLinkOpener(dependency: DecoratedLinkOpenDependen
     DefaultDecoratedLinkOpener(dependency) {
 
     override fun openLink(context: Context, linkPreviewData: LinkPreviewData) {
-        // Overwrites intentSource before the default opener runs. It is true only for DOCUMENT
+        // Overwrites isIntentSource before the default opener runs. It is true only for DOCUMENT
         // links and false for every other type.
-        linkPreviewData.intentSource = linkPreviewData.model.docType == DocType.DOCUMENT
+        linkPreviewData.isIntentSource = linkPreviewData.model.docType == DocType.DOCUMENT
         super.openLink(context, linkPreviewData)
     }
 }

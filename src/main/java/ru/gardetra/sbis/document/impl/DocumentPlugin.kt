@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.document.impl
 
 import android.text.Spannable
+import android.text.SpannableString
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListViewerFactory
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.AppConfig
@@ -189,7 +190,7 @@ object DocumentPlugin : BasePlugin<Unit>() {
                 // Forwarding through this wrapper keeps richTextConverter lazy; passing it
                 // directly would build it together with the component.
                 override fun convert(source: String): Spannable {
-                    return richTextConverter.convert(source)
+                    return SpannableString(richTextConverter.convert(source) ?: source)
                 }
             }
         )

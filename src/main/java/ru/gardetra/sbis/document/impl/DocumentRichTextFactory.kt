@@ -22,8 +22,8 @@ object DocumentRichTextFactory {
             .Builder(RenderOptions().drawLinkAsDecorated(true).drawWrappedImages(true))
             .decoratedLinkConfiguration(
                 DocumentLinkConfiguration(
-                    linkOpener = DocumentDecoratedLinkOpener(dependency),
-                    linkServiceRepository = serviceRepository
+                    decoratedLinkOpener = DocumentDecoratedLinkOpener(dependency),
+                    serviceRepository = serviceRepository
                 )
             )
             .build()

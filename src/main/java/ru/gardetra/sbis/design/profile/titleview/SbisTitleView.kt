@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import ru.gardetra.sbis.design.profile.person.PersonActivityStatus
 import ru.gardetra.sbis.design.profile.person.PersonImageView
 import ru.gardetra.sbis.design.profile.titleview.utils.SbisAppBarTitleViewHelper
 import ru.gardetra.sbis.design.profile_decl.person.PhotoData
@@ -52,6 +53,11 @@ class SbisTitleView @JvmOverloads constructor(
     /** Заголовок в одну строку (true) или в две. */
     fun setSingleLineTitle(singleLine: Boolean) {
         titleView.maxLines = if (singleLine) 1 else 2
+    }
+
+    /** Статус активности персоны на фото заголовка; null - прежний статус остаётся. */
+    fun setActivityStatus(status: PersonActivityStatus?) {
+        status?.let(imageView::setActivityStatus)
     }
 
     /** Помощник шапки для анимации частей заголовка. */

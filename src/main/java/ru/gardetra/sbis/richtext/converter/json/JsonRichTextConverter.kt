@@ -10,6 +10,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import ru.gardetra.sbis.richtext.converter.TextConverter
+import ru.gardetra.sbis.richtext.converter.cfg.Configuration
 
 /**
  * Текст из разметки JSON: узел - массив `["тег", {атрибуты}?, дети...]`, строка - текст. Абзацы (`p`) и переводы строк
@@ -17,6 +18,9 @@ import ru.gardetra.sbis.richtext.converter.TextConverter
  * Разметка не JSON - null.
  */
 class JsonRichTextConverter(@Suppress("UNUSED_PARAMETER") context: Context) : TextConverter {
+
+    /** Оформленных ссылок и картинок разметка этого вида не несёт: [configuration] их и настраивает. */
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") configuration: Configuration) : this(context)
 
     override fun convert(markup: String): CharSequence? {
         val root = try {
