@@ -92,6 +92,10 @@ object PluginSystem {
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
             // app
+            ru.gardetra.sbis.media.MediaPlugin,
+            ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
+            ru.gardetra.sbis.attachments.AttachmentsPlugin,
+            ru.gardetra.sbis.edo.passage.EdoPassagePlugin,
         )
 
     @JvmOverloads

@@ -29,6 +29,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
+import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
+import ru.gardetra.sbis.disk.decl.download.DownloadFileProvider
 import ru.gardetra.sbis.storekeeper.application.onboarding.StorekeeperOnboardingContentProvider
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
@@ -44,7 +47,9 @@ class OnboardingTest {
         lateinit var onboarding: FeatureProvider<OnboardingFeature>
         override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(MainActivityProvider::class.java) { MainActivityProvider { mainScreen } },
-            FeatureWrapper(OnboardingProvider::class.java) { StorekeeperOnboardingContentProvider() }
+            FeatureWrapper(OnboardingProvider::class.java) { StorekeeperOnboardingContentProvider() },
+            FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
+            FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
         )
         override val dependency: Dependency = Dependency.Builder()
             .require(OnboardingFeature::class.java) { onboarding = it }

@@ -11,18 +11,23 @@ import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import java.util.concurrent.Executors
 import ru.gardetra.sbis.common.util.AppConfig
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
+import ru.gardetra.sbis.disk.decl.download.DownloadFileProvider
 import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
  * Стоит за модуль приложения (AppPlugin), пока он не собран: даёт плагинам интент главного экрана
- * ([MainActivityProvider]) на класс главной activity приложения и, как приложение, берёт вход ([LoginInterface]).
+ * ([MainActivityProvider]) на класс главной activity приложения, загрузку файлов и буфер документов приложения
+ * ([DownloadFileProvider], [BufferDocumentsProvider]) через его [AppModuleDependenciesStub], как AppPlugin,
+ * и, как приложение, берёт вход ([LoginInterface]).
  * Сам главный экран - часть приложения.
  */
 object AppStandIn : BasePlugin<Unit>() {
@@ -33,7 +38,9 @@ object AppStandIn : BasePlugin<Unit>() {
     override val api: Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(MainActivityProvider::class.java) {
             MainActivityProvider { Intent().setClassName(application, MAIN_ACTIVITY) }
-        }
+        },
+        FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
+        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
     )
     private lateinit var loginProvider: FeatureProvider<LoginInterface.Provider>
 

@@ -28,6 +28,9 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
+import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
+import ru.gardetra.sbis.disk.decl.download.DownloadFileProvider
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
 
@@ -45,7 +48,9 @@ class WhatsNewTest {
                 object : OnboardingProvider {
                     override fun getOnboardingContent() = Onboarding { it.customPage { creator = { WhatsNewFragment() } } }
                 }
-            }
+            },
+            FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
+            FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
         )
         override val dependency: Dependency = Dependency.Builder()
             .require(OnboardingFeature::class.java) { onboarding = it }

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import io.reactivex.Completable
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -15,7 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.gardetra.sbis.attachments.AttachmentsPlugin
 import ru.gardetra.sbis.attachments.decl.action.AddAttachmentsUseCase
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
 import ru.gardetra.sbis.attachments.decl.attachmentId
@@ -27,8 +25,6 @@ import ru.gardetra.sbis.attachments.viewer.presentation.AttachmentViewerFragment
 import ru.gardetra.sbis.attachments.viewer.previewer.FilePreviewerArgs
 import ru.gardetra.sbis.attachments.viewer.previewer.FilePreviewerFragment
 import ru.gardetra.sbis.design.startFresco
-import ru.gardetra.sbis.disk.decl.download.DownloadFileProvider
-import ru.gardetra.sbis.media.MediaPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -44,17 +40,11 @@ import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 @RunWith(RobolectricTestRunner::class)
 class AttachmentViewerTest {
 
-    /** Экран документа: добавляет файлы и открывает их в слайдере; загрузки файлов приложения (для MediaPlugin) на этом пути нет. */
-    class HostPlugin : BasePlugin<Unit>() {
+    /** Экран документа: добавляет файлы и открывает их в слайдере. */
+    class Caller : BasePlugin<Unit>() {
         lateinit var slider: FeatureProvider<ViewerSliderIntentFactory>
         lateinit var adding: FeatureProvider<AddAttachmentsUseCase>
-        override val api: Set<FeatureWrapper<out Feature>> = setOf(
-            FeatureWrapper(DownloadFileProvider::class.java) {
-                Proxy.newProxyInstance(javaClass.classLoader, arrayOf(DownloadFileProvider::class.java)) { _, method, _ ->
-                    error("${method.name} is not on this path")
-                } as DownloadFileProvider
-            }
-        )
+        override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency: Dependency = Dependency.Builder()
             .require(ViewerSliderIntentFactory::class.java) { slider = it }
             .require(AddAttachmentsUseCase::class.java) { adding = it }
@@ -63,8 +53,8 @@ class AttachmentViewerTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val host = HostPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it, MediaPlugin, AttachmentsPlugin) })
+    private val host = Caller().also {
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun Completable.await() {

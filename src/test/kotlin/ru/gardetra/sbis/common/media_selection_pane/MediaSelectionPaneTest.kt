@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +20,6 @@ import ru.gardetra.sbis.attachments_helper.feature.AttachmentViewHelperFactory
 import ru.gardetra.sbis.common_attachments.AttachmentMenuActionListener
 import ru.gardetra.sbis.disk.decl.attach.helper.MediaOption
 import ru.gardetra.sbis.disk.decl.attach.helper.MediaParams
-import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
 import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -38,13 +36,7 @@ class MediaSelectionPaneTest {
     /** Модуль экрана, который добавляет вложения через помощник модуля вложений; буфер документов приложения пуст. */
     class HostPlugin : BasePlugin<Unit>() {
         lateinit var helpers: FeatureProvider<AttachmentViewHelperFactory>
-        override val api: Set<FeatureWrapper<out Feature>> = setOf(
-            FeatureWrapper(BufferDocumentsProvider::class.java) {
-                object : BufferDocumentsProvider {
-                    override fun fetchLastTransactionDocs() = Single.just(emptyList<ru.gardetra.sbis.disk.decl.params.DiskDocumentParams>())
-                }
-            }
-        )
+        override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency: Dependency = Dependency.Builder()
             .require(AttachmentViewHelperFactory::class.java) { helpers = it }
             .build()
@@ -70,7 +62,7 @@ class MediaSelectionPaneTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val host = HostPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it, MediaSelectionPanePlugin) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
     }
 
     @Test
