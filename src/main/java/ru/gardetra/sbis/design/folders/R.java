@@ -20,6 +20,10 @@ public final class R {
     }
 
     public static final class string {
+        public static final int design_folders_delete_dialog_confirm = 2131911683;
+        public static final int design_folders_dialog_decline = 2131911682;
+        public static final int design_folders_delete_title_template = 2131911681;
+        public static final int design_folders_delete_message = 2131911680;
         public static final int design_folders_more = 0x7f122c00;
     }
 

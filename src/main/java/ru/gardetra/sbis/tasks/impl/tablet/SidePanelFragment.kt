@@ -217,16 +217,14 @@ class SidePanelFragment : BaseFragment(), DialogYesNoWithTextListener, DialogDis
         // Декорация для папок создаётся, но в список не добавляется.
         val folderDecoration = ItemTypeSpecificDecoration(listOf(
             ItemsDecorationData(
-                targetViewType = listOf(FolderItemViewModel::class.java),
-                topHeightDivider = divider,
-                bottomHeightDivider = divider
+                itemTypes = listOf(FolderItemViewModel::class.java),
+                divider = divider
             )
         ))
         val filtersDecoration = ItemTypeSpecificDecoration(listOf(
             ItemsDecorationData(
-                targetViewType = listOf(FilterItemViewModel::class.java),
-                topHeightDivider = divider,
-                bottomHeightDivider = divider
+                itemTypes = listOf(FilterItemViewModel::class.java),
+                divider = divider
             )
         ))
         // Only filter items get dividers.
