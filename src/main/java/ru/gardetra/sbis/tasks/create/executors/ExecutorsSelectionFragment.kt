@@ -123,17 +123,15 @@ class ExecutorsSelectionFragment : BaseFragment(),
             binding?.tasksCreateExecutorsSelectionProgress?.visibility = View.INVISIBLE
             val component = component!!
             val fragment = if (component.isContractorOnly) {
-                component.clientsFeature.getClientsListFragmentSingleSelection(
-                    isContractorsOnly = true
-                )
+                component.clientsFeature.getClientsListFragmentSingleSelection()
             } else {
                 // listeners!! holds here because the observer is registered only after listeners
                 // are set in onViewCreated.
                 SelectorFragmentFactory.createMultiRecipientSelector(
-                    dependenciesFactory = ExecutorsSelectionDependencies,
-                    recipientSelectListener = listeners!!,
-                    searchObserver = listeners!!,
-                    activityStatusConductorProvider = ExecutorsSelectionDependencies
+                    listDependenciesFactory = ExecutorsSelectionDependencies,
+                    completeListener = listeners!!,
+                    cancelListener = listeners!!,
+                    provider = ExecutorsSelectionDependencies
                 )
             }
 

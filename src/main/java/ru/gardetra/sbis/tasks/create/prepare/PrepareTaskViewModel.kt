@@ -77,16 +77,16 @@ class PrepareTaskViewModel(
                         // less means no cloud object is passed.
                         addAttachmentsUseCase.addAttachments(
                             DocumentParams(
-                                documentType = task.document.document.type,
-                                documentLocalUuid = task.document.document.uuid,
-                                cloudObject = if (task.document.document.cloudId > 0) {
+                                blObjectName = task.document.document.type,
+                                id = task.document.document.uuid,
+                                cloudDataSource = if (task.document.document.cloudId > 0) {
                                     CloudObject(task.document.document.cloudId.toString())
                                 } else {
                                     null
                                 }
                             ),
-                            attachmentsFromUris = args.attachmentsFromUris,
-                            attachmentsFromDisk = args.attachmentsFromDisk
+                            paths = args.attachmentsFromUris,
+                            diskParams = args.attachmentsFromDisk
                         ).toSingleDefault(prepareInfo)
                     }
                 }
@@ -154,19 +154,19 @@ class PrepareTaskViewModel(
         // map or flatMap, the prepare Single fails with that error.
         val regulation = taskInfo.regulation!!
 
-        // eventPhaseUuid comes from the first active event only and is null when there is none.
+        // activePhaseUuid comes from the first active event only and is null when there is none.
         // Absent additional fields become an empty map and list.
         val prepareTaskInfo = CardDraftInitialState.Base(
-            taskDocumentUuid = doc.uuid,
-            taskDocumentCloudId = doc.cloudId,
-            taskDocumentType = doc.type,
-            taskDocumentDate = doc.creationDate,
+            documentUuid = doc.uuid,
+            documentCloudId = doc.cloudId,
+            documentType = doc.type,
+            creationDate = doc.creationDate,
             regulationUuid = regulation.uuid,
             regulationTitle = regulation.title,
-            isRegulationHasAnyFieldConditional = regulation.isAnyFieldConditional,
+            isAnyFieldConditional = regulation.isAnyFieldConditional,
             areMilestonesAvailableForCurrentUser = areMilestonesAvailableForCurrentUser,
-            eventPhaseUuid = taskInfo.activeEvents.firstOrNull()?.phase?.uuid,
-            isTaskDraft = doc.state == DocFlowState.DRAFT,
+            activePhaseUuid = taskInfo.activeEvents.firstOrNull()?.phase?.uuid,
+            isDraft = doc.state == DocFlowState.DRAFT,
             hasAttachmentsOnDraft = task.hasAttachmentsOnDraft,
             additionalFields = taskInfo.additionalFields ?: AdditionalFields(HashMap(), emptyList())
         )
