@@ -152,7 +152,7 @@ internal class DraftMainItemViewModel(
         attachmentSubscription = attachmentCardListViewer
                 .attachmentListStateEvents()
                 .subscribe {
-                    attachmentsVisibility.set(it.isNotEmpty())
+                    attachmentsVisibility.set(it.isNotEmpty)
                     // Send stays enabled while the description has non-blank text or the
                     // attachment list is shown. For example, a description of only spaces with no
                     // attachments gives false.
@@ -231,7 +231,6 @@ internal class DraftMainItemViewModel(
     class SbisListWrapper(viewModel: DraftMainItemViewModel) :
             BindingItem<DraftMainItemViewModel>(
                     viewModel,
-                    R.layout.tasks_create_item_draft_main,
-                    targetModel = viewModel
+                    R.layout.tasks_create_item_draft_main
             )
 }
