@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.design_dialogs.toastcompat.SimpleToastDialog
 
 /**
  * Фрагмент просмотра документа по ссылке: WebView, ход загрузки и заглушка ошибки.
@@ -78,6 +80,11 @@ open class DocumentViewerFragment<WEB_VIEW : DocumentWebView> : Fragment(), Frag
     fun setUrl(url: String, docUuid: String?) {
         pendingUrl = url
         if (mWebView != null) load(url)
+    }
+
+    /** Показать сообщение [textRes]. */
+    fun showToast(@StringRes textRes: Int) {
+        SimpleToastDialog.showToast(this, textRes)
     }
 
     /** Назад по истории страниц; false - назад некуда, экран закрывает контейнер. */

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
  * Репозиторий сброса пароля сертификата.
  */
 class ResetPasswordRepository(private val appContext: Context,
-                              private val containerNameProvider: ContainerNameProvider) : PinCodeRepository {
+                              private val containerNameProvider: ContainerNameProvider) : PinCodeRepository<Unit> {
 
     override fun onCodeEntered(digits: String) {
         try {

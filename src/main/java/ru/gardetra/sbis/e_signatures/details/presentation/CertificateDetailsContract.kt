@@ -112,62 +112,62 @@ internal interface CertificateDetailsContract {
         /**
          * Имя владельца сертификата.
          */
-        fun getOwner(): MutableLiveData<String>
+        val owner: MutableLiveData<String>
 
         /**
          * Пояснение по применимости сертификата.
          */
-        fun getSuitability(): MutableLiveData<TextData>
+        val suitability: MutableLiveData<TextData>
 
         /**
          * Период действия сертификата.
          */
-        fun getValidPeriod(): MutableLiveData<CharSequence>
+        val validPeriod: MutableLiveData<CharSequence>
 
         /**
          * Работа сертификата на аппаратном носителе.
          */
-        fun getCarrier(): MutableLiveData<String>
+        val carrier: MutableLiveData<String>
 
         /**
          * Информация об аккредитованном удостоверяющем центре.
          */
-        fun getPublisher(): MutableLiveData<String>
+        val publisher: MutableLiveData<String>
 
         /**
          * Видимость контейнера с информацией о сертификате.
          */
-        fun getMainVisibility(): MutableLiveData<Int>
+        val mainVisibility: MutableLiveData<Int>
 
         /**
          * Видимость заглушки загрузки.
          */
-        fun getProgressVisibility(): MutableLiveData<Int>
+        val progressVisibility: MutableLiveData<Int>
 
         /**
          * Видимость контейнера с информацией об удостоверяющем центре.
          */
-        fun getPublisherVisibility(): MutableLiveData<Int>
+        val publisherVisibility: MutableLiveData<Int>
 
         /**
          * Видимость контейнера с информацией о носителе сертификата.
          */
-        fun getCarrierVisibility(): MutableLiveData<Int>
+        val carrierVisibility: MutableLiveData<Int>
 
         /**
          * Видимость действия для копирования или экспорта файла сертификата.
          */
-        fun getImportOrExportVisibility(): MutableLiveData<Int>
+        val importOrExportVisibility: MutableLiveData<Int>
 
         /**
          * Действие для копирования или экспорта файла сертификата.
          */
-        fun getImportOrExportClickAction(): MutableLiveData<() -> Unit>
+        val importOrExportClickAction: MutableLiveData<(() -> Unit)?>
 
         /**
          * Действие для переключения включенности автоиспользования [isAutoUsageEnabled].
          */
-        fun autoUsageSwitcherClickAction(): MutableLiveData<() -> Unit>
+        fun autoUsageSwitcherClickAction(): MutableLiveData<(() -> Unit)?>
 
         /**
          * Visibility of the auto-usage switch, as an Int like the other visibility getters.
@@ -182,17 +182,17 @@ internal interface CertificateDetailsContract {
         /**
          * Holds null when no renewal button model is set.
          */
-        fun getRenewalBtnVM(): MutableLiveData<RenewalBtnVM?>
+        val renewalBtnVM: MutableLiveData<RenewalBtnVM?>
 
         /**
          * Holds null when there is no mobile hint to show.
          */
-        fun getMobileHintTextData(): MutableLiveData<MobileHint?>
+        val mobileHintTextData: MutableLiveData<MobileHint?>
 
         /**
          * Holds null when no stub content is set. setStubContent(null) clears it.
          */
-        fun getStubContent(): MutableLiveData<StubViewContent?>
+        val stubContent: MutableLiveData<StubViewContent?>
 
         /**
          * Задаёт имя владельца сертификата.

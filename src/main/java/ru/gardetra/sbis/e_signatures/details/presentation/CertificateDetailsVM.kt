@@ -38,8 +38,12 @@ internal class CertificateDetailsVM : ViewModel(), CertificateDetailsContract.Vi
     override val mobileHintTextData = MutableLiveData<MobileHint?>(null)
     override val stubContent = MutableLiveData<StubViewContent?>(null)
     override val isAutoUsageEnabled = MutableLiveData<Boolean>()
-    override val autoUsageSwitcherClickAction = MutableLiveData<(() -> Unit)?>(null)
-    override val autoUsageSwitcherVisibility = MutableLiveData(View.GONE)
+    private val autoUsageSwitcherClickAction = MutableLiveData<(() -> Unit)?>(null)
+    private val autoUsageSwitcherVisibility = MutableLiveData(View.GONE)
+
+    override fun autoUsageSwitcherClickAction() = autoUsageSwitcherClickAction
+
+    override fun autoUsageSwitcherVisibility() = autoUsageSwitcherVisibility
 
     override fun setAutoUsageEnabled(value: Boolean) {
         isAutoUsageEnabled.value = value
