@@ -15,10 +15,10 @@ class NotificationESignsUnreadCounterProviderImpl(
     /**
      * Every counter event is mapped to its unread count, so subscribers receive one Int per event.
      */
-    override fun getCounterEventObservable(): Observable<Int> = unreadAndTotalCounterProvider
+    override val counterEventObservable: Observable<Int> get() = unreadAndTotalCounterProvider
         .counterEventObservable
         .map { it.unreadCount }
 
-    override fun getCounter(): Int = unreadAndTotalCounterProvider
+    override val counter: Int get() = unreadAndTotalCounterProvider
         .counter.unreadCount
 }
