@@ -92,6 +92,7 @@ internal fun TextView.setTextData(data: TextData?) {
             // Without LinkMovementMethod, taps never reach ClickableSpan.onClick.
             movementMethod = LinkMovementMethod.getInstance()
         }
+        null -> Unit
     }
     this.isGone = isGone
 }
