@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the AdvancedWebView library (im.delight.android.webview), which no registry here serves.
+ */
 package im.delight.android.webview;
 
 import android.app.Activity;
