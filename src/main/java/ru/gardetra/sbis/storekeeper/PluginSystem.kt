@@ -92,6 +92,8 @@ object PluginSystem {
             ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin,
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
+            // message_panel
+            ru.gardetra.sbis.message_panel.MessagePanelPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,

@@ -8,6 +8,13 @@ import ru.gardetra.sbis.login.common.data.repository.session.SessionRepositoryCo
 import ru.gardetra.sbis.login.common.data.services.session.SessionService
 import ru.gardetra.sbis.login.common.data.storage.Prefs
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.common.data.DependencyProvider
+import ru.gardetra.sbis.communicator.generated.MessageController
+import ru.gardetra.sbis.communicator.generated.RecipientsController
+import ru.gardetra.sbis.message_panel.decl.AttachmentControllerProvider
+import ru.gardetra.sbis.message_panel.decl.MessageControllerProvider
+import ru.gardetra.sbis.message_panel.decl.RecipientsControllerProvider
 import java.util.concurrent.Executors
 import ru.gardetra.sbis.common.util.AppConfig
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -26,7 +33,8 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
 /**
  * Стоит за модуль приложения (AppPlugin), пока он не собран: даёт плагинам интент главного экрана
  * ([MainActivityProvider]) на класс главной activity приложения, загрузку файлов и буфер документов приложения
- * ([DownloadFileProvider], [BufferDocumentsProvider]) через его [AppModuleDependenciesStub], как AppPlugin,
+ * ([DownloadFileProvider], [BufferDocumentsProvider]) через его [AppModuleDependenciesStub] и контроллеры вложений,
+ * сообщений и получателей ([AttachmentControllerProvider], [MessageControllerProvider], [RecipientsControllerProvider]), как AppPlugin,
  * и, как приложение, берёт вход ([LoginInterface]).
  * Сам главный экран - часть приложения.
  */
@@ -40,7 +48,16 @@ object AppStandIn : BasePlugin<Unit>() {
             MainActivityProvider { Intent().setClassName(application, MAIN_ACTIVITY) }
         },
         FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
-        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
+        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub },
+        FeatureWrapper(AttachmentControllerProvider::class.java) {
+            AttachmentControllerProvider { DependencyProvider.create { Attachment.instance() } }
+        },
+        FeatureWrapper(MessageControllerProvider::class.java) {
+            MessageControllerProvider { DependencyProvider.create { MessageController.instance() } }
+        },
+        FeatureWrapper(RecipientsControllerProvider::class.java) {
+            RecipientsControllerProvider { DependencyProvider.create { RecipientsController.instance() } }
+        }
     )
     private lateinit var loginProvider: FeatureProvider<LoginInterface.Provider>
 
