@@ -147,7 +147,9 @@ interface CatalogFeature : Feature {
         val isReservationStage: Boolean = false,
         val groupCategoriesInSearchMode: Boolean = false,
         val previousCategory: String? = null,
-        val isSabyGet: Boolean = false
+        val isSabyGet: Boolean = false,
+        val selectionEnabledOnDefaultMode: Boolean = false,
+        val enableSwipeRefresh: Boolean = false
     ) : Parcelable
 
     /** Нажата номенклатура. */

@@ -10,6 +10,10 @@ import java.util.Locale
  */
 object FormatUtils {
 
+    /** Дробное число с разрядами через пробел и не более чем двумя знаками после точки. */
+    @JvmField
+    val DECIMAL_FORMATTER: DecimalFormat = DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ROOT).apply { groupingSeparator = ' ' })
+
     private val groupedFormat: DecimalFormat
         get() = DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.ROOT).apply { groupingSeparator = ' ' })
 

@@ -48,6 +48,16 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
     val outerListenerOrNull: Any?
         @JvmName("outerListenerOrNullValue") get() = getOuterListenerOrNull()
 
+    /** Задать заголовок. */
+    open fun requestTitle(title: String?): BaseAlertDialogFragment = apply {
+        getOrCreateArguments().putCharSequence(ARG_TITLE, title)
+    }
+
+    /** Задать наибольшее число строк заголовка. */
+    open fun requestTitleMaxLines(maxLines: Int): BaseAlertDialogFragment = apply {
+        getOrCreateArguments().putInt(ARG_TITLE_MAX_LINES, maxLines)
+    }
+
     /** Задать необходимость передавать события слушателям. */
     open fun setEventProcessingRequired(required: Boolean): BaseAlertDialogFragment = apply {
         getOrCreateArguments().putBoolean(ARG_PROCESS_EVENTS, required)
@@ -95,6 +105,7 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
         val args = getOrCreateArguments()
         root.findViewById<TextView>(R.id.modalwindows_alert_title).apply {
             text = args.getCharSequence(ARG_TITLE)
+            maxLines = args.getInt(ARG_TITLE_MAX_LINES, Int.MAX_VALUE)
             visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
         bindButton(root.findViewById(R.id.modalwindows_positive_button), args.getString(ARG_POSITIVE_TEXT)) {
@@ -122,6 +133,7 @@ abstract class BaseAlertDialogFragment : DialogFragment() {
     protected companion object {
         const val ARG_PROCESS_EVENTS = "BaseAlertDialogFragment.PROCESS_EVENTS"
         const val ARG_TITLE = "BaseAlertDialogFragment.TITLE"
+        const val ARG_TITLE_MAX_LINES = "BaseAlertDialogFragment.TITLE_MAX_LINES"
         const val ARG_POSITIVE_TEXT = "BaseAlertDialogFragment.POSITIVE_TEXT"
         const val ARG_NEGATIVE_TEXT = "BaseAlertDialogFragment.NEGATIVE_TEXT"
     }

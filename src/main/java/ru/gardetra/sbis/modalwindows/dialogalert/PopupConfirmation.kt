@@ -60,9 +60,10 @@ open class PopupConfirmation : BaseAlertDialogFragment() {
         get() = getOrCreateArguments().getInt(ARG_REQUEST_CODE)
 
     /** Задать заголовок. */
-    fun requestTitle(title: String?): PopupConfirmation = apply {
-        getOrCreateArguments().putCharSequence(ARG_TITLE, title)
-    }
+    override fun requestTitle(title: String?): PopupConfirmation = apply { super.requestTitle(title) }
+
+    /** Задать наибольшее число строк заголовка. */
+    override fun requestTitleMaxLines(maxLines: Int): PopupConfirmation = apply { super.requestTitleMaxLines(maxLines) }
 
     /**
      * Задать положительную кнопку.

@@ -109,32 +109,32 @@ interface DocNomenclatureDataService {
     /** Редактировать поля номенклатуры */
     @Suppress("LongParameterList")
     fun updateNomenclature(
-        uuid: UUID,       //Идентификатор номенклатуры.
-        pluValue: String?,       //Артикул (код PLU), введённый пользователем.
-        pluNumber: Long? = null,          //Порядковый номер PLU.
-        weight: Double? = null,        //Вес.
-        volume: DocNomenclature.Packs? = null,        //Кол-во принятых мешков/ящиков/паллет.
-        packWeight: Double? = null,    //Вес мешка/ящика/паллеты, влияет на общий вес.
-        packVolume: Double? = null,    //Объем упаковки.
-        length: Double? = null,        //Длина упаковки.
-        width: Double? = null,         //Ширина упаковки.
-        height: Double? = null,        //Высота упаковки.
-        areaSquare: Double? = null,    //Площадь в квадратных метрах (м²).
-        cubeVolume: Double? = null,    //Объем в кубических метрах (м³).
-        netWeight: Double? = null,     //Нетто-вес.
-        grossWeight: Double? = null,   //Брутто-вес.
+        uuid: UUID,  // Идентификатор строки.
+        nomenclatureName: String?,  // Название номенклатуры.
+        nomenclatureId: Long? = null,  // Идентификатор номенклатуры каталога.
+        countOfPacks: Double? = null,  // Количество упаковок.
+        packs: DocNomenclature.Packs? = null,  // Упаковка.
+        price: Double? = null,  // Цена.
+        priceCatalog: Double? = null,  // Цена каталога.
+        priceByPack: Double? = null,  // Цена упаковки.
+        costPrice: Double? = null,  // Себестоимость.
+        costPricePack: Double? = null,  // Себестоимость упаковки.
+        priceSum: Double? = null,  // Сумма.
+        costPriceSum: Double? = null,  // Сумма по себестоимости.
+        costPriceNdsSum: Double? = null,  // НДС суммы по себестоимости.
+        sumKind: Double? = null,  // Сумма НДС.
         comment: String? = null,
-        isMarked: Boolean? = null,     //Маркированный ли товар.
-        subAccountingType: DocNomenclature.SubAccountingType? = null, //Подотчётный.
-        isSerial: Boolean? = null,     //Серийный ли товар.
-        markedProductionTypeGroup: MarkedProductionGroup? = null,
-        factModel: DocNomenclatureFactModel? = null,       //Модель для заведения фактически принятой номенклатуры.
-        factQuantity: Double? = null,  //Фактическое кол-во товара.
-        factUnit: String? = null,      //Обозначение фактической единицы измерения.
-        factUnitUuid: Long? = null, //Идентификатор фактической единицы измерения.
-        packsFact: Double? = null,      //Фактическое колличество упаковок.
-        amountFact: Double? = null,    //Фактическая сумма.
-        newValue: List<DocNomenclature.ContentModel>? = null
+        manualPrice: Boolean? = null,  // Цена введена вручную.
+        subAccounting: DocNomenclature.SubAccountingType? = null,  // Подотчётный учёт.
+        snControl: Boolean? = null,  // Учёт серийных номеров.
+        mpGroup: MarkedProductionGroup? = null,
+        dnFact: DocNomenclatureFactModel? = null,  // Модель для заведения фактически принятой номенклатуры.
+        incFactNomQty: Double? = null,  // Фактическое кол-во товара.
+        gtin: String? = null,  // GTIN.
+        count: Long? = null,  // Количество кодов.
+        sumByPrice: Double? = null,  // Сумма по цене.
+        sumDiscount: Double? = null,  // Сумма скидки.
+        contentList: List<DocNomenclature.ContentModel>? = null
     ): Single<DocNomenclature>
 
     /** Удалить sn из состава номенклатурной идентификации. */

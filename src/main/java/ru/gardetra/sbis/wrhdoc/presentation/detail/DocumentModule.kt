@@ -25,7 +25,7 @@ internal class DocumentModule : DocumentModuleContract {
         navigation: RegistryType?,
         isEditable: Boolean
     ): DocumentFragment = DocumentFragment.newInstance(
-        documentIdentifier = NewDocumentInfo(documentType, cacheUUID, tuple, navigation, isEditable),
+        newDocumentInfo = NewDocumentInfo(documentType, cacheUUID, tuple, navigation, isEditable),
         previewData = previewData,
         initParams = initParams
     )

@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet
 
 import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -41,6 +43,10 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
     /** Режим индикатора загрузки: при [mode] > 0 не мгновенная шторка показывает его, пока контент не вызовет showContent. */
     fun progressMode(mode: Int): ContainerBottomSheet = apply { getArgs().putInt(ARG_PROGRESS_MODE, mode) }
 
+    /** Вид шторки: в виде подвижной панели окно прозрачно, фон рисует контент. */
+    fun setVisualMode(mode: MovablePanelVisualMode): ContainerBottomSheet =
+        apply { getArgs().putBoolean(ARG_MOVABLE_PANEL_MODE, true) }
+
     private var progressView: View? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -79,6 +85,7 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
             )
             if (getArgs().containsKey(ARG_SOFT_INPUT)) setSoftInputMode(getArgs().getInt(ARG_SOFT_INPUT))
             if (getArgs().getBoolean(ARG_IMMERSIVE_FULLSCREEN)) addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            if (getArgs().getBoolean(ARG_MOVABLE_PANEL_MODE)) setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
@@ -88,5 +95,6 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
         const val ARG_FULLSCREEN_LANDSCAPE = "ContainerBottomSheet.FULLSCREEN_LANDSCAPE"
         const val ARG_CANCELABLE_ON_CONTENT_CLICK = "ContainerBottomSheet.CANCELABLE_ON_CONTENT_CLICK"
         const val ARG_IMMERSIVE_FULLSCREEN = "ContainerBottomSheet.IMMERSIVE_FULLSCREEN"
+        const val ARG_MOVABLE_PANEL_MODE = "ContainerBottomSheet.MOVABLE_PANEL_MODE"
     }
 }

@@ -90,19 +90,19 @@ internal class DocumentDiModule {
         documentIdentifier != null -> ExistingDocumentHolderFeatureImpl(
             documentIdentifier = documentIdentifier,
             documentDataService = documentService,
-            permissionService = permissionService,
+            documentPermissionService = permissionService,
             ourOrgDataService = ourOrgDataService,
             historyDataService = historyDataService
         )
         newDocumentInfo != null -> NewDocumentHolderFeatureImpl(
             newDocumentInfo = newDocumentInfo,
-            userSettingsService = userSettingsDataService,
+            userSettingsDataService = userSettingsDataService,
             warehouseDataService = warehouseDataService,
             reviewFeature = reviewFeature,
             documentDataService = documentService,
             ourOrgDataService = ourOrgDataService,
             historyDataService = historyDataService,
-            permissionService = permissionService
+            documentPermissionService = permissionService
         )
         else -> error("invalid document params")
     }
@@ -110,7 +110,7 @@ internal class DocumentDiModule {
     @Provides
     @PerFeaturLayerScope
     fun provideCertificateActivationComponent(fragment: Fragment): CertificateActivationComponent =
-        fragment.createCertificateActivationComponent()
+        createCertificateActivationComponent(fragment)
 
     /**
      * A new OpeningFlowModule is built on each call, but the scope means this runs once per

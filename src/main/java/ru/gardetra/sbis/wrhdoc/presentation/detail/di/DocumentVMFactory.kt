@@ -71,18 +71,18 @@ internal class DocumentVMFactory @Inject constructor(
         // T is erased at runtime, so this cast cannot be checked here.
         @Suppress("UNCHECKED_CAST")
         return DocumentViewModel(
-            routerProxy = routerProxy,
-            holderFeature = holderFeature,
-            detailsFeature = detailsFeature,
+            routerModule = routerProxy,
+            documentHolderFeature = holderFeature,
+            documentDetailsFeature = detailsFeature,
             nomenclatureListFeature = nomenclatureListFeature,
-            documentService = documentService,
+            documentDataService = documentService,
             docFlowDataSource = docFlowDataSource,
-            passageDataSource = passageDataSource,
+            documentPassageDataSource = passageDataSource,
             schedulersProvider = schedulersProvider,
-            errorConsumer = errorConsumer,
+            documentErrorConsumer = errorConsumer,
             resourceProvider = resourceProvider,
-            reviewFeature = reviewFeature,
-            initParams = initParams,
+            feature = reviewFeature,
+            params = initParams,
             passageComponent = passageComponent,
             attachmentCardListViewer = attachmentCardListViewer,
             recognizeDataService = recognizeDataService,
@@ -91,7 +91,7 @@ internal class DocumentVMFactory @Inject constructor(
             deviceFeatureSource = deviceFeatureSource,
             clipboardManager = clipboardManager,
             openingFlow = openingFlow,
-            documentIdentifier = documentIdentifier,
+            identifier = documentIdentifier,
             networkUtils = networkUtils,
         ) as T
     }

@@ -36,7 +36,7 @@ import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListSt
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.isEmpty
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.isNotEmpty
-import ru.gardetra.sbis.attachments.decl.getAttachmentId
+import ru.gardetra.sbis.attachments.decl.attachmentId
 import ru.gardetra.sbis.attachments.loading.decl.model.AttachmentDownloadModel
 import ru.gardetra.sbis.attachments.loading.decl.request.DownloadAsPdfRequest
 import ru.gardetra.sbis.attachments.ui.action.AttachmentLocalActionType
@@ -197,15 +197,15 @@ class DocumentViewModel(
     private val disposables = CompositeDisposable()
 
     private val attachmentsObservable = attachmentCardListViewer.attachmentListStateEvents()
-            .map { it.isNotEmpty() }
+            .map { it.isNotEmpty }
             .distinctUntilChanged()
 
     private val sendingFeature = DocumentSendingBySigningFeature(documentPassageDataSource, this)
 
     init {
-        documentHolderFeature.setListener(this)
+        documentHolderFeature.listener = this
         documentDetailsFeature.setListener(this)
-        nomenclatureListFeature.setListener(this)
+        nomenclatureListFeature.listener = this
         nomenclatureListFeature.setEditModeObservable(documentDetailsFeature.editModeObservable)
     }
 
@@ -248,7 +248,7 @@ class DocumentViewModel(
                 networkUtils.networkStateObservable()
                         .subscribe(
                                 { isConnected ->
-                                    val isDocumentOnError = currentDocument()?.isSyncError ?: false
+                                    val isDocumentOnError = currentDocument()?.isSyncError() ?: false
                                     // The no-network message is shown only when the connection
                                     // drops while the document is still loading. It is skipped for
                                     // a document already in sync error, because showDocumentErrors
@@ -288,7 +288,7 @@ class DocumentViewModel(
                             Triple(nomenclatureData, docDetailsData, hasAttachments)
                         }
                         .subscribe { (nomenclatureData, docDetailsData, hasAttachments) ->
-                            val options = Options(singleton = false)
+                            val options = Options(isSingleItemView = false)
                             val sections = arrayListOf<Section>()
                             sections.add(Section(data = docDetailsData, options = options))
                             sections.add(Section(data = nomenclatureData.data))
@@ -372,14 +372,14 @@ class DocumentViewModel(
                             .mapNotNull { it.errorMsg }
                             .joinToString()
                     val messages = taskResult.asSequence()
-                            .filterNot { it.warnings.isEmpty() }
+                            .filterNot { it.warnings.isNullOrEmpty() }
                             .filterNot {
                                 // Warnings from a result sent to FNS are dropped while the
                                 // document has no nomenclature.
                                 it.parseResult == ParseResultType.PRT_SEND_TO_FNS
                                         && !nomenclatureListFeature.hasNomenclatures
                             }
-                            .flatMap { it.warnings }
+                            .flatMap { it.warnings.orEmpty() }
                             .joinToString(System.lineSeparator())
                     val dialog = when {
                         errors.isNotEmpty() -> DocumentContract.ModuleNavigationEvent.ShowAlertDialog(errors)
@@ -417,7 +417,7 @@ class DocumentViewModel(
     // nomenclature. recognizeDocument clears the flag so this does not repeat. The scanned-files
     // upload sets the flag to arm it.
     private fun onAttachmentStateChanged(state: AttachmentListState) {
-        if (state.isEmpty()) {
+        if (state.isEmpty) {
             wasAttachmentListEmpty = true
         } else if (wasAttachmentListEmpty
                 && state.uploadAttachmentsCount == 0
@@ -570,7 +570,7 @@ class DocumentViewModel(
 
     private fun recognizeDocument(recognizeData: DocumentContract.RecognizeData, needFixPricing: Boolean? = null) {
         val document = currentDocument() ?: return
-        if (!DocumentType.supportsRecognition(document.type)) return
+        if (!with(DocumentType) { document.type.supportsRecognition() }) return
         // With nomenclature present and no pricing choice made yet, the dialog is shown instead.
         // It returns here through recognize() with an explicit value. Once the dialog has been
         // skipped, a null choice means prices are fixed (true).
@@ -587,7 +587,7 @@ class DocumentViewModel(
         // An unsynced document is pushed and read back before recognition, and the result is
         // delayed by 1000 ms. An already synced document is used as it is.
         val readObservable: Maybe<Document> =
-                if (document.isDocumentNotSync) {
+                if (document.isDocumentNotSync()) {
                     // Окончательно убеждаемся что работаем с версией в облаке
                     documentDataService.syncPush(document.uuid)
                             .andThen(documentDataService.readRx(document.uuid))
@@ -601,17 +601,17 @@ class DocumentViewModel(
                     val filter: DocumentRecognizeDataService.RecognizeFilter = when (recognizeData) {
                         DocumentContract.RecognizeData.All ->
                             DocumentRecognizeDataService.RecognizeFilter.All(
-                                    type = readDocument.type,
-                                    originalId = readDocument.originalId ?: -1L,
-                                    needFixPrice = needFixPricing ?: true
+                                    documentType = readDocument.type,
+                                    docId = readDocument.originalId ?: -1L,
+                                    replaceNomenclatures = needFixPricing ?: true
                             )
 
                         is DocumentContract.RecognizeData.One ->
                             DocumentRecognizeDataService.RecognizeFilter.One(
-                                    type = readDocument.type,
-                                    originalId = readDocument.originalId ?: -1L,
-                                    needFixPrice = needFixPricing ?: true,
-                                    attachmentId = recognizeData.attachmentAppliedId
+                                    documentType = readDocument.type,
+                                    docId = readDocument.originalId ?: -1L,
+                                    replaceNomenclatures = needFixPricing ?: true,
+                                    attachmentId = recognizeData.attachmentId
                             )
                     }
                     recognizeDataService.list(filter).toMaybe()
@@ -639,7 +639,7 @@ class DocumentViewModel(
 
     override fun onClickBtnScan() {
         val document = currentDocument() ?: return
-        val filter = nomenclatureListFeature.filter ?: return
+        val filter = nomenclatureListFeature.getFilter() ?: return
 
         nomenclatureListFeature.hidePopUp()
 
@@ -656,14 +656,14 @@ class DocumentViewModel(
             DocumentType.RETURN_OUT,
             DocumentType.RELEASE_ACT -> {
                 val event = DocumentModuleContract.ShowBarcodeReaderAddMode(
-                        args = DocumentScanContract.InitParams(
-                                identifier = document.createIdentifier(),
-                                filter = filter.copy(
+                        initParams = DocumentScanContract.InitParams(
+                                documentIdentifier = document.createIdentifier(),
+                                docNomFilter = filter.copy(
                                         containerOrgId = 0L,
                                         containerWarehouseId = 0L
                                 ),
-                                userHasWritePermissions = documentHolderFeature.userHasWritePermissions,
-                                isCanEditNomenclature = nomenclatureListFeature.isCanEditNomenclature()
+                                isUserHasWritePermissions = documentHolderFeature.userHasWritePermissions,
+                                documentEditable = nomenclatureListFeature.isCanEditNomenclature()
                         )
                 )
                 routerModule.sendNavigationEvent(event)
@@ -673,8 +673,8 @@ class DocumentViewModel(
                 val catalogParams = buildCatalogParams(document)
                 val event = DocumentContract.ModuleNavigationEvent.ShowOpeningScanScreen(
                         OpeningScanHostInputModuleContract.InitParams(
-                                document = scanParams,
-                                catalog = catalogParams
+                                initParams = scanParams,
+                                catalogListDataParams = catalogParams
                         )
                 )
                 navigation.value = event
@@ -759,7 +759,7 @@ class DocumentViewModel(
         val document = currentDocument() ?: return
         // An unsynced document is pushed before attaching. The attachment process starts only
         // after the push succeeds.
-        if (document.isDocumentNotSync) {
+        if (document.isDocumentNotSync()) {
             progressDialog(show = true)
             add(
                     documentDataService
@@ -796,16 +796,16 @@ class DocumentViewModel(
                                 { info ->
                                     attachmentCardListViewer.refresh(false)
                                     val attachmentModel = AttachmentDownloadModel(
-                                            info.getAttachmentId(),
+                                            info.attachmentId,
                                             info.title,
                                             info.fileName,
                                             info.previewUrls
                                     )
                                     navigation.value = DocumentContract.ModuleNavigationEvent.SharePdfDocument(
-                                            model = DownloadAsPdfRequest(
-                                                    attachmentDownloadModel = attachmentModel,
-                                                    permissionGroup = document.type.docTypeName,
-                                                    actionToPerform = AttachmentLocalActionType.SHARE
+                                            request = DownloadAsPdfRequest(
+                                                    model = attachmentModel,
+                                                    blObjectName = document.type.docTypeName,
+                                                    actionType = AttachmentLocalActionType.SHARE
                                             )
                                     )
                                 },
@@ -825,7 +825,7 @@ class DocumentViewModel(
 
     override fun hasTimedOut() {
         navigation.value = DocumentContract.ModuleNavigationEvent.ToastMsg(
-                messageRes = R.string.wrhdoc_error_sending_timed_out
+                strId = R.string.wrhdoc_error_sending_timed_out
         )
     }
 
@@ -925,7 +925,7 @@ class DocumentViewModel(
             // Edit mode after cancelling is requested only when the cancel came from
             // cancelPostingDocumentForEditing.
             DocumentOperation.CANCEL_POSTING -> cancelPosting {
-                if (resultParams.needShowDefaultError) {
+                if (resultParams.editModeAfterCancelPosting) {
                     pendingEditAfterCancel = true
                 }
             }
@@ -942,14 +942,14 @@ class DocumentViewModel(
                         .append(SpannableString(docNomenclatureName).apply { fullSpan(StyleSpan(Typeface.BOLD)) })
 
         val event = DocumentModuleContract.ShowBarcodeReaderDocNomenclature(
-                args = DocNomenclatureScanContract.InitParams(
+                initParams = DocNomenclatureScanContract.InitParams(
                         document.createIdentifier(),
                         docNomenclatureId,
                         null,
                         nomenclatureListFeature.isCanEditNomenclature(),
                         message,
                         false,
-                        negativeButtonText = R.string.wrhdoc_scan_list_without_marking_action
+                        closeButtonTitleRes = R.string.wrhdoc_scan_list_without_marking_action
                 )
         )
         routerModule.sendNavigationEvent(event)
@@ -966,7 +966,7 @@ class DocumentViewModel(
                 observable = docFlowDataSource.postTheDocument(document.extId),
                 onSuccess = {
                     navigation.value = DocumentContract.ModuleNavigationEvent.ToastMsg(
-                            messageRes = R.string.wrhdoc_post_successfully
+                            strId = R.string.wrhdoc_post_successfully
                     )
                     navigation.value = DocumentContract.ModuleNavigationEvent.Finish
                 },
@@ -1172,7 +1172,7 @@ class DocumentViewModel(
 
         documentDetailsFeature.setDocument(document, false, documentHolderFeature.userHasWritePermissions)
         documentScreenViewState.setDocument(document, documentHolderFeature.userHasWritePermissions)
-        nomenclatureListFeature.setDocument(document, userHasWritePermissions = documentHolderFeature.userHasWritePermissions)
+        nomenclatureListFeature.setDocument(document, refreshHeader = documentHolderFeature.userHasWritePermissions)
 
         // загрузка во множественном открытии файлов, полученных как результат сканирования
         params?.scannedUriList?.let { scannedUriList ->
@@ -1184,7 +1184,7 @@ class DocumentViewModel(
             // doOnSubscribe arms wasAttachmentListEmpty, so the scanned files, once uploaded,
             // start recognition through onAttachmentStateChanged.
             add(
-                    addAttachmentsUseCase.addAttachments(addAttachmentsUseCaseParameters, scannedUriList)
+                    addAttachmentsUseCase.addAttachments(addAttachmentsUseCaseParameters, scannedUriList.filterNotNull())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe { wasAttachmentListEmpty = true }
@@ -1203,17 +1203,17 @@ class DocumentViewModel(
     private fun showDocumentErrors(document: Document): Boolean {
         var popup: BarcodePopupVm? = null
 
-        if (document.isSyncError) {
+        if (document.isSyncError()) {
             popup = barcodePopupErrorOf(IntRange.EMPTY, true, false, null) {
                 pureTitle(productTypeLabel(document))
             }
         } else if (document.docErrorText != null) {
             popup = barcodePopupErrorOf(IntRange.EMPTY, true, false, null) {
-                pureTitle(document.docErrorText.orEmpty())
+                pureTitle(document.docErrorText?.title.orEmpty())
             }
         } else {
             val egaisWriteOffStatus = document.egaisWriteOffStatus
-            if (egaisWriteOffStatus != null && EgaisWriteOffStatus.isErrorStatus(egaisWriteOffStatus)) {
+            if (egaisWriteOffStatus != null && with(EgaisWriteOffStatus) { egaisWriteOffStatus.isErrorStatus() }) {
                 popup = barcodePopupErrorOf(IntRange.EMPTY, true, false, null) {
                     pureTitle(resourceProvider.getString(R.string.wrhdoc_opening_write_off_error_title, productTypeLabel(document)))
                     pureSubtitle(resourceProvider.getString(R.string.wrhdoc_opening_write_off_error_subtitle))
@@ -1255,7 +1255,7 @@ class DocumentViewModel(
         if (!isFail) {
             refreshScreen()
             navigation.value = DocumentContract.ModuleNavigationEvent.ToastMsg(
-                    messageRes = R.string.wrhdoc_sent_successfully
+                    strId = R.string.wrhdoc_sent_successfully
             )
             navigation.value = DocumentContract.ModuleNavigationEvent.Finish
         }
@@ -1328,9 +1328,9 @@ class DocumentViewModel(
     private fun updateCatalogParams(document: Document) {
         attachmentCardListViewer.setCatalogParams(
                 DocumentParams(
-                        docTypeName = document.type.docTypeName,
-                        docUuid = document.uuid,
-                        editionTS = document.synchronizedOriginalId?.let { CloudObject(it.toString()) }
+                        blObjectName = document.type.docTypeName,
+                        id = document.uuid,
+                        cloudDataSource = document.synchronizedOriginalId?.let { CloudObject(it.toString()) }
                 )
         )
     }
@@ -1424,8 +1424,8 @@ class DocumentViewModel(
     private fun sendDocument(email: String? = null) {
         currentDocument()?.let { document ->
             sendingFeature.sendDocument(
-                    documentExternalUUID = document.extId,
-                    passageExternalId = document.activeEventUUID,
+                    docExtId = document.extId,
+                    effectiveEventExtId = document.activeEventUUID,
                     email = email
             )
         }
@@ -1439,9 +1439,9 @@ class DocumentViewModel(
                     progressDialog(false)
                     currentDocument()?.run {
                         navigation.value = DocumentContract.ModuleNavigationEvent.ChooseFromPassageList(
-                                uuid = uuid,
-                                eventUuid = activeEventUUID,
-                                docTypeName = type.docTypeName
+                                docUUID = uuid,
+                                eventId = activeEventUUID,
+                                documentType = type.docTypeName
                         )
                     }
                 },
@@ -1492,14 +1492,14 @@ class DocumentViewModel(
             // resume it.
             val destination = if (error != null && !skipWarning) {
                 DocumentContract.ModuleNavigationEvent.ShowMinRetailPriceResolveConflict(
-                        conflictingNomenclatureIds = error.conflictDocNomenclatures
+                        items = error.conflictDocNomenclatures
                 )
             } else {
                 DocumentContract.ModuleNavigationEvent.ValidatingDocumentError(
-                        errorResult = result,
-                        parseParams = DocumentContract.ModuleNavigationEvent.ValidatingDocumentError.ResultParams(
+                        validationDocumentResult = result,
+                        resultParams = DocumentContract.ModuleNavigationEvent.ValidatingDocumentError.ResultParams(
                                 operation = operation,
-                                needShowDefaultError = showDefaultError
+                                editModeAfterCancelPosting = showDefaultError
                         )
                 )
             }
@@ -1513,7 +1513,7 @@ class DocumentViewModel(
         val warehouse2 = if (context.regulationType.isActOfParsing) {
             CatalogFeature.FilterByWarehouse(
                     warehouseId = context.warehouse2Id,
-                    warehouseTitle = context.warehouse2Name
+                    warehouseName = context.warehouse2Name
             )
         } else {
             if (context.type.needFilterByWarehouseFromDocument()) {
@@ -1523,24 +1523,24 @@ class DocumentViewModel(
             }
         }
         return CatalogFeature.CatalogListDataParams(
-                priceId = context.pricingInfo?.priceList?.id,
-                warehouse = warehouse2,
-                organization = context.org3Id?.let {
+                priceListId = context.pricingInfo?.priceList?.id,
+                byWarehouse = warehouse2,
+                byOrganization = context.org3Id?.let {
                     CatalogFeature.FilterByOrganization(
                             organizationId = it,
-                            organizationTitle = context.org3Name
+                            organizationName = context.org3Name
                     )
                 },
-                filterMarkableOnly = context.type.isOpening,
+                byDraftBeer = context.type.isOpening,
                 filterType = CatalogFeature.FilterType.DOCUMENT
         )
     }
 
     private fun buildScanParams(context: Document) =
             OpeningScanInputModuleContract.InitParams.DocumentScan(
-                    userHasWritePermissions = documentHolderFeature.userHasWritePermissions,
-                    documentIsPosted = context.posted,
-                    documentUuid = context.uuid,
+                    isUserHasWritePermissions = documentHolderFeature.userHasWritePermissions,
+                    isDocPosted = context.posted,
+                    documentUUID = context.uuid,
                     productType = context.productType
             )
 
@@ -1607,7 +1607,7 @@ class DocumentViewModel(
                 certificate = certificate
         )
         navigation.value = DocumentContract.ModuleNavigationEvent.CertificateActivating(
-                activationItem = activationItem
+                actionItem = activationItem
         )
     }
 
@@ -1622,7 +1622,7 @@ class DocumentViewModel(
     override fun progressDialog(show: Boolean) {
         navigation.value = DocumentContract.ModuleNavigationEvent.ProgressDialog(
                 show = show,
-                messageRes = R.string.wrhdoc_remote_certificate_operation
+                strId = R.string.wrhdoc_remote_certificate_operation
         )
     }
 
@@ -1647,7 +1647,7 @@ class DocumentViewModel(
         }
         if (attachmentCardListViewer.attachments.isEmpty()) {
             navigation.value = DocumentContract.ModuleNavigationEvent.ToastMsg(
-                    messageRes = R.string.wrhdoc_recognize_empty_attachments
+                    strId = R.string.wrhdoc_recognize_empty_attachments
             )
         } else {
             showError(resourceProvider.getString(R.string.wrhdoc_scan_search_no_network))
@@ -1657,7 +1657,7 @@ class DocumentViewModel(
     private fun showRecognitionProgress(show: Boolean) {
         navigation.value = DocumentContract.ModuleNavigationEvent.ProgressDialog(
                 show = show,
-                messageRes = R.string.wrhdoc_recognition_in_progress
+                strId = R.string.wrhdoc_recognition_in_progress
         )
     }
 
@@ -1671,8 +1671,8 @@ class DocumentViewModel(
         if (!docType.pricingEnabled()) return
         add(
                 documentDataService.fixMinPriceViolation(
-                        docUuid = docUuid,
-                        excludeIds = HashSet(excludeIds)
+                        orderId = docUuid,
+                        chosenNomenclatureIds = HashSet(excludeIds)
                 )
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.mainThread())
@@ -1717,11 +1717,11 @@ class DocumentViewModel(
          * фабричный метод для создания заглушки ошибки
          */
         private fun createStubContent(throwable: Throwable, afterRetry: () -> Unit): StubViewContent =
-                if (DocumentErrorConsumer.isDocumentOnDeleted(throwable)) {
+                if (with(DocumentErrorConsumer) { throwable.isDocumentOnDeleted() }) {
                     ResourceImageStubContent(
-                            imageRes = StubViewCase.SBIS_ERROR.iconRes,
+                            icon = StubViewCase.SBIS_ERROR.iconRes,
                             messageRes = StubViewCase.SBIS_ERROR.messageRes,
-                            detailsMessageRes = R.string.wrhdoc_document_deleted
+                            detailsRes = R.string.wrhdoc_document_deleted
                     )
                 } else if (throwable.isControllerErrorNetworkLoss()) {
                     StubViewCase.NO_CONNECTION.getContent(mapOf(
@@ -1760,7 +1760,7 @@ class DocumentViewModel(
             val recognizableAttachments = attachmentListViewer
                     .attachments
                     .asSequence()
-                    .filter { it.id.appliedId != null }
+                    .filter { it.model.id.appliedId != null }
                     .toList()
             return recognizableAttachments.isNotEmpty()
         }

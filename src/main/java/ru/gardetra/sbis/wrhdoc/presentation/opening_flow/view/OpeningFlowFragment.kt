@@ -107,7 +107,7 @@ internal class OpeningFlowFragment : Fragment(),
                 // reports back through onYes or onNo.
                 isCancelable = false
                 requestTitleMaxLines(5)
-                isEventProcessingRequired = true
+                setEventProcessingRequired(true)
             }
             .requestTitle(getString(R.string.wrhdoc_sell_nomenclature_dialog_header_title, nomenclature.docNomenclatureName))
             .requestPositiveButton(getString(R.string.wrhdoc_sell_nomenclature_dialog_choice_action))
@@ -121,7 +121,7 @@ internal class OpeningFlowFragment : Fragment(),
             isCancelable = false
             requestTitle(nomenclature.docNomenclatureName)
             requestTitleMaxLines(5)
-            isEventProcessingRequired = true
+            setEventProcessingRequired(true)
         }
             .requestPositiveButton(getString(RCommon.string.dialog_button_ok))
             .requestNegativeButton(getString(R.string.wrhdoc_dialog_cancel_action))

@@ -32,7 +32,7 @@ internal class RequestPriceDialog : BaseAlertDialogFragment() {
         priceInput = binding.wrhdocDialogInput
         // Both the hardware Enter key and the IME Done action go through the positive-button path,
         // and returning true consumes the event.
-        binding.wrhdocDialogInput.setOnEditorActionListener { _, actionId, event ->
+        binding.wrhdocDialogInput.onEditorActionListener = { _, actionId, event ->
             if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                 onPositiveButtonClick()
                 true
@@ -99,13 +99,13 @@ internal class RequestPriceDialog : BaseAlertDialogFragment() {
             if (price < MAX_PRICE) {
                 true
             } else {
-                priceInput?.setValidationStatus(ValidationStatus.Error(getString(
+                priceInput?.validationStatus = (ValidationStatus.Error(getString(
                         R.string.wrhdoc_max_sell_price_error,
                         FormatUtils.DECIMAL_FORMATTER.format(MAX_PRICE))))
                 false
             }
         } else {
-            priceInput?.setValidationStatus(ValidationStatus.Error(getString(R.string.wrhdoc_sell_nomenclature_dialog_input_price)))
+            priceInput?.validationStatus = (ValidationStatus.Error(getString(R.string.wrhdoc_sell_nomenclature_dialog_input_price)))
             false
         }
     }

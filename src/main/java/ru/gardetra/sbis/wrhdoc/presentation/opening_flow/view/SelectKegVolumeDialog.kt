@@ -105,9 +105,9 @@ internal class SelectKegVolumeDialog : Fragment(), Content, Container.Closeable 
 
         // The layout's model is this fragment, so it can reach onApply and onSelectKegVolume.
         binding.model = this
-        binding.wrhdocDialogInput.setFraction(MoneyInputViewFraction.OFF)
+        binding.wrhdocDialogInput.fraction = MoneyInputViewFraction.OFF
         // Enter and Done both submit. Returning true consumes the action.
-        binding.wrhdocDialogInput.setOnEditorActionListener { _, actionId, event ->
+        binding.wrhdocDialogInput.onEditorActionListener = { _, actionId, event ->
             if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                 onApply()
                 true
@@ -165,7 +165,7 @@ internal class SelectKegVolumeDialog : Fragment(), Content, Container.Closeable 
 
     private fun showError(message: String?) {
         binding?.wrhdocDialogError?.text = message
-        binding?.wrhdocDialogInput?.setValidationStatus(ValidationStatus.Error(""))
+        binding?.wrhdocDialogInput?.validationStatus = (ValidationStatus.Error(""))
     }
 
     fun onApply() {

@@ -183,7 +183,7 @@ internal class OpeningFlowViewModel(
         val countOfPacks = liters / LITRES_IN_DEKALITRE
 
         docNomenclatureDataService
-            .updateCountOfPacks(nom.docNomenclatureId, countOfPacks, isCountFact = true)
+            .updateCountOfPacks(nom.docNomenclatureId, countOfPacks, isIncrease = false)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -214,13 +214,13 @@ internal class OpeningFlowViewModel(
                 // packs this gives a weight of 500, and missing packs count as 0. factModel keeps
                 // the unscaled 200.
                 docNomenclatureDataService.updateNomenclature(
-                    nomenclatureId = docNom.uuid,
-                    name = docNom.name,
-                    nomenclatureUuid = docNom.nomenclatureId,
+                    uuid = docNom.uuid,
+                    nomenclatureName = docNom.name,
+                    nomenclatureId = docNom.nomenclatureId,
                     price = newVolumeCl,
-                    sum = newVolumeCl,
-                    weight = newVolumeCl?.times(docNom.countOfPacks ?: 0.0),
-                    factModel = docNom.factModel?.copy(price = newVolume),
+                    priceSum = newVolumeCl,
+                    sumByPrice = newVolumeCl?.times(docNom.countOfPacks ?: 0.0),
+                    dnFact = docNom.factModel?.copy(price = newVolume),
                 )
             }
             .subscribeOn(Schedulers.io())
@@ -273,13 +273,13 @@ internal class OpeningFlowViewModel(
         docNomenclatureDataService.setSellLink(nom.docNomenclatureId, nomId)
             .flatMap { docNom ->
                 docNomenclatureDataService.updateNomenclature(
-                    nomenclatureId = docNom.uuid,
-                    name = docNom.name,
-                    nomenclatureUuid = docNom.nomenclatureId,
+                    uuid = docNom.uuid,
+                    nomenclatureName = docNom.name,
+                    nomenclatureId = docNom.nomenclatureId,
                     price = docNom.price,
-                    sum = docNom.price,
-                    weight = docNom.price?.times(docNom.countOfPacks ?: 0.0),
-                    factModel = docNom.factModel,
+                    priceSum = docNom.price,
+                    sumByPrice = docNom.price?.times(docNom.countOfPacks ?: 0.0),
+                    dnFact = docNom.factModel,
                 )
             }
             .subscribeOn(Schedulers.io())

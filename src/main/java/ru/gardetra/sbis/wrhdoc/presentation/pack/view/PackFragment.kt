@@ -102,9 +102,9 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
         // depends on them, and that must be known before injection.
         columnData = SerialNumberGridColumnCalculatorImpl(
             context = requireContext(),
-            minGroupColumnWidthResId = R.dimen.wrhdoc_item_serial_number_block_min_group_column_width,
-            minWithoutGroupColumnWidthResId = R.dimen.wrhdoc_item_serial_number_block_min_without_group_column_width,
-            spaceBetweenColumnsResId = RStorekeeperCommon.dimen.strcommon_margin_huge
+            headerWidthRes = R.dimen.wrhdoc_item_serial_number_block_min_group_column_width,
+            columnWidthRes = R.dimen.wrhdoc_item_serial_number_block_min_without_group_column_width,
+            horizontalPaddingRes = RStorekeeperCommon.dimen.strcommon_margin_huge
         ).calculateColumnCount()
         // TILE is chosen only when more than one grouping column fits. With exactly one, the
         // screen starts as FLAT_LIST.
@@ -175,7 +175,7 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
         val hasGroupingElements = !viewModel.serialNumbers.value?.serialNumberGroupData
             ?.groupingIndices.isNullOrEmpty()
         this.spanLookupSize = SerialNumberSpanLookupSize(
-            adapterProvider = this::adapter,
+            adapterSupplier = this::adapter,
             hasGroupingElements = hasGroupingElements
         ).apply {
             setColumnData(columnData)
@@ -197,11 +197,11 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
         // listOfNotNull drops delegates that are absent from the adapter. Pool limits and
         // decorations apply only to the types that remain.
         val viewTypes = listOfNotNull(
-            getViewTypeAdapterDelegate<SerialNumberGroupHeaderAdapterDelegate>(pageAdapter),
-            getViewTypeAdapterDelegate<SerialNumberPackageGroupHeaderAdapterDelegate>(pageAdapter),
-            getViewTypeAdapterDelegate<SerialNumberFakeHeaderAdapterDelegate>(pageAdapter),
-            getViewTypeAdapterDelegate<SerialNumberTileAdapterDelegate>(pageAdapter),
-            getViewTypeAdapterDelegate<SerialNumberFlatListAdapterDelegate>(pageAdapter)
+            pageAdapter.getViewTypeAdapterDelegate(SerialNumberGroupHeaderAdapterDelegate::class.java),
+            pageAdapter.getViewTypeAdapterDelegate(SerialNumberPackageGroupHeaderAdapterDelegate::class.java),
+            pageAdapter.getViewTypeAdapterDelegate(SerialNumberFakeHeaderAdapterDelegate::class.java),
+            pageAdapter.getViewTypeAdapterDelegate(SerialNumberTileAdapterDelegate::class.java),
+            pageAdapter.getViewTypeAdapterDelegate(SerialNumberFlatListAdapterDelegate::class.java)
         ).toIntArray()
 
         // Each listed view type may keep up to MAX_RECYCLED_VIEWS_COUNT detached holders, which is
@@ -227,7 +227,7 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
                 // The gap uses the same dimension that the column calculator uses as
                 // spaceBetweenColumnsResId, so the offsets match the calculated widths.
                 offsets = SerialNumberBlockOffsetProvider(
-                    columnSpaceAmount = spaceBetweenColumnsSize,
+                    spacing = spaceBetweenColumnsSize,
                 )
                 viewTypes(*viewTypes)
             }
@@ -257,7 +257,7 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
             wrhdocFabNomenclatureScan.run {
                 setOnClickListener { onScanClick() }
                 // Scanner availability is read once, when the view is created.
-                visible(viewModel.getScanCameraAvailable())
+                visible(viewModel.scanCameraAvailable)
             }
 
             wrhdocFabSerialNumberAction.setOnClickListener {
@@ -290,7 +290,7 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
                 }
             )
 
-            wrhdocBarcodePopup.setClickListener(object : BarcodePopUpView.BarcodePopUpClickListener {
+            wrhdocBarcodePopup.clickListener = (object : BarcodePopUpView.BarcodePopUpClickListener {
                 override fun onClickOk(code: Int) {
                     this@PackFragment.viewModel.onClickOkSerialNumberPopUp()
                 }
@@ -379,7 +379,7 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
     }
 
     override fun setBarcode(barcode: String) {
-        viewModel.setBarcode(barcode, isInNom = false)
+        viewModel.setBarcode(barcode, openContainer = false)
     }
 
     override fun setLastScannedSerialNumber(serialNumberUUID: UUID?) {
@@ -392,7 +392,7 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
     ) {
         with(binding) {
             // With no actionStringId the title becomes null and the button is hidden.
-            wrhdocFabSerialNumberAction.title = serialNumber?.actionStringId?.let { getString(it) }
+            wrhdocFabSerialNumberAction.setTitle(serialNumber?.actionStringId?.let { getString(it) })
             wrhdocFabSerialNumberAction.visible(serialNumber?.actionStringId != null)
         }
     }
@@ -480,9 +480,9 @@ class PackFragment : BaseListFragment<PackContract.ViewModel>(),
         // The display mode is read again after onSetSnDisplayMode, so it reflects whatever that
         // call changed. columnCount was computed from the mode as it was before the call.
         snData?.getItems(
-            columnCount = columnCount,
+            spanCount = columnCount,
             displayMode = viewModel.serialNumberDisplayMode,
-            isPackageExpand = viewModel.serialNumberBlockViewState.expand.get()
+            withSerialNumbers = viewModel.serialNumberBlockViewState.expand.get()
         )?.let { adapter!!.reload(it) }
     }
 

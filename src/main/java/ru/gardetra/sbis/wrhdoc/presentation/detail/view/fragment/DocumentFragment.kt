@@ -351,7 +351,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
                 visible(deviceFeatureSource.useCameraForScan)
                 setOnClickListener { onScanButtonClick() }
             }
-            wrhdocBarcodePopup.setClickListener(viewModel.nomenclatureListFeature)
+            wrhdocBarcodePopup.clickListener = viewModel.nomenclatureListFeature
         }
 
         attachmentsCardListViewer.attachToAndroidComponent(this)
@@ -586,7 +586,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
                 showEmailDialog(event)
             }
             is DocumentContract.ModuleNavigationEvent.ShowOpeningScanScreen -> {
-                openingScanLauncher.launch(event.params)
+                openingScanLauncher.launch(event.initParams)
             }
             null -> Unit
         }
@@ -668,9 +668,9 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
             { index ->
                 when (buttonsList[index]) {
                     ru.gardetra.sbis.common.R.string.common_delete_dialog_positive ->
-                        viewModel.documentDetailsFeature.onRecalculatePrices(true)
+                        viewModel.documentDetailsFeature.onSelectRecalculatePrice(true)
                     ru.gardetra.sbis.common.R.string.common_delete_dialog_negative ->
-                        viewModel.documentDetailsFeature.onRecalculatePrices(false)
+                        viewModel.documentDetailsFeature.onSelectRecalculatePrice(false)
                 }
                 dialog?.dismiss()
             }
@@ -714,9 +714,9 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
                     // Add and replace differ only by the flag passed. Cancel just closes the
                     // dialog.
                     R.string.wrhdoc_recognize_nomenclature_dialog_add ->
-                        viewModel.onRecognizeNomenclature(recognizeData, false)
+                        viewModel.recognize(recognizeData, false)
                     R.string.wrhdoc_recognize_nomenclature_dialog_replace ->
-                        viewModel.onRecognizeNomenclature(recognizeData, true)
+                        viewModel.recognize(recognizeData, true)
                 }
                 // The dialog is kept in recognizeDialog so onDestroyView can dismiss it.
                 recognizeDialog?.dismiss()
@@ -772,7 +772,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
         // [b: m3] give "m1\nm2\nm3". Null errors give an empty message.
         val message = event.validationDocumentResult.errors
             ?.asSequence()
-            ?.flatMap { error -> error.messages.asSequence() }
+            ?.flatMap { error -> sequenceOf(error.msg) + error.items.orEmpty() }
             ?.joinToString(System.lineSeparator())
             .orEmpty()
 
@@ -833,7 +833,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
         with(getDocumentNumberPopup()) {
             hide()
             setDocumentNumber(documentNumber)
-            setOnClickListener(viewModel::onClickDocumentNumber)
+            setOnClickListener(viewModel::onClickFullDocumentNumber)
             toolbar.showPopupAnchoredTitle(this::show)
         }
     }
@@ -951,7 +951,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
     fun showBarcodePopupMessage(barcodePopupMessage: String) {
         showBarcodePopup(
             barcodePopupOf(false, false, IntRange.EMPTY, false, false, false, false, false, null) {
-                withMessage(barcodePopupMessage)
+                pureTitle(barcodePopupMessage)
             }
         )
     }

@@ -71,7 +71,7 @@ interface NomenclatureListFeature : BarcodePopUpView.BarcodePopUpClickListener, 
         fun openNomenclature(event: NavigationEvent)
 
         /** Источник всплывающей карточки скана */
-        val showBarcodePopup: MutableLiveData<BarcodePopupVm>
+        val showBarcodePopup: MutableLiveData<BarcodePopupVm?>
 
         companion object {
             /** Асинхронный push код события  */

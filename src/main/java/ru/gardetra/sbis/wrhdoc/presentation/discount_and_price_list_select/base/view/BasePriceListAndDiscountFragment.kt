@@ -172,7 +172,7 @@ abstract class BasePriceListAndDiscountFragment<T : BasePriceListAndDiscountVMCo
         filterSearchPanel.setSelectedFilters(listOfNotNull(warehouse?.name))
     }
 
-    private fun handleItems(data: ViewModelArch.State.ShowData?) {
+    private fun handleItems(data: ViewModelArch.State.ShowData<List<Any>>?) {
         data?.let {
             adapter!!.setData(data.data, false)
             // A refreshed state scrolls back to the top so the first page is visible.

@@ -31,8 +31,10 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
 
     abstract val baseTitleResId: Int
 
-    override val contentViewId: Int
+    val contentViewId: Int
         get() = R.id.base_components_content_container
+
+    override fun getContentViewId(): Int = contentViewId
 
     fun onResetWarehouses() {
         // Pop the warehouse list first so that findFragmentById returns the price-list fragment
@@ -50,10 +52,10 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
     ) {
         updateHeaderViewModel {
             it.copy(
-                    headerTitleRes = titleRes,
-                    headerTitle = null,
-                    headerNavigationEventCallback = ::onResetWarehouses,
-                    closeButtonNavigationEventCallback = ::onBackPressed
+                    titleRes = titleRes,
+                    titleText = null,
+                    onBackClick = ::onResetWarehouses,
+                    onIconButtonClick = { onBackPressed() }
             )
         }
         updateBackButton()
@@ -65,8 +67,8 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
         val backButtonVisible = childFragmentManager.backStackEntryCount == 0
         updateHeaderViewModel {
             it.copy(
-                    isHeaderNavigationIconVisible = !backButtonVisible,
-                    isCloseButtonVisible = !backButtonVisible
+                    hasBackArrow = !backButtonVisible,
+                    hasIconButton = !backButtonVisible
             )
         }
     }
@@ -101,7 +103,7 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
         if (title != null) {
             updateHeaderViewModel {
                 it.copy(
-                        headerTitle = title
+                        titleText = title
                 )
             }
         } else {
@@ -144,13 +146,8 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
             selectedCompany: WarehouseFeature.OurOrganisation?
     ) {
         val fragment = warehouseFeature.createSingleSelectionWarehouseListFragment(
-                documentId = null,
-                isNomenclatureWarehousesOnly = false,
-                companyId = documentId,
-                selectedCompany = selectedCompany,
-                selectAllowed = true,
-                showOurCompanyWarehouses = true,
-                showWarehouseTypeSectionHeaders = false
+                warehouseData = null,
+                ourOrganisation = selectedCompany
         )
 
         // Using add rather than replace keeps the price-list fragment alive underneath, so it can

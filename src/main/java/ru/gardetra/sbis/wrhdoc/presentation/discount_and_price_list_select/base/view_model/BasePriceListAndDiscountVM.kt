@@ -8,6 +8,9 @@ import ru.gardetra.sbis.common.util.SingleLiveEvent
 import ru.gardetra.sbis.commonstorekeeper.data.Filter
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.StateController
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.EmptyData
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch.State
+import ru.gardetra.sbis.wrhdoc.presentation.discount_and_price_list_select.base.view_model.BasePriceListAndDiscountVMContract.Warehouse
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.pricelist.DiscountInfo
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.pricelist.PriceListFilter
 import ru.gardetra.sbis.wrhdoc.domain.pricelist.PriceListDataService
@@ -18,7 +21,7 @@ import ru.gardetra.sbis.wrhdoc.domain.pricelist.PriceListDataService
  */
 abstract class BasePriceListAndDiscountVM(val priceListDataService: PriceListDataService) : ViewModel(),
     BasePriceListAndDiscountVMContract,
-    StateController.ViewController {
+    StateController.ViewController<DiscountInfo> {
 
     abstract val stateController: StateController<DiscountInfo, PriceListFilter>
     abstract val priceListFilter: PriceListFilter
@@ -88,7 +91,7 @@ abstract class BasePriceListAndDiscountVM(val priceListDataService: PriceListDat
 
     override fun showData(
         show: Boolean,
-        data: List<Any>,
+        data: List<DiscountInfo>,
         fromBeginning: Boolean
     ) {
         if (show) {
@@ -96,7 +99,7 @@ abstract class BasePriceListAndDiscountVM(val priceListDataService: PriceListDat
             showEmptyError(false)
         }
         // The data is copied so later changes to the caller's list do not alter the posted value.
-        items.value = State.ShowData(show, ArrayList(data), fromBeginning)
+        items.value = State.ShowData(show, ArrayList<Any>(data), fromBeginning)
     }
 
     override fun showEmptyError(show: Boolean, error: Throwable?) {
@@ -119,7 +122,7 @@ abstract class BasePriceListAndDiscountVM(val priceListDataService: PriceListDat
         toastMsg.value = error.localizedMessage
     }
 
-    override fun showNewPageData(allData: List<Any>, newPageData: List<Any>) {
+    override fun showNewPageData(allData: MutableList<out DiscountInfo>, newPageData: MutableList<out DiscountInfo>) {
         // The whole accumulated list is reposted with fromBeginning false.
         showData(true, allData, false)
     }

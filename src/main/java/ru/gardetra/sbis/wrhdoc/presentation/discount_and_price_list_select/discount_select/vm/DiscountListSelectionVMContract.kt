@@ -17,7 +17,7 @@ interface DiscountListSelectionVMContract : BasePriceListAndDiscountVMContract {
      * The view model maps a missing search string to an empty one, so this is never null.
      * Observers of onApply and onRemove receive the chosen DiscountInfo or DocumentPrice.
      */
-    override val searchText: String
+    val searchText: String
 
     /**
      * Событие применения скидки

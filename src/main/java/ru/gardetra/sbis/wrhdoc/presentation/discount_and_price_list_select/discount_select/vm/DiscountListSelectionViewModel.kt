@@ -20,9 +20,9 @@ import timber.log.Timber
  *
  */
 internal class DiscountListSelectionViewModel(
-    private val priceListDataService: PriceListDataService,
+    priceListDataService: PriceListDataService,
     private val initParams: DiscountSelectionInitParams
-) : BasePriceListAndDiscountVM<DiscountInfo>(priceListDataService), DiscountListSelectionVMContract {
+) : BasePriceListAndDiscountVM(priceListDataService), DiscountListSelectionVMContract {
 
 
     /**
@@ -47,23 +47,23 @@ internal class DiscountListSelectionViewModel(
 
     override val priceListFilter: PriceListFilter = PriceListFilter(
         documentType = initParams.documentType,
-        docUuid = initParams.docUUID,
+        docUUID = initParams.docUUID,
         docDate = initParams.docDate,
-        docWarehouse = initParams.warehouseId,
-        docCustomer = initParams.customerId
+        warehouseId = initParams.warehouseId,
+        customerId = initParams.customerId
     )
 
     /**
      * The getter ignores its argument and always reads the priceListFilter field.
      */
     override val stateController = StateController(
-        getter = { _: PriceListFilter ->
+        requestFactory = { _: PriceListFilter ->
             priceListDataService.getAvailableDiscounts(priceListFilter)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         },
-        dimensions = this,
-        delayRequestParam = 0L
+        viewController = this,
+        pageSize = 0L
     )
 
     init {
@@ -89,7 +89,7 @@ internal class DiscountListSelectionViewModel(
             .filter { event -> isDiscountRefreshEvent(event) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ onDataRefreshed(it) }, Timber::e)
-        super.onStartView()
+        super<BasePriceListAndDiscountVM>.onStartView()
     }
 
     override fun onClickDiscountExpand() {
@@ -131,7 +131,7 @@ internal class DiscountListSelectionViewModel(
             if (hasTotalDiscount && initParams.pricingDocumentInfo != null) {
                 add(
                     DocPriceBaseVm(
-                        totalSumWithoutDiscount = initParams.pricingDocumentInfo.totalSumWithoutDiscount
+                        amount = initParams.pricingDocumentInfo.totalSumWithoutDiscount
                     )
                 )
             }
@@ -148,10 +148,10 @@ internal class DiscountListSelectionViewModel(
 
                     add(
                         DocDiscountAllVm(
-                            totalDiscountPercent = initParams.pricingDocumentInfo.totalDiscountPercent,
-                            totalDiscountSum = initParams.pricingDocumentInfo.totalDiscount,
-                            isDiscountsExpanded = isDiscountsExpanded,
-                            documentDiscounts = docDiscounts
+                            percent = initParams.pricingDocumentInfo.totalDiscountPercent,
+                            amount = initParams.pricingDocumentInfo.totalDiscount,
+                            expand = isDiscountsExpanded,
+                            discounts = docDiscounts
                         )
                     )
 
@@ -177,9 +177,9 @@ internal class DiscountListSelectionViewModel(
         emptyData.value =
             if (newItems.isEmpty()) ViewModelArch.EmptyData.Empty else ViewModelArch.EmptyData.Search
         items.value = ViewModelArch.State.ShowData(
-                refreshState = refreshState,
-                items = newItems,
-                hasMoreItems = fromBeginning)
+                show = refreshState,
+                data = newItems,
+                refreshState = fromBeginning)
     }
 
     override fun showEmptyView(show: Boolean) {

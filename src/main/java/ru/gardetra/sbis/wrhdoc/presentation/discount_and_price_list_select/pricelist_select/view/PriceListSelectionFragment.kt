@@ -64,8 +64,8 @@ internal class PriceListSelectionFragment : BasePriceListAndDiscountFragment<Pri
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PagingBindableAdapter(
-                loadNextPageCallback = viewModel::loadNextPage,
-                prefetchLimit = 15
+                loadMoreListener = viewModel::loadNextPage,
+                loadMoreThreshold = 15
         ).apply {
             val delegate: AdapterDelegate<DiscountInfo> = PriceListAdapterDelegate(
                     viewModel::viewState,
@@ -89,8 +89,7 @@ internal class PriceListSelectionFragment : BasePriceListAndDiscountFragment<Pri
             addItemDecoration(Decoration().apply {
                 drawer = SolidDividerDrawer(
                         color = ContextCompat.getColor(context, ru.gardetra.sbis.design.R.color.palette_alpha_color_black1),
-                        roundedEnds = false,
-                        thickness = resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.small_delimiter_height)
+                        height = resources.getDimensionPixelSize(ru.gardetra.sbis.design.R.dimen.small_delimiter_height)
                 )
                 // Dividers go on view type size() - 1. That is the price-list delegate only while
                 // keys run without gaps from 0.

@@ -26,7 +26,7 @@ import timber.log.Timber
  * @param initParams [PriceListSelectionInitParams] - параметры инициализации
  */
 class PriceListSelectionViewModel(
-    private val priceListDataService: PriceListDataService,
+    priceListDataService: PriceListDataService,
     resourceProvider: ResourceProvider,
     initParams: PriceListSelectionInitParams,
 ) : BasePriceListAndDiscountVM(priceListDataService), PriceListSelectionVMContract {
@@ -39,10 +39,10 @@ class PriceListSelectionViewModel(
     override val stateController: StateController<DiscountInfo, PriceListFilter>
     override val priceListFilter = PriceListFilter(
         documentType = initParams.documentType,
-        docUuid = initParams.docUUID,
+        docUUID = initParams.docUUID,
         docDate = initParams.docDate,
-        warehouseUuid = initParams.warehouseId,
-        acuUuid = initParams.customerId
+        warehouseId = initParams.warehouseId,
+        customerId = initParams.customerId
     )
 
     override val result = SingleLiveEvent<DiscountInfo?>()
@@ -56,13 +56,13 @@ class PriceListSelectionViewModel(
         // The loader fetches each page on the io scheduler and delivers it on the main thread,
         // with the basic price prepended where it applies.
         stateController = StateController(
-            loader = { filter ->
+            requestFactory = { filter ->
                 priceListDataService.getAvailablePriceLists(filter)
                     .map { wrapper -> addBasicPriceIfMatches(filter, wrapper) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
             },
-            lifecycleEventObservable = this,
+            viewController = this,
             pageSize = ITEMS_PAGE
         )
 
@@ -112,11 +112,11 @@ class PriceListSelectionViewModel(
     override fun onStartView() {
         // Reloads all pages only when a price-list refresh or a sync finishes. Errors are logged
         // and end the subscription without reaching the view.
-        dataRefreshDisposable = priceListDataService.getDataRefreshEvents()
+        dataRefreshDisposable = priceListDataService.dataRefreshEvents
             .filter(::isDataRefreshComplete)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onRefreshEvent, Timber::e)
-        super.onStartView()
+        super<BasePriceListAndDiscountVM>.onStartView()
     }
 
     // region Search

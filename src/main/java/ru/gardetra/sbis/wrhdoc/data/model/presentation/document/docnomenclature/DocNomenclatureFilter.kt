@@ -44,7 +44,10 @@ data class DocNomenclatureFilter(
     /** исключаемые режимы учета из номенклатуры **/
     var excludedSubAccountingList: Set<DocNomenclature.SubAccountingType>? = null,
     override var offset: Long = 0,
-    override var count: Long = 0
+    override var count: Long = 0,
+    /** Организация и склад контейнера; 0 - без отбора */
+    var containerOrgId: Long? = null,
+    var containerWarehouseId: Long? = null
 ) : Filter, Parcelable {
 
     /**
