@@ -27,6 +27,7 @@ import kotlinx.parcelize.Parcelize
  * @property markedProductionGroup товарная группа маркировки
  * @property customNomenclature номенклатура, созданная пользователем
  * @property barcode штрихкод
+ * @property cost себестоимость
  */
 @Parcelize
 data class CatalogItemData @JvmOverloads constructor(
@@ -49,5 +50,6 @@ data class CatalogItemData @JvmOverloads constructor(
     val nomType: NomenclatureTypeData? = null,
     val markedProductionGroup: MarkedProductionGroup? = null,
     val customNomenclature: String? = null,
-    val barcode: String? = null
+    val barcode: String? = null,
+    val cost: Double? = null
 ) : Parcelable

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAttributesKt")
+
 package ru.gardetra.sbis.wrhdoc.presentation.serial_number_block
 
 import android.os.Build

@@ -84,14 +84,8 @@ internal class DocNomenclatureMatchHostFragment :
             replace(
                 R.id.wrhdoc_body,
                 catalogFeature.createCatalogSelectHostFragment(
-                    catalogListDataParams = CatalogFeature.CatalogListDataParams(
+                    dataParams = CatalogFeature.CatalogListDataParams(
                         filterType = CatalogFeature.FilterType.DOCUMENT
-                    ),
-                    selectableNodes = true,
-                    selectableLeaves = false,
-                    catalogListViewConfig = CatalogFeature.CatalogListViewConfig(
-                        highlightText = true,
-                        highlightSpecialCharacters = true
                     )
                 ),
                 TAG_CATALOG
@@ -112,7 +106,7 @@ internal class DocNomenclatureMatchHostFragment :
                 catalogCardFeature.getCreateNomenclatureFragment(
                     null,
                     prefilledFields = CatalogCardFeature.PrefilledFields(name = name, vatRate = nomenclatureVatRate),
-                    isMassCreation = true
+                    isSelectable = true
                 ),
                 TAG_CATALOG_CARD_HOST
             )

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
+import ru.gardetra.sbis.list.view.binding.DataBindingViewHolderHelper
 import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.section.Section
@@ -62,10 +63,8 @@ class DocNomenclatureViewFactory {
         fun DocNomenclatureMatchItem.DocNomenclatureVm.createDocNomenclatureItem(): BindingItem<DocNomenclatureMatchItem.DocNomenclatureVm> {
             return BindingItem(
                 data = this,
-                itemComparator = DocNomenclatureComparableItem(this),
-                options = ItemOptions(
-                    isObservableItem = true,
-                ),
+                comparableItem = DocNomenclatureComparableItem(this),
+                options = ItemOptions(),
                 layoutId = R.layout.wrhdoc_item_nomenclature_match_header
             )
         }
@@ -73,10 +72,8 @@ class DocNomenclatureViewFactory {
         fun DocNomenclatureMatchItem.CatalogListStubVm.createCatalogListStubItem(): BindingItem<DocNomenclatureMatchItem.CatalogListStubVm> {
             return BindingItem(
                 data = this,
-                itemComparator = DocNomenclatureComparableItem(this),
-                options = ItemOptions(
-                    isObservableItem = true,
-                ),
+                comparableItem = DocNomenclatureComparableItem(this),
+                options = ItemOptions(),
                 layoutId = R.layout.wrhdoc_item_nomenclature_match_stub
             )
         }
@@ -88,10 +85,9 @@ class DocNomenclatureViewFactory {
             val data = this
             return BindingItem(
                 data = data,
-                itemComparator = DocNomenclatureComparableItem(data),
+                comparableItem = DocNomenclatureComparableItem(data),
                 options = ItemOptions(
-                    itemClickAction = { onClickCatalogNomenclature(data) },
-                    isObservableItem = true,
+                    onClick = { onClickCatalogNomenclature(data) },
                 ),
                 layoutId = R.layout.wrhdoc_item_nomenclature_match,
             )
@@ -110,9 +106,7 @@ class DocNomenclatureViewFactory {
         val searchAction: (String) -> Unit,
     ) {
         constructor(searchAction: (String) -> Unit) : this(
-            itemOptions = ItemOptions(
-                isObservableItem = true,
-            ),
+            itemOptions = ItemOptions(),
             searchAction = searchAction
         )
     }
@@ -136,13 +130,18 @@ class DocNomenclatureViewFactory {
 
     class SearchVmBindingItem(
         data: DocNomenclatureMatchItem.SearchVm,
-        private val options: SearchItemOptions,
+        options: SearchItemOptions,
     ) : BindingItem<DocNomenclatureMatchItem.SearchVm>(
         data = data,
-        layoutId = R.layout.wrhdoc_item_nomenclature_match_search,
-        itemComparator = DocNomenclatureComparableItem(data),
+        viewHolderHelper = SearchViewHolderHelper(options),
+        comparableItem = DocNomenclatureComparableItem(data),
         options = options.itemOptions,
-    ) {
+    )
+
+    /** Ячейка поиска: передаёт поисковую строку в [SearchItemOptions.searchAction]. */
+    class SearchViewHolderHelper(
+        private val options: SearchItemOptions,
+    ) : DataBindingViewHolderHelper<DocNomenclatureMatchItem.SearchVm>(R.layout.wrhdoc_item_nomenclature_match_search) {
 
         override fun createViewHolder(parentView: ViewGroup): DataBindingViewHolder {
             val holder = super.createViewHolder(parentView)

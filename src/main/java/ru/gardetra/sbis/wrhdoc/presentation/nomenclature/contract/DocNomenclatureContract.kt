@@ -94,7 +94,7 @@ interface DocNomenclatureContract {
         fun requestPage(byScrollCommand: Boolean)
         fun onClickSave()
         fun onClickShowPacks()
-        val popUpSerialNumber: LiveData<BarcodePopupVm>
+        val popUpSerialNumber: LiveData<BarcodePopupVm?>
 
         val serialNumberDisplayMode: DisplayMode
         val serialNumberBlockViewState: SerialNumberBlockViewState
@@ -110,7 +110,7 @@ interface DocNomenclatureContract {
         fun onClickBtnScan()
         fun onClickShowAdditionalOptions()
         fun onContinueListeningBarcode()
-        val currentSelectedSerialNumber: LiveData<SerialNumberModel>
+        val currentSelectedSerialNumber: LiveData<SerialNumberModel?>
         fun isStrongAlcoholOrDraftBeer(): Boolean
         fun onClickSerialNumberFilter()
         fun onApplySerialNumberFilterOption(serialNumberFilterOption: SerialNumberFilterOption)

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAttributeKt")
+
 package ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view
 
 import android.text.Spanned
@@ -219,7 +221,7 @@ internal fun setVatIncorrectStatus(
     val textColor = ContextCompat.getColor(textView.context, textColorId)
     textView.isEnabled = isEnabled
 
-    setNomenclatureSum(textView, sum, textColor)
+    textView.setNomenclatureSum(sum, textColor)
 }
 
 @Suppress("unused")

@@ -175,14 +175,14 @@ class NomenclatureCountPacksView @JvmOverloads constructor(
      * Устанавливает watcher [TextWatcher] для поля количеств
      */
     fun addCountTextChangedListener(watcher: TextWatcher) {
-        countTextView.addTextChangedListener(watcher)
+        countTextView.editText.addTextChangedListener(watcher)
     }
 
     /**
      * Удаляет watcher [TextWatcher] поля количеств
      */
     fun removeCountTextChangedListener(watcher: TextWatcher) {
-        countTextView.removeTextChangedListener(watcher)
+        countTextView.editText.removeTextChangedListener(watcher)
     }
 
     /**
@@ -423,7 +423,7 @@ class NomenclatureCountPacksView @JvmOverloads constructor(
                 rightMargin = spacing
             }
         // The keyboard shows a Done action for the count input.
-        countTextView.imeOptions = EditorInfo.IME_ACTION_DONE
+        countTextView.editText.imeOptions = EditorInfo.IME_ACTION_DONE
 
         notEditableCountView = AppCompatTextView(context).apply {
             id = ru.gardetra.sbis.wrhdoc.R.id.wrhdoc_not_editable_count_text_view

@@ -13,6 +13,6 @@ internal class AddSerialNumberAction(
      * Holds the view model strongly, so a view keeping this callback keeps it alive.
      */
     override fun invoke() {
-        viewModel.onClickAddSerialNumber()
+        viewModel.onAddSerialNumberClick()
     }
 }

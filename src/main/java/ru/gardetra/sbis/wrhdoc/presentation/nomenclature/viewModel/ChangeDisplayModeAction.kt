@@ -12,6 +12,6 @@ internal class ChangeDisplayModeAction(
      * Holds the view model strongly, so a view keeping this callback keeps it alive.
      */
     override fun invoke() {
-        viewModel.onClickChangeDisplayMode()
+        viewModel.changeSerialNumberDisplayMode()
     }
 }

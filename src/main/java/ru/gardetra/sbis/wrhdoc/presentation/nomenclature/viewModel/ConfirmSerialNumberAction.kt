@@ -13,6 +13,6 @@ internal class ConfirmSerialNumberAction(
      * Passes a null serial number through to the view model unchanged.
      */
     override fun invoke(serialNumber: String?) {
-        viewModel.onClickConfirmSerialNumber(serialNumber)
+        viewModel.setBarcodeText(serialNumber)
     }
 }

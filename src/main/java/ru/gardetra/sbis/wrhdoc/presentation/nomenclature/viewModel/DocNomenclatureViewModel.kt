@@ -131,12 +131,12 @@ internal class DocNomenclatureViewModel(
     private val serialNumberBlockViewStateLazy = lazy {
         SerialNumberBlockViewState(
                 ::onAddSerialNumberClick,
-                ::refreshSerialPages,
+                ::setBarcodeText,
                 ::openSerialNumberFilter,
                 resourceProvider::getString,
                 deviceFeatureSource.useCameraForScan,
                 ::changeSerialNumberDisplayMode,
-                ::setBarcodeText,
+                ::refreshSerialPages,
                 resourceProvider
         )
     }
@@ -292,13 +292,12 @@ internal class DocNomenclatureViewModel(
                 val pack = it.pack ?: it.base
                 NomenclaturePackVm(
                         pack = it,
-                        name = pack.name,
-                        packName = it.pack?.let { _ -> it.base.abbr },
+                        title = pack.name,
+                        shortUnitsName = it.pack?.let { _ -> it.base.abbr },
                         selected = DocNomenclature.Packs.contentEquals(
-                                aPacks = it,
-                                bPacks = selectedPack,
-                                documentType = documentType,
-                                ignoreDeleted = false
+                                pack1 = it,
+                                pack2 = selectedPack,
+                                documentType = documentType
                         )
                 )
             } ?: emptyList()
@@ -342,7 +341,7 @@ internal class DocNomenclatureViewModel(
     override fun onClickBtnAdd() {
         selectedTarget = NomenclatureSelectionTarget.ADD_TO_CONTENT
         val dataParams = CatalogFeature.CatalogListDataParams(
-                filterByWarehouse = CatalogFeature.FilterByWarehouse(initParams.warehouseId, initParams.warehouseName)
+                byWarehouse = CatalogFeature.FilterByWarehouse(initParams.warehouseId, initParams.warehouseName)
         )
         navigation.value = ModuleNavigationEvent.ShowCatalogNomenclatureChoice(dataParams, true)
     }
@@ -482,9 +481,9 @@ internal class DocNomenclatureViewModel(
         // Проверка, может ли пользователь устанавливать цены
         documentDataService
             .isSetPriceAllowed(
-                docUuid = docNomenclature.docUUID,
+                documentId = docNomenclature.docUUID,
                 nomenclatureId = nomenclatureId,
-                pack = viewState.pack.get()
+                packs = viewState.pack.get()
             )
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())
@@ -526,10 +525,10 @@ internal class DocNomenclatureViewModel(
         selectedTarget = NomenclatureSelectionTarget.SELECT_FACT_NOMENCLATURE
         val dataParams = CatalogFeature.CatalogListDataParams(
                 filterType = CatalogFeature.FilterType.DOCUMENT,
-                categoryTypes = listOf(CategoryType.PRODUCTS),
-                measureUnits = listOfNotNull(MeasureUnit.LITER.takeIf { isStrongAlcoholOrDraftBeer() }),
-                accountingTypes = listOf(AccountingType.COUNT_AND_SUM),
-                subAccountingTypes = emptyList()
+                byCategory = listOf(CategoryType.PRODUCTS),
+                byMeasureUnitList = listOfNotNull(MeasureUnit.LITER.takeIf { isStrongAlcoholOrDraftBeer() }),
+                byAccounting = listOf(AccountingType.COUNT_AND_SUM),
+                bySubAccounting = emptyList()
         )
         navigation.value = ModuleNavigationEvent.ShowCatalogNomenclatureChoice(dataParams)
     }
@@ -755,6 +754,7 @@ internal class DocNomenclatureViewModel(
             NomenclatureSelectionTarget.SELECT_NOMENCLATURE -> applyCatalogItem(catalogItem)
             NomenclatureSelectionTarget.SELECT_FACT_NOMENCLATURE -> setFactNom(catalogItem.uuid)
             NomenclatureSelectionTarget.ADD_TO_CONTENT -> addContentItem(catalogItem.uuid)
+            null -> Unit
         }
     }
 
@@ -792,21 +792,21 @@ internal class DocNomenclatureViewModel(
         // refreshSerialPages, changeSerialNumberDisplayMode and requestPage do nothing before the
         // row is loaded, or when the row cannot hold serial numbers.
         val nom = currentNomenclature()
-        if (nom != null && nom.canWorkWithSerialNumbers()) {
+        if (nom != null && canWorkWithSerialNumbers(nom)) {
             serialNumberBlockFeature.refreshAllPage()
         }
     }
 
     fun changeSerialNumberDisplayMode() {
         val nom = currentNomenclature()
-        if (nom != null && nom.canWorkWithSerialNumbers()) {
+        if (nom != null && canWorkWithSerialNumbers(nom)) {
             serialNumberBlockFeature.changeDisplayMode()
         }
     }
 
     override fun requestPage(forward: Boolean) {
         val nom = currentNomenclature()
-        if (nom != null && nom.canWorkWithSerialNumbers()) {
+        if (nom != null && canWorkWithSerialNumbers(nom)) {
             serialNumberBlockFeature.requestPage(forward)
         }
     }
@@ -834,7 +834,7 @@ internal class DocNomenclatureViewModel(
             AddDocNomenclatureFeature.BarcodeReceivedEvent(
                 barcode = barcode,
                 documentIdentifier = initParams.documentIdentifier,
-                docNomenclatureUuid = stateHolder.resolveUuid()
+                nomenclatureUUID = stateHolder.resolveUuid()
             ),
             initParams.documentIsEditable,
         )
@@ -867,7 +867,7 @@ internal class DocNomenclatureViewModel(
                     if (currentNomenclature()?.documentType?.isOpening == true &&
                             handleResult is AddDocNomenclatureFeature.BarcodeSuccessfullyHandle.DocNomenclature) {
                         openingFlow.startFlow(NewDocNomenclature.from(handleResult, DocumentType.OPENING))
-                    }
+                    } else Unit
                 }
                 is AddDocNomenclatureFeature.Result.ShowBarcodePopupEvent -> {
                     result.serialNumberUUID?.let { serialNumberUuid ->
@@ -930,7 +930,7 @@ internal class DocNomenclatureViewModel(
      * Does nothing before the row is loaded. dismissPopup keeps the popup open while a package is
      * being processed.
      */
-    private fun openBarcodeReader(docNomenclatureUuid: UUID?) {
+    private fun openBarcodeReader(docNomenclatureUuid: UUID) {
         val nomenclature = currentNomenclature() ?: return
         val documentType = initParams.documentIdentifier.documentType
         dismissPopup()
@@ -981,7 +981,7 @@ internal class DocNomenclatureViewModel(
             ?.get() != null && hasChanges()
     }
 
-    private fun undoSerialConformation(docNomenclatureUuid: UUID?) {
+    private fun undoSerialConformation(docNomenclatureUuid: UUID) {
         docNomenclatureDataService
             .changeSNConformation(
                 docNomenclatureUuid,
@@ -1086,17 +1086,16 @@ internal class DocNomenclatureViewModel(
         // Empty data is reported only after loading has finished. Switching the display mode is
         // offered only when the list is not empty.
         serialNumberBlockViewState.applyData(
-                isEditMode = initParams.documentIsEditable,
+                isDrugs = initParams.documentIsEditable,
                 nomenclature = nomenclature,
-                isEmptyData = state.isEmpty && !state.isEmptyProgress,
-                hasFilters = serialNumberFilterOptions.isNotEmpty(),
-                isWriteAccess = isWriteAccess(),
+                noSerialNumbers = state.isEmpty && !state.isEmptyProgress,
+                isFilterSupported = serialNumberFilterOptions.isNotEmpty(),
+                isAddSupported = isWriteAccess(),
                 legend = nomenclature.toSerialNumberBlockLegend(),
                 displayMode = state.displayMode,
-                hasAbilityChangeDisplayMode = !state.isEmpty && state.hasAbilityChangeDisplayMode,
-                drugsFlowType = initParams.drugsFlowType,
-                isSearchMode = false,
-                isBlockingProgress = state.isLoading
+                isDisplayModeEnabled = !state.isEmpty && state.hasAbilityChangeDisplayMode,
+                drugsFlow = initParams.drugsFlowType,
+                isLoading = state.isLoading
         )
         data.value = buildWrapper(dataValue, nomenclature, state, needShowSerial = !isActOfParsing)
         updateNomenclature(nomenclature)
@@ -1112,13 +1111,13 @@ internal class DocNomenclatureViewModel(
         val serialNumberList = state.data.serialNumberList
         val totalSerialCount = nomenclature.snPackTotalCount + nomenclature.serialNumberTotalCount
         val showSerialBlock = if (needShowSerial) {
-            val canWorkWithSerials = nomenclature.canWorkWithSerialNumbers()
+            val canWorkWithSerials = canWorkWithSerialNumbers(nomenclature)
             // or and and are non-short-circuit infix functions, so canAddManualSerialNumbers is
             // evaluated even when serials already exist. The block shows only when serial work is
             // possible and there is a loaded serial, a nonzero total, a way to add serials
             // manually, or a load in progress.
             val hasSerials = (totalSerialCount > 0) or
-                    nomenclature.canAddManualSerialNumbers(initParams.documentIsEditable)
+                    canAddManualSerialNumbers(nomenclature, initParams.documentIsEditable)
             canWorkWithSerials and (serialNumberList.isNotEmpty() or hasSerials or state.isLoading)
         } else {
             false
@@ -1152,10 +1151,10 @@ internal class DocNomenclatureViewModel(
         return docNomenclatureDataService
                 .refreshRx(
                         DocNomenclatureFilter(
-                                docUuid = initParams.documentIdentifier.docUUID,
-                                docType = initParams.documentIdentifier.documentType,
-                                docNomenclatureUuid = uuid,
-                                isRefreshing = isRefreshing
+                                byDoc = initParams.documentIdentifier.docUUID,
+                                byType = initParams.documentIdentifier.documentType,
+                                byId = uuid,
+                                useList = !isRefreshing
                         )
                 )
                 .flatMap { content ->
@@ -1198,7 +1197,7 @@ internal class DocNomenclatureViewModel(
                             stateHolder.setPair(nomenclature to count)
                             updateNomenclature(nomenclature)
                             manualAddAvailable.value = isEditable() && initParams.regulationType.isActOfParsing
-                            if (nomenclature.canWorkWithSerialNumbers()) {
+                            if (canWorkWithSerialNumbers(nomenclature)) {
                                 serialNumberFilterOptions = serialNumberFilterOptionsBuilder.build(nomenclature)
                                 // An option chosen earlier may not be offered for the reloaded
                                 // row; in that case the filter falls back to ALL.
@@ -1287,9 +1286,9 @@ internal class DocNomenclatureViewModel(
 
         // If the price list yields no price, toSingle supplies the fallback price instead.
         return documentDataService.getPriceByPriceList(
-                priceListUuid = initParams.priceListUUID,
+                priceListId = initParams.priceListUUID,
                 nomenclatureId = nomenclatureId,
-                pack = pack,
+                packs = pack,
                 date = initParams.date
         ).toSingle(priceAccordingToPriceList)
     }
@@ -1426,27 +1425,35 @@ internal class DocNomenclatureViewModel(
         // pureCostPrice arguments, priceSum and sumDiscount are not sent.
         return if (type.needUseCostNotPrice()) {
             // цены документа передаются как себестоимость
+            // The same parameter order as below: price, catalog price, pack price, cost price,
+            // cost price of a pack, sum, cost sum, cost VAT sum, VAT sum.
             docNomenclatureDataService.updateNomenclature(
                     stateHolder.resolveUuid(),
                     nomenclatureName,
                     catalogNomenclatureId,
                     added,
                     pack,
-                    catalogPrice = if (type.pricingEnabled()) catalogPrice else null,
-                    pureCostPrice = price,
-                    pureCostPricePack = pricePack,
-                    pureCostPriceSum = pricePackAmount,
-                    pureCostPriceNdsSum = pricePackNds,
-                    comment = comment,
-                    manualPricePack = if (type.pricingEnabled()) manualPricePack else null,
-                    subAccount = subAccount,
-                    isControlSn = isControlSn,
-                    markControlGroup = markControlGroup,
-                    factNomenclature = factNomenclature,
-                    quantityPack = quantityPack,
-                    gtin = gtin,
-                    osuCodesCount = osuCodesCount,
-                    editedContentItems = contentItems
+                    null,
+                    if (type.pricingEnabled()) catalogPrice else null,
+                    null,
+                    price,
+                    pricePack,
+                    null,
+                    pricePackAmount,
+                    pricePackNds,
+                    null,
+                    comment,
+                    if (type.pricingEnabled()) manualPricePack else null,
+                    subAccount,
+                    isControlSn,
+                    markControlGroup,
+                    factNomenclature,
+                    quantityPack,
+                    gtin,
+                    osuCodesCount,
+                    null,
+                    null,
+                    contentItems
             )
         } else {
             // These arguments are positional and must follow the parameter order of
@@ -1630,7 +1637,7 @@ internal class DocNomenclatureViewModel(
      * other edits from the view state, and the result is stored; it renders once a block state
      * exists.
      */
-    private fun addContentItem(docNomenclatureContentItemUUID: UUID?) {
+    private fun addContentItem(docNomenclatureContentItemUUID: UUID) {
         val docNomenclature = currentViewState() ?: return
         val nomenclature = docNomenclature.changesDocNomenclature
         docNomenclatureDataService
@@ -1701,13 +1708,13 @@ internal class DocNomenclatureViewModel(
         val sourceDiscount = docNomenclature.pricingInfo?.discounts?.firstOrNull()
 
         navigation.value = ModuleNavigationEvent.ShowDiscountInfo(
-            viewId = viewId,
-            discountInfo = DocNomDiscountInfoInputContract.DiscountInfo(
-                quantityPackDecimal = nomenclatureSum,
-                model = nomenclatureCalc,
-                sourceDiscountName = sourceDiscount?.name,
-                canRemoveDiscount = isWriteAccess() && canWriteDocument && (isManualPrice || (currentDiscountInfo != null && !currentDiscountInfo.isAuto)),
-                canSetDiscount = viewState.pricingPermissionWrite && canWriteDocument && isManualPrice && canUserSetPrice,
+            anchorId = viewId,
+            discountData = DocNomDiscountInfoInputContract.DiscountInfo(
+                quantity = nomenclatureSum,
+                discountInfo = nomenclatureCalc,
+                discountName = sourceDiscount?.name,
+                availableReturnOption = isWriteAccess() && canWriteDocument && (isManualPrice || (currentDiscountInfo != null && !currentDiscountInfo.isAuto)),
+                availableRememberOption = viewState.pricingPermissionWrite && canWriteDocument && isManualPrice && canUserSetPrice,
             ),
         )
     }
@@ -1854,8 +1861,8 @@ internal class DocNomenclatureViewModel(
         if (!documentIdentifier.documentType.pricingEnabled()) return
         documentDataService
             .removeManualDiscount(
-                docUuid = documentIdentifier.docUUID,
-                sourceDiscountUuid = sourceDiscountUuid
+                documentId = documentIdentifier.docUUID,
+                id = sourceDiscountUuid
             )
             .andThen(updateSingle)
             .subscribeOn(schedulersProvider.io())
@@ -1943,11 +1950,11 @@ internal class DocNomenclatureViewModel(
 
         docNomenclatureDataService
                 .setPrice(
-                        nomenclatureId = nomenclatureId,
+                        uuid = nomenclatureId,
                         price = price,
-                        priceListUuid = priceListUuid,
-                        pack = pack,
-                        date = initParams.date
+                        priceCuuid = priceListUuid,
+                        packs = pack,
+                        timestamp = initParams.date
                 )
                 .andThen(updateNomenclatureSourceAfterChange())
                 .subscribeOn(schedulersProvider.io())

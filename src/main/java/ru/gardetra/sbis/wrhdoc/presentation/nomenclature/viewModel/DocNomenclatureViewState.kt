@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import java.math.BigDecimal
 import java.util.Date
 import ru.gardetra.sbis.common.util.ObservableString
@@ -10,15 +12,20 @@ import ru.gardetra.sbis.commonstorekeeper.domain.PermissionChecker.Mode
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomCalcModel
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomCalcResult
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomCalcResultDiscountModel
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomFieldEditType
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomVatType
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclature
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclatureFactModel
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.MarkedProductionGroup
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 
 /**
- * Состояние карточки строки документа [docModel]: поля, которые показывают шапка строки и её
- * дополнительные поля. [setNomenclature] переносит в них новую строку.
+ * Состояние карточки строки документа [docModel]: поля шапки строки и её дополнительных полей.
+ * [setNomenclature] переносит в них новую строку; правки пользователя (количество упаковок, цена,
+ * сумма, упаковка) пересчитывает [calcDocNomFunction], [changesDocNomenclature] отдаёт строку с правками.
  *
- * @param quantity количество строки по документу
+ * @param quantity цена строки по прайс-листу
  * @param costPricePermission право на себестоимость: её видно с правом чтения
  */
 class DocNomenclatureViewState(
@@ -43,20 +50,64 @@ class DocNomenclatureViewState(
     /** Можно ли править документ. */
     val documentIsEditable: Boolean = isEditable
 
+    /** Можно ли править строку: документ и сама строка. */
+    val isEditable: Boolean
+        get() = documentIsEditable && nomenclature.isEditable
+
+    /** Право менять цены. */
+    val pricingPermissionWrite: Boolean = writePricingPermission
+
     /** Видна ли пользователю себестоимость. */
     val costPriceCanReadUser: Boolean = costPricePermission >= Mode.READ
 
     /** Развёрнуты ли дополнительные поля. */
     val isExpandAdditionalFields = ObservableBoolean(false)
 
-    /** Строка документа. */
+    /** Строка документа, как её загрузили. */
     var nomenclature: DocNomenclature = docModel
         private set
 
-    /** Количество строки по документу. */
-    var quantityOfDoc: Double = quantity
+    /** Цена строки по прайс-листу. */
+    var priceByPriceList: Double = quantity
         private set
 
+    /** Цена за единицу после последнего пересчёта. */
+    var price: BigDecimal = BigDecimal.ZERO
+        private set
+
+    /** Цена задана вручную, а не взята из прайс-листа. */
+    var isManualPrice: Boolean = false
+        private set
+
+    /** Цена каталога. */
+    var catalogPrice: BigDecimal? = null
+        private set
+
+    /** Сумма строки и сумма НДС после последнего пересчёта. */
+    var amountDecimal: BigDecimal? = null
+        private set
+    var vatAmountDecimal: BigDecimal? = null
+        private set
+
+    /** Количество в единицах после последнего пересчёта. */
+    var quantityDecimal: BigDecimal? = null
+        private set
+
+    /** Состав строки (акт разбора). */
+    var contentList: List<DocNomenclature.ContentModel>? = null
+        private set
+
+    val nomenclatureName = ObservableField<CharSequence>()
+    val incNomName = ObservableField<String>()
+    val matchStatus = ObservableInt(MatchStatus.UNDEFINED)
+    val pack = ObservableField<DocNomenclature.Packs>()
+    val currentUnits = ObservableField<CharSequence>()
+    val baseUnitAbbr = ObservableField<CharSequence>()
+    val isSelectedPackIsNotBase = ObservableBoolean()
+    val quantityPacks = ObservableField<String>()
+    val quantity = ObservableField<BigDecimal>()
+    val quantityOfDoc = ObservableField<BigDecimal>()
+    val countErrorState = ObservableBoolean()
     val amount = ObservableField<String>()
     val countDeviationAmount = ObservableField<BigDecimal>()
     val countDeviationAmountIsNegative = ObservableBoolean()
@@ -65,35 +116,101 @@ class DocNomenclatureViewState(
     val productionCountry = ObservableField<String>()
     val expirationDate = ObservableField<Date?>()
     val purePrice = ObservableField<Double>()
+    val pureCostPrice = ObservableField<Double>()
     val pureCostPricePack = ObservableField<Double>()
+    val pureCostPriceSum = ObservableField<Double>()
+    val pureCostPriceNdsSum = ObservableField<Double>()
+    val costPriceNdsSumCalc = ObservableField<Double>()
+    val sumByPrice = ObservableField<Double>()
+    val sumDiscount = ObservableField<Double>()
     val pricePack = ObservableField<String>()
+    val pricePackFormat = ObservableField<String>()
+    val vatType = ObservableField<DocNomVatType>()
+    val vatAmount = ObservableField<String>()
+    val vatAmountStatus = ObservableInt(VatIncorrectStatus.UNDEFINED)
+    val discountInfo = ObservableField<DocNomCalcResultDiscountModel>()
+    val comment = ObservableField<String>()
+    val gtin = ObservableField<String>()
+    val gtinInfoIsVisible = ObservableBoolean()
+    val osuCodesCount = ObservableField<String>()
+    val dnFact = ObservableField<DocNomenclatureFactModel>()
+    val supplierInfo = ObservableField<SupplierInfo>()
+
+    /** Подучёт, контроль серийных номеров и группа маркировки строки. */
+    val subAccounting: DocNomenclature.SubAccountingType?
+        get() = nomenclature.nomTypeSubAccounting
+    val snControl: Boolean
+        get() = nomenclature.snControl
+    val markedProductionGroup: MarkedProductionGroup?
+        get() = nomenclature.markedProductionGroup
+
+    /** Идентификатор номенклатуры каталога строки. */
+    val catalogNomenclatureId: Long?
+        get() = nomenclature.nomenclatureId
+
+    /** Скидка строки, которая действует сейчас. */
+    val currentDiscountInfo: DocNomenclature.PrimaryDiscountInfo?
+        get() = nomenclature.pricingInfo?.primaryDiscountInfo
+
+    /** Количество упаковок и цена упаковки из полей ввода. */
+    val quantityPackDecimal: BigDecimal?
+        get() = quantityPacks.get()?.let(::parseDecimal)
+    val pricePackDecimal: BigDecimal?
+        get() = pricePack.get()?.let(::parseDecimal)
 
     /** Состав строки (акт разбора): по ячейке на позицию. */
     var contentListVm: List<DocNomenclatureContent.Item>? = null
         private set
 
+    /** Пока true, изменения полей пришли из строки, а не от пользователя. */
+    private var applying = false
+
     init {
         setNomenclature(docModel, quantity)
+        quantityPacks.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (!applying) {
+                    countErrorState.set(false)
+                    recalc(DocNomFieldEditType.COUNT_OF_PACKS)
+                }
+            }
+        })
     }
 
     /** Показывать ли сумму строки: она есть. */
     fun needShowAmount(): Boolean = nomenclature.priceSum != null
 
-    /** Перенести в состояние строку [docNomenclature] с количеством по документу [quantity]. */
-    fun setNomenclature(docNomenclature: DocNomenclature, quantity: Double) {
+    /** Перенести в состояние строку [docNomenclature] с ценой по прайс-листу [priceByList]. */
+    fun setNomenclature(docNomenclature: DocNomenclature, priceByList: Double) {
         nomenclature = docNomenclature
-        quantityOfDoc = quantity
-        amount.set(docNomenclature.priceSum?.let { TextFormatUtils.formatSum(it) })
-        val deviation = docNomenclature.costPriceDeviationSum?.toBigDecimal()
-        countDeviationAmount.set(deviation)
-        countDeviationAmountIsNegative.set(deviation != null && deviation.signum() < 0)
+        priceByPriceList = priceByList
+        applying = true
+        nomenclatureName.set(docNomenclature.name)
+        incNomName.set(docNomenclature.incNomName)
+        matchStatus.set(matchStatusOf(docNomenclature))
+        quantityPacks.set(docNomenclature.countOfPacks?.let(TextFormatUtils::formattingCountInList))
+        quantityOfDoc.set(docNomenclature.countOfDoc?.toBigDecimal())
+        comment.set(docNomenclature.comment)
         gtd.set(docNomenclature.gtd)
         partyCode.set(docNomenclature.partyCode)
         productionCountry.set(docNomenclature.productionCountry)
         expirationDate.set(docNomenclature.expiration)
-        purePrice.set(docNomenclature.priceByPack)
-        pureCostPricePack.set(docNomenclature.costPricePack)
-        pricePack.set(docNomenclature.priceByPack?.let { TextFormatUtils.formatSum(it) })
+        vatType.set(docNomenclature.vatType)
+        gtin.set(docNomenclature.osu?.gtin)
+        gtinInfoIsVisible.set(docNomenclature.osu != null)
+        osuCodesCount.set(docNomenclature.osu?.count?.toString())
+        dnFact.set(docNomenclature.factModel)
+        supplierInfo.set(
+            docNomenclature.incNomName?.let {
+                SupplierInfo(it, docNomenclature.incMuName, docNomenclature.incFactNomQty?.let(TextFormatUtils::formattingCountInList))
+            }
+        )
+        isManualPrice = docNomenclature.manualPrice ?: false
+        catalogPrice = docNomenclature.catalogPrice?.toBigDecimal()
+        contentList = docNomenclature.contentList
+        setPack(docNomenclature.currentPack)
+        applyCalc(calcDocNomFunction(DocNomCalcModel.from(docNomenclature), DocNomFieldEditType.INIT))
+        applying = false
         contentListVm = docNomenclature.contentList?.map { content ->
             DocNomenclatureContent.Item(
                 id = content.id ?: 0L,
@@ -105,4 +222,159 @@ class DocNomenclatureViewState(
             )
         }
     }
+
+    /** Сохранённую строку [docNomenclature] показать как есть, без правок пользователя. */
+    fun forceSetNomenclature(docNomenclature: DocNomenclature, priceByList: Double) {
+        setNomenclature(docNomenclature, priceByList)
+        wrapper.onNomenclatureChanged()
+    }
+
+    /** Строку, которую вернул сервис после правки [docNomenclature], показать; [notify] - сообщить о правке. */
+    fun applyChanges(docNomenclature: DocNomenclature, notify: Boolean = false) {
+        setNomenclature(docNomenclature, priceByPriceList)
+        if (notify) wrapper.onNomenclatureChanged()
+    }
+
+    /** Строка с правками пользователя. */
+    val changesDocNomenclature: DocNomenclature
+        get() = nomenclature.copy(
+            countOfPacks = quantityPackDecimal?.toDouble(),
+            count = quantityDecimal?.toDouble(),
+            currentPack = pack.get(),
+            price = price.toDouble(),
+            priceByPack = pricePackDecimal?.toDouble(),
+            priceSum = amountDecimal?.toDouble(),
+            manualPrice = isManualPrice,
+            comment = comment.get()
+        ).also { it.contentList = contentList }
+
+    /** Есть ли несохранённые правки. */
+    fun hasChanges(): Boolean {
+        val changed = changesDocNomenclature
+        return changed.countOfPacks != nomenclature.countOfPacks ||
+            changed.priceByPack != nomenclature.priceByPack ||
+            changed.currentPack != nomenclature.currentPack ||
+            changed.comment.orEmpty() != nomenclature.comment.orEmpty() ||
+            contentList != nomenclature.contentList
+    }
+
+    /** Пользователь ввёл цену упаковки [text]. */
+    fun onChangePricePack(text: String) {
+        pricePack.set(text)
+        isManualPrice = true
+        recalc(DocNomFieldEditType.PRICE_BY_PACK)
+    }
+
+    /** Пользователь ввёл сумму строки [text]. */
+    fun onChangeAmount(text: String) {
+        amount.set(text)
+        amountDecimal = parseDecimal(text)
+        isManualPrice = true
+        recalc(DocNomFieldEditType.PRICE_SUM)
+    }
+
+    /** Выбрана упаковка [packs] с ценой по прайс-листу [priceByList]. */
+    fun onChangePack(packs: DocNomenclature.Packs, priceByList: Double) {
+        priceByPriceList = priceByList
+        setPack(packs)
+        recalc(DocNomFieldEditType.PACK)
+    }
+
+    /** Вернуть цену упаковки из прайс-листа. */
+    fun onChangePricePackByPriceList() {
+        isManualPrice = false
+        pricePack.set(TextFormatUtils.formatSum(priceByPriceList))
+        recalc(DocNomFieldEditType.SET_PRICE_BY_PACK)
+    }
+
+    /** Цена каталога становится ценой упаковки (её запоминают в прайс-листе). */
+    fun onChangeCatalogPriceByPricePack() {
+        catalogPrice = pricePackDecimal
+        isManualPrice = false
+    }
+
+    /** Сумму НДС вернуть к расчётной. */
+    fun onRevertVatAmount() {
+        val calculated = costPriceNdsSumCalc.get() ?: return
+        pureCostPriceNdsSum.set(calculated)
+        vatAmountDecimal = calculated.toBigDecimal()
+        vatAmount.set(TextFormatUtils.formatSum(calculated))
+        vatAmountStatus.set(VatIncorrectStatus.UNDEFINED)
+        wrapper.onNomenclatureChanged()
+    }
+
+    /** Количество позиции [contentItemId] состава стало [quantity]. */
+    fun onChangeContentQuantity(contentItemId: Long, quantity: Double?) {
+        contentList = contentList?.map { if (it.id == contentItemId) it.copy(qty = quantity) else it }
+    }
+
+    private fun setPack(packs: DocNomenclature.Packs?) {
+        pack.set(packs)
+        currentUnits.set(packs?.currentUnits)
+        baseUnitAbbr.set(packs?.base?.abbr)
+        isSelectedPackIsNotBase.set(packs?.pack != null)
+    }
+
+    /** Пересчитать поля после правки поля [editType]. */
+    private fun recalc(editType: DocNomFieldEditType) {
+        val packs = pack.get()
+        val model = DocNomCalcModel.from(nomenclature).copy(
+            countOfPacks = quantityPackDecimal?.toDouble(),
+            count = null,
+            packQty = packs?.pack?.qty,
+            baseQty = packs?.base?.qty,
+            priceByPack = if (editType == DocNomFieldEditType.SET_PRICE_BY_PACK) priceByPriceList else pricePackDecimal?.toDouble(),
+            priceSum = amountDecimal?.toDouble(),
+            manualPrice = isManualPrice
+        )
+        applying = true
+        applyCalc(calcDocNomFunction(model, editType), editType)
+        applying = false
+        wrapper.onNomenclatureChanged()
+    }
+
+    private fun applyCalc(result: DocNomCalcResult, editType: DocNomFieldEditType = DocNomFieldEditType.INIT) {
+        quantityDecimal = result.count?.toBigDecimal()
+        quantity.set(quantityDecimal)
+        price = result.price?.toBigDecimal() ?: BigDecimal.ZERO
+        purePrice.set(result.priceByPack)
+        if (editType != DocNomFieldEditType.PRICE_BY_PACK) {
+            pricePack.set(result.priceByPack?.let { TextFormatUtils.formatSum(it) })
+        }
+        pricePackFormat.set(result.priceByPack?.let { TextFormatUtils.formatSum(it) })
+        amountDecimal = result.priceSum?.toBigDecimal()
+        if (editType != DocNomFieldEditType.PRICE_SUM) {
+            amount.set(result.priceSum?.let { TextFormatUtils.formatSum(it) })
+        }
+        pureCostPrice.set(result.costPrice)
+        pureCostPricePack.set(result.costPricePack)
+        pureCostPriceSum.set(result.costPriceSum)
+        pureCostPriceNdsSum.set(result.costPriceNdsSum)
+        costPriceNdsSumCalc.set(result.costPriceNdsSumCalc)
+        vatAmountDecimal = (result.sumNds ?: result.costPriceNdsSum)?.toBigDecimal()
+        vatAmount.set(vatAmountDecimal?.let { TextFormatUtils.formatSum(it) })
+        vatAmountStatus.set(vatStatusOf(result.costPriceNdsSum, result.costPriceNdsSumCalc))
+        sumByPrice.set(result.sumByPrice)
+        sumDiscount.set(result.sumDiscount)
+        discountInfo.set(result.discountInfo)
+        val deviation = (result.costPriceDeviationSum ?: nomenclature.costPriceDeviationSum)?.toBigDecimal()
+        countDeviationAmount.set(deviation)
+        countDeviationAmountIsNegative.set(deviation != null && deviation.signum() < 0)
+    }
+
+    private fun vatStatusOf(specified: Double?, calculated: Double?): Int = when {
+        specified == null || calculated == null || specified == calculated -> VatIncorrectStatus.UNDEFINED
+        isEditable -> VatIncorrectStatus.DIFFERENCE_CAN_BE_ELIMINATED
+        else -> VatIncorrectStatus.THERE_IS_DIFFERENCE
+    }
+
+    private fun matchStatusOf(docNomenclature: DocNomenclature): Int = when {
+        docNomenclature.incNomName == null -> MatchStatus.UNDEFINED
+        docNomenclature.isMapped -> if (isEditable) MatchStatus.MATCHED_CAN_BE_MODIFIED else MatchStatus.MATCHED
+        isEditable -> MatchStatus.UNMATCHED_CAN_BE_ELIMINATED
+        else -> MatchStatus.UNMATCHED
+    }
+
+    private fun parseDecimal(text: String): BigDecimal? =
+        text.filterNot(Char::isWhitespace).toBigDecimalOrNull()
 }

@@ -11,6 +11,6 @@ internal class FilterAction(private val viewModel: DocNomenclatureViewModel) : (
      * Holds the view model strongly, so a view keeping this callback keeps it alive.
      */
     override fun invoke() {
-        viewModel.onClickFilter()
+        viewModel.openSerialNumberFilter()
     }
 }

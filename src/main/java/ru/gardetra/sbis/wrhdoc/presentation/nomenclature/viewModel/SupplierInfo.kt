@@ -3,7 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel
 /**
  * Quantity is held as text, so no arithmetic is done on it here.
  */
-internal data class SupplierInfo(
+data class SupplierInfo(
     val incNomName: String?,
     val incMuName: String?,
     val incNomFactQty: String?,

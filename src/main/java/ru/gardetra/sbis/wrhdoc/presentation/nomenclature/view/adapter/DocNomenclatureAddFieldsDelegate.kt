@@ -9,7 +9,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel.DocNomenclatu
 /**
  * Делегат "Добавить экран. Поля ввода".
  */
-class DocNomenclatureAddFieldsDelegate :
+internal class DocNomenclatureAddFieldsDelegate :
     DataBindingAdapterDelegate<DocNomenclatureAddFieldsVm, WrhdocItemDocNomenclatureAddFieldsBinding>(
         R.layout.wrhdoc_item_doc_nomenclature_add_fields,
         BR.viewModel

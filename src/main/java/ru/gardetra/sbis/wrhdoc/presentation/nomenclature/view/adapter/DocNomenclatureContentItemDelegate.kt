@@ -51,14 +51,14 @@ class DocNomenclatureContentItemDelegate(
 
         val menuItems = listOf(
             DefaultMenuItem(
-                iconRes = DeleteIcon,
-                action = Runnable { deleteItem(item) }
+                icon = DeleteIcon,
+                action = { deleteItem(item) }
             )
         )
         swipeableLayout.run {
             // A non-editable row cannot be dragged, so neither delete path is reachable for it.
             setDragLocked(!item.isEditable)
-            setCancellableDismissListener(item.id.toString(), { onSwipeDismissed(item, it) })
+            setCancellableDismissListener(item.id.toString(), { onSwipeDismissed(item, it.orEmpty()) })
             setMenu(DefaultSwipeMenu(menuItems))
             // The helper is keyed by item id, so a recycled view takes on the open/closed state of
             // the item now bound to it.
@@ -67,11 +67,11 @@ class DocNomenclatureContentItemDelegate(
 
         holder.binding.wrhdocDocNomContentItemQty.run {
             // Input is limited by NumberInputFilter to 1 integer digit and 6 decimal places.
-            filters = arrayOf(NumberInputFilter(decimalLength = 6, integerLength = 1))
-            setReadOnly(!item.isEditable)
+            filters = arrayOf(NumberInputFilter(decimalDigits = 6, integerDigits = 1))
+            readOnly = !item.isEditable
             // item.qty keeps the raw text even when parsing fails. Text that is not a number after
             // removing spaces reaches onChangeQty as null.
-            setOnValueChanged { _, newValue ->
+            onValueChanged = { _, newValue ->
                 val newQty = newValue.removeSpaces().toDoubleOrNull()
                 item.qty.set(newValue)
                 onChangeQty(item.id, newQty)

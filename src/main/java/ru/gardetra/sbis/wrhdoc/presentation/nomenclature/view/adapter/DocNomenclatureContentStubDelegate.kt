@@ -25,9 +25,9 @@ class DocNomenclatureContentStubDelegate :
         // the same.
         holder.binding.wrhdocStubView.setContent(
             ResourceImageStubContent(
-                imageResId = R.drawable.wrhdoc_scanner_stub,
-                titleResId = R.string.wrhdoc_add_stub_title,
-                descriptionResId = R.string.wrhdoc_add_stub_description
+                icon = R.drawable.wrhdoc_scanner_stub,
+                messageRes = R.string.wrhdoc_add_stub_title,
+                detailsRes = R.string.wrhdoc_add_stub_description
             )
         )
         holder.binding.wrhdocStubView.setMode(StubViewMode.BLOCK, false)

@@ -59,8 +59,8 @@ internal class DocNomenclatureHeaderIncomeDelegate(
             // Не накладывает ограничение на ввод. Использует нажатие на виджет упаковки, если ввод разрешен
             if (item.isEditable) setOnClickListenerPacking(packingClickListener)
             setImeActionLabel(
-                string = context.getString(R.string.wrhdoc_nomenclature_save_count),
-                imeOptions = EditorInfo.IME_ACTION_DONE
+                charSequence = context.getString(R.string.wrhdoc_nomenclature_save_count),
+                actionId = EditorInfo.IME_ACTION_DONE
             )
         }
 
@@ -68,18 +68,18 @@ internal class DocNomenclatureHeaderIncomeDelegate(
             // The format is cloned so the integer-digit limit applies only to this copy and not to
             // the format returned by getAmountFormat.
             val watcher = priceWatcher ?: DecimalTextWatcher(
-                view = editText,
-                formatter = (TextFormatUtils.getAmountFormat().clone() as DecimalFormat)
+                editText = editText,
+                decimalFormat = (TextFormatUtils.amountFormat.clone() as DecimalFormat)
                     .also { it.maximumIntegerDigits = maxPriceDigits },
-                decimalDigits = 2,
-                afterChanged = {
+                maxFractionDigits = 2,
+                changeListener = {
                     if (editText.isFocused) {
                         binding.viewState?.onChangePricePack(it)
                     }
                 }
             ).also { priceWatcher = it }
-            removeTextChangedListener(watcher)
-            addTextChangedListener(watcher)
+            editText.removeTextChangedListener(watcher)
+            editText.addTextChangedListener(watcher)
             // DECIMAL_SOURCE has no minus sign or comma, so only non-negative values with '.' as
             // the separator can be typed.
             editText.keyListener = DigitsKeyListener.getInstance(DECIMAL_SOURCE)
@@ -87,18 +87,18 @@ internal class DocNomenclatureHeaderIncomeDelegate(
 
         with(binding.wrhdocAmount) {
             val watcher = amountWatcher ?: DecimalTextWatcher(
-                view = editText,
-                formatter = (TextFormatUtils.getAmountFormat().clone() as DecimalFormat)
+                editText = editText,
+                decimalFormat = (TextFormatUtils.amountFormat.clone() as DecimalFormat)
                     .also { it.maximumIntegerDigits = maxAmountDigits },
-                decimalDigits = 2,
-                afterChanged = {
+                maxFractionDigits = 2,
+                changeListener = {
                     if (editText.isFocused) {
                         binding.viewState?.onChangeAmount(it)
                     }
                 }
             ).also { amountWatcher = it }
-            removeTextChangedListener(watcher)
-            addTextChangedListener(watcher)
+            editText.removeTextChangedListener(watcher)
+            editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(DECIMAL_SOURCE)
         }
 

@@ -40,7 +40,7 @@ internal class DocNomenclatureHeaderInventoryDelegate(
         with(binding.wrhdocExpandToggle) {
             // Collapsed state is read from the item on every bind, so a recycled view shows the
             // state of the item it now displays.
-            setCollapsed(!item.isExpandAdditionalFields.get())
+            collapsed = !item.isExpandAdditionalFields.get()
             setOnCollapsedChangeListener(collapseListener)
         }
 
@@ -56,8 +56,8 @@ internal class DocNomenclatureHeaderInventoryDelegate(
                 }.also { quantityWatcher = it }
             // Removing before adding keeps one registration per view across rebinds, so
             // quantityPacks is not set twice for a single edit.
-            removeTextChangedListener(textWatcher)
-            addTextChangedListener(textWatcher)
+            editText.removeTextChangedListener(textWatcher)
+            editText.addTextChangedListener(textWatcher)
             editText.setImeActionLabel(
                 context.getString(R.string.wrhdoc_nomenclature_save_count),
                 EditorInfo.IME_ACTION_DONE

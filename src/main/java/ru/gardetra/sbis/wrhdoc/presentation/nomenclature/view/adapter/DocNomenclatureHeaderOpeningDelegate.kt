@@ -66,7 +66,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
             removeCountTextChangedListener(watcher)
             addCountTextChangedListener(watcher)
 
-            if (item.isEditable()) {
+            if (item.isEditable) {
                 // The packing click handler is attached only for editable items.
                 setOnClickListenerPacking(packingClickListener)
             }
@@ -77,7 +77,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
         binding.wrhdocPrice.apply {
             val watcher = priceWatcher ?: DecimalTextWatcher(
                 editText,
-                (TextFormatUtils.getAmountFormat().clone() as DecimalFormat).apply {
+                (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = priceMaxIntegerDigits
                 },
                 2
@@ -90,15 +90,15 @@ internal class DocNomenclatureHeaderOpeningDelegate(
             }
             priceWatcher = watcher
             // Remove, then add, so repeated binds leave a single registration.
-            removeTextChangedListener(watcher)
-            addTextChangedListener(watcher)
+            editText.removeTextChangedListener(watcher)
+            editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
         }
 
         binding.wrhdocAmount.apply {
             val watcher = amountWatcher ?: DecimalTextWatcher(
                 editText,
-                (TextFormatUtils.getAmountFormat().clone() as DecimalFormat).apply {
+                (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = amountMaxIntegerDigits
                 },
                 2
@@ -110,8 +110,8 @@ internal class DocNomenclatureHeaderOpeningDelegate(
                 }
             }
             amountWatcher = watcher
-            removeTextChangedListener(watcher)
-            addTextChangedListener(watcher)
+            editText.removeTextChangedListener(watcher)
+            editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
 
         }

@@ -70,7 +70,7 @@ internal class DocNomenclatureHeaderShippingDelegate(
             removeCountTextChangedListener(watcher)
             addCountTextChangedListener(watcher)
 
-            if (item.isEditable()) {
+            if (item.isEditable) {
                 // The packing click handler is attached only when the item is editable.
                 setOnClickListenerPacking(packingClickListener)
             }
@@ -81,7 +81,7 @@ internal class DocNomenclatureHeaderShippingDelegate(
         binding.wrhdocPrice.apply {
             val watcher = priceWatcher ?: DecimalTextWatcher(
                 editText,
-                (TextFormatUtils.getAmountFormat().clone() as DecimalFormat).apply {
+                (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = priceMaxIntegerDigits
                 },
                 2
@@ -93,15 +93,15 @@ internal class DocNomenclatureHeaderShippingDelegate(
             }
             priceWatcher = watcher
             // Remove, then add, so the shared watcher is not attached twice.
-            removeTextChangedListener(watcher)
-            addTextChangedListener(watcher)
+            editText.removeTextChangedListener(watcher)
+            editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
         }
 
         binding.wrhdocAmount.apply {
             val watcher = amountWatcher ?: DecimalTextWatcher(
                 editText,
-                (TextFormatUtils.getAmountFormat().clone() as DecimalFormat).apply {
+                (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = amountMaxIntegerDigits
                 },
                 2
@@ -112,8 +112,8 @@ internal class DocNomenclatureHeaderShippingDelegate(
                 }
             }
             amountWatcher = watcher
-            removeTextChangedListener(watcher)
-            addTextChangedListener(watcher)
+            editText.removeTextChangedListener(watcher)
+            editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
         }
 

@@ -163,7 +163,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
          */
         private fun createToolbarIcon(context: Context, icon: IIcon): SpannableString {
             val string = SpannableString(icon.character.toString())
-            string.fullSpan(CustomTypefaceSpan(icon.typeface.getTypeface(context)))
+            string.fullSpan(CustomTypefaceSpan(icon.typeface.rawTypeface))
             return string
         }
     }
@@ -234,7 +234,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
 
         // The keyboard delegate pads wrhdoc_content, so that view must exist in the layout.
         val layoutKeyboardObserver = view.findViewById<ViewGroup>(R.id.wrhdoc_content)
-        keyboardDelegate = KeyboardUpdatePaddingDelegate(layoutObserver = layoutKeyboardObserver)
+        keyboardDelegate = KeyboardUpdatePaddingDelegate(contentContainer = layoutKeyboardObserver)
         binding!!.run {
 
             wrhdocToolbar.setNavigationIconClickListener { finish() }
@@ -290,7 +290,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
             }
             viewModel.currentSelectedSerialNumber.observe(viewLifecycleOwner) { sn ->
                 val actionStringId = sn?.actionStringId
-                wrhdocFabSerialNumberAction.title = actionStringId?.let { getString(it) }
+                wrhdocFabSerialNumberAction.setTitle(actionStringId?.let { getString(it) })
                 wrhdocFabSerialNumberAction.visible(actionStringId != null)
             }
 
@@ -350,9 +350,9 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
         // because setupContent reads it later.
         columnData = SerialNumberGridColumnCalculatorImpl(
             context = requireContext(),
-            minColumnWidthResIdForGroupedBlock = R.dimen.wrhdoc_item_serial_number_block_min_group_column_width,
-            minColumnWidthResIdForFlatListBlock = R.dimen.wrhdoc_item_serial_number_block_min_without_group_column_width,
-            spanMargin = RStorekeeperCommon.dimen.strcommon_margin_huge
+            headerWidthRes = R.dimen.wrhdoc_item_serial_number_block_min_group_column_width,
+            columnWidthRes = R.dimen.wrhdoc_item_serial_number_block_min_without_group_column_width,
+            horizontalPaddingRes = RStorekeeperCommon.dimen.strcommon_margin_huge
         ).calculateColumnCount()
         // The display mode is fixed once at injection from the measured columns, e.g.
         // groupingColumnCount 1 gives FLAT_LIST and 3 gives TILE.
@@ -362,7 +362,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
         WrhDocumentsComponent.get(requireContext()).docNomenclatureComponentBuilder()
             .with(this)
             .initParams(initParams)
-            .displayMode(mode = displayMode)
+            .displayMode(displayMode = displayMode)
             .build()
             .inject(this)
     }
@@ -460,11 +460,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
             choice.dataParams,
             true,
             false,
-            CatalogFeature.CatalogListViewConfig(
-                isListScrolledWithCard = isListScrolledWithCard,
-                catalogFeature = true,
-                isCardHidden = isCardHidden
-            )
+            CatalogFeature.CatalogListViewConfig()
         )
         // Multi-selection adds the catalog to the side container outside the back stack and
         // switches the toolbar to the close icon; single selection replaces the body and is
@@ -582,7 +578,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
         if (fm.findFragmentByTag(DOC_NOM_DISCOUNT_INFO_DIALOG_KEY) == null) {
             docNomDiscountInfoModule.createFragment(
                 anchorId = anchorId,
-                discountData = discountData
+                discountInfo = discountData
             ).show(
                 fm,
                 DOC_NOM_DISCOUNT_INFO_DIALOG_KEY
@@ -611,9 +607,9 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
      */
     private fun setupContent(initParams: DocNomenclatureContract.InitParams) {
         binding?.wrhdocToolbar?.apply {
-            title = initParams.toolbarTitle
-            subtitle = initParams.toolbarSubtitle
-            subtitleVisibility = initParams.toolbarSubtitle.isNotBlank()
+            setTitle(initParams.toolbarTitle)
+            setSubtitle(initParams.toolbarSubtitle)
+            setSubtitleVisibility(initParams.toolbarSubtitle.isNotBlank())
         }
 
         val collapsedListener = object : ExpandableListContainer.OnCollapsedChanged {
@@ -676,25 +672,25 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
 
             delegatesManager.addDelegate(
                 DocNomenclatureContentItemDelegate(
-                    swipeBinderHelper = swipeBinderHelper,
-                    changesRef = changeItemRef,
-                    removeRef = removeItemRef
+                    swipeableViewBinderHelper = swipeBinderHelper,
+                    onChangeQty = changeItemRef,
+                    onDelete = removeItemRef
                 )
             )
 
             delegatesManager.addDelegate(
                 SerialNumberFlatListAdapterDelegate(
-                    viewModel::onClickSerialNumber,
-                    viewModel::onClickShowPackage,
-                    viewModel::onChangeSerialNumberBlockState
+                    viewModel::clickSerialNumber,
+                    viewModel::showPackage,
+                    { viewModel.serialNumberBlockViewState }
                 )
             )
 
             delegatesManager.addDelegate(
                 SerialNumberTileAdapterDelegate(
-                    viewModel::onClickSerialNumber,
-                    viewModel::onClickShowPackage,
-                    viewModel::onChangeSerialNumberBlockState
+                    viewModel::clickSerialNumber,
+                    viewModel::showPackage,
+                    { viewModel.serialNumberBlockViewState }
                 )
             )
             delegatesManager.addDelegate(SerialNumberPackageGroupHeaderAdapterDelegate())
@@ -715,11 +711,11 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
 
         // вспомогательный класс для определения количества ячеек в спане при отображении серийных номеров сетки под группы
         val spanLookupSizeClass = SerialNumberSpanLookupSize(
-            adapterRef = this::adapter,
+            adapterSupplier = this::adapter,
             hasGroupingElements = viewModel.data.value?.serialNumberGroupData?.groupingIndices
                 ?.isEmpty()?.not() ?: false
         )
-        spanLookupSizeClass.columnData = columnData
+        spanLookupSizeClass.applyColumnData(columnData)
 
         // View types of serial number delegates that are not registered are dropped by
         // listOfNotNull; the rest get a larger recycled pool and the offset decoration.
@@ -758,9 +754,9 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
             val linearLayoutManager = layoutManager as LinearLayoutManager
             addOnScrollListener(
                 PaginationScrollListener(
-                    linearLayoutManager = linearLayoutManager,
-                    visibleThreshold = 100,
-                    viewModel::requestPage
+                    layoutManager = linearLayoutManager,
+                    threshold = 100,
+                    requestPage = viewModel::requestPage
                 )
             )
 
@@ -841,9 +837,9 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
         wrapper?.let {
             adapter?.reload(
                 wrapper.getItemModelList(
-                    snCount = snCount,
-                    viewModel.serialNumberDisplayMode,
-                    isExpanded = viewModel.serialNumberBlockViewState.expand.get()
+                    page = snCount,
+                    displayMode = viewModel.serialNumberDisplayMode,
+                    includeSerialNumbers = viewModel.serialNumberBlockViewState.expand.get()
                 )
             )
         }
@@ -933,15 +929,15 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
                 .requestPositiveButton(getString(RSbisCommon.string.common_delete_dialog_positive))
                 .requestNegativeButton(getString(RSbisCommon.string.common_delete_dialog_negative))
                 .setEventProcessingRequired(true)
-                .setListenerFactory(object : BaseAlertDialogFragment.ListenerFactory() {
-                    override fun invoke(p1: BaseAlertDialogFragment): Any {
+                .setListenerFactory(object : BaseAlertDialogFragment.ListenerFactory {
+                    override fun invoke(dialog: BaseAlertDialogFragment): Any {
                         return object : PopupConfirmation.DialogYesNoWithTextListener {
                             override fun onYes(requestCode: Int, additionalData: String?) {
-                                viewModel.onConfirmNomenclatureMatch()
+                                viewModel.onUnlinkCatalogNomenclature()
                             }
 
                             override fun onNo(requestCode: Int, additionalData: String?) {
-                                viewModel.onCancelNomenclatureMatch()
+                                // The link stays as it is.
                             }
                         }
                     }

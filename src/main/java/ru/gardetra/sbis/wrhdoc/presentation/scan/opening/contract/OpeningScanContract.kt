@@ -25,17 +25,17 @@ interface OpeningScanContract {
         /**
          * Заголовок экрана (Вскрыть тару / Взвесить продукцию)
          */
-        val actionTitle: LiveData<String>
+        val actionTitle: LiveData<String?>
 
         /**
          * Текст по центру экрана
          */
-        val tip: LiveData<CharSequence>
+        val tip: LiveData<CharSequence?>
 
         /**
          * Идёт процесс отправки данных (вскрытие тары / взвешивание)
          */
-        val actionProgress: LiveData<Boolean>
+        val actionProgress: LiveData<Boolean?>
 
         /**
          * Всплывающее окно, которое появляется, если сосканировали неизвестный штрих-код
@@ -45,7 +45,7 @@ interface OpeningScanContract {
         /**
          * Текущая цель сканирования
          */
-        val action: LiveData<Action>
+        val action: LiveData<Action?>
 
         /**
          * Событие навигации

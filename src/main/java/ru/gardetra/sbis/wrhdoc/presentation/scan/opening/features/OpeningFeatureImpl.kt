@@ -92,7 +92,7 @@ internal class OpeningFeatureImpl(
                     documentId = destination.documentId,
                     documentDnType = destination.documentDnType,
                     docNomenclature = null,
-                    isWeightBarcode = true
+                    waitingWeight = true
                 )
         }
         // Both are built from the same initState, so the dispatched handlers and the published
@@ -115,14 +115,14 @@ internal class OpeningFeatureImpl(
      * Wrapping exposes only subscribe, so callers cannot push into the subject. It is a
      * PublishSubject: side effects emitted with no subscriber are lost.
      */
-    override fun getSideEffects(): Observable<SideEffect> = Observable.wrap(sideEffectsSubject::subscribe)
+    override val sideEffects: Observable<SideEffect> get() = Observable.wrap(sideEffectsSubject::subscribe)
 
-    override fun getState(): State? = statesSubject.value
+    override val state: State? get() = statesSubject.value
 
     /**
      * A BehaviorSubject: a new subscriber first receives the latest state.
      */
-    override fun getStates(): Observable<State> = Observable.wrap(statesSubject::subscribe)
+    override val states: Observable<State> get() = Observable.wrap(statesSubject::subscribe)
 
     override fun addedSerialNumber(marking: String?): Boolean {
         internalState.successScanMarking(marking)
@@ -222,7 +222,7 @@ internal class OpeningFeatureImpl(
      * only posting errors are turned into FailurePost.
      */
     private fun readAndPost(documentId: UUID) : Single<PostingResult> {
-        return documentDataService.readRx(documentUUID = documentId)
+        return documentDataService.readRx(uuid = documentId)
             .toSingle()
             .map(::extractExtId)
             .flatMap(::postDocument)
@@ -268,7 +268,7 @@ internal class OpeningFeatureImpl(
     private fun postDocument(documentExternalId: String): Single<PostingResult> {
         // A posting error becomes FailurePost, so it goes through the result handler instead of
         // the error handler; both end in failureOpeningEffect.
-        return docFlowDataSource.postTheDocument(documentExtId = documentExternalId)
+        return docFlowDataSource.postTheDocument(docExtId = documentExternalId)
             .map(::mapPosted)
             .onErrorReturn(::mapFailure)
     }
@@ -361,23 +361,23 @@ internal class OpeningFeatureImpl(
     ) {
         if (preparedForOpening == null) return
         val event = SideEffect.PreparedForOpening(
-            data = NewDocNomenclature(
-                identifier = DocumentIdentifier(
-                    type = DocumentType.OPENING,
-                    uuid = preparedForOpening.linkedDocument
+            nomenclature = NewDocNomenclature(
+                documentIdentifier = DocumentIdentifier(
+                    documentType = DocumentType.OPENING,
+                    docUUID = preparedForOpening.linkedDocument
                 ),
-                uuid = preparedForOpening.docNomenclatureUUID,
-                name = preparedForOpening.docNomenclatureName,
-                beer = preparedForOpening.isBeer,
-                draftBeer = preparedForOpening.isDraftBeer,
-                markingBeer = preparedForOpening.isMarkingBeer,
-                strongAlcohol = preparedForOpening.isStrongAlcohol,
-                requestKegVolume = preparedForOpening.needRequestKegVolume,
-                requestFactModel = preparedForOpening.needRequestFactModel,
-                requestWeight = preparedForOpening.needRequestWeight,
-                directly = preparedForOpening.isDirectly
+                docNomenclatureId = preparedForOpening.docNomenclatureUUID,
+                docNomenclatureName = preparedForOpening.docNomenclatureName,
+                isBeer = preparedForOpening.isBeer,
+                isDraftBeer = preparedForOpening.isDraftBeer,
+                isMarkingBeer = preparedForOpening.isMarkingBeer,
+                isStrongAlcohol = preparedForOpening.isStrongAlcohol,
+                needRequestKegVolume = preparedForOpening.needRequestKegVolume,
+                needRequestFactModel = preparedForOpening.needRequestFactModel,
+                needRequestWeight = preparedForOpening.needRequestWeight,
+                isDirectly = preparedForOpening.isDirectly
             ),
-            withoutMarkingMessage = message
+            barcodeScanMessage = message
         )
         sideEffectsSubject.onNext(event)
     }
@@ -431,28 +431,28 @@ internal class OpeningFeatureImpl(
             documentId = documentId,
             documentDnType = documentDnType,
             docNomenclature = docNomenclature,
-            isWeightBarcode = docNomenclature.needRequestWeight
+            waitingWeight = docNomenclature.needRequestWeight
         )
         internalState = AwaitingManualInputState(state)
         statesSubject.onNext(state)
         sideEffectsSubject.onNext(SideEffect.ManualInputNeeded(
-            data = NewDocNomenclature(
-                identifier = DocumentIdentifier(
-                    type = DocumentType.OPENING,
-                    uuid = docNomenclature.linkedDocument
+            nomenclature = NewDocNomenclature(
+                documentIdentifier = DocumentIdentifier(
+                    documentType = DocumentType.OPENING,
+                    docUUID = docNomenclature.linkedDocument
                 ),
-                uuid = docNomenclature.docNomenclatureUUID,
-                name = docNomenclature.docNomenclatureName,
-                beer = docNomenclature.isBeer,
-                draftBeer = docNomenclature.isDraftBeer,
-                markingBeer = docNomenclature.isMarkingBeer,
-                strongAlcohol = docNomenclature.isStrongAlcohol,
-                requestKegVolume = docNomenclature.needRequestKegVolume,
-                requestFactModel = docNomenclature.needRequestFactModel,
-                requestWeight = docNomenclature.needRequestWeight,
-                directly = docNomenclature.isDirectly
+                docNomenclatureId = docNomenclature.docNomenclatureUUID,
+                docNomenclatureName = docNomenclature.docNomenclatureName,
+                isBeer = docNomenclature.isBeer,
+                isDraftBeer = docNomenclature.isDraftBeer,
+                isMarkingBeer = docNomenclature.isMarkingBeer,
+                isStrongAlcohol = docNomenclature.isStrongAlcohol,
+                needRequestKegVolume = docNomenclature.needRequestKegVolume,
+                needRequestFactModel = docNomenclature.needRequestFactModel,
+                needRequestWeight = docNomenclature.needRequestWeight,
+                isDirectly = docNomenclature.isDirectly
             ),
-            weightBarcodeData = null)
+            barcodeScanMessage = null)
         )
     }
 
@@ -679,7 +679,7 @@ internal class OpeningFeatureImpl(
             // PreparedForOpening.
             val message = getOpeningMessage(data.documentDnType)
             sideEffectsSubject.onNext(
-                SideEffect.SuccessfulOpening(documentId = data.documentId, successOpeningMessage = message)
+                SideEffect.SuccessfulOpening(documentId = data.documentId, systemLabel = message)
             )
         }
 
@@ -702,7 +702,7 @@ internal class OpeningFeatureImpl(
             )
             internalState = PreparedForOpeningState(state)
             statesSubject.onNext(state)
-            sideEffectsSubject.onNext(SideEffect.OpeningCheck(errorMessage = errorMessage, isError = isError))
+            sideEffectsSubject.onNext(SideEffect.OpeningCheck(messages = errorMessage, isError = isError))
         }
     }
 

@@ -163,19 +163,13 @@ internal class OpeningScanActivity : AppCompatActivity() {
                     replace(
                         getBodyContainerId(),
                         catalogFeature.createCatalogSelectHostFragment(
-                            displayListProvider = CatalogFeature.CatalogListDataParams(
-                                byPriceList = initParams.catalogListDataParams?.priceListId,
+                            dataParams = CatalogFeature.CatalogListDataParams(
+                                priceListId = initParams.catalogListDataParams?.priceListId,
                                 byWarehouse = initParams.catalogListDataParams?.byWarehouse,
                                 byOrganization = initParams.catalogListDataParams?.byOrganization,
-                                filterByDocumentMaturity = true,
-                                catalogType = CatalogFeature.FilterType.DOCUMENT
+                                filterType = CatalogFeature.FilterType.DOCUMENT
                             ),
-                            isExternalNavigation = true,
-                            isSelectable = false,
-                            catalogListViewConfig = CatalogFeature.CatalogListViewConfig(
-                                showArchive = initParams.catalogListDataParams != null,
-                                isModal = true
-                            )
+                            isSelected = false
 
                         ),
                         CATALOG_CHOICE_TAG

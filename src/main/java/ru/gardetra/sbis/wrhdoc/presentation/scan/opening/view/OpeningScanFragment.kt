@@ -57,9 +57,9 @@ class OpeningScanFragment : AbstractFragment<OpeningScanContract.ViewModel>(),
         // nomenclature choice source.
         WrhDocumentPlugin.getDocumentsSingletonComponent().openingScanComponentFactory()
             .create(
-                application = requireActivity().application,
-                keegSource = this,
-                nomSource = this,
+                fragmentApplication = requireActivity().application,
+                viewModelStoreOwner = this,
+                fragment = this,
                 initParams = initParams,
             )
             .inject(this)
@@ -108,7 +108,7 @@ class OpeningScanFragment : AbstractFragment<OpeningScanContract.ViewModel>(),
         val binding = this.binding!!
         binding.run {
             wrhdocActionButton.setOnClickListener(::onActionButtonClick)
-            wrhdocBarcodePopup.setClickListener(
+            wrhdocBarcodePopup.clickListener = (
                 object : BarcodePopUpView.BarcodePopUpClickListener {
                     override fun onClickTitleNom(docNom: DocNomenclature) {
                         viewModel.onClickPopup(docNom)
@@ -430,7 +430,7 @@ class OpeningScanFragment : AbstractFragment<OpeningScanContract.ViewModel>(),
         fun SbisButton.setActionButtonState(inProgress: Boolean) {
             // Any state other than in progress maps to enabled, never to disabled.
             val state = if (inProgress) SbisButtonState.IN_PROGRESS else SbisButtonState.ENABLED
-            setState(state)
+            this.state = state
         }
     }
 }

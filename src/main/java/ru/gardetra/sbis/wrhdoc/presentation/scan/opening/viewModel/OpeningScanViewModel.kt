@@ -150,11 +150,11 @@ class OpeningScanViewModel(
                         is SideEffect.SuccessfulOpening -> {
                             val documentIdentifier = DocumentIdentifier(
                                 documentType = DocumentType.OPENING,
-                                docId = sideEffect.documentId,
+                                docUUID = sideEffect.documentId,
                             )
                             ModuleNavigationEvent.SuccessfullyCreateOpening(
                                 documentIdentifier = documentIdentifier,
-                                sign = sideEffect.systemLabel,
+                                systemLabel = sideEffect.systemLabel,
                             )
                         }
 
@@ -176,9 +176,9 @@ class OpeningScanViewModel(
                             ModuleNavigationEvent.ShowPostingWarningDialog(
                                 title = title,
                                 message = messages,
-                                positiveButtonTitle = positiveButtonTitle,
-                                negativeButtonTitle = negativeButtonTitle,
-                                cancelable = sideEffect.isError,
+                                positiveButtonText = positiveButtonTitle,
+                                negativeButtonText = negativeButtonTitle,
+                                isError = sideEffect.isError,
                             )
                         }
 
@@ -190,7 +190,7 @@ class OpeningScanViewModel(
                                 ModuleNavigationEvent.ImpossibleOpening(
                                     documentIdentifier = DocumentIdentifier(
                                         documentType = DocumentType.OPENING,
-                                        docId = sideEffect.documentId,
+                                        docUUID = sideEffect.documentId,
                                     ),
                                 )
                             } else {
@@ -217,7 +217,7 @@ class OpeningScanViewModel(
                 .subscribe({ viewState.value = it }, Timber::e),
         )
         disposables.add(
-            addDocNomenclatureFeature.getResultEventObservable().subscribe(::handleAddDocNomenclatureResult),
+            addDocNomenclatureFeature.resultEventObservable.subscribe(::handleAddDocNomenclatureResult),
         )
     }
 
@@ -226,7 +226,7 @@ class OpeningScanViewModel(
         super.onStartView()
         barcodeScanEventContainer.let {
             it.setListener(this)
-            it.viewEventListener = this
+            it.setViewEventListener(this)
         }
     }
 
@@ -238,7 +238,7 @@ class OpeningScanViewModel(
         super.onStopView()
         barcodeScanEventContainer.let {
             it.setListener(null)
-            it.viewEventListener = null
+            it.setViewEventListener(null)
         }
         onClickCancelSerialNumberPopUp()
     }
@@ -332,10 +332,10 @@ class OpeningScanViewModel(
         // just picked.
         skipPopupOnce = true // Следующий попап со штрихкодом не показываем
         addDocNomenclatureFeature.addNomFromCatalog(
-            XUuid = catalogItemData.uuid,
-            docType = OPENING,
-            docId = documentId,
-            isKeg = true,
+            nomenclatureUUID = catalogItemData.uuid,
+            documentType = OPENING,
+            documentId = documentId,
+            checkInDocument = true,
         )
     }
 
@@ -353,8 +353,8 @@ class OpeningScanViewModel(
         val documentId = viewState.value?.documentId
 
         addDocNomenclatureFeature.onClickOkSerialNumberPopUp(
-            docType = OPENING,
-            docId = documentId,
+            documentType = OPENING,
+            documentUUID = documentId,
         )
         clearBarcodePopupIfEmpty()
     }
@@ -372,9 +372,9 @@ class OpeningScanViewModel(
                 // choice is dropped.
                 val documentId = viewState.value?.documentId ?: return
                 addDocNomenclatureFeature.addQuantityToDocNom(
-                    nomenclatureId = result.uuid,
-                    docType = OPENING,
-                    docId = documentId,
+                    docNomUUID = result.uuid,
+                    documentType = OPENING,
+                    documentUUID = documentId,
                 )
             }
 
@@ -383,10 +383,10 @@ class OpeningScanViewModel(
                 // A catalog item may be added before a document exists, so a null docId is passed
                 // through.
                 addDocNomenclatureFeature.addNomFromCatalog(
-                    XUuid = result.uuid,
-                    docType = OPENING,
-                    docId = viewState.value?.documentId,
-                    isKeg = false,
+                    nomenclatureUUID = result.uuid,
+                    documentType = OPENING,
+                    documentId = viewState.value?.documentId,
+                    checkInDocument = false,
                 )
             }
         }
@@ -403,7 +403,7 @@ class OpeningScanViewModel(
         val identifier =
             DocumentIdentifier(
                 documentType = DocumentType.OPENING,
-                docId = documentId,
+                docUUID = documentId,
             )
         navigation.value = ModuleNavigationEvent.ImpossibleOpening(identifier)
     }
@@ -419,8 +419,8 @@ class OpeningScanViewModel(
 
     override fun onConfirmQuantityChange(docNomenclatureUUID: UUID, changedQuantity: Double) {
         addDocNomenclatureFeature.changeQuantity(
-            nomenclatureId = docNomenclatureUUID,
-            newQuantity = changedQuantity,
+            docNomenclatureUUID = docNomenclatureUUID,
+            quantity = changedQuantity,
         )
     }
 
@@ -462,12 +462,12 @@ class OpeningScanViewModel(
                     // Before a document exists, the barcode is sent with only the document type,
                     // so the feature can create one.
                     val event = if (identifier == null) {
-                        BarcodeReceivedEvent(barcode = barcode, docType = OPENING)
+                        BarcodeReceivedEvent(barcode = barcode, documentType = OPENING)
                     } else {
                         BarcodeReceivedEvent(
                             barcode = barcode,
-                            identifier = identifier,
-                            nomenclatureId = docId,
+                            documentIdentifier = identifier,
+                            nomenclatureUUID = docId,
                         )
                     }
                     addDocNomenclatureFeature.addBarcode(event, true)
@@ -485,6 +485,7 @@ class OpeningScanViewModel(
             is OpeningFlowModuleContract.Result.ResetNotification -> barcodePopup.value = null
             // A finished opening flow moves the feature to prepared-for-opening.
             OpeningFlowModuleContract.Result.Finished -> openingFeature.preparedForOpening()
+            is OpeningFlowModuleContract.Result.NomenclatureChanged -> Unit
         }
     }
 
@@ -519,6 +520,7 @@ class OpeningScanViewModel(
             is AddDocNomenclatureFeature.Result.PackFilled,
             is AddDocNomenclatureFeature.Result.PackScanned,
             is AddDocNomenclatureFeature.Result.SearchMode,
+            AddDocNomenclatureFeature.Result.DnUpdated,
             -> Unit
         }
     }
