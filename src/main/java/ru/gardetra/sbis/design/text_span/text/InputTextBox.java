@@ -72,6 +72,11 @@ public class InputTextBox extends FrameLayout {
         });
     }
 
+    /** Подсказка в пустом поле. */
+    public void setHint(@Nullable CharSequence hint) {
+        editText.setHint(hint);
+    }
+
     /** Показывает или снимает состояние ошибки. */
     public void setErrorState(boolean errorState) {
         if (errorState) {

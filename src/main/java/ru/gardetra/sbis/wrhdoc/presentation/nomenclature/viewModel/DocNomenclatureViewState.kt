@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel
 
 import androidx.databinding.Observable
+import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableDouble
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import java.math.BigDecimal
@@ -10,6 +12,7 @@ import ru.gardetra.sbis.common.util.ObservableString
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionChecker.Mode
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
+import ru.gardetra.sbis.wrhdoc.R
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomCalcModel
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomCalcResult
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomCalcResultDiscountModel
@@ -19,6 +22,10 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclatureFactModel
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.MarkedProductionGroup
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.presentation.host.isInventory
+import ru.gardetra.sbis.wrhdoc.presentation.host.isOpening
+import ru.gardetra.sbis.wrhdoc.presentation.host.needUseCostNotPrice
+import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithPriceValues
 
 /**
  * Состояние карточки строки документа [docModel]: поля шапки строки и её дополнительных полей.
@@ -43,7 +50,7 @@ class DocNomenclatureViewState(
     val isDocPosted: Boolean,
     val isActOfParsing: Boolean,
     val calcDocNomFunction: (DocNomCalcModel, DocNomFieldEditType) -> DocNomCalcResult
-) {
+) : DocNomenclatureInfoViewStateListener by wrapper {
     /** Тип документа строки. */
     val documentType: DocumentType = docType
 
@@ -106,7 +113,7 @@ class DocNomenclatureViewState(
     val isSelectedPackIsNotBase = ObservableBoolean()
     val quantityPacks = ObservableField<String>()
     val quantity = ObservableField<BigDecimal>()
-    val quantityOfDoc = ObservableField<BigDecimal>()
+    val quantityOfDoc = ObservableDouble()
     val countErrorState = ObservableBoolean()
     val amount = ObservableField<String>()
     val countDeviationAmount = ObservableField<BigDecimal>()
@@ -135,6 +142,73 @@ class DocNomenclatureViewState(
     val osuCodesCount = ObservableField<String>()
     val dnFact = ObservableField<DocNomenclatureFactModel>()
     val supplierInfo = ObservableField<SupplierInfo>()
+
+    val isExpandComment = ObservableBoolean(false)
+    val commentIsVisible = ObservableBoolean()
+    val vatShow = ObservableBoolean()
+    val hasDev = ObservableBoolean()
+    val quantityDev = ObservableField<BigDecimal>()
+    val sumDev = ObservableField<BigDecimal>()
+    val sumOfDoc = ObservableDouble()
+    val gtinError = ObservableField<String>()
+    val inventoryBalanceVisible = ObservableBoolean()
+    val deviationVisible = ObservableBoolean()
+    val deviationIsNegative = ObservableBoolean()
+    val deviationBalanceVisible = ObservableBoolean()
+    val countOfDocBaseUnits = ObservableField<BigDecimal>()
+    val countDocInPacks = ObservableField<BigDecimal>()
+    val countDeviationBaseUnits = ObservableField<BigDecimal>()
+    val countDeviationInPacks = ObservableField<BigDecimal>()
+    val currentPackUnitsPrice = ObservableField<String>()
+    val hasFactName = ObservableBoolean()
+    val dnFactName = ObservableField<String>()
+    val dnFactNameVisible = ObservableBoolean()
+    val factNomResetVisible = ObservableField<Boolean>()
+    val factNomCount = ObservableField<Double>()
+
+    /** Подпись поля цены: себестоимость или цена - по типу документа. */
+    @get:StringRes
+    val priceLabelStringId: Int
+        get() = if (documentType.needUseCostNotPrice()) R.string.wrhdoc_num_detail_cost else R.string.wrhdoc_num_detail_price
+
+    /** Правка полей строки: цена, сумма, себестоимость, коды ОСУ. */
+    val isPriceFieldEditable: Boolean
+        get() = isEditable
+    val isAmountEditable: Boolean
+        get() = isEditable
+    val isCostEditable: Boolean
+        get() = isEditable && costPriceCanReadUser
+    val isGtinReadOnly: Boolean
+        get() = !isEditable
+    val isOsuCodesReadOnly: Boolean
+        get() = !isEditable
+
+    /** Сообщение о кодах ОСУ строки. */
+    val osuMessage: String?
+        get() = nomenclature.osu?.errorText
+
+    /** Название строки ведёт в карточку каталога. */
+    val hasNameUnderline: Boolean
+        get() = readCatalogPermission && nomenclature.nomenclatureId != null
+
+    /** Можно ли сменить упаковку: строка правится и упаковок больше одной. */
+    fun packsIsEditable(): Boolean = isEditable && (nomenclature.packs?.size ?: 0) > 1
+
+    /** Показывать ли цену: документ работает с ценами. */
+    fun needShowPrice(): Boolean = documentType.supportsWorkWithPriceValues()
+
+    /** Показывать ли себестоимость: её видно пользователю, и документ ведёт себестоимость. */
+    fun needShowCostPrice(): Boolean = costPriceCanReadUser && !documentType.supportsWorkWithPriceValues()
+
+    /** Есть ли дополнительные поля строки (ГТД, партия, страна, срок годности). */
+    fun hasAddFields(): Boolean = with(nomenclature) {
+        gtd != null || partyCode != null || productionCountry != null || expiration != null
+    }
+
+    /** Развернуть или свернуть комментарий. */
+    fun onChangeExpandComment() {
+        isExpandComment.set(!isExpandComment.get())
+    }
 
     /** Подучёт, контроль серийных номеров и группа маркировки строки. */
     val subAccounting: DocNomenclature.SubAccountingType?
@@ -189,7 +263,20 @@ class DocNomenclatureViewState(
         incNomName.set(docNomenclature.incNomName)
         matchStatus.set(matchStatusOf(docNomenclature))
         quantityPacks.set(docNomenclature.countOfPacks?.let(TextFormatUtils::formattingCountInList))
-        quantityOfDoc.set(docNomenclature.countOfDoc?.toBigDecimal())
+        quantityOfDoc.set(docNomenclature.countOfDoc ?: 0.0)
+        sumOfDoc.set(docNomenclature.costPriceSumByDoc ?: 0.0)
+        hasDev.set(docNomenclature.hasDivergences)
+        commentIsVisible.set(isEditable || !docNomenclature.comment.isNullOrEmpty())
+        vatShow.set(docNomenclature.vatType != null)
+        gtinError.set(docNomenclature.osu?.errorText)
+        countOfDocBaseUnits.set(docNomenclature.countDoc?.toBigDecimal())
+        inventoryBalanceVisible.set(viewingBalancesPermission && documentType.isInventory)
+        val fact = docNomenclature.factModel
+        hasFactName.set(fact != null)
+        dnFactName.set(fact?.nomenclatureName)
+        dnFactNameVisible.set(documentType.isOpening && (docNomenclature.isStrongAlcohol || docNomenclature.isDraftBeer))
+        factNomResetVisible.set(isEditable && fact != null)
+        factNomCount.set(fact?.count)
         comment.set(docNomenclature.comment)
         gtd.set(docNomenclature.gtd)
         partyCode.set(docNomenclature.partyCode)
@@ -360,6 +447,16 @@ class DocNomenclatureViewState(
         val deviation = (result.costPriceDeviationSum ?: nomenclature.costPriceDeviationSum)?.toBigDecimal()
         countDeviationAmount.set(deviation)
         countDeviationAmountIsNegative.set(deviation != null && deviation.signum() < 0)
+        sumDev.set(deviation)
+        val countDeviation = result.countDeviation?.toBigDecimal()
+        quantityDev.set(countDeviation)
+        countDeviationBaseUnits.set(countDeviation)
+        countDeviationInPacks.set(result.countDeviationByPack?.toBigDecimal())
+        countDocInPacks.set(result.countDocByPack?.toBigDecimal())
+        deviationVisible.set(countDeviation != null)
+        deviationIsNegative.set(countDeviation != null && countDeviation.signum() < 0)
+        deviationBalanceVisible.set(viewingBalancesPermission && countDeviation != null)
+        currentPackUnitsPrice.set(result.price?.let { TextFormatUtils.formatSum(it) })
     }
 
     private fun vatStatusOf(specified: Double?, calculated: Double?): Int = when {

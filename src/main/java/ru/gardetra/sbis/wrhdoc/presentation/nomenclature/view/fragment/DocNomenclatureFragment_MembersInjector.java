@@ -70,9 +70,9 @@ public final class DocNomenclatureFragment_MembersInjector implements MembersInj
     injectDocNomDiscountInfoModule(instance, docNomDiscountInfoInputProvider.get());
     injectVatInfoInputModule(instance, vatInfoInputModuleProvider.get());
     // CatalogFeature is passed through a setter rather than assigned to a field, so any logic in
-    // that setter runs during injection. The $wrhdoc_release suffix is part of the member's real
+    // that setter runs during injection. The $storekeeper suffix is part of the member's real
     // name and must match it exactly.
-    injectSetCatalogFeature$wrhdoc_release(instance, catalogFeatureProvider.get());
+    injectSetCatalogFeature$storekeeper(instance, catalogFeatureProvider.get());
   }
 
   /**
@@ -97,8 +97,8 @@ public final class DocNomenclatureFragment_MembersInjector implements MembersInj
     instance.vatInfoInputModule = vatInfoInputModule;
   }
 
-  public static void injectSetCatalogFeature$wrhdoc_release(DocNomenclatureFragment instance,
+  public static void injectSetCatalogFeature$storekeeper(DocNomenclatureFragment instance,
       CatalogFeature setCatalogFeature) {
-    instance.setCatalogFeature$wrhdoc_release(setCatalogFeature);
+    instance.setCatalogFeature$storekeeper(setCatalogFeature);
   }
 }
