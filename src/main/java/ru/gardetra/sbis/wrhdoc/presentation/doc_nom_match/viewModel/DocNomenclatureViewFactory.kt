@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.wrhdoc.presentation.doc_nom_match.viewModel
 
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import io.reactivex.disposables.CompositeDisposable
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
@@ -209,7 +211,15 @@ class DocNomenclatureViewFactory {
                 }
             }
 
-            holder.lifecycle.addObserver(observer)
+            // The holder has no lifecycle of its own: the panel lives as long as the screen that
+            // shows it, whose lifecycle the attached view finds.
+            holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {
+                    view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(observer)
+                }
+
+                override fun onViewDetachedFromWindow(view: View) = Unit
+            })
 
             return holder
         }

@@ -9,4 +9,4 @@ import ru.gardetra.sbis.wrhdoc.R
  * @param data [NomenclatureSearchListViewState].
  */
 internal class NomenclatureSearchItem(data: NomenclatureSearchListViewState)
-    : BindingItem<NomenclatureSearchListViewState>(data, itemId = R.layout.wrhdoc_item_doc_nomenclature_search, options = nomListItemOptions)
+    : BindingItem<NomenclatureSearchListViewState>(data, layoutId = R.layout.wrhdoc_item_doc_nomenclature_search, options = nomListItemOptions)
