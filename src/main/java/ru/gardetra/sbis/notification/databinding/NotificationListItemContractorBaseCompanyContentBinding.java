@@ -1,0 +1,62 @@
+package ru.gardetra.sbis.notification.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ru.gardetra.sbis.notification.R;
+
+/**
+ * Typed access to the views of notification_list_item_contractor_base_company_content and its BaseContractorCompanyVM variable. The subclass does the actual binding.
+ */
+public abstract class NotificationListItemContractorBaseCompanyContentBinding extends ViewDataBinding {
+  @NonNull
+  public final ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader;
+
+  @NonNull
+  public final ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent;
+
+  @NonNull
+  public final android.widget.TextView notificationDetails;
+
+  @Bindable
+  protected ru.gardetra.sbis.notification.data.viewmodel.contractor.company.BaseContractorCompanyNotificationVM mBaseContractorCompanyVM;
+
+  protected NotificationListItemContractorBaseCompanyContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.notificationHeader = notificationHeader;
+    this.notificationContent = notificationContent;
+    this.notificationDetails = notificationDetails;
+  }
+
+  public abstract void setBaseContractorCompanyVM(@Nullable ru.gardetra.sbis.notification.data.viewmodel.contractor.company.BaseContractorCompanyNotificationVM baseContractorCompanyVM);
+
+  @Nullable
+  public ru.gardetra.sbis.notification.data.viewmodel.contractor.company.BaseContractorCompanyNotificationVM getBaseContractorCompanyVM() {
+    return mBaseContractorCompanyVM;
+  }
+
+  @NonNull
+  public static NotificationListItemContractorBaseCompanyContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotificationListItemContractorBaseCompanyContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationListItemContractorBaseCompanyContentBinding>inflateInternal(inflater, R.layout.notification_list_item_contractor_base_company_content, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NotificationListItemContractorBaseCompanyContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<NotificationListItemContractorBaseCompanyContentBinding>inflateInternal(inflater, R.layout.notification_list_item_contractor_base_company_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static NotificationListItemContractorBaseCompanyContentBinding bind(@NonNull View view) {
+    return (NotificationListItemContractorBaseCompanyContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.notification_list_item_contractor_base_company_content);
+  }
+}

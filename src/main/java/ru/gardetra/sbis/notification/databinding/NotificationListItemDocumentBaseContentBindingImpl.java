@@ -1,0 +1,109 @@
+package ru.gardetra.sbis.notification.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds BaseDocumentVM: header, text. Null values only clear their views.
+ */
+public class NotificationListItemDocumentBaseContentBindingImpl extends NotificationListItemDocumentBaseContentBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public NotificationListItemDocumentBaseContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
+    }
+    private NotificationListItemDocumentBaseContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
+            , (ru.gardetra.sbis.common_views.notification.NotificationHeaderView) bindings[0]
+            , (ru.gardetra.sbis.notification.view.layout.NotificationContentLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.notificationHeader.setTag(null);
+        this.notificationContent.setTag(null);
+        this.notificationDetails.setTag(null);
+        setRootTag(roots);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (ru.gardetra.sbis.notification.BR.BaseDocumentVM == variableId) {
+            setBaseDocumentVM((ru.gardetra.sbis.notification.data.viewmodel.document.BaseDocumentNotificationVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBaseDocumentVM(@Nullable ru.gardetra.sbis.notification.data.viewmodel.document.BaseDocumentNotificationVM BaseDocumentVM) {
+        this.mBaseDocumentVM = BaseDocumentVM;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(ru.gardetra.sbis.notification.BR.BaseDocumentVM);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.notification.data.viewmodel.document.BaseDocumentNotificationVM baseDocumentVM = mBaseDocumentVM;
+        ru.gardetra.sbis.common_views.notification.NotificationHeaderVM baseDocumentVMGetHeaderModel = null;
+        java.lang.CharSequence baseDocumentVMGetText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (baseDocumentVM != null) {
+                    // read BaseDocumentVM.headerModel
+                    baseDocumentVMGetHeaderModel = baseDocumentVM.getHeaderModel();
+                    // read BaseDocumentVM.text
+                    baseDocumentVMGetText = baseDocumentVM.getText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.notificationHeader.setHeaderVM(baseDocumentVMGetHeaderModel);
+            this.notificationContent.setNotificationTitle(baseDocumentVMGetText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): BaseDocumentVM
+        flag 1 (0x2L): null
+      flag mapping end*/
+}

@@ -1,0 +1,118 @@
+package ru.gardetra.sbis.notification.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds EarlySalaryAdvanceVM: header, mainText, details. Null values only clear their views.
+ */
+public class NotificationListItemEarlySalaryAdvanceBindingImpl extends NotificationListItemEarlySalaryAdvanceBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final ru.gardetra.sbis.swipeablelayout.SwipeableLayout mboundView0;
+
+    public NotificationListItemEarlySalaryAdvanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private NotificationListItemEarlySalaryAdvanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ru.gardetra.sbis.common_views.notification.NotificationHeaderView) bindings[1]
+            , (ru.gardetra.sbis.notification.view.layout.NotificationContentLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (ru.gardetra.sbis.swipeablelayout.SwipeableLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.notificationHeader.setTag(null);
+        this.notificationContent.setTag(null);
+        this.notificationDetails.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (ru.gardetra.sbis.notification.BR.EarlySalaryAdvanceVM == variableId) {
+            setEarlySalaryAdvanceVM((ru.gardetra.sbis.notification.data.viewmodel.salaryadvance.EarlySalaryAdvanceNotificationVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setEarlySalaryAdvanceVM(@Nullable ru.gardetra.sbis.notification.data.viewmodel.salaryadvance.EarlySalaryAdvanceNotificationVM EarlySalaryAdvanceVM) {
+        this.mEarlySalaryAdvanceVM = EarlySalaryAdvanceVM;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(ru.gardetra.sbis.notification.BR.EarlySalaryAdvanceVM);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.notification.data.viewmodel.salaryadvance.EarlySalaryAdvanceNotificationVM earlySalaryAdvanceVM = mEarlySalaryAdvanceVM;
+        ru.gardetra.sbis.common_views.notification.NotificationHeaderVM earlySalaryAdvanceVMGetHeaderModel = null;
+        java.lang.CharSequence earlySalaryAdvanceVMGetMainText = null;
+        java.lang.CharSequence earlySalaryAdvanceVMGetDetails = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (earlySalaryAdvanceVM != null) {
+                    // read EarlySalaryAdvanceVM.headerModel
+                    earlySalaryAdvanceVMGetHeaderModel = earlySalaryAdvanceVM.getHeaderModel();
+                    // read EarlySalaryAdvanceVM.mainText
+                    earlySalaryAdvanceVMGetMainText = earlySalaryAdvanceVM.getMainText();
+                    // read EarlySalaryAdvanceVM.details
+                    earlySalaryAdvanceVMGetDetails = earlySalaryAdvanceVM.getDetails();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.notificationHeader.setHeaderVM(earlySalaryAdvanceVMGetHeaderModel);
+            this.notificationContent.setNotificationTitle(earlySalaryAdvanceVMGetMainText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationDetails, earlySalaryAdvanceVMGetDetails);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): EarlySalaryAdvanceVM
+        flag 1 (0x2L): null
+      flag mapping end*/
+}

@@ -1,0 +1,114 @@
+package ru.gardetra.sbis.notification.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds ProblemEmployeeVM: header, mainText. Null values only clear their views.
+ */
+public class NotificationListItemProblemEmployeeBindingImpl extends NotificationListItemProblemEmployeeBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final ru.gardetra.sbis.swipeablelayout.SwipeableLayout mboundView0;
+
+    public NotificationListItemProblemEmployeeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private NotificationListItemProblemEmployeeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ru.gardetra.sbis.common_views.notification.NotificationHeaderView) bindings[1]
+            , (ru.gardetra.sbis.notification.view.layout.NotificationContentLayout) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (ru.gardetra.sbis.swipeablelayout.SwipeableLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.notificationHeader.setTag(null);
+        this.notificationContent.setTag(null);
+        this.notificationDetails.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (ru.gardetra.sbis.notification.BR.ProblemEmployeeVM == variableId) {
+            setProblemEmployeeVM((ru.gardetra.sbis.notification.data.viewmodel.problememployee.ProblemEmployeeVM) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setProblemEmployeeVM(@Nullable ru.gardetra.sbis.notification.data.viewmodel.problememployee.ProblemEmployeeVM ProblemEmployeeVM) {
+        this.mProblemEmployeeVM = ProblemEmployeeVM;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(ru.gardetra.sbis.notification.BR.ProblemEmployeeVM);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.notification.data.viewmodel.problememployee.ProblemEmployeeVM problemEmployeeVM = mProblemEmployeeVM;
+        ru.gardetra.sbis.common_views.notification.NotificationHeaderVM problemEmployeeVMGetHeaderModel = null;
+        java.lang.CharSequence problemEmployeeVMGetMainText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (problemEmployeeVM != null) {
+                    // read ProblemEmployeeVM.headerModel
+                    problemEmployeeVMGetHeaderModel = problemEmployeeVM.getHeaderModel();
+                    // read ProblemEmployeeVM.mainText
+                    problemEmployeeVMGetMainText = problemEmployeeVM.getMainText();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.notificationHeader.setHeaderVM(problemEmployeeVMGetHeaderModel);
+            this.notificationContent.setNotificationTitle(problemEmployeeVMGetMainText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): ProblemEmployeeVM
+        flag 1 (0x2L): null
+      flag mapping end*/
+}

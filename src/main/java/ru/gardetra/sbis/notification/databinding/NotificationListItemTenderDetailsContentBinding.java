@@ -1,0 +1,62 @@
+package ru.gardetra.sbis.notification.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ru.gardetra.sbis.notification.R;
+
+/**
+ * Typed access to the views of notification_list_item_tender_details_content and its BaseTenderVM variable. The subclass does the actual binding.
+ */
+public abstract class NotificationListItemTenderDetailsContentBinding extends ViewDataBinding {
+  @NonNull
+  public final ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader;
+
+  @NonNull
+  public final ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent;
+
+  @NonNull
+  public final android.widget.TextView notificationDetails;
+
+  @Bindable
+  protected ru.gardetra.sbis.notification.data.viewmodel.tender.BaseTenderNotificationVM mBaseTenderVM;
+
+  protected NotificationListItemTenderDetailsContentBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.notificationHeader = notificationHeader;
+    this.notificationContent = notificationContent;
+    this.notificationDetails = notificationDetails;
+  }
+
+  public abstract void setBaseTenderVM(@Nullable ru.gardetra.sbis.notification.data.viewmodel.tender.BaseTenderNotificationVM baseTenderVM);
+
+  @Nullable
+  public ru.gardetra.sbis.notification.data.viewmodel.tender.BaseTenderNotificationVM getBaseTenderVM() {
+    return mBaseTenderVM;
+  }
+
+  @NonNull
+  public static NotificationListItemTenderDetailsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NotificationListItemTenderDetailsContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NotificationListItemTenderDetailsContentBinding>inflateInternal(inflater, R.layout.notification_list_item_tender_details_content, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NotificationListItemTenderDetailsContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<NotificationListItemTenderDetailsContentBinding>inflateInternal(inflater, R.layout.notification_list_item_tender_details_content, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static NotificationListItemTenderDetailsContentBinding bind(@NonNull View view) {
+    return (NotificationListItemTenderDetailsContentBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.notification_list_item_tender_details_content);
+  }
+}
