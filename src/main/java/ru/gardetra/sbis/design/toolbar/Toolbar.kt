@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleableRes
@@ -43,6 +44,9 @@ class Toolbar @JvmOverloads constructor(
     /** Вкладки в центре шапки; видны, когда заданы. */
     val tabLayout: ToolbarTabLayout = ToolbarTabLayout(context).apply { visibility = View.GONE }
 
+    /** Выпадающий список в центре шапки; виден, когда его показывают. */
+    val spinner: Spinner = Spinner(context).apply { visibility = View.GONE }
+
     /** Заголовок (текст левой панели). */
     var title: CharSequence?
         get() = leftText.text
@@ -70,6 +74,7 @@ class Toolbar @JvmOverloads constructor(
             orientation = HORIZONTAL
             gravity = Gravity.CENTER_VERTICAL
             addView(tabLayout, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+            addView(spinner, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
             addView(centerText, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
             addView(customViewContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }

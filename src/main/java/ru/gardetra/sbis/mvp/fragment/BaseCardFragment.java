@@ -58,6 +58,12 @@ public abstract class BaseCardFragment<V extends LoadContentView, P extends Load
         return listView;
     }
 
+    /** Шапка карточки; null - шапки нет или вью ещё не создано. */
+    @Nullable
+    public Toolbar getToolbar() {
+        return toolbar;
+    }
+
     /** Настроить шапку. */
     public void initToolbar(@NonNull Toolbar toolbar) {
     }

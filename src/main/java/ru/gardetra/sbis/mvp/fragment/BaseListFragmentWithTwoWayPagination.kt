@@ -148,12 +148,12 @@ abstract class BaseListFragmentWithTwoWayPagination<
     override fun notifyItemsRemoved(position: Int, count: Int) = mAdapter.notifyItemRangeRemoved(position, count)
 
     /** Элементы окна показываются списком; непустое окно убирает заглушку. */
-    override fun updateDataList(dataList: List<VM>?, offset: Int) {
+    override fun updateDataList(dataList: List<@JvmSuppressWildcards VM>?, offset: Int) {
         mAdapter.setContent(dataList)
         if (!dataList.isNullOrEmpty()) mSbisListView?.hideInformationView()
     }
 
-    override fun updateDataListWithoutNotification(dataList: List<VM>?, offset: Int) = updateDataList(dataList, offset)
+    override fun updateDataListWithoutNotification(dataList: List<@JvmSuppressWildcards VM>?, offset: Int) = updateDataList(dataList, offset)
 
     override fun showLoadingError(messageId: Int) = popupErrorDelegate().showLoadingError(messageId)
 

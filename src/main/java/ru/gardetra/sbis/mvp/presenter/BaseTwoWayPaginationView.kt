@@ -43,10 +43,10 @@ interface BaseTwoWayPaginationView<VM> {
     fun notifyItemsRemoved(position: Int, count: Int)
 
     /** Показать загруженные элементы [dataList], первый из которых стоит в позиции [offset] списка. */
-    fun updateDataList(dataList: List<VM>?, offset: Int)
+    fun updateDataList(dataList: List<@JvmSuppressWildcards VM>?, offset: Int)
 
     /** Запомнить элементы [dataList] без перерисовки списка. */
-    fun updateDataListWithoutNotification(dataList: List<VM>?, offset: Int)
+    fun updateDataListWithoutNotification(dataList: List<@JvmSuppressWildcards VM>?, offset: Int)
 
     /** Показать ошибку загрузки. */
     fun showLoadingError(@StringRes messageId: Int)

@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.mvp.presenter
 
+import android.content.Context
+import android.widget.Toast
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.design.stubview.StubViewCase
 import unnamed.FragmentDisplayErrorDelegate
 
 /**
@@ -16,3 +19,22 @@ fun Fragment.popupErrorDelegate(): DisplayErrorDelegate {
  */
 @JvmName("popupErrorDelegateOf")
 fun popupErrorDelegate(fragment: Fragment): DisplayErrorDelegate = fragment.popupErrorDelegate()
+
+/**
+ * Всплывающие сообщения об ошибках поверх экрана.
+ */
+object PopupNotification {
+
+    /** Сообщение об отсутствии связи. */
+    @JvmStatic
+    fun showNetworkError(context: Context) = showError(context, context.getString(StubViewCase.NO_CONNECTION.messageRes))
+
+    /** Сообщение об ошибке [message]. */
+    @JvmStatic
+    fun showError(context: Context, message: String) = Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+
+    /** Информационное сообщение: заголовок [title] и под ним текст [message]. */
+    @JvmStatic
+    fun showInfoMessage(context: Context, title: String, message: String?) =
+        Toast.makeText(context, listOfNotNull(title, message).joinToString("\n"), Toast.LENGTH_LONG).show()
+}

@@ -7,5 +7,11 @@ enum class ChangeType {
     /** Прочтение */
     READING,
     /** Решено (действие по оповещению выполнено) */
-    RESOLVED
+    RESOLVED,
+    /** Добавлено */
+    ADDING,
+    /** Изменено */
+    UPDATING,
+    /** Удалено */
+    DELETING
 }

@@ -6,7 +6,7 @@ import ru.gardetra.sbis.notification.data.viewmodel.NotificationButtonVM
 /**
  * Обработчик нажатия на кнопку уведомления.
  */
-interface NotificationButtonActionHandler {
+fun interface NotificationButtonActionHandler {
 
     /** Нажата кнопка [button] уведомления [item]. */
     fun onButtonClick(item: BaseNotificationVM, button: NotificationButtonVM)

@@ -53,7 +53,7 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public DependencyProvider<NotificationsController> createNotificationsControllerProvider(
+    public DependencyProvider<NotificationsController> provideNotificationController(
             @NonNull DependencyProvider<NotificationsService> service
     ) {
         // The lambda defers the service lookup until the lambda is invoked, rather than doing it
@@ -64,7 +64,7 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public DependencyProvider<NotificationsFilterController> createFilterControllerProvider(
+    public DependencyProvider<NotificationsFilterController> provideFilterController(
             @NonNull DependencyProvider<NotificationsService> service
     ) {
         return DependencyProvider.create(() -> filterControllerFrom(service));
@@ -91,14 +91,14 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public NotificationEventReadManager createEventReadManager() {
+    public NotificationEventReadManager provideNotificationEventReadManager() {
         return new NotificationEventReadManager();
     }
 
     @Provides
     @PerApp
     @NonNull
-    public NotificationEventReadDispatcher createEventReadDispatcher(@NonNull NotificationEventReadManager manager) {
+    public NotificationEventReadDispatcher provideNotificationEventReadDispatcher(@NonNull NotificationEventReadManager manager) {
         // Returns the read manager itself, so the dispatcher and the manager are one object.
         return manager;
     }
@@ -116,7 +116,7 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public PriorityNotificationEventManager createPriorityEventManager() {
+    public PriorityNotificationEventManager provideAuthAccessEventManager() {
         // Shared backing object for the priority event provider, dialog helper and dispatcher
         // bindings below.
         return new PriorityNotificationEventManager();
@@ -140,7 +140,7 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public AuthAccessNotificationController createAuthAccessNotificationController(
+    public AuthAccessNotificationController provideAuthAccessNotificationController(
             @NonNull Context context,
             @NonNull PriorityNotificationEventDispatcher dispatcher
     ) {
@@ -157,7 +157,7 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public NotificationLifecycleTracker createLifecycleTracker(
+    public NotificationLifecycleTracker provideNotificationLifecycleTracker(
             @NonNull Context context,
             @NonNull AppLifecycleTracker tracker,
             @NonNull PushCenter pushCenter,
@@ -169,7 +169,7 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public NotificationEventHandler createEventHandler(
+    public NotificationEventHandler provideNotificationEventHandler(
             @NonNull Context context,
             @NonNull LoginInterface loginInterface,
             @NonNull NotificationDependency dependency,
@@ -196,7 +196,7 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public NotificationCounterRepository createCounterRepository(@NonNull DependencyProvider<NotificationsCounterController> controllerProvider) {
+    public NotificationCounterRepository provideNotificationCounterRepository(@NonNull DependencyProvider<NotificationsCounterController> controllerProvider) {
         return new NotificationCounterRepositoryImpl(controllerProvider);
     }
 
@@ -210,14 +210,14 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public NotificationCounterProviderFactory createCounterProviderFactory(@NonNull NotificationCounterRepository counterRepository) {
+    public NotificationCounterProviderFactory provideNotificationCounterProviderFactory(@NonNull NotificationCounterRepository counterRepository) {
         return new NotificationCounterProviderFactoryImpl(counterRepository);
     }
 
     @Provides
     @PerApp
     @NonNull
-    public AuthAccessActionHandler createAuthAccessActionHandler(
+    public AuthAccessActionHandler provideAuthAccessActionHandler(
             @NonNull NotificationDependency dependency,
             @NonNull NotificationAsyncUpdateHelper asyncUpdateHelper
     ) {
@@ -228,14 +228,14 @@ public class NotificationSingletonModule {
     @Provides
     @PerApp
     @NonNull
-    public NotificationFeature createFeature() {
+    public NotificationFeature provideNotificationFeature() {
         return new NotificationFeatureImpl();
     }
 
     @Provides
     @PerApp
     @NonNull
-    public NotificationIntentFactory createIntentFactory(
+    public NotificationIntentFactory provideNotificationIntentFactory(
             @NonNull Context context,
             @NonNull NotificationDependency dependency,
             @NonNull NotificationFeature notificationFeature

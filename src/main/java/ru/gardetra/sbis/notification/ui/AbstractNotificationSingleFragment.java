@@ -172,7 +172,7 @@ public abstract class AbstractNotificationSingleFragment<V extends LoadContentVi
     }
 
     @Override
-    public void displayData(@Nullable NotificationCardVM<UniversalBindingItem> data) {
+    public void displayData(NotificationCardVM<UniversalBindingItem> data) {
         // With no data the toolbar falls back to its empty state instead of keeping the previous
         // card's title.
         if (data == null) {

@@ -17,4 +17,7 @@ abstract class UniversalBindingItem(val itemTypeId: String) {
 
     /** Создать переменные data-binding ячейки. */
     protected abstract fun createBindingVariables(): SparseArray<Any>
+
+    /** Данные частичного обновления ячейки при замене этого элемента на [newItem]; null - полная перепривязка. */
+    open fun getChangePayload(newItem: UniversalBindingItem): Any? = null
 }

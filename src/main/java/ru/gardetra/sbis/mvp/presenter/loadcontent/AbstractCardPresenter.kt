@@ -46,14 +46,18 @@ abstract class AbstractCardPresenter<VIEW : BaseCardView<VIEW_MODEL, EMPTY_VIEW_
      */
     protected open fun startLoading(forceDoAfterCreate: Boolean, isSoftRefresh: Boolean) {
         if (!isSoftRefresh) mView?.showLoadingProcess(true)
+        var found = false
         loading.set(
             getContentSource(forceDoAfterCreate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { mView?.showLoadingProcess(false) }
-                .subscribe({ it?.let(::onViewModelLoaded) }, ::onLoadingError)
+                .subscribe({ found = true; it?.let(::onViewModelLoaded) }, ::onLoadingError, { if (!found) onDataNotFound() })
         )
     }
+
+    /** Записи нет: источник завершился, не выдав модели. */
+    protected open fun onDataNotFound() = Unit
 
     /** Загрузить модель представления с индикатором загрузки. */
     protected fun loadContent(force: Boolean) = startLoading(force, false)

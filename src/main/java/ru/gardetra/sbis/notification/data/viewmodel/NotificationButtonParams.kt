@@ -5,7 +5,7 @@ package ru.gardetra.sbis.notification.data.viewmodel
  *
  * @property values значения параметров
  */
-data class NotificationButtonParams(val values: Map<String, Any?>) {
+data class NotificationButtonParams(val params: Map<String, Any?>) : Map<String, Any?> by params {
 
     companion object {
 

@@ -15,3 +15,7 @@ data class NotificationCardVM<DATA_MODEL>(
     val toolbarVM: NotificationCardToolbarVM,
     val dataList: List<DATA_MODEL>
 )
+
+/** Пустая карточка: без заголовка и строк. */
+fun <DATA_MODEL> emptyNotificationCardVM(): NotificationCardVM<DATA_MODEL> =
+    NotificationCardVM(NotificationCardToolbarVM(null), emptyList())

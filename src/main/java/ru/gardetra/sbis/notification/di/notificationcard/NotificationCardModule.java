@@ -187,7 +187,7 @@ class NotificationCardModule {
     @Provides
     @Named(PROBLEMS_ITEM_VIEW_FACTORY)
     @NonNull
-    public LimitedStringListItemViewFactory provideProblemsItemViewFactory(@NonNull Context context) {
+    public LimitedStringListItemViewFactory provideProblemItemViewFactory(@NonNull Context context) {
         return new LimitedStringListItemViewFactory(context, R.style.NotificationProblemListItemTextStyle);
     }
 
@@ -208,7 +208,7 @@ class NotificationCardModule {
     @Provides
     @Named(PROBLEMS_VIEW_POOL)
     @NonNull
-    public LimitedStringListItemViewPool provideProblemsViewPool(@Named(PROBLEMS_ITEM_VIEW_FACTORY) @NonNull LimitedStringListItemViewFactory factory) {
+    public LimitedStringListItemViewPool provideProblemItemViewPool(@Named(PROBLEMS_ITEM_VIEW_FACTORY) @NonNull LimitedStringListItemViewFactory factory) {
         return new LimitedStringListItemViewPool(factory, 1);
     }
 
@@ -222,7 +222,7 @@ class NotificationCardModule {
     @Provides
     @Named(PROBLEMS_VIEW_POOL_CONFIG)
     @NonNull
-    public LimitedStringListPoolConfig provideProblemsViewPoolConfig(@Named(MAX_SHOWN_PROBLEM_NUMBER) int maxShownProblemNumber) {
+    public LimitedStringListPoolConfig provideProblemListPoolConfig(@Named(MAX_SHOWN_PROBLEM_NUMBER) int maxShownProblemNumber) {
         return new LimitedStringListPoolConfig(maxShownProblemNumber, 1);
     }
 
@@ -329,7 +329,7 @@ class NotificationCardModule {
 
     @Provides
     @NonNull
-    public BaseReadObservableCommand<NotificationCardVM<UniversalBindingItem>, NotificationUUID> provideNotificationReadCommand(@NonNull NotificationRepository notificationRepository,
+    public BaseReadObservableCommand<NotificationCardVM<UniversalBindingItem>, NotificationUUID> provideReadCommand(@NonNull NotificationRepository notificationRepository,
                                                                                                                          @NonNull Function<Notification, NotificationCardVM<UniversalBindingItem>> notificationCardMapper,
                                                                                                                          @NonNull DependencyProvider<NotificationsController> controllerProvider,
                                                                                                                          @Nullable Notification notification) {

@@ -16,7 +16,7 @@ import ru.gardetra.sbis.notification.ui.taxespenalties.TaxesPenaltiesContract
     modules = [TaxesPenaltiesModule::class],
     dependencies = [NotificationSingletonComponent::class],
 )
-interface TaxesPenaltiesComponent {
+internal interface TaxesPenaltiesComponent {
 
     /** Презентер карточки */
     val cardPresenter: TaxesPenaltiesContract.Presenter

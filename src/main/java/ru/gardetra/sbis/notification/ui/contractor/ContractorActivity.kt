@@ -48,14 +48,14 @@ class ContractorActivity : TrackingActivity() {
 
         // With no notification UUID, the local card fragment is always used, because the feature
         // card needs a document ID.
-        return if (ContractorEventType.hasCard(type.value) || notificationUuid == null) {
-            createFragmentForType(bundle, type.value)
+        return if (ContractorEventType.hasCard(type?.value ?: -1) || notificationUuid == null) {
+            createFragmentForType(bundle, type?.value ?: -1)
         } else {
             NotificationSingletonComponentProvider.get(applicationContext)
                 .notificationFeature.getNotificationCardFragment(
-                    documentID = notificationUuid,
-                    accUUId = contractorUuid.stringUuid,
-                    type = NotificationType.CONTRACTROR
+                    notificationUuid = notificationUuid,
+                    contractorKey = contractorUuid.stringUuid,
+                    notificationType = NotificationType.CONTRACTROR
                 )
         }
     }

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.notification.ui.notificationcard
 
+import ru.gardetra.sbis.notification.ui.base.RouterComponent
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.design.text_span.SimpleInformationView
 import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
@@ -13,7 +14,7 @@ import ru.gardetra.sbis.notification.data.viewmodel.NotificationCardVM
 interface NotificationCardContract {
 
     /** Карточка уведомления. */
-    interface View : BaseCardView<NotificationCardVM<UniversalBindingItem>, SimpleInformationView.Content> {
+    interface View : BaseCardView<NotificationCardVM<UniversalBindingItem>, SimpleInformationView.Content>, RouterComponent {
 
         /** Закрыть карточку. */
         fun closeScreen()

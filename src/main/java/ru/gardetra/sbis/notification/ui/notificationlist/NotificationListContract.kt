@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.notification.ui.notificationlist
 
+import ru.gardetra.sbis.notification.ui.base.RouterComponent
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.design_dialogs.fragment.NavigationDrawerContent
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
@@ -14,13 +15,13 @@ import ru.gardetra.sbis.notification.adapter.NotificationListActionListener
 interface NotificationListContract {
 
     /** Лента уведомлений. */
-    interface View : BaseTwoWayPaginationView<UniversalBindingItem>, NavigationDrawerContent {
+    interface View : BaseTwoWayPaginationView<UniversalBindingItem>, NavigationDrawerContent, RouterComponent {
 
         /** Отметить в шапке выбранный фильтр [filterType]. */
         fun updateSelectedFilterType(filterType: Int)
 
         /** Открыть меню «прочитать» с пунктами [options]. */
-        fun openReadMenuPane(options: List<BottomSheetOption>)
+        fun openReadMenuPane(options: List<@JvmSuppressWildcards BottomSheetOption>)
 
         /** Открыть экран фильтра. */
         fun openFilterScreen()

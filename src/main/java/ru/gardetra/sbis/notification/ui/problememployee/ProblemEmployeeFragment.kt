@@ -61,7 +61,7 @@ class ProblemEmployeeFragment :
         super.initListView(listView)
         // The presenter doubles as the button action handler for list items.
         adapter = ProblemEmployeesAdapter(presenter as NotificationButtonActionHandler)
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
     }
 
     override fun initToolbar(toolbar: Toolbar) {
@@ -74,7 +74,7 @@ class ProblemEmployeeFragment :
 
     override fun updateToolbarTitle(title: CharSequence?) {
         // If the toolbar or its left text view is absent, the title is silently skipped.
-        getToolbar()?.getLeftText()?.text = title
+        getToolbar()?.leftText?.text = title
     }
     // endregion
 
@@ -96,7 +96,7 @@ class ProblemEmployeeFragment :
     }
 
     override fun displayData(loadedData: NotificationCardVM<UniversalBindingItem>) {
-        updateToolbarTitle(loadedData.getToolbarVM().title)
+        updateToolbarTitle(loadedData.toolbarVM.title)
         adapter.setContent(loadedData.dataList)
     }
 

@@ -28,14 +28,11 @@ import ru.gardetra.sbis.notification.ui.taxespenalties.adapter.TaxesPenaltiesAda
 internal class TaxesPenaltiesFragment : AbstractNotificationSingleFragment<TaxesPenaltiesContract.View, TaxesPenaltiesContract.Presenter>(),
                                         TaxesPenaltiesContract.View {
 
-    override val presenterView: TaxesPenaltiesContract.View
-        get() = this
+    override fun getPresenterView(): TaxesPenaltiesContract.View = this
 
-    override val listViewId: Int
-        get() = R.id.notification_items_list
+    override fun getListViewId(): Int = R.id.notification_items_list
 
-    override val toolbarId: Int
-        get() = R.id.notification_toolbar
+    override fun getToolbarId(): Int = R.id.notification_toolbar
 
     private lateinit var viewHolder: NotificationFragmentTaxesAndPenaltiesBinding
 
@@ -53,7 +50,7 @@ internal class TaxesPenaltiesFragment : AbstractNotificationSingleFragment<Taxes
         // Always succeeds, because Presenter extends NotificationButtonActionHandler.
         val actionHandler = presenter as NotificationButtonActionHandler
         adapter = TaxesPenaltiesAdapter(actionHandler)
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
     }
 
     override fun initToolbar(toolbar: Toolbar) {

@@ -5,10 +5,10 @@ package ru.gardetra.sbis.notification.adapter.groupcontractor.item;
  */
 public class GroupContractorLinkItem extends GroupContractorItem {
 
-    public final String url;
+    public final String webUrl;
 
     public GroupContractorLinkItem(String url) {
-        this.url = url;
+        this.webUrl = url;
     }
 
     @Override

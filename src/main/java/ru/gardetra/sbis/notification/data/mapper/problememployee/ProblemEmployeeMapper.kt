@@ -64,7 +64,7 @@ internal class ProblemEmployeeMapper(context: Context, private val docWebViewerF
         // The toolbar title comes from the top-level viewModel, not from detailsData.
         val personName = viewModel.getAsString(PROBLEM_EMPLOYEE_PERSON_NAME_KEY)
         val toolbarValue = NotificationCardToolbarVM(title = personName)
-        return NotificationCardVM(toolbar = toolbarValue, items = items)
+        return NotificationCardVM(toolbarVM = toolbarValue, dataList = items)
     }
 
     /**
@@ -84,10 +84,9 @@ internal class ProblemEmployeeMapper(context: Context, private val docWebViewerF
         val date = NotificationDateUtil.getFormattedDate(notification.dateTime)
         val headerTitleVM = viewModel.getAsString("title")
         val headerVM = NotificationHeaderVM(
-            title = headerTitleVM,
+            headerText = headerTitleVM,
             date = date,
-            isSubtitleRequired = true,
-            statusColor = R.color.notification_status_view_neutral_color
+            headerColorRes = R.color.notification_status_view_neutral_color
         )
         items.add(ProblemEmployeeEventTypeVM(headerVM))
         val violationsText = parseStringDataListAsString(viewModel, PROBLEM_EMPLOYEE_VIOLATION_LIST_KEY)
@@ -170,9 +169,9 @@ internal class ProblemEmployeeMapper(context: Context, private val docWebViewerF
             it.extractNameAndValue()?.let { nameAndValue ->
                 items.add(
                     ProblemEmployeeDetailsVM(
-                        nameAndValue = nameAndValue,
-                        blockId = "diplomaDetailsList",
-                        position = leftPos++
+                        details = nameAndValue,
+                        detailType = "diplomaDetailsList",
+                        index = leftPos++
                     )
                 )
             }
@@ -194,15 +193,15 @@ internal class ProblemEmployeeMapper(context: Context, private val docWebViewerF
         items: MutableList<UniversalBindingItem>
     ) {
         // Missing fields become empty strings, so the item is always built.
-        val educationType = qualificationData.getAsString("educationType", "")
-        val institution = qualificationData.getAsString("institution", "")
-        val documentType = qualificationData.getAsString("documentType", "")
+        val educationType = qualificationData.getAsString("educationType", "").orEmpty()
+        val institution = qualificationData.getAsString("institution", "").orEmpty()
+        val documentType = qualificationData.getAsString("documentType", "").orEmpty()
         items.add(
             ProblemEmployeeEducationDetailsVM(
                 educationType = educationType,
                 institution = institution,
                 documentType = documentType,
-                isHeaderVisible = isHeaderVisible,
+                isTop = isHeaderVisible,
             )
         )
     }
@@ -414,10 +413,10 @@ internal class ProblemEmployeeMapper(context: Context, private val docWebViewerF
 
             if (name != null && text != null) {
                 val vm = ProblemEmployeeDetailsVM(
-                    nameAndValue = NameAndValueModel(name, text),
-                    blockId = "orgDataList",
-                    position = position++,
-                    isHeaderVisible = isHeaderVisible && !clearHeader,
+                    details = NameAndValueModel(name, text),
+                    detailType = "orgDataList",
+                    index = position++,
+                    isTop = isHeaderVisible && !clearHeader,
                 )
                 items.add(vm)
                 clearHeader = true

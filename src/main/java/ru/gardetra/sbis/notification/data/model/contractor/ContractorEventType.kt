@@ -6,7 +6,7 @@ import ru.gardetra.sbis.notification.data.model.NotificationSyncType
  * Вид события контрагента. [value] - значение подтипа уведомления [syncType] этого события;
  * [hasCard] - есть ли у события своя карточка (подробности или тендер).
  */
-enum class ContractorEventType(val syncType: NotificationSyncType, val hasCard: Boolean) {
+enum class ContractorEventType(val syncType: NotificationSyncType, @get:JvmName("hasCard") val hasCard: Boolean) {
     REQUISITE(NotificationSyncType.CONTRACTOR_REQUISITE, true),
     ARBITRAGE(NotificationSyncType.CONTRACTOR_ARBITRAGE, true),
     UNRELIABLE_PARTNER(NotificationSyncType.CONTRACTOR_REGISTRY, true),

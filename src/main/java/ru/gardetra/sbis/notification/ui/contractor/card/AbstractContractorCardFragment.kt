@@ -83,7 +83,7 @@ internal abstract class AbstractContractorCardFragment<T, VH : RecyclerView.View
 
         (listView as RecyclerViewWithStub).showInformationViewData(content)
         // Refreshes the empty view so the new stub content is shown right away.
-        listView.updateEmptyView()
+        listView?.updateEmptyView()
 
         // A popup is shown only when the list already holds items; an empty list relies on the
         // stub alone. A null adapter counts as empty.
@@ -91,7 +91,7 @@ internal abstract class AbstractContractorCardFragment<T, VH : RecyclerView.View
             if (isConnectionError) {
                 PopupNotification.showNetworkError(requireContext())
             } else {
-                PopupNotification.showError(requireContext(), content.headerText.toString())
+                PopupNotification.showError(requireContext(), content.title.toString())
             }
         }
     }
@@ -119,7 +119,7 @@ internal abstract class AbstractContractorCardFragment<T, VH : RecyclerView.View
             layoutManager = LinearLayoutManager(this@AbstractContractorCardFragment.context)
             setHasFixedSize(true)
             setEmptyView(root.findViewById(R.id.notification_empty_view))
-            (this as RecyclerViewWithStub).setConfiguration(NotificationStubUtil.notificationCardStubs(presenter as LoadContentPresenter))
+            (this as RecyclerViewWithStub).configuration = NotificationStubUtil.notificationCardStubs(presenter as LoadContentPresenter<*>)
         }
     }
 

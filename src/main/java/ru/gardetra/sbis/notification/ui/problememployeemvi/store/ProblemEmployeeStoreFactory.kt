@@ -18,6 +18,9 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.subscribing.SubscriptionMan
 import ru.gardetra.sbis.notices.generated.ChangeType
 import ru.gardetra.sbis.notification.data.viewmodel.NotificationCardVM
 import ru.gardetra.sbis.notification.data.viewmodel.emptyNotificationCardVM
+import ru.gardetra.sbis.notification.ui.problememployeemvi.store.ProblemEmployeeStore.Intent
+import ru.gardetra.sbis.notification.ui.problememployeemvi.store.ProblemEmployeeStore.Label
+import ru.gardetra.sbis.notification.ui.problememployeemvi.store.ProblemEmployeeStore.State
 import ru.gardetra.sbis.notification.util.NotificationUtil
 import timber.log.Timber
 
@@ -105,8 +108,8 @@ internal class ProblemEmployeeStoreFactory @Inject constructor(
                             }
 
                             data.isEvent("NotificationUpdate") -> {
-                                val uuid = data.getData()["GUID"] as String?
-                                if (getState().uuid.getStringUuid() == uuid && !isReadingChange(data)) {
+                                val uuid = data.data["GUID"] as String?
+                                if (getState().uuid.stringUuid == uuid && !isReadingChange(data)) {
                                     // Uncached refresh, since the event means the stored card
                                     // changed.
                                     loadData(getState, false)
@@ -176,7 +179,7 @@ internal class ProblemEmployeeStoreFactory @Inject constructor(
 
         private fun isReadingChange(eventData: EventData): Boolean =
             eventData.isEvent("NotificationUpdate") &&
-                NotificationUtil.getChangeTypeFromEvent(eventData.getData()) == ChangeType.READING
+                NotificationUtil.getChangeTypeFromEvent(eventData.data) == ChangeType.READING
 
         private fun loadData(getState: () -> State, cached: Boolean) {
             serial {

@@ -12,6 +12,7 @@ import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import ru.gardetra.sbis.design.stubview.support.configurable.StubConfiguration
 import ru.gardetra.sbis.design.text_span.SimpleInformationView
 import ru.gardetra.sbis.design.utils.ThemeUtil
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.notification.R
 import ru.gardetra.sbis.notification.data.viewmodel.BaseNotificationVM
 import ru.gardetra.sbis.notification.data.viewmodel.NotificationButtonVM
@@ -78,7 +79,7 @@ class ProblemEmployeeViewImpl(
         val listView = binding.notificationItemsList
         listView.setHasFixedSize(true)
 
-        listView.layoutManager = LinearLayoutManager(listView.context)
+        listView.setLayoutManager(LinearLayoutManager(listView.context))
         listView.setSwipeColorSchemeResources(
                 ThemeUtil.getThemeColor(listView.context, androidx.appcompat.R.attr.colorAccent)
         )
@@ -92,7 +93,7 @@ class ProblemEmployeeViewImpl(
                                 R.string.notification_card_empty_comment)
                         .build()
 
-        listView.adapter = adapter
+        listView.setAdapter(adapter)
         listView.setOnRefreshListener(::onSwipeRefresh)
     }
 
@@ -104,7 +105,7 @@ class ProblemEmployeeViewImpl(
         binding.notificationItemsList.showInformationViewData(data)
     }
 
-    private fun setItemList(items: List<BaseNotificationVM>) {
+    private fun setItemList(items: List<UniversalBindingItem>) {
         adapter.setContent(items)
     }
 
@@ -117,7 +118,7 @@ class ProblemEmployeeViewImpl(
             updateViewState()
             // Clears the swipe-refresh indicator on each progress change, so a pull that started a
             // reload does not leave it spinning.
-            isRefreshing = false
+            setRefreshing(false)
         }
     }
     //endregion

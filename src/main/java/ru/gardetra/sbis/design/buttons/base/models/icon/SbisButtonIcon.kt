@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.design.buttons.base.models.icon
 
 import androidx.annotation.DrawableRes
+import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonIconStyle
 import ru.gardetra.sbis.design.buttons.base.models.style.SbisButtonStyle
 import ru.gardetra.sbis.design.utils.theme.IconSize
 
@@ -23,8 +25,15 @@ sealed class SbisButtonIcon {
 data class SbisButtonTextIcon(
     val icon: CharSequence?,
     override val size: SbisButtonIconSize? = null,
-    override val style: SbisButtonStyle? = null
-) : SbisButtonIcon()
+    override val style: SbisButtonStyle? = null,
+    /** Цвет иконки, заданный отдельно от стиля кнопки. */
+    val iconStyle: SbisButtonIconStyle? = null
+) : SbisButtonIcon() {
+
+    /** Иконка из шрифта иконок [icon] своего цвета [style]. */
+    constructor(icon: SbisMobileIcon.Icon, size: SbisButtonIconSize? = null, style: SbisButtonIconStyle) :
+        this(icon.character.toString(), size, null, style)
+}
 
 /** Иконка-картинка. */
 data class SbisButtonDrawableIcon(

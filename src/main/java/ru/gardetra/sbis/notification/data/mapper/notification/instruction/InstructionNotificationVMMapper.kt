@@ -42,7 +42,7 @@ internal class InstructionNotificationVMMapper(context: Context,
     override fun mapViewModel(vm: InstructionNotificationVM, jsonViewModel: JsonViewModel) {
         super.mapViewModel(vm, jsonViewModel)
         vm.instructionName = jsonViewModel.getAsString("instructionName")
-        val ext = jsonViewModel.getAsString("fileExt", "")
+        val ext = jsonViewModel.getAsString("fileExt", "").orEmpty()
         vm.iconParams = DocumentIconParamsBuilder.create(mContext)
                 .fromExtension(ext, true, true)
                 .sizeRes(R.dimen.notification_icon_text_size)

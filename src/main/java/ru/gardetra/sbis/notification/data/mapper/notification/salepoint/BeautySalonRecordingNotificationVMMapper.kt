@@ -135,7 +135,7 @@ internal class BeautySalonRecordingNotificationVMMapper(
             } else {
                 calendarProvider.getCalendarMainActivityIntent(
                     CalendarOpeningParams(
-                        personUuid = it,
+                        personUUID = it,
                         date = calendar
                     )
                 )
