@@ -24,5 +24,9 @@ data class VisualParams(
     companion object {
         /** Вид выбора дат в фильтрах реестров задач: без деления на периоды, с кнопкой сброса. */
         val taskVisualParams = VisualParams(showPeriodSegmentationTab = false, resetButtonVisibility = View.VISIBLE)
+
+        /** Вид выбора срока задачи: один день, без панели периодов, с кнопкой сброса срока. */
+        fun getTaskTermVisualParams() =
+            VisualParams(showPeriodSegmentationTab = false, periodPanelVisibility = View.GONE, resetButtonVisibility = View.VISIBLE)
     }
 }

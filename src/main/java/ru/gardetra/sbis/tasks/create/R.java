@@ -131,6 +131,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int tasks_create_draft_send = 2131911684;
         public static final int task_create_draft_term_empty;
         public static final int task_create_draft_term_format;
         public static final int tasks_create_draft_back_confirmation_message;

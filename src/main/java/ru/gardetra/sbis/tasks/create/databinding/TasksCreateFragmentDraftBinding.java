@@ -11,20 +11,41 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ru.gardetra.sbis.tasks.create.R;
+import ru.gardetra.sbis.tasks.create.draft.DraftMainItemViewModel;
 
 public abstract class TasksCreateFragmentDraftBinding extends ViewDataBinding {
   @NonNull
   public final ru.gardetra.sbis.list.view.SbisList tasksCreateDraftContent;
 
   @NonNull
+  public final android.widget.FrameLayout tasksCreateDraftOverlay;
+
+  @NonNull
   public final ru.gardetra.sbis.design.toolbar.Toolbar tasksCreateDraftToolbar;
+
+  @NonNull
+  public final ru.gardetra.sbis.design.profile.titleview.SbisTitleView tasksCreateDraftToolbarTitle;
+
+  @Bindable
+  protected DraftMainItemViewModel mViewModel;
 
   protected TasksCreateFragmentDraftBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ru.gardetra.sbis.list.view.SbisList tasksCreateDraftContent,
-      ru.gardetra.sbis.design.toolbar.Toolbar tasksCreateDraftToolbar) {
+      android.widget.FrameLayout tasksCreateDraftOverlay,
+      ru.gardetra.sbis.design.toolbar.Toolbar tasksCreateDraftToolbar,
+      ru.gardetra.sbis.design.profile.titleview.SbisTitleView tasksCreateDraftToolbarTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tasksCreateDraftContent = tasksCreateDraftContent;
+    this.tasksCreateDraftOverlay = tasksCreateDraftOverlay;
     this.tasksCreateDraftToolbar = tasksCreateDraftToolbar;
+    this.tasksCreateDraftToolbarTitle = tasksCreateDraftToolbarTitle;
+  }
+
+  public abstract void setViewModel(@Nullable DraftMainItemViewModel viewModel);
+
+  @Nullable
+  public DraftMainItemViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -45,6 +45,7 @@ import ru.gardetra.sbis.tasks.create.TasksCreatePlugin
 import ru.gardetra.sbis.tasks.create.databinding.TasksCreateFragmentDraftBinding
 import ru.gardetra.sbis.tasks.create.databinding.TasksCreateItemDraftMainToolbarBinding
 import ru.gardetra.sbis.tasks.create.executors.ExecutorsSelectionDependencies
+import ru.gardetra.sbis.tasks.create.milestones.MilestoneShort
 import ru.gardetra.sbis.tasks.create.milestones.MilestonesFragment
 import ru.gardetra.sbis.tasks.create.prepare.PrepareTaskFragment
 import ru.gardetra.sbis.tasks.create.prepare.PrepareTaskFragmentArgs
@@ -253,7 +254,7 @@ class CardDraftFragment : BaseFragment(),
                     }
                 }
                 PrepareTaskFragmentArgs.Create(
-                    regulationUuid = createArgs.regulationUuid,
+                    selectedRegulationUuid = createArgs.regulationUuid,
                     authorFaceUuid = createArgs.authorFaceUuid,
                     executors = when (val executors = createArgs.executors) {
                         is CardDraftFragmentArgs.Executors.Contractor ->
@@ -308,7 +309,7 @@ class CardDraftFragment : BaseFragment(),
                 // Milestones picked after onDestroy are dropped, because there is no ViewModel
                 // left to receive them.
                 val component = component ?: return
-                val milestones = result.getParcelableArrayList<CardDraftMilestoneViewModel>(RESULT_MILESTONES)
+                val milestones = result.getParcelableArrayList<MilestoneShort>(RESULT_MILESTONES)
                 childFragmentManager.run {
                     // The picker is closed even when no list came back. Only a non-null list
                     // changes the milestones.
@@ -446,7 +447,7 @@ class CardDraftFragment : BaseFragment(),
         }
     }
 
-    override fun onFacesSelectedResult(uuids: List<UUID?>?) {
+    override fun onFacesSelectedResult(uuids: List<UUID>?) {
         // A null list means no result, and nothing is posted.
         uuids ?: return
         component?.cardDraftViewModel?.action?.run {
@@ -639,7 +640,7 @@ class CardDraftFragment : BaseFragment(),
                         childFragmentManager.beginTransaction()
                             .add(
                                 R.id.tasks_create_draft_overlay,
-                                checkNotNull(component).clientsFeature.getClientsListFragmentSingleSelection(isClosable = true),
+                                checkNotNull(component).clientsFeature.getClientsListFragmentSingleSelection(),
                                 TAG_EXECUTORS_PICKER
                             )
                             .addToBackStack(TAG_EXECUTORS_PICKER)
@@ -907,7 +908,7 @@ class CardDraftFragment : BaseFragment(),
     /**
      * Показать диалог выбора сотрудников-исполнителей для черновика поручения.
      */
-    private fun showExecutorsPicker(selected: List<UUID?>) {
+    private fun showExecutorsPicker(selected: List<UUID>) {
         val childFragmentManager = childFragmentManager
         // The selection is reset to the current executors every time the action arrives, even when
         // the picker is already open.
@@ -917,10 +918,10 @@ class CardDraftFragment : BaseFragment(),
                 .add(
                     R.id.tasks_create_draft_overlay,
                     SelectorFragmentFactory.createMultiRecipientSelector(
-                        dependencies = ExecutorsSelectionDependencies,
-                        selectedListener = checkNotNull(facesSelectionListeners),
-                        faceSelectedListener = checkNotNull(facesSelectionListeners),
-                        customisation = ExecutorsSelectionDependencies
+                        listDependenciesFactory = ExecutorsSelectionDependencies,
+                        completeListener = checkNotNull(facesSelectionListeners),
+                        cancelListener = checkNotNull(facesSelectionListeners),
+                        provider = ExecutorsSelectionDependencies
                     ),
                     TAG_EXECUTORS_PICKER
                 )

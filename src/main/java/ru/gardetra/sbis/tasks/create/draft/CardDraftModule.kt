@@ -96,14 +96,14 @@ internal class CardDraftModule {
         val additionalFieldsFeature = dependency.getOrCreateComponent(fragment, fragment)
 
         return CardDraftViewModelFactory(
-            authorId = authorId,
-            baseDocumentId = baseDocumentId,
+            authorFaceUuid = authorId,
+            draftUuid = baseDocumentId,
             tasksRepository = tasksRepository,
             toolbarTitleFactory = toolbarTitleFactory,
             facesRepository = facesRepository,
-            draftCache = draftCache,
+            cardDraftCache = draftCache,
             attachmentCardListViewer = attachmentCardListViewer,
-            additionalFieldsFeature = additionalFieldsFeature,
+            additionalFieldsComponent = additionalFieldsFeature,
             placeholders = CardDraftPlaceholders(resources),
             createImmediately = createImmediately
         )

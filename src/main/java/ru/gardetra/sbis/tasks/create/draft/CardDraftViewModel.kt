@@ -30,6 +30,7 @@ import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
 import ru.gardetra.sbis.edo.passage.decl.config.PassageDocumentIds
 import ru.gardetra.sbis.edo.passage.decl.config.PassageUiConfig
 import ru.gardetra.sbis.edo.passage.decl.data.PassageDataProvider
+import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.list.view.section.Options
 import ru.gardetra.sbis.list.view.utils.Plain
 import ru.gardetra.sbis.tasks.create.draft.cache.CardDraftCache
@@ -44,6 +45,9 @@ import ru.gardetra.sbis.document.decl.data.Task
 import timber.log.Timber
 import java.util.Date
 import java.util.UUID
+
+/** Ячейка списка черновика: главная ячейка и ячейки доп. полей. */
+private typealias ListItem = BindingItem<*>
 
 class CardDraftViewModel(
     private val initialState: CardDraftInitialState,
@@ -67,7 +71,7 @@ class CardDraftViewModel(
     private var isUpdateConfirmed = false
     private var pendingConfirmedAction: (() -> Unit)? = null
 
-    private val options: Options = Options(showEmpty = false, footerView = false)
+    private val options: Options = Options(stubEnabled = false)
 
     private val mainItemModel: DraftMainItemViewModel
 
@@ -169,7 +173,7 @@ class CardDraftViewModel(
                 mainItemModel.isSendProgressVisible.set(false)
                 // The scroll target is looked up in the current list. If it is absent, an error is
                 // shown instead of scrolling.
-                val index = (mutableItems.value?.data ?: emptyList()).indexOf(result.itemToScroll)
+                val index = (mutableItems.value?.dataList ?: emptyList()).indexOf(result.itemToScroll)
                 if (index < 0) {
                     mainItemModel.isSendProgressVisible.set(false)
                     Timber.e("Additional fields not found!")
@@ -238,7 +242,7 @@ class CardDraftViewModel(
     ) {
         val updated = headerItems + list
         // Each emission rebuilds the whole list, with the header items first.
-        mutableItems.value = Plain(updated, 0, options)
+        mutableItems.value = Plain(updated, options)
     }
 
     private fun readCachedState(): CardDraftState {
@@ -704,7 +708,7 @@ class CardDraftViewModel(
         // callback reaches a released model.
         actionWrapper.dispose()
         disposables.dispose()
-        mutableItems.value = Plain()
+        mutableItems.value = Plain(emptyList())
         mainItemModel.release()
 
         super.onCleared()
@@ -760,7 +764,7 @@ class CardDraftViewModel(
         val additionalFieldsInitialItem = DraftMainItemViewModel.SbisListWrapper(mainItemModel)
         // Until additional fields arrive, the list holds only the main item.
         val initialItems = listOf<ListItem>(additionalFieldsInitialItem)
-        mutableItems.value = Plain(initialItems, 0, options)
+        mutableItems.value = Plain(initialItems, options)
 
         disposables += additionalFieldsComponent.items.asObservable()
             .subscribeOn(Schedulers.io())

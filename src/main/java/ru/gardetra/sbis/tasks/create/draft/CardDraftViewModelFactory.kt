@@ -22,7 +22,7 @@ import java.util.UUID
  * @param attachmentCardListViewer Компонент для работы с вложениями.
  * @param additionalFieldsComponent Компонент для получения кастомных полей.
  * @param placeholders Все плейсхолдеры, используемые в карточке черновика.
- * @param isCreateMode Флаг, указывающий, что это создание черновика. Иначе это редактирование.
+ * @param createImmediately Создать задачу сразу: после загрузки черновик с описанием отправляется.
  */
 class CardDraftViewModelFactory(
         private val authorFaceUuid: UUID,
@@ -34,7 +34,7 @@ class CardDraftViewModelFactory(
         private val attachmentCardListViewer: AttachmentCardListViewer,
         private val additionalFieldsComponent: AdditionalFieldsComponent,
         private val placeholders: CardDraftPlaceholders,
-        private val isCreateMode: Boolean
+        private val createImmediately: Boolean
 ) : ViewModelProvider.Factory {
 
     /**
@@ -60,7 +60,7 @@ class CardDraftViewModelFactory(
         CardDraftViewModel(
             initialState = initialState!!,
             authorFaceUuid = authorFaceUuid,
-            draftUuid = draftUuid,
+            parentUuid = draftUuid,
             tasksRepository = tasksRepository,
             toolbarTitleFactory = toolbarTitleFactory,
             facesRepository = facesRepository,
@@ -68,7 +68,7 @@ class CardDraftViewModelFactory(
             attachmentCardListViewer = attachmentCardListViewer,
             additionalFieldsComponent = additionalFieldsComponent,
             placeholders = placeholders,
-            doForcedSave = doForcedSave,
-            isCreateMode = isCreateMode
+            shouldSendImmediately = doForcedSave,
+            isRestored = createImmediately
         ) as T
 }
