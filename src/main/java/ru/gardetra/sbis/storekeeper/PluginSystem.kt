@@ -88,6 +88,7 @@ object PluginSystem {
             ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
             ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin,
             ru.gardetra.sbis.edo.faces.selection.EdoFacesSelectionPlugin,
+            ru.gardetra.sbis.edo.additional_fields.impl.EdoAdditionalFieldsPlugin,
             ru.gardetra.sbis.edo.regulations.EdoRegulationsPlugin,
             ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin,
             // catalog

@@ -1,6 +1,11 @@
 package ru.gardetra.sbis.communicator.generated
 
+import ru.gardetra.sbis.platform.generated.Subscription
+
 /**
  * Событие обновления данных контроллера MessageController.
  */
-abstract class DataRefreshedMessageControllerEvent
+abstract class DataRefreshedMessageControllerEvent {
+
+    abstract fun subscribe(callback: DataRefreshedMessageControllerCallback): Subscription
+}

@@ -87,13 +87,13 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
     /** Подготовить обработчик режима с моделями. */
     private fun prepareModeHandler(
         mode: AdditionalFieldsComponentMode,
-        models: AdditionalItemsModels,
+        models: AdditionalItemsModels?,
         restoredState: AdditionalFieldsSavedState?,
         currentModeHandler: ModeHandler? = null
     ): ModeHandler = getOrCreateModeHandler(mode, currentModeHandler).apply {
         // Restored state is applied alongside the new models, whether the handler is reused or
         // newly created.
-        setModels(models, restoredState)
+        models?.let { setModels(it, restoredState) }
     }
 
     /** Получить или создать обработчик модели для режима. */
@@ -170,7 +170,7 @@ internal class AdditionalFieldsComponentImpl @Inject constructor(
      * Both createModels and state restoration run on the IO dispatcher. Every call re-applies the
      * saved state from the handle.
      */
-    override fun setConfig(mode: AdditionalFieldsComponentMode, createModels: () -> AdditionalItemsModels) {
+    override fun setConfig(mode: AdditionalFieldsComponentMode, createModels: () -> AdditionalItemsModels?) {
         viewModelScope.launch(Dispatchers.IO) {
             val savedState = restoreState(savedStateHandle)
             val models = createModels()

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.additional_fields.impl
 
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
 import ru.gardetra.sbis.edo.additional_fields.impl.di.AdditionalFieldsDIComponent
@@ -15,7 +16,7 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 /**
  * Плагин модуля дополнительных полей.
  */
-internal object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
+object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
 
     /**
      * Set only by the require callbacks in dependency. Reading it before those callbacks run
@@ -24,6 +25,9 @@ internal object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
     lateinit var openLinkControllerProvider: FeatureProvider<OpenLinkController.Provider>
     lateinit var datePickerFeature: FeatureProvider<DatePickerFeature>
     lateinit var facesSelectionComponentFactory: FeatureProvider<EdoFacesSelectionComponentFactory>
+
+    /** Общий компонент: в его шину окно выбора даты публикует выбранный период. */
+    internal lateinit var commonSingletonComponent: FeatureProvider<CommonSingletonComponent>
 
     /**
      * Di-компонент фичи дополнительных полей.
@@ -48,6 +52,7 @@ internal object EdoAdditionalFieldsPlugin : BasePlugin<Unit>() {
         .require(OpenLinkController.Provider::class.java) { openLinkControllerProvider = it }
         .require(DatePickerFeature::class.java) { datePickerFeature = it }
         .require(EdoFacesSelectionComponentFactory::class.java) { facesSelectionComponentFactory = it }
+        .require(CommonSingletonComponent::class.java) { commonSingletonComponent = it }
         .build()
 
     /**

@@ -21,7 +21,7 @@ class TimelinePassageDetailsActivity : AloneFragmentContainerActivity() {
      * Both extras are required. createFragment reads them with !! and throws if either is missing.
      */
     companion object IntentFactory {
-        fun newIntent(
+        internal fun newIntent(
             context: Context,
             eventRawData: TimelineEvent.RawData,
             passageRawData: TimelinePassage.RawData

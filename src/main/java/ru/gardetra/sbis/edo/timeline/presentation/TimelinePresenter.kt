@@ -296,7 +296,7 @@ internal class TimelinePresenter @Inject constructor(
 
     override fun onPassageClick(eventRawData: TimelineEvent.RawData, passageRawData: TimelinePassage.RawData) {
         router.showPassageDetailsScreen(
-            timelineEventRawData = eventRawData.copy(),
+            eventRawData = eventRawData.copy(),
             passageRawData = passageRawData.copy(comment = null, executors = emptyList())
         )
     }

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
 /**
  * Навигация из таймлайна документа карты петления.
  */
-interface TimelineRouter {
+internal interface TimelineRouter {
 
     /**
      * Отображение начатой беседы.

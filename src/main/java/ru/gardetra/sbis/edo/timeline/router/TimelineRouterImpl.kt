@@ -107,7 +107,7 @@ internal class TimelineRouterImpl @Inject constructor(
             val intent = conversationProvider!!.getConversationActivityIntent(
                 uuid = conversationUuid,
                 conversationType = ConversationType.DOCUMENT_CONVERSATION
-            )
+            ) ?: return
             // The conversation screen reads these flags from the intent extras, and the keys must
             // match on both sides.
             intent.putExtra(NEED_TO_ADD_FRAGMENT_TO_BACKSTACK_KEY, true)

@@ -158,7 +158,7 @@ public final class DaggerAdditionalFieldsDIComponent implements AdditionalFields
       this.resourceProviderProvider = ResourceProvider_Factory.create(DaggerAdditionalFieldsDIComponent.getContextProvider(component));
       // DoubleCheck over the SingleCheck provider yields the same router the fragment receives.
       // The mode handlers and the fragment therefore see one router per scope.
-      this.routerProvider = DoubleCheck.provider(this.routerImplProvider);
+      this.routerProvider = DoubleCheck.provider((Provider) this.routerImplProvider);
       this.itemsMapperProvider = AdditionalFieldsItemsMapper_Factory.create(DaggerAdditionalFieldsDIComponent.getOpenLinkControllerProvider(component), resourceProviderProvider);
       // Provider generics are invariant, so the raw cast lets the implementation provider stand
       // for the interface type. The same applies to the casts below.

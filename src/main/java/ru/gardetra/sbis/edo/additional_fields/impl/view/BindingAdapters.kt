@@ -66,7 +66,7 @@ internal fun View.setTopPadding(
 @BindingAdapter("nullableValidationStatus")
 internal fun BaseInputView.setValidationStatus(status: ValidationStatus?) {
     // A null status still replaces the current one, with Default and an empty message.
-    setValidationStatus(status ?: ValidationStatus.Default(""))
+    validationStatus = status ?: ValidationStatus.Default("")
 }
 
 /**

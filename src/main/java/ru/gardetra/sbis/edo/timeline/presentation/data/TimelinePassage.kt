@@ -26,7 +26,7 @@ import ru.gardetra.sbis.regulation.generated.PhaseType
  * @param onItemsChanged Обработчик изменения видимости итемов.
  * @param beforeRebind исходные данные этапа, используемые для обновления наблюдаемых значений без пересоздания вью.
  */
-class TimelinePassage(
+internal class TimelinePassage(
     val id: String,
     val rawData: RawData,
     private val startItem: TimelineItem<PassageItemVM.Start, *>,

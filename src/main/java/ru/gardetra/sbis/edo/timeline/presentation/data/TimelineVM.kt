@@ -6,7 +6,7 @@ package ru.gardetra.sbis.edo.timeline.presentation.data
  * @param documentType Тип документа.
  * @param events события для отображения в UI
  */
-class TimelineVM(
+internal class TimelineVM(
     val documentType: String,
     val events: List<TimelineEvent>
 )

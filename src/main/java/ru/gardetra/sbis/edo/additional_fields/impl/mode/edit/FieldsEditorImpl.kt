@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 
 import kotlin.reflect.KMutableProperty0
 
-import ru.gardetra.sbis.common.util.isTablet
+import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.common.util.dateperiod.DatePeriod
 import ru.gardetra.sbis.date_picker.DatePickerParams
@@ -31,7 +31,6 @@ import ru.gardetra.sbis.date_picker.PickerType
 import ru.gardetra.sbis.date_picker.VisualParams
 import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
 import ru.gardetra.sbis.date_picker.getCurrentDay
-import ru.gardetra.sbis.date_picker.getYear
 import ru.gardetra.sbis.date_picker.toCalendar
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.BooleanValue
@@ -138,11 +137,12 @@ internal class FieldsEditorImpl @Inject constructor(
         if (fragment.childFragmentManager.findFragmentByTag(BOOLEAN_PICKER_FRAGMENT_TAG) == null) {
             BooleanPickerFragment.newInstance(
                 title = fieldTitle,
-                value = currentValue,
-                argumentId = if (fragment.isTablet()) {
+                selectedValue = currentValue,
+                rectViewIdAnchor = if (DeviceConfigurationUtils.isTablet(fragment.requireContext())) {
                     fieldId.toString()
                 } else null
-            ).show(fragment.childFragmentManager, BOOLEAN_PICKER_FRAGMENT_TAG)
+            ).registerProxyResultListener(BooleanPickerFragment.ACTION_ID)
+                .show(fragment.childFragmentManager, BOOLEAN_PICKER_FRAGMENT_TAG)
         }
     }
 
@@ -173,9 +173,9 @@ internal class FieldsEditorImpl @Inject constructor(
         currentEditDateFieldId = fieldId
         val calendar = date?.toCalendar()
         // A date in 1970 is moved to the current year
-        if (calendar != null && calendar.getYear() == 1970) {
+        if (calendar != null && calendar.get(Calendar.YEAR) == 1970) {
             // Only the year is replaced; month, day and time of day are kept.
-            calendar.set(Calendar.YEAR, Calendar.getInstance().getYear())
+            calendar.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
         }
         showDatePickerDialog(
             fragment = fragment,
@@ -231,14 +231,15 @@ internal class FieldsEditorImpl @Inject constructor(
             val selectedItems = currentValue.filterTo(arrayListOf()) { it.isSelected }
             ListItemsPickerFragment.newInstance(
                 title = fieldTitle,
-                selectedItems = selectedItems,
-                allItems = ArrayList(currentValue),
-                singleSelectionOnly = !multipleSelection,
+                selectedValue = selectedItems,
+                availableValue = ArrayList(currentValue),
+                singleChoice = !multipleSelection,
                 withSearch = showSearch,
-                argumentId = if (fragment.isTablet()) {
+                anchor = if (DeviceConfigurationUtils.isTablet(fragment.requireContext())) {
                     fieldId.toString()
                 } else null
-            ).show(fragment.childFragmentManager, SELECTABLE_LIST_PICKER_FRAGMENT_TAG)
+            ).registerProxyResultListener(ListItemsPickerFragment.ACTION_ID)
+                .show(fragment.childFragmentManager, SELECTABLE_LIST_PICKER_FRAGMENT_TAG)
         }
     }
 
@@ -260,13 +261,13 @@ internal class FieldsEditorImpl @Inject constructor(
         currentEditFaceListFieldId = fieldId
 
         component.start(
-            fragment = fragment.childFragmentManager,
-            configuration = EdoFacesSelectionConfig(
+            fragmentManager = fragment.childFragmentManager,
+            config = EdoFacesSelectionConfig(
                 type = when (listType) {
                     FaceListType.Person -> EdoFacesSelectionType.DocumentExecutors()
                     FaceListType.Contractor -> EdoFacesSelectionType.Contractors()
                 },
-                singleSelectionOnly = !multipleSelection,
+                isSingleSelection = !multipleSelection,
                 selectedFaces = currentValue
             )
         )
@@ -319,14 +320,14 @@ internal class FieldsEditorImpl @Inject constructor(
         // key passed as id and inputId is what tells their results apart.
         if (fragment.childFragmentManager.findFragmentByTag(DATE_PICKER_FRAGMENT_TAG) == null) {
             val params = DatePickerParams(
-                id = key,
-                pickerType = if (singleDate) PickerType.DATE_ONCE else PickerType.PERIOD,
-                min = MIN_DATE,
-                max = MAX_DATE,
+                moduleName = key,
+                type = if (singleDate) PickerType.DATE_ONCE else PickerType.PERIOD,
+                minDate = MIN_DATE,
+                maxDate = MAX_DATE,
                 period = period,
-                startDate = period.dateFrom ?: getCurrentDay(),
-                inputId = key,
-                visualParams = VisualParams(titleRes, false, 0, false, 0, 4, false, 0, 0, false, null, 0, true)
+                initialDate = period.dateFrom ?: getCurrentDay(),
+                resultReceiverId = key,
+                visualParams = VisualParams(showPeriodSegmentationTab = false)
             )
 
             datePickerFeature.createDatePickerDialogFragment(params)

@@ -1,0 +1,132 @@
+package ru.gardetra.sbis.edo
+
+import android.app.Application
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import java.util.UUID
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.edo.additional_fields.R
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentMode
+import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsVisibilityChecker
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
+import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
+import ru.gardetra.sbis.edo.additional_fields.decl.model.selectedModels
+import ru.gardetra.sbis.edo.additional_fields.decl.model.value.TimeValue
+import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
+import ru.gardetra.sbis.edo.additional_fields.impl.mode.edit.picker.TimePickerFragment
+import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.GroupVM
+import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TextFieldVM
+import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TimeFieldVM
+import ru.gardetra.sbis.edo.additional_fields.integration.mapper.to_ui.toUIModel
+import ru.gardetra.sbis.list.view.binding.BindingItem
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.regulation.generated.AddFieldItem
+import ru.gardetra.sbis.regulation.generated.AddFieldSettings
+import ru.gardetra.sbis.regulation.generated.AddFieldType
+import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
+import ru.gardetra.sbis.regulation.generated.AdditionalFields
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+
+@RunWith(RobolectricTestRunner::class)
+class AdditionalFieldsComponentTest {
+
+    /** Модуль, который правит доп поля документа через компонент edo. */
+    class CallerPlugin : BasePlugin<Unit>() {
+        lateinit var factory: FeatureProvider<AdditionalFieldsComponentFactory>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(AdditionalFieldsComponentFactory::class.java) { factory = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val folder = UUID.randomUUID()
+    private val group = UUID.randomUUID()
+
+    private fun item(type: AddFieldType, title: String, value: AdditionalFieldValue?, unit: Boolean? = null, parent: UUID? = group) =
+        AddFieldItem(
+            UUID.randomUUID(), folder, title, type, null, value, null, "", title, false,
+            arrayListOf(), unit, parent, false, null, null
+        )
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(200) {
+            if (!condition()) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    @Test
+    fun `the component lists the document fields for editing and a picked time becomes the field value`() {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        val models = AdditionalFields(
+            hashMapOf(
+                folder to arrayListOf(
+                    item(AddFieldType.TEXT, "Реквизиты", null, unit = true, parent = null).apply { id = group },
+                    item(AddFieldType.TEXT, "Комментарий", AdditionalFieldValue().apply { stringValue = "Срочно" }),
+                    item(AddFieldType.TIME, "Начало", null)
+                )
+            ),
+            arrayListOf(AddFieldSettings(folder))
+        ).toUIModel()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        val component = caller.factory.get().getOrCreateComponent(host, host)
+        var items: List<BindingItem<*>> = emptyList()
+        host.lifecycleScope.launch { component.items.collect { items = it } }
+        component.setConfig(
+            AdditionalFieldsComponentMode.Edit(
+                object : AdditionalFieldsVisibilityChecker {
+                    override suspend fun checkVisibility(models: AdditionalItemsModels) = models
+                },
+                false,
+                object : AdditionalFieldsValidator {
+                    override suspend fun validate(models: AdditionalItemsModels) = AdditionalFieldsValidator.Result.Success
+                }
+            )
+        ) { models }
+        idleUntil { items.size == 3 }
+        val vms = items.map { it.data }
+        assertEquals(listOf(GroupVM::class, TextFieldVM::class, TimeFieldVM::class), vms.map { it!!::class })
+        val parent = FrameLayout(activity)
+        val rows = items.map { item -> item.viewHolderHelper.createViewHolder(parent).also(item::bind).itemView }
+        assertEquals("Срочно", rows[1].findViewById<TextInputView>(R.id.edoaddfields_text_input).value)
+
+        val time = vms[2] as TimeFieldVM
+        idleUntil { time.editor.value != null }
+        time.editor.value!!.onClick()
+        val support = host.childFragmentManager.fragments.single { it.tag?.endsWith("support_fragment_tag") == true }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(support.childFragmentManager.findFragmentByTag("time_picker_fragment_tag"))
+        (support as TimePickerFragment.Listener).onTimePicked(TimePickerFragment.Time(10, 15))
+        idleUntil { time.currentModel.value != null }
+
+        assertEquals(TimeValue(10, 15), time.currentModel.value)
+        assertEquals(TimeValue(10, 15), (component.models!!.selectedModels[2] as AdditionalItemModel.Field.Time).value)
+    }
+}
