@@ -12,6 +12,8 @@ import ru.gardetra.sbis.catalog.presentation.module.sale.CatalogSaleModuleContra
 import ru.gardetra.sbis.catalog.presentation.module.selectNomenclature.SelectCatalogHostFragment
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeature
 import ru.gardetra.sbis.catalog_card.contract.feature.CatalogCardFeatureImpl
+import ru.gardetra.sbis.catalog_card.nom.contract.NomenclatureIdentifier
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogCartDataService
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogExternalNavigationEventsProvider
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
@@ -51,20 +53,47 @@ open class CatalogFeatureImpl : CatalogFeature {
         retroactively: Boolean,
         catalogListViewConfig: CatalogFeature.CatalogListViewConfig
     ): Fragment {
-        // Only data, grouping and sort type go into CatalogListDataParams. Selection, title,
-        // search and view config are passed to the module as separate arguments.
+        // Only the folder and sort type go into CatalogListDataParams. Selection and view config
+        // are passed to the module as separate arguments.
         return catalogModule.createFragment(
             CatalogFeature.CatalogListDataParams(
-                data = data,
-                isGrouped = isGrouped,
-                type = type
+                parentFolder = data,
+                sort = type
             ),
-            isSelected = isSelected,
-            title = title,
-            searchable = retroactively,
-            catalogListViewConfig = catalogListViewConfig
+            selectionMode = isSelected,
+            config = catalogListViewConfig
         )
     }
+
+    /**
+     * Список каталога хоста каталога: папка, сортировка и режим правки.
+     */
+    internal fun createCatalogFragment(
+        data: CatalogItemData?,
+        sort: CatalogSortType? = null,
+        editModeActive: Boolean,
+        catalogListViewConfig: CatalogFeature.CatalogListViewConfig
+    ): Fragment = catalogModule.createFragment(
+        CatalogFeature.CatalogListDataParams(parentFolder = data, sort = sort, editModeActive = editModeActive),
+        config = catalogListViewConfig
+    )
+
+    /**
+     * Карточка номенклатуры хоста каталога: с отчётами или без, для просмотра или правки.
+     */
+    internal fun createNomenclatureFragment(
+        nomenclatureUUID: UUID,
+        displayReports: Boolean,
+        editModeActive: Boolean
+    ): Fragment = NomenclatureFragment.newInstance(
+        identifier = NomenclatureIdentifier(nomenclatureUUID),
+        needDisplayReports = displayReports,
+        editModeActive = editModeActive,
+        closeAfterSave = false,
+        presetNomenclatureUUID = null,
+        prefilledFields = null,
+        restrictTransitionToCodes = false
+    )
 
     /**
      * @inheritDoc

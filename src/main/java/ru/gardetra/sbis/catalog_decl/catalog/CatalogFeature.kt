@@ -147,7 +147,9 @@ interface CatalogFeature : Feature {
         val isReservationStage: Boolean = false,
         val groupCategoriesInSearchMode: Boolean = false,
         val previousCategory: String? = null,
-        val isSabyGet: Boolean = false
+        val isSabyGet: Boolean = false,
+        /** Нажатие на товар списка открывает его (список каталога передаёт это своим строкам). */
+        val needClickNomenclatureTimeout: Boolean = true
     ) : Parcelable
 
     /** Нажата номенклатура. */

@@ -17,14 +17,23 @@ public final class StrcommonLayoutToolbarBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
+  public final TextView toolbarBtn;
+
+  @NonNull
+  public final TextView toolbarBtnSecond;
+
+  @NonNull
   public final TextView toolbarNavigationIcon;
 
   @NonNull
   public final TextView toolbarTitle;
 
-  private StrcommonLayoutToolbarBinding(@NonNull View rootView, @NonNull TextView toolbarNavigationIcon,
+  private StrcommonLayoutToolbarBinding(@NonNull View rootView, @NonNull TextView toolbarBtn,
+      @NonNull TextView toolbarBtnSecond, @NonNull TextView toolbarNavigationIcon,
       @NonNull TextView toolbarTitle) {
     this.rootView = rootView;
+    this.toolbarBtn = toolbarBtn;
+    this.toolbarBtnSecond = toolbarBtnSecond;
     this.toolbarNavigationIcon = toolbarNavigationIcon;
     this.toolbarTitle = toolbarTitle;
   }
@@ -49,6 +58,18 @@ public final class StrcommonLayoutToolbarBinding implements ViewBinding {
   public static StrcommonLayoutToolbarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.toolbar_btn;
+      TextView toolbarBtn = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar_btn_second;
+      TextView toolbarBtnSecond = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarBtnSecond == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar_navigation_icon;
       TextView toolbarNavigationIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarNavigationIcon == null) {
@@ -61,7 +82,8 @@ public final class StrcommonLayoutToolbarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new StrcommonLayoutToolbarBinding(rootView, toolbarNavigationIcon, toolbarTitle);
+      return new StrcommonLayoutToolbarBinding(rootView, toolbarBtn, toolbarBtnSecond,
+          toolbarNavigationIcon, toolbarTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

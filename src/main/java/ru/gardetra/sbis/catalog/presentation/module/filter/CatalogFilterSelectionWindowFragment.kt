@@ -94,10 +94,7 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
         warehouseFeature?.createSingleSelectionWarehouseListFragment(
                 null,
                 false,
-                presenter.filter.warehouse?.id,
-                withChoosePoint = true,
-                needEmptyItem = true,
-                withCurrentWarehousesList = false
+                presenter.filter.warehouse?.id
         )?.let {
             showChildFragment(it)
         }
@@ -111,7 +108,7 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
         // navigation pops one at a time.
         childFragmentManager
             .beginTransaction()
-            .replace(contentViewId, fragment, "CATALOG_FILTER_SECTION_TAG")
+            .replace(getContentViewId(), fragment, "CATALOG_FILTER_SECTION_TAG")
             .addToBackStack(null)
             .commit()
     }
@@ -123,9 +120,8 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
         acceptButtonVisible = isEmptyBackStack
         updateHeaderViewModel {
             it.copy(
-                title = title ?: getString(R.string.catalog_filter_title),
-                accentTitle = isEmptyBackStack,
-                showBackButton = !isEmptyBackStack
+                titleText = title ?: getString(R.string.catalog_filter_title),
+                hasBackArrow = !isEmptyBackStack
             )
         }
     }
@@ -162,7 +158,7 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
     }
 
     override fun onBackPressed(): Boolean {
-        val currentFragment = childFragmentManager.findFragmentById(contentViewId)
+        val currentFragment = childFragmentManager.findFragmentById(getContentViewId())
         return when (currentFragment) {
             is FragmentBackPress -> {
                 // The child fragment handles back first. This fragment pops a section only when
@@ -224,11 +220,11 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
         // entry count.
         setHeaderViewModel(
             FilterWindowHeaderItem(
-                title = headerTitle,
-                isFilterReset = true,
-                showBackButton = childFragmentManager.backStackEntryCount > 0,
-                showDropTitleListener = presenter::reset,
-                backButtonListener = ::onBackPressed
+                titleText = headerTitle,
+                resetBtnVisible = true,
+                onResetClickListener = presenter::reset,
+                hasBackArrow = childFragmentManager.backStackEntryCount > 0,
+                onBackClick = { onBackPressed() }
             )
         )
 
@@ -324,7 +320,7 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
                 R.string.catalog_filter_organization_title,
                 filter.organization?.name
         ) { view?.openOrganisationSelection() }
-        val options: List<CatalogFilterItem> = buildList {
+        internal val options: List<CatalogFilterItem> = buildList {
             if (showFilter)  {
                 if (warehouseAvailable) add(warehouseSection)
                 if (organisationAvailable) add(organisationSection)
@@ -367,7 +363,7 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
             // them. A null type is shown as DEFAULT_SORT_TYPE.
             options.asSequence()
                 .filterIsInstance<CatalogFilterItem.Sorting>()
-                .forEach { item -> item.current = type ?: DEFAULT_SORT_TYPE }
+                .forEach { item -> item.setCurrent(type ?: DEFAULT_SORT_TYPE) }
         }
 
         override fun onDestroy() {}
@@ -389,7 +385,7 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
                 .forEach { item ->
                     item.reset()
                     // Applied after item.reset() so the default sort is what remains selected.
-                    item.current = DEFAULT_SORT_TYPE
+                    item.setCurrent(DEFAULT_SORT_TYPE)
                 }
         }
 

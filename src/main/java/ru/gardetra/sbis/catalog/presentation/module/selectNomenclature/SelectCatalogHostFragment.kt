@@ -145,7 +145,7 @@ internal class SelectCatalogHostFragment : Fragment(), RouterNavigationEvent.Lis
                 fabListener.let {
                     val bottomBarObserver = CatalogFragmentBottomBarProviderObserver(
                         null,
-                        CatalogFragmentBottomBarProviderObserver.getExtraFab2(fabListener),
+                        with(CatalogFragmentBottomBarProviderObserver) { fabListener.extraFab2 },
                         {},
                         this@SelectCatalogHostFragment::onClickBtnScan
                     )
@@ -176,7 +176,7 @@ internal class SelectCatalogHostFragment : Fragment(), RouterNavigationEvent.Lis
     }
 
     private fun updateFabVisibility(bottomBarProvider: BottomBarProvider, isVisible: Boolean) {
-        CatalogFragmentBottomBarProviderObserver.getExtraFab2(bottomBarProvider).setVisibility(isVisible)
+        with(CatalogFragmentBottomBarProviderObserver) { bottomBarProvider.extraFab2 }.setVisibility(isVisible)
     }
 
     /**
@@ -273,9 +273,9 @@ internal class SelectCatalogHostFragment : Fragment(), RouterNavigationEvent.Lis
                 // organization and sort settings.
                 val fragment = catalogModule.createFragment(
                     dataParams = dataParams.copy(
-                        catalogFolder = event.catalogFolder,
-                        filterByWarehouse = event.filterByWarehouse,
-                        filterByOrganization = event.filterByOrganization,
+                        parentFolder = event.catalogFolder,
+                        byWarehouse = event.filterByWarehouse,
+                        byOrganization = event.filterByOrganization,
                         sort = event.sort
                     ),
                     localRoot = forceShowBackButton,

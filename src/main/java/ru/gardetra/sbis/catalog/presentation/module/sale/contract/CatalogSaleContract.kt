@@ -8,7 +8,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 /**
  * Контракт списка каталога для продажи и резерва: количество в корзине, плюс и минус у товара.
  */
-internal interface CatalogSaleContract {
+interface CatalogSaleContract {
 
     interface ViewModel : BaseCatalogContract.ViewModel {
 

@@ -2,7 +2,7 @@ package ru.gardetra.sbis.catalog.presentation.module.sale.viewModel
 
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 
-internal data class CatalogSaleNomenclatureVm(
+data class CatalogSaleNomenclatureVm(
     val nomenclature: CatalogItemData,
     var amount: Int
 ) {

@@ -34,8 +34,8 @@ class CatalogFragment : BaseCatalogFragment<CatalogContract.ViewModel>() {
             .viewParams(viewParams)
             .build()
         component.inject(this)
-        setBarcodeReceiveHandler(component.barcodeReceiveHandler())
-        setAlertDialogInterface(component.alertDialogInterface())
+        barcodeReceiveHandler = component.barcodeReceiveHandler()
+        alertDialogInterface = component.alertDialogInterface()
         // Assigned during injection because the observers in onViewCreated send events through
         // router.
         router = component.routerNavigationEvent()
@@ -81,10 +81,10 @@ class CatalogFragment : BaseCatalogFragment<CatalogContract.ViewModel>() {
         with(viewModel) {
             // Bound references let the delegates read viewState when they need it, not a copy
             // taken at creation.
-            adapter.addAdapterDelegate(FolderAdapterDelegate(::viewState, ::clickFolder))
+            adapter.addDelegate(FolderAdapterDelegate(::viewState, ::clickFolder))
             // The receiver is qualified so the fragment's viewParams is used, not a same-named
             // member inside with(viewModel).
-            adapter.addAdapterDelegate(
+            adapter.addDelegate(
                 NomenclatureAdapterDelegate(
                     ::viewState,
                     ::clickNomenclature,

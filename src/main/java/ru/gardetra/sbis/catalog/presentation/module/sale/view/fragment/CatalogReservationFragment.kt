@@ -108,7 +108,7 @@ internal class CatalogReservationFragment : AbstractFragment<CatalogSaleContract
     private fun initAdapter() {
         adapter = PagingBindableAdapter().apply {
             addDelegate(NomenclatureSaleAdapterDelegate(
-                viewModel::onNomenclatureLongClick,
+                viewModel::viewState,
                 viewModel::onNomenclatureClick,
                 viewModel::onNomenclaturePlusClick,
                 viewModel::onNomenclatureMinusClick
@@ -151,9 +151,8 @@ internal class CatalogReservationFragment : AbstractFragment<CatalogSaleContract
             }
         })
 
-        val pagingViewModel: ViewModelArch = viewModel
         recyclerView.addOnScrollListener(PaginationScrollListener(layoutManager, 30,
-            pagingViewModel::loadNextPage))
+            viewModel::requestPage))
 
         // previousCategory from the view config takes priority over the parent folder name. With
         // neither, the navigation folder is left as laid out.
@@ -225,7 +224,7 @@ internal class CatalogReservationFragment : AbstractFragment<CatalogSaleContract
     private fun updateNomenclature(nomenclature: Pair<Int, Any?>) {
         adapter?.updateItem(
             position = nomenclature.first,
-            element = nomenclature.second,
+            item = nomenclature.second!!,
             payload = Unit
         )
     }
@@ -242,8 +241,8 @@ internal class CatalogReservationFragment : AbstractFragment<CatalogSaleContract
         val content = emptyData
             ?.toStorekeeperStubCase(
                 emptyView.context, StorekeeperOverrideStubCaseData(
-                    title = R.string.catalog_common_template_title,
-                    description = R.string.catalog_common_template_description
+                    messageRes = R.string.catalog_common_template_title,
+                    detailsRes = R.string.catalog_common_template_description
                 )
             )
             ?.also {
@@ -264,14 +263,14 @@ internal class CatalogReservationFragment : AbstractFragment<CatalogSaleContract
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun showItems(fragmentBinding: CatalogReservationFragmentBinding, data: ViewModelArch.State.ShowData) {
+    private fun showItems(fragmentBinding: CatalogReservationFragmentBinding, data: ViewModelArch.State.ShowData<*>) {
         val adapter = adapter ?: return
         // Appends a page only when the adapter already holds items. After the view is recreated
         // the adapter starts empty, so any state goes through setData as a full list instead.
         if (data.newPageData != null && adapter.itemCount != 0) {
             adapter.addNewPage(data.newPageData as List<Any>)
         } else {
-            adapter.setData(data.data as List<Any>?)
+            adapter.setData(data.data as List<Any>)
             // Jumps back to the top only on a refresh. Other full replacements keep the scroll
             // position.
             if (data.refreshState) {

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ru.gardetra.sbis.catalog.CatalogComponentProvider
 import ru.gardetra.sbis.catalog.presentation.module.base.list.view.fragment.BaseCatalogFragment
 import ru.gardetra.sbis.catalog.presentation.module.sale.contract.CatalogSaleContract
-import ru.gardetra.sbis.catalog.presentation.module.sale.view.adapter.FolderChoiceAdapterDelegate
+import ru.gardetra.sbis.catalog.presentation.module.sale.view.adapter.NomenclatureSaleFolderAdapterDelegate
 import ru.gardetra.sbis.catalog.presentation.module.sale.view.adapter.NomenclatureChoiceCountAdapterDelegate
 import ru.gardetra.sbis.catalog.presentation.module.sale.viewModel.CatalogSaleNomenclatureVm
 import ru.gardetra.sbis.catalog_common.R
@@ -49,7 +49,7 @@ class CatalogSaleFragment : BaseCatalogFragment<CatalogSaleContract.ViewModel>()
                 component.inject(this)
                 // The barcode handler must come from the same component that injected this
                 // fragment.
-                setBarcodeReceiveHandler(component.barcodeReceiveHandler())
+                barcodeReceiveHandler = component.barcodeReceiveHandler()
             }
 
         // обнуляем признак "нового чека"
@@ -108,7 +108,7 @@ class CatalogSaleFragment : BaseCatalogFragment<CatalogSaleContract.ViewModel>()
         recyclerView.recycledViewPool.setMaxRecycledViews(recycledPool.first, recycledPool.second)
 
         val nomenclatureDelegate: AdapterDelegate<CatalogSaleNomenclatureVm> = NomenclatureChoiceCountAdapterDelegate(
-            viewModel::onNomenclatureCountChange,
+            viewModel::viewState,
             viewModel::onNomenclatureClick,
             viewModel::onNomenclaturePlusClick,
             viewModel::onNomenclatureMinusClick
@@ -122,10 +122,7 @@ class CatalogSaleFragment : BaseCatalogFragment<CatalogSaleContract.ViewModel>()
         nomenclatureManager.delegates.put(nomenclatureViewType, nomenclatureDelegate)
         nomenclatureDelegate.typeClazz = CatalogSaleNomenclatureVm::class.java
 
-        val folderDelegate: AdapterDelegate<CatalogItemData> = FolderChoiceAdapterDelegate(
-            viewModel::selectFolder,
-            viewModel::clickFolder
-        )
+        val folderDelegate: AdapterDelegate<CatalogItemData> = NomenclatureSaleFolderAdapterDelegate(viewModel::clickFolder)
         val folderManager: AdapterDelegatesManager = adapter.delegatesManager
         // Runs after the nomenclature delegate is added, so the folder delegate gets a different
         // free type.

@@ -43,8 +43,7 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.helper.scrollhelper.creat
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.list_utils.decoration.SimpleDividerItemDecoration
 import ru.gardetra.sbis.design.navigation.util.ScrollToTopSubscriptionHolder
-import ru.gardetra.sbis.design.utils.getDataFromAttrOrNull
-import ru.gardetra.sbis.design.utils.getThemeColorByThemeId
+import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
 
 /**
@@ -195,8 +194,8 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
             toStorekeeperStubCase(
                 emptyView.context,
                 StorekeeperOverrideStubCaseData(
-                    captionId = R.string.catalog_common_template_title,
-                    descriptionId = R.string.catalog_common_template_description
+                    messageRes = R.string.catalog_common_template_title,
+                    detailsRes = R.string.catalog_common_template_description
                 )
             )?.also { emptyView.content = it }
         }
@@ -408,15 +407,15 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
         val strategy = if (DeviceConfigurationUtils.isTablet(requireContext())) {
             TabletHideToolbarStrategy(
                 lifecycle = lifecycle,
-                view = binding.catalogToolbar.root,
-                updateTitle = updateTitle
+                toolbar = binding.catalogToolbar.root,
+                titleInitializer = updateTitle
             )
         } else {
             PhoneHideToolbarStrategy(
                 lifecycle = lifecycle,
-                toolbarContainer = binding.catalogToolbarWrapper!!,
-                searchPanel = filterSearchPanel!!,
-                updateTitle = updateTitle
+                toolbar = binding.catalogToolbarWrapper!!,
+                filterSearchPanel = filterSearchPanel!!,
+                titleInitializer = updateTitle
             )
         }
         ToolbarVisibilityObserver(lifecycle, toolbarContainerSide, strategy)
@@ -457,9 +456,9 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
         if (childFragmentManager.findFragmentByTag(ALERT_DIALOG_INFO) != null) return
         alertDialogInterface?.run {
             newInstance(
-                title = null,
+                type = null,
+                title = caption.orEmpty(),
                 message = message,
-                caption = caption,
                 buttons = listOf(AlertDialogInterface.Button(true, true, getString(
                     ru.gardetra.sbis.common.R.string.dialog_button_ok
                 )))
@@ -494,7 +493,8 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
     /**
      * This is valid only between onCreateView and onDestroyView, since it dereferences binding.
      */
-    override fun getRecyclerView(): RecyclerView = binding!!.catalogListContainer.catalogRecyclerView
+    override val recyclerView: RecyclerView
+        get() = binding!!.catalogListContainer.catalogRecyclerView
 
     final override fun needHidePanel() = false
 
@@ -510,14 +510,14 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before any observer fires, since routerNavigationEvent is lateinit.
-        routerNavigationEvent = CatalogPlugin.catalogScreenSingletonComponent.routerNavigationEvent()
+        routerNavigationEvent = CatalogPlugin.getCatalogScreenSingletonComponent().routerNavigationEvent()
         toolbarContainerSide = arguments?.getBoolean(TOOLBAR_CONTAINER_SIDE_IMPLEMENTATION_KEY) ?: false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // A theme given by the host's catalogTheme attribute wins. Otherwise the default catalog
         // theme is used.
-        val themeId = context?.getDataFromAttrOrNull(ru.gardetra.sbis.catalog.R.attr.catalogTheme, false)
+        val themeId = context?.let { ThemeUtil.getDataFromAttrOrNull(it, ru.gardetra.sbis.catalog.R.attr.catalogTheme, false) }
             ?: ru.gardetra.sbis.catalog.R.style.CatalogDefaultTheme
 
         val localInflater =
@@ -531,7 +531,7 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
         // With swipe-back enabled, the returned view is a wrapper around binding.root, not
         // binding.root itself.
         val view = if (arguments?.getBoolean(SWIPE_BACK_ENABLE_KEY) == true) {
-            binding.root.wrapSwipeBackView()
+            wrapSwipeBackView(binding.root)
         } else {
             binding.root
         }
@@ -558,7 +558,7 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
         super.onStart()
         // The version check guards Context.getColor(int), which exists only from API 23.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && viewModel.newDesign && viewModel.fullScreenStatusBar) {
-            val themeId = context?.getDataFromAttrOrNull(ru.gardetra.sbis.catalog.R.attr.catalogTheme, false)
+            val themeId = context?.let { ThemeUtil.getDataFromAttrOrNull(it, ru.gardetra.sbis.catalog.R.attr.catalogTheme, false) }
                 ?: ru.gardetra.sbis.catalog.R.style.CatalogDefaultTheme
             // The app's own colour is captured only on the first start, so that after a restart
             // onStop restores it and not the catalog colour. A stored value of 0 is treated as not
@@ -567,7 +567,7 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
                 savedStatusBarColor = requireActivity().window.statusBarColor
             }
             requireActivity().window.statusBarColor = requireContext().getColor(
-                requireContext().getThemeColorByThemeId(ru.gardetra.sbis.catalog.R.attr.catalogStatusbarColor, themeId)
+                ThemeUtil.getThemeColorByThemeId(requireContext(), ru.gardetra.sbis.catalog.R.attr.catalogStatusbarColor, themeId)
             )
         }
     }

@@ -248,8 +248,8 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
         if (provider != null) {
             // Each button stays null unless its mode is on, and the update helpers ignore a null
             // button.
-            val mainFab = CatalogFragmentBottomBarProviderObserver.getMainFab(provider).takeIf { editModeActive }
-            val extraFab = CatalogFragmentBottomBarProviderObserver.getExtraFab2(provider)
+            val mainFab = with(CatalogFragmentBottomBarProviderObserver) { provider.mainFab }.takeIf { editModeActive }
+            val extraFab = with(CatalogFragmentBottomBarProviderObserver) { provider.extraFab2 }
                 .takeIf { catalogListViewConfig.newDesign }
             viewLifecycleOwner.lifecycle.addObserver(
                 CatalogFragmentBottomBarProviderObserver(mainFab, extraFab, { onClickAdd.value = Unit }
@@ -326,8 +326,7 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
                 showRightFragment(nomenclatureFragment)
             }
             is CatalogModuleContract.ClickCreateNomenclature -> {
-                val fragment = catalogCardFeature.getCreateNomenclatureFragment(
-                    navigationEvent.parentUUID, displayReports = displayReports)
+                val fragment = catalogCardFeature.getCreateNomenclatureFragment(navigationEvent.parentUUID)
 
                 view?.let {
                     KeyboardUtils.hideKeyboard(it)
