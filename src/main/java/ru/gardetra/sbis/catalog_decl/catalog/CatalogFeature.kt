@@ -149,7 +149,9 @@ interface CatalogFeature : Feature {
         val previousCategory: String? = null,
         val isSabyGet: Boolean = false,
         val selectionEnabledOnDefaultMode: Boolean = false,
-        val enableSwipeRefresh: Boolean = false
+        val enableSwipeRefresh: Boolean = false,
+        /** Нажатие на товар списка открывает его (список каталога передаёт это своим строкам). */
+        val needClickNomenclatureTimeout: Boolean = true
     ) : Parcelable
 
     /** Нажата номенклатура. */
