@@ -50,7 +50,7 @@ class OnboardingTest {
             FeatureWrapper(OnboardingProvider::class.java) { StorekeeperOnboardingContentProvider() },
             FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
             FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
-        )
+        ) + AppStandIn.controllers()
         override val dependency: Dependency = Dependency.Builder()
             .require(OnboardingFeature::class.java) { onboarding = it }
             .build()

@@ -48,7 +48,11 @@ object AppStandIn : BasePlugin<Unit>() {
             MainActivityProvider { Intent().setClassName(application, MAIN_ACTIVITY) }
         },
         FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
-        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub },
+        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
+    ) + controllers()
+
+    /** Контроллеры вложений, сообщений и получателей, как их даёт AppPlugin (и тестам, что сами стоят за приложение). */
+    fun controllers(): Set<FeatureWrapper<out Feature>> = setOf(
         FeatureWrapper(AttachmentControllerProvider::class.java) {
             AttachmentControllerProvider { DependencyProvider.create { Attachment.instance() } }
         },

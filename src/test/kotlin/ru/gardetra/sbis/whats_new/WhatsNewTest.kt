@@ -51,7 +51,7 @@ class WhatsNewTest {
             },
             FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
             FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
-        )
+        ) + AppStandIn.controllers()
         override val dependency: Dependency = Dependency.Builder()
             .require(OnboardingFeature::class.java) { onboarding = it }
             .build()
