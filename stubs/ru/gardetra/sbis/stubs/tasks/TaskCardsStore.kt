@@ -3,7 +3,8 @@
  * tasks.generated.TaskCards (списки реестров задач «На мне» и «От меня») и построитель его фильтра списка
  * ListFilterForTaskCardsFactory. Задачи берёт из [TasksStore] (их заносит TasksStore.putTask за сервер):
  * список реестра лица по вкладке, папке (с подпапками), поиску по заголовку, отобранным задачам и навигации
- * от якорной задачи; новая или изменённая задача рассылает событие dataRefreshed.
+ * от якорной задачи; новая или изменённая задача рассылает событие dataRefreshed. Создание задачи (построитель
+ * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок.
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -19,6 +20,7 @@ import ru.gardetra.sbis.stubs.tasks.TasksStore.inRegistry
 import ru.gardetra.sbis.tasks.generated.AnchorNavigation
 import ru.gardetra.sbis.tasks.generated.BranchType
 import ru.gardetra.sbis.tasks.generated.CommentAndFaceOnPassage
+import ru.gardetra.sbis.tasks.generated.CreateFilterForTaskCardsFactory
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskCardsCallback
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskCardsEvent
 import ru.gardetra.sbis.tasks.generated.Folder
@@ -75,6 +77,22 @@ internal class TaskCardsListFilter : ListFilterForTaskCardsFactory() {
     override fun setTab(tab: BranchType) = apply { this.tab = tab }
     override fun setWithSubfolders(withSubfolders: Boolean) = this
     override fun setWithinSameFolderOwner(isWithingSameFolderOwner: Boolean) = this
+}
+
+/** Фильтр создания задачи: автор, исполнители (первый - исполнитель задачи) или контрагент, описание, папка. */
+internal class TaskCardsCreateFilter : CreateFilterForTaskCardsFactory() {
+    var author: UUID? = null
+    var executors: List<UUID> = emptyList()
+    var description: String = ""
+    var folder: UUID? = null
+
+    override fun build() = this
+    override fun setAuthorFace(face: UUID) = apply { author = face }
+    override fun setDescription(description: String) = apply { this.description = description }
+    override fun setExecutors(executors: ArrayList<UUID>) = apply { this.executors = executors.toList() }
+    override fun setFace1(face1: UUID) = apply { executors = listOf(face1) }
+    override fun setFolder(folder: UUID) = apply { this.folder = folder }
+    override fun setRegulation(regulation: UUID) = this
 }
 
 /** Наименьшая длина строки поиска по задачам. */
@@ -141,7 +159,13 @@ object TaskCardsStore : TaskCards() {
 
     override fun read(factory: ru.gardetra.sbis.tasks.generated.ReadFilterForTaskCardsFactory?) = unsupported()
     override fun update(factory: ru.gardetra.sbis.tasks.generated.UpdateFilterForTaskCardsFactory?) = unsupported()
-    override fun create(factory: ru.gardetra.sbis.tasks.generated.CreateFilterForTaskCardsFactory?) = unsupported()
+    override fun create(factory: CreateFilterForTaskCardsFactory?): TaskModel {
+        val filter = factory as TaskCardsCreateFilter
+        val author = checkNotNull(filter.author) { "Задача без автора" }
+        val task = TasksStore.ServerTask(UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder)
+        TasksStore.putTask(task)
+        return toModel(task)
+    }
     override fun delete(id: UUID): Boolean = unsupported()
     override fun read(id: UUID): TaskModel? = unsupported()
     override fun update(m: TaskModel): TaskModel = unsupported()
@@ -175,5 +199,14 @@ class ShadowListFilterForTaskCardsFactory {
         @JvmStatic
         @Implementation
         fun getMinSearchTextSize(): Long = MIN_SEARCH_TEXT_SIZE
+    }
+}
+
+@Implements(CreateFilterForTaskCardsFactory::class)
+class ShadowCreateFilterForTaskCardsFactory {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getObject(): CreateFilterForTaskCardsFactory = TaskCardsCreateFilter()
     }
 }

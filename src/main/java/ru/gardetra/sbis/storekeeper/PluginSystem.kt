@@ -92,6 +92,8 @@ object PluginSystem {
             ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin,
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
+            // tasks
+            ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
