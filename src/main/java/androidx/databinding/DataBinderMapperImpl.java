@@ -80,5 +80,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_settings.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.tasks.create.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.tasks.impl.DataBinderMapperImpl());
   }
 }
