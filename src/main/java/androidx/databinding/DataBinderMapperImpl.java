@@ -82,5 +82,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.notification_settings.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.tasks.create.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.tasks.impl.DataBinderMapperImpl());
   }
 }

@@ -95,6 +95,8 @@ object PluginSystem {
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
             // message_panel
             ru.gardetra.sbis.message_panel.MessagePanelPlugin,
+            // tasks
+            ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
