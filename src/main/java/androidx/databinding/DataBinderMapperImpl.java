@@ -79,5 +79,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_settings.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.person_card.DataBinderMapperImpl());
   }
 }

@@ -21,9 +21,10 @@ class BundleExtractorDelegate<R : Fragment, T>(private val initializer: (R) -> T
 }
 
 /**
- * Значение аргумента фрагмента по ключу [key]; без значения - [default], значение другого типа - [ClassCastException].
+ * Значение аргумента фрагмента по ключу [key]; без значения - [default] (у свойства с типом, допускающим null, -
+ * null), значение другого типа - [ClassCastException].
  */
-inline fun <reified T : Any> argument(key: String, default: T? = null) =
+inline fun <reified T> argument(key: String, default: T? = null) =
     BundleExtractorDelegate { thisRef: Fragment ->
         @Suppress("DEPRECATION")
         val value = thisRef.arguments?.get(key) ?: default

@@ -84,6 +84,7 @@ object PluginSystem {
             ru.gardetra.sbis.scanner.ScannerPlugin,
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
+            ru.gardetra.sbis.person_card.PersonCardPlugin,
             // edo
             ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
             ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin,

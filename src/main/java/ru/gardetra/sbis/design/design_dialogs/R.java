@@ -165,6 +165,15 @@ public final class R {
     }
 
     public static final class string {
+        public static final int design_dialogs_profile_option_unblock_content = 2131915784;
+        public static final int design_dialogs_profile_option_block_content = 2131915783;
+        public static final int design_dialogs_profile_option_complain_user = 2131915782;
+        public static final int design_dialogs_profile_option_copy_link = 2131915781;
+        public static final int design_dialogs_profile_option_unsubscribe = 2131915780;
+        public static final int design_dialogs_profile_option_subscribe = 2131915779;
+        public static final int design_dialogs_profile_option_calendar = 2131915778;
+        public static final int design_dialogs_profile_option_complain = 2131915777;
+        public static final int design_dialogs_profile_option_piv = 2131915776;
         public static final int design_dialogs_file_already_attached = 0x7f12040c;
         public static final int design_dialogs_recipients_max_count_restriction = 0x7f12040d;
         public static final int design_dialogs_recipients_single_count_restriction = 0x7f12040e;

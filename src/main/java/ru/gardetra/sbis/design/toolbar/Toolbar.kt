@@ -143,4 +143,16 @@ class Toolbar @JvmOverloads constructor(
         isClickable = true
         views.forEach { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
     }
+
+    /** Задать основной цвет (фон) шапки. */
+    fun setMainColor(color: Int) {
+        setBackgroundColor(color)
+    }
+
+    /** Скрыть правую часть шапки (обе панели с иконками и текст). */
+    fun hideRightContainer() {
+        rightPanel1.visibility = View.GONE
+        rightPanel2.visibility = View.GONE
+        rightText.visibility = View.GONE
+    }
 }

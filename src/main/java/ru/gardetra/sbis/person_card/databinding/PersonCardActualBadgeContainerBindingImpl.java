@@ -33,7 +33,7 @@ public class PersonCardActualBadgeContainerBindingImpl extends PersonCardActualB
   }
 
   private PersonCardActualBadgeContainerBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-    super(bindingComponent, null, 0
+    super(bindingComponent, root[0], 0
         , (android.widget.TextView) bindings[0]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -192,9 +192,9 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         when (requestCode) {
             // Phone-number picks and SIP picks both go through the same call provider.
             CALL_CODE -> callPhone(clickData)
-            EMAIL_CODE -> CommonUtils.sendEmail(requireContext(), clickData)
-            SKYPE_CODE -> CommonUtils.callSkype(requireContext(), clickData)
-            TELEGRAM_WRITE_CODE -> CommonUtils.openTelegramChat(requireContext(), clickData)
+            EMAIL_CODE -> CommonUtils.sendEmail(requireContext(), clickData.orEmpty())
+            SKYPE_CODE -> CommonUtils.callSkype(requireContext(), clickData.orEmpty())
+            TELEGRAM_WRITE_CODE -> CommonUtils.openTelegramChat(requireContext(), clickData.orEmpty())
             // The clicked text is matched against the displayed text of contactListForCall.
             CALL_CONTACT_CODE -> callContactByValue(clickData)
             SIP_CALL_CODE -> callPhone(clickData)
@@ -293,7 +293,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
             bind.personCardActivityStatusView?.let { statusView ->
                 bind.profileTitleView?.let { titleView ->
                     titleView
-                        .appBarTitleViewHelper
+                        .getAppBarTitleViewHelper()
                         ?.let { appHelper ->
                             bind.personCardActivityStatusContainer
                                 ?.getMargins()

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.profile.titleview.utils
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 
 /**
  * Помощник шапки (SbisAppBarLayout) для заголовка: прозрачность его частей при сворачивании и
@@ -31,5 +32,15 @@ class SbisAppBarTitleViewHelper internal constructor(
 
     fun setSubTitleAlpha(alpha: Float) {
         subtitle.alpha = alpha
+    }
+
+    /**
+     * Задать поставщика отступа справа у подзаголовка: отступ пересчитывается при каждой смене текста
+     * подзаголовка.
+     */
+    fun setSubtitleEndPaddingProvider(provider: () -> Int) {
+        val apply = { subtitle.setPaddingRelative(subtitle.paddingStart, subtitle.paddingTop, provider(), subtitle.paddingBottom) }
+        subtitle.doAfterTextChanged { apply() }
+        apply()
     }
 }

@@ -1,0 +1,96 @@
+package ru.gardetra.sbis.person_card
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.util.UUID
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.activity_status.generated.ActivityStatus as ServerStatus
+import ru.gardetra.sbis.activity_status.generated.ProfileActivity
+import ru.gardetra.sbis.design.profile_decl.person.PersonClickListener
+import ru.gardetra.sbis.employees.generated.PersonCard
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.person_card.ui.PersonCardActivity
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.profiles.generated.Gender
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.profile.ActivityStatusStore
+import ru.gardetra.sbis.stubs.profile.PersonCardStore
+
+/**
+ * Карточка коллеги открывается нажатием на персону, как из списков приложения (PersonClickListener
+ * карточки), и показывает то, что о коллеге отдаёт сервер.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonCardTest {
+
+    /** Экран приложения с персонами: открывает карточку по нажатию. */
+    private object Caller : BasePlugin<Unit>() {
+        lateinit var personClick: FeatureProvider<PersonClickListener>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder()
+            .require(PersonClickListener::class.java) { personClick = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    @Before
+    fun setUp() {
+        PersonCardStore.clear()
+        ActivityStatusStore.clear()
+        PermissionServiceStore.grant(EmployeeCardPermissionScope.SCOPE_TITLE, AccessMode.READ)
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        AppStandIn.signIn()
+    }
+
+    @Test
+    fun `a tapped colleague's card shows the name, position and department the server holds`() {
+        val colleague = UUID.randomUUID()
+        PersonCardStore.putOnServer(colleague, card("Иванов Пётр", "Кладовщик", "Склад на Лесной"))
+        ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.ONLINE_WORK, 1_000L, 180))
+
+        Caller.personClick.get().onPersonClicked(app, colleague)
+        val activity = Robolectric.buildActivity(PersonCardActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+
+        val expected = listOf("Иванов Пётр", "Кладовщик", "Склад на Лесной")
+        val until = System.currentTimeMillis() + 10_000
+        while (!texts(activity.window.decorView).containsAll(expected) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(expected))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun card(name: String, position: String, department: String) = PersonCard(
+        privatePersonId = null, name = name, photoUrl = null, gender = Gender.MALE, birthday = null, age = null,
+        country = null, city = null, company = "ООО Склад", department = department, workPosition = position,
+        experiencePrefix = null, experience = null, info = null, contacts = arrayListOf(), socialNetworks = arrayListOf(),
+        isStubPhoto = true, personUrl = null, dominantColor = "#F2F2F2", isDarkTheme = false, isSubscribed = false,
+        myProfileAdditionalInfo = null, fullDepartment = department, hasPermission = true, isGphContract = false
+    )
+}
