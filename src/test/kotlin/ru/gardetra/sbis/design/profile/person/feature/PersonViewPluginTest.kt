@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import ru.gardetra.sbis.design.profile_decl.person.PersonClickListener
+import ru.gardetra.sbis.person_card.PersonCardPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -18,12 +18,10 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 @RunWith(RobolectricTestRunner::class)
 class PersonViewPluginTest {
 
-    /** Плагин, которому нужны фото персон (как плагинам задач и уведомлений), и который открывает карточку по нажатию. */
+    /** Плагин, которому нужны фото персон (как плагинам задач и уведомлений). */
     object PhotoUser : BasePlugin<Unit>() {
         var personViews: FeatureProvider<PersonViewComponent>? = null
-        val clickListener = PersonClickListener { _, _ -> }
-        override val api: Set<FeatureWrapper<out Feature>> =
-            setOf(FeatureWrapper(PersonClickListener::class.java) { clickListener })
+        override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency: Dependency = Dependency.Builder()
             .require(PersonViewComponent::class.java) { personViews = it }
             .requirePersonViewComponent()
@@ -32,12 +30,12 @@ class PersonViewPluginTest {
     }
 
     @Test
-    fun `app plugins supply the person view component and take the click listener`() {
+    fun `app plugins supply the person view component and the person card takes the clicks`() {
         val manager = PluginManager()
         manager.registerPlugins(PhotoUser)
         PluginSystem.initialize(RuntimeEnvironment.getApplication(), manager.apply { registerPlugins(AppStandIn) })
 
         assertSame(PersonViewPlugin.getPersonViewComponent(), PhotoUser.personViews!!.get())
-        assertSame(PhotoUser.clickListener, PersonViewPlugin.personClickListenerProvider!!.get())
+        assertSame(PersonCardPlugin, PersonViewPlugin.personClickListenerProvider!!.get())
     }
 }
