@@ -2,7 +2,11 @@ package ru.gardetra.sbis.edo
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.design_dialogs.dialogs.container.base.BaseContainerDialogFragment
 import ru.gardetra.sbis.edo.additional_fields.R
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentFactory
 import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsComponentMode
@@ -24,9 +29,11 @@ import ru.gardetra.sbis.edo.additional_fields.decl.AdditionalFieldsVisibilityChe
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemModel
 import ru.gardetra.sbis.edo.additional_fields.decl.model.AdditionalItemsModels
 import ru.gardetra.sbis.edo.additional_fields.decl.model.selectedModels
+import ru.gardetra.sbis.edo.additional_fields.decl.model.value.BooleanValue
 import ru.gardetra.sbis.edo.additional_fields.decl.model.value.TimeValue
 import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsValidator
 import ru.gardetra.sbis.edo.additional_fields.impl.mode.edit.picker.TimePickerFragment
+import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.BooleanFieldVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.GroupVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TextFieldVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TimeFieldVM
@@ -78,7 +85,7 @@ class AdditionalFieldsComponentTest {
     }
 
     @Test
-    fun `the component lists the document fields for editing and a picked time becomes the field value`() {
+    fun `the component lists the document fields for editing and values picked in the time and boolean pickers become the field values`() {
         val caller = CallerPlugin()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
         val models = AdditionalFields(
@@ -86,7 +93,8 @@ class AdditionalFieldsComponentTest {
                 folder to arrayListOf(
                     item(AddFieldType.TEXT, "Реквизиты", null, unit = true, parent = null).apply { id = group },
                     item(AddFieldType.TEXT, "Комментарий", AdditionalFieldValue().apply { stringValue = "Срочно" }),
-                    item(AddFieldType.TIME, "Начало", null)
+                    item(AddFieldType.TIME, "Начало", null),
+                    item(AddFieldType.LOGICAL, "Оплачено", null)
                 )
             ),
             arrayListOf(AddFieldSettings(folder))
@@ -110,9 +118,9 @@ class AdditionalFieldsComponentTest {
                 }
             )
         ) { models }
-        idleUntil { items.size == 3 }
+        idleUntil { items.size == 4 }
         val vms = items.map { it.data }
-        assertEquals(listOf(GroupVM::class, TextFieldVM::class, TimeFieldVM::class), vms.map { it!!::class })
+        assertEquals(listOf(GroupVM::class, TextFieldVM::class, TimeFieldVM::class, BooleanFieldVM::class), vms.map { it!!::class })
         val parent = FrameLayout(activity)
         val rows = items.map { item -> item.viewHolderHelper.createViewHolder(parent).also(item::bind).itemView }
         assertEquals("Срочно", rows[1].findViewById<TextInputView>(R.id.edoaddfields_text_input).value)
@@ -128,5 +136,21 @@ class AdditionalFieldsComponentTest {
 
         assertEquals(TimeValue(10, 15), time.currentModel.value)
         assertEquals(TimeValue(10, 15), (component.models!!.selectedModels[2] as AdditionalItemModel.Field.Time).value)
+
+        val flag = vms[3] as BooleanFieldVM
+        idleUntil { flag.editor.value != null }
+        flag.editor.value!!.onClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = support.childFragmentManager.findFragmentByTag("boolean_picker_fragment_tag") as BaseContainerDialogFragment
+        val list = views(picker.content!!.requireView()).filterIsInstance<RecyclerView>().single()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val yes = views(list).filterIsInstance<TextView>().single { it.text == activity.getString(R.string.edoaddfields_boolean_true) }
+        (yes.parent as View).performClick()
+        idleUntil { flag.currentModel.value == BooleanValue.TRUE }
+        assertEquals(BooleanValue.TRUE, flag.currentModel.value)
     }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

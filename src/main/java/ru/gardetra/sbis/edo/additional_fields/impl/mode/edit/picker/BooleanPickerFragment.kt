@@ -58,7 +58,7 @@ internal class BooleanPickerFragment : ValuePickerFragment() {
     ) : ContentCreator {
         override fun createFragment(): BooleanPickerFragment = BooleanPickerFragment().apply {
             arguments = Bundle().apply {
-                putString("TITLE", title)
+                putString("TITLE", this@BooleanPickerContentCreator.title)
                 putParcelable("SELECTED_VALUES", selectedValue)
                 // A boolean field holds one value, so this picker is always single choice.
                 putBoolean("SINGLE_CHOICE", true)

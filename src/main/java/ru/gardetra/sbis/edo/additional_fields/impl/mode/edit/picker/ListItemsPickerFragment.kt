@@ -125,13 +125,13 @@ internal class ListItemsPickerFragment : ValuePickerFragment() {
         override fun createFragment(): ListItemsPickerFragment {
             return ListItemsPickerFragment().apply {
                 arguments = Bundle().apply {
-                    putString("TITLE", title)
+                    putString("TITLE", this@PickerContentCreator.title)
                     // This key and "AVAILABLE_VALUES" must match the names read back from the
                     // arguments.
                     putParcelable("SELECTED_VALUES", ListTextValue(selectedValue))
                     putParcelable("AVAILABLE_VALUES", ListTextValue(availableValue))
                     putBoolean("SINGLE_CHOICE", singleChoice)
-                    putBoolean("WITH_SEARCH", withSearch)
+                    putBoolean("WITH_SEARCH", this@PickerContentCreator.withSearch)
                 }
             }
         }
