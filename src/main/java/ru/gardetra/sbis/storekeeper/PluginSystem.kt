@@ -79,6 +79,7 @@ object PluginSystem {
             // notifications
             ru.gardetra.sbis.pushnotification.PushNotificationPlugin,
             ru.gardetra.sbis.notification_settings.NotificationSettingsPlugin,
+            ru.gardetra.sbis.notification.NotificationPlugin,
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,
