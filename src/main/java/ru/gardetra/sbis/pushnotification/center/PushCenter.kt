@@ -2,6 +2,7 @@ package ru.gardetra.sbis.pushnotification.center
 
 import android.content.Context
 import android.os.Bundle
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.pushnotification.PushType
@@ -59,9 +60,12 @@ class PushCenter(
         updateCounter()
     }
 
+    /** Счётчик показанных уведомлений пересчитывается вне главного потока: хранилище пушей читается только там. */
     private fun updateCounter() {
-        val count = repository.getPublishedCount(notificationControllers.keys)
-        repository.setBadge(count)
-        appIconCounterUpdater.update(count)
+        Schedulers.io().scheduleDirect {
+            val count = repository.getPublishedCount(notificationControllers.keys)
+            repository.setBadge(count)
+            appIconCounterUpdater.update(count)
+        }
     }
 }
