@@ -79,5 +79,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.language.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_screens.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.notification_settings.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.catalog.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
   }
 }

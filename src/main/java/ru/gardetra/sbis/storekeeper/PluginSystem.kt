@@ -92,6 +92,8 @@ object PluginSystem {
             ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin,
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
+            ru.gardetra.sbis.catalog.CatalogPlugin,
+            ru.gardetra.sbis.catalog_card.CatalogCardPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,

@@ -1,0 +1,31 @@
+package ru.gardetra.sbis.catalog_card.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ru.gardetra.sbis.catalog_card.R;
+
+public abstract class CatalogCardItemPricesBalancesBinding extends ViewDataBinding {
+  protected CatalogCardItemPricesBalancesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static CatalogCardItemPricesBalancesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CatalogCardItemPricesBalancesBinding>inflateInternal(inflater, R.layout.catalog_card_item_prices_balances, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CatalogCardItemPricesBalancesBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<CatalogCardItemPricesBalancesBinding>inflateInternal(inflater, R.layout.catalog_card_item_prices_balances, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CatalogCardItemPricesBalancesBinding bind(@NonNull View view) {
+    return (CatalogCardItemPricesBalancesBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.catalog_card_item_prices_balances);
+  }
+}
