@@ -95,6 +95,8 @@ object PluginSystem {
             ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin,
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
+            ru.gardetra.sbis.catalog.CatalogPlugin,
+            ru.gardetra.sbis.catalog_card.CatalogCardPlugin,
             // message_panel
             ru.gardetra.sbis.message_panel.MessagePanelPlugin,
             // tasks
