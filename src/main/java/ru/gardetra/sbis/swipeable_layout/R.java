@@ -4,6 +4,8 @@ public final class R {
     public R() {
     }
     public static final class attr {
+        public static final int swipeableLayoutSuccessfulDocumentIcon = 2130996225;
+        public static final int swipeableLayoutRecoverIcon = 2130996224;
         public static final int swipeableLayoutReadIcon = 2130997248;
         public static final int swipeableLayoutRenameIcon = 2130994177;
         public static final int swipeableLayoutAddFolderIcon = 2130994176;

@@ -32,3 +32,9 @@ object UnlockIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutUnlockIcon, R.att
 
 /** Выйти (закрыть сессию). */
 object OutHotelIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutOutHotelIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Вернуть (снять подтверждение). */
+object RecoverIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutRecoverIcon, R.attr.swipeableLayoutMarkColor)
+
+/** Подтвердить. */
+object SuccessfulDocumentIcon : ColorfulMenuItemIcon(R.attr.swipeableLayoutSuccessfulDocumentIcon, R.attr.swipeableLayoutMarkColor)

@@ -36,6 +36,23 @@ class SwipeableViewBinderHelper<ID : Any> {
         layouts[id]?.close()
     }
 
+    /**
+     * Закрыть меню всех строк; [releaseListeners] - сначала снять слушатели строк, чтобы закрытие
+     * ни о чём не сообщало.
+     */
+    fun closeAll(animated: Boolean = true, releaseListeners: Boolean = false) {
+        openedId = null
+        layouts.values.forEach { layout ->
+            if (releaseListeners) layout.releaseListeners()
+            layout.close(animated)
+        }
+    }
+
+    /** Забыть вью строк (экран их больше не показывает). */
+    fun clearEntries() {
+        layouts.clear()
+    }
+
     /** Сохранить, у какой строки открыто меню (идентификатор должен быть [Serializable]). */
     fun saveStates(outState: Bundle) {
         outState.putSerializable(OPENED_ID_KEY, openedId as? Serializable)

@@ -51,8 +51,7 @@ internal class DocNomenclatureVmHolderHelper(
                     listOf(
                         DefaultMenuItem(
                             icon = DeleteIcon,
-                            onClick = ::deleteAndClose,
-                            preventCancellableDismiss = !docNomenclature.hasDivergences
+                            action = ::deleteAndClose
                         )
                     )
                 )
@@ -68,7 +67,7 @@ internal class DocNomenclatureVmHolderHelper(
                             .takeIf { docNomenclature.confirmedCount < docNomenclature.totalCount },
                         DefaultMenuItem(
                             icon = RecoverIcon,
-                            onClick = ::rejectChangeAndClose
+                            action = ::rejectChangeAndClose
                         ).takeIf { docNomenclature.confirmedCount > 0 }
                     )
                 )
@@ -91,7 +90,7 @@ internal class DocNomenclatureVmHolderHelper(
             }
         }
         // An empty menu also locks drag, so a row never swipes open onto nothing.
-        swipeableLayout.setDragLocked(lockTypeDrag || menu.items.isEmpty())
+        swipeableLayout.setDragLocked(lockTypeDrag || menu.menuItems.isEmpty())
         // The dismiss goes through the view model, so its deleteClicked guard applies here as
         // well.
         swipeableLayout.setCancellableDismissListener(data.docNomenclature.uuid.toString()) { data.onClickDelete() }

@@ -13,7 +13,7 @@ data class ExpenseVm(
     val sum: Double?,
     val accountName: String?,
     val searchText: String?,
-    val selectedUUID: ObservableField<UUID>
+    val selectedUUID: ObservableField<UUID?>
 ) : ComparableItem<ExpenseVm> {
 
     /**

@@ -66,7 +66,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.host.isIncomingReleaseAct
 import ru.gardetra.sbis.wrhdoc.presentation.host.isIncomingShippingInc
 import ru.gardetra.sbis.wrhdoc.presentation.host.isInventory
 import ru.gardetra.sbis.wrhdoc.presentation.host.isOpening
-import ru.gardetra.sbis.wrhdoc.presentation.host.supportsContinuousAdditionOfNomenclatures
+import ru.gardetra.sbis.wrhdoc.presentation.host.getSupportsContinuousAdditionOfNomenclatures
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.contract.DocNomenclatureContract
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.model.DocNomAdditionalAction
 import ru.gardetra.sbis.wrhdoc.presentation.pack.PackInputModuleContract
@@ -95,7 +95,9 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
 
     private var currentListener: Listener? = null
 
-    override var queryFilter: DocNomenclatureFilter? = null
+    private var queryFilter: DocNomenclatureFilter? = null
+
+    override fun getQueryFilter(): DocNomenclatureFilter? = queryFilter
 
     override var hasNomenclatures = false
 
@@ -134,7 +136,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
     private var altDisplayMode = AltDisplayMode.NOT_AVAILABLE
 
     /** Идентификатор выбранного пользователем дополнения */
-    private val selectedDocNomenclatureUuid = ObservableField<UUID>()
+    private val selectedDocNomenclatureUuid = ObservableField<UUID?>()
 
     /**
      * Группа подписок, в которой инициализируем подписки, которые должны остаться до OnCleared
@@ -181,13 +183,16 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
      * Starts with empty data, so a new subscriber gets the latest list at once.
      */
     private val resultItemsSubject =
-        BehaviorSubject.createDefault(NomenclatureData(null, null, false, false))
+        BehaviorSubject.createDefault(NomenclatureData(emptyList(), null, false, false))
 
     /**
      * Throws if no listener has been set, and always throws after onCleared.
      */
-    override val listener: Listener
+    override var listener: Listener
         get() = currentListener!!
+        set(value) {
+            currentListener = value
+        }
 
     init {
         externalNavigationEvents
@@ -238,10 +243,6 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         dataRefreshDisposables.dispose()
         // сброс UUIDStore
         UUIDStore.clear()
-    }
-
-    override fun setListener(value: Listener) {
-        currentListener = value
     }
 
     /**
@@ -354,11 +355,10 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         applyFilterOptions(selectedFilterOptions)
     }
 
-    override val isCanEditNomenclature: Boolean
-        get() {
-            val document = document ?: return false
-            return editable && (document.isEditable() || editModeObservable?.get() == true && document.isEditableAfterConfirmation())
-        }
+    override fun isCanEditNomenclature(): Boolean {
+        val document = document ?: return false
+        return editable && (document.isEditable() || editModeObservable?.get() == true && document.isEditableAfterConfirmation())
+    }
 
     override fun onClickCancel(success: Boolean) {
         addDocNomenclatureFeature.onClickCancelSerialNumberPopUp()
@@ -438,8 +438,8 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
      * Callers get a copy, so the barcode-search reset applies to the copy only and queryFilter
      * keeps its text.
      */
-    override val filter: DocNomenclatureFilter?
-        get() = queryFilter?.copy()?.also { filter ->
+    override fun getFilter(): DocNomenclatureFilter? =
+        queryFilter?.copy()?.also { filter ->
             if (searchFromBarcode) {
                 filter.resetSearch()
             }
@@ -470,7 +470,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             return
         }
 
-        val filter = filter ?: return
+        val filter = getFilter() ?: return
         if (document.isInventory && !dataSync.value.isInitialDone) {
             return
         }
@@ -479,15 +479,15 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             val identifier = document.createIdentifier()
             // The scan feature receives a first-page copy of the filter, with offset and timestamp
             // zeroed, so the list's paging state is untouched.
-            val nomenclatureFilter = filter.copy(offset = 0L, timestamp = 0L)
+            val nomenclatureFilter = filter.copy(offset = 0L)
             addDocNomenclatureFeature.addBarcode(
                 AddDocNomenclatureFeature.BarcodeReceivedEvent(
                     barcode,
                     identifier,
                     uuid,
-                    nomenclatureFilter = nomenclatureFilter
+                    docNomenclatureFilter = nomenclatureFilter
                 ),
-                isCanEditNomenclature
+                isCanEditNomenclature()
             )
         } else {
             // In a read-only document a barcode acts only as a search query.
@@ -677,7 +677,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
      * non-empty model list.
      */
     override fun showData(hasFilters: Boolean, models: List<Any>, enableMore: Boolean, cancelClick: Boolean) {
-        val items = mutableListOf<BindingItem>()
+        val items = mutableListOf<BindingItem<*>>()
         var isLimited = true
         hasNomenclatures = hasFilters && models.isNotEmpty()
         val isSearch = queryFilter?.state == Filter.State.SEARCH
@@ -788,7 +788,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         if (model == ViewModelArch.EmptyData.NoConnection) {
             noConnection = true
         }
-        val items = mutableListOf<BindingItem>()
+        val items = mutableListOf<BindingItem<*>>()
         if (isSearch) {
             items.add(NomenclatureSearchItem(searchState))
         }
@@ -797,13 +797,13 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             DocNomenclatureStubItem(
                 DocNomenclatureStubVm(
                     model,
-                    isCanEditNomenclature,
+                    isCanEditNomenclature(),
                     appContext,
                     document?.type,
                     deviceFeatureSource.useCameraForScan,
                     !sendFn.isNullOrEmpty(),
-                    listener::onClickAddNomenclature,
-                    listener::onClickScan
+                    listener::onClickShowCatalog,
+                    listener::onClickBtnScan
                 )
             )
         )
@@ -932,10 +932,10 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             document.date,
             document.pricingInfo?.priceList?.uuid,
             document.pricingInfo?.priceList?.id,
-            isCanEditNomenclature,
+            isCanEditNomenclature(),
             document.getToolbarTitle(resourceProvider),
             document.getSubTitleInfo(resourceProvider),
-            document.isEditableSerialNumber,
+            document.isEditableSerialNumber(),
             editModeObservable?.get() ?: false,
             getAdditionalActions(nomenclature),
             document.posted,
@@ -960,10 +960,10 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             document.date,
             document.pricingInfo?.priceList?.uuid,
             document.pricingInfo?.priceList?.id,
-            isCanEditNomenclature,
+            isCanEditNomenclature(),
             document.getToolbarTitle(resourceProvider),
             document.getSubTitleInfo(resourceProvider),
-            document.isEditableSerialNumber,
+            document.isEditableSerialNumber(),
             editModeObservable?.get() ?: false,
             getAdditionalActions(nomenclature),
             document.posted,
@@ -1127,7 +1127,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             finishSession
         )
         if (finishSession) {
-            if (!document.type.supportsContinuousAdditionOfNomenclatures) {
+            if (!document.type.getSupportsContinuousAdditionOfNomenclatures()) {
                 listener.cancelAddNomenclature()
             }
         }
@@ -1150,7 +1150,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
                             !docNomResult.haveMore
                         ) {
                         docNomenclatureDataService
-                            .refreshRxExpense(document!!.createIdentifier(), byText = filter.byText)
+                            .refreshRxExpense(document!!.createIdentifier(), searchQuery = filter.byText)
                             .map {
                                 // The expenses are added to the result list of the nomenclature
                                 // response itself, so the one wrapper carries both kinds of item
@@ -1352,7 +1352,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             editable -> {
                 when {
                     docNomenclature.isEditable -> true
-                    editModeObservable?.get() == true && document.isEditableAfterConfirmation -> true
+                    editModeObservable?.get() == true && document.isEditableAfterConfirmation() -> true
                     else -> false
                 }
             }
@@ -1367,7 +1367,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             stateOpenCatalog,
             displayMode,
             ContentListVm.build(docNomenclature.contentList),
-            docNomenclature.displayIndicationBySerialNumbers(),
+            displayIndicationBySerialNumbers(docNomenclature),
             canDeleteNomenclature(docNomenclature),
             !document.regulationType.isActOfParsing,
             canUseCost,
