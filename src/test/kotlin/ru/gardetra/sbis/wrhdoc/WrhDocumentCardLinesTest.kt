@@ -1,0 +1,118 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
+import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
+import ru.gardetra.sbis.common.util.NetworkUtils
+import ru.gardetra.sbis.common.util.ResourceProvider
+import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
+import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.DocumentPermissionServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.SchedulersProvider
+import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.document.AllDocumentsDataService
+import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.detail.contract.DocumentContract
+import ru.gardetra.sbis.wrhdoc.presentation.detail.model.NewDocNomenclature
+import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.DocNomenclatureVm
+import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.NomenclatureListFeature
+import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.NomenclatureListFeatureImpl
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouter
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
+import ru.gardetra.sbis.wrhdoc.presentation.host.ExternalNavigationEvents
+import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.AddDocNomenclatureFeature
+import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupVm
+import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupVmConverter
+
+/** Строки в карточке документа: список показывает строки документа, код, введённый вместо камеры, добавляет строку, неизвестный код даёт ошибку. */
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentCardLinesTest {
+
+    /** Список грузится в фоне и отдаёт строки в главном потоке: ждём, пока [done], не дольше 5 с. */
+    private fun waitFor(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun `lines of a document card - shows the lines, a typed code adds a line, an unknown code shows an error`() {
+        val hall = WarehouseData(3L, UUID.randomUUID(), false, "Торговый зал", null, true)
+        val document = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
+        val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
+        DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, milk).blockingGet()
+        val kefir = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Кефир"; price = 70.0 }).id!!
+        CatalogControllerStore.nomenclatureWriteCodes(kefir, "4600000000079", null, false)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val resources = ResourceProvider(activity.applicationContext)
+        val now = object : SchedulersProvider {
+            override fun io() = Schedulers.trampoline()
+            override fun mainThread() = Schedulers.trampoline()
+        }
+        val permissions = DocumentPermissionServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
+        val lines = NomenclatureListFeatureImpl(
+            DocNomenclatureDataServiceImpl(), DocumentDataServiceImpl(DocumentType.WRITE_OFF), permissions,
+            SerialNumberDataServiceImpl(), UserSettingsDataServiceImpl(activity),
+            AddDocNomenclatureFeature(
+                AllDocumentsDataService(activity.applicationContext), permissions, DocNomenclatureDataServiceImpl(), now,
+                BarcodePopupVmConverter(resources), resources
+            ),
+            activity.applicationContext, resources,
+            DocumentHostRouterProxy(object : DocumentHostRouter {
+                override fun handleNavigationEvent(navigationEvent: NavigationEvent) = Unit
+            }),
+            DeviceFeatureSource(activity, BarcodeReaderFeatureImpl()), now, ExternalNavigationEvents(), NetworkUtils(activity)
+        )
+        val popup = MutableLiveData<BarcodePopupVm?>()
+        lines.listener = object : NomenclatureListFeature.Listener {
+            override fun navigation(event: DocumentContract.ModuleNavigationEvent) = Unit
+            override fun refreshScreen(refreshData: Boolean) = Unit
+            override fun cancelAddNomenclature() = Unit
+            override fun showDocNomenclatureScan(nomenclature: NewDocNomenclature, addMode: Boolean, needConfirm: Boolean) = Unit
+            override fun onClickBtnScan() = Unit
+            override fun onClickShowCatalog() = Unit
+            override fun onChangePageProgress(progress: Boolean) = Unit
+            override fun openNomenclature(event: NavigationEvent) = Unit
+            override val showBarcodePopup = popup
+        }
+        var shown = emptyList<String?>()
+        lines.resultItems.subscribe { result -> shown = result.data.mapNotNull { (it.data as? DocNomenclatureVm)?.docNomenclature?.name } }
+        lines.onStartView()
+
+        lines.setDocument(document, false, true)
+        waitFor { shown.isNotEmpty() }
+        assertEquals(listOf("Молоко"), shown)
+
+        lines.setBarcode("4600000000079", null)
+        // Обновление списка, как его просит карточка (потянуть вниз).
+        lines.forceRefresh()
+        waitFor { shown.size == 2 }
+        assertEquals(setOf("Молоко", "Кефир"), shown.toSet())
+
+        lines.setBarcode("1234567890128", null)
+        assertTrue(popup.value!!.isError)
+        assertEquals(2, shown.size)
+    }
+}
