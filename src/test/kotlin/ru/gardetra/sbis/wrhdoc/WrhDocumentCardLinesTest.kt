@@ -63,7 +63,9 @@ class WrhDocumentCardLinesTest {
         val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
         DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, milk).blockingGet()
         val kefir = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Кефир"; price = 70.0 }).id!!
-        CatalogControllerStore.nomenclatureWriteCodes(kefir, "4600000000079", null, false)
+        // Свой код на каждый запуск: коды других тестов остаются в общем каталоге.
+        val code = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
+        CatalogControllerStore.nomenclatureWriteCodes(kefir, code, null, false)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val resources = ResourceProvider(activity.applicationContext)
@@ -105,7 +107,7 @@ class WrhDocumentCardLinesTest {
         waitFor { shown.isNotEmpty() }
         assertEquals(listOf("Молоко"), shown)
 
-        lines.setBarcode("4600000000079", null)
+        lines.setBarcode(code, null)
         // Обновление списка, как его просит карточка (потянуть вниз).
         lines.forceRefresh()
         waitFor { shown.size == 2 }
