@@ -833,9 +833,9 @@ class DocumentHostFragment :
                     DocNomenclatureScanActivity.createIntent(requireContext(), initParams)
                 )
             }) ?: ((navigationEvent as? PackInputModuleContract.SelectedSerialNumber)?.run {
-                withSerialNumberCreator { creator -> creator.onSerialNumberSelected() }
+                withSerialNumberCreator { creator -> creator.createSerialNumber() }
             }) ?: ((navigationEvent as? PackInputModuleContract.SelectedPack)?.run {
-                withSerialNumberCreator { creator -> creator.onSerialNumberPackSelected() }
+                withSerialNumberCreator { creator -> creator.createPack() }
             }) ?: ((navigationEvent as? PackInputModuleContract.CreatePack)?.run {
                 // Pack screens share one back stack name, so an inclusive pop by that name removes
                 // consecutive pack screens together.
