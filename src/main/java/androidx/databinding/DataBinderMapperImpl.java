@@ -84,5 +84,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.tasks.create.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.tasks.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.person_card.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
   }
 }
