@@ -86,5 +86,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.person_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
   }
 }
