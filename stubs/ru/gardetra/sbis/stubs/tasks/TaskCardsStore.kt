@@ -4,7 +4,8 @@
  * ListFilterForTaskCardsFactory. Задачи берёт из [TasksStore] (их заносит TasksStore.putTask за сервер):
  * список реестра лица по вкладке, папке (с подпапками), поиску по заголовку, отобранным задачам и навигации
  * от якорной задачи; новая или изменённая задача рассылает событие dataRefreshed. Создание задачи (построитель
- * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок.
+ * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок,
+ * регламент задачи карточка берёт из справочника регламентов (RegulationStore).
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -38,6 +39,7 @@ import ru.gardetra.sbis.tasks.generated.TaskCards
 import ru.gardetra.sbis.tasks.generated.TaskCardsCallbackData
 import ru.gardetra.sbis.tasks.generated.TaskCardsCallbackType
 import ru.gardetra.sbis.tasks.generated.TaskModel
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 
 /** Фильтр списка карточек: задаёт, какие задачи реестра попадут в список. */
 internal class TaskCardsListFilter : ListFilterForTaskCardsFactory() {
@@ -85,6 +87,7 @@ internal class TaskCardsCreateFilter : CreateFilterForTaskCardsFactory() {
     var executors: List<UUID> = emptyList()
     var description: String = ""
     var folder: UUID? = null
+    var regulation: UUID? = null
 
     override fun build() = this
     override fun setAuthorFace(face: UUID) = apply { author = face }
@@ -92,7 +95,7 @@ internal class TaskCardsCreateFilter : CreateFilterForTaskCardsFactory() {
     override fun setExecutors(executors: ArrayList<UUID>) = apply { this.executors = executors.toList() }
     override fun setFace1(face1: UUID) = apply { executors = listOf(face1) }
     override fun setFolder(folder: UUID) = apply { this.folder = folder }
-    override fun setRegulation(regulation: UUID) = this
+    override fun setRegulation(regulation: UUID) = apply { this.regulation = regulation }
 }
 
 /** Наименьшая длина строки поиска по задачам. */
@@ -152,7 +155,7 @@ object TaskCardsStore : TaskCards() {
             folderUuid = task.folder
         }
         return TaskModel(
-            registryData, RpDocument(document), ArrayList(), "", task.title, "", null, CommentAndFaceOnPassage(), SpecificInfo(),
+            registryData, RpDocument(document).apply { regulation = task.regulation?.let(RegulationStore::read) }, ArrayList(), "", task.title, "", null, CommentAndFaceOnPassage(), SpecificInfo(),
             ArrayList(), 0, 0, null, false, false, false, false
         )
     }
@@ -162,7 +165,7 @@ object TaskCardsStore : TaskCards() {
     override fun create(factory: CreateFilterForTaskCardsFactory?): TaskModel {
         val filter = factory as TaskCardsCreateFilter
         val author = checkNotNull(filter.author) { "Задача без автора" }
-        val task = TasksStore.ServerTask(UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder)
+        val task = TasksStore.ServerTask(UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder, regulation = filter.regulation)
         TasksStore.putTask(task)
         return toModel(task)
     }

@@ -87,7 +87,8 @@ object TasksStore {
         val executor: UUID,
         val author: UUID,
         val folder: UUID? = null,
-        val isUnread: Boolean = false
+        val isUnread: Boolean = false,
+        val regulation: UUID? = null
     )
 
     /** Папка реестра лица. */

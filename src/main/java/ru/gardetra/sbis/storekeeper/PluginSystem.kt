@@ -97,6 +97,7 @@ object PluginSystem {
             ru.gardetra.sbis.message_panel.MessagePanelPlugin,
             // tasks
             ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
+            ru.gardetra.sbis.tasks.create.TasksCreatePlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,

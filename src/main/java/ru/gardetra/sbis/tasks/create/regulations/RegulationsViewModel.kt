@@ -170,9 +170,9 @@ internal class RegulationsViewModel(
         return RegulationSelected(regulation, representation)
     }
 
-    private fun onSelectionResult(selectedRVO: RegulationSelected?, throwable: Throwable) {
+    private fun onSelectionResult(selectedRVO: RegulationSelected?, throwable: Throwable?) {
         if (selectedRVO == null) {
-            action.postValue(RegulationsViewModelAction.Error(throwable.localizedMessage ?: throwable.message ?: ""))
+            action.postValue(RegulationsViewModelAction.Error(throwable?.localizedMessage ?: throwable?.message ?: ""))
         } else {
             mutableSelection.value = selectedRVO
         }
