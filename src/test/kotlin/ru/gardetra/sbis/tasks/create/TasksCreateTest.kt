@@ -65,8 +65,9 @@ class TasksCreateTest {
     fun `the wizard opened through the plugin creates a task of the chosen regulation for its executor`() {
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
-        TaskRegulationsStore.docTypes += "СлужЗадача"
-        val regulation = Regulation(0, 0, UUID.randomUUID(), "Приёмка товара", "СлужЗадача", null, false, false, null, false).apply {
+        val docType = "СлужЗадача-" + UUID.randomUUID()
+        TaskRegulationsStore.docTypes += docType
+        val regulation = Regulation(0, 0, UUID.randomUUID(), "Приёмка товара", docType, null, false, false, null, false).apply {
             documentExecutors = arrayListOf(DocFace().apply { uuid = storekeeper })
             phases = arrayListOf(Phase().apply { executorsRs = arrayListOf(ExecutorRecord(7L, ExecutorType.OPERATOR)) })
         }
