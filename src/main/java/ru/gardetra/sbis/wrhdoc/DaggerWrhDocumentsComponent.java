@@ -337,8 +337,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclat
 import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclatureModule_ProvideOpeningFlowFactory;
 import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclatureModule_ProvideViewModelFactory;
 import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclatureScanComponent;
-import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclatureVMFactory;
-import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclatureVMFactory_Factory;
 import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.view.activity.DocNomenclatureScanActivity;
 import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.view.activity.DocNomenclatureScanActivity_MembersInjector;
 import ru.gardetra.sbis.wrhdoc.presentation.scan.document.contract.DocumentScanContract;
@@ -617,7 +615,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
     this.periodPickerInterface = new PeriodPickerDependencyProvider(dependenciesParam);
     this.employeesSelectionResultManager = new EmployeesSelectionResultDependencyProvider(dependenciesParam);
     this.attachmentListViewerFactory = new AttachmentListViewerDependencyProvider(dependenciesParam);
-    this.additionalFieldsComponentFactoryProvider = new AdditionalFieldsComponentFactoryProvider(dependenciesParam);
+    this.additionalFieldsComponentFactoryProvider = new AdditionalFieldsComponentFactoryDependencyProvider(dependenciesParam);
     this.serialNumberDataService = DoubleCheck.provider(WrhDocumentsDiModule_SerialNumberDataServiceFactory.create(wrhDocumentsDiModuleParam));
     this.networkUtilsProvider = new NetworkUtilsDependencyProvider(dependenciesParam);
     this.documentPassageDataSource = DoubleCheck.provider(WrhDocumentsDiModule_DocumentPassageDataSourceFactory.create(wrhDocumentsDiModuleParam));
@@ -662,45 +660,45 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
     return Preconditions.checkNotNullFromComponent(dependencies.getClientsFeature());
   }
 
-  // The $wrhdoc_release suffix is Kotlin's mangled name for an internal member, which is why the
+  // The $storekeeper suffix is Kotlin's mangled name for an internal member, which is why the
   // class suppresses the KotlinInternal warnings. Renaming the module or the build variant changes
   // these method names. Each call returns a fresh builder.
   @Override
-  public ChoiceRegulationByTypeComponent.Builder choiceRegulationByTypeComponentBuilder$wrhdoc_release(
+  public ChoiceRegulationByTypeComponent.Builder choiceRegulationByTypeComponentBuilder$storekeeper(
       ) {
     return new ChoiceRegulationByTypeComponentBuilder(selfComponent);
   }
 
   @Override
-  public DiscountListSelectionComponent.Factory discountListSelectionComponentFactory$wrhdoc_release(
+  public DiscountListSelectionComponent.Factory discountListSelectionComponentFactory$storekeeper(
       ) {
     return new DiscountListSelectionComponentFactory(selfComponent);
   }
 
   @Override
-  public DocNomDiscountInfoComponent.Factory docNomDiscountInfoComponentFactory$wrhdoc_release(
+  public DocNomDiscountInfoComponent.Factory docNomDiscountInfoComponentFactory$storekeeper(
       ) {
     return new DocNomDiscountInfoComponentFactory(selfComponent);
   }
 
   @Override
-  public DocNomenclatureComponent.Builder docNomenclatureComponentBuilder$wrhdoc_release() {
+  public DocNomenclatureComponent.Builder docNomenclatureComponentBuilder$storekeeper() {
     return new DocNomenclatureComponentBuilder(selfComponent);
   }
 
   @Override
-  public DocNomFilterComponent.Builder docNomFilterBuilder$wrhdoc_release() {
+  public DocNomFilterComponent.Builder docNomFilterBuilder$storekeeper() {
     return new DocNomFilterComponentBuilder(selfComponent);
   }
 
   @Override
-  public DocNomenclatureMatchComponent.Factory docNomenclatureMatchFactory$wrhdoc_release(
+  public DocNomenclatureMatchComponent.Factory docNomenclatureMatchFactory$storekeeper(
       ) {
     return new DocNomenclatureMatchComponentFactory(selfComponent);
   }
 
   @Override
-  public DocNomenclatureScanComponent.Builder docNomenclatureScanComponentBuilder$wrhdoc_release(
+  public DocNomenclatureScanComponent.Builder docNomenclatureScanComponentBuilder$storekeeper(
       ) {
     return new DocNomenclatureScanComponentBuilder(selfComponent);
   }
@@ -708,22 +706,22 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
   // A new host component on every call, so its own state is not shared between callers; bindings
   // held by this parent through DoubleCheck still are.
   @Override
-  public DocumentHostComponent documentHostComponent$wrhdoc_release() {
+  public DocumentHostComponent documentHostComponent$storekeeper() {
     return new DocumentHostComponentImpl(selfComponent);
   }
 
   @Override
-  public DocumentListComponent.Builder documentListComponentBuilder$wrhdoc_release() {
+  public DocumentListComponent.Builder documentListComponentBuilder$storekeeper() {
     return new DocumentListComponentBuilder(selfComponent);
   }
 
   @Override
-  public DocumentFilterListComponent.Factory documentFilterFactory$wrhdoc_release() {
+  public DocumentFilterListComponent.Factory documentFilterFactory$storekeeper() {
     return new DocumentFilterListComponentFactory(selfComponent);
   }
 
   @Override
-  public DocumentComponent.Builder documentComponentBuilder$wrhdoc_release() {
+  public DocumentComponent.Builder documentComponentBuilder$storekeeper() {
     return new DocumentComponentBuilder(selfComponent);
   }
 
@@ -732,17 +730,17 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
    * state the result holds is the link back to this component.
    */
   @Override
-  public DocumentScanComponent.Builder documentScanComponentBuilder$wrhdoc_release() {
+  public DocumentScanComponent.Builder documentScanComponentBuilder$storekeeper() {
     return new DocumentScanComponentBuilder(selfComponent);
   }
 
   @Override
-  public EmployeeListComponent.Builder employeeListBuilder$wrhdoc_release() {
+  public EmployeeListComponent.Builder employeeListBuilder$storekeeper() {
     return new EmployeeListComponentBuilder(selfComponent);
   }
 
   @Override
-  public ExpenseComponent.Factory expenseComponentFactory$wrhdoc_release() {
+  public ExpenseComponent.Factory expenseComponentFactory$storekeeper() {
     return new ExpenseComponentFactory(selfComponent);
   }
 
@@ -766,7 +764,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
   }
 
   @Override
-  public AppliedDocCardFactory getWarehouseDocCardFactory$wrhdoc_release() {
+  public AppliedDocCardFactory getWarehouseDocCardFactory$storekeeper() {
     return appliedDocCardFactoryProvider.get();
   }
 
@@ -781,22 +779,22 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
   }
 
   @Override
-  public NavigationScreenComponent.Factory navigationScreenComponentFactory$wrhdoc_release() {
+  public NavigationScreenComponent.Factory navigationScreenComponentFactory$storekeeper() {
     return new NavigationScreenComponentFactory(selfComponent);
   }
 
   @Override
-  public OpeningFlowComponent.Factory openingFlowComponentFactory$wrhdoc_release() {
+  public OpeningFlowComponent.Factory openingFlowComponentFactory$storekeeper() {
     return new OpeningFlowComponentFactory(selfComponent);
   }
 
   @Override
-  public OpeningScanComponent.Factory openingScanComponentFactory$wrhdoc_release() {
+  public OpeningScanComponent.Factory openingScanComponentFactory$storekeeper() {
     return new OpeningScanComponentFactory(selfComponent);
   }
 
   @Override
-  public OperationListComponent.Builder operationListComponentBuilder$wrhdoc_release() {
+  public OperationListComponent.Builder operationListComponentBuilder$storekeeper() {
     return new OperationListComponentBuilder(selfComponent);
   }
 
@@ -806,22 +804,22 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
   }
 
   @Override
-  public PackComponent.Builder packComponentBuilder$wrhdoc_release() {
+  public PackComponent.Builder packComponentBuilder$storekeeper() {
     return new PackComponentBuilder(selfComponent);
   }
 
   @Override
-  public PriceListSelectionComponent.Factory priceListSelectionComponentFactory$wrhdoc_release() {
+  public PriceListSelectionComponent.Factory priceListSelectionComponentFactory$storekeeper() {
     return new PriceListSelectionComponentFactory(selfComponent);
   }
 
   @Override
-  public RegistryTypeSettingsComponent.Factory registryTypeSettingsComponentFactory$wrhdoc_release() {
+  public RegistryTypeSettingsComponent.Factory registryTypeSettingsComponentFactory$storekeeper() {
     return new RegistryTypeSettingsComponentFactory(selfComponent);
   }
 
   @Override
-  public RegulationListComponent.Builder regulationBuilder$wrhdoc_release() {
+  public RegulationListComponent.Builder regulationBuilder$storekeeper() {
     return new RegulationListComponentBuilder(selfComponent);
   }
 
@@ -831,12 +829,12 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
   }
 
   @Override
-  public SearchComponent.Factory searchComponentFactory$wrhdoc_release() {
+  public SearchComponent.Factory searchComponentFactory$storekeeper() {
     return new SearchComponentFactory(selfComponent);
   }
 
   @Override
-  public TimeLineDiComponent.Factory timeLineDiComponentFactory$wrhdoc_release() {
+  public TimeLineDiComponent.Factory timeLineDiComponentFactory$storekeeper() {
     return new TimeLineDiComponentFactory(selfComponent);
   }
 
@@ -846,7 +844,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
   }
 
   @Override
-  public VatInfoComponent.Factory vatInfoComponentFactory$wrhdoc_release() {
+  public VatInfoComponent.Factory vatInfoComponentFactory$storekeeper() {
     return new VatInfoComponentFactory(selfComponent);
   }
 
@@ -1099,6 +1097,16 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
       this.paramsProvider = InstanceFactory.create(paramsParam);
       this.expenseVMFactoryProvider = DoubleCheck.provider(ExpenseVMFactory_Factory.create(paramsProvider, docNomenclatureDataServiceProvider(component)));
     }
+
+    public final ExpenseFragment injectExpenseFragment(ExpenseFragment instance) {
+      AbstractFragment_MembersInjector.injectViewModel(instance, provideViewModel());
+      return instance;
+    }
+
+    @Override
+    public void inject(ExpenseFragment fragment) {
+      injectExpenseFragment(fragment);
+    }
   }
 
     /**
@@ -1179,7 +1187,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
             // models built by the same factory. The four providers are assigned in dependency
             // order, because each is passed into the next at creation time; a later assignment
             // would hand null forward.
-            this.searchViewModelFactoryProvider = DoubleCheck.provider(SearchViewModelFactory_Factory.create(DaggerWrhDocumentsComponent.getContextProvider(component), DaggerWrhDocumentsComponent.getRegistryTypePermissionServiceProvider(component), DaggerWrhDocumentsComponent.getResourceProviderProvider(component), documentHostRouterProxyProvider, DaggerWrhDocumentsComponent.getDocumentPermissionServiceProvider(component), DaggerWrhDocumentsComponent.getRegistryTypeOrderServiceProvider(component)));
+            this.searchViewModelFactoryProvider = DoubleCheck.provider(SearchViewModelFactory_Factory.create(DaggerWrhDocumentsComponent.getBarcodeScanEventContainerProvider(component), DaggerWrhDocumentsComponent.getSearchDataServiceProvider(component), DaggerWrhDocumentsComponent.getResourceProviderProvider(component), documentHostRouterProxyProvider, DaggerWrhDocumentsComponent.getDocumentPermissionServiceProvider(component), DaggerWrhDocumentsComponent.getWrhBarcodeReceiveHandlerProvider(component)));
         }
 
         public final ScanSearchContract.ViewModel provideViewModel() {
@@ -1264,7 +1272,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
             this.getInitParamsProvider = InstanceFactory.create(initParams);
             // Memoized per component instance. Five of the factory's inputs come from the parent;
             // only the init params are local.
-            this.choiceRegulationByTypeVMFactoryProvider = DoubleCheck.provider(ChoiceRegulationByTypeVMFactory_Factory.create(DaggerWrhDocumentsComponent.getRegulationDataServiceProvider(component), DaggerWrhDocumentsComponent.getLoginInterfaceProvider(component), DaggerWrhDocumentsComponent.getDocumentPermissionServiceProvider(component), DaggerWrhDocumentsComponent.getUserSettingsDataServiceProvider(component), getInitParamsProvider));
+            this.choiceRegulationByTypeVMFactoryProvider = DoubleCheck.provider(ChoiceRegulationByTypeVMFactory_Factory.create(DaggerWrhDocumentsComponent.getRegulationDataServiceProvider(component), DaggerWrhDocumentsComponent.getRegistryTypeOrderServiceProvider(component), DaggerWrhDocumentsComponent.getDocumentPermissionServiceProvider(component), DaggerWrhDocumentsComponent.getUserSettingsDataServiceProvider(component), getInitParamsProvider));
         }
 
         public final ChoiceRegulationByTypeContract.ViewModel createViewModel() {
@@ -1340,7 +1348,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
             this.fragmentProvider = InstanceFactory.create(fragment);
             // Not wrapped in DoubleCheck, so each get() on this provider builds a new
             // TimelineComponent for the fragment.
-            this.timeLineComponentProvider = TimeLineModule_TimeLineComponentFactory.create(timeLineModule, fragmentProvider, DaggerWrhDocumentsComponent.getRegistryTypeListFeatureProvider(component), DaggerWrhDocumentsComponent.getWarehouseDocCardProviderProvider(component));
+            this.timeLineComponentProvider = TimeLineModule_TimeLineComponentFactory.create(timeLineModule, fragmentProvider, component.timelineDiProvider, component.timelineComponentFactoryProvider);
             // The VM factory is memoized, so the config and timeline component it receives are
             // fixed for the life of this component.
             this.timeLineVMFactoryProvider = DoubleCheck.provider(TimeLineVMFactory_Factory.create(provideTimeLineConfigProvider, timeLineComponentProvider));
@@ -2090,7 +2098,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
       // initParams must be non-null, or construction fails here.
       this.docNomFilterInitParamsProvider = InstanceFactory.create(initParams);
       // Memoized, so the factory reads initParams and the outer data services once per component.
-      this.docNomFilterViewModelFactoryProvider = DoubleCheck.provider(DocNomFilterViewModelFactory_Factory.create(docNomFilterInitParamsProvider, DaggerWrhDocumentsComponent.docNomenclatureDataServiceProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.documentListDataServiceProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.schedulersProviderProvider(wrhDocumentsComponent)));
+      this.docNomFilterViewModelFactoryProvider = DoubleCheck.provider(DocNomFilterViewModelFactory_Factory.create(docNomFilterInitParamsProvider, DaggerWrhDocumentsComponent.documentPermissionServiceProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.docNomenclatureDataServiceProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.schedulersProviderProvider(wrhDocumentsComponent)));
     }
 
     @Override
@@ -2197,7 +2205,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
       // Must come last, because it captures every provider above. Being memoized, the whole graph
       // behind PackFactory is built on the first getViewModel call and shared afterwards. The two
       // builder factories take no dependencies.
-      this.packFactoryProvider = DoubleCheck.provider(PackFactory_Factory.create(providesInitParamsProvider, provideDocNomenclatureProvider, DaggerWrhDocumentsComponent.docNomenclatureDataServiceProvider(wrhDocumentsComponent), provideDocumentHostRouterProxyProvider, currDocumentUuidProvider, serialNumberProvider, DaggerWrhDocumentsComponent.serialNumberDataServiceProvider(wrhDocumentsComponent), provideSerialNumberBlockFeatureProvider, DaggerWrhDocumentsComponent.schedulersProviderProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.addDocNomenclatureFeatureProvider(wrhDocumentsComponent), documentErrorConsumerProvider, DaggerWrhDocumentsComponent.resourceProviderProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.deviceFeatureSourceProvider(wrhDocumentsComponent), SerialNumberFilterOptionsBuilder_Factory.create(), SerialNumberActionBuilder_Factory.create()));
+      this.packFactoryProvider = DoubleCheck.provider(PackFactory_Factory.create(providesInitParamsProvider, provideDocNomenclatureProvider, DaggerWrhDocumentsComponent.documentPermissionServiceProvider(wrhDocumentsComponent), provideDocumentHostRouterProxyProvider, currDocumentUuidProvider, serialNumberProvider, DaggerWrhDocumentsComponent.serialNumberDataServiceProvider(wrhDocumentsComponent), provideSerialNumberBlockFeatureProvider, DaggerWrhDocumentsComponent.schedulersProviderProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.addDocNomenclatureFeatureProvider(wrhDocumentsComponent), documentErrorConsumerProvider, DaggerWrhDocumentsComponent.resourceProviderProvider(wrhDocumentsComponent), DaggerWrhDocumentsComponent.deviceFeatureSourceProvider(wrhDocumentsComponent), SerialNumberFilterOptionsBuilder_Factory.create(), SerialNumberActionBuilder_Factory.create()));
     }
 
     @Override
@@ -2382,7 +2390,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
          * DocumentDataService passed last is a separate instance from the one the feature holds.
          */
         public final OpeningScanViewModelFactory createViewModelFactory() {
-            return new OpeningScanViewModelFactory(application, featureProvider.get(), (AddDocNomenclatureFeature) addDocNomenclatureFeatureProvider(component).get(), initParams, barcodeScanEventContainer(component), (BarcodeService) barcodeServiceProvider(component).get(), resourceProvider(component), openingFlowProvider.get(), createDocumentDataService());
+            return new OpeningScanViewModelFactory(application, featureProvider.get(), (AddDocNomenclatureFeature) addDocNomenclatureFeatureProvider(component).get(), initParams, component.barcodeScanEventContainer(), (BarcodeService) barcodeServiceProvider(component).get(), component.resourceProvider(), openingFlowProvider.get(), createDocumentDataService());
         }
 
         /**
@@ -2437,7 +2445,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
 
         public Provider<OpeningFlow> openingFlowProvider;
 
-        public Provider<DocNomenclatureVMFactory> viewModelFactoryProvider;
+        public Provider<ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclatureVMFactory> viewModelFactoryProvider;
 
         public final void initialize(final DocNomenclatureModule module, final FragmentActivity activity,
                 final DocNomenclatureScanContract.InitParams initParams) {
@@ -2449,7 +2457,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
             this.openingFlowProvider = DoubleCheck.provider(DocNomenclatureModule_ProvideOpeningFlowFactory.create(module, this.activityProvider));
             // The factory is memoized. Repeated createViewModel calls reuse one factory and,
             // through it, one OpeningFlow per subcomponent.
-            this.viewModelFactoryProvider = DoubleCheck.provider(DocNomenclatureVMFactory_Factory.create(this.initParams, barcodeScanEventContainerProvider(component), addDocNomenclatureFeatureProvider(component), this.openingFlowProvider));
+            this.viewModelFactoryProvider = DoubleCheck.provider(ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.di.DocNomenclatureVMFactory_Factory.create(this.initParams, barcodeScanEventContainerProvider(component), addDocNomenclatureFeatureProvider(component), this.openingFlowProvider));
         }
 
         public final DocNomenclatureScanActivity injectActivity(DocNomenclatureScanActivity instance) {
@@ -2626,6 +2634,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
                 DisplayMode displayModeParam) {
 
             this.selfComponent = selfComponent;
+            this.component = selfComponent;
             // selfComponent must be assigned first because initialize reaches all shared services
             // through static accessors that take it.
             initialize(docNomenclatureDiModuleParam, documentDataServiceDiModuleParam, documentHostRouterProxyModuleParam, fragmentParam, initParamsParam, displayModeParam);
@@ -2709,7 +2718,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
             DocNomenclatureFragment_MembersInjector.injectVatInfoInputModule(instance, provideVatInfoModuleProvider.get());
             // A null catalog feature also stops injection, after the earlier members have already
             // been set on the instance.
-            DocNomenclatureFragment_MembersInjector.injectSetCatalogFeature$wrhdoc_release(instance, Preconditions.checkNotNullFromComponent(DaggerWrhDocumentsComponent.wrhDocumentsDependencies(selfComponent).getCatalogFeature()));
+            DocNomenclatureFragment_MembersInjector.injectSetCatalogFeature$storekeeper(instance, Preconditions.checkNotNullFromComponent(DaggerWrhDocumentsComponent.wrhDocumentsDependencies(selfComponent).getCatalogFeature()));
             return instance;
         }
     }
@@ -2864,6 +2873,32 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
             this.provideDocNomMinRetailPriceModuleProvider = DoubleCheck.provider(DocumentDiModule_ProvideDocNomMinRetailPriceModuleFactory.create(documentDiModuleParam));
             this.provideOpeningScanModuleProvider = DoubleCheck.provider(DocumentDiModule_ProvideOpeningScanModuleFactory.create(documentDiModuleParam));
 
+        }
+
+        public final DocumentContract.ViewModel provideViewModel() {
+            return DocumentDiModule_ProvideViewModelFactory.provideViewModel(documentDiModule, fragment, documentVMFactoryProvider.get());
+        }
+
+        public final DocumentFragment injectDocumentFragment(DocumentFragment instance) {
+            AbstractFragment_MembersInjector.injectViewModel(instance, provideViewModel());
+            DocumentFragment_MembersInjector.injectSetCatalogFeature$wrhdoc_release(instance, Preconditions.checkNotNullFromComponent(DaggerWrhDocumentsComponent.wrhDocumentsDependencies(selfComponent).getCatalogFeature()));
+            DocumentFragment_MembersInjector.injectSetPhaseComponent$wrhdoc_release(instance, providePassageComponentProvider.get());
+            DocumentFragment_MembersInjector.injectSetAttachmentsCardListViewer$wrhdoc_release(instance, provideAttachmentListViewerFactoryProvider.get());
+            DocumentFragment_MembersInjector.injectSetCertificateActivationComponent$wrhdoc_release(instance, provideCertificateActivationComponentProvider.get());
+            DocumentFragment_MembersInjector.injectSetWrhBarcodeReceiveHandler$wrhdoc_release(instance, Preconditions.checkNotNullFromComponent(DaggerWrhDocumentsComponent.wrhDocumentsDependencies(selfComponent).getBarcodeReceiveHandler()));
+            DocumentFragment_MembersInjector.injectSetDocOptionsModule$wrhdoc_release(instance, provideDocOptionsInputContractProvider.get());
+            DocumentFragment_MembersInjector.injectSetDocumentFilterModule$wrhdoc_release(instance, provideDocumentFilterModuleProvider.get());
+            DocumentFragment_MembersInjector.injectSetDocumentType$wrhdoc_release(instance, createDocumentType());
+            DocumentFragment_MembersInjector.injectSetDocNomMinRetailPriceModule$wrhdoc_release(instance, provideDocNomMinRetailPriceModuleProvider.get());
+            DocumentFragment_MembersInjector.injectSetDeviceFeatureSource(instance, (DeviceFeatureSource) DaggerWrhDocumentsComponent.deviceFeatureSourceProvider(selfComponent).get());
+            DocumentFragment_MembersInjector.injectSetDownloadFragmentFactory(instance, Preconditions.checkNotNullFromComponent(DaggerWrhDocumentsComponent.wrhDocumentsDependencies(selfComponent).downloadFragmentFactory()));
+            DocumentFragment_MembersInjector.injectSetOpeningScanModule$wrhdoc_release(instance, provideOpeningScanModuleProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(DocumentFragment fragment) {
+            injectDocumentFragment(fragment);
         }
     }
 
@@ -3229,7 +3264,7 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
 
     @Override
     public BarcodeReaderFeature get() {
-      return Preconditions.checkNotNullFromComponent(wrhDocumentsDependencies.barcodeReaderFeature());
+      return Preconditions.checkNotNullFromComponent(wrhDocumentsDependencies.getBarcodeReaderFeature());
     }
   }
 
@@ -4228,5 +4263,258 @@ public final class DaggerWrhDocumentsComponent extends WrhDocumentsComponent {
     public DocNomFilterComponentBuilder(DaggerWrhDocumentsComponent component) {
       this.component = component;
     }
+  }
+
+  // Accessors through which the nested component implementations read the root's bindings.
+  static Provider<AddAttachmentsUseCase> addAttachmentsUseCaseProvider(DaggerWrhDocumentsComponent component) {
+    return component.addAttachmentsUseCaseProvider;
+  }
+
+  static Provider<AddDocNomenclatureFeature> addDocNomenclatureFeatureProvider(DaggerWrhDocumentsComponent component) {
+    return component.addDocNomenclatureFeatureProvider;
+  }
+
+  static Provider<AdditionalFieldsComponentFactory> additionalFieldsComponentFactoryProvider(DaggerWrhDocumentsComponent component) {
+    return component.additionalFieldsComponentFactoryProvider;
+  }
+
+  static Provider<AllDocumentsDataService> allDocumentsDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.allDocumentsDataServiceProvider;
+  }
+
+  static Provider<AttachmentAppliedActionClickEventProvider> attachmentAppliedActionClickEventProvider(DaggerWrhDocumentsComponent component) {
+    return component.attachmentAppliedActionClickEventProvider;
+  }
+
+  static Provider<AttachmentListViewerFactory> attachmentListViewerFactoryProvider(DaggerWrhDocumentsComponent component) {
+    return component.attachmentListViewerFactory;
+  }
+
+  static Provider<BarcodeScanEventContainer> barcodeScanEventContainerProvider(DaggerWrhDocumentsComponent component) {
+    return component.barcodeScanEventContainerProvider;
+  }
+
+  static Provider<BarcodeService> barcodeServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.barcodeServiceProvider;
+  }
+
+  static Provider<CatalogListDataSource> catalogListDataSourceProvider(DaggerWrhDocumentsComponent component) {
+    return component.catalogListDataSourceProvider;
+  }
+
+  static Provider<ClipboardManager> clipboardManagerProvider(DaggerWrhDocumentsComponent component) {
+    return component.clipboardManager;
+  }
+
+  static Provider<Context> contextProvider(DaggerWrhDocumentsComponent component) {
+    return component.context2;
+  }
+
+  static Provider<DeviceFeatureSource> deviceFeatureSourceProvider(DaggerWrhDocumentsComponent component) {
+    return component.deviceFeatureSourceProvider;
+  }
+
+  static Provider<DocFlowDataSource> docFlowDataSourceProvider(DaggerWrhDocumentsComponent component) {
+    return component.docFlowDataSourceProvider;
+  }
+
+  static Provider<DocNomenclatureDataService> docNomenclatureDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.docNomenclatureDataService;
+  }
+
+  static Provider<DocumentPassageDataSource> documentPassageDataSourceProvider(DaggerWrhDocumentsComponent component) {
+    return component.documentPassageDataSource;
+  }
+
+  static Provider<DocumentPermissionService> documentPermissionServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.documentPermissionServiceProvider;
+  }
+
+  static Provider<DocumentRecognizeDataService> documentRecognizeDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.documentRecognizeDataServiceProvider;
+  }
+
+  static Provider<EmployeesSelectionResultManagerContract> employeesSelectionResultManagerContractProvider(DaggerWrhDocumentsComponent component) {
+    return component.employeesSelectionResultManager;
+  }
+
+  static Provider<ExternalNavigationEvents> externalNavigationEventsProvider(DaggerWrhDocumentsComponent component) {
+    return component.externalNavigationEventsProvider;
+  }
+
+  static Provider<AllDocumentsDataService> getAllDocumentsDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.allDocumentsDataServiceProvider;
+  }
+
+  static Provider<BarcodeScanEventContainer> getBarcodeScanEventContainerProvider(DaggerWrhDocumentsComponent component) {
+    return component.barcodeScanEventContainerProvider;
+  }
+
+  static Provider<Context> getContextProvider(DaggerWrhDocumentsComponent component) {
+    return component.context2;
+  }
+
+  static Provider<DeviceFeatureSource> getDeviceFeatureSourceProvider(DaggerWrhDocumentsComponent component) {
+    return component.deviceFeatureSourceProvider;
+  }
+
+  static Provider<DocumentPermissionService> getDocumentPermissionServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.documentPermissionServiceProvider;
+  }
+
+  static Provider<DependencyProvider<EmployeesControllerWrapper>> getEmployeesControllerWrapperProvider(DaggerWrhDocumentsComponent component) {
+    return component.employeesControllerWrapperProvider;
+  }
+
+  static Provider<HistoryDataService> getHistoryDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.historyDataService;
+  }
+
+  static Provider<InOutDocumentsFeature> getInOutDocumentsFeatureProvider(DaggerWrhDocumentsComponent component) {
+    return component.inOutDocumentsFeature;
+  }
+
+  static Provider<LoginInterface> getLoginInterfaceProvider(DaggerWrhDocumentsComponent component) {
+    return component.loginInterface;
+  }
+
+  static Provider<PhaseDataService> getPhaseDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.phaseDataService;
+  }
+
+  static Provider<PriceListDataService> getPriceListDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.priceListDataServiceProvider;
+  }
+
+  static Provider<RegistryTypeListFeature> getRegistryTypeListFeatureProvider(DaggerWrhDocumentsComponent component) {
+    return component.registryTypeListFeatureProvider;
+  }
+
+  static Provider<RegistryTypeOrderService> getRegistryTypeOrderServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.registryTypeOrderService;
+  }
+
+  static Provider<RegistryTypePermissionService> getRegistryTypePermissionServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.registryTypePermissionService;
+  }
+
+  static Provider<RegulationDataService> getRegulationDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.regulationDataServiceProvider;
+  }
+
+  static Provider<ResourceProvider> getResourceProvider(DaggerWrhDocumentsComponent component) {
+    return component.resourceProvider;
+  }
+
+  static Provider<ResourceProvider> getResourceProviderProvider(DaggerWrhDocumentsComponent component) {
+    return component.resourceProvider;
+  }
+
+  static Provider<ScannerIntentProvider> getScannerIntentProvider(DaggerWrhDocumentsComponent component) {
+    return component.scannerIntentProvider;
+  }
+
+  static Provider<SchedulersProvider> getSchedulersProvider(DaggerWrhDocumentsComponent component) {
+    return component.schedulersProvider;
+  }
+
+  static Provider<SearchDataService> getSearchDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.searchDataServiceProvider;
+  }
+
+  static Provider<UserSettingsDataService> getUserSettingsDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.userSettingsDataServiceProvider;
+  }
+
+  static Provider<WarehouseDocCardProvider> getWarehouseDocCardProviderProvider(DaggerWrhDocumentsComponent component) {
+    return component.warehouseDocCardProvider;
+  }
+
+  static Provider<WrhBarcodeReceiveHandler> getWrhBarcodeReceiveHandlerProvider(DaggerWrhDocumentsComponent component) {
+    return component.wrhBarcodeReceiveHandlerProvider;
+  }
+
+  static Provider<HistoryDataService> historyDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.historyDataService;
+  }
+
+  static Provider<NetworkUtils> networkUtilsProvider(DaggerWrhDocumentsComponent component) {
+    return component.networkUtilsProvider;
+  }
+
+  static Provider<OurOrgDataServiceWrapper> ourOrgDataServiceWrapperProvider(DaggerWrhDocumentsComponent component) {
+    return component.ourOrgDataServiceWrapperProvider;
+  }
+
+  static Provider<PassageComponentFactory> passageComponentFactoryProvider(DaggerWrhDocumentsComponent component) {
+    return component.passageComponentFactory;
+  }
+
+  static Provider<PassageDI> passageDiProvider(DaggerWrhDocumentsComponent component) {
+    return component.passageDiProvider;
+  }
+
+  static Provider<PeriodPickerInterface> periodPickerInterfaceProvider(DaggerWrhDocumentsComponent component) {
+    return component.periodPickerInterface;
+  }
+
+  static Provider<PeriodPickerInterface> periodPickerProvider(DaggerWrhDocumentsComponent component) {
+    return component.periodPickerInterface;
+  }
+
+  static Provider<PassageComponentFactory> phaseComponentFactoryProvider(DaggerWrhDocumentsComponent component) {
+    return component.passageComponentFactory;
+  }
+
+  static Provider<PassageDI> phaseDiProvider(DaggerWrhDocumentsComponent component) {
+    return component.passageDiProvider;
+  }
+
+  static Provider<PriceListDataService> priceListDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.priceListDataServiceProvider;
+  }
+
+  static Provider<PriceListSyncTimer> priceListSyncTimerProvider(DaggerWrhDocumentsComponent component) {
+    return component.priceListSyncTimerProvider;
+  }
+
+  static Provider<RegulationDataService> regulationDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.regulationDataServiceProvider;
+  }
+
+  static Provider<ResourceProvider> resourceProviderProvider(DaggerWrhDocumentsComponent component) {
+    return component.resourceProvider;
+  }
+
+  static Provider<ReviewFeature> reviewFeatureProvider(DaggerWrhDocumentsComponent component) {
+    return component.reviewFeatureProvider;
+  }
+
+  static Provider<SchedulersProvider> schedulersProviderProvider(DaggerWrhDocumentsComponent component) {
+    return component.schedulersProvider;
+  }
+
+  static Provider<SerialNumberDataService> serialNumberDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.serialNumberDataService;
+  }
+
+  static Provider<UserSettingsDataService> userSettingsDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.userSettingsDataServiceProvider;
+  }
+
+  static Provider<WarehouseDataService> warehouseDataServiceProvider(DaggerWrhDocumentsComponent component) {
+    return component.warehouseDataServiceProvider;
+  }
+
+  static WrhDocumentsDependencies wrhDocumentsDependencies(DaggerWrhDocumentsComponent component) {
+    return component.dependencies;
+  }
+
+  static WrhDocumentsDependencies getWrhDocumentsDependencies(DaggerWrhDocumentsComponent component) {
+    return component.dependencies;
+  }
+
+  static WrhDocumentsDependencies getDependencies(DaggerWrhDocumentsComponent component) {
+    return component.dependencies;
   }
 }

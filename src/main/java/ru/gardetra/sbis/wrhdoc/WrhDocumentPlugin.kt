@@ -241,6 +241,7 @@ object WrhDocumentPlugin: BasePlugin<Unit>() {
     }
 
     /** Компонент модуля; его так зовут экраны модуля. */
+    @JvmName("documentsSingletonComponentOf")
     internal fun getDocumentsSingletonComponent(): WrhDocumentsComponent = documentsSingletonComponent
 
     //region Dependencies

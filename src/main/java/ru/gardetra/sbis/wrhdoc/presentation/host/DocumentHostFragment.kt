@@ -137,33 +137,43 @@ class DocumentHostFragment :
 
     private lateinit var delegate: KeyboardDetector.Delegate
 
+    @set:JvmName("setUserSettingsDataService\$wrhdoc_release")
     @Inject
     internal lateinit var userSettingsDataService: UserSettingsDataService
 
+    @set:JvmName("setPriceListTimer\$wrhdoc_release")
     @Inject
     internal lateinit var priceListTimer: PriceListSyncTimer
 
+    @set:JvmName("setDocWizard\$wrhdoc_release")
     @Inject
     internal lateinit var docWizard: DocWizard
 
+    @set:JvmName("setScrollHelper\$wrhdoc_release")
     @Inject
     internal lateinit var scrollHelper: ScrollHelper
 
+    @set:JvmName("setWarehouseFeature\$wrhdoc_release")
     @Inject
     internal lateinit var warehouseFeature: WarehouseFeature
 
+    @set:JvmName("setWhReportFeature\$wrhdoc_release")
     @Inject
     internal lateinit var whReportFeature: WhReportFeature
 
+    @set:JvmName("setClientsFeature\$wrhdoc_release")
     @Inject
     internal lateinit var clientsFeature: ClientsFeature
 
+    @set:JvmName("setOurOrgFeature\$wrhdoc_release")
     @Inject
     internal lateinit var ourOrgFeature: OurOrgFeature
 
+    @set:JvmName("setPeriodPickerInterface\$wrhdoc_release")
     @Inject
     internal lateinit var periodPickerInterface: PeriodPickerInterface
 
+    @set:JvmName("setEmployeeSelectionFeature\$wrhdoc_release")
     @Inject
     internal lateinit var employeeSelectionFeature: EmployeeSelectionFeature
 
@@ -185,6 +195,7 @@ class DocumentHostFragment :
     private val docOptionsModule = DocOptionsInputModule()
     private val docNomenclatureMatchModule = DocNomenclatureMatchInputModule()
 
+    @set:JvmName("setCatalogFeature\$wrhdoc_release")
     @Inject
     internal lateinit var catalogFeature: CatalogFeature
 
@@ -192,6 +203,7 @@ class DocumentHostFragment :
      * Optional binding that stays null when the component does not provide the feature. Incoming
      * and outgoing registries dereference it with `!!` and need it to be present.
      */
+    @set:JvmName("setInOutDocumentsFeature\$wrhdoc_release")
     @set:Inject
     internal var inOutDocumentsFeature: InOutDocumentsFeature? = null
 

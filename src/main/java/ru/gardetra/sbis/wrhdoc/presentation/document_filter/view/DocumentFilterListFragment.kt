@@ -79,6 +79,7 @@ class DocumentFilterListFragment :
      * Set by inject(this) in injectDi. createDatePickerDialog reads it, so injection must finish
      * before any date event is handled.
      */
+    @set:JvmName("setLoginInterface\$wrhdoc_release")
     @set:Inject
     internal lateinit var loginInterface: LoginInterface
 

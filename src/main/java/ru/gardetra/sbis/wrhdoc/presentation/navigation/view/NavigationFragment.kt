@@ -71,9 +71,11 @@ class NavigationFragment :
     /**
      * Filled by injectDi through setter injection, and must not be read before it runs.
      */
+    @set:JvmName("setAdapterSavedStateRegistry\$wrhdoc_release")
     @set:Inject
     internal lateinit var adapterSavedStateRegistry: AdapterSavedStateRegistry
 
+    @set:JvmName("setScanSearchViewModel\$wrhdoc_release")
     @set:Inject
     internal lateinit var scanSearchViewModel: ScanSearchContract.ViewModel
 

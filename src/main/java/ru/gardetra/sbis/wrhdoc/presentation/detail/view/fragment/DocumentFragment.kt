@@ -149,42 +149,52 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
     private var progressScreenView: ProgressScreenView? = null
 
     /** Модуль фильтра номенклатуры документа */
+    @set:JvmName("setDocumentFilterModule\$wrhdoc_release")
     @set:Inject
     internal var documentFilterModule: DocNomFilterModuleContract? = null
 
     /** Формат даты в диалоге пересчёта цен */
     private val dateFormat by lazy { SimpleDateFormat("dd.MM.yy", Locale.getDefault()) }
 
+    @set:JvmName("setCatalogFeature\$wrhdoc_release")
     @set:Inject
     internal lateinit var catalogFeature: CatalogFeature
 
     @set:Inject
     lateinit var deviceFeatureSource: DeviceFeatureSource
 
+    @set:JvmName("setWrhBarcodeReceiveHandler\$wrhdoc_release")
     @set:Inject
     internal lateinit var wrhBarcodeReceiveHandler: WrhBarcodeReceiveHandler
 
+    @set:JvmName("setDocOptionsModule\$wrhdoc_release")
     @set:Inject
     internal lateinit var docOptionsModule: DocOptionsInputModuleContract
 
+    @set:JvmName("setAttachmentsCardListViewer\$wrhdoc_release")
     @set:Inject
     internal lateinit var attachmentsCardListViewer: AttachmentCardListViewer
 
     @set:Inject
     lateinit var downloadFragmentFactory: DownloadFragmentFactory
 
+    @set:JvmName("setOpeningScanModule\$wrhdoc_release")
     @set:Inject
     internal lateinit var openingScanModule: OpeningScanHostInputModuleContract
 
+    @set:JvmName("setDocNomMinRetailPriceModule\$wrhdoc_release")
     @set:Inject
     internal lateinit var docNomMinRetailPriceModule: DocNomMinRetailPriceModuleContract
 
+    @set:JvmName("setPhaseComponent\$wrhdoc_release")
     @set:Inject
     internal lateinit var phaseComponent: PassageComponent
 
+    @set:JvmName("setCertificateActivationComponent\$wrhdoc_release")
     @set:Inject
     internal lateinit var certificateActivationComponent: CertificateActivationComponent
 
+    @set:JvmName("setDocumentType\$wrhdoc_release")
     @set:Inject
     internal lateinit var documentType: DocumentType
 

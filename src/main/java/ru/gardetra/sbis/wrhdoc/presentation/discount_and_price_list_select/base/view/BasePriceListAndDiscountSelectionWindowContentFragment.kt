@@ -32,7 +32,7 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
     abstract val baseTitleResId: Int
 
     val contentViewId: Int
-        get() = R.id.base_components_content_container
+        @JvmName("windowContentViewId") get() = R.id.base_components_content_container
 
     override fun getContentViewId(): Int = contentViewId
 
