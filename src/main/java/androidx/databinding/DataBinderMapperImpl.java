@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.edo.linked_docs.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.regulations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.timeline.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());

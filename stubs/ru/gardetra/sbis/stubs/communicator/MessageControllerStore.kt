@@ -12,6 +12,7 @@ import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.common.generated.QueryDirection
+import ru.gardetra.sbis.communicator.generated.DataRefreshedMessageControllerCallback
 import ru.gardetra.sbis.communicator.generated.DataRefreshedMessageControllerEvent
 import ru.gardetra.sbis.communicator.generated.DocumentAccessType
 import ru.gardetra.sbis.communicator.generated.DraftMessage
@@ -27,6 +28,9 @@ import ru.gardetra.sbis.communicator.generated.MessageResult
 import ru.gardetra.sbis.communicator.generated.PlainMessageContentResult
 import ru.gardetra.sbis.communicator.generated.SendMessageResult
 import ru.gardetra.sbis.communicator.generated.SignActions
+import ru.gardetra.sbis.messages_events_wrapper.MessagesEvents
+import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.NativeTable
 
 /** Сообщения, беседы и черновики в памяти. */
@@ -51,6 +55,7 @@ object MessageControllerStore : MessageController() {
 
     private val messages = NativeTable<UUID, StoredMessage> { it.uuid }
     private val drafts = NativeTable<UUID, StoredDraft> { it.themeUuid }
+    private val refreshed = NativeEvent<DataRefreshedMessageControllerCallback>()
 
     /** Сообщения беседы [dialogUuid] в порядке отправки. */
     fun messages(dialogUuid: UUID): List<StoredMessage> = messages.list { it.dialogUuid == dialogUuid }
@@ -71,6 +76,7 @@ object MessageControllerStore : MessageController() {
             localUuid ?: UUID.randomUUID(), dialog, text.orEmpty(), recipientUuids.orEmpty(), answeredMessageUuid
         )
         messages.create(message)
+        refreshed.emit { it.onEvent(hashMapOf(MessagesEvents.EVENT_KEY_MESSAGE_ID to message.uuid.toString())) }
         drafts.list { it.draft.uuid == draftUuid }.forEach { drafts.delete(it.themeUuid) }
         return SendMessageResult(message.uuid, dialog, CommandStatus())
     }
@@ -79,6 +85,7 @@ object MessageControllerStore : MessageController() {
         val stored = uuid?.let { messages.read(it) } ?: return notFound(uuid)
         val edited = StoredMessage(stored.uuid, stored.dialogUuid, newText, stored.recipients, stored.answeredMessageUuid, true)
         messages.update(edited)
+        refreshed.emit { it.onEvent(hashMapOf(MessagesEvents.EVENT_KEY_MESSAGE_ID to edited.uuid.toString())) }
         return MessageResult(edited.toMessage(), CommandStatus())
     }
 
@@ -138,7 +145,10 @@ object MessageControllerStore : MessageController() {
     override fun declineAccessRequest(messageUuid: UUID): CommandStatus = unsupported()
     override fun deserializeFromBinaryToMessage(message: ByteArray): MessageResult = unsupported()
     override fun cancellAllAsyncRequests() = unsupported()
-    override fun dataRefreshed(): DataRefreshedMessageControllerEvent = unsupported()
+    /** Событие обновления: сообщение отправлено или изменено (его идентификатор - в параметрах). */
+    override fun dataRefreshed(): DataRefreshedMessageControllerEvent = object : DataRefreshedMessageControllerEvent() {
+        override fun subscribe(callback: DataRefreshedMessageControllerCallback): Subscription = refreshed.subscribe(callback)
+    }
     override fun dispatchUpdateEvent(themeUuid: UUID) = unsupported()
     override fun downsampleAudioData(data: ByteArray, targetRate: Int): ByteArray = unsupported()
     override fun downsampleAudioDataFromFile(dataFile: String, targetRate: Int, isMono: Boolean): ByteArray = unsupported()

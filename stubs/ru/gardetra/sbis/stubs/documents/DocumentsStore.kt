@@ -10,6 +10,7 @@
  */
 package ru.gardetra.sbis.stubs.documents
 
+import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
@@ -327,7 +328,7 @@ object DocumentListControllerStore : DocumentListController() {
     }
     override fun documentChanged(): DocumentChangedEvent = unsupported()
     override fun listUserChanged(): ru.gardetra.sbis.mobile.documents.storages.generated.ListUserChangedEvent = unsupported()
-    override fun mobileDocflowApi(): MobileDocflow = unsupported()
+    override fun mobileDocflowApi(): MobileDocflow = DocflowTimelineStore
     override fun passagesApi(): IPassage = unsupported()
     override fun linkedDocumentsApi(): MobileLinkedDocument = unsupported()
 }

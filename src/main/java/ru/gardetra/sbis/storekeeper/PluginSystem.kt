@@ -93,6 +93,7 @@ object PluginSystem {
             ru.gardetra.sbis.edo.additional_fields.impl.EdoAdditionalFieldsPlugin,
             ru.gardetra.sbis.edo.regulations.EdoRegulationsPlugin,
             ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin,
+            ru.gardetra.sbis.edo.timeline.EdoTimelinePlugin,
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
             ru.gardetra.sbis.catalog.CatalogPlugin,

@@ -57,5 +57,13 @@ class DateFormatUtils {
         @JvmStatic
         fun formatDateAsTerm(context: Context, timeMillis: Long): String? =
             if (timeMillis < System.currentTimeMillis()) null else format(Date(timeMillis), DateFormatTemplate.DATE_SPLIT_BY_POINTS)
+
+        /** Сегодняшняя дата - только время, иначе - дата (с временем, если [withTime]). */
+        @JvmStatic
+        fun formatDateOrTimeWithPrefix(context: Context, date: Date, withTime: Boolean): String = when {
+            BaseDateUtils.isToday(date) -> formatDateOnlyTime(date)
+            withTime -> format(date, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_TIME_SHORT_YEAR)
+            else -> format(date, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
+        }
     }
 }

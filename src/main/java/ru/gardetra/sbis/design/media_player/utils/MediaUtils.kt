@@ -82,14 +82,12 @@ fun encodeWaveform(data: ByteArray): ByteArray {
 }
 
 /** Длительность из сервисных данных, 0 если не задана. */
-internal val JSONObject.duration: Int
-    get() {
+fun JSONObject.getDuration(): Int {
         return optInt("duration", 0)
     }
 
 /** Декодированная осциллограмма из сервисных данных, пустая из 340 значений если её нет. */
-internal val JSONObject.waveform: ByteArray
-    get() {
+fun JSONObject.getWaveform(): ByteArray {
         val osc = optString("oscillogram")
         return if (osc.isNotEmpty()) {
             val encoded = Base64.decode(osc, Base64.DEFAULT)
@@ -105,21 +103,20 @@ internal val JSONObject.waveform: ByteArray
     }
 
 /** Признак распознавания из сервисных данных, null если не задан. */
-internal val JSONObject.recognized: Boolean?
-    get() {
+fun JSONObject.getRecognized(): Boolean? {
         // The has check separates an absent key, which gives null, from an explicit false.
         return if (has("recognized")) optBoolean("recognized") else null
     }
 
 /** Разбирает строку сервисных данных, null для пустой строки. */
-fun getServiceObject(serviceObject: String): JSONObject? =
-        if (serviceObject.isNotEmpty()) JSONObject(serviceObject) else null
+fun String.getServiceObject(): JSONObject? =
+        if (isNotEmpty()) JSONObject(this) else null
 
 /**
  * A null receiver gives false, since null never equals the string.
  */
-internal fun JSONObject?.isAudioMessage(): Boolean =
+fun JSONObject?.isAudioMessage(): Boolean =
         this?.optString("type") == "audio_message"
 
-internal fun JSONObject?.isVideoMessage(): Boolean =
+fun JSONObject?.isVideoMessage(): Boolean =
         this?.optString("type") == "video_message"

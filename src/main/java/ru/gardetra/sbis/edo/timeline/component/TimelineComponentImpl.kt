@@ -95,7 +95,7 @@ internal class TimelineComponentImpl(
     override fun createTimelineVMAdapterSetting(): TimelineVMAdapterSetting {
         // Each key is an exact view model class, and its checker casts items to that class, so the
         // key and checker type must match.
-        val cells = mapOf(
+        val cells: Map<Class<out Any>, CellInfo> = mapOf(
             EventHeaderItemVM.Default::class.java to CellInfo(
                 R.layout.edotimeline_event_header_item,
                 BR.viewModel,
@@ -341,7 +341,7 @@ internal class TimelineComponentImpl(
      */
     private fun mapTimelineToVMAdapter(timeline: Timeline): TimelineForVMAdapter {
         val items = timeline.sections
-            .map { section -> section.items }
+            .map { section -> section.data }
             .reduceOrNull { acc, sectionItems -> acc + sectionItems }
             ?.map { item -> item.data }
             ?: emptyList()

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.person_decl.employee.person_card.factory.PersonCardInten
  */
 @Component(modules = [TimelineDIModule::class])
 @TimelineDIScope
-interface TimelineDIComponent {
+internal interface TimelineDIComponent {
 
     fun inject(fragment: TimelineSupportFragment)
 

@@ -168,7 +168,7 @@ internal class TimelineDIModule {
         // Only convert is exposed, so callers cannot reach other members of JsonRichTextConverter
         // through this binding.
         return object : TextConverter {
-            override fun convert(source: String): Spannable = converter.convert(source)
+            override fun convert(markup: String): CharSequence? = converter.convert(markup)
         }
     }
 }

@@ -35,7 +35,7 @@ internal class TimelinePassageDetailsFragment : BaseFragment() {
     private val router = TimelineRouterImpl(
         viewerSliderIntentFactory = EdoTimelinePlugin.viewerSliderIntentFactory.get(),
         conversationProvider = EdoTimelinePlugin.conversationProvider?.get(),
-        personCardProvider = EdoTimelinePlugin.personCardProvider?.get()
+        personCardIntentFactory = EdoTimelinePlugin.personCardProvider?.get()
     )
 
     @Suppress("DEPRECATION")
@@ -52,7 +52,7 @@ internal class TimelinePassageDetailsFragment : BaseFragment() {
             val headerViewModel = EventHeaderItemVMFactory(resourceProvider, attachmentMapper)
                 .createEventHeaderItemVM(
                     eventRawData,
-                    menuButtonClickListener = null
+                    createProjectDialogAction = null
                 )
             // The details screen shows a single passage, so it is marked as neither a follow point
             // nor the last passage. Person clicks go to the router, and the last callback is null.
@@ -61,8 +61,8 @@ internal class TimelinePassageDetailsFragment : BaseFragment() {
                 attachmentMapper
             ).createItemsVMs(
                 passageRawData,
-                isFollowPoint = false,
-                isLastPassage = false,
+                withStartDatetime = false,
+                withNonBroadcastCounter = false,
                 router::showPersonScreen,
                 null
             )

@@ -186,13 +186,13 @@ internal class TimelinePresenter @Inject constructor(
                 vmMapper.map(
                     docPhases,
                     hideActivePhase,
-                    clickListener = this,
+                    messageAuthorClickListener = this,
                     ::onMessageClicked,
                     ::onPersonClicked,
                     attachmentClickHandler = this,
-                    passageClickHandler = this,
+                    passageCH = this,
                     ::onTimelineItemsChanged,
-                    timelineEvents = this.timelineVM?.events ?: emptyList()
+                    oldEvents = this.timelineVM?.events ?: emptyList()
                 )
             }
             .map { viewModel -> viewModel to buildCompletedState(viewModel.events) }
@@ -224,7 +224,7 @@ internal class TimelinePresenter @Inject constructor(
         // All events are flattened into one section. For example, two events with 3 and 2 items
         // give a section of 5 items.
         val items = timelineEvents.flatMapTo(ArrayList()) { it.items() }
-        val options = Options(isLoadingMore = true)
+        val options = Options()
         val sections = listOf(Section(items, options))
         return Timeline(sections, TimelineMetadata()).let { TimelineState.Completed(it) }
     }
@@ -311,7 +311,7 @@ internal class TimelinePresenter @Inject constructor(
         val items = list.map {
             RegularAttachmentViewerArgs(
                 attachmentParams = RegularAttachmentParams(
-                    blObjectRawName = blObjectName,
+                    blObjectName = blObjectName,
                     attachmentId = idGetter(it)
                 ),
                 title = nameGetter(it),
@@ -331,7 +331,7 @@ internal class TimelinePresenter @Inject constructor(
     }
 
     private fun indexOfAttachment(attachments: List<AttachmentModel>, attachment: AttachmentModel): Int {
-        val index = attachments.indexOfFirst { equalsByLocalIds(it.id, attachment.id) }
+        val index = attachments.indexOfFirst { it.id equalsByLocalIds attachment.id }
         // A missing attachment gives -1, which becomes 0, so the viewer opens on the first item.
         return index.coerceAtLeast(0)
     }

@@ -43,7 +43,7 @@ internal class TimelinePassage(
             startItem.data.rebindObservables(old.startItem.data)
             endItem.data.rebindObservables(old.endItem.data)
         }
-        startItem.data.setOnMessagesToggleClick { toggleMessagesShown() }
+        startItem.data.onMessagesToggleClick = { toggleMessagesShown() }
     }
 
     private fun filterBroadcasts(list: List<TimelineItem<out TimelineMessageItemVM, *>>): List<TimelineItem<TimelineMessageItemVM.Broadcast, *>> {

@@ -27,11 +27,10 @@ class TimelineItem<DATA : Any, VDB : ViewDataBinding>(
 
 fun <T : ComparableItem<T>> createOptions(item: T, handler: ((T) -> Unit)?): Options {
     return if (handler != null) {
-        // Every item created here has the arrow background visible; a click action is added only
-        // when a handler is given.
-        Options(clickAction = { handler(item) }, isArrowBackgroundVisible = true)
+        // A click action is added only when a handler is given.
+        Options(onClick = { handler(item) })
     } else {
-        Options(isArrowBackgroundVisible = true)
+        Options()
     }
 }
 

@@ -16,12 +16,15 @@ class TimelineViewHolderHelper<DATA : Any, VDB : ViewDataBinding>(
     private val recycleVH: (VDB) -> Unit
 ) : ViewHolderHelper<DATA, TimelineViewHolder<VDB>> {
     /**
-     * @see [ru.gardetra.sbis.list.view.item.ViewHolderHelper.getViewHolderType].
+     * Holders are shared between items whose factory reports the same type.
      */
-    override fun getViewHolderType(): Any {
-        // Holders are shared between items whose factory reports the same type.
-        return factory.type
+    fun getViewHolderType(): Any {
+        return factory.getType()
     }
+
+    override fun equals(other: Any?): Boolean = other is TimelineViewHolderHelper<*, *> && other.getViewHolderType() == getViewHolderType()
+
+    override fun hashCode(): Int = getViewHolderType().hashCode()
 
     /**
      * @see [ru.gardetra.sbis.list.view.item.ViewHolderHelper.bindToViewHolder].

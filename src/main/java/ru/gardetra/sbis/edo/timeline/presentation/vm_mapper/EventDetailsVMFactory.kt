@@ -34,7 +34,7 @@ internal class EventDetailsVMFactory(private val appContext: Context) {
         // An empty executor list gives null, not an empty string, so "no executors" stays
         // distinct. Names are joined with the default ", " separator.
         val executorsName = if (passageRawData.executors.isNotEmpty()) {
-            passageRawData.executors.joinToString(transform = { prepareName(it) })
+            passageRawData.executors.joinToString(transform = { it.prepareName() })
         } else {
             null
         }

@@ -57,12 +57,12 @@ internal class EventHeaderItemVMFactory @Inject constructor(
         // new subtype fails to compile here until it is given its own layout.
         return createEventHeaderItemVM(data, createProjectDialogAction).let {
             when (it) {
-                is EventHeaderItemVM.Default -> it.createItem(
-                    R.layout.edotimeline_event_header_item,
+                is EventHeaderItemVM.Default -> createItem(
+                    it, R.layout.edotimeline_event_header_item, emptyMap(),
                     null
                 )
-                is EventHeaderItemVM.Approval -> it.createItem(
-                    R.layout.edotimeline_event_approval_header_item,
+                is EventHeaderItemVM.Approval -> createItem(
+                    it, R.layout.edotimeline_event_approval_header_item, emptyMap(),
                     null
                 )
             }
@@ -93,28 +93,28 @@ internal class EventHeaderItemVMFactory @Inject constructor(
         // The presence of approvalAuthor alone decides between the Default and Approval headers.
         return if (data.approvalAuthor == null) {
             EventHeaderItemVM.Default(
-                documentId = data.id,
+                itemId = data.id,
                 title = title,
-                stateIcon = stateIcon,
-                date = date,
-                onCreateProjectButtonClickListener = createProjectDialogAction
+                icon = stateIcon,
+                startDatetime = date,
+                onClick = createProjectDialogAction
             )
         } else {
             // A null approvalAttachments becomes an empty list, so the view always gets a list.
             EventHeaderItemVM.Approval(
-                documentId = data.id,
+                itemId = data.id,
                 title = title,
-                stateIcon = stateIcon,
-                date = date,
+                icon = stateIcon,
+                startDatetime = date,
                 approvalComment = SpannableString(data.approvalComment),
-                authorName = prepareName(data.approvalAuthor!!),
-                avatar = prepareAvatarData(data.approvalAuthor!!, approvalPhotoSize),
-                onCommentClickListener = {},
+                authorName = data.approvalAuthor!!.prepareName(),
+                authorAvatarData = data.approvalAuthor!!.prepareAvatarData(approvalPhotoSize),
+                onAuthorClick = {},
                 attachments = data.approvalAttachments?.map {
                     attachmentRegisterModelMapper.map(it)
                 } ?: emptyList(),
                 null,
-                onCreateProjectButtonClickListener = createProjectDialogAction
+                onClick = createProjectDialogAction
             )
         }
     }
@@ -125,7 +125,7 @@ internal class EventHeaderItemVMFactory @Inject constructor(
      * @param data исходные данные события
      */
     @VisibleForTesting
-    fun createStateIcon(data: TimelineEvent.RawData): CharSequence {
+    fun createStateIcon(data: TimelineEvent.RawData): CharSequence? {
         // The state is passed along with the icon, so the same icon can be drawn differently per
         // event state.
         return data.icon.toUIIcon(resourceProvider, data.state)
@@ -138,11 +138,10 @@ internal class EventHeaderItemVMFactory @Inject constructor(
      */
     @VisibleForTesting
     fun createColoredTitle(data: TimelineEvent.RawData): CharSequence {
-        return appendColored(
-            builder = SbisSpannableStringBuilder(),
+        return SbisSpannableStringBuilder().appendColored(
             resourceProvider = resourceProvider,
             text = data.title,
-            colorResId = if (data.isInProgress) {
+            colorRes = if (data.isInProgress) {
                 // In-progress titles use accent_4. All other events use accent_1.
                 ru.gardetra.sbis.design.R.color.text_color_accent_4
             } else {

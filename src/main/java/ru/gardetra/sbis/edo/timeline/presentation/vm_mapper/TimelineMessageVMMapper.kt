@@ -135,17 +135,17 @@ internal class TimelineMessageVMMapper @Inject constructor(
         // Broadcast items have no receiver info and no message click. Their cloud view returns its
         // views to the shared pool when the item is recycled.
         return createItem(
-            vm = TimelineMessageItemVM.Broadcast(
-                itemId = message.uuid,
-                cloudViewData = cloudViewData,
+            itemVM = TimelineMessageItemVM.Broadcast(
+                uuid = message.uuid,
+                data = cloudViewData,
                 author = photo,
                 messagesViewPool = messagesViewPool,
-                itemDate = message.date,
-                isSameDay = isSameDay,
+                datetime = message.date,
+                showOnlyTime = isSameDay,
                 authorClickListener = authorClickListener
             ),
-            layout = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_broadcast_item,
-            recycler = { it.cloudView.recycleViews() }
+            layoutId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_broadcast_item,
+            recycleVH = { it.cloudView.recycleViews() }
         )
     }
 
@@ -175,21 +175,21 @@ internal class TimelineMessageVMMapper @Inject constructor(
         // The click lambda captures this message instance, so a click reports the message the item
         // was built from.
         return createItem(
-            vm = TimelineMessageItemVM.Default(
-                itemId = message.uuid,
-                docUuid = message.dialogUuid,
-                cloudViewData = cloudViewData,
+            itemVM = TimelineMessageItemVM.Default(
+                uuid = message.uuid,
+                dialogUuid = message.dialogUuid,
+                data = cloudViewData,
                 author = photo,
                 messagesViewPool = messagesViewPool,
-                itemDate = message.date,
-                isSameDay = isSameDay,
-                receiverInfo = receiverInfo,
-                itemOnClick = { onMessageClick(message) },
-                isReceiverRead = message.readByReceiver,
+                datetime = message.date,
+                showOnlyTime = isSameDay,
+                receiver = receiverInfo,
+                onMessageClick = { onMessageClick(message) },
+                isReadByReceiver = message.readByReceiver,
                 authorClickListener = authorClickListener
             ),
-            layout = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_message_item,
-            recycler = { it.cloudView.recycleViews() }
+            layoutId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_message_item,
+            recycleVH = { it.cloudView.recycleViews() }
         )
     }
 
@@ -217,21 +217,21 @@ internal class TimelineMessageVMMapper @Inject constructor(
         // ObservableField lets a later set() update the bound view. Here it starts from the state
         // computed for this message.
         return createItem(
-            vm = TimelineMessageItemVM.FromMe(
-                itemId = message.uuid,
-                docUuid = message.dialogUuid,
-                cloudViewData = cloudViewData,
+            itemVM = TimelineMessageItemVM.FromMe(
+                uuid = message.uuid,
+                dialogUuid = message.dialogUuid,
+                data = cloudViewData,
                 author = photo,
                 messagesViewPool = messagesViewPool,
-                itemDate = message.date,
-                isSameDay = isSameDay,
-                receiverInfo = receiverInfo,
+                datetime = message.date,
+                showOnlyTime = isSameDay,
+                receiver = receiverInfo,
                 sendingState = ObservableField(getSendingState(message)),
-                itemOnClick = { onMessageClick(message) },
-                isReceiverRead = message.readByReceiver
+                onMessageClick = { onMessageClick(message) },
+                isReadByReceiver = message.readByReceiver
             ),
-            layout = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_message_from_me_item,
-            recycler = { it.cloudView.recycleViews() }
+            layoutId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_message_from_me_item,
+            recycleVH = { it.cloudView.recycleViews() }
         )
     }
 
@@ -261,21 +261,21 @@ internal class TimelineMessageVMMapper @Inject constructor(
         // The recycler does nothing here, so nothing is returned to messagesViewPool when this
         // item is recycled.
         return createItem(
-            vm = TimelineMessageItemVM.IncomeVideoMessage(
-                itemId = message.uuid,
-                docUuid = message.dialogUuid,
-                cloudViewData = cloudViewData,
+            itemVM = TimelineMessageItemVM.IncomeVideoMessage(
+                uuid = message.uuid,
+                dialogUuid = message.dialogUuid,
+                data = cloudViewData,
                 author = photo,
                 messagesViewPool = messagesViewPool,
-                itemDate = message.date,
-                isSameDay = isSameDay,
-                receiverInfo = receiverInfo,
-                itemOnClick = { onMessageClick(message) },
-                isReceiverRead = message.readByReceiver,
+                datetime = message.date,
+                showOnlyTime = isSameDay,
+                receiver = receiverInfo,
+                onMessageClick = { onMessageClick(message) },
+                isReadByReceiver = message.readByReceiver,
                 authorClickListener = authorClickListener
             ),
-            layout = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_income_video_message_item,
-            recycler = { }
+            layoutId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_income_video_message_item,
+            recycleVH = { }
         )
     }
 
@@ -302,20 +302,20 @@ internal class TimelineMessageVMMapper @Inject constructor(
     ): TimelineItem<TimelineMessageItemVM.OutcomeVideoMessage, EdotimelineOutcomeVideoMessageItemBinding> {
         // The recycler does nothing here, the same as for incoming video items.
         return createItem(
-            vm = TimelineMessageItemVM.OutcomeVideoMessage(
-                itemId = message.uuid,
-                docUuid = message.dialogUuid,
-                cloudViewData = cloudViewData,
+            itemVM = TimelineMessageItemVM.OutcomeVideoMessage(
+                uuid = message.uuid,
+                dialogUuid = message.dialogUuid,
+                data = cloudViewData,
                 author = photo,
                 messagesViewPool = messagesViewPool,
-                itemDate = message.date,
-                isSameDay = isSameDay,
-                receiverInfo = receiverInfo,
-                itemOnClick = { onMessageClick(message) },
-                isReceiverRead = message.readByReceiver
+                datetime = message.date,
+                showOnlyTime = isSameDay,
+                receiver = receiverInfo,
+                onMessageClick = { onMessageClick(message) },
+                isReadByReceiver = message.readByReceiver
             ),
-            layout = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_outcome_video_message_item,
-            recycler = { }
+            layoutId = ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_outcome_video_message_item,
+            recycleVH = { }
         )
     }
 
@@ -486,7 +486,7 @@ internal class TimelineMessageVMMapper @Inject constructor(
         // Only the first file is used as the video source. Any other files are not shown in the
         // video content.
         return if (files.isNotEmpty()) {
-            val mediaId = files[0].id
+            val mediaId = files[0].id.toString()
             // A message with no service object gets no video content, even if it has files.
             val serviceObject = serviceObject.getServiceObject() ?: return emptyList()
             val preview = createPreviewVM(files[0])
@@ -527,7 +527,7 @@ internal class TimelineMessageVMMapper @Inject constructor(
     private fun DocMessage.createAudioContents(): List<CloudContent> {
         return if (files.isNotEmpty()) {
             // As with video, only the first file is played as the audio source.
-            val mediaId = files[0].id
+            val mediaId = files[0].id.toString()
             val serviceObject = serviceObject.getServiceObject() ?: return emptyList()
 
             when {
@@ -568,9 +568,9 @@ internal class TimelineMessageVMMapper @Inject constructor(
      */
     private fun createAuthorModel(docMessage: DocMessage): PersonModel =
         TimelineMessageAuthorModel(
-            id = docMessage.sender.uuid,
-            type = docMessage.sender.type,
-            avatar = docMessage.sender.prepareAvatarData(avatarSize),
+            faceId = docMessage.sender.uuid,
+            faceType = docMessage.sender.type,
+            personData = docMessage.sender.prepareAvatarData(avatarSize),
             name = docMessage.getAuthorName()
         )
 
@@ -627,13 +627,13 @@ internal class TimelineMessageVMMapper @Inject constructor(
      */
     private fun createPreviewVM(preview: CommunicatorFileInfo): AttachmentPreviewVM {
         return AttachmentPreviewVM(
-            attachId = preview.attachId.toString(),
+            attachmentId = preview.attachId.toString(),
             placeholder = AppCompatResources.getDrawable(
                 context,
                 ru.gardetra.sbis.design.video_message_view.R.drawable.video_message_preview_stub
             ),
-            previewSources = attachmentPreviewSourcesFactory.create(preview.previewUrl),
-            isLongTapSupported = false,
+            sources = attachmentPreviewSourcesFactory.create(preview.previewUrl),
+            autoPlayGif = false,
         )
     }
 }

@@ -144,9 +144,10 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
         // The click ignores the view model and passes the raw passage data to the handler. When
         // onStartClick is null, the item gets no click handler at all.
         return createItem(
-            vm = start,
+            itemVM = start,
             layoutId = R.layout.edotimeline_passage_start_item,
-            clickHandler = onStartClick?.let { handler ->
+            bindingVars = emptyMap(),
+            handler = onStartClick?.let { handler ->
                 { _: PassageItemVM.Start -> handler.invoke(data) }
             }
         )
@@ -160,9 +161,10 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
      */
     fun createEndItem(end: PassageItemVM.End): TimelineItem<PassageItemVM.End, *> {
         return createItem(
-            vm = end,
+            itemVM = end,
             layoutId = R.layout.edotimeline_passage_end_item,
-            clickHandler = null
+            bindingVars = emptyMap(),
+            handler = null
         )
     }
 
@@ -196,18 +198,18 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
         }
         return PassageItemVM.Start(
             itemId = itemId,
-            actionColorUIName = actionText,
-            reassignmentColorUIName = reassignmentIcon,
+            action = actionText,
+            actionIcon = reassignmentIcon,
             comment = comment,
-            personNameText = buildExecutorNames(data),
-            photoData = prepareAvatars(data),
+            executorDesc = buildExecutorNames(data),
+            executorAvatarData = prepareAvatars(data),
             startDatetime = startDatetimeText,
             endDatetime = endDatetimeText,
-            signMarkIcon = buildSignIcon(data),
-            nonBroadcastMessagesCounter = nonBroadcastMessagesCounter,
-            isNonBroadcastMessagesCounterVisible = nonBroadcastMessagesCounter > 0,
-            personClickCommand = personClickCommand ?: {},
-            moreCommand = {}
+            signIcon = buildSignIcon(data),
+            messagesCounter = nonBroadcastMessagesCounter,
+            areMessagesShown = nonBroadcastMessagesCounter > 0,
+            onPersonClick = personClickCommand ?: {},
+            onMessagesToggleClick = {}
         )
     }
 
@@ -229,12 +231,12 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
         )
         return PassageItemVM.End(
             itemId = itemId,
-            actionColorUIName = actionText,
-            reassignmentColorUIName = reassignmentIcon,
+            action = actionText,
+            actionIcon = reassignmentIcon,
             comment = comment,
             endDatetime = endDatetime,
             attachments = attachments,
-            attachmentActionListener = attachmentActionListenerVm
+            attachmentsActionListener = attachmentActionListenerVm
         )
     }
 

@@ -50,8 +50,8 @@ internal class TimelinePassageVMMapper @Inject constructor(
         // When the phase has no event, comment and both dates are null and signType falls back to
         // NOT_SIGNED. factExecutors becomes an empty list instead of holding a null.
         val data = TimelinePassage.RawData(
-            passageId = passageId,
-            name = docPhase.passageName,
+            id = passageId,
+            action = docPhase.passageName,
             comment = docPhase.event?.event?.comment,
             type = docPhase.phaseInfo.type,
             color = docPhase.passageColor,
@@ -60,28 +60,28 @@ internal class TimelinePassageVMMapper @Inject constructor(
             executors = docPhase.executors,
             factExecutors = listOfNotNull(docPhase.event?.factExecutorFace),
             signType = docPhase.event?.event?.signType ?: SignType.NOT_SIGNED,
-            isInProgress = docPhase.isInProgress(),
-            hasFromApprover = docPhase.isReassignment,
-            hasNonZeroAuthor = docPhase.approvalAuthor != null,
-            messagesWithReceiver = docPhase.countMessagesWithReceiver(),
-            files = docPhase.files
+            isInProgress = docPhase.isInProgress,
+            isReassignment = docPhase.isReassignment,
+            isApproval = docPhase.approvalAuthor != null,
+            nonBroadcastMessagesCounter = docPhase.countMessagesWithReceiver(),
+            attachments = docPhase.files
         )
         // Only the first passage of a group is drawn without the connecting arrow. Views are
         // always created enabled here.
         val (mainItem, actionItem) = passageItemVMFactory.createItems(
-            data = data,
-            isNeedArrow = !isFirstPassage,
-            isViewsEnabled = true,
-            onPersonClick = personClickListener,
-            onAttachmentClick = attachmentClickHandler,
-            onActionButtonClick = passageClickHandler
+            rawData = data,
+            withStartDatetime = !isFirstPassage,
+            withNonBroadcastCounter = true,
+            personClickListener = personClickListener,
+            attachmentActionListener = attachmentClickHandler,
+            onStartClick = passageClickHandler
         )
         // Messages are mapped apart from the passage items and stored separately as
         // approvalMessages.
         val messages = messageVMMapper.map(
             messages = docPhase.messages,
             authorClickListener = messageAuthorClickListener,
-            onAttachmentClick = attachmentClickHandler,
+            attachmentClickHandler = attachmentClickHandler,
             onMessageClick = onMessageClick
         )
         // The previous view model with the same id is handed over for possible reuse. null means
@@ -89,11 +89,11 @@ internal class TimelinePassageVMMapper @Inject constructor(
         return TimelinePassage(
             id = passageId,
             rawData = data,
-            items = mainItem,
-            approvalMessages = messages,
-            actionItem = actionItem,
-            onChangesListener = onItemsChanged,
-            oldVM = oldPassage
+            startItem = mainItem,
+            messagesItems = messages,
+            endItem = actionItem,
+            onItemsChanged = onItemsChanged,
+            beforeRebind = oldPassage
         )
     }
 

@@ -32,18 +32,18 @@ internal class TimelineVMMapper @Inject constructor(
         // Title, state, dates and approval data come from the first phase, the icon from the last,
         // and both flags from all phases.
         return TimelineEvent.RawData(
-            eventId = eventId,
+            id = eventId,
             title = firstPhase.phaseInfo.title,
             state = firstPhase.event?.event?.state,
-            type = firstPhase.phaseInfo.type,
-            actualIcon = lastPhase.icon,
-            isInProcess = phases.any { it.isInProgress() },
-            hasPassageName = phases.any { it.passageName.isNotEmpty() },
+            firstPhaseType = firstPhase.phaseInfo.type,
+            icon = lastPhase.icon,
+            isInProgress = phases.any { it.isInProgress },
+            hasNonEmptyActions = phases.any { it.passageName.isNotEmpty() },
             startDatetime = firstPhase.event?.event?.begin,
             endDatetime = firstPhase.event?.event?.end,
             approvalAuthor = firstPhase.approvalAuthor,
             approvalComment = firstPhase.approvalComment,
-            approvalFiles = firstPhase.approvalFiles,
+            approvalAttachments = firstPhase.approvalFiles,
         )
     }
 
@@ -80,12 +80,12 @@ internal class TimelineVMMapper @Inject constructor(
                     ?.passages ?: emptyList()
                 val passagesVM = passageVMMapper.map(
                     groupId = eventId,
-                    phases = phases,
+                    passages = phases,
                     messageAuthorClickListener = messageAuthorClickListener,
                     onMessageClick = onMessageClick,
                     personClickListener = personClickListener,
                     attachmentClickHandler = attachmentClickHandler,
-                    onPassageRawDataChanged = { passageCH.onPassageClick(rawData, it) },
+                    passageClickHandler = { passageCH.onPassageClick(rawData, it) },
                     onItemsChanged = { onItemsChanged(events) },
                     oldPassages = oldEventPassages,
                 )

@@ -121,7 +121,7 @@ sealed class TimelineMessageItemVM {
         }
 
         override fun hasTheSameContent(otherItem: Default): Boolean {
-            if (!super.hasTheSameContent(otherItem)) {
+            if (!super<TimelineMessageItemVM>.hasTheSameContent(otherItem)) {
                 return false
             }
 
@@ -162,7 +162,7 @@ sealed class TimelineMessageItemVM {
          * Unlike Default, a differing sendingState does not cause false here.
          */
         override fun hasTheSameContent(otherItem: FromMe): Boolean {
-            if (!super.hasTheSameContent(otherItem)) {
+            if (!super<TimelineMessageItemVM>.hasTheSameContent(otherItem)) {
                 return false
             }
 
@@ -210,7 +210,7 @@ sealed class TimelineMessageItemVM {
          * Broadcast has no receiver or read flag, so only the shared fields decide equality.
          */
         override fun hasTheSameContent(otherItem: Broadcast): Boolean {
-            if (!super.hasTheSameContent(otherItem)) {
+            if (!super<TimelineMessageItemVM>.hasTheSameContent(otherItem)) {
                 return false
             }
 
@@ -240,7 +240,7 @@ sealed class TimelineMessageItemVM {
 
         override fun hasTheSameContent(otherItem: IncomeVideoMessage): Boolean {
             // These are the same checks as in Default, combined into a single expression.
-            return super.hasTheSameContent(otherItem) &&
+            return super<TimelineMessageItemVM>.hasTheSameContent(otherItem) &&
                     receiver == otherItem.receiver &&
                     isReadByReceiver == otherItem.isReadByReceiver
         }
@@ -270,7 +270,7 @@ sealed class TimelineMessageItemVM {
          * is copied between items.
          */
         override fun hasTheSameContent(otherItem: OutcomeVideoMessage): Boolean {
-            return super.hasTheSameContent(otherItem) &&
+            return super<TimelineMessageItemVM>.hasTheSameContent(otherItem) &&
                     receiver == otherItem.receiver &&
                     isReadByReceiver == otherItem.isReadByReceiver
         }

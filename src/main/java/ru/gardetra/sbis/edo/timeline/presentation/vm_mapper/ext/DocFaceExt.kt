@@ -41,13 +41,13 @@ private fun DocFace.getScaledPreviewUrl(@Px sizePx: Int) = url?.let {
  */
 private fun DocFace.toPersonData(@Px sizePx: Int) = PersonData(
     uuid = uuid,
-    photo = getScaledPreviewUrl(sizePx),
-    initialsStub = personDecoration?.let {
+    photoUrl = getScaledPreviewUrl(sizePx),
+    initialsStubData = personDecoration?.let {
         // Without personDecoration there is no initials stub, so the avatar relies on the photo
         // alone.
         InitialsStubData(
             initials = it.initials,
-            background = it.backgroundColorHex
+            initialsBackgroundColor = it.backgroundColorHex
         )
     }
 )

@@ -1,0 +1,122 @@
+package ru.gardetra.sbis.edo
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.util.Date
+import java.util.UUID
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.docface.generated.DocFace
+import ru.gardetra.sbis.docface.generated.FaceType
+import ru.gardetra.sbis.docflow.generated.EventModel
+import ru.gardetra.sbis.docflow.generated.EventRecord
+import ru.gardetra.sbis.edo.timeline.decl.TimelineComponentFactory
+import ru.gardetra.sbis.edo.timeline.decl.TimelineConfig
+import ru.gardetra.sbis.edo.timeline.decl.TimelineDI
+import ru.gardetra.sbis.edo.timeline.decl.TimelineState
+import ru.gardetra.sbis.mobile.docflow.generated.DocMessage
+import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
+import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
+import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentListController
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.regulation.generated.Phase
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
+
+@RunWith(RobolectricTestRunner::class)
+class TimelineComponentTest {
+
+    /** Карточка документа, которая показывает его ленту через функцию edo. */
+    class CardPlugin : BasePlugin<Unit>() {
+        lateinit var factory: FeatureProvider<TimelineComponentFactory>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(TimelineComponentFactory::class.java) { factory = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    /** Документооборот ленты - у контроллера реестра документов, как его берёт карточка входящих и исходящих. */
+    object CardTimelineDI : TimelineDI {
+        override fun mobileDocflow(): Lazy<MobileDocflow> = lazy { DocumentListController.instance().mobileDocflowApi() }
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+
+    private fun face(surname: String, name: String, uuid: UUID = UUID.randomUUID()) = DocFace().apply {
+        this.uuid = uuid
+        this.surname = surname
+        this.name = name
+        shortName = "$surname ${name.first()}."
+        fullName = "$surname $name"
+        type = FaceType.PRIVATE_FACE
+    }
+
+    private fun phase(id: Int, title: String, passage: String, executor: DocFace, end: Date?, vararg messages: DocMessage) = DocPhase().apply {
+        phaseInfo = Phase(id, UUID.randomUUID(), title, null)
+        event = EventRecord(EventModel().apply { uuid = UUID.randomUUID(); begin = Date(1_700_000_000_000); this.end = end })
+        phaseGroupId = id.toLong()
+        executors = arrayListOf(executor)
+        passageName = passage
+        this.messages = arrayListOf(*messages)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun `the timeline of a document shows its events with their passages and messages from the docflow`() {
+        AppStandIn.signIn()
+        val me = face("Складов", "Пётр", UUID.fromString(AppStandIn.loginInterface.getCurrentAccount()!!.personId))
+        val colleague = face("Петров", "Иван")
+        val document = UUID.randomUUID()
+        val remark = DocMessage().apply {
+            uuid = UUID.randomUUID()
+            sender = colleague
+            receiver = arrayListOf(me)
+            date = Date(1_700_000_100_000)
+            message = """["p", "Проверил, всё верно"]"""
+        }
+        DocflowTimelineStore.addPhase(document, "СлужЗап", phase(1, "Согласование", "Согласовал", colleague, Date(1_700_000_200_000), remark))
+        DocflowTimelineStore.addPhase(document, "СлужЗап", phase(2, "Утверждение", "Утвердить", me, null))
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val component = card.factory.get().getOrCreateComponent(activity, CardTimelineDI)
+        var state: TimelineState? = null
+        component.state.subscribe { state = it }
+        component.setConfig(TimelineConfig(document, hideActivePhase = false))
+        val until = System.currentTimeMillis() + 10_000
+        while ((state as? TimelineState.Completed)?.timeline?.sections.orEmpty().none { it.data.isNotEmpty() } &&
+            System.currentTimeMillis() < until
+        ) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val items = (state as TimelineState.Completed).timeline.sections.flatMap { it.data }
+        val parent = FrameLayout(activity)
+        val shown = items.map { item -> item.viewHolderHelper.createViewHolder(parent).also(item::bind).itemView }.flatMap(::texts)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Согласование", "Согласовал", "Утверждение", "Утвердить", "Проверил, всё верно")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Петров И.") })
+    }
+}

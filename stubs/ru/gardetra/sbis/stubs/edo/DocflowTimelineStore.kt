@@ -1,0 +1,123 @@
+/*
+ * Заглушка: стоит вместо документооборота нативной библиотеки libsbis-app-controller
+ * (mobile.docflow.generated.MobileDocflow) и его сервера в части ленты документа (хроники этапов).
+ * Этапы маршрута документа заносит тест (за сервер); лента отдаёт их слушателю документа сразу при
+ * подписке и при каждом новом этапе, пока слушатель не снят. Методы, которых приложение на хосте не
+ * вызывает, сообщают, что заглушка их не обслуживает.
+ */
+package ru.gardetra.sbis.stubs.edo
+
+import java.util.ArrayList
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import ru.gardetra.sbis.docface.generated.DocFace
+import ru.gardetra.sbis.docflow.generated.DocCreateFilter
+import ru.gardetra.sbis.docflow.generated.DocFilter
+import ru.gardetra.sbis.docflow.generated.Document
+import ru.gardetra.sbis.docflow.generated.EventFilter
+import ru.gardetra.sbis.docflow.generated.EventRecord
+import ru.gardetra.sbis.docflow.generated.RpDocument
+import ru.gardetra.sbis.mobile.docflow.generated.DataRefreshedMobileDocflowEvent
+import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
+import ru.gardetra.sbis.mobile.docflow.generated.DocPhases
+import ru.gardetra.sbis.mobile.docflow.generated.DocPrimaryKeysInfo
+import ru.gardetra.sbis.mobile.docflow.generated.ListResultOfRpDocumentMapOfStringString
+import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
+import ru.gardetra.sbis.mobile.docflow.generated.TimelineListener
+import ru.gardetra.sbis.mobile.docflow.generated.ValidationResultInfo
+import ru.gardetra.sbis.mobile.docflow.generated.XmlAttachmentInfo
+import ru.gardetra.sbis.regulation.generated.AdditionalFields
+
+/** Лента документов: этапы маршрута каждого документа и слушатели их лент. */
+object DocflowTimelineStore : MobileDocflow() {
+
+    private class Timeline(val docType: String) {
+        val phases = ArrayList<DocPhase>()
+    }
+
+    private val timelines = ConcurrentHashMap<UUID, Timeline>()
+    private val listeners = ConcurrentHashMap<UUID, TimelineListener>()
+
+    /** Сервер записал этап [phase] маршрута документа [docUuid] типа [docType]; слушатель ленты получает новую ленту. */
+    fun addPhase(docUuid: UUID, docType: String, phase: DocPhase) {
+        val timeline = timelines.getOrPut(docUuid) { Timeline(docType) }
+        synchronized(timeline) { timeline.phases += phase }
+        notify(docUuid)
+    }
+
+    /** Сервер забыл ленты всех документов. */
+    fun clear() {
+        timelines.clear()
+        listeners.clear()
+    }
+
+    private fun notify(docUuid: UUID) {
+        val listener = listeners[docUuid] ?: return
+        val timeline = timelines[docUuid] ?: return
+        val phases = synchronized(timeline) { ArrayList(timeline.phases) }
+        listener.refreshTimeline(DocPhases(phases, timeline.docType))
+        // Новые сообщения - адресованные пользователю и им не прочитанные.
+        listener.refreshMsgCounters(phases.sumOf { phase -> phase.messages.count { it.forMe && !it.readByMe } }.toLong(), 0)
+    }
+
+    override fun timeLineByUuid(docUuid: UUID, listener: TimelineListener?) {
+        if (listener == null) listeners.remove(docUuid) else listeners[docUuid] = listener
+        notify(docUuid)
+    }
+
+    override fun stopListenForTimeline() = listeners.clear()
+
+    override fun stopListenForTimeline(docUuid: UUID) {
+        listeners.remove(docUuid)
+    }
+
+    private fun unsupported(): Nothing = throw UnsupportedOperationException("Заглушка документооборота этого не обслуживает")
+
+    override fun timeLine(docId: Long, listener: TimelineListener?) = unsupported()
+    override fun timeLineByExtId(docExtId: String, listener: TimelineListener?) = unsupported()
+    override fun eventList(filter: EventFilter): ArrayList<EventRecord> = unsupported()
+    override fun delete(id: Long): Boolean = unsupported()
+    override fun delete(ids: ArrayList<UUID>): ArrayList<UUID> = unsupported()
+    override fun delete(id: UUID): Boolean = unsupported()
+    override fun delete(docUuid: UUID, docType: String): Boolean = unsupported()
+    override fun delete(uuids: ArrayList<UUID>, documentType: String): Boolean = unsupported()
+    override fun read(id: Long): RpDocument? = unsupported()
+    override fun read(ids: ArrayList<UUID>): ArrayList<RpDocument> = unsupported()
+    override fun read(id: UUID): RpDocument? = unsupported()
+    override fun read(extId: String): RpDocument? = unsupported()
+    override fun read(docUuid: UUID, docType: String): RpDocument? = unsupported()
+    override fun readByFilter(docFilter: DocFilter): ArrayList<String> = unsupported()
+    override fun create(): RpDocument = unsupported()
+    override fun create(filter: DocCreateFilter): RpDocument = unsupported()
+    override fun list(f: DocFilter): ListResultOfRpDocumentMapOfStringString = unsupported()
+    override fun refresh(f: DocFilter): ListResultOfRpDocumentMapOfStringString = unsupported()
+    override fun update(models: ArrayList<RpDocument>): ArrayList<RpDocument> = unsupported()
+    override fun update(model: RpDocument): RpDocument = unsupported()
+    override fun updateWithoutRead(model: RpDocument): Boolean = unsupported()
+    override fun createFromDraft(draftRpDoc: RpDocument): RpDocument = unsupported()
+    override fun getLinkedFaces(extId: String): ArrayList<DocFace> = unsupported()
+    override fun getParticipants(docUuid: UUID): ArrayList<DocFace> = unsupported()
+    override fun buildDocumentLink(extId: String): String = unsupported()
+    override fun buildDocumentLink(docUuid: UUID): String = unsupported()
+    override fun updateDocMessages(docUuid: UUID): Boolean = unsupported()
+    override fun dataRefreshed(): DataRefreshedMobileDocflowEvent = unsupported()
+    override fun isRead(document: Document): Boolean = unsupported()
+    override fun makeDocSeen(docUuid: UUID): Boolean = unsupported()
+    override fun makeDocSeenLocally(docUuid: UUID, delegatedFrom: ArrayList<UUID>): ArrayList<Long> = unsupported()
+    override fun makeDocSeen(docUuid: UUID, asPersona: Boolean, delegatedFrom: ArrayList<UUID>): ArrayList<Long> = unsupported()
+    override fun makeDocUnseen(docUuid: UUID): Boolean = unsupported()
+    override fun makeDocUnseenLocally(docUuid: UUID, delegatedFrom: ArrayList<UUID>): ArrayList<Long> = unsupported()
+    override fun makeDocUnseen(docUuid: UUID, asPersona: Boolean, delegatedFrom: ArrayList<UUID>): ArrayList<Long> = unsupported()
+    override fun readByLink(docLink: String): RpDocument? = unsupported()
+    override fun restoreDocument(docUuid: UUID): Boolean = unsupported()
+    override fun executePostingOperation(extId: String, operationName: String): Boolean = unsupported()
+    override fun postTheDocument(extId: String): Boolean = unsupported()
+    override fun cancelDocumentPosting(extId: String): Boolean = unsupported()
+    override fun repostTheDocument(extId: String): Boolean = unsupported()
+    override fun getAdditionalFieldsCombined(docId: Long, docUuid: UUID, reglUuid: UUID, fields: AdditionalFields): AdditionalFields = unsupported()
+    override fun deleteRedactionMass(primaryKeys: ArrayList<DocPrimaryKeysInfo>): Boolean = unsupported()
+    override fun validateAdditionalFields(docUuid: UUID, docExtId: String, fields: AdditionalFields): ValidationResultInfo = unsupported()
+    override fun validateAdditionalFields(docUuid: UUID, docExtId: String, postingControlExtId: UUID?, currentFields: AdditionalFields): ArrayList<ValidationResultInfo> = unsupported()
+    override fun getIdsOfEditableRequiredAdditionalFields(fields: AdditionalFields, phaseUuid: UUID): ArrayList<UUID> = unsupported()
+    override fun generateXmlFiles(docUuid: UUID, isDelete: Boolean): ArrayList<XmlAttachmentInfo> = unsupported()
+}
