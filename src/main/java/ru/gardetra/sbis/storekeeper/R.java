@@ -86,6 +86,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int sbis_storekeeper_nomenclature_card = 2131919872;
         public static final int close_app_confirmation=2131886865;
 
         public static final int com_crashlytics_android_build_id=2131886874;

@@ -33,7 +33,7 @@ import ru.gardetra.sbis.tasks.impl.addon.TasksPushContentCategory
 /**
  * Модификатор главного экрана для задач.
  */
-internal class TasksMainScreenAddon(
+class TasksMainScreenAddon(
     /**
      * Общие настройки нижней вкладки.
      */

@@ -69,24 +69,14 @@ class MainScreenActivityComponentModule {
     @PerActivity
     @Provides
     fun provideCatalogAddon(catalogFeature: CatalogFeature): CatalogMainScreenAddon {
-        val catalogConfig = CatalogFeature.CatalogListViewConfig(
-            hasDraftFilter = true,
-            hasFailedFilter = true,
-            hasIncomingFilter = true,
-            hasOutcomingFilter = true
-        )
+        val catalogConfig = CatalogFeature.CatalogListViewConfig()
         // visibilitySourceProvider builds a new LiveData fixed at true on each call, so the catalog item
         // is always shown.
         return CatalogMainScreenAddon(
             catalogFeature = catalogFeature,
             visibilitySourceProvider = {  MutableLiveData(true) },
             fragmentFactory = {
-                it.createCatalogHostFragment(
-                    shouldShowNoConnectionInfoInList = true,
-                    shouldScrollToTopOnScreenOpen = true,
-                    hasDotsMenu = true,
-                    initialConfig = catalogConfig
-                )
+                it.createCatalogHostFragment(catalogListViewConfig = catalogConfig)
             }
         )
     }
@@ -105,7 +95,6 @@ class MainScreenActivityComponentModule {
     ): WrhDocMainScreenAddon {
         return WrhDocMainScreenAddon(
             wrhDocumentsFeature = wrhDocumentsFeature,
-            canShowCounter = { MutableLiveData(true) },
             counter = documentsCounter
         )
     }
@@ -118,26 +107,26 @@ class MainScreenActivityComponentModule {
     @Provides
     fun provideTasksMainScreenAddon(): TasksMainScreenAddon {
         return TasksMainScreenAddon(
-            bottomMenuItem = TasksNavigationMenuItemArgs.Bottom(
+            bottomNavigationMenuItemArgs = TasksNavigationMenuItemArgs.Bottom(
                 TasksNavigationItem.ForBottomNavigationMenu(
-                    titleRes = R.string.common_navigation_menu_item_tasks_approve
+                    label = R.string.common_navigation_menu_item_tasks_approve
                 ),
                 true
             ),
-            onMeAccordionItem = TasksNavigationMenuItemArgs.AccordionOnMe(enabled = false),
-            fromMeAccordionItem = TasksNavigationMenuItemArgs.AccordionFromMe(
-                enabled = false,
-                canShowCounter = { MutableLiveData(false) }
+            accordionOnMeItemArgs = TasksNavigationMenuItemArgs.AccordionOnMe(visibilitySourceProvider = { MutableLiveData(false) }),
+            accordionFromMeItemArgs = TasksNavigationMenuItemArgs.AccordionFromMe(
+                visibilitySourceProvider = { MutableLiveData(false) },
+                hasCounters = false
             ),
-            startDestination = TasksInternalArgs.ToApprove
+            internalArgs = TasksInternalArgs.ToApprove
         )
     }
 
     /**
-     * Unscoped, so getPermissionChecker() is called again at each injection.
+     * Unscoped, so permissionChecker is read again at each injection.
      */
     @Provides
-    fun providePermissionChecker(permissionFeature: PermissionFeature): PermissionChecker = permissionFeature.getPermissionChecker()
+    fun providePermissionChecker(permissionFeature: PermissionFeature): PermissionChecker = permissionFeature.permissionChecker
 
     @PerActivity
     @Provides

@@ -178,9 +178,9 @@ class MainActivity(
         /** Обработка появления/скрытия клавиатуры. */
         val keyboardObserver = keyboardDetector(
             view = contentContainer,
-            notifyDispatcher = createDispatcherToNestedFragment(
-                fragmentContainerRes = R.id.body,
-                notifyFragmentDispatcher = createViewHeightResizer(contentContainer)
+            delegate = createDispatcherToNestedFragment(
+                containerId = R.id.body,
+                fallback = createViewHeightResizer(contentContainer)
             )
         )
 
@@ -408,7 +408,7 @@ class MainActivity(
             // Only a fragment that accepts barcodes and still has its view created gets the code;
             // otherwise the scan is ignored.
             if (fragment is BarcodeEvent && fragment.view != null) {
-                fragment.barcode = barcode
+                fragment.setBarcode(barcode)
             }
         }
     }

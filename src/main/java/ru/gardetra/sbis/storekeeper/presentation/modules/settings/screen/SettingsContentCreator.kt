@@ -111,14 +111,14 @@ class SettingsContentCreator @Inject constructor(
             addGroup(items = accountItems)
 
             addGroup(
-                elements = arrayOf(
+                items = arrayOf(
                     createWarehousesButton(dependency),
                     createRegistryTypeButton(context, dependency),
                     createDevicesButton(context)
                 )
             )
             addGroup(
-                elements = arrayOf(
+                items = arrayOf(
                     dependency.createNotificationSettingsItem(),
                     ItemFactory.createSecurityItem(dependency),
                     LanguageButton()

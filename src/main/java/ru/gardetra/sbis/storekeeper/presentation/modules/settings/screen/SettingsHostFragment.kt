@@ -109,7 +109,7 @@ internal class SettingsHostFragment : Fragment(), SettingsScreenDelegate, Fragme
 
     private fun createSettingsFragment(): Fragment {
         return SettingsScreenFeature().getFragment(
-                contentProvider = ProvideSettingsScreenDelegate()
+                provideDelegate = ProvideSettingsScreenDelegate()
         )
     }
 

@@ -73,11 +73,10 @@ class DefaultStorekeeperSettingsScreenDependency(
     /**
      * The id may be null, matching the nullable value that saveCurrentWarehouseId accepts.
      */
-    override fun getCurrentWarehouseId(): Observable<Long?> = userSettingsDataService.currentWarehouseIdObservable
+    override fun getCurrentWarehouseId(): Observable<Long?> = userSettingsDataService.getCurrentWarehouseIdObservable().map<Long?> { it }
 
-    override fun getNotificationEnabledStateDataSource(): NotificationEnabledStateDataSource {
-        throw IllegalArgumentException("not implement")
-    }
+    override val notificationEnabledStateDataSource: NotificationEnabledStateDataSource
+        get() = throw IllegalArgumentException("not implement")
 
     override fun getNotificationSettingsActivityIntent(context: Context): Intent {
         throw IllegalArgumentException("not implement")
