@@ -107,6 +107,7 @@ object PluginSystem {
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
             ru.gardetra.sbis.attachments.AttachmentsPlugin,
             ru.gardetra.sbis.edo.passage.EdoPassagePlugin,
+            ru.gardetra.sbis.language.LanguagePlugin,
         )
 
     @JvmOverloads

@@ -28,6 +28,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 
 /**
@@ -35,7 +36,7 @@ import ru.gardetra.sbis.verification_decl.login.LoginInterface
  * ([MainActivityProvider]) на класс главной activity приложения, загрузку файлов и буфер документов приложения
  * ([DownloadFileProvider], [BufferDocumentsProvider]) через его [AppModuleDependenciesStub] и контроллеры вложений,
  * сообщений и получателей ([AttachmentControllerProvider], [MessageControllerProvider], [RecipientsControllerProvider]), как AppPlugin,
- * и, как приложение, берёт вход ([LoginInterface]).
+ * и, как приложение, берёт вход ([LoginInterface]) и язык ([LanguageFeature]).
  * Сам главный экран - часть приложения.
  */
 object AppStandIn : BasePlugin<Unit>() {
@@ -64,6 +65,7 @@ object AppStandIn : BasePlugin<Unit>() {
         }
     )
     private lateinit var loginProvider: FeatureProvider<LoginInterface.Provider>
+    private lateinit var languageProvider: FeatureProvider<LanguageFeature>
 
     /** Вход, который приложение берёт у плагина входа. */
     val loginInterface: LoginInterface
@@ -71,6 +73,7 @@ object AppStandIn : BasePlugin<Unit>() {
 
     override val dependency: Dependency = Dependency.Builder()
         .require(LoginInterface.Provider::class.java) { loginProvider = it }
+        .require(LanguageFeature::class.java) { languageProvider = it }
         .build()
     override val customizationOptions = Unit
 
@@ -99,5 +102,10 @@ object AppStandIn : BasePlugin<Unit>() {
     override fun initialize() {
         AppConfig.init(application)
         FrescoPlugin.customizationOptions.nativeCodeEnabled = false
+    }
+
+    /** Как AppDelegate, сверяет локаль, когда плагины (и вход) готовы. */
+    override fun doAfterInitialize() {
+        languageProvider.get().actualizeLocale()
     }
 }

@@ -46,10 +46,8 @@ class LanguageInteractor @Inject constructor(private val repository: ChangeLangu
 	 * @param config конфигурация
 	 */
 	fun updateResources(context: Context, config: Configuration = Configuration(context.resources.configuration)): Context {
-		// The locale is expected as "language-COUNTRY", e.g. "ru-RU" gives Locale("ru", "RU"). A
-		// value without "-" makes locale[1] throw IndexOutOfBoundsException.
-		val locale = repository.currentLocale.split("-")
-		val current = Locale(locale[0], locale[1])
+		// The locale is a language tag, e.g. "ru-RU" gives Locale("ru", "RU") and "ru" gives Locale("ru").
+		val current = Locale.forLanguageTag(repository.currentLocale)
 		// Also changes the JVM default, so Locale.getDefault()-based formatting follows the app
 		// language.
 		Locale.setDefault(current)

@@ -1,0 +1,6 @@
+package ru.gardetra.devices.posscannerservice.generated
+
+/**
+ * Событие клавиши Android, которое служба сканера разбирает как ввод сканера-клавиатуры.
+ */
+class AndroidKeyInfo
