@@ -59,6 +59,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.auth_security_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.auth_devices.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.verification.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());

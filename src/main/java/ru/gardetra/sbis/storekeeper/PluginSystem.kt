@@ -45,6 +45,7 @@ object PluginSystem {
             ru.gardetra.sbis.auth_settings.AuthSettingsPlugin,
             ru.gardetra.sbis.login.auth_security_list.AuthSecurityListPlugin,
             ru.gardetra.sbis.login.auth_devices.devices.AuthDevicePlugin,
+            ru.gardetra.sbis.login.VerificationPlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes

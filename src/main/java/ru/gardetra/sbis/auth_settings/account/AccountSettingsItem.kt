@@ -38,7 +38,7 @@ class AccountSettingsItem internal constructor(
     /**
      * A null isClickable value counts as not clickable; only an explicit true enables clicks.
      */
-    override fun clickable(): Boolean = viewModel.isClickable.value == true
+    override fun clickable(): Boolean = viewModel.isClickable().value == true
 
     // Обновляет аккаунт при каждом восстановлении сети
     private fun subscribeNetworkState() {

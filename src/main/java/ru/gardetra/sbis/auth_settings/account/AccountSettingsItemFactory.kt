@@ -57,10 +57,10 @@ fun createChangeAccountButton(title: String?): Button {
     // call, not from createAccountSettingsItem.
     return Button(
         title = title.orEmpty(),
-        icon = SbisMobileIcon.Icon.smi_Score.asString(),
+        leftIcon = SbisMobileIcon.Icon.smi_Score.asString(),
         rightFrame = RightFrame.ARROW,
-        iconColor = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_green,
-        showUniversalFragment = ShowUniversalFragment { _, isSwitchEnabled ->
+        iconColorRes = ru.gardetra.sbis.settings_screen_common.R.color.settings_screen_icon_color_green,
+        onClickAction = ShowUniversalFragment { _, isSwitchEnabled ->
             SwitchAccountFragment.newInstance(
                 R.string.auth_settings_switch_account_label,
                 isSwitchEnabled

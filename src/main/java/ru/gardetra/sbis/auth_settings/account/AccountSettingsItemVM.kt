@@ -12,7 +12,7 @@ import ru.gardetra.sbis.settings_screen_decl.vm.ItemVM
 /**
  * ViewModel для элемента, отображающего текущий аккаунт пользователя.
  */
-internal class AccountSettingsItemVM : ItemVM {
+class AccountSettingsItemVM : ItemVM {
 
     /**
      * Starts empty while isTitleShown starts true, so the title view stays shown until setTitle is

@@ -10,8 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AuthSettingsUserAccountBinding extends ViewDataBinding {
-  protected AuthSettingsUserAccountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View authSettingsUserAccountAvatar;
+
+  protected AuthSettingsUserAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View authSettingsUserAccountAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.authSettingsUserAccountAvatar = authSettingsUserAccountAvatar;
   }
 
   @NonNull

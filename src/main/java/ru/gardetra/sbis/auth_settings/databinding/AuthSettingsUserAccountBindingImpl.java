@@ -7,14 +7,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 
-/** Привязка разметки auth_settings_user_account: разметка держит только корень. */
+/** Привязка разметки auth_settings_user_account: корень и фото аккаунта. */
 public class AuthSettingsUserAccountBindingImpl extends AuthSettingsUserAccountBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar, 1);
+    }
+
     public AuthSettingsUserAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private AuthSettingsUserAccountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            );
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -19,7 +19,7 @@ fun PersonalAccount.getPhotoData(accountPhotoUrlProvider: AccountPhotoUrlProvide
     val firstName = name ?: ""
     val imageUrl = accountPhotoUrlProvider.provide(this)
     return PersonData(
-        avatarImageUrl = imageUrl,
-        initials = InitialsStubData.InitialsHelper.createByNameParts(secondName, firstName)
+        photoUrl = imageUrl,
+        initialsStubData = InitialsStubData.InitialsHelper.createByNameParts(secondName, firstName)
     )
 }

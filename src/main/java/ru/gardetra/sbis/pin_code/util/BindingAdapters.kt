@@ -112,7 +112,7 @@ fun PasswordInputView.text(text: String, listener: InverseBindingListener, maxLe
 
     // Each binding call replaces the listener. maxLengthReached fires whenever the new value's
     // length equals maxLength.
-    setOnValueChanged { _, value ->
+    onValueChanged = { _, value ->
         listener.onChange()
         if (value.length == maxLength) maxLengthReachedListener()
     }

@@ -80,6 +80,9 @@ public class UserAccount extends Account {
     /** У пользователя только кабинет физического лица. */
     public boolean isOnlyPhysic() { return onlyPhysic; }
 
+    /** Аккаунт физического лица: известен только для аккаунта, у которого есть лишь кабинет физического лица. */
+    public boolean isPhysic() { return onlyPhysic; }
+
     public static final Creator<UserAccount> CREATOR = new Creator<UserAccount>() {
         @Override
         public UserAccount createFromParcel(Parcel in) { return new UserAccount(in); }

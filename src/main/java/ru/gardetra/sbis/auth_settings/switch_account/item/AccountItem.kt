@@ -46,7 +46,7 @@ class AccountItem(
         resources,
         userLogin,
         subtitleType = subtitleType,
-        formatTitle = nameFormattingType
+        nameFormattingType = nameFormattingType
     )
 
     /** Команда выполнения клика. */
@@ -70,20 +70,20 @@ class AccountItem(
     override fun onClick(resources: Resources, delegate: Delegate) {
         // A null value, before clickability is first set, counts as not clickable, so such clicks
         // are ignored.
-        if (settingsItemVM.isClickable.value == true) {
+        if (settingsItemVM.isClickable().value == true) {
             clickCommand.run(delegate)
         }
     }
 
-    override fun getViewModel(): ItemVM = settingsItemVM
+    override val viewModel: ItemVM get() = settingsItemVM
 
-    override fun disable() = super.disable()
+    fun disable() = settingsItemVM.disable()
 
-    override fun enable() = super.enable()
+    fun enable() = settingsItemVM.enable()
 
-    override fun hide() = super.hide()
+    fun hide() = settingsItemVM.hide()
 
-    override fun show() = super.show()
+    fun show() = settingsItemVM.show()
 
     override fun getView(inflater: LayoutInflater, resources: Resources, delegate: Delegate) =
         AuthSettingsSwitchUserAccountBinding.inflate(inflater).root
@@ -91,13 +91,13 @@ class AccountItem(
     /**
      * Uses the same check as onClick, so the reported state matches what a click does.
      */
-    override fun clickable() = settingsItemVM.isClickable.value == true
+    override fun clickable() = settingsItemVM.isClickable().value == true
 
     override fun highlightable() = super.highlightable()
 
-    override fun getRequestCodeWithAction() = super.getRequestCodeWithAction()
+    override val requestCodeWithAction get() = super.requestCodeWithAction
 
-    override fun getRequestCodeWithPermissionAction() = super.getRequestCodeWithPermissionAction()
+    override val requestCodeWithPermissionAction get() = super.requestCodeWithPermissionAction
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() = updateCommand.clean()

@@ -11,7 +11,7 @@ import ru.gardetra.sbis.settings_screen_decl.vm.ItemVM
 /**
  * Вью-модель итема сабменю переключения аккаунта.
  */
-internal class AccountSettingsItemVM : ItemVM {
+class AccountSettingsItemVM : ItemVM {
 
     /** Имплементация общих свойств вью-модели. */
     private val itemVMDelegate = ItemVMImpl()
@@ -63,17 +63,13 @@ internal class AccountSettingsItemVM : ItemVM {
      * Shared properties are forwarded to ItemVMImpl, so isClickable reflects values set through
      * setClickable, including those from setSwitchArrowVisibility.
      */
-    override val uniqueId: String
-        get() = itemVMDelegate.uniqueId
+    override fun getUniqueId(): String = itemVMDelegate.getUniqueId()
 
-    override val isVisible: LiveData<Boolean>
-        get() = itemVMDelegate.isVisible
+    override fun isVisible(): LiveData<Boolean> = itemVMDelegate.isVisible()
 
-    override val isEnabled: LiveData<Boolean>
-        get() = itemVMDelegate.isEnabled
+    override fun isEnabled(): LiveData<Boolean> = itemVMDelegate.isEnabled()
 
-    override val isClickable: LiveData<Boolean>
-        get() = itemVMDelegate.isClickable
+    override fun isClickable(): LiveData<Boolean> = itemVMDelegate.isClickable()
 
     override fun setClickable(clickable: Boolean) {
         itemVMDelegate.setClickable(clickable)

@@ -26,6 +26,6 @@ class SwitchArrowVisibilityLogic(
         val hasAccounts = hasAccountsToSwitchChecker.hasAccounts()
         // The value is always assigned, so an arrow shown earlier is hidden once switching is
         // disabled or no other account remains.
-        vm.switchArrowVisibility = enabled && hasAccounts
+        vm.setSwitchArrowVisibility(enabled && hasAccounts)
     }
 }

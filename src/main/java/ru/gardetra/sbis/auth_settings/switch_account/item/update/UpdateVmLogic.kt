@@ -42,10 +42,10 @@ class UpdateVmLogic(
         with(vm) {
             // The title follows the NameFormattingType given at construction, either SURNAME_NAME
             // or SURNAME_N.
-            title = personalAccount.run(formattedNameProvider::provider)
+            setTitle(personalAccount.run(formattedNameProvider::provider))
             // The photo data is built from the loaded account, not from the account passed to the
             // constructor.
-            photoData = personalAccount.getPhotoData(accountPhotoUrlProvider)
+            setPhotoData(personalAccount.getPhotoData(accountPhotoUrlProvider))
         }
     }
 }

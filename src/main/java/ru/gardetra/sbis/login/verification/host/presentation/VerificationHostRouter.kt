@@ -148,24 +148,24 @@ class VerificationHostRouter @Inject constructor(
                 contactUuid = contactUuid,
                 loginContactType = type,
                 config = RequestCodeConfig(
-                    toolbarTitle = chooseValue(
+                    title = chooseValue(
                         AuthSettingsR.string.auth_settings_confirm_phone_number_toolbar_title,
                         AuthSettingsR.string.auth_settings_confirm_email_toolbar_title
                     ),
-                    editTextLabel = chooseValue(
+                    topLabel = chooseValue(
                         R.string.auth_verification_code_from_call,
                         AuthSettingsR.string.auth_settings_confirm_email_header
                     ),
-                    hintContactType = chooseValue(
+                    recipientHint = chooseValue(
                         RequestCodeR.string.auth_request_code_phone_hint,
                         R.string.auth_verification_input_email_hint
                     ),
-                    successDialogMessage = chooseValue(
+                    checkCodeInfo = chooseValue(
                         R.string.auth_verification_check_code_by_call,
                         R.string.auth_verification_check_code_by_email
                     ),
-                    isMobilePhoneNumber = isCall,
-                    contact = contact,
+                    checkCodeByPhone = isCall,
+                    recipient = contact,
                     screen = Screen.CONTACT_CONFIRMATION
                 )
             ),

@@ -52,7 +52,7 @@ class VerificationHostViewModel(
     fun navigateToContact(contact: VerificationContact) {
         with(contact) {
             // A null uuid or data becomes an empty string, the same as the router defaults.
-            hostRouter.showContactConfirmationFragment(type, contactId ?: "", contact ?: "", false)
+            hostRouter.showContactConfirmationFragment(type, contactId ?: "", this.contact ?: "", false)
         }
     }
 

@@ -1,0 +1,101 @@
+package ru.gardetra.sbis.login.verification
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.pin_code.presentation.PinCodeFragment
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.profiles.generated.PersonContactModel
+import ru.gardetra.sbis.profiles.generated.PersonContactType
+import ru.gardetra.sbis.profiles.generated.VisibilityStatus
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.stubs.login.PersonDetailedControllerStore
+import ru.gardetra.sbis.stubs.login.UserServiceStore
+import ru.gardetra.sbis.verification_decl.verification.VerificationEventProvider
+import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentProvider
+
+/**
+ * Подтверждение телефона, как его открывают документы (VerificationFragmentProvider): экран просит код,
+ * который сервер отправил на телефон, неверный код отклоняет, отправленный - принимает.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VerificationTest {
+
+    /** Стоит за модуль, которому нужно подтверждение телефона (как DocumentPlugin). */
+    object Caller : BasePlugin<Unit>() {
+        lateinit var screens: FeatureProvider<VerificationFragmentProvider>
+        lateinit var events: FeatureProvider<VerificationEventProvider>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder()
+            .require(VerificationFragmentProvider::class.java) { screens = it }
+            .require(VerificationEventProvider::class.java) { events = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun <T> settle(activity: FragmentActivity, find: (List<Fragment>) -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            find(fragments(activity.supportFragmentManager))?.let { return it }
+            Thread.sleep(30)
+        }
+        throw AssertionError("screen did not settle")
+    }
+
+    @Test
+    fun `the phone verification screen asks for the code the server sent and accepts only that one`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        AppStandIn.signIn()
+        val person = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper")).personId)
+        val phone = PersonContactModel(
+            UUID.randomUUID(), person, VisibilityStatus.NONE, PersonContactType.MOBILE_PHONE, "79990001122", false, true, true, true, null
+        )
+        PersonDetailedControllerStore.put(person, listOf(phone))
+        val verified = Caller.events.get().observeContactVerifiedEvent().test()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Caller.screens.get().createPhoneVerificationFragment()).commitNow()
+
+        // Единственный телефон аккаунта: экран сразу предлагает запросить код на него.
+        val send = settle(activity) { list -> list.mapNotNull { it.view?.findViewById<View>(ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_send_btn) }.firstOrNull { it.isShown } }
+        send.performClick()
+        val pin = settle(activity) { list -> list.filterIsInstance<PinCodeFragment>().firstOrNull { it.view != null } }
+        val sent = UserServiceStore.sentCodes[phone.info]!!
+        val input = pin.requireView().findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text)
+        val confirm = pin.requireView().findViewById<View>(ru.gardetra.sbis.pin_code.R.id.pin_code_header_btn)
+
+        input.setText(if (sent == "0000") "1111" else "0000")
+        confirm.performClick()
+        settle(activity) { Unit }
+        assertEquals(false, PersonDetailedControllerStore.getPersonContactsFromCache(person).single().verified)
+
+        input.setText(sent)
+        confirm.performClick()
+        settle(activity) { _ -> Unit.takeIf { PersonDetailedControllerStore.getPersonContactsFromCache(person).single().verified } }
+        verified.assertValueCount(1)
+    }
+}
