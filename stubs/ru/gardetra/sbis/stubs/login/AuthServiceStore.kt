@@ -94,6 +94,7 @@ object AuthServiceStore : AuthService() {
     /** Вход выполнен: сервер сообщает ядру о пользователе сессии. */
     private fun authorized(user: UUID) {
         lastAuthUser = user
+        accounts().keys.firstOrNull { userId(it) == user }?.let(UserExtControllerStore::signedIn)
         EventManagerServiceStore.fire("Authorized", hashMapOf("user_id" to user.toString()))
     }
 

@@ -58,7 +58,7 @@ class SessionRepositoryCommon(
         }
 
     override fun syncUserAccount(userId: UUID?): Boolean {
-        val user = userId ?: sessionService.lastAuthUser ?: return false
+        val user = userId ?: userUuid ?: sessionService.lastAuthUser ?: return false
         val isNew = user != userUuid
         userUuid = user
         return isNew

@@ -1,0 +1,79 @@
+package ru.gardetra.sbis.auth_settings
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.auth_settings.switch_account.presentation.SwitchAccountFragment
+import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
+
+/**
+ * Переключение между двумя учётными записями, которыми выполнен вход на устройстве: экран переключения
+ * показывает обе, выбранная становится учётной записью сессии, приложение открывается заново.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SwitchAccountTest {
+
+    private fun idle(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (until()) return
+            Thread.sleep(30)
+        }
+    }
+
+    private fun current() = AppStandIn.loginInterface.currentAccount?.name
+
+    private fun signIn(login: String, password: String) {
+        Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin(login, password) }.get()
+        idle { current() == login }
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun names(activity: FragmentActivity): List<TextView> {
+        all(activity.window.decorView).filterIsInstance<RecyclerView>().forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 600, 1600)
+        }
+        return all(activity.window.decorView).filter { it.id == R.id.auth_user_account_name }.map { it as TextView }
+    }
+
+    @Test
+    fun `the other signed-in account becomes the session's and the app restarts`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
+        AppStandIn.signIn()
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,north:north1")
+        signIn("north", "north1")
+        signIn("keeper", "secret")
+        assertEquals("keeper", current())
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SwitchAccountFragment.newInstance(R.string.auth_settings_switch_account_label)).commitNow()
+        idle { names(activity).size == 2 }
+        assertEquals(setOf("keeper", "north"), names(activity).map { it.text.toString() }.toSet())
+
+        (names(activity).first { it.text.toString() == "north" }.parent as View).performClick()
+        idle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals("north", current())
+    }
+}
