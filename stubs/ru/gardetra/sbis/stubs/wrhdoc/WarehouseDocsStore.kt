@@ -203,7 +203,7 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
 
     override fun regulation(): IRegulation = RegulationStore
 
-    override fun passage(): IPassage = throw UnsupportedOperationException("Переходы документа на хосте не заменены")
+    override fun passage(): IPassage = ru.gardetra.sbis.stubs.edo.DocumentPassageStandIn
 
     override fun docflow(): MobileDocflow = throw UnsupportedOperationException("Документооборот на хосте не заменён")
 

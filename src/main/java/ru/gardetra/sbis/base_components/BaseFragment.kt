@@ -49,4 +49,8 @@ abstract class BaseFragment : SwipeBackFragment(), FragmentBackPress, Content, A
     open fun showToast(@StringRes resId: Int) {
         context?.let { Toast.makeText(it, resId, Toast.LENGTH_SHORT).show() }
     }
+
+    /** Идёт ли фрагмент (между onResume и onPause). */
+    val isRunning: Boolean
+        get() = isResumed
 }

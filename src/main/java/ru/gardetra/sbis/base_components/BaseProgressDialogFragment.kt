@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.base_components
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.app.ProgressDialog
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -31,6 +32,19 @@ open class BaseProgressDialogFragment : DialogFragment() {
         setMessage(message)
         isIndeterminate = true
     }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        callbacks()?.onProgressDialogCancel()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        callbacks()?.onProgressDialogDismiss()
+    }
+
+    /** Показавший окно фрагмент или активность, если они ждут его закрытия. */
+    private fun callbacks(): ProgressDialogCallbacks? = (parentFragment ?: activity) as? ProgressDialogCallbacks
 
     companion object {
         private const val ARG_CANCELABLE = "ARG_CANCELABLE"

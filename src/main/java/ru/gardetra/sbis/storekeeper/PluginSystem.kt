@@ -63,6 +63,7 @@ object PluginSystem {
             ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
             ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
             ru.gardetra.sbis.crypto_operation.DocumentSignPlugin,
+            ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,

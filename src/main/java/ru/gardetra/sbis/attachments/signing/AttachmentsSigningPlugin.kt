@@ -33,12 +33,12 @@ object AttachmentsSigningPlugin : BasePlugin<Unit>() {
         Dependency.Builder()
             .build()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> {
-        return apiFeatures
-    }
+    override val api: Set<FeatureWrapper<out Feature>>
+        get() = apiFeatures
 
-    override fun getDependency(): Dependency = pluginDependency
+    override val dependency: Dependency
+        get() = pluginDependency
 
-    override fun getCustomizationOptions() = Unit
+    override val customizationOptions = Unit
 
 }

@@ -40,17 +40,16 @@ object CertificateRequestPlugin : BasePlugin<Unit>() {
      * The wrapper holds a lambda rather than an instance, so no feature object exists until that
      * lambda is invoked.
      */
-    private val api: Set<FeatureWrapper<out Feature>> =
+    override val api: Set<FeatureWrapper<out Feature>> =
         setOf(FeatureWrapper(CertificateRequestFeature::class.java) { createFeature() })
 
-    private val dependency: Dependency = Dependency.Builder()
+    override val dependency: Dependency = Dependency.Builder()
         .require(CommonSingletonComponent::class.java) { commonSingletonComponentProvider = it }
         .require(DownloadFragmentFactory::class.java) { downloadFragmentFactoryProvider = it }
         .require(AttachmentListViewerFactory::class.java) { attachmentListViewerFactoryProvider = it }
         .require(DeleteAttachmentsUseCase::class.java) { deleteAttachmentsUseCase = it }
         .build()
 
-    override fun getApi(): Set<FeatureWrapper<out Feature>> = api
 
     /**
      * Returns a new instance on every call; nothing is cached here.
@@ -59,9 +58,7 @@ object CertificateRequestPlugin : BasePlugin<Unit>() {
         return CertificateRequestFeatureImpl()
     }
 
-    override fun getDependency(): Dependency = dependency
-
-    override fun getCustomizationOptions(): Unit = Unit
+    override val customizationOptions: Unit = Unit
 
     override fun doAfterInitialize() {
         // Each call builds a fresh graph and replaces the previous component.

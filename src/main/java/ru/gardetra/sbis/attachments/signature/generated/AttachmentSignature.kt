@@ -11,6 +11,14 @@ abstract class AttachmentSignature {
     /** Расшифровать вложение сертификатом или паролем */
     abstract fun decryptAttachment(objectName: String, id: Long, certificate: String?, password: String?): Boolean
 
+    /** Подписать редакции вложений объекта сертификатом; ход подписи сообщается слушателю */
+    abstract fun signFilesApi(
+        objectName: String,
+        certificate: ru.gardetra.sbis.cryptography.generated.Certificate?,
+        redactionIds: java.util.ArrayList<String>,
+        listener: UiSignListener?
+    ): Boolean
+
     /**
      * Wraps a handle to a native object; the handle must stay valid until destroy().
      */
@@ -31,7 +39,22 @@ abstract class AttachmentSignature {
 
         override fun decryptAttachment(objectName: String, id: Long, certificate: String?, password: String?): Boolean = native_decryptAttachment(nativeRef, objectName, id, certificate, password)
 
+        override fun signFilesApi(
+            objectName: String,
+            certificate: ru.gardetra.sbis.cryptography.generated.Certificate?,
+            redactionIds: java.util.ArrayList<String>,
+            listener: UiSignListener?
+        ): Boolean = native_signFilesApi(nativeRef, objectName, certificate, redactionIds, listener)
+
         private external fun nativeDestroy(nativeRef: Long)
+
+        private external fun native_signFilesApi(
+            _nativeRef: Long,
+            objectName: String,
+            certificate: ru.gardetra.sbis.cryptography.generated.Certificate?,
+            redactionIds: java.util.ArrayList<String>,
+            listener: UiSignListener?
+        ): Boolean
 
         private external fun native_decryptAttachment(_nativeRef: Long, objectName: String, id: Long, certificate: String?, password: String?): Boolean
     }

@@ -60,7 +60,7 @@ class AttachmentsSigningDIModule {
      * Модуль для связывания
      */
     @Module
-    interface BindsDIModule {
+    internal interface BindsDIModule {
 
         /**
          * Разрешить зависимость для интерфейса [AttachmentsSigningInteractor].

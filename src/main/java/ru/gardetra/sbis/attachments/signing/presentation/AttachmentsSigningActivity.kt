@@ -22,7 +22,7 @@ internal class AttachmentsSigningActivity : AloneFragmentContainerActivity(), At
         override fun newAttachmentSigningActivityIntent(
             context: Context,
             blObjectName: String,
-            attachmentCloudRedactionIds: MutableList<String>
+            attachmentCloudRedactionIds: List<String>
         ): Intent =
             Intent(context, AttachmentsSigningActivity::class.java)
                 .apply {

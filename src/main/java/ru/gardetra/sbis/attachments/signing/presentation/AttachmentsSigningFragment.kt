@@ -52,7 +52,7 @@ class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSigningView,
          */
         override fun getAttachmentsSigningFragment(
             blObjectName: String,
-            attachmentCloudRedactionIds: MutableList<String>,
+            attachmentCloudRedactionIds: List<String>,
             needShowAlreadySignedError: Boolean
         ): Fragment = AttachmentsSigningFragment().apply {
             arguments = Bundle().apply {
@@ -83,6 +83,7 @@ class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSigningView,
     /**
      * Компонент активации сертификата
      */
+    @get:JvmName("certificateActivationComponentLazy")
     private val certificateActivationComponent by lazy {
         // The component is created lazily, once. The observer and show() then use the same
         // instance, so results from a shown dialog reach the subscription.
@@ -116,8 +117,8 @@ class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSigningView,
                 attachmentCloudRedactionIds = requireArguments().getStringArrayList(
                     ATTACHMENT_CLOUD_REDACTION_IDS_ARGUMENT
                 )!!,
-                shouldShowAlreadySignedError = requireArguments().getBoolean(NEED_SHOW_ALREADY_SIGNED_ERROR_ARGUMENT)
-            ).attachmentsSigningPresenter
+                isSigningAllowed = requireArguments().getBoolean(NEED_SHOW_ALREADY_SIGNED_ERROR_ARGUMENT)
+            ).getAttachmentsSigningPresenter()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -10,7 +10,7 @@ import ru.gardetra.sbis.cryptography.generated.CertificateOperation
  * View which should implement [AttachmentsSigningProcessListener] interface during process of attachments signing on
  * typical screen.
  */
-internal interface AttachmentsSigningView : AttachmentsSigningProcessListener {
+interface AttachmentsSigningView : AttachmentsSigningProcessListener {
 
     /**
      * Отобразить диалог с вводом кода из смс в диалоге создания пин-кода и последующего ввода пин-кода

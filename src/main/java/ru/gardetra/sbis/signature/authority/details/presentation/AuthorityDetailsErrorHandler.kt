@@ -36,7 +36,7 @@ class AuthorityDetailsErrorHandler @Inject constructor(val resourceProvider: Res
         }
         // The title is always the same string. The chosen message becomes both the stub subtitle
         // and the ErrorData text.
-        val stubContent = ResourceImageStubContent(titleRes = R.string.signauth_read_authority_error, subtitle = errorMessage)
+        val stubContent = ResourceImageStubContent(messageRes = R.string.signauth_read_authority_error, details = errorMessage)
         return ErrorData(errorMessage, stubContent)
     }
 }

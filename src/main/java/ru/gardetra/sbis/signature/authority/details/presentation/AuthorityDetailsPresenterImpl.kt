@@ -56,7 +56,7 @@ import timber.log.Timber
  * @property subjectSelectionManager  Для получения и очистки результата выбора субъекта полномочия.
  * @property authorityParams          Параметры для открытия карточки полномочия.
  */
-class AuthorityDetailsPresenterImpl @Inject constructor(
+internal class AuthorityDetailsPresenterImpl @Inject constructor(
     private val rxBus: RxBus,
     private val resourceProvider: ResourceProvider,
     private val errorHandler: ErrorHandler<StubViewContent>,

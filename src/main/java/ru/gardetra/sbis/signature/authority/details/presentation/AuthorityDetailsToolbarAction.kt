@@ -3,7 +3,7 @@ package ru.gardetra.sbis.signature.authority.details.presentation
 /**
  * Класс определяет текущие действия тулбара.
  */
-internal sealed class AuthorityDetailsToolbarAction {
+sealed class AuthorityDetailsToolbarAction {
 
     /**
      * Тулбар в режиме редактирования.

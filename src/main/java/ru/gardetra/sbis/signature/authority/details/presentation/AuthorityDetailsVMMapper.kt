@@ -40,7 +40,7 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
 
     private fun contentSection(model: SignatureAuthorityModel, clickHandler: (Any?) -> Unit): Section =
         Section(
-            items = listOf(
+            data = listOf(
                 model.createSubjectData()!!.createItem(
                     layoutRes = R.layout.signauth_authority_subject_item,
                     action = clickHandler.takeIf { isAuthorityAvailable(model, isTemplate = true) }
@@ -58,7 +58,7 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
 
     private fun typesSection(model: SignatureAuthorityModel, clickHandler: (Any?) -> Unit): Section =
         Section(
-            items = buildList {
+            data = buildList {
                 add(headerItem(1, resourceProvider, R.string.signauth_authority_types_header))
                 addAll(model.createItems(clickHandler))
             },
