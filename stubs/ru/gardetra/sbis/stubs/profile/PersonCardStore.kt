@@ -25,6 +25,7 @@ import ru.gardetra.sbis.profiles.generated.PersonName
 import ru.gardetra.sbis.profiles.generated.VisibilityStatus
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.stubs.login.UserServiceStore
 
 /** Карточки сотрудников: на сервере и в кеше. */
 object PersonCardStore : PersonCardController() {
@@ -91,7 +92,6 @@ object PersonCardStore : PersonCardController() {
         editMine { myProfileAdditionalInfo?.videocallVisibility = visibility }
 
     override fun addProfileContact(type: PersonContactType, value: String): CommandStatus = editMine {
-        val me = AuthServiceStore.lastAuthUserOrThrow
         contacts.add(PersonContactModel(UUID.randomUUID(), me, VisibilityStatus.FOR_COLLEAGUES, type, value,
             false, true, true, true, null))
     }
@@ -123,7 +123,11 @@ object PersonCardStore : PersonCardController() {
         }
     }
 
-    private fun editMine(edit: PersonCard.() -> Unit): CommandStatus = editCard(AuthServiceStore.lastAuthUserOrThrow, edit)
+    /** Персона вошедшего пользователя: её карточку правят методы "моего" профиля. */
+    private val me: UUID
+        get() = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.lastAuthUserOrThrow).personId)
+
+    private fun editMine(edit: PersonCard.() -> Unit): CommandStatus = editCard(me, edit)
 
     /** Правка карточки на сервере и в кеше с событием обновления; нет карточки - отказ. */
     private fun editCard(personUuid: UUID, edit: PersonCard.() -> Unit): CommandStatus {

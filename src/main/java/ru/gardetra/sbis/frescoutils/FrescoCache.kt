@@ -25,4 +25,9 @@ object FrescoCache {
         val pipeline = ImagePipelineFactory.getInstance().imagePipeline
         return pipeline.isInBitmapMemoryCache(uri) || pipeline.isInDiskCacheSync(uri)
     }
+
+    /** Убрать из кэша в памяти картинки, в том числе прежнее фото моего профиля после его смены. */
+    fun evictMyProfilePhoto() {
+        ImagePipelineFactory.getInstance().imagePipeline.clearMemoryCaches()
+    }
 }

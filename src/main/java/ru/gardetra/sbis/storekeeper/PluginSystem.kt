@@ -86,6 +86,7 @@ object PluginSystem {
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
             ru.gardetra.sbis.person_card.PersonCardPlugin,
+            ru.gardetra.sbis.my_profile.MyProfilePlugin,
             // edo
             ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
             ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin,

@@ -15,4 +15,7 @@ interface OverlayFragmentHolder {
 
     /** Убрать фрагмент, показанный поверх содержимого. */
     fun removeFragment()
+
+    /** Передать нажатие "назад" фрагменту поверх содержимого: true, если он его обработал. */
+    fun handlePressed(): Boolean
 }

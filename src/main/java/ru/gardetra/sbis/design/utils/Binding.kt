@@ -20,3 +20,9 @@ fun isVisible(view: View, visible: Boolean) = visibleOrGone(view, visible)
 fun textId(view: TextView, @StringRes textId: Int) {
     if (textId == 0) view.text = null else view.setText(textId)
 }
+
+/** Картинка по адресу [url] в [view]; null - без картинки. */
+@BindingAdapter("imageUrl")
+fun setImageUrl(view: com.facebook.drawee.view.SimpleDraweeView, url: String?) {
+    view.setImageURI(url)
+}

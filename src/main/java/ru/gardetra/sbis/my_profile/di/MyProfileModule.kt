@@ -36,7 +36,7 @@ class MyProfileModule {
      */
     @Provides
     fun provideContactClickListener(fragment: MyProfileFragment): ContactsAdapter.OnContactClickListener {
-        return fragment.getContactClickListener()
+        return fragment.contactClickListener
     }
 
     /**
@@ -54,7 +54,7 @@ class MyProfileModule {
 
     @Provides
     fun provideEditClickListener(fragment: MyProfileFragment): EditClickListener {
-        return fragment.getEditClickListener()
+        return fragment.editClickListener
     }
 
     @Provides
@@ -66,7 +66,7 @@ class MyProfileModule {
 
     @Provides
     fun provideInfoMessageListener(fragment: MyProfileFragment): InfoMessageListener {
-        return fragment.getInfoMessageListener()
+        return fragment.infoMessageListener
     }
 
     /**
@@ -113,7 +113,7 @@ class MyProfileModule {
     }
 
     @Provides
-    fun provideMyProfileUuid(fragment: MyProfileFragment): UUID = fragment.getProfileUuid()
+    fun provideMyProfileUuid(fragment: MyProfileFragment): UUID = fragment.profileUuid
 
     @Provides
     @MyProfileScope
@@ -135,7 +135,7 @@ class MyProfileModule {
 
     @Provides
     fun provideSocialNetworkClickListener(fragment: MyProfileFragment): SocialNetworksAdapter.OnItemClickListener {
-        return fragment.getSocialNetworkClickListener()
+        return fragment.socialNetworkClickListener
     }
 
     /**

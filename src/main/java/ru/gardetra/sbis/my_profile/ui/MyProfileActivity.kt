@@ -10,6 +10,7 @@ import ru.gardetra.sbis.android_ext_decl.viewprovider.OverlayFragmentHolder
 import ru.gardetra.sbis.base_components.fragment.ActivityOverlayFragmentHolder
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.design.toolbar.util.StatusBarHelper
+import ru.gardetra.sbis.design_dialogs.toastcompat.showToast
 import ru.gardetra.sbis.employee_common.navigator.Navigator
 import ru.gardetra.sbis.employee_common.navigator.NavigatorHolder
 import ru.gardetra.sbis.employee_common.presentation.AbstractPersonProfileActivity
@@ -58,7 +59,7 @@ internal class MyProfileActivity : AbstractPersonProfileActivity(), Navigator, O
         // The value is computed once, on first access. If the uuid is missing, the toast is shown
         // only that first time, and UNDEFINED_UUID is used from then on.
         getUserProfileUuid() ?: run {
-            showToast(R.string.my_profile_error_try_later)
+            showToast(getString(R.string.my_profile_error_try_later))
             UNDEFINED_UUID
         }
     }
@@ -100,9 +101,9 @@ internal class MyProfileActivity : AbstractPersonProfileActivity(), Navigator, O
     /** @inheritDoc **/
     override fun showPersonProfile() {
         placeFragment(MyProfileFragment.newInstance(
-                isEmbedded = true,
+                isNavigationEnabled = true,
                 // Флаг используется для отображения компактного фрагмента профиля
-                isCompactMode = intent.extras!!.getBoolean("ru.gardetra.sbis.storekeeper.SHORT_MODE_MY_PROFILE_ACTIVITY")))
+                needShortView = intent.extras!!.getBoolean("ru.gardetra.sbis.storekeeper.SHORT_MODE_MY_PROFILE_ACTIVITY")))
     }
 
     /** @inheritDoc **/
@@ -128,8 +129,8 @@ internal class MyProfileActivity : AbstractPersonProfileActivity(), Navigator, O
                     cadresFeature?.createEmploymentRecordbookFragment(personUuid, true)
                 } else {
                     factory.createPersonCardHostFragment(
-                            args = PersonCardArgs(personUuid, false, false, true),
-                            openTab = PersonCardTabType.EmplRecordbook
+                            personCardArgs = PersonCardArgs(personUuid, false, false, true),
+                            tabType = PersonCardTabType.EmplRecordbook
                     )
                 }
             }

@@ -46,19 +46,19 @@ interface MyProfileContract {
         val gender: MutableLiveData<Gender>
 
         /** Состояние даты рождения */
-        val birthday: MutableLiveData<Long>
+        val birthday: MutableLiveData<Long?>
 
         /** Состояние видимости видеозвонков пользователя */
-        val videoCallVisibility: MutableLiveData<String>
+        val videoCallVisibility: MutableLiveData<String?>
 
         /** Состояние видимости даты рождения для другого пользователя */
-        val birthdayVisibility: MutableLiveData<String>
+        val birthdayVisibility: MutableLiveData<String?>
 
         /** Признак отображения полной даты рождения */
-        val isBirthdayFull: MutableLiveData<Boolean>
+        val isBirthdayFull: MutableLiveData<Boolean?>
 
         /** Состояние доп. информации о себе */
-        val info: MutableLiveData<String>
+        val info: MutableLiveData<String?>
 
         /** Состояние имени пользователя */
         val name: MutableLiveData<PersonName>
@@ -67,7 +67,7 @@ interface MyProfileContract {
         val photoUrl: MutableLiveData<String>
 
         /** Состояние списка контактов */
-        val contacts: MutableLiveData<List<MyProfileContact>>
+        val contacts: MutableLiveData<List<MyProfileContact>?>
 
         /** Состояние должности */
         val workPosition: MutableLiveData<String>

@@ -12,7 +12,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar as AndroidToolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.color
+import com.mikepenz.iconics.utils.sizePx
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -36,6 +39,7 @@ import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel
+import ru.gardetra.sbis.design.toolbar.appbar.model.ColorBackground
 import ru.gardetra.sbis.design.toolbar.appbar.model.ColorModel
 import ru.gardetra.sbis.design.utils.DebounceActionHandler
 import ru.gardetra.sbis.design.utils.KeyboardUtils
@@ -262,7 +266,7 @@ class MyProfileFragment : BaseFragment(),
     override fun updatePhoto(imageUriString: String?) {
         // The chosen image is read as bytes from its URI string before being passed to the view
         // model.
-        viewModel.editPhoto(uriWrapper.getByteArrayForUrl(imageUriString))
+        viewModel.editPhoto(uriWrapper.getByteArrayForUrl(imageUriString!!)!!)
     }
 
     override fun onFilesInAttachmentMenuSelected(files: MutableList<String>) {
@@ -368,7 +372,7 @@ class MyProfileFragment : BaseFragment(),
         showSelectionDialog(
                 DIALOG_START_WITH_VISIBILITY_OPTIONS,
                 getContactVisibilityOptions(contact),
-                contact.visibility.mapItemVisibility(resources).convertVisibilityForDialog(resources)
+                convertVisibilityForDialog(mapItemVisibility(contact.visibility, resources), resources)
         )
     }
 
@@ -379,7 +383,7 @@ class MyProfileFragment : BaseFragment(),
         showSelectionDialog(
                 DIALOG_VIDEO_CALL_VISIBILITY_OPTIONS,
                 getContactVisibilityOptions(),
-                (viewModel.videoCallVisibility.value as String?).convertVisibilityForDialog(resources)
+                convertVisibilityForDialog(viewModel.videoCallVisibility.value, resources)
         )
     }
 
@@ -410,7 +414,7 @@ class MyProfileFragment : BaseFragment(),
         showSelectionDialog(
                 DIALOG_BIRTHDAY_VISIBILITY_OPTIONS,
                 getContactVisibilityOptions(),
-                (viewModel.birthdayVisibility.value as String?).convertVisibilityForDialog(resources)
+                convertVisibilityForDialog(viewModel.birthdayVisibility.value, resources)
         )
     }
 
@@ -571,8 +575,8 @@ class MyProfileFragment : BaseFragment(),
      * Копировать в буфер url профиля.
      */
     private fun copyProfileLink() {
-        ClipboardManager.copyToClipboard(requireContext(), viewModel.getProfileUrl())
-        showToast(R.string.my_profile_link_copied, Toast.LENGTH_LONG)
+        ClipboardManager.copyToClipboard(requireContext(), viewModel.profileUrl)
+        showToast(getString(R.string.my_profile_link_copied), Toast.LENGTH_LONG)
     }
 
     /**
@@ -609,7 +613,7 @@ class MyProfileFragment : BaseFragment(),
     }
 
     override fun showKeyboard() {
-        view?.also { KeyboardUtils.showKeyboard(it.context, it) }
+        view?.also { KeyboardUtils.showKeyboard(it) }
     }
 
     /**
@@ -712,8 +716,8 @@ class MyProfileFragment : BaseFragment(),
                         DatePickerParams(
                                 BIRTHDAY_PICKER_DIALOG_TAG,
                                 PickerType.DATE,
-                            datePeriod = Period(calendar, calendar),
-                            selectedDate = calendar
+                            period = Period(calendar, calendar),
+                            initialDate = calendar
                         )
                 ).showNow(childFragmentManager, MyProfileFragment::class.java.simpleName)
             }
@@ -850,7 +854,7 @@ class MyProfileFragment : BaseFragment(),
             hideKeyboard()
             resizeForKeyboard(0)
         }
-        viewModel.onMotivationItemClicked.observe(viewLifecycleOwner) {
+        viewModel.getOnMotivationItemClicked().observe(viewLifecycleOwner) {
             hideKeyboard()
             resizeForKeyboard(0)
         }
@@ -900,7 +904,7 @@ class MyProfileFragment : BaseFragment(),
         inject(viewModel)
         // The photo helper comes from the component. It is null until inject runs, and it is reset
         // in onDestroyView.
-        this@MyProfileFragment.photoSelectionHelper = this.photoSelectionHelper
+        this@MyProfileFragment.photoSelectionHelper = getPhotoSelectionHelper()
     }
 
     private fun inflateBinding(inflater: LayoutInflater): View {
@@ -1036,26 +1040,23 @@ class MyProfileFragment : BaseFragment(),
      * Обновляет фон тулбара.
      */
     private fun updateAppBarColor() {
-        binding!!.myProfileAppBar?.setModel(
+        binding!!.myProfileAppBar?.model =
             AppBarModel(
-                background = ColorModel(
-                    Color.parseColor(viewModel.dominantColor.value),
-                    viewModel.isDarkTheme.get()
-                )
+                background = ColorBackground(Color.parseColor(viewModel.dominantColor.value)),
+                colorModel = ColorModel(darkText = viewModel.isDarkTheme.get())
             )
-        )
     }
 
     /**
      * The icon is sized and tinted only when a context is attached. Without a navigation icon
      * state, the default tint is kept.
      */
-    private fun createOptionMenuIcon() = IconicsDrawable(context, SbisMobileIcon.Icon.smi_navBarMore).also {
+    private fun createOptionMenuIcon() = IconicsDrawable(requireContext(), SbisMobileIcon.Icon.smi_navBarMore).also {
             context?.also { context ->
-                it.sizePx(IconSize.X2L.getDimenPx(context))
-                it.respectFontBounds(true)
+                it.sizePx = IconSize.X2L.getDimenPx(context)
+                it.respectFontBounds = true
                 viewModel.navigationIconState.value?.also { state ->
-                    it.colorRes(state.color)
+                    it.color = IconicsColor.colorRes(state.color)
                 }
             }
         }

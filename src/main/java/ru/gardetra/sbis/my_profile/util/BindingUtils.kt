@@ -17,7 +17,10 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.utils.color
+import com.mikepenz.iconics.utils.sizePx
 
 import ru.gardetra.sbis.design.TypefaceManager
 import ru.gardetra.sbis.design.text_span.span.CustomTypefaceSpan
@@ -53,7 +56,7 @@ internal fun configureContactsRecyclerView(
     // rebuilt whenever any of the four bound attributes changes.
     recyclerView.layoutManager = MyProfileLayoutManager(recyclerView.context)
     recyclerView.adapter = ContactsAdapter(itemViewPool, listener, shortViewMode).apply {
-        items = myProfileContactList
+        setItems(myProfileContactList)
     }
     // Unlike the social networks list, this list is made visible even when the data is null or
     // empty.
@@ -74,7 +77,7 @@ internal fun configureSocialNetworksRecyclerView(
     // adapter is left in place.
     if (!socialNetworkList.isNullOrEmpty()) {
         val socialNetworksAdapter = SocialNetworksAdapter(itemViewPool, listener)
-            .apply { items = socialNetworkList }
+            .apply { setItems(socialNetworkList) }
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = socialNetworksAdapter
         recyclerView.visibility = View.VISIBLE
@@ -260,9 +263,9 @@ internal fun androidx.appcompat.widget.Toolbar.setNavigationIconState(state: MyP
         IconicsDrawable(context, state.icon).apply {
             // Size, font bounds and colour are applied only when the drawable has a context.
             context?.let {
-                sizePx(IconSize.X2L.getDimenPx(it))
-                respectFontBounds(true)
-                colorRes(state.color)
+                sizePx = IconSize.X2L.getDimenPx(it)
+                respectFontBounds = true
+                color = IconicsColor.colorRes(state.color)
             }
         }
     }

@@ -11,6 +11,6 @@ import unnamed.ContactItemViewFactory
 /**
  * Pool для переиспользования View элементов контактов.
  */
-internal class ContactItemViewPool(context: Context) : DataBindingItemViewPool<MyProfileEditableContactItemBinding>(
+class ContactItemViewPool(context: Context) : DataBindingItemViewPool<MyProfileEditableContactItemBinding>(
     ContactItemViewFactory(ContextThemeWrapper(context, R.style.AppTheme)),
 )

@@ -9,7 +9,7 @@ import ru.gardetra.sbis.objectpool.impl.ViewFactoryConcurrentObjectPool
 /**
  * Объектный пул переиспользования [View], который создаёт / привязывает [ViewDataBinding] к [View].
  */
-internal open class DataBindingItemViewPool<BINDING : ViewDataBinding>(
+open class DataBindingItemViewPool<BINDING : ViewDataBinding>(
     val bindingFactory: DataBindingViewFactory<BINDING>
 ) : ViewFactoryConcurrentObjectPool<View>(bindingFactory) {
 

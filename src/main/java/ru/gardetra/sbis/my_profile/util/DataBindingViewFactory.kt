@@ -11,7 +11,7 @@ import ru.gardetra.sbis.design.view_factory.XmlViewFactory
 /**
  * Фабрика для создания [ViewDataBinding].
  */
-internal abstract class DataBindingViewFactory<BINDING : ViewDataBinding>(context: Context) : XmlViewFactory<View>(context) {
+abstract class DataBindingViewFactory<BINDING : ViewDataBinding>(context: Context) : XmlViewFactory<View>(context) {
 
     /**
      * Возвращает привязанный к [View] [ViewDataBinding], при его отсутствии привязывает новый.

@@ -11,6 +11,6 @@ import unnamed.SocialNetworkItemViewFactory
 /**
  * Pool для переиспользования View элементов социальных сетей.
  */
-internal class SocialNetworkItemViewPool(context: Context) : DataBindingItemViewPool<MyProfileSocialNetworkItemBinding>(
+class SocialNetworkItemViewPool(context: Context) : DataBindingItemViewPool<MyProfileSocialNetworkItemBinding>(
     SocialNetworkItemViewFactory(ContextThemeWrapper(context, R.style.AppTheme))
 )

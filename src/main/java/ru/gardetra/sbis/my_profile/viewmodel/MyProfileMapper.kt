@@ -108,7 +108,7 @@ fun convertVisibilityForDialog(visibility: String?, resources: Resources): Strin
  * Short mode keeps only phone and email types and drops the others. A null list yields an empty
  * result.
  */
-fun mapContactsForShortMode(contacts: MutableList<ProfileContact>?): List<MyProfileContact> {
+fun mapContactsForShortMode(contacts: List<ProfileContact>?): List<MyProfileContact> {
     val filtersContacts = contacts?.run {
         ArrayListExt.asArrayList(
             mapNotNull {

@@ -44,7 +44,7 @@ import ru.gardetra.sbis.profile_service.models.person_card.ProfileSocialNetwork
  * View model of a profile screen.
  * Или экран "Мой профиль"
  */
-internal class MyProfileViewModel @Inject constructor(
+class MyProfileViewModel @Inject constructor(
         private val resources: Resources,
         private val interactor: MyProfileContract.Interactor,
         private val cadresInteractor: CadresInteractor,
@@ -225,7 +225,7 @@ internal class MyProfileViewModel @Inject constructor(
     var profileUrl: String = ""
 
     /** Страница профиля исходно находится в режиме view */
-    val isEditNameVisible = object : ObservableBoolean(false) {
+    val isEditNameVisible: ObservableBoolean = object : ObservableBoolean(false) {
 
         override fun set(value: Boolean) {
             super.set(value)
@@ -241,7 +241,7 @@ internal class MyProfileViewModel @Inject constructor(
     /**
      * Видимость редактирования приватной информации
      */
-    val isEditPrivateInfoVisible = object : ObservableBoolean(false) {
+    val isEditPrivateInfoVisible: ObservableBoolean = object : ObservableBoolean(false) {
 
         override fun set(value: Boolean) {
             super.set(value)
@@ -261,7 +261,7 @@ internal class MyProfileViewModel @Inject constructor(
         }
     }
 
-    val isEditStateActive = object : ObservableBoolean(false) {
+    val isEditStateActive: ObservableBoolean = object : ObservableBoolean(false) {
 
         override fun get(): Boolean {
             return isEditPrivateInfoVisible.get() || isEditNameVisible.get()

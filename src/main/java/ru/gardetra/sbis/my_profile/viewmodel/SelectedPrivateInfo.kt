@@ -6,7 +6,7 @@ import ru.gardetra.sbis.person_decl.profile.model.Gender
 /**
  * Информация о выбранных вручную полях: дата рождения, информация о себе и пол.
  */
-internal class SelectedPrivateInfo(viewModel: MyProfileViewModel) {
+class SelectedPrivateInfo(viewModel: MyProfileViewModel) {
     val selectedBirthday = MutableLiveData<Long?>()
     val selectedGender = MutableLiveData<Gender?>()
     var selectedInfo: MutableLiveData<String?> = MutableLiveData()

@@ -30,7 +30,11 @@ interface MotivationFeature : Feature, MotivationFragmentsProvider {
     fun updateAverageSalaryPeriod(period: SalaryPeriod)
 
     /** Экран мотивации. */
-    fun createMotivationFragment(isVisibleByDefault: Boolean, withKeyboardAdjusting: Boolean): Fragment
+    fun createMotivationFragment(
+        isVisibleByDefault: Boolean = false,
+        withKeyboardAdjusting: Boolean = false,
+        needCreateNavigationArg: Boolean = false
+    ): Fragment
 
     /** Экран зарплаты сотрудника [employeeUUID] в карточке: [fullName], [title] и фото [photoUrl] в шапке. */
     fun createMotivationForDetailFragment(employeeUUID: UUID, fullName: String, title: String, photoUrl: String): Fragment

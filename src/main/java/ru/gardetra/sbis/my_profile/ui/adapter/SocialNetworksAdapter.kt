@@ -9,7 +9,7 @@ import ru.gardetra.sbis.profile_service.models.person_card.ProfileSocialNetwork
  * Rows take their bindings from the shared view pool instead of inflating them, and each binding
  * gets this adapter's listener.
  */
-internal class SocialNetworksAdapter(
+class SocialNetworksAdapter(
         private val viewPool: SocialNetworkItemViewPool,
         val listener: OnItemClickListener) : RecyclerView.Adapter<MineProfileSocialNetworkHolder>() {
 

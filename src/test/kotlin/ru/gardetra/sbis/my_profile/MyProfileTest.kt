@@ -1,0 +1,111 @@
+package ru.gardetra.sbis.my_profile
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
+import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
+import ru.gardetra.sbis.employees.generated.PersonCard
+import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
+import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.profiles.generated.Gender
+import ru.gardetra.sbis.profiles.generated.PersonName
+import ru.gardetra.sbis.profiles.generated.VisibilityStatus
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.profile.PersonCardStore
+
+/**
+ * Мой профиль открывается так же, как из пункта аккаунта настроек (MyProfileIntentFactory), показывает
+ * вошедшего пользователя, а правка ФИО на экране сохраняется на сервере.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileTest {
+
+    /** Пункт аккаунта настроек: открывает мой профиль по интенту плагина. */
+    private object Caller : BasePlugin<Unit>() {
+        lateinit var myProfile: FeatureProvider<MyProfileIntentFactory>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder()
+            .require(MyProfileIntentFactory::class.java) { myProfile = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    @Before
+    fun setUp() {
+        PersonCardStore.clear()
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        AppStandIn.signIn()
+    }
+
+    @Test
+    fun `my profile shows the signed-in user and saves the name typed on the screen`() {
+        val me = getUserProfileUuid()!!
+        PersonCardStore.putOnServer(me, card(PersonName("Пётр", "Иванов", "Сергеевич"), "Кладовщик"))
+        // Профиль уже синхронизирован прежним входом: экран берёт его из кеша.
+        PersonCardStore.getAndSync(me, 0)
+        waitFor { PersonCardStore.getFromCache(me, 0) != null }
+
+        val activity = Robolectric.buildActivity(
+            MyProfileActivity::class.java,
+            Caller.myProfile.get().createMyProfileIntent(app, false)
+        ).setup().get()
+        val root = activity.window.decorView
+        waitFor { texts(root).containsAll(listOf("Иванов", "Пётр", "Кладовщик")) }
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Иванов", "Пётр", "Сергеевич", "Кладовщик")))
+
+        root.findViewById<View>(R.id.my_profile_name_stub_for_click).performClick()
+        root.findViewById<EditText>(R.id.my_profile_last_name).setText("Петров")
+        root.findViewById<View>(R.id.my_profile_edit_done_button).performClick()
+
+        waitFor { PersonCardStore.getFromCache(me, 0)?.name == "Петров Пётр Сергеевич" }
+        assertEquals("Петров Пётр Сергеевич", PersonCardStore.getFromCache(me, 0)?.name)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun card(name: PersonName, position: String) = PersonCard(
+        privatePersonId = null, name = "${name.last} ${name.first} ${name.patronymic}", photoUrl = null,
+        gender = Gender.MALE, birthday = null, age = null, country = null, city = null, company = "ООО Склад",
+        department = "Склад на Лесной", workPosition = position, experiencePrefix = null, experience = null, info = null,
+        contacts = arrayListOf(), socialNetworks = arrayListOf(), isStubPhoto = true, personUrl = null,
+        dominantColor = "#F2F2F2", isDarkTheme = false, isSubscribed = false,
+        myProfileAdditionalInfo = MyProfileAdditionalInfo(
+            name, true, null, VisibilityStatus.FOR_ALL, true, false, VisibilityStatus.FOR_ALL
+        ),
+        fullDepartment = "Склад на Лесной", hasPermission = true, isGphContract = false
+    )
+}
