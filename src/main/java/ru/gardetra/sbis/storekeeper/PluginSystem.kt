@@ -102,6 +102,10 @@ object PluginSystem {
             // tasks
             ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             ru.gardetra.sbis.tasks.create.TasksCreatePlugin,
+            // wrhdoc
+            ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin,
+            ru.gardetra.sbis.warehouse.WarehousePlugin,
+            ru.gardetra.sbis.whreport.WrhReportPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,

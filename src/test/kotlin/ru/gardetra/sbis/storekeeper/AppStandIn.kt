@@ -29,6 +29,18 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
+import androidx.lifecycle.ViewModelStoreOwner
+import ru.gardetra.sbis.catalog_decl.catalog.PeriodPickerInterface
+import ru.gardetra.sbis.common.di.CommonSingletonComponent
+import ru.gardetra.sbis.edo.timeline.decl.TimelineComponentFactory
+import ru.gardetra.sbis.edo.timeline.decl.TimelineDI
+import ru.gardetra.sbis.storekeeper.application.BarcodeReceiverService
+import ru.gardetra.sbis.storekeeper.application.dependencies.PeriodPickerInterfaceProvider
+import ru.gardetra.sbis.wrhdoc.WrhBarcodeReceiveHandler
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_manager.resolver.FeatureResolver
+import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
+import ru.gardetra.sbis.plugin_struct.Plugin
 
 /**
  * Стоит за модуль приложения (AppPlugin), пока он не собран: даёт плагинам интент главного экрана
@@ -51,8 +63,22 @@ object AppStandIn : BasePlugin<Unit>() {
         FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
     ) + controllers()
 
-    /** Контроллеры вложений, сообщений и получателей, как их даёт AppPlugin (и тестам, что сами стоят за приложение). */
+    /**
+     * Контроллеры вложений, сообщений и получателей, выбор периода и приём штрихкодов для складских документов,
+     * как их даёт AppPlugin (и тестам, что сами стоят за приложение); хронологию документа, которую даёт модуль edo,
+     * пока он её не собрал - [TimelineStandIn].
+     */
     fun controllers(): Set<FeatureWrapper<out Feature>> = setOf(
+        FeatureWrapper(PeriodPickerInterface.Provider::class.java) {
+            PeriodPickerInterfaceProvider(commonProvider.get(), loginProvider.get())
+        },
+        FeatureWrapper(WrhBarcodeReceiveHandler::class.java) {
+            val service = BarcodeReceiverService(application)
+            object : WrhBarcodeReceiveHandler {
+                override fun receiveBarcode(wasSuccess: Boolean) = service.receiveBarcode(wasSuccess)
+            }
+        },
+        FeatureWrapper(TimelineComponentFactory::class.java) { TimelineStandIn },
         FeatureWrapper(AttachmentControllerProvider::class.java) {
             AttachmentControllerProvider { DependencyProvider.create { Attachment.instance() } }
         },
@@ -64,6 +90,7 @@ object AppStandIn : BasePlugin<Unit>() {
         }
     )
     private lateinit var loginProvider: FeatureProvider<LoginInterface.Provider>
+    private lateinit var commonProvider: FeatureProvider<CommonSingletonComponent>
 
     /** Вход, который приложение берёт у плагина входа. */
     val loginInterface: LoginInterface
@@ -71,6 +98,7 @@ object AppStandIn : BasePlugin<Unit>() {
 
     override val dependency: Dependency = Dependency.Builder()
         .require(LoginInterface.Provider::class.java) { loginProvider = it }
+        .require(CommonSingletonComponent::class.java) { commonProvider = it }
         .build()
     override val customizationOptions = Unit
 
@@ -100,4 +128,29 @@ object AppStandIn : BasePlugin<Unit>() {
         AppConfig.init(application)
         FrescoPlugin.customizationOptions.nativeCodeEnabled = false
     }
+}
+
+/** Стоит за хронологию документа модуля edo (её фабрика там не собрана): хронологии нет. */
+object TimelineStandIn : TimelineComponentFactory {
+    override fun getOrCreateComponent(storeOwner: ViewModelStoreOwner, di: TimelineDI) =
+        throw UnsupportedOperationException("хронология документа - часть edo, она не собрана")
+
+    override fun getOrCreateComponentForVMAdapter(storeOwner: ViewModelStoreOwner, di: TimelineDI) =
+        throw UnsupportedOperationException("хронология документа - часть edo, она не собрана")
+}
+
+/**
+ * Для теста, что сам стоит за часть, которую PluginSystem уже собрал: фичу, которую дают и его плагин [own],
+ * и PluginSystem, плагины берут у [own].
+ */
+class PreferringResolver(private val own: Plugin<*>) : FeatureResolver {
+    private val simple = SimpleFeatureResolver()
+
+    private fun Set<PluginManager.Record<out Feature>>.preferred() = filter { it.supplier === own }.toSet().ifEmpty { this }
+
+    override fun resolveOptionalSingle(featureType: Class<out Feature>, caller: Plugin<*>, records: Set<PluginManager.Record<out Feature>>) =
+        simple.resolveOptionalSingle(featureType, caller, records.preferred())
+
+    override fun resolveRequiredSingle(featureType: Class<out Feature>, caller: Plugin<*>, records: Set<PluginManager.Record<out Feature>>) =
+        simple.resolveRequiredSingle(featureType, caller, records.preferred())
 }

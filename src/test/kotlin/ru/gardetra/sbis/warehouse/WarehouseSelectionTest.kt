@@ -34,6 +34,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.PreferringResolver
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.warehouse.generated.WrhModel
@@ -60,7 +61,7 @@ class WarehouseSelectionTest {
 
     private val folder = UUID.randomUUID()
     private val documents = DocumentsPlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it, WarehousePlugin) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PreferringResolver(it)).apply { registerPlugins(AppStandIn, it, WarehousePlugin) })
         PermissionServiceStore.grant("Warehouse", AccessMode.READ)
         WarehouseStore.clear()
         WarehouseStore.put(WrhModel(1, UUID.randomUUID(), false, "Основной склад", null, true))

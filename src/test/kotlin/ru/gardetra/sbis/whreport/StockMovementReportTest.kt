@@ -36,6 +36,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.PreferringResolver
 import ru.gardetra.sbis.stubs.whreport.WarehouseReportStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +70,7 @@ class StockMovementReportTest {
     }
 
     private val app = AppPlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it, WrhReportPlugin) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PreferringResolver(it)).apply { registerPlugins(AppStandIn, it, WrhReportPlugin) })
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
         setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
