@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.util.Date
 import java.util.UUID
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,8 @@ import ru.gardetra.sbis.edo.timeline.decl.TimelineComponentFactory
 import ru.gardetra.sbis.edo.timeline.decl.TimelineConfig
 import ru.gardetra.sbis.edo.timeline.decl.TimelineDI
 import ru.gardetra.sbis.edo.timeline.decl.TimelineState
+import ru.gardetra.sbis.edo.timeline.presentation.TimelinePassageDetailsActivity
+import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.mobile.docflow.generated.DocMessage
 import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
@@ -84,8 +87,10 @@ class TimelineComponentTest {
         else -> emptyList()
     }
 
-    @Test
-    fun `the timeline of a document shows its events with their passages and messages from the docflow`() {
+    private class Shown(val activity: FragmentActivity, val items: List<Item<*, *>>, val texts: List<String>)
+
+    /** Лента документа из двух этапов (согласование с замечанием коллеги и утверждение), как её показывает карточка. */
+    private fun showTimeline(): Shown {
         AppStandIn.signIn()
         val me = face("Складов", "Пётр", UUID.fromString(AppStandIn.loginInterface.getCurrentAccount()!!.personId))
         val colleague = face("Петров", "Иван")
@@ -115,8 +120,27 @@ class TimelineComponentTest {
 
         val items = (state as TimelineState.Completed).timeline.sections.flatMap { it.data }
         val parent = FrameLayout(activity)
-        val shown = items.map { item -> item.viewHolderHelper.createViewHolder(parent).also(item::bind).itemView }.flatMap(::texts)
+        return Shown(activity, items, items.map { item -> item.viewHolderHelper.createViewHolder(parent).also(item::bind).itemView }.flatMap(::texts))
+    }
+
+    @Test
+    fun `the timeline of a document shows its events with their passages and messages from the docflow`() {
+        val shown = showTimeline().texts
         assertTrue(shown.toString(), shown.containsAll(listOf("Согласование", "Согласовал", "Утверждение", "Утвердить", "Проверил, всё верно")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Петров И.") })
+    }
+
+    @Test
+    fun `a passage of the timeline opens its details screen with its event, action and duration`() {
+        val timeline = showTimeline()
+        // Нажимаются начала этапов; первое - этап согласования.
+        timeline.items.firstNotNullOf { it.options.onClick }.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(TimelinePassageDetailsActivity::class.java.name, intent.component?.className)
+        val details = Robolectric.buildActivity(TimelinePassageDetailsActivity::class.java, intent).setup().get()
+        val shown = texts(details.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Этап документа", "Согласование", "Согласовал", "Длительность", "3 мин")))
     }
 }

@@ -17,7 +17,7 @@ public class EdotimelinePassageDetailsFragmentBindingImpl extends EdotimelinePas
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[] {"edotimeline_event_details_block", "edotimeline_event_header_item", "edotimeline_passage_end_item", "edotimeline_passage_start_item"}, new int[] {4, 1, 3, 2}, new int[] {ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_details_block, ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_header_item, ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_passage_end_item, ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_passage_start_item});
+        sIncludes.setIncludes(0, new String[] {"edotimeline_event_header_item", "edotimeline_passage_start_item", "edotimeline_passage_end_item", "edotimeline_event_details_block"}, new int[] {1, 2, 3, 4}, new int[] {ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_header_item, ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_passage_start_item, ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_passage_end_item, ru.gardetra.sbis.edo.timeline.R.layout.edotimeline_event_details_block});
         sViewsWithIds = null;
     }
     @NonNull
@@ -48,10 +48,10 @@ public class EdotimelinePassageDetailsFragmentBindingImpl extends EdotimelinePas
         synchronized(this) {
                 mDirtyFlags = 0x10L;
         }
-        detailsBlock.invalidateAll();
         eventHeader.invalidateAll();
-        passageEndItem.invalidateAll();
         passageStartItem.invalidateAll();
+        passageEndItem.invalidateAll();
+        detailsBlock.invalidateAll();
         requestRebind();
     }
 
@@ -62,16 +62,16 @@ public class EdotimelinePassageDetailsFragmentBindingImpl extends EdotimelinePas
                 return true;
             }
         }
-        if (detailsBlock.hasPendingBindings()) {
+        if (eventHeader.hasPendingBindings()) {
             return true;
         }
-        if (eventHeader.hasPendingBindings()) {
+        if (passageStartItem.hasPendingBindings()) {
             return true;
         }
         if (passageEndItem.hasPendingBindings()) {
             return true;
         }
-        if (passageStartItem.hasPendingBindings()) {
+        if (detailsBlock.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,10 +141,10 @@ public class EdotimelinePassageDetailsFragmentBindingImpl extends EdotimelinePas
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        detailsBlock.setLifecycleOwner(lifecycleOwner);
         eventHeader.setLifecycleOwner(lifecycleOwner);
-        passageEndItem.setLifecycleOwner(lifecycleOwner);
         passageStartItem.setLifecycleOwner(lifecycleOwner);
+        passageEndItem.setLifecycleOwner(lifecycleOwner);
+        detailsBlock.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -170,10 +170,10 @@ public class EdotimelinePassageDetailsFragmentBindingImpl extends EdotimelinePas
             this.passageEndItem.setViewModel(passageEndItemViewModel);
             this.passageStartItem.setViewModel(passageStartItemViewModel);
         }
-        executeBindingsOn(detailsBlock);
         executeBindingsOn(eventHeader);
-        executeBindingsOn(passageEndItem);
         executeBindingsOn(passageStartItem);
+        executeBindingsOn(passageEndItem);
+        executeBindingsOn(detailsBlock);
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
