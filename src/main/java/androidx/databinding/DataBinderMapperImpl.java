@@ -85,6 +85,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.tasks.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.person_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.contractors_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());

@@ -66,10 +66,14 @@ object PersonCardStore : PersonCardController() {
 
     override fun unsubscribe(personUuid: UUID): CommandStatus = editCard(personUuid) { isSubscribed = false }
 
-    override fun setMyFullName(lastName: String, firstName: String, patronymicName: String): CommandStatus = editMine {
-        name = listOf(lastName, firstName, patronymicName).filter(String::isNotBlank).joinToString(" ")
-        myProfileAdditionalInfo?.name = PersonName(firstName, lastName, patronymicName)
-    }
+    /** Сервер не принимает ФИО без фамилии или имени. */
+    override fun setMyFullName(lastName: String, firstName: String, patronymicName: String): CommandStatus =
+        if (lastName.isBlank() || firstName.isBlank()) {
+            CommandStatus(ErrorCode.INPUT_VALIDATION_ERROR, "Укажите фамилию и имя")
+        } else editMine {
+            name = listOf(lastName, firstName, patronymicName).filter(String::isNotBlank).joinToString(" ")
+            myProfileAdditionalInfo?.name = PersonName(firstName, lastName, patronymicName)
+        }
 
     override fun setMyInfo(birthday: Long?, gender: Gender, info: String): CommandStatus = editMine {
         this.gender = gender

@@ -58,5 +58,7 @@ public final class R {
         public final static int consent_fragment = 2131558738;
         public final static int consent_term_item_layout = 2131558739;
         public static final int consent_fields = 2131558737;
+        public static final int contractorscard_contractor_purchase_license_stub_item = 2131588098;
+        public static final int contractorscard_contractor_purchase_license_stub = 2131588097;
     }
 }

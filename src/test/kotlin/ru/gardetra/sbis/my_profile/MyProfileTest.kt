@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
 import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
 import ru.gardetra.sbis.employees.generated.PersonCard
@@ -35,7 +37,7 @@ import ru.gardetra.sbis.stubs.profile.PersonCardStore
 
 /**
  * Мой профиль открывается так же, как из пункта аккаунта настроек (MyProfileIntentFactory), показывает
- * вошедшего пользователя, а правка ФИО на экране сохраняется на сервере.
+ * вошедшего пользователя, а правка ФИО на экране сохраняется на сервере (ФИО без фамилии сервер не принимает).
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
@@ -62,25 +64,47 @@ class MyProfileTest {
     @Test
     fun `my profile shows the signed-in user and saves the name typed on the screen`() {
         val me = getUserProfileUuid()!!
+        val root = openMyProfile(me)
+        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Иванов", "Пётр", "Сергеевич", "Кладовщик")))
+
+        saveName(root, "Петров")
+
+        waitFor { PersonCardStore.getFromCache(me, 0)?.name == "Петров Пётр Сергеевич" }
+        assertEquals("Петров Пётр Сергеевич", PersonCardStore.getFromCache(me, 0)?.name)
+    }
+
+    @Test
+    fun `a name without a surname is refused with the server's message and the card keeps its name`() {
+        val me = getUserProfileUuid()!!
+        val root = openMyProfile(me)
+
+        saveName(root, "")
+
+        waitFor { ShadowToast.getTextOfLatestToast() == "Укажите фамилию и имя" }
+        assertEquals("Укажите фамилию и имя", ShadowToast.getTextOfLatestToast())
+        assertEquals("Иванов Пётр Сергеевич", PersonCardStore.getFromCache(me, 0)?.name)
+    }
+
+    /** Открыть мой профиль вошедшего [me], чья карточка уже синхронизирована, и дождаться его данных. */
+    private fun openMyProfile(me: UUID): View {
         PersonCardStore.putOnServer(me, card(PersonName("Пётр", "Иванов", "Сергеевич"), "Кладовщик"))
         // Профиль уже синхронизирован прежним входом: экран берёт его из кеша.
         PersonCardStore.getAndSync(me, 0)
         waitFor { PersonCardStore.getFromCache(me, 0) != null }
-
         val activity = Robolectric.buildActivity(
             MyProfileActivity::class.java,
             Caller.myProfile.get().createMyProfileIntent(app, false)
         ).setup().get()
         val root = activity.window.decorView
         waitFor { texts(root).containsAll(listOf("Иванов", "Пётр", "Кладовщик")) }
-        assertTrue(texts(root).toString(), texts(root).containsAll(listOf("Иванов", "Пётр", "Сергеевич", "Кладовщик")))
+        return root
+    }
 
+    /** Правка ФИО на экране: нажатие на имя, новая фамилия [lastName], "готово". */
+    private fun saveName(root: View, lastName: String) {
         root.findViewById<View>(R.id.my_profile_name_stub_for_click).performClick()
-        root.findViewById<EditText>(R.id.my_profile_last_name).setText("Петров")
+        root.findViewById<EditText>(R.id.my_profile_last_name).setText(lastName)
         root.findViewById<View>(R.id.my_profile_edit_done_button).performClick()
-
-        waitFor { PersonCardStore.getFromCache(me, 0)?.name == "Петров Пётр Сергеевич" }
-        assertEquals("Петров Пётр Сергеевич", PersonCardStore.getFromCache(me, 0)?.name)
     }
 
     private fun waitFor(condition: () -> Boolean) {
