@@ -98,4 +98,37 @@ class VerificationTest {
         settle(activity) { _ -> Unit.takeIf { PersonDetailedControllerStore.getPersonContactsFromCache(person).single().verified } }
         verified.assertValueCount(1)
     }
+
+    @Test
+    fun `with several phones the list is shown and the chosen phone gets the code`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        AppStandIn.signIn()
+        val person = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper")).personId)
+        val phones = listOf("79990003344", "79990005566").map {
+            PersonContactModel(UUID.randomUUID(), person, VisibilityStatus.NONE, PersonContactType.MOBILE_PHONE, it, false, true, true, true, null)
+        }
+        PersonDetailedControllerStore.put(person, phones)
+        UserServiceStore.sentCodes.clear()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, Caller.screens.get().createPhoneVerificationFragment()).commitNow()
+
+        val list = settle(activity) { fragments -> fragments.firstOrNull { it.javaClass.simpleName == "VerificationListFragment" && it.view != null }?.requireView() }
+        val rows = settle(activity) { _ ->
+            val recycler = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.auth_verification_list)
+            recycler.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            recycler.layout(0, 0, 600, 1600)
+            (0 until recycler.childCount).map { recycler.getChildAt(it) }.takeIf { it.size == 2 }
+        }
+        val label = ru.gardetra.sbis.auth_settings.R.id.auth_contact_label
+        assertEquals(phones.map { it.info }, rows.map { it.findViewById<android.widget.TextView>(label).text.toString() })
+
+        rows[1].findViewById<View>(ru.gardetra.sbis.auth_settings.R.id.auth_confirm_button).performClick()
+        val send = settle(activity) { fragments -> fragments.mapNotNull { it.view?.findViewById<View>(ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_send_btn) }.firstOrNull { it.isShown } }
+        send.performClick()
+        settle(activity) { _ -> UserServiceStore.sentCodes.keys.takeIf { it.isNotEmpty() } }
+        assertEquals(setOf(phones[1].info), UserServiceStore.sentCodes.keys)
+    }
 }
