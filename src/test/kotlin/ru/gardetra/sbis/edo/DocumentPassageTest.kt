@@ -1,0 +1,108 @@
+package ru.gardetra.sbis.edo
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.edo.passage.R
+import ru.gardetra.sbis.edo.passage.decl.PassageComponentFactory
+import ru.gardetra.sbis.edo.passage.decl.PassageEvent
+import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
+import ru.gardetra.sbis.edo.passage.decl.config.PassageDocumentIds
+import ru.gardetra.sbis.edo.passage.decl.data.PassageDataProvider
+import ru.gardetra.sbis.edo.passage.presentation.PassageFragment
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.regulation.generated.Passage
+import ru.gardetra.sbis.regulation.generated.Phase
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.edo.MassPassagesServer
+import ru.gardetra.sbis.wrhdoc.domain.passage.PassageDIImpl
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentPassageTest {
+
+    /** Карточка документа, которая проводит документ по маршруту. */
+    class Caller : BasePlugin<Unit>() {
+        lateinit var passages: FeatureProvider<PassageComponentFactory>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(PassageComponentFactory::class.java) { passages = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val caller = Caller().also {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it) })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(25)
+        }
+    }
+
+    private fun FragmentManager.passageFragment(): PassageFragment? = fragments.firstNotNullOfOrNull { fragment: Fragment ->
+        fragment as? PassageFragment ?: fragment.childFragmentManager.passageFragment()
+    }
+
+    @Test
+    fun `a passage chosen on the passage screen moves the document to its next phase`() {
+        val regl = UUID.randomUUID()
+        val draft = Phase(0, UUID.randomUUID(), "Черновик", regl)
+        val check = Phase(1, UUID.randomUUID(), "Проверка", regl)
+        val archive = Phase(2, UUID.randomUUID(), "Архив", regl)
+        val document = MassPassagesServer.documents.create(MassPassagesServer.Document(UUID.randomUUID(), draft))
+        MassPassagesServer.passages.add(Passage().apply {
+            uuid = UUID.randomUUID(); reglId = regl; title = "На проверку"; fromPhase = draft.uuid; toPhases = arrayListOf(check)
+        })
+        MassPassagesServer.passages.add(Passage().apply {
+            uuid = UUID.randomUUID(); reglId = regl; title = "В архив"; fromPhase = draft.uuid; toPhases = arrayListOf(archive)
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val component = caller.passages.get().getOrCreatePassageComponent(activity)
+        val events = component.events.test()
+
+        component.start(
+            activity.supportFragmentManager,
+            PassageConfig(PassageDocumentIds(document.uuid, "ВнутрДок", UUID.randomUUID()), PassageDataProvider.Default, di = PassageDIImpl())
+        )
+        fun list() = activity.supportFragmentManager.passageFragment()?.view?.findViewById<RecyclerView>(R.id.edopasPassagesList)
+        waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+        // Окно на хосте не раскладывается: список раскладывается на размер экрана, чтобы появились ячейки.
+        val list = list()!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val offered = (0 until list.childCount).map(list::getChildAt)
+            .single { it.findViewById<TextView>(R.id.edopasItemTitle)?.text?.toString() == "На проверку" }
+        offered.performClick()
+        waitFor { events.values().isNotEmpty() }
+
+        assertEquals(check.uuid, MassPassagesServer.documents.read(document.uuid)!!.phase.uuid)
+        val success = events.values().single() as PassageEvent.Success
+        assertEquals("На проверку", success.passage?.title)
+        assertTrue(success.documentIds.id == document.uuid)
+    }
+}
