@@ -105,4 +105,27 @@ class DocumentPassageTest {
         assertEquals("На проверку", success.passage?.title)
         assertTrue(success.documentIds.id == document.uuid)
     }
+
+    @Test
+    fun `the only passage into one phase that needs no comment runs without a choice`() {
+        val regl = UUID.randomUUID()
+        val draft = Phase(0, UUID.randomUUID(), "Черновик", regl)
+        val done = Phase(1, UUID.randomUUID(), "Выполнено", regl)
+        val document = MassPassagesServer.documents.create(MassPassagesServer.Document(UUID.randomUUID(), draft))
+        MassPassagesServer.passages.add(Passage().apply {
+            uuid = UUID.randomUUID(); reglId = regl; title = "Выполнить"; fromPhase = draft.uuid; toPhases = arrayListOf(done)
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val component = caller.passages.get().getOrCreatePassageComponent(activity)
+        val events = component.events.test()
+
+        component.start(
+            activity.supportFragmentManager,
+            PassageConfig(PassageDocumentIds(document.uuid, "ВнутрДок", UUID.randomUUID()), PassageDataProvider.Default, di = PassageDIImpl())
+        )
+        waitFor { events.values().isNotEmpty() }
+
+        assertEquals(done.uuid, MassPassagesServer.documents.read(document.uuid)!!.phase.uuid)
+        assertEquals("Выполнить", (events.values().single() as PassageEvent.Success).passage?.title)
+    }
 }
