@@ -135,17 +135,17 @@ public final class DaggerMainScreenActivityComponent implements MainScreenActivi
    * from the module anew each time.
    */
   public final MainActivity injectMainActivity(MainActivity instance) {
-    MainActivity_MembersInjector.injectSetScrollHelper$sbis_storekeeper_23_1224_3_5905_release(instance, scrollHelperProvider.get());
-    MainActivity_MembersInjector.injectSetPermissionChecker$sbis_storekeeper_23_1224_3_5905_release(instance, permissionChecker());
-    MainActivity_MembersInjector.injectSetLoginInterface$sbis_storekeeper_23_1224_3_5905_release(instance, loginInterface());
-    MainActivity_MembersInjector.injectSetOnBoardingFeature$sbis_storekeeper_23_1224_3_5905_release(instance, onboardingFeature);
+    MainActivity_MembersInjector.injectSetScrollHelper$storekeeper(instance, scrollHelperProvider.get());
+    MainActivity_MembersInjector.injectSetPermissionChecker$storekeeper(instance, permissionChecker());
+    MainActivity_MembersInjector.injectSetLoginInterface$storekeeper(instance, loginInterface());
+    MainActivity_MembersInjector.injectSetOnBoardingFeature$storekeeper(instance, onboardingFeature);
     // Not cached: the module is asked for a connection on every injection.
-    MainActivity_MembersInjector.injectSetScannerConnection$sbis_storekeeper_23_1224_3_5905_release(instance, MainScreenActivityComponentModule_ProvideConnectionFactory.provideConnection(module));
-    MainActivity_MembersInjector.injectSetCatalogMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, catalogMainScreenAddonProvider.get());
-    MainActivity_MembersInjector.injectSetWrhDocMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, wrhDocMainScreenAddonProvider.get());
-    MainActivity_MembersInjector.injectSetSettingsMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, settingsMainScreenAddonProvider.get());
-    MainActivity_MembersInjector.injectSetTasksMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, tasksMainScreenAddonProvider.get());
-    MainActivity_MembersInjector.injectSetCountersRepository$sbis_storekeeper_23_1224_3_5905_release(instance, countersRepositoryProvider.get());
+    MainActivity_MembersInjector.injectSetScannerConnection$storekeeper(instance, MainScreenActivityComponentModule_ProvideConnectionFactory.provideConnection(module));
+    MainActivity_MembersInjector.injectSetCatalogMainScreenAddon$storekeeper(instance, catalogMainScreenAddonProvider.get());
+    MainActivity_MembersInjector.injectSetWrhDocMainScreenAddon$storekeeper(instance, wrhDocMainScreenAddonProvider.get());
+    MainActivity_MembersInjector.injectSetSettingsMainScreenAddon$storekeeper(instance, settingsMainScreenAddonProvider.get());
+    MainActivity_MembersInjector.injectSetTasksMainScreenAddon$storekeeper(instance, tasksMainScreenAddonProvider.get());
+    MainActivity_MembersInjector.injectSetCountersRepository$storekeeper(instance, countersRepositoryProvider.get());
     return instance;
   }
 

@@ -84,69 +84,69 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   // Each static helper sets one dependency from an instance the caller already holds, without
   // going through a Provider. The helpers differ only in which setter they call.
-  public static void injectSetCatalogMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetCatalogMainScreenAddon$storekeeper(
       MainActivity instance, CatalogMainScreenAddon catalogMainScreenAddon) {
-    instance.setCatalogMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(catalogMainScreenAddon);
+    instance.setCatalogMainScreenAddon$storekeeper(catalogMainScreenAddon);
   }
 
-  public static void injectSetCountersRepository$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetCountersRepository$storekeeper(
       MainActivity instance, CountersRepository countersRepository) {
-    instance.setCountersRepository$sbis_storekeeper_23_1224_3_5905_release(countersRepository);
+    instance.setCountersRepository$storekeeper(countersRepository);
   }
 
-  public static void injectSetLoginInterface$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetLoginInterface$storekeeper(
       MainActivity instance, LoginInterface loginInterface) {
-    instance.setLoginInterface$sbis_storekeeper_23_1224_3_5905_release(loginInterface);
+    instance.setLoginInterface$storekeeper(loginInterface);
   }
 
-  public static void injectSetOnBoardingFeature$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetOnBoardingFeature$storekeeper(
       MainActivity instance, OnboardingFeature onBoardingFeature) {
-    instance.setOnBoardingFeature$sbis_storekeeper_23_1224_3_5905_release(onBoardingFeature);
+    instance.setOnBoardingFeature$storekeeper(onBoardingFeature);
   }
 
-  public static void injectSetPermissionChecker$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetPermissionChecker$storekeeper(
       MainActivity instance, PermissionChecker permissionChecker) {
-    instance.setPermissionChecker$sbis_storekeeper_23_1224_3_5905_release(permissionChecker);
+    instance.setPermissionChecker$storekeeper(permissionChecker);
   }
 
-  public static void injectSetScannerConnection$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetScannerConnection$storekeeper(
       MainActivity instance, Connection scannerConnection) {
-    instance.setScannerConnection$sbis_storekeeper_23_1224_3_5905_release(scannerConnection);
+    instance.setScannerConnection$storekeeper(scannerConnection);
   }
 
-  public static void injectSetScrollHelper$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetScrollHelper$storekeeper(
       MainActivity instance, ScrollHelper scrollHelper) {
-    instance.setScrollHelper$sbis_storekeeper_23_1224_3_5905_release(scrollHelper);
+    instance.setScrollHelper$storekeeper(scrollHelper);
   }
 
-  public static void injectSetSettingsMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetSettingsMainScreenAddon$storekeeper(
       MainActivity instance, SettingsMainScreenAddon settingsMainScreenAddon) {
-    instance.setSettingsMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(settingsMainScreenAddon);
+    instance.setSettingsMainScreenAddon$storekeeper(settingsMainScreenAddon);
   }
 
-  public static void injectSetTasksMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetTasksMainScreenAddon$storekeeper(
       MainActivity instance, TasksMainScreenAddon tasksMainScreenAddon) {
-    instance.setTasksMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(tasksMainScreenAddon);
+    instance.setTasksMainScreenAddon$storekeeper(tasksMainScreenAddon);
   }
 
-  public static void injectSetWrhDocMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(
+  public static void injectSetWrhDocMainScreenAddon$storekeeper(
       MainActivity instance, WrhDocMainScreenAddon wrhDocMainScreenAddon) {
-    instance.setWrhDocMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(wrhDocMainScreenAddon);
+    instance.setWrhDocMainScreenAddon$storekeeper(wrhDocMainScreenAddon);
   }
 
   @Override
   public void injectMembers(MainActivity instance) {
     // get() is called again on every injectMembers call. Whether a second injection reuses an
     // instance depends on how each provider is scoped, not on this class.
-    injectSetScrollHelper$sbis_storekeeper_23_1224_3_5905_release(instance, scrollHelperProvider.get());
-    injectSetPermissionChecker$sbis_storekeeper_23_1224_3_5905_release(instance, permissionCheckerProvider.get());
-    injectSetLoginInterface$sbis_storekeeper_23_1224_3_5905_release(instance, loginInterfaceProvider.get());
-    injectSetOnBoardingFeature$sbis_storekeeper_23_1224_3_5905_release(instance, onboardingFeatureProvider.get());
-    injectSetScannerConnection$sbis_storekeeper_23_1224_3_5905_release(instance, scannerConnectionProvider.get());
-    injectSetCatalogMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, catalogMainScreenAddonProvider.get());
-    injectSetWrhDocMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, wrhDocMainScreenAddonProvider.get());
-    injectSetSettingsMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, settingsMainScreenAddonProvider.get());
-    injectSetTasksMainScreenAddon$sbis_storekeeper_23_1224_3_5905_release(instance, tasksMainScreenAddonProvider.get());
-    injectSetCountersRepository$sbis_storekeeper_23_1224_3_5905_release(instance, countersRepositoryProvider.get());
+    injectSetScrollHelper$storekeeper(instance, scrollHelperProvider.get());
+    injectSetPermissionChecker$storekeeper(instance, permissionCheckerProvider.get());
+    injectSetLoginInterface$storekeeper(instance, loginInterfaceProvider.get());
+    injectSetOnBoardingFeature$storekeeper(instance, onboardingFeatureProvider.get());
+    injectSetScannerConnection$storekeeper(instance, scannerConnectionProvider.get());
+    injectSetCatalogMainScreenAddon$storekeeper(instance, catalogMainScreenAddonProvider.get());
+    injectSetWrhDocMainScreenAddon$storekeeper(instance, wrhDocMainScreenAddonProvider.get());
+    injectSetSettingsMainScreenAddon$storekeeper(instance, settingsMainScreenAddonProvider.get());
+    injectSetTasksMainScreenAddon$storekeeper(instance, tasksMainScreenAddonProvider.get());
+    injectSetCountersRepository$storekeeper(instance, countersRepositoryProvider.get());
   }
 }
