@@ -32,6 +32,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.edo.linked_docs.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.regulations.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.timeline.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.frescoutils.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.link_opener.DataBinderMapperImpl());
@@ -59,6 +60,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.login.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.auth_security_list.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.login.auth_devices.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.login.verification.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.warehouse.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.whreport.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.ui.DataBinderMapperImpl());
@@ -84,8 +86,11 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.tasks.create.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.tasks.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.person_card.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.my_profile.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.edo.passage.DataBinderMapperImpl());
   }
 }

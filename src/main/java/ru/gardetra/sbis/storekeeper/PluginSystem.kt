@@ -45,6 +45,7 @@ object PluginSystem {
             ru.gardetra.sbis.auth_settings.AuthSettingsPlugin,
             ru.gardetra.sbis.login.auth_security_list.AuthSecurityListPlugin,
             ru.gardetra.sbis.login.auth_devices.devices.AuthDevicePlugin,
+            ru.gardetra.sbis.login.VerificationPlugin,
             // features
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
@@ -63,6 +64,7 @@ object PluginSystem {
             ru.gardetra.sbis.master.certificate.MasterCertificatePlugin,
             ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
             ru.gardetra.sbis.crypto_operation.DocumentSignPlugin,
+            ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
@@ -86,6 +88,7 @@ object PluginSystem {
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
             ru.gardetra.sbis.person_card.PersonCardPlugin,
+            ru.gardetra.sbis.my_profile.MyProfilePlugin,
             // edo
             ru.gardetra.sbis.edo.linked_docs.EdoLinkedDocsPlugin,
             ru.gardetra.sbis.edo.doc.opener.impl.EdoDocOpenerPlugin,
@@ -93,6 +96,7 @@ object PluginSystem {
             ru.gardetra.sbis.edo.additional_fields.impl.EdoAdditionalFieldsPlugin,
             ru.gardetra.sbis.edo.regulations.EdoRegulationsPlugin,
             ru.gardetra.sbis.edo.doc.wizard.EdoDocWizardPlugin,
+            ru.gardetra.sbis.edo.timeline.EdoTimelinePlugin,
             // catalog
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
             ru.gardetra.sbis.catalog.CatalogPlugin,
@@ -102,6 +106,10 @@ object PluginSystem {
             // tasks
             ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             ru.gardetra.sbis.tasks.create.TasksCreatePlugin,
+            // wrhdoc
+            ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin,
+            ru.gardetra.sbis.warehouse.WarehousePlugin,
+            ru.gardetra.sbis.whreport.WrhReportPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
