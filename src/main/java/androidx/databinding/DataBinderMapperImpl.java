@@ -92,5 +92,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.passage.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.wrhdoc.DataBinderMapperImpl());
   }
 }

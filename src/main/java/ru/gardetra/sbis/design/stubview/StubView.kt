@@ -204,4 +204,10 @@ class StubView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         obtainComposer().layout(0, 0, r - l, b - t)
     }
+
+    /** Крупный комментарий: детали заглушки пишутся размером сообщения. */
+    fun isLargeCommentTextSize(isLarge: Boolean) {
+        val size = if (isLarge) R.dimen.stub_view_message_text_size else R.dimen.stub_view_details_text_size
+        detailsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(size))
+    }
 }
