@@ -68,7 +68,8 @@ def tree_numbers():
     numbers = {}
     for path in glob.glob(os.path.join(ROOT, "src", "main", "java", "**", "R.java"), recursive=True):
         kind = None
-        for line in open(path, encoding="utf-8"):
+        # Присваивание, перенесённое на следующую строку ("x =\n 1;"), - одна строка
+        for line in re.sub(r"=\s*\n\s*", "= ", open(path, encoding="utf-8").read()).splitlines():
             m = re.match(r"\s*public\s+(?:final\s+)?static\s+(?:final\s+)?class\s+(\w+)", line)
             if m:
                 kind = m.group(1)

@@ -3,7 +3,8 @@
  * и их сервера: mobile.documents.generated.ViewFactory (списки входящих и исходящих), их
  * DocumentListView, mobile.documents.storages.generated.DocumentListController (режим открытия,
  * поддерживаемые типы - те, что разрешено создавать) и
- * mobile.document.view_filters.generated.DocumentViewFilters (фильтр и папки вкладки).
+ * mobile.document.view_filters.generated.DocumentViewFilters (фильтр и папки вкладки); черновики, которые создаёт
+ * мастер создания, хранятся в памяти контроллера документов и попадают в реестр.
  * Документы в реестрах и флажки фильтра вкладки выдаёт сервер, а его на хосте нет: их заносят
  * [DocumentsStore.putDocument] и [DocumentViewFiltersStore.putFilter] (за сервер).
  * Прочтение, отметка «важно» и открепление меняют записи в памяти и рассылают события списка и счётчиков.
@@ -14,8 +15,14 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.UUID
+import org.json.JSONArray
+import org.json.JSONException
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.docface.generated.DocFace
+import ru.gardetra.sbis.docface.generated.FaceType
+import ru.gardetra.sbis.docflow.generated.DocState
+import ru.gardetra.sbis.docflow.generated.Document
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterAdditionalParams
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterColorSchemeType
@@ -58,7 +65,10 @@ import ru.gardetra.sbis.mobile.documents.generated.ListReceivedEvent
 import ru.gardetra.sbis.mobile.documents.generated.ListResultOfDocumentListModelMapOfStringString
 import ru.gardetra.sbis.mobile.documents.generated.ListUserChangedEvent
 import ru.gardetra.sbis.mobile.documents.generated.ReadChangedEvent
+import ru.gardetra.sbis.mobile.documents.generated.TextUtils
+import ru.gardetra.sbis.mobile.documents.generated.TextViewFormat
 import ru.gardetra.sbis.mobile.documents.generated.ViewFactory
+import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentChangedCallback
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentChangedEvent
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentCreateArgs
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentListController
@@ -68,6 +78,8 @@ import ru.gardetra.sbis.mobile.documents.storages.generated.SupportedDocumentTyp
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.NativeTable
+import ru.gardetra.sbis.stubs.pickers.ClientsStore
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 
 private fun unsupported(): Nothing = throw UnsupportedOperationException("Заглушка реестров документов этого не обслуживает")
 
@@ -103,9 +115,9 @@ object DocumentsStore {
         date: Date,
         isRead: Boolean = false,
         docType: String = "ДокВход",
-        isDraft: Boolean = false
+        isDraft: Boolean = false,
+        documentUuid: UUID = UUID.randomUUID()
     ): DocumentModelId {
-        val documentUuid = UUID.randomUUID()
         if (isDraft) drafts += documentUuid
         val id = DocumentModelId(DocumentId("", documentUuid, DocumentType(docType)), UUID.randomUUID(), 0L, registry)
         val model = DocumentListModel(
@@ -114,6 +126,11 @@ object DocumentsStore {
         )
         view(registry).add(model)
         return id
+    }
+
+    /** Документ [documentUuid] изменился: записи реестров берут его название и контрагента. */
+    internal fun documentChanged(documentUuid: UUID, title: String, author: String) {
+        listOf(incoming, outgoing).forEach { it.change(documentUuid) { this.title = title; header = Header(author, "", true) } }
     }
 
     fun openMode(documentUuid: UUID): DocumentOpenMode =
@@ -189,6 +206,10 @@ class DocumentListStore(private val viewType: DocumentViewType) : DocumentListVi
             DocumentListModelSwipeAction.CAN_DETACH
         ).apply { if (model.activeEvent != null) add(1, DocumentListModelSwipeAction.CAN_EXECUTE) }
     }
+
+    /** Изменить записи документа [documentUuid]. */
+    internal fun change(documentUuid: UUID, change: DocumentListModel.() -> Unit) =
+        change(documents.list { it.id.documentId.uuid == documentUuid }.mapTo(ArrayList()) { it.id }, change)
 
     private fun change(modelIds: ArrayList<DocumentModelId>, change: DocumentListModel.() -> Unit) {
         val changed = modelIds.mapNotNullTo(ArrayList()) { id -> documents.read(id.uuid)?.also { documents.update(it.apply(change)) }?.id }
@@ -303,18 +324,70 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
     override fun setFilterBySubstring(txt: String) = unsupported()
 }
 
-/** Контроллер документов: режим открытия документа реестра. */
+/**
+ * Контроллер документов: режим открытия документа реестра; черновики входящих и исходящих - создание (черновик
+ * попадает в реестр, который называет событие старта), чтение и правка контрагента, срока, содержания и доп. полей.
+ */
 object DocumentListControllerStore : DocumentListController() {
+
+    private val documents = NativeTable<UUID, RpDocument> { it.doc.uuid }
+    private val changed = NativeEvent<DocumentChangedCallback>()
+
     override fun getDocumentOpenMode(documentId: DocumentId) = DocumentsStore.openMode(documentId.uuid)
 
-    override fun read(docId: DocumentId): RpDocument? = unsupported()
-    override fun read(id: UUID): RpDocument? = unsupported()
-    override fun update(docId: DocumentId, updateArgs: DocumentUpdateArgs): RpDocument = unsupported()
-    override fun update(document: RpDocument): RpDocument = unsupported()
-    override fun create(arguments: DocumentCreateArgs): RpDocument = unsupported()
+    /** Контрагент документа - клиент CRM. */
+    private fun face(client: UUID?): DocFace? = client?.let(ClientsStore::read)?.let {
+        DocFace().apply { uuid = it.id; fullName = it.name; shortName = it.name; inn = it.inn; type = FaceType.CONTRACTOR }
+    }
+
+    override fun read(docId: DocumentId): RpDocument? = read(docId.uuid)
+    override fun read(id: UUID): RpDocument? = documents.read(id)
+
+    override fun update(docId: DocumentId, updateArgs: DocumentUpdateArgs): RpDocument {
+        val document = checkNotNull(documents.read(docId.uuid)) { "Документ ${docId.uuid} не найден" }
+        document.doc.apply { face1 = updateArgs.face1; term = updateArgs.term; title = updateArgs.content }
+        document.face1Face = face(updateArgs.face1)
+        document.additionalFields = updateArgs.additionalFields
+        return update(document)
+    }
+
+    override fun update(document: RpDocument): RpDocument = documents.update(document).also {
+        DocumentsStore.documentChanged(it.doc.uuid, it.doc.title.orEmpty(), it.face1Face?.fullName.orEmpty())
+        changed.emit { callback -> callback.onEvent(arrayListOf(DocumentId(it.doc.extId, it.doc.uuid, DocumentType(it.doc.type)))) }
+    }
+
+    /** Документы в памяти всегда актуальны: запрашивать у сервера нечего. */
+    override fun sync(docIds: ArrayList<DocumentId>) = Unit
+
+    override fun documentChanged(): DocumentChangedEvent = object : DocumentChangedEvent() {
+        override fun hasSubscriptions() = changed.hasSubscriptions()
+        override fun subscribe(listener: DocumentChangedCallback?): Subscription = changed.subscribe(listener)
+        override fun subscribeUnmanaged(listener: DocumentChangedCallback?) = changed.subscribeUnmanaged(listener)
+    }
+
+    override fun create(arguments: DocumentCreateArgs): RpDocument {
+        val doc = Document(
+            type = arguments.documentType.type, regulation = arguments.regulation, face1 = arguments.face1,
+            state = DocState.DRAFT, docState = DocState.DRAFT
+        )
+        val document = RpDocument(doc).apply {
+            regulation = arguments.regulation?.let(RegulationStore::read)
+            face1Face = face(arguments.face1)
+        }
+        documents.create(document)
+        val registry = when (arguments.startEvent?.params?.get("MobileDocuments.DocumentViewType")) {
+            "Outgoing" -> DocumentViewType.OUTGOING
+            else -> DocumentViewType.INCOMING
+        }
+        DocumentsStore.putDocument(
+            registry, "", document.face1Face?.fullName.orEmpty(), doc.creationDate, isRead = true,
+            docType = doc.type, isDraft = true, documentUuid = doc.uuid
+        )
+        return document
+    }
+
     override fun delete(docId: DocumentId): Boolean = unsupported()
     override fun delete(id: UUID): Boolean = unsupported()
-    override fun sync(docIds: ArrayList<DocumentId>) = unsupported()
     override fun setImportantState(docIds: ArrayList<DocumentId>, isImportant: Boolean) = unsupported()
     override fun setReadState(docIds: ArrayList<DocumentId>, isRead: Boolean) = unsupported()
     override fun getDocumentWeblink(docId: DocumentId): String = unsupported()
@@ -325,7 +398,6 @@ object DocumentListControllerStore : DocumentListController() {
         val all = (incoming + outgoing).distinct().map { SupportedDocumentType(it, true, "") }
         return SupportedDocumentTypes(ArrayList(all), incoming, outgoing)
     }
-    override fun documentChanged(): DocumentChangedEvent = unsupported()
     override fun listUserChanged(): ru.gardetra.sbis.mobile.documents.storages.generated.ListUserChangedEvent = unsupported()
     override fun mobileDocflowApi(): MobileDocflow = unsupported()
     override fun passagesApi(): IPassage = unsupported()
@@ -365,5 +437,37 @@ class ShadowDocumentViewFilters {
         @JvmStatic
         @Implementation
         fun outgoingDocumentsTab(): DocumentViewFilters = DocumentsStore.outgoingFilters
+    }
+}
+
+/** Преобразование текста документа: простой текст - абзацы разметки JSON (`["div", ["p", "строка"], ...]`) и обратно. */
+@Implements(TextUtils::class)
+class ShadowTextUtils {
+    companion object {
+        private fun plain(node: Any?, out: StringBuilder) {
+            when (node) {
+                is String -> out.append(node)
+                is JSONArray -> {
+                    for (i in (if (node.opt(0) is String) 1 else 0) until node.length()) plain(node.get(i), out)
+                    if (node.optString(0) == "p" || node.optString(0) == "br") out.append('\n')
+                }
+            }
+        }
+
+        @JvmStatic
+        @Implementation
+        fun convertToFormat(source: String, inputFormat: TextViewFormat): String {
+            val markup = try {
+                JSONArray(source)
+            } catch (e: JSONException) {
+                null
+            }
+            return when (inputFormat) {
+                TextViewFormat.AS_IS -> source
+                TextViewFormat.PLAIN_TEXT -> markup?.let { StringBuilder().also { out -> plain(it, out) }.toString().trimEnd('\n') } ?: source
+                TextViewFormat.JSON_ML -> markup?.let { source }
+                    ?: JSONArray(listOf("div") + source.lines().filter { it.isNotEmpty() }.map { JSONArray(listOf("p", it)) }).toString()
+            }
+        }
     }
 }

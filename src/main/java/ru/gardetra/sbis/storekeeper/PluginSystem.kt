@@ -102,6 +102,9 @@ object PluginSystem {
             // tasks
             ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             ru.gardetra.sbis.tasks.create.TasksCreatePlugin,
+            // documents
+            ru.gardetra.sbis.inout.create.InoutCreatePlugin,
+            ru.gardetra.sbis.inout.repository.impl.ControllerBasedInoutAppDependenciesPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,

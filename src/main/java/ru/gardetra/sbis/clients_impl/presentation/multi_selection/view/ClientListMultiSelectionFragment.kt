@@ -79,7 +79,8 @@ class ClientListMultiSelectionFragment : Fragment(), FragmentBackPress,
         // All delegates are set before initialize, so callbacks raised during initialization
         // already reach the host.
         widget.apply {
-            folderClientClickDelegate = ::onClickFolder
+            // The fragment's own handler: inside apply a bare ::onClickFolder names the widget's, which loops back here
+            folderClientClickDelegate = this@ClientListMultiSelectionFragment::onClickFolder
             showErrorDelegate = ::onShowError
             choicesClientDelegate = ::onChoicesClients
             changedClientDelegate = ::onChangedClients

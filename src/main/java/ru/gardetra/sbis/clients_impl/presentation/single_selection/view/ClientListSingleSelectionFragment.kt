@@ -193,8 +193,9 @@ internal class ClientListSingleSelectionFragment : Fragment(), FragmentBackPress
         // non-null here because onCreateView has just set it.
         widgetHolder.create(this, binding!!)
         widget.apply {
-            clientClickDelegate = ::onClickClient
-            folderClientClickDelegate = ::onClickFolder
+            // The fragment's own handlers: inside apply a bare ::onClickClient names the widget's, which loops back here
+            clientClickDelegate = this@ClientListSingleSelectionFragment::onClickClient
+            folderClientClickDelegate = this@ClientListSingleSelectionFragment::onClickFolder
             showErrorDelegate = ::onShowError
             // The host gets the back press first; only when it does not handle it is the screen
             // closed without a choice.

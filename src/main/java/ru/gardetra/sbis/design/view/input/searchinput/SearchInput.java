@@ -151,7 +151,8 @@ public class SearchInput extends LinearLayout {
 
     @NonNull
     public Observable<Object> filterClickObservable() {
-        return RxView.clicks(filterView).map(unit -> (Object) unit);
+        // Подписка на нажатия - в главном потоке, откуда бы ни подписывались (экран клиентов подписывается в io)
+        return RxView.clicks(filterView).subscribeOn(AndroidSchedulers.mainThread()).map(unit -> (Object) unit);
     }
 
     /** Выбранные фильтры. */
