@@ -110,6 +110,9 @@ object PluginSystem {
             ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin,
             ru.gardetra.sbis.warehouse.WarehousePlugin,
             ru.gardetra.sbis.whreport.WrhReportPlugin,
+            // documents
+            ru.gardetra.sbis.inout.create.InoutCreatePlugin,
+            ru.gardetra.sbis.inout.repository.impl.ControllerBasedInoutAppDependenciesPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
