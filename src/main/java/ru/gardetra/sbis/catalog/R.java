@@ -45,6 +45,7 @@ public final class R {
     }
 
     public static final class color {
+        public static final int catalog_statusbar_color = 2131120129;
         public static final int catalog_color_accent_selector = 2131099832;
         public static final int catalog_floating_button_text_color_selector = 2131099833;
         public static final int catalog_text_palette_color_gray_2_selector = 2131099834;

@@ -7,6 +7,8 @@ public final class R {
     }
 
     public static final class id {
+        public static final int catalog_card_prices_balances = 2131384370;
+        public static final int catalog_card_balance = 2131384369;
         public static final int info_barrier_separator = 2131384368;
         public static final int catalog_card_info = 2131384367;
         public static final int catalog_card_item_text = 2131384366;

@@ -39,6 +39,9 @@ public final class R {
     }
 
     public static final class dimen {
+        public static final int catalog_nom_large_padding_size = 2131185670;
+        public static final int catalog_nom_padding_size = 2131185669;
+        public static final int catalog_nom_small_padding_size = 2131185668;
         public static final int catalog_nom_image_gallery_border_selected = 2131185667;
         public static final int catalog_nom_image_gallery_border = 2131185666;
         public static final int catalog_container_dialog_width = 2131185665;
@@ -91,5 +94,9 @@ public final class R {
     public static final class styleable {
         public static final int[] TextViewShadowEllipsize = { 0x7f045000 };
         public static final int TextViewShadowEllipsize_gradient_color = 0;
+    }
+
+    public static final class color {
+        public static final int catalog_nom_main_toolbar_background = 2131120128;
     }
 }

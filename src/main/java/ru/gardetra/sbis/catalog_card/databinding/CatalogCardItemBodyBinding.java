@@ -14,8 +14,12 @@ public abstract class CatalogCardItemBodyBinding extends ViewDataBinding {
   @Bindable
   protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState mViewModel;
 
-  protected CatalogCardItemBodyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText catalogCardBodyCode;
+
+  protected CatalogCardItemBodyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText catalogCardBodyCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catalogCardBodyCode = catalogCardBodyCode;
   }
 
   public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel);

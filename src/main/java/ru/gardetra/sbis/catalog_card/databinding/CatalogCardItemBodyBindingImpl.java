@@ -20,12 +20,28 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener catalogCardBodyCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.customNomenclature.get()
+            //         is viewModel.customNomenclature.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(catalogCardBodyCode);
+            ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> field = viewModel == null ? null : viewModel.getCustomNomenclature();
+            if (field != null) {
+                field.set((java.lang.String) callbackArg_0);
+            }
+        }
+    };
 
     public CatalogCardItemBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 3
+            , (android.widget.EditText) bindings[1]);
+        this.catalogCardBodyCode.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -34,7 +50,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -65,7 +81,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -73,13 +89,36 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= (1L << localFieldId);
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel = mViewModel;
+        if ((dirtyFlags & 0x1fL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelCustomNomenclature = viewModel == null ? null : viewModel.getCustomNomenclature();
+            androidx.databinding.ObservableBoolean viewModelCustomNomenclatureIsVisible = viewModel == null ? null : viewModel.getCustomNomenclatureIsVisible();
+            androidx.databinding.ObservableBoolean viewModelChangeMode = viewModel == null ? null : viewModel.getChangeMode();
+            updateRegistration(0, viewModelCustomNomenclature);
+            updateRegistration(1, viewModelCustomNomenclatureIsVisible);
+            updateRegistration(2, viewModelChangeMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardBodyCode, viewModelCustomNomenclature == null ? null : viewModelCustomNomenclature.get());
+            this.catalogCardBodyCode.setEnabled(viewModelChangeMode != null && viewModelChangeMode.get());
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardBodyCode, viewModelCustomNomenclatureIsVisible != null && viewModelCustomNomenclatureIsVisible.get());
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardBodyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardBodyCodeandroidTextAttrChanged);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,8 +14,12 @@ public abstract class CatalogCardItemHeaderBinding extends ViewDataBinding {
   @Bindable
   protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
-  protected CatalogCardItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText catalogCardName;
+
+  protected CatalogCardItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.EditText catalogCardName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catalogCardName = catalogCardName;
   }
 
   public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);

@@ -20,12 +20,29 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener catalogCardNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.name.get()
+            //         is viewModel.name.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(catalogCardName);
+            ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> field = viewModel == null ? null : viewModel.getName();
+            if (field != null) {
+                field.set((java.lang.String) callbackArg_0);
+            }
+        }
+    };
 
     public CatalogCardItemHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemHeaderBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        super(bindingComponent, root[0], 0);
+        super(bindingComponent, root[0], 2
+            , (android.widget.EditText) bindings[1]);
+        this.catalogCardName.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -33,7 +50,7 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -64,7 +81,7 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -72,13 +89,33 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= (1L << localFieldId);
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
+        if ((dirtyFlags & 0xfL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelName = viewModel == null ? null : viewModel.getName();
+            androidx.databinding.ObservableBoolean viewModelChangeMode = viewModel == null ? null : viewModel.getChangeMode();
+            updateRegistration(0, viewModelName);
+            updateRegistration(1, viewModelChangeMode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardName, viewModelName == null ? null : viewModelName.get());
+            this.catalogCardName.setEnabled(viewModelChangeMode != null && viewModelChangeMode.get());
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardNameandroidTextAttrChanged);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

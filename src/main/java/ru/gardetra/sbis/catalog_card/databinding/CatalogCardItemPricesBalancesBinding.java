@@ -11,8 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.catalog_card.R;
 
 public abstract class CatalogCardItemPricesBalancesBinding extends ViewDataBinding {
-  protected CatalogCardItemPricesBalancesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView catalogCardBalance;
+
+  @NonNull
+  public final android.widget.EditText catalogCardPrice;
+
+  @Bindable
+  protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
+
+  protected CatalogCardItemPricesBalancesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView catalogCardBalance, android.widget.EditText catalogCardPrice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catalogCardBalance = catalogCardBalance;
+    this.catalogCardPrice = catalogCardPrice;
+  }
+
+  public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);
+
+  @Nullable
+  public ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -20,12 +20,30 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener catalogCardPriceandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.price.get()
+            //         is viewModel.price.set((java.lang.String) callbackArg_0)
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(catalogCardPrice);
+            ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
+            androidx.databinding.ObservableField<java.lang.String> viewModelPrice = viewModel == null ? null : viewModel.getPrice();
+            if (viewModelPrice != null) {
+                viewModelPrice.set((java.lang.String) callbackArg_0);
+            }
+        }
+    };
 
     public CatalogCardItemPricesBalancesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemPricesBalancesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 6
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.EditText) bindings[1]);
+        this.catalogCardBalance.setTag(null);
+        this.catalogCardPrice.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -34,7 +52,7 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -52,19 +70,68 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.viewModel == variableId) {
+            setViewModel((ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
     @Override
+    public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= (1L << localFieldId);
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
+        if ((dirtyFlags & 0xffL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelPrice = viewModel == null ? null : viewModel.getPrice();
+            androidx.databinding.ObservableBoolean viewModelShowPrice = viewModel == null ? null : viewModel.getShowPrice();
+            androidx.databinding.ObservableBoolean viewModelChangeMode = viewModel == null ? null : viewModel.getChangeMode();
+            androidx.databinding.ObservableField<java.lang.Double> viewModelBalance = viewModel == null ? null : viewModel.getBalance();
+            androidx.databinding.ObservableBoolean viewModelShowBalance = viewModel == null ? null : viewModel.getShowBalance();
+            androidx.databinding.ObservableField<java.lang.String> viewModelShortUnitsName = viewModel == null ? null : viewModel.getShortUnitsName();
+            updateRegistration(0, viewModelPrice);
+            updateRegistration(1, viewModelShowPrice);
+            updateRegistration(2, viewModelChangeMode);
+            updateRegistration(3, viewModelBalance);
+            updateRegistration(4, viewModelShowBalance);
+            updateRegistration(5, viewModelShortUnitsName);
+            boolean changeMode = viewModelChangeMode != null && viewModelChangeMode.get();
+            java.lang.Double balance = viewModelBalance == null ? null : viewModelBalance.get();
+            java.lang.String units = viewModelShortUnitsName == null ? null : viewModelShortUnitsName.get();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardPrice, viewModelPrice == null ? null : viewModelPrice.get());
+            this.catalogCardPrice.setEnabled(changeMode && viewModel.getPriceEditable());
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardPrice, changeMode || viewModelShowPrice != null && viewModelShowPrice.get());
+            this.catalogCardBalance.setText(balance == null ? null : ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils.INSTANCE.formattingCountInList(balance) + (units == null ? "" : " " + units));
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardBalance, viewModelShowBalance != null && viewModelShowBalance.get());
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardPrice, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardPriceandroidTextAttrChanged);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

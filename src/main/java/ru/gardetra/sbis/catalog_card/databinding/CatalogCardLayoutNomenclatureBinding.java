@@ -14,8 +14,12 @@ public abstract class CatalogCardLayoutNomenclatureBinding extends ViewDataBindi
   @Bindable
   protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
-  protected CatalogCardLayoutNomenclatureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final CatalogCardItemPricesBalancesBinding catalogCardPricesBalances;
+
+  protected CatalogCardLayoutNomenclatureBinding(Object _bindingComponent, View _root, int _localFieldCount, CatalogCardItemPricesBalancesBinding catalogCardPricesBalances) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catalogCardPricesBalances = catalogCardPricesBalances;
   }
 
   public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);

@@ -17,15 +17,31 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0,
+            new String[] {"catalog_card_item_prices_balances"},
+            new int[] {3},
+            new int[] {ru.gardetra.sbis.catalog_card.R.layout.catalog_card_item_prices_balances});
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureHeaderView mboundView1;
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView mboundView2;
 
     public CatalogCardLayoutNomenclatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CatalogCardLayoutNomenclatureBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        super(bindingComponent, root[0], 0);
+        super(bindingComponent, root[0], 0
+            , (ru.gardetra.sbis.catalog_card.databinding.CatalogCardItemPricesBalancesBinding) bindings[3]);
+        this.mboundView1 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureHeaderView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView) bindings[2];
+        this.mboundView2.setTag(null);
+        setContainedBinding(this.catalogCardPricesBalances);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,6 +51,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        catalogCardPricesBalances.invalidateAll();
         requestRebind();
     }
 
@@ -44,6 +61,9 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (catalogCardPricesBalances.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -71,15 +91,36 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        catalogCardPricesBalances.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= (1L << localFieldId);
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            this.mboundView1.setViewModel(viewModel);
+            this.mboundView2.setViewState(viewModel);
+            this.catalogCardPricesBalances.setViewModel(viewModel);
+        }
+        executeBindingsOn(catalogCardPricesBalances);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -47,12 +47,11 @@ object ThemeUtil {
     fun getThemeColor(context: Context, @AttrRes attr: Int): Int = getThemeColorInt(context, attr)
 
     /**
-     * Цвет атрибута [attr] темы [themeId], наложенной на тему [context].
+     * Ресурс цвета атрибута [attr] темы [themeId], наложенной на тему [context] (0, если его нет).
      */
     @JvmStatic
-    @ColorInt
     fun getThemeColorByThemeId(context: Context, @AttrRes attr: Int, @StyleRes themeId: Int): Int =
-        getThemeColorInt(ThemeContextBuilder(context, themeId).build(), attr)
+        getThemeDimension(ThemeContextBuilder(context, themeId).build(), attr)
 
     /** Размер атрибута [attr] темы [context]. */
     @JvmStatic
