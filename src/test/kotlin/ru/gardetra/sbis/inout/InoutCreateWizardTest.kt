@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.inout.create.executors.ExecutorsSelectionFragment
 import ru.gardetra.sbis.inout.decl.InoutCreateFeature
 import ru.gardetra.sbis.inout.decl.RegistryType
+import ru.gardetra.sbis.mobile.documents.generated.DocumentFilter
 import ru.gardetra.sbis.mobile.documents.generated.DocumentType
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -29,6 +31,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.documents.DocumentListControllerStore
 import ru.gardetra.sbis.stubs.documents.DocumentsStore
 import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
@@ -64,7 +67,7 @@ class InoutCreateWizardTest {
     }
 
     @Test
-    fun `the incoming create wizard takes the only regulation of its types and lists the contractors to pick`() {
+    fun `the incoming create wizard takes the only regulation of its types and creates the draft for the picked contractor`() {
         val docType = "ВхДок-" + UUID.randomUUID()
         DocumentsStore.incoming.creatableTypes.add(DocumentType(docType))
         RegulationStore.put(Regulation().apply { uuid = UUID.randomUUID(); title = "Входящее письмо"; this.docType = docType })
@@ -90,5 +93,12 @@ class InoutCreateWizardTest {
         val names = current()!!.requireView().let(::all).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(current() is ExecutorsSelectionFragment)
         assertTrue(names.toString(), "ООО Ромашка $suffix" in names && picked.name in names)
+
+        generateSequence<View>(row(picked.name)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        fun draft() = DocumentsStore.incoming.list(DocumentFilter(100).apply { searchText = picked.name }).result.firstOrNull()
+        idleUntil({ current()?.view }) { draft() != null }
+        val document = DocumentListControllerStore.read(draft()!!.id.documentId.uuid)!!.doc
+        assertEquals(picked.id, document.face1)
+        assertEquals(docType, document.type)
     }
 }

@@ -36,7 +36,9 @@ import ru.gardetra.sbis.wizard.decl.step.Step
 internal class DocWizardSteps(
     val key: DocWizardKey,
     val parcelable: Parcelable?,
-    val config: DocWizardRegulationSelectionConfig?
+    val config: DocWizardRegulationSelectionConfig?,
+    /** Регламент, выбранный автоматически: в результаты мастера он не попадает. */
+    private var autoPicked: RegulationSelectionStepResult? = null
 ) : WizardSteps {
 
     /**
@@ -107,7 +109,9 @@ internal class DocWizardSteps(
             )
         } ?: RegulationSelectionConfig(key.docTypes)
 
-    private fun stepFromResults(result: StepsResult, arg: Any?): Step? {
+    private fun stepFromResults(given: StepsResult, arg: Any?): Step? {
+        val result = autoPicked?.takeIf { given.stepResults.none { it is RegulationSelectionStepResult } }
+            ?.let { StepsResultImpl(listOf(it) + given.stepResults) } ?: given
         // Steps are resolved once, from the first result. It must be a regulation selection,
         // either picked by the user or built in stepForRegulation. Later calls reuse the cached
         // steps.
@@ -128,8 +132,8 @@ internal class DocWizardSteps(
     private fun stepForRegulation(regulation: Regulation, arg: Any?): Step? {
         // Wraps the single regulation as if the user had picked it, so stepFromResults takes the
         // same path as after the selection screen.
-        val result = StepsResultImpl(mutableListOf<Parcelable>(RegulationSelectionStepResult(regulation)))
-        return stepFromResults(result, arg)
+        autoPicked = RegulationSelectionStepResult(regulation)
+        return stepFromResults(StepsResultImpl(mutableListOf<Parcelable>(autoPicked!!)), arg)
     }
 
     /**
