@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,9 @@ import ru.gardetra.sbis.wizard.impl.WizardFragment
 
 @RunWith(RobolectricTestRunner::class)
 class InoutCreateWizardTest {
+
+    @After
+    fun clear() = DocumentsStore.clear()
 
     /** Реестр входящих, который открывает мастер создания. */
     class CallerPlugin : BasePlugin<Unit>() {
