@@ -79,7 +79,6 @@ class ClientListMultiSelectionFragment : Fragment(), FragmentBackPress,
         // All delegates are set before initialize, so callbacks raised during initialization
         // already reach the host.
         widget.apply {
-            // The fragment's own handler: inside apply a bare ::onClickFolder names the widget's, which loops back here
             folderClientClickDelegate = this@ClientListMultiSelectionFragment::onClickFolder
             showErrorDelegate = ::onShowError
             choicesClientDelegate = ::onChoicesClients

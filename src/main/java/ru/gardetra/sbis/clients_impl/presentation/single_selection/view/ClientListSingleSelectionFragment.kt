@@ -193,7 +193,6 @@ internal class ClientListSingleSelectionFragment : Fragment(), FragmentBackPress
         // non-null here because onCreateView has just set it.
         widgetHolder.create(this, binding!!)
         widget.apply {
-            // The fragment's own handlers: inside apply a bare ::onClickClient names the widget's, which loops back here
             clientClickDelegate = this@ClientListSingleSelectionFragment::onClickClient
             folderClientClickDelegate = this@ClientListSingleSelectionFragment::onClickFolder
             showErrorDelegate = ::onShowError
