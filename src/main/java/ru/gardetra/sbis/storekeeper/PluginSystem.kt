@@ -50,6 +50,8 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
+            ru.gardetra.sbis.onboarding.OnboardingPlugin,
+            ru.gardetra.sbis.version_checker.VersionCheckerPlugin,
             // attachments
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,

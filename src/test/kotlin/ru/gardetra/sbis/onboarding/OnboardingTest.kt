@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
 import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
-import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -28,10 +27,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PreferringResolver
 import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
-import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
-import ru.gardetra.sbis.disk.decl.download.DownloadFileProvider
 import ru.gardetra.sbis.storekeeper.application.onboarding.StorekeeperOnboardingContentProvider
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
@@ -47,10 +44,8 @@ class OnboardingTest {
         lateinit var onboarding: FeatureProvider<OnboardingFeature>
         override val api: Set<FeatureWrapper<out Feature>> = setOf(
             FeatureWrapper(MainActivityProvider::class.java) { MainActivityProvider { mainScreen } },
-            FeatureWrapper(OnboardingProvider::class.java) { StorekeeperOnboardingContentProvider() },
-            FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
-            FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
-        ) + AppStandIn.controllers()
+            FeatureWrapper(OnboardingProvider::class.java) { StorekeeperOnboardingContentProvider() }
+        )
         override val dependency: Dependency = Dependency.Builder()
             .require(OnboardingFeature::class.java) { onboarding = it }
             .build()
@@ -58,8 +53,7 @@ class OnboardingTest {
     }
 
     private val appPart = AppPart().also {
-        FrescoPlugin.customizationOptions.nativeCodeEnabled = false // нативной части Fresco на хосте нет (как у AppStandIn)
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, it) })
+        PluginSystem.initialize(app, PluginManager(PreferringResolver(it)).apply { registerPlugins(AppStandIn, it) })
         AppStandIn.signIn()
     }
 

@@ -39,11 +39,14 @@ import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.resolver.FeatureResolver
 import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
 import ru.gardetra.sbis.plugin_struct.Plugin
+import ru.gardetra.sbis.storekeeper.application.version_cheker.AppVersioningSettings
+import ru.gardetra.sbis.version_checker_decl.VersioningSettings
 
 /**
  * Стоит за модуль приложения (AppPlugin), пока он не собран: даёт плагинам интент главного экрана
  * ([MainActivityProvider]) на класс главной activity приложения, загрузку файлов и буфер документов приложения
- * ([DownloadFileProvider], [BufferDocumentsProvider]) через его [AppModuleDependenciesStub] и контроллеры вложений,
+ * ([DownloadFileProvider], [BufferDocumentsProvider]) через его [AppModuleDependenciesStub], данные версии
+ * ([VersioningSettings.Provider]) и контроллеры вложений,
  * сообщений и получателей ([AttachmentControllerProvider], [MessageControllerProvider], [RecipientsControllerProvider]), как AppPlugin,
  * и, как приложение, берёт вход ([LoginInterface]) и язык ([LanguageFeature]).
  * Сам главный экран - часть приложения.
@@ -58,7 +61,8 @@ object AppStandIn : BasePlugin<Unit>() {
             MainActivityProvider { Intent().setClassName(application, MAIN_ACTIVITY) }
         },
         FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
-        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
+        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub },
+        FeatureWrapper(VersioningSettings.Provider::class.java) { AppVersioningSettings(application) }
     ) + controllers()
 
     /**

@@ -29,25 +29,22 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.storekeeper.application.version_cheker.AppVersioningSettings
 import ru.gardetra.sbis.version_checker.ui.mandatory.RequiredUpdateActivity
 import ru.gardetra.sbis.version_checker.ui.recommended.RecommendedUpdateFragment
 import ru.gardetra.sbis.version_checker.ui.settings.SettingsVersionUpdateDebugFragment
 import ru.gardetra.sbis.version_checker_decl.VersioningDispatcher
 import ru.gardetra.sbis.version_checker_decl.VersioningIntentProvider
-import ru.gardetra.sbis.version_checker_decl.VersioningSettings
 
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckerTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
 
-    /** Приложение: даёт данные версии, запускает диспетчер по фрагментам, как AppPlugin. */
-    class AppPart(app: Application) : BasePlugin<Unit>() {
+    /** Приложение: запускает диспетчер по фрагментам, как AppPlugin (данные версии даёт AppStandIn). */
+    class AppPart : BasePlugin<Unit>() {
         lateinit var dispatcher: FeatureProvider<VersioningDispatcher.Provider>
         lateinit var forcedUpdate: FeatureProvider<VersioningIntentProvider>
-        override val api: Set<FeatureWrapper<out Feature>> =
-            setOf(FeatureWrapper(VersioningSettings.Provider::class.java) { AppVersioningSettings(app) })
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
         override val dependency: Dependency = Dependency.Builder()
             .require(VersioningDispatcher.Provider::class.java) { dispatcher = it }
             .require(VersioningIntentProvider::class.java) { forcedUpdate = it }
@@ -58,7 +55,7 @@ class VersionCheckerTest {
         }
     }
 
-    private val appPart = AppPart(app)
+    private val appPart = AppPart()
 
     /** Адрес сервера приложения, как его задаёт модуль сети. */
     private lateinit var apiServices: FeatureProvider<ApiService.Provider>
@@ -70,7 +67,7 @@ class VersionCheckerTest {
             override val dependency = Dependency.Builder().require(ApiService.Provider::class.java) { apiServices = it }.build()
             override val customizationOptions = Unit
         }
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, VersionCheckerPlugin, appPart, network) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, appPart, network) })
     }
 
     /** Экран приложения с фрагментом [fragment]. */

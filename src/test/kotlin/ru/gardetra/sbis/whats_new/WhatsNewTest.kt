@@ -15,11 +15,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
-import ru.gardetra.sbis.onboarding.OnboardingPlugin
 import ru.gardetra.sbis.onboarding.contract.providers.OnboardingProvider
 import ru.gardetra.sbis.onboarding.contract.providers.content.Onboarding
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
-import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -27,10 +25,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PreferringResolver
 import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
-import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
-import ru.gardetra.sbis.disk.decl.download.DownloadFileProvider
 import ru.gardetra.sbis.verification_decl.onboarding.OnboardingFeature
 import ru.gardetra.sbis.storekeeper.R as RApp
 
@@ -48,10 +44,8 @@ class WhatsNewTest {
                 object : OnboardingProvider {
                     override fun getOnboardingContent() = Onboarding { it.customPage { creator = { WhatsNewFragment() } } }
                 }
-            },
-            FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
-            FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub }
-        ) + AppStandIn.controllers()
+            }
+        )
         override val dependency: Dependency = Dependency.Builder()
             .require(OnboardingFeature::class.java) { onboarding = it }
             .build()
@@ -61,8 +55,7 @@ class WhatsNewTest {
     @Test
     fun `what's new shows each news block of the app's text and its start button closes the onboarding`() {
         val appPart = AppPart(app)
-        FrescoPlugin.customizationOptions.nativeCodeEnabled = false // нативной части Fresco на хосте нет (как у AppStandIn)
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(OnboardingPlugin, appPart) })
+        PluginSystem.initialize(app, PluginManager(PreferringResolver(appPart)).apply { registerPlugins(AppStandIn, appPart) })
         AppStandIn.signIn()
         WhatsNewPlugin.customizationOptions.whatsNewRes = RApp.string.whats_new_items
         val onboarding = appPart.onboarding.get()

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.verification_decl.onboarding;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
 import ru.gardetra.sbis.plugin_struct.feature.Feature;
@@ -15,8 +16,8 @@ public interface OnboardingFeature extends Feature {
     /** Онбординг уже показан пользователю. */
     boolean isOnboardingShown();
 
-    /** Интент экрана онбординга. */
-    @NonNull
+    /** Интент экрана онбординга; null, если онбординг уже показан. */
+    @Nullable
     Intent getOnboardingActivityIntent();
 
     /** Показать онбординг диалогом. */

@@ -26,7 +26,10 @@ class OnboardingFeatureImpl @Inject constructor(
     override fun isOnboardingShown(): Boolean =
         preferenceManager.isOnboardingShown() || !providerMediator.hasContent()
 
-    override fun getOnboardingActivityIntent(): Intent =
+    override fun getOnboardingActivityIntent(): Intent? =
+        if (isOnboardingShown()) null else onboardingIntent()
+
+    private fun onboardingIntent(): Intent =
         Intent(context, OnboardingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
     override fun showOnboardingDialogFragment(fragmentManager: FragmentManager) {
@@ -38,7 +41,7 @@ class OnboardingFeatureImpl @Inject constructor(
     /** Онбординг вместо стартового экрана; после него открывается главный экран. */
     override fun substituteIntent(): Intent {
         navigatorManager.setNextIntent(mainActivityProvider.getMainActivityIntent())
-        return getOnboardingActivityIntent()
+        return onboardingIntent()
     }
 
     private companion object {
