@@ -29,6 +29,9 @@ import ru.gardetra.sbis.common.util.scroll.ScrollHelperImpl
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemIcon
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemLabel
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.item.HorizontalTabItemView
+import ru.gardetra.sbis.storekeeper.presentation.modules.settings.screen.dependency.NavNotificationCounter
+import ru.gardetra.sbis.toolbox_decl.counters.CounterProvider
 import ru.gardetra.sbis.main_screen.widget.MainScreenWidget
 import ru.gardetra.sbis.main_screen.widget.util.manageBy
 import ru.gardetra.sbis.main_screen.widget.view.SbisRoundButtonBottomBarProvider
@@ -182,10 +185,15 @@ class MainScreenWidgetTest {
     class DocumentDeeplinkAction : SerializableDeeplinkAction
 
     @Test
-    fun `a push, a navigation event, the settings action and a deeplink that come to the main screen open the sections that know them`() {
+    fun `the settings tab shows its counter, and a push, a navigation event, the settings action and a deeplink that come to the main screen open the sections that know them`() {
         links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
         class SettingsScreen : Fragment()
-        extraAddons = listOf(SettingsMainScreenAddon(fragmentFactory = ::SettingsScreen))
+        val unsigned = io.reactivex.subjects.BehaviorSubject.createDefault(0)
+        val unsignedCounter = object : CounterProvider<Int> {
+            override val counterEventObservable: io.reactivex.Observable<Int> = unsigned
+            override val counter: Int get() = unsigned.value!!
+        }
+        extraAddons = listOf(SettingsMainScreenAddon(navigationCounter = NavNotificationCounter(unsignedCounter), fragmentFactory = ::SettingsScreen))
         extraExtensions = listOf(
             PushHandleMainScreenExtension(), DeepLinkHandleMainScreenExtension(),
             NavigationEventHandleMainScreenExtension(disposables = CompositeDisposable()), GenericIntentHandleMainScreenExtension()
@@ -199,6 +207,10 @@ class MainScreenWidgetTest {
             override fun getAssociatedMenuItemForDeepLink(deeplinkAction: DeeplinkAction) = docs
         })
         assertEquals(listOf("docs", "CATALOG", "settings"), widget.visibleItems.map { it.persistentUniqueIdentifier })
+        unsigned.onNext(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = activity.findViewById<TabNavView>(RApp.id.bottom_navigation_panel).apply { measure(0, 0); layout(0, 0, 1000, 200) }
+        assertEquals(3, (tabs.getChildAt(2) as HorizontalTabItemView).counter)
         fun settingsOpenedBy(intent: Intent): Boolean {
             widget.select(docs)
             val handled = widget.handleNewIntent(intent)

@@ -5,7 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import ru.gardetra.sbis.modalwindows.optionscontent.universal.immutable.UniversalImmutableOptionsContentFragment
+import android.app.NotificationManager
+import kotlin.concurrent.thread
+import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +21,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.info_decl.model.NotificationType
+import ru.gardetra.sbis.info_decl.notification.ContractorCardActivityProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationCardActivityProvider
+import ru.gardetra.sbis.notification.ui.contractor.ContractorActivity
 import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentProvider
+import ru.gardetra.sbis.info_decl.notification.NotificationUUID
+import ru.gardetra.sbis.info_decl.notification.ProblemEmployeeCardActivityProvider
+import ru.gardetra.sbis.notification.ui.problememployee.ProblemEmployeeActivity
+import ru.gardetra.sbis.notification.ui.taxespenalties.TaxesPenaltiesActivity
+import ru.gardetra.sbis.notification.contract.feature.NotificationFeature
+import ru.gardetra.sbis.pushnotification.PushType
+import ru.gardetra.sbis.pushnotification.center.PushCenter
+import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
 import ru.gardetra.sbis.notification.data.model.NotificationSyncType
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -29,17 +47,27 @@ import java.util.Date
 import java.util.UUID
 
 /**
- * Лента уведомлений, как её открывает модуль, которому нужен список уведомлений.
+ * Лента и карточка уведомлений, как их открывает модуль, которому они нужны, и пуши сервиса уведомлений.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationFeedTest {
 
-    /** Модуль, который показывает ленту. */
+    /** Модуль, который показывает ленту и карточки уведомлений и отдаёт пуши центру. */
     private object Caller : BasePlugin<Unit>() {
         lateinit var feed: FeatureProvider<NotificationListFragmentProvider>
+        lateinit var card: FeatureProvider<NotificationCardActivityProvider>
+        lateinit var pushCenter: FeatureProvider<PushCenter>
+        lateinit var contractorCard: FeatureProvider<ContractorCardActivityProvider>
+        lateinit var employeeCard: FeatureProvider<ProblemEmployeeCardActivityProvider>
+        lateinit var notifications: FeatureProvider<NotificationFeature>
         override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency = Dependency.Builder()
             .require(NotificationListFragmentProvider::class.java) { feed = it }
+            .require(NotificationCardActivityProvider::class.java) { card = it }
+            .require(PushCenter::class.java) { pushCenter = it }
+            .require(ContractorCardActivityProvider::class.java) { contractorCard = it }
+            .require(ProblemEmployeeCardActivityProvider::class.java) { employeeCard = it }
+            .require(NotificationFeature::class.java) { notifications = it }
             .build()
         override val customizationOptions = Unit
     }
@@ -73,19 +101,140 @@ class NotificationFeedTest {
         """{"title":"Система","message":"$message"}"""
     )
 
+    private fun start() {
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        AppStandIn.signIn()
+    }
+
+    @After
+    fun noPushHandler() {
+        NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = false
+    }
+
+    /** Лента на экране приложения, как её ставит модуль. */
+    private fun openFeed(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java)
+        .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get().also {
+            it.supportFragmentManager.beginTransaction().add(android.R.id.content, Caller.feed.get().getNotificationListFragment()).commitNow()
+        }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun `delete all in the feed's read menu empties the feed`() {
+        NotificationsServiceStore.clear()
+        putSystem("Склад переведён на новую версию", 1_000L)
+        putSystem("Остатки пересчитаны", 2_000L)
+        start()
+        val activity = openFeed()
+        val root = activity.findViewById<View>(android.R.id.content)
+        settle(root) { "Остатки пересчитаны" in it }
+
+        tap(root.findViewWithTag("NOTIFICATION_READ_MENU_TAG"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = fragments(activity.supportFragmentManager).filterIsInstance<UniversalImmutableOptionsContentFragment>().single().requireView()
+        settle(menu) { app.getString(R.string.notification_menu_item_delete_all) in it }
+        tap(findText(menu, app.getString(R.string.notification_menu_item_delete_all)))
+
+        val shown = settle(root) { "Остатки пересчитаны" !in it }
+        assertTrue(shown.toString(), "Остатки пересчитаны" !in shown && "Склад переведён на новую версию" !in shown)
+    }
+
+    /** Нажатие на [view]: его получает ближайший вид, который слушает нажатия. */
+    private fun tap(view: View?) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    private fun findText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun `a notification's card shows that notification`() {
+        NotificationsServiceStore.clear()
+        val shownOne = putSystem("Инвентаризация завершена", 1_000L)
+        putSystem("Поступил товар", 2_000L)
+        start()
+
+        val intent = Caller.card.get().getNotificationCardActivityIntent(
+            NotificationUUID(shownOne.guid, shownOne.subType), null, NotificationType.UNIVERSAL
+        )
+        val activity = Robolectric.buildActivity(BaseNotificationCardActivity::class.java, intent).setup().get()
+        val shown = settle(activity.findViewById(android.R.id.content)) { "Инвентаризация завершена" in it }
+        assertTrue(shown.toString(), "Инвентаризация завершена" in shown && "Поступил товар" !in shown)
+    }
+
+    @Test
+    fun `a contractor's event card shows the event's details`() {
+        NotificationsServiceStore.clear()
+        val writ = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.CONTRACTROR.value,
+            NotificationSyncType.CONTRACTOR_FSSP.value, Date(3_000L),
+            """{"companyName":"ООО Ромашка","details":"Взыскание долга","document":"№ 12/34"}""")
+        putSystem("Поступил товар", 2_000L)
+        start()
+
+        val event = NotificationUUID(writ.guid, writ.subType)
+        val activity = Robolectric.buildActivity(ContractorActivity::class.java,
+            Caller.contractorCard.get().getContractorCardActivityIntent(event, event)).setup().get()
+        val shown = settle(activity.findViewById(android.R.id.content)) { "№ 12/34" in it }
+        val details = listOf(R.string.notification_contractor_composition, R.string.notification_contractor_executive_proceedings).map(app::getString)
+        assertTrue(shown.toString(), shown.containsAll(details + listOf("ООО Ромашка", "Взыскание долга", "№ 12/34")))
+    }
+
+    @Test
+    fun `a problem employee's card shows the problem and the comment`() {
+        NotificationsServiceStore.clear()
+        val problem = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.PROBLEM_EMPLOYEE.value,
+            NotificationSyncType.PROBLEM_EMPLOYEE.value, Date(3_000L),
+            """{"title":"Просрочен медосмотр","personName":"Иванов Иван","detailsData":{"comment":"Пройти до пятницы"}}""")
+        start()
+
+        val activity = Robolectric.buildActivity(ProblemEmployeeActivity::class.java,
+            Caller.employeeCard.get().getProblemEmployeeCardActivityIntent(NotificationUUID(problem.guid, problem.subType))).setup().get()
+        val shown = settle(activity.findViewById(android.R.id.content)) { "Пройти до пятницы" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Просрочен медосмотр", "Пройти до пятницы")))
+    }
+
+    @Test
+    fun `a taxes and penalties card shows the accrual`() {
+        NotificationsServiceStore.clear()
+        val accrual = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.TAXES_AND_PENALTIES.value,
+            NotificationSyncType.MY_TAXES_AND_PENALTIES.value, Date(3_000L),
+            """{"title":"Начислены пени","inspectionName":"ИФНС № 1","accrualId":"18210"}""")
+        start()
+
+        val activity = Robolectric.buildActivity(TaxesPenaltiesActivity::class.java,
+            Caller.notifications.get().getTaxesPenaltiesActivityIntent(NotificationUUID(accrual.guid, accrual.subType))).setup().get()
+        val shown = settle(activity.findViewById(android.R.id.content)) { "18210" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Начислены пени", "ИФНС № 1", app.getString(R.string.notification_taxes_penalties_accrual_id_title), "18210")))
+    }
+
+    @Test
+    fun `pushes of the notification service are shown, and two of them under one summary`() {
+        NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = true
+        start()
+        thread {
+            Caller.pushCenter.get().notify(listOf("Поступил товар", "Инвентаризация завершена").map {
+                PushNotificationMessage(UUID.randomUUID(), PushType.UNIVERSAL, NotificationSyncType.SYSTEM.value, JSONObject(),
+                    null, null, System.currentTimeMillis(), "Система", it, it)
+            })
+        }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString() to it.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString() }
+        assertTrue(shown.toString(), ("Система" to "Поступил товар") in shown && ("Система" to "Инвентаризация завершена") in shown)
+        assertTrue(shown.toString(), shown.any { it.first == "2 уведомления" })
+    }
+
     @Test
     fun `the feed shows the notifications the service holds, newest first`() {
         NotificationsServiceStore.clear()
         putSystem("Склад переведён на новую версию", 1_000L)
         putSystem("Остатки пересчитаны", 2_000L)
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
-        AppStandIn.signIn()
+        start()
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, Caller.feed.get().getNotificationListFragment())
-            .commitNow()
+        val activity = openFeed()
         val root = activity.findViewById<View>(android.R.id.content)
 
         val shown = settle(root) { "Склад переведён на новую версию" in it && "Остатки пересчитаны" in it }

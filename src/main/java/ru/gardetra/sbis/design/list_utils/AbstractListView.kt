@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -82,6 +83,8 @@ abstract class AbstractListView<V : View, C> @JvmOverloads constructor(
 
     fun setSwipeColorSchemeResources(@ColorRes vararg colorResIds: Int) =
         swipeRefreshLayout.setColorSchemeResources(*colorResIds)
+
+    fun setSwipeColorSchemeColors(@ColorInt vararg colors: Int) = swipeRefreshLayout.setColorSchemeColors(*colors)
 
     /** Обновление жестом: [listener]; null - жест недоступен. */
     fun setOnRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener?) {

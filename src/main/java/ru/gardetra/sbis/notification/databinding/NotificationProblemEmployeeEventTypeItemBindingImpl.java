@@ -89,12 +89,15 @@ public class NotificationProblemEmployeeEventTypeItemBindingImpl extends Notific
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.notification.ui.problememployee.adapter.viewmodel.ProblemEmployeeEventTypeVM problemEmployeeEventTypeVM = mProblemEmployeeEventTypeVM;
+        ru.gardetra.sbis.common_views.notification.NotificationHeaderVM problemEmployeeEventTypeVMHeaderWithDateVM = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (problemEmployeeEventTypeVM != null) {
+                    problemEmployeeEventTypeVMHeaderWithDateVM = problemEmployeeEventTypeVM.getHeaderWithDateVM();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            this.notificationHeader.setHeaderVM(problemEmployeeEventTypeVMHeaderWithDateVM);
         }
     }
     // dirty flag

@@ -15,22 +15,22 @@ import ru.gardetra.sbis.notification.R;
  */
 public abstract class NotificationTaxesPenaltiesDetailItemBinding extends ViewDataBinding {
   @NonNull
-  public final ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader;
-
-  @NonNull
-  public final ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent;
-
-  @NonNull
   public final android.widget.TextView notificationDetails;
+
+  @NonNull
+  public final android.widget.TextView notificationInspection;
+
+  @NonNull
+  public final android.widget.TextView notificationPersonName;
 
   @Bindable
   protected ru.gardetra.sbis.notification.ui.taxespenalties.adapter.viewmodel.TaxesPenaltiesDetailsVM mTaxesPenaltiesDetailsVM;
 
-  protected NotificationTaxesPenaltiesDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+  protected NotificationTaxesPenaltiesDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView notificationDetails, android.widget.TextView notificationInspection, android.widget.TextView notificationPersonName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationHeader = notificationHeader;
-    this.notificationContent = notificationContent;
     this.notificationDetails = notificationDetails;
+    this.notificationInspection = notificationInspection;
+    this.notificationPersonName = notificationPersonName;
   }
 
   public abstract void setTaxesPenaltiesDetailsVM(@Nullable ru.gardetra.sbis.notification.ui.taxespenalties.adapter.viewmodel.TaxesPenaltiesDetailsVM taxesPenaltiesDetailsVM);

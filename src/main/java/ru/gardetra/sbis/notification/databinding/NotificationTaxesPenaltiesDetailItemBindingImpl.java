@@ -23,15 +23,15 @@ public class NotificationTaxesPenaltiesDetailItemBindingImpl extends Notificatio
     }
     private NotificationTaxesPenaltiesDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ru.gardetra.sbis.common_views.notification.NotificationHeaderView) bindings[1]
-            , (ru.gardetra.sbis.notification.view.layout.NotificationContentLayout) bindings[2]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.notificationHeader.setTag(null);
-        this.notificationContent.setTag(null);
         this.notificationDetails.setTag(null);
+        this.notificationInspection.setTag(null);
+        this.notificationPersonName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,15 +90,23 @@ public class NotificationTaxesPenaltiesDetailItemBindingImpl extends Notificatio
         }
         ru.gardetra.sbis.notification.ui.taxespenalties.adapter.viewmodel.TaxesPenaltiesDetailsVM taxesPenaltiesDetailsVM = mTaxesPenaltiesDetailsVM;
         java.lang.CharSequence taxesPenaltiesDetailsVMGetDescription = null;
+        java.lang.CharSequence taxesPenaltiesDetailsVMGetInspection = null;
+        java.lang.CharSequence taxesPenaltiesDetailsVMGetPersonName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (taxesPenaltiesDetailsVM != null) {
                     // read TaxesPenaltiesDetailsVM.description
                     taxesPenaltiesDetailsVMGetDescription = taxesPenaltiesDetailsVM.getDescription();
+                    // read TaxesPenaltiesDetailsVM.inspection
+                    taxesPenaltiesDetailsVMGetInspection = taxesPenaltiesDetailsVM.getInspection();
+                    // read TaxesPenaltiesDetailsVM.personName
+                    taxesPenaltiesDetailsVMGetPersonName = taxesPenaltiesDetailsVM.getPersonName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationDetails, taxesPenaltiesDetailsVMGetDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationInspection, taxesPenaltiesDetailsVMGetInspection);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationPersonName, taxesPenaltiesDetailsVMGetPersonName);
         }
     }
     // dirty flag

@@ -14,23 +14,11 @@ import ru.gardetra.sbis.notification.R;
  * Typed access to the views of notification_taxes_penalties_name_value_item and its TaxesPenaltiesNameValueVM variable. The subclass does the actual binding.
  */
 public abstract class NotificationTaxesPenaltiesNameValueItemBinding extends ViewDataBinding {
-  @NonNull
-  public final ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader;
-
-  @NonNull
-  public final ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent;
-
-  @NonNull
-  public final android.widget.TextView notificationDetails;
-
   @Bindable
   protected ru.gardetra.sbis.notification.ui.taxespenalties.adapter.viewmodel.TaxesPenaltiesNameValueVM mTaxesPenaltiesNameValueVM;
 
-  protected NotificationTaxesPenaltiesNameValueItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+  protected NotificationTaxesPenaltiesNameValueItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationHeader = notificationHeader;
-    this.notificationContent = notificationContent;
-    this.notificationDetails = notificationDetails;
   }
 
   public abstract void setTaxesPenaltiesNameValueVM(@Nullable ru.gardetra.sbis.notification.ui.taxespenalties.adapter.viewmodel.TaxesPenaltiesNameValueVM taxesPenaltiesNameValueVM);

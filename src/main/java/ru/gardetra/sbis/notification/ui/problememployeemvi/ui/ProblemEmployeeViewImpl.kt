@@ -80,7 +80,7 @@ class ProblemEmployeeViewImpl(
         listView.setHasFixedSize(true)
 
         listView.setLayoutManager(LinearLayoutManager(listView.context))
-        listView.setSwipeColorSchemeResources(
+        listView.setSwipeColorSchemeColors(
                 ThemeUtil.getThemeColor(listView.context, androidx.appcompat.R.attr.colorAccent)
         )
         // The default stub's reload action dispatches ReloadStubClicked; unknown states show the
