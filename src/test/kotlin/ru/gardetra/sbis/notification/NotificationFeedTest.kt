@@ -182,17 +182,18 @@ class NotificationFeedTest {
     }
 
     @Test
-    fun `a problem employee's card shows the problem and the comment`() {
+    fun `a problem employee's card shows the problem, the comment and the document details`() {
         NotificationsServiceStore.clear()
         val problem = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.PROBLEM_EMPLOYEE.value,
             NotificationSyncType.PROBLEM_EMPLOYEE.value, Date(3_000L),
-            """{"title":"Просрочен медосмотр","personName":"Иванов Иван","detailsData":{"comment":"Пройти до пятницы"}}""")
+            """{"title":"Просрочен медосмотр","personName":"Иванов Иван","detailsData":{"comment":"Пройти до пятницы",
+                "docDetailsList":[{"name":"Паспорт","value":"45 01 123456"}]}}""")
         start()
 
         val activity = Robolectric.buildActivity(ProblemEmployeeActivity::class.java,
             Caller.employeeCard.get().getProblemEmployeeCardActivityIntent(NotificationUUID(problem.guid, problem.subType))).setup().get()
-        val shown = settle(activity.findViewById(android.R.id.content)) { "Пройти до пятницы" in it }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Просрочен медосмотр", "Пройти до пятницы")))
+        val shown = settle(activity.findViewById(android.R.id.content)) { "45 01 123456" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Просрочен медосмотр", "Пройти до пятницы", "Паспорт", "45 01 123456")))
     }
 
     @Test

@@ -14,23 +14,11 @@ import ru.gardetra.sbis.notification.R;
  * Typed access to the views of notification_problem_employee_detail_item and its ProblemEmployeeDetailsVM variable. The subclass does the actual binding.
  */
 public abstract class NotificationProblemEmployeeDetailItemBinding extends ViewDataBinding {
-  @NonNull
-  public final ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader;
-
-  @NonNull
-  public final ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent;
-
-  @NonNull
-  public final android.widget.TextView notificationDetails;
-
   @Bindable
   protected ru.gardetra.sbis.notification.ui.problememployee.adapter.viewmodel.ProblemEmployeeDetailsVM mProblemEmployeeDetailsVM;
 
-  protected NotificationProblemEmployeeDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+  protected NotificationProblemEmployeeDetailItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationHeader = notificationHeader;
-    this.notificationContent = notificationContent;
-    this.notificationDetails = notificationDetails;
   }
 
   public abstract void setProblemEmployeeDetailsVM(@Nullable ru.gardetra.sbis.notification.ui.problememployee.adapter.viewmodel.ProblemEmployeeDetailsVM problemEmployeeDetailsVM);

@@ -17,21 +17,19 @@ public class NotificationProblemEmployeeDetailItemBindingImpl extends Notificati
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final ru.gardetra.sbis.notification.view.NameAndValueView mboundView1;
 
     public NotificationProblemEmployeeDetailItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private NotificationProblemEmployeeDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ru.gardetra.sbis.common_views.notification.NotificationHeaderView) bindings[1]
-            , (ru.gardetra.sbis.notification.view.layout.NotificationContentLayout) bindings[2]
-            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.notificationHeader.setTag(null);
-        this.notificationContent.setTag(null);
-        this.notificationDetails.setTag(null);
+        this.mboundView1 = (ru.gardetra.sbis.notification.view.NameAndValueView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,12 +87,16 @@ public class NotificationProblemEmployeeDetailItemBindingImpl extends Notificati
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.notification.ui.problememployee.adapter.viewmodel.ProblemEmployeeDetailsVM problemEmployeeDetailsVM = mProblemEmployeeDetailsVM;
+        ru.gardetra.sbis.notification.view.NameAndValueModel problemEmployeeDetailsVMDetails = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (problemEmployeeDetailsVM != null) {
+                    // read ProblemEmployeeDetailsVM.details
+                    problemEmployeeDetailsVMDetails = problemEmployeeDetailsVM.getDetails();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView1.setNameAndValue(problemEmployeeDetailsVMDetails);
         }
     }
     // dirty flag
