@@ -113,6 +113,7 @@ object PluginSystem {
             // documents
             ru.gardetra.sbis.inout.create.InoutCreatePlugin,
             ru.gardetra.sbis.inout.repository.impl.ControllerBasedInoutAppDependenciesPlugin,
+            ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
