@@ -20,6 +20,10 @@ class Task<T> private constructor(val isSuccessful: Boolean, private val value: 
         fun onFailure(e: Exception)
     }
 
+    /** Задача завершена (всегда). */
+    val isComplete: Boolean
+        get() = true
+
     /** Результат успешной задачи. */
     @Suppress("UNCHECKED_CAST")
     val result: T
@@ -49,4 +53,13 @@ class Task<T> private constructor(val isSuccessful: Boolean, private val value: 
         @JvmStatic
         fun <T> failure(): Task<T> = Task(false, null, null)
     }
+}
+
+/** Ожидание задач. */
+object Tasks {
+
+    /** Результат задачи [task] (задачи заглушки уже завершены, ждать нечего). */
+    @JvmStatic
+    fun <T> await(task: Task<T>, @Suppress("UNUSED_PARAMETER") timeout: Long, @Suppress("UNUSED_PARAMETER") unit: java.util.concurrent.TimeUnit): T =
+        task.result
 }

@@ -85,6 +85,7 @@ object PluginSystem {
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,
+            ru.gardetra.sbis.contractors_card.ContractorsCardPlugin,
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
             ru.gardetra.sbis.person_card.PersonCardPlugin,

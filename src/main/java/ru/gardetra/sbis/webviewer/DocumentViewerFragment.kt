@@ -53,8 +53,7 @@ open class DocumentViewerFragment<WEB_VIEW : DocumentWebView> : Fragment(), Frag
         val root = inflater.inflate(getLayoutRes(), container, false)
         progress = root.findViewById(pageLoadingProgressId)
         stub = root.findViewById(stubViewId)
-        @Suppress("UNCHECKED_CAST")
-        mWebView = (root.findViewById<View>(webViewId) as WEB_VIEW).apply {
+        mWebView = findWebView(root).apply {
             pageListener = object : DocumentWebView.PageListener {
                 override fun onPageStarted(url: String) = showState(loading = true, error = false)
                 override fun onPageFinished(url: String, title: String?) {
@@ -67,6 +66,10 @@ open class DocumentViewerFragment<WEB_VIEW : DocumentWebView> : Fragment(), Frag
         pendingUrl?.let { load(it) }
         return root
     }
+
+    /** WebView документа в разметке [root]; наследники берут его из другого места. */
+    @Suppress("UNCHECKED_CAST")
+    protected open fun findWebView(root: View): WEB_VIEW = root.findViewById<View>(webViewId) as WEB_VIEW
 
     override fun onDestroyView() {
         mWebView?.destroy()

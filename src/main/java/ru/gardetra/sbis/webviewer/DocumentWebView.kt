@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.webkit.CookieManager
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebChromeClient
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import ru.gardetra.sbis.network_native.httpclient.Server
@@ -76,7 +75,12 @@ open class DocumentWebView @JvmOverloads constructor(
 
     /** Слушатель гибели процесса отрисовки. */
     open fun setRendererDeathListener(listener: WebViewRendererDeathListener?) {
-        client.renderProcessGoneHandler.rendererDeathListener = listener
+        client.setRendererDeathListener(listener)
+    }
+
+    /** Сессия пользователя [token] для адресов сервера (cookie sid). */
+    fun setToken(token: String) {
+        CookieManager.getInstance().setCookie(Server.getInstance().host.fullHostUrl, "sid=$token")
     }
 
     /**
@@ -89,9 +93,17 @@ open class DocumentWebView @JvmOverloads constructor(
         /** Обработчик гибели процесса отрисовки. */
         val renderProcessGoneHandler = WebViewRenderProcessGoneHandler()
 
-        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            val url = request.url.toString()
-            return !isServerUrl(url) && !isRedirectUrl(url) && localUrlOpener.open(url)
+        @Deprecated("Deprecated in Java")
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            return !isServerUrl(url) && !isRedirectUrl(url) && openLocalUrl(url)
+        }
+
+        /** Открыть [url] почты, телефона или внешнего сайта в другом приложении; false - не такой адрес. */
+        fun openLocalUrl(url: String): Boolean = localUrlOpener.open(url)
+
+        /** Слушатель гибели процесса отрисовки. */
+        fun setRendererDeathListener(listener: WebViewRendererDeathListener?) {
+            renderProcessGoneHandler.rendererDeathListener = listener
         }
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {

@@ -34,7 +34,7 @@ internal class ContractorsCardFeatureImpl(private val context: Context,
     override val linkOpenHandler: LinkOpenHandler
         get() = linkOpenerHandlerCreatorProvider.linkOpenerHandlerCreator
                 .createSingleForRouter(DocType.CONTRACTOR) { preview, _ ->
-                    getContractorInfoIntent(preview.fullUrl)
+                    getContractorInfoIntent(preview.href)
                 }
 
     /**

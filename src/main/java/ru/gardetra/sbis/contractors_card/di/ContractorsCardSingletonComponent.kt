@@ -27,7 +27,7 @@ interface ContractorsCardSingletonComponent : Feature {
     /**
      * Поставщик пула [WebView].
      */
-    fun getWebViewPool(): WebViewPool
+    val webViewPool: WebViewPool
 
     /**
      * Контекст приложения.

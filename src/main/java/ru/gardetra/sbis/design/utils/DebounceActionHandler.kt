@@ -37,7 +37,6 @@ class DebounceActionHandler @JvmOverloads constructor(
         const val DEFAULT_DEBOUNCE_MILLIS = 500L
 
         /** Общий обработчик для нажатий, которые не должны срабатывать чаще раза за [DEFAULT_DEBOUNCE_MILLIS]. */
-        @JvmField
         val INSTANCE = DebounceActionHandler()
     }
 }

@@ -10,7 +10,11 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.gson.JsonObject
+import com.mikepenz.iconics.IconicsColor
 import com.mikepenz.iconics.IconicsDrawable
+import com.mikepenz.iconics.IconicsSize
+import com.mikepenz.iconics.utils.color
+import com.mikepenz.iconics.utils.size
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.common.util.DeviceUtils
 import ru.gardetra.sbis.common.util.PreviewerUrlUtil
@@ -74,10 +78,11 @@ internal class ContractorInfoCollapsingViewDelegate(
         val hasLightText = themeParams.isDarkTheme(context) || dominantColor == null
 
         val toolbar = root.findViewById<Toolbar>(R.id.toolbar).apply {
-            navigationIcon = IconicsDrawable(this.context, SbisMobileIcon.Icon.smi_androidArrow)
-                    .sizeRes(DesignR.dimen.size_title1_scaleOff)
-                    .colorRes(getTextColorRes(hasLightText))
-                    .respectFontBounds(true)
+            navigationIcon = IconicsDrawable(this.context, SbisMobileIcon.Icon.smi_androidArrow).apply {
+                    size = IconicsSize.res(DesignR.dimen.size_title1_scaleOff)
+                    color = IconicsColor.colorRes(getTextColorRes(hasLightText))
+                    respectFontBounds = true
+            }
         }
         toolbar.setNavigationOnClickListener { root.getActivity()!!.finish() }
 

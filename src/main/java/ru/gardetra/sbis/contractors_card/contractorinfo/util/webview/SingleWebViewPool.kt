@@ -63,7 +63,7 @@ internal class SingleWebViewPool(
         // The token is set only while the session has one. A null token leaves the view without
         // it.
         loginInterface.token?.let(webView::setToken)
-        webView.documentUrl = url
+        webView.setDocumentUrl(url)
         release(webView)
     }
 

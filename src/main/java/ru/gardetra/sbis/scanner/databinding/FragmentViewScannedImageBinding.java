@@ -1,0 +1,51 @@
+package ru.gardetra.sbis.scanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.scanner.R;
+
+public abstract class FragmentViewScannedImageBinding extends ViewDataBinding {
+  protected FragmentViewScannedImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentViewScannedImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentViewScannedImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentViewScannedImageBinding>inflateInternal(inflater, R.layout.fragment_view_scanned_image, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentViewScannedImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentViewScannedImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentViewScannedImageBinding>inflateInternal(inflater, R.layout.fragment_view_scanned_image, null, false, component);
+  }
+
+  public static FragmentViewScannedImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentViewScannedImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentViewScannedImageBinding)bind(component, view, R.layout.fragment_view_scanned_image);
+  }
+}
