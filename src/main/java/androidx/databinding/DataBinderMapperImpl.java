@@ -91,6 +91,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.catalog.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.document.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.passage.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.wrhdoc.DataBinderMapperImpl());

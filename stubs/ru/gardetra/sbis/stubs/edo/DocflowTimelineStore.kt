@@ -2,14 +2,17 @@
  * Заглушка: стоит вместо документооборота нативной библиотеки libsbis-app-controller
  * (mobile.docflow.generated.MobileDocflow) и его сервера в части ленты документа (хроники этапов).
  * Этапы маршрута документа заносит тест (за сервер); лента отдаёт их слушателю документа сразу при
- * подписке и при каждом новом этапе, пока слушатель не снят. Методы, которых приложение на хосте не
- * вызывает, сообщают, что заглушка их не обслуживает.
+ * подписке и при каждом новом этапе, пока слушатель не снят. Печатные формы для мобильного просмотра
+ * сервер строит для документов, которые называет тест; их загрузки заглушка не обслуживает. Методы,
+ * которых приложение на хосте не вызывает, сообщают, что заглушка их не обслуживает.
  */
 package ru.gardetra.sbis.stubs.edo
 
 import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docflow.generated.DocCreateFilter
 import ru.gardetra.sbis.docflow.generated.DocFilter
@@ -38,6 +41,9 @@ object DocflowTimelineStore : MobileDocflow() {
     private val timelines = ConcurrentHashMap<UUID, Timeline>()
     private val listeners = ConcurrentHashMap<UUID, TimelineListener>()
 
+    /** Документы, у которых на сервере есть печатная форма для мобильного просмотра. */
+    val printForms: MutableSet<UUID> = ConcurrentHashMap.newKeySet()
+
     /** Сервер записал этап [phase] маршрута документа [docUuid] типа [docType]; слушатель ленты получает новую ленту. */
     fun addPhase(docUuid: UUID, docType: String, phase: DocPhase) {
         val timeline = timelines.getOrPut(docUuid) { Timeline(docType) }
@@ -49,6 +55,7 @@ object DocflowTimelineStore : MobileDocflow() {
     fun clear() {
         timelines.clear()
         listeners.clear()
+        printForms.clear()
     }
 
     private fun notify(docUuid: UUID) {
@@ -120,4 +127,13 @@ object DocflowTimelineStore : MobileDocflow() {
     override fun validateAdditionalFields(docUuid: UUID, docExtId: String, postingControlExtId: UUID?, currentFields: AdditionalFields): ArrayList<ValidationResultInfo> = unsupported()
     override fun getIdsOfEditableRequiredAdditionalFields(fields: AdditionalFields, phaseUuid: UUID): ArrayList<UUID> = unsupported()
     override fun generateXmlFiles(docUuid: UUID, isDelete: Boolean): ArrayList<XmlAttachmentInfo> = unsupported()
+}
+
+@Implements(MobileDocflow::class)
+class ShadowMobileDocflow {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isDocHasMobileViewPrintForm(docUuid: UUID, type: String): Boolean = docUuid in DocflowTimelineStore.printForms
+    }
 }

@@ -5,7 +5,8 @@
  * список реестра лица по вкладке, папке (с подпапками), поиску по заголовку, отобранным задачам и навигации
  * от якорной задачи; новая или изменённая задача рассылает событие dataRefreshed. Создание задачи (построитель
  * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок,
- * регламент задачи карточка берёт из справочника регламентов (RegulationStore).
+ * регламент задачи карточка берёт из справочника регламентов (RegulationStore). Чтение карточки (построитель
+ * ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору.
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -30,6 +31,9 @@ import ru.gardetra.sbis.tasks.generated.ListFilterForTaskCardsFactory
 import ru.gardetra.sbis.tasks.generated.ListResultForTaskCardsInfo
 import ru.gardetra.sbis.tasks.generated.ListResultOfTaskModelListResultForTaskCardsInfo
 import ru.gardetra.sbis.tasks.generated.MarksOnTask
+import ru.gardetra.sbis.tasks.generated.ExecuteButtonOperationType
+import ru.gardetra.sbis.tasks.generated.ReadFilterForTaskCardsFactory
+import ru.gardetra.sbis.tasks.generated.SyncType
 import ru.gardetra.sbis.tasks.generated.OverdueType
 import ru.gardetra.sbis.tasks.generated.PhaseId
 import ru.gardetra.sbis.tasks.generated.RegistryEntryDataOnly
@@ -98,6 +102,30 @@ internal class TaskCardsCreateFilter : CreateFilterForTaskCardsFactory() {
     override fun setRegulation(regulation: UUID) = apply { this.regulation = regulation }
 }
 
+/** Фильтр чтения карточки: какую задачу прочитать. */
+internal class TaskCardsReadFilter : ReadFilterForTaskCardsFactory() {
+    var doc: UUID? = null
+
+    override fun build() = this
+    override fun getHash(): Long = doc.hashCode().toLong()
+    override fun setAccount(account: Int?) = this
+    override fun setDocCloudId(docCloudId: Long) = this
+    override fun setDocExtId(docExtId: String) = this
+    override fun setDocUuid(docUuid: UUID) = apply { doc = docUuid }
+    override fun setEventCloudId(eventCloudId: Long) = this
+    override fun setEventUuid(eventUuid: UUID) = this
+    override fun setIsNeedSync(isNeedSync: Boolean) = this
+    override fun setLinkedDocument(document: UUID) = this
+    override fun setOwnerFace(face: UUID) = this
+    override fun setReadForOperation(operationType: ExecuteButtonOperationType) = this
+    override fun setRegistry(registry: BranchType) = this
+    override fun setRegistry(tab: BranchType, uuid: UUID?) = this
+    override fun setRegistryTaskCloudId(registryTaskCloudId: Long) = this
+    override fun setRegistryTaskUuid(registryTaskUuid: UUID) = this
+    override fun setSyncType(syncType: SyncType) = this
+    override fun setWithoutChangeOfUnreadFlag(withoutChangeOfUnreadFlag: Boolean) = this
+}
+
 /** Наименьшая длина строки поиска по задачам. */
 private const val MIN_SEARCH_TEXT_SIZE = 3L
 
@@ -160,7 +188,8 @@ object TaskCardsStore : TaskCards() {
         )
     }
 
-    override fun read(factory: ru.gardetra.sbis.tasks.generated.ReadFilterForTaskCardsFactory?) = unsupported()
+    override fun read(factory: ReadFilterForTaskCardsFactory?): TaskModel =
+        toModel(checkNotNull((factory as TaskCardsReadFilter).doc?.let(TasksStore.tasks::read)) { "Задачи нет на сервере" })
     override fun update(factory: ru.gardetra.sbis.tasks.generated.UpdateFilterForTaskCardsFactory?) = unsupported()
     override fun create(factory: CreateFilterForTaskCardsFactory?): TaskModel {
         val filter = factory as TaskCardsCreateFilter
@@ -211,5 +240,14 @@ class ShadowCreateFilterForTaskCardsFactory {
         @JvmStatic
         @Implementation
         fun getObject(): CreateFilterForTaskCardsFactory = TaskCardsCreateFilter()
+    }
+}
+
+@Implements(ReadFilterForTaskCardsFactory::class)
+class ShadowReadFilterForTaskCardsFactory {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getObject(): ReadFilterForTaskCardsFactory = TaskCardsReadFilter()
     }
 }

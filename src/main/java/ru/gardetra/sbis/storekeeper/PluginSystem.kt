@@ -106,6 +106,7 @@ object PluginSystem {
             // tasks
             ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             ru.gardetra.sbis.tasks.create.TasksCreatePlugin,
+            ru.gardetra.sbis.tasks.impl.TasksPlugin,
             // wrhdoc
             ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin,
             ru.gardetra.sbis.warehouse.WarehousePlugin,
@@ -114,6 +115,8 @@ object PluginSystem {
             ru.gardetra.sbis.inout.create.InoutCreatePlugin,
             ru.gardetra.sbis.inout.repository.impl.ControllerBasedInoutAppDependenciesPlugin,
             ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsPlugin,
+            ru.gardetra.sbis.stubs.linkdecorator.LinkDecoratorPlugin,
+            ru.gardetra.sbis.document.impl.DocumentPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,

@@ -66,17 +66,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new ru.gardetra.sbis.date_picker.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
-    // not built yet: joins the root mapper once it compiles
-    // result.add(new ru.gardetra.sbis.design.selection.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.selection.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
-    // not built yet: joins the root mapper once it compiles
-    // result.add(new ru.gardetra.sbis.document.faces.DataBinderMapperImpl());
-    // not built yet: joins the root mapper once it compiles
-    // result.add(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.document.faces.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.edo.additional_fields.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.list.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.modalwindows.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.mvp.DataBinderMapperImpl());

@@ -364,16 +364,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new ru.gardetra.sbis.design.list_header.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.navigation.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.profile.DataBinderMapperImpl());
-    // not built yet: joins the root mapper once it compiles
-    // result.add(new ru.gardetra.sbis.design.selection.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.design.selection.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.swipeback.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.text_span.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.toolbar.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.utils.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.view.input.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.design.view_ext.DataBinderMapperImpl());
-    // not built yet: joins the root mapper once it compiles
-    // result.add(new ru.gardetra.sbis.document.faces.DataBinderMapperImpl());
+    result.add(new ru.gardetra.sbis.document.faces.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.document.list.item.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.edo.doc.opener.DataBinderMapperImpl());
     result.add(new ru.gardetra.sbis.edo_decl.DataBinderMapperImpl());

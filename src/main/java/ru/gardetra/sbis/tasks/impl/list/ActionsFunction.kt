@@ -16,7 +16,7 @@ class ActionsFunction(receiver: Any?): FunctionReferenceImpl(
     "actions",
     "actions(Lru/gardetra/sbis/document/decl/repository/ActionsRepository\$ActionsArgs;)Lio/reactivex/Observable;",
     0
-), (ActionsRepository.ActionsArgs) -> Observable<Result<TaskListActionsRepository.Action>> {
+), (ActionsRepository.ActionsArgs) -> Any? {
     /**
      * Casts the receiver on every call, so a receiver that is not a TaskListActionsRepository
      * throws ClassCastException here.

@@ -9,7 +9,7 @@ class HandleActionFunction(receiver: Any?) : FunctionReferenceImpl(
     "handleAction",
     "handleAction(Lru/gardetra/sbis/tasks/impl/list/TasksListViewModelAction;)V",
     0
-), (TasksListViewModelAction) -> Unit {
+), (TasksListViewModelAction) -> Any? {
     /**
      * Throws ClassCastException if the bound receiver is not a TasksListViewModel.
      */

@@ -16,7 +16,7 @@ class ListUpdatesFunction(receiver: Any?) : FunctionReferenceImpl(
     "listUpdates",
     "listUpdates(Lru/gardetra/sbis/document/decl/repository/EntityListRepository\$ListUpdatesArgs;)Lio/reactivex/Observable;",
     0
-), Function1<EntityListRepository.ListUpdatesArgs, Observable<Result<TasksRepository.ListUpdatesResult>>> {
+), Function1<EntityListRepository.ListUpdatesArgs, Any?> {
     /**
      * Receiver is cast per call and must be a TasksRepository.
      */
