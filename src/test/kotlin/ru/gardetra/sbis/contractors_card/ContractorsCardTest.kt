@@ -1,10 +1,12 @@
 package ru.gardetra.sbis.contractors_card
 
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.CookieManager
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.business_tools_decl.contractors.ContractorsCardFeature
+import ru.gardetra.sbis.communication_decl.videocall.ui.CallActivityProvider
 import ru.gardetra.sbis.contractors_card.contractorinfo.ContractorInfoActivity
 import ru.gardetra.sbis.contractors_card.contractorinfo.content.ContractorInfoWebView
 import ru.gardetra.sbis.contractors_card.purchaselicense.ContractorLicenseActivity
@@ -47,11 +50,28 @@ class ContractorsCardTest {
         override val customizationOptions = Unit
     }
 
+    /** Звонки приложения: запоминают, кому звонили. */
+    private object Calls : BasePlugin<Unit>(), CallActivityProvider {
+        val made = mutableListOf<String>()
+        override val api = setOf(FeatureWrapper(CallActivityProvider::class.java) { this })
+        override val dependency = Dependency.Builder().build()
+        override val customizationOptions = Unit
+
+        override fun performSipOrPhoneCall(
+            context: Context, fragmentManager: FragmentManager, personId: String?, preferSip: Boolean,
+            phoneNumber: String?, isContractor: Boolean, personName: String?, photoUrl: String?
+        ) {
+            made += "$personName $personId $phoneNumber"
+        }
+
+        override fun performOutgoingCall(personUuid: String, isVideoCall: Boolean, phoneNumbers: List<String>) = Unit
+    }
+
     private val app = RuntimeEnvironment.getApplication() as Application
 
     @Before
     fun setUp() {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller, Calls) })
         AppStandIn.signIn()
     }
 
@@ -92,6 +112,26 @@ class ContractorsCardTest {
         tap("https://maps.example/route")
         val outside = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://maps.example/route", outside.action to outside.dataString)
+    }
+
+    @Test
+    fun `a phone link calls the company through the app when the page names it, otherwise goes to the dialer`() {
+        val server = Server.getInstance().serverURI
+        fun tapPhone(url: String): Boolean {
+            val activity = Robolectric.buildActivity(
+                ContractorInfoActivity::class.java, Caller.contractors.get().getContractorInfoIntent(url)
+            ).setup().get()
+            val webView = webViewIn(activity.window.decorView)!!
+            @Suppress("DEPRECATION")
+            return shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "tel:+74951234567")
+        }
+        Calls.made.clear()
+
+        assertTrue(tapPhone("$server/contractor/7736050003?name=Ромашка&id=7736050003"))
+        assertEquals(listOf("Ромашка 7736050003 +74951234567"), Calls.made)
+        assertTrue(tapPhone("$server/contractor/7736050003"))
+        assertEquals(1, Calls.made.size)
+        assertEquals("tel:+74951234567", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
