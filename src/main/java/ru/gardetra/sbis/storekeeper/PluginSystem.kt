@@ -50,6 +50,8 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
+            ru.gardetra.sbis.onboarding.OnboardingPlugin,
+            ru.gardetra.sbis.version_checker.VersionCheckerPlugin,
             // attachments
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
@@ -114,6 +116,7 @@ object PluginSystem {
             // documents
             ru.gardetra.sbis.inout.create.InoutCreatePlugin,
             ru.gardetra.sbis.inout.repository.impl.ControllerBasedInoutAppDependenciesPlugin,
+            ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
