@@ -20,7 +20,7 @@ class DebounceActionHandler @JvmOverloads constructor(
     @Synchronized
     fun enqueue(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (hasAction && now - lastActionTime < debounceMillis) return false
+        if (hasAction && now - lastActionTime in 0 until debounceMillis) return false
         hasAction = true
         lastActionTime = now
         return true
