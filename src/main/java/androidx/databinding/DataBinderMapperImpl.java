@@ -92,6 +92,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.signature.authority.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.passage.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.wrhdoc.DataBinderMapperImpl());
   }

@@ -11,8 +11,11 @@ import androidx.fragment.app.Fragment
  */
 abstract class AloneFragmentContainerActivity : TrackingActivity() {
 
-    /** Фрагмент экрана. Создаётся один раз: после пересоздания активности фрагмент восстанавливается. */
-    abstract fun createFragment(): Fragment
+    /**
+     * Фрагмент экрана. Создаётся один раз: после пересоздания активности фрагмент восстанавливается.
+     * null - показывать нечего, контейнер остаётся пустым.
+     */
+    abstract fun createFragment(): Fragment?
 
     /** Своя ли разметка у активности. */
     open fun isCustomLayout(): Boolean = false
@@ -38,8 +41,7 @@ abstract class AloneFragmentContainerActivity : TrackingActivity() {
         super.onCreate(savedInstanceState)
         setContentView(if (isCustomLayout()) getCustomLayoutRes() else R.layout.base_components_activity_fragment_container)
         if (savedInstanceState == null) {
-            val fragment = createFragment()
-            replaceFragment(fragment, fragment.javaClass.simpleName)
+            createFragment()?.let { replaceFragment(it, it.javaClass.simpleName) }
         }
     }
 

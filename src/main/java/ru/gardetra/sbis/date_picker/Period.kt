@@ -15,4 +15,10 @@ data class Period(val dateFrom: Calendar?, val dateTo: Calendar?) : Serializable
 
     /** Конец периода. */
     val to: Date? get() = dateTo?.time
+
+    companion object {
+        /** Пустой период: без начала и конца. */
+        @JvmStatic
+        fun create(): Period = Period(null, null)
+    }
 }

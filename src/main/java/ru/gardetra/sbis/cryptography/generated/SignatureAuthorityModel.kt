@@ -49,6 +49,18 @@ class SignatureAuthorityModel(
 
     constructor() : this(0, 0, null, null, null, null, null, null, false, false, ArrayList(), "", 0, false, false)
 
+    override fun equals(other: Any?): Boolean = other is SignatureAuthorityModel &&
+        id == other.id && cloudId == other.cloudId && uuid == other.uuid && contractor == other.contractor &&
+        whomTrust == other.whomTrust && whoTrusted == other.whoTrusted && validFrom == other.validFrom &&
+        validTo == other.validTo && isActual == other.isActual && confirmDeferredSignature == other.confirmDeferredSignature &&
+        authorityTypes == other.authorityTypes && authorityTypesStr == other.authorityTypesStr && order == other.order &&
+        isTrustedToMe == other.isTrustedToMe && isUsed == other.isUsed
+
+    override fun hashCode(): Int = listOf(
+        id, cloudId, uuid, contractor, whomTrust, whoTrusted, validFrom, validTo, isActual, confirmDeferredSignature,
+        authorityTypes, authorityTypesStr, order, isTrustedToMe, isUsed
+    ).fold(17) { hash, value -> 31 * hash + (value?.hashCode() ?: 0) }
+
     override fun toString(): String =
         "SignatureAuthorityModel{id=$id,uuid=$uuid,contractor=$contractor,whomTrust=$whomTrust," +
             "whoTrusted=$whoTrusted,validFrom=$validFrom,validTo=$validTo,isActual=$isActual," +

@@ -10,9 +10,19 @@ public final class R {
         public static final int toolbar = 2131364777;
         public static final int signauthProgressBarContainer = 2131393536;
         public static final int content_container = 2131362763;
+        public static final int list = 2131363622;
+        public static final int progress_bar = 2131382300;
+        public static final int signauth_list = 2131393568;
+        public static final int signauth_stub = 2131393569;
+        public static final int signauth_progress_bar = 2131393570;
+        public static final int signauth_create_new_authority_btn = 2131393571;
+        public static final int stub = 2131393572;
+        public static final int entrust_btn = 2131393573;
     }
 
     public static final class layout {
+        public static final int signauth_authority_list_fragment = 2131590176;
+        public static final int signauth_authority_fragment = 2131590177;
         public static final int signauth_revocation_authority_progress_content = 2131590153;
         public static final int signauth_outdated_authorities_header_item = 2131590152;
         public static final int signauth_no_active_authorities_item = 2131590151;

@@ -91,8 +91,8 @@ object SignatureAuthorityPlugin : BasePlugin<Unit>() {
 
                 // Read on every access rather than cached, so it reflects whatever the provider
                 // returns at that moment.
-                override val employeesSelectionResultManager: EmployeesSelectionResultManagerContract
-                    get() = employeesSelectionResultManagerProvider.employeesSelectionResultManager
+                override fun getEmployeesSelectionResultManager(): EmployeesSelectionResultManagerContract =
+                    employeesSelectionResultManagerProvider.employeesSelectionResultManager
 
                 override fun getEmployeesRecipientSelectionActivityIntent(
                     parameters: EmployeesSelectionFilter,

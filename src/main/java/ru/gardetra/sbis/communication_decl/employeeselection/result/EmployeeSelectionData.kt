@@ -11,11 +11,15 @@ import kotlinx.parcelize.Parcelize
  * @property faceId идентификатор лица
  * @property name имя
  * @property type сотрудник или папка
+ * @property photoId идентификатор фото сотрудника
+ * @property position должность сотрудника
  */
 @Parcelize
 data class EmployeeSelectionData(
     val uuid: UUID?,
     val faceId: Long?,
     val name: String?,
-    val type: EmployeeSelectionItemType
+    val type: EmployeeSelectionItemType,
+    val photoId: String? = null,
+    val position: String? = null
 ) : Parcelable

@@ -39,6 +39,7 @@ interface ItemOptions {
  * @param isClickable ячейка принимает нажатие [onClick]
  * @param isHighlightable ячейка подсвечивается выбранной, когда список подсвечивает выбор
  * @param isExclusiveInSection ячейка единственная такого рода в секции
+ * @param level уровень вложенности ячейки (отступ)
  */
 data class Options(
     override val onClick: (() -> Unit)? = null,
@@ -51,5 +52,6 @@ data class Options(
     override val isSticky: Boolean = false,
     override val isClickable: Boolean = true,
     override val isHighlightable: Boolean = true,
-    val isExclusiveInSection: Boolean = false
+    val isExclusiveInSection: Boolean = false,
+    override val level: Int = 0
 ) : ItemOptions

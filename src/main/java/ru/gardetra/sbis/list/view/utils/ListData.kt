@@ -12,11 +12,14 @@ interface ListData {
 
     /** Ячейки списка подряд. */
     val items: List<Item<*, *>>
+
+    /** Число ячеек. */
+    val itemsTotal: Int get() = items.size
 }
 
 /** Список одной секцией. */
 class Plain(
-    val dataList: List<Item<*, *>>,
+    val dataList: List<Item<*, *>> = emptyList(),
     val options: SectionOptions = SectionOptions.defaultValue
 ) : ListData {
     override val items: List<Item<*, *>> get() = dataList

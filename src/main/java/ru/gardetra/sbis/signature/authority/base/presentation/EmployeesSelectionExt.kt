@@ -13,9 +13,9 @@ internal fun EmployeeSelectionData.toDocFace(): DocFace {
         uuid = this@toDocFace.uuid
         // The selection's name becomes fullName, so the initials come from it; surname and name
         // stay unset.
-        cloudId = this@toDocFace.faceId
+        cloudId = this@toDocFace.faceId!!
         photoId = this@toDocFace.photoId
-        fullName = this@toDocFace.name
+        fullName = this@toDocFace.name.orEmpty()
         position = this@toDocFace.position
     }
 }

@@ -17,7 +17,7 @@ import ru.gardetra.sbis.signature.authority.details.presentation.AuthorityDetail
  * Модуль зависимостей фрагмента детальной информации о доверенности.
  */
 @Module(includes = [AuthorityDetailsDIModule.BindsDIModule::class])
-class AuthorityDetailsDIModule {
+internal class AuthorityDetailsDIModule {
 
     /**
      * These providers read static state from SignatureAuthorityFeatureFacade, so the facade must

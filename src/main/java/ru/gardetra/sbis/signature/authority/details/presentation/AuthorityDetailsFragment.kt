@@ -18,6 +18,7 @@ import io.reactivex.disposables.Disposable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
+import ru.gardetra.sbis.base_components.BaseActivity
 import ru.gardetra.sbis.base_components.BaseProgressDialogFragment
 import ru.gardetra.sbis.common.util.hasFragmentOrPendingTransaction
 import ru.gardetra.sbis.communication_decl.employeeselection.EmployeesSelectionFilter
@@ -30,7 +31,7 @@ import ru.gardetra.sbis.design.buttons.base.models.icon.SbisButtonTextIcon
 import ru.gardetra.sbis.design.buttons.base.models.style.successButtonStyle
 import ru.gardetra.sbis.design.buttons.round.model.SbisRoundButtonSize
 import ru.gardetra.sbis.design.stubview.StubViewContent
-import ru.gardetra.sbis.design.swipeback.SwipeBackActivity
+import ru.gardetra.sbis.design.swipeback.SwipeBackLayout
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBottomSheet
 import ru.gardetra.sbis.design_dialogs.dialogs.content.Content
@@ -104,7 +105,7 @@ internal class AuthorityDetailsFragment :
             requireContext().applicationContext,
             SignatureAuthorityPlugin.commonSingletonComponent.get().rxBus,
             requireNotNull(requireArguments().getParcelable<AuthorityParams>(AUTHORITY_PARAMS_ARG)),
-        ).presenter
+        ).getPresenter()
     }
 
     /**
@@ -171,9 +172,9 @@ internal class AuthorityDetailsFragment :
 
     override fun setSwipeBackEnabled(enabled: Boolean) {
         // requireActivity throws when the fragment is detached, and the exception is only logged;
-        // an activity that is not a SwipeBackActivity is skipped.
+        // an activity that is not a BaseActivity is skipped.
         try {
-            (requireActivity() as? SwipeBackActivity)?.setDragEdge(enabled)
+            (requireActivity() as? BaseActivity)?.setDragEdge(if (enabled) SwipeBackLayout.DragEdge.LEFT else SwipeBackLayout.DragEdge.NONE)
         } catch (ex: Exception) {
             Timber.e(ex)
         }

@@ -206,7 +206,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
      *
      * @param item Данные элемента.
      */
-    private fun onItemClick(item: Any) {
+    private fun onItemClick(item: Any?) {
         when (item) {
             is AuthoritySubjectData -> showSubjectSelection()
             is AuthorityPeriodData -> showPeriodOptions()
@@ -277,7 +277,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
      */
     private fun List<AuthorityType>.setTypeActive(id: Int, switcherData: BaseSwitcherData) {
         // An id that is not in the list is ignored without error.
-        firstOrNull { it.id == id }?.setActive(switcherData.isChecked)
+        firstOrNull { it.id == id }?.isActive = switcherData.isChecked
     }
 
     /**
@@ -293,12 +293,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
             subjectSelectionManager.selectionDoneObservable?.subscribe(::onSubjectSelected)
         )
         mView?.showSubjectSelectionScreen(
-            EmployeesSelectionFilter(
-                withSigners = true,
-                withContractors = true,
-                withSubdivisionsAndWorkGroups = true,
-                withOutsiders = true
-            )
+            EmployeesSelectionFilter(isSingleChoice = true)
         )
     }
 
@@ -438,6 +433,7 @@ internal class AuthorityDetailsPresenterImpl @Inject constructor(
     private fun onRevocationResult(result: RevocationAuthoritiesResult) {
         when (result) {
             is RevocationAuthoritiesResult.Success -> close()
+            is RevocationAuthoritiesResult.Failed -> Unit
         }
     }
 

@@ -41,13 +41,15 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
     private fun contentSection(model: SignatureAuthorityModel, clickHandler: (Any?) -> Unit): Section =
         Section(
             data = listOf(
-                model.createSubjectData()!!.createItem(
+                createItem(
+                    model.createSubjectData()!!,
                     layoutRes = R.layout.signauth_authority_subject_item,
-                    action = clickHandler.takeIf { isAuthorityAvailable(model, isTemplate = true) }
+                    onClick = clickHandler.takeIf { isAuthorityAvailable(model, isTemplate = true) }
                 ),
-                model.createPeriodData().createItem(
+                createItem(
+                    model.createPeriodData(),
                     layoutRes = R.layout.signauth_authority_period_item,
-                    action = clickHandler
+                    onClick = clickHandler
                 ),
                 model.createConfirmSigningSwitcherData()
                     .createSwitcherItem(clickHandler)
@@ -91,16 +93,16 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
     private fun SignatureAuthorityModel.createConfirmSigningSwitcherData(): ConfirmSigningSwitcherData =
         ConfirmSigningSwitcherData(
             title = resourceProvider.getString(R.string.signauth_authority_confirm_signing_switcher_title),
-            isEnabled = isAuthorityAvailable(model = this),
-            isChecked = confirmDeferredSignature
+            enabled = isAuthorityAvailable(model = this),
+            checked = confirmDeferredSignature
         )
 
     private fun AuthorityType.createTypeSwitcherData(enabled: Boolean): AuthorityTypeSwitcherData =
         AuthorityTypeSwitcherData(
             id = id,
             title = title,
-            isEnabled = enabled,
-            isChecked = isActive
+            enabled = enabled,
+            checked = isActive
         )
 
     private fun AuthorityType.createGroupTypeSwitcherData(
@@ -110,8 +112,8 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
         AuthorityGroupTypeSwitcherData(
             id = id,
             title = title,
-            isEnabled = enabled,
-            childItems = switchers,
+            enabled = enabled,
+            depended = switchers,
             resourceProvider = resourceProvider
         )
 
@@ -120,7 +122,7 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
         return AuthoritySubjectData(
             photoData = whomTrust.createPhotoData(personViewSize),
             name = whomTrust.fullName,
-            position = whomTrust.position.orEmpty()
+            desc = whomTrust.position.orEmpty()
         )
     }
 
@@ -129,13 +131,13 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
             if (validFrom != null && validTo != null) {
                 resourceProvider.getString(
                     R.string.signauth_authority_period_template,
-                    DateFormatUtils.format(validFrom, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR),
-                    DateFormatUtils.format(validTo, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
+                    DateFormatUtils.format(validFrom!!, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR),
+                    DateFormatUtils.format(validTo!!, DateFormatTemplate.DATE_SPLIT_BY_POINTS_WITH_SHORT_YEAR)
                 )
             } else {
                 resourceProvider.getString(R.string.signauth_authority_period_without_due_date)
             }
-        return AuthorityPeriodData(period = periodStrRes)
+        return AuthorityPeriodData(value = periodStrRes)
     }
 
     private fun <T> T.createSwitcherItem(clickHandler: (Any?) -> Unit, indentSize: Int = 0): BindingItem<T>
@@ -152,13 +154,15 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
                 }
             )
             createItem(
+                this,
                 layoutRes = R.layout.signauth_authority_switcher_item,
-                options = Options(action = this::invert, indentSize = indentSize)
+                options = Options(onClick = this::invert, level = indentSize)
             )
         } else {
             createItem(
+                this,
                 layoutRes = R.layout.signauth_authority_switcher_item,
-                options = Options(indentSize = indentSize)
+                options = Options(level = indentSize)
             )
         }
 

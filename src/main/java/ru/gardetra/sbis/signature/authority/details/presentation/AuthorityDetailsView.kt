@@ -42,7 +42,7 @@ interface AuthorityDetailsView : BaseCardView<ListData, StubViewContent> {
     fun finish()
 
     /** Отобразить уведомление. */
-    fun showToast(message: CharSequence)
+    fun showToast(message: String?)
 
     /** Отобразить диалог аннулирования полномочий. */
     fun showRevocationDialog(model: SignatureAuthorityModel)

@@ -46,7 +46,7 @@ open class AuthorityListComponent(
      * Built in a property initializer, so it exists before init runs. This object is handed to the
      * graph as the state emitter.
      */
-    val diComponent = createDiComponent(storeOwner.appContext)
+    internal val diComponent = createDiComponent(storeOwner.appContext)
 
     init {
         showListFragment(storeOwner.fragmentManager)

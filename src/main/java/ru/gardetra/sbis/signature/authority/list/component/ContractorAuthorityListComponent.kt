@@ -35,7 +35,7 @@ class ContractorAuthorityListComponent(
         // from this launch reaches onEmployeeSelected.
         selectionDisposable.set(null)
         employeesSelectionResultManager.clearSelectionResult()
-        val selectionDoneObservable = employeesSelectionResultManager.getSelectionDoneObservable()
+        val selectionDoneObservable = employeesSelectionResultManager.selectionDoneObservable
         // If the manager returns no observable, nothing is subscribed and the selection is
         // ignored.
         selectionDisposable.set(
@@ -82,12 +82,7 @@ class ContractorAuthorityListComponent(
         private fun startEmployeeSelection(context: Context, @Suppress("UNUSED_PARAMETER") fragmentManager: FragmentManager) {
             context.startActivity(
                 SignatureAuthorityFeatureFacade.dependencies.getEmployeesRecipientSelectionActivityIntent(
-                    EmployeesSelectionFilter(
-                        fromDepartments = true,
-                        fromDepartmentsRootEnabled = true,
-                        multiselect = false,
-                        showExternalEmployees = true
-                    ),
+                    EmployeesSelectionFilter(isSingleChoice = true),
                     context
                 )
             )

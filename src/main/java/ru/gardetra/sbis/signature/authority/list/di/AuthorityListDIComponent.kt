@@ -17,7 +17,7 @@ import ru.gardetra.sbis.signature.authority.list.router.AuthorityListRouterImpl
  */
 @AuthorityListDIScope
 @Component(modules = [AuthorityListDIModule::class])
-interface AuthorityListDIComponent {
+internal interface AuthorityListDIComponent {
 
     /**
      * Each call to create builds a separate graph: the four arguments become bindings that the
@@ -43,12 +43,12 @@ interface AuthorityListDIComponent {
     /**
      * Предоставляет реализацию [AuthorityListRouterImpl]
      */
-    val router: AuthorityListRouterImpl
+    fun getRouter(): AuthorityListRouterImpl
 
     /**
      * Предоставляет реализацию [AuthorityListPresenter]
      */
-    val presenter: AuthorityListPresenter
+    fun getPresenter(): AuthorityListPresenter
 
     /**
      * Внедряет зависимости во фрагмент списка доверенностей.

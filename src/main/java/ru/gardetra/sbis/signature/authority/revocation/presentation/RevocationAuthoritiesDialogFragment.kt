@@ -51,10 +51,14 @@ internal class RevocationAuthoritiesDialogFragment : BaseAlertDialogFragment(), 
             // A tap outside cannot dismiss the dialog while revocation runs. It closes on a button
             // or a final state.
             setCanceledOnTouchOutside(false)
-            // This pairs with detachView in onDestroyView. The presenter itself is destroyed
-            // through the ArchDelegate callback.
-            presenter.attachView(this@RevocationAuthoritiesDialogFragment)
         }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This pairs with detachView in onDestroyView. The presenter itself is destroyed
+        // through the ArchDelegate callback.
+        presenter.attachView(this)
+    }
 
     override fun onDestroyView() {
         presenter.detachView()

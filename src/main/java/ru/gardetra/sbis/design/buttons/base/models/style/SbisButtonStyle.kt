@@ -29,6 +29,10 @@ data class SbisButtonStyle(
 /** Акцентная кнопка. */
 val primaryButtonStyle: SbisButtonStyle = SbisButtonStyle.DEFAULT
 
+/** Кнопка подтверждения. */
+val successButtonStyle: SbisButtonStyle =
+    SbisButtonStyle(RDesign.attr.successBackgroundColor, RDesign.attr.contrastTextColor)
+
 /** Неакцентная кнопка. */
 val unaccentedButtonStyle: SbisButtonStyle =
     SbisButtonStyle(RDesign.attr.unaccentedBackgroundColor, RDesign.attr.textColor)

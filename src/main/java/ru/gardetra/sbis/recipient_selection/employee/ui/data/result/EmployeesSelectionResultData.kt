@@ -21,7 +21,7 @@ class EmployeesSelectionResultData(
     override fun getEmployeesAndFoldersData(): List<EmployeeSelectionData> = fullList.mapNotNull { item ->
         when (item) {
             is EmployeeSelectionItem ->
-                EmployeeSelectionData(item.contact.uuid, item.itemId, item.contact.renderedName, EmployeeSelectionItemType.PERSON)
+                EmployeeSelectionData(item.contact.uuid, item.itemId, item.contact.renderedName, EmployeeSelectionItemType.PERSON, item.photoId, item.contact.data1)
             is EmployeesFolderSelectionItem ->
                 EmployeeSelectionData(item.itemModel.uuid, item.itemId, item.itemModel.name, EmployeeSelectionItemType.FOLDER)
             else -> null

@@ -1,0 +1,117 @@
+package ru.gardetra.sbis.signature.authority.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ru.gardetra.sbis.signature.authority.BR;
+
+/**
+ * Bits in mDirtyFlags: 0x1 viewModel set, 0x2 full rebind.
+ */
+public class SignauthAuthoritySubjectItemBindingImpl extends SignauthAuthoritySubjectItemBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public SignauthAuthoritySubjectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private SignauthAuthoritySubjectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.signauthSubjectPhoto.setTag(null);
+        this.signauthSubjectName.setTag(null);
+        this.signauthSubjectDesc.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ru.gardetra.sbis.signature.authority.details.presentation.data.AuthoritySubjectData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ru.gardetra.sbis.signature.authority.details.presentation.data.AuthoritySubjectData ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.signature.authority.details.presentation.data.AuthoritySubjectData viewModel = mViewModel;
+        ru.gardetra.sbis.design.profile_decl.person.PhotoData viewModelPhotoData = null;
+        java.lang.String viewModelName = null;
+        java.lang.String viewModelDesc = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.photoData
+                    viewModelPhotoData = viewModel.getPhotoData();
+                    // read viewModel.name
+                    viewModelName = viewModel.getName();
+                    // read viewModel.desc
+                    viewModelDesc = viewModel.getDesc();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.signauthSubjectPhoto.setData(viewModelPhotoData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signauthSubjectName, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signauthSubjectDesc, viewModelDesc);
+        }
+    }
+}
