@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master.certificate.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_activation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.certificate.request.impl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.e_signatures.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.media.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.loading.DataBinderMapperImpl());

@@ -45,6 +45,11 @@ public class AdvancedWebView extends WebView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Shows the html page [html]. */
+    public void loadHtml(String html) {
+        loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+    }
+
     /** Reports the page events of this view to [listener]; the activity is the page's host. */
     public void setListener(Activity activity, Listener listener) {
         setWebViewClient(new WebViewClient() {

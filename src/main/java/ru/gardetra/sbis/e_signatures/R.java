@@ -11,6 +11,14 @@ public final class R {
     }
 
     public static final class id {
+        public static final int esigns_details_btn_panel = 2131393700;
+        public static final int esigns_details_copy_certificate_btn = 2131393701;
+        public static final int esigns_details_create_new_authority_btn = 2131393702;
+        public static final int esigns_details_indicator = 2131393703;
+        public static final int esigns_details_list = 2131393704;
+        public static final int esigns_details_refresher = 2131393705;
+        public static final int esigns_details_stub_view = 2131393706;
+        public static final int esigns_details_toolbar = 2131393707;
         public static final int esigns_list_progress_bar = 2131393554;
         public static final int esigns_list_stub = 2131393553;
         public static final int esigns_list = 2131393552;
@@ -32,6 +40,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int esigns_certificate_details_fragment = 2131590300;
         public static final int esigns_fragment = 2131590161;
         public static final int esigns_empty_certificate_list_item = 2131590160;
         public static final int esigns_contractor_item = 2131590159;

@@ -30,13 +30,13 @@ internal interface CertificateRequestComponent {
 
     fun inject(activity: CertificateRequestActivity)
 
-    fun getRepository(): CertificateRequestInteractor
+    val repository: CertificateRequestInteractor
 
-    fun getDownloadFragmentFactory(): DownloadFragmentFactory
+    val downloadFragmentFactory: DownloadFragmentFactory
 
-    fun getAttachmentListViewerFactoryProvider(): AttachmentListViewerFactory
+    val attachmentListViewerFactoryProvider: AttachmentListViewerFactory
 
-    fun getDeleteAttachmentsUseCase(): DeleteAttachmentsUseCase
+    val deleteAttachmentsUseCase: DeleteAttachmentsUseCase
 
 
     @Component.Factory

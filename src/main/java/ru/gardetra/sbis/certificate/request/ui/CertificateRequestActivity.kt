@@ -22,6 +22,7 @@ import ru.gardetra.sbis.certificate.request.ui.fragment.poa.PoaFragment
 import ru.gardetra.sbis.certificate.request.ui.fragment.progress.InProgressFragment
 import ru.gardetra.sbis.certificate.request.ui.fragment.reject.RejectFragment
 import ru.gardetra.sbis.certificate.request.ui.model.CertificateRequestViewModelFactory
+import ru.gardetra.sbis.design_dialogs.toastcompat.showToast
 import ru.gardetra.sbis.zaltevio.CryptoProvider
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 
@@ -44,7 +45,7 @@ internal class CertificateRequestActivity : TrackingActivity(), PopupConfirmatio
         CertificateRequestPlugin.diComponent.inject(this)
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<CertificateRequestHostBinding>(this, R.layout.certificate_request_host)
-        setContentView(binding?.root)
+        setContentView(binding.root)
         binding.progressModel = viewModel
         // Needed so the binding can observe LiveData with this activity's lifecycle.
         binding.lifecycleOwner = this

@@ -18,3 +18,8 @@ fun View.getFullMeasuredHeight(): Int {
 /** То же, что [getFullMeasuredWidth], свойством. */
 val View.fullMeasuredWidth: Int
     @JvmName("fullMeasuredWidthProperty") get() = getFullMeasuredWidth()
+
+/** Задать ширину вью в её параметрах разметки. */
+fun View.applyWidth(width: Int) {
+    layoutParams = layoutParams.also { it.width = width }
+}

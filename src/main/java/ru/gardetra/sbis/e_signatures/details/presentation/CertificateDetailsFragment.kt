@@ -48,7 +48,7 @@ import ru.gardetra.sbis.mvp.presenter.BasePresenterFragment
 import ru.gardetra.sbis.pin_code.decl.ConfirmationType
 import ru.gardetra.sbis.pin_code.decl.PinCodeConfiguration
 import ru.gardetra.sbis.pin_code.decl.PinCodeFeature
-import ru.gardetra.sbis.pin_code.decl.PinCodeFeatureFacade
+import ru.gardetra.sbis.pin_code.decl.createPinCodeFeature
 import ru.gardetra.sbis.pin_code.decl.PinCodeUseCase
 import ru.gardetra.sbis.signature.authority.decl.ContractorAuthoritiesComponent
 import ru.gardetra.sbis.signature.authority.decl.SignatureAuthorityListState
@@ -94,7 +94,7 @@ internal class CertificateDetailsFragment :
 
     override fun createPresenter(): CertificateDetailsContract.Presenter {
         val commonComponent: CommonSingletonComponent = ESignsPlugin.commonSingletonComponent.get()
-        val rxBus: RxBus = commonComponent.getRxBus()
+        val rxBus: RxBus = commonComponent.rxBus
         val networkUtils: NetworkUtils = commonComponent.networkUtils
         val resourceProvider = commonComponent.resourceProvider
 
@@ -135,7 +135,7 @@ internal class CertificateDetailsFragment :
                 .createContractorAuthoritiesComponent(this, contractorFaceId, true)
         }
         viewModelStore
-        pinCodeFeature = PinCodeFeatureFacade.createPinCodeFeature(this) {
+        pinCodeFeature = createPinCodeFeature(this) {
             // The repository is given the application context rather than the fragment's context.
             ResetPasswordRepository(context.applicationContext, presenter)
         }
@@ -195,10 +195,10 @@ internal class CertificateDetailsFragment :
                 val listData: ListData = signatureAuthorityListState.listData
                 when (listData) {
                     is Plain -> sections += Section(
-                        listData.data,
+                        listData.dataList,
                         Options(hasTopMargin = false)
                     )
-                    is Sections -> sections += listData.data
+                    is Sections -> sections += listData.sections
                 }
             }
         }

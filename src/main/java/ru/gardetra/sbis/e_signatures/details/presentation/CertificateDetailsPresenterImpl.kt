@@ -90,7 +90,7 @@ internal class CertificateDetailsPresenterImpl(
 
     private fun loadCertificate() {
         // With no view attached, an empty thumbprint is read.
-        val thumbprint = mView?.getCertificateThumbprint().orEmpty()
+        val thumbprint = mView?.certificateThumbprint.orEmpty()
         disposables.add(
             certificateInteractor.readAsync(thumbprint)
                 .doOnSubscribe {
@@ -113,14 +113,15 @@ internal class CertificateDetailsPresenterImpl(
                 rxBus.post(CertificateEvent.Import())
                 refresh()
             }
+            null -> Unit
         }
     }
 
     private fun showStub(stubViewCase: StubViewCase) {
-        val model = mView?.getViewModel() ?: return
+        val model = mView?.viewModel ?: return
         // A stub replaces content only while no owner text is bound. Once a certificate is shown,
         // later errors keep the data on screen.
-        if (model.getOwner().value.isNullOrEmpty()) {
+        if (model.owner.value.isNullOrEmpty()) {
             model.setStubContent(stubViewCase.getContent())
             model.swipeVisibility()
         }
@@ -138,7 +139,7 @@ internal class CertificateDetailsPresenterImpl(
     private fun bindCertificate(certificate: MyCertificate?, afterSync: Boolean) {
         this.certificate = certificate
         loading = false
-        val viewModel = mView?.getViewModel()
+        val viewModel = mView?.viewModel
         if (viewModel != null && certificate != null) {
             // With both fields blank, nothing is bound to the view. Loading is still cleared and a
             // pending event is still replayed below.
@@ -215,7 +216,8 @@ internal class CertificateDetailsPresenterImpl(
                 viewModel.setSuitability(stringBuilder.toString())
                 stringBuilder.clear()
                 viewModel.setRenewalBtnVM(
-                    certificate.petitionStatus.createRenewalBtnVM(
+                    createRenewalBtnVM(
+                        certificate.petitionStatus,
                         { mView?.openRequest(certificate.thumbprint) }, resourceProvider, false
                     )
                 )
@@ -260,7 +262,7 @@ internal class CertificateDetailsPresenterImpl(
                         onImportOrExportActionClick = {
                             mView?.startOperationSteps(
                                 CopyingInfo(
-                                    copyingScenario = CopyingScenario.Undefined(Direction.Export),
+                                    scenario = CopyingScenario.Undefined(Direction.Export),
                                     certificates = listOf(certificate)
                                 )
                             )
@@ -279,7 +281,7 @@ internal class CertificateDetailsPresenterImpl(
 
                 viewModel.apply {
                     setStubContent(null)
-                    setAfterSync(afterSync)
+                    this.afterSync = afterSync
                     setMobileHintTextData(mobileHintTextData)
                     setImportOrExportActionClick(onImportOrExportActionClick)
 
@@ -383,7 +385,7 @@ internal class CertificateDetailsPresenterImpl(
     private fun onAutoUsageSwitcherClicked() {
         // The new value is written to the cached certificate before saving. The view shows it only
         // after the update succeeds, and on failure the view is set back to the old value.
-        val isEnabled = mView?.getViewModel()?.isAutoUsageEnabled?.value ?: return
+        val isEnabled = mView?.viewModel?.isAutoUsageEnabled?.value ?: return
         val certificate = certificate ?: return
         val newValue = !isEnabled
         certificate.isAutoUsageEnabled = newValue
@@ -396,7 +398,7 @@ internal class CertificateDetailsPresenterImpl(
     }
 
     private fun onAutoUsageUpdated(isEnabled: Boolean, certificate: MyCertificate) {
-        mView?.getViewModel()?.setAutoUsageEnabled(isEnabled)
+        mView?.viewModel?.setAutoUsageEnabled(isEnabled)
         // A password check is needed only when auto usage is being turned on.
         if (isEnabled) {
             checkNeedPassword(certificate.keyContainerName)
@@ -407,7 +409,7 @@ internal class CertificateDetailsPresenterImpl(
         throwable.safeThrow()
         mView?.apply {
             showErrorToast(ru.gardetra.sbis.common.R.string.common_unknown_error)
-            getViewModel().apply {
+            viewModel.apply {
                 setAutoUsageEnabled(isEnabled)
             }
         }
@@ -449,7 +451,7 @@ internal class CertificateDetailsPresenterImpl(
         // After a success event the certificate is reread synchronously and bound with afterSync
         // set to true.
         if (data.isEvent("OnReadMyCertificateInfoSuccess")) {
-            val thumbprint = mView?.getCertificateThumbprint().orEmpty()
+            val thumbprint = mView?.certificateThumbprint.orEmpty()
             disposables.add(
                 certificateInteractor.readSync(thumbprint)
                     .subscribe { onCertificateReadSync(it) }
@@ -463,7 +465,7 @@ internal class CertificateDetailsPresenterImpl(
                 // A missing or non-numeric ErrorCode becomes -1, which matches no ordinal and so
                 // shows the generic error stub. The codes are compared with enum ordinals, so
                 // reordering CommonCloudExceptionStatus changes which stub appears.
-                val code = data.getData()["ErrorCode"]?.toIntOrNull() ?: -1
+                val code = data.data["ErrorCode"]?.toIntOrNull() ?: -1
                 if (code == CommonCloudExceptionStatus.NETWORK_ERROR.ordinal) {
                     showStub(StubViewCase.NO_CONNECTION)
                     retryOnNetwork { refresh() }
@@ -474,7 +476,7 @@ internal class CertificateDetailsPresenterImpl(
                 }
                 // The view is marked as synced even when the sync failed, so it stops waiting for
                 // data.
-                mView?.getViewModel()?.setAfterSync(true)
+                mView?.viewModel?.afterSync = true
             }
         }
     }

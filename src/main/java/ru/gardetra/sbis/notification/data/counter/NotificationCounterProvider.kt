@@ -10,12 +10,13 @@ import ru.gardetra.sbis.toolbox_decl.counters.UnreadAndTotalCounterModel
  * Счётчик непрочитанных и всех уведомлений: текущее значение при подписке, затем значение после
  * каждого изменения счётчиков контроллера.
  */
-class NotificationCounterProvider(
-    private val repository: NotificationCounterRepository
+class NotificationCounterProvider @JvmOverloads constructor(
+    private val repository: NotificationCounterRepository,
+    private val types: HashSet<Int> = HashSet()
 ) : CounterProvider<UnreadAndTotalCounterModel> {
 
     override val counter: UnreadAndTotalCounterModel
-        get() = repository.getCount().let { UnreadAndTotalCounterModel(it.unread.toInt(), it.total.toInt()) }
+        get() = (if (types.isEmpty()) repository.getCount() else repository.getCountByTypes(types)).let { UnreadAndTotalCounterModel(it.unread.toInt(), it.total.toInt()) }
 
     override val counterEventObservable: Observable<UnreadAndTotalCounterModel> =
         Observable.create<UnreadAndTotalCounterModel> { emitter ->

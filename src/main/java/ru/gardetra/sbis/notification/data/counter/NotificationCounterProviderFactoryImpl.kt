@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.notification.data.counter
 
+import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.info_decl.notification.NotificationCounterProviderFactory
 
 /**
@@ -7,4 +8,8 @@ import ru.gardetra.sbis.info_decl.notification.NotificationCounterProviderFactor
  */
 class NotificationCounterProviderFactoryImpl(
     private val repository: NotificationCounterRepository
-) : NotificationCounterProviderFactory
+) : NotificationCounterProviderFactory {
+
+    override fun createCounterProvider(types: Set<NotificationType>) =
+        NotificationCounterProvider(repository, types.mapTo(HashSet()) { it.value })
+}

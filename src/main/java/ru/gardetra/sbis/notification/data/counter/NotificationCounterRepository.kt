@@ -12,6 +12,9 @@ interface NotificationCounterRepository {
     /** Непрочитанные и все уведомления. */
     fun getCount(): NotificationsCount
 
+    /** Непрочитанные и все уведомления заданных типов. */
+    fun getCountByTypes(types: HashSet<Int>): NotificationsCount
+
     /** Подписка на изменение счётчиков. */
     fun setDataRefreshCallback(callback: DataRefreshCallback): Subscription
 }

@@ -15,6 +15,8 @@ class NotificationCounterRepositoryImpl(
 
     override fun getCount(): NotificationsCount = controller.get().getCount()
 
+    override fun getCountByTypes(types: HashSet<Int>): NotificationsCount = controller.get().getCountByTypes(types)
+
     override fun setDataRefreshCallback(callback: DataRefreshCallback): Subscription =
         controller.get().setDataRefreshCallback(callback)
 }

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.design.utils.extentions.getActivity
  */
 @BindingAdapter("attachmentListView123")
 fun AttachmentCardListView.attachmentListView123(attachmentListViewHolder: AttachmentCardListViewer) {
-    attachmentListViewHolder.attachmentListView = this
+    attachmentListViewHolder.setAttachmentListView(this)
 }
 
 /**

@@ -18,7 +18,7 @@ import ru.gardetra.sbis.certificate.request.ui.fragment.reject.RejectViewModel
  *
  * @param repository Репозиторий для работы с данными по сертификации.
  **/
-class CertificateRequestViewModelFactory(
+internal class CertificateRequestViewModelFactory(
     private val repository: CertificateRequestInteractor
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -37,7 +37,8 @@ sealed class CommonActions : ActionMarker {
      */
     data class DeclarationActionError(val message: String?,
                                       val title: String? = null,
-                                      val finishByClose: Boolean = false
+                                      val finishByClose: Boolean = false,
+                                      val allowGoToWeb: Boolean = false
     ) : CommonActions()
 
     /**

@@ -37,7 +37,7 @@ internal class DebtStubFragment : BaseSheetFragment() {
      */
     private val responsibilityFaceModelLazy = lazy {
         val factory = CertificateRequestViewModelFactory(
-            CertificateRequestPlugin.getDiComponent().repository
+            CertificateRequestPlugin.diComponent.repository
         )
         ViewModelProvider(this, factory)[ResponsibilityFaceModel::class.java]
     }

@@ -19,7 +19,7 @@ import ru.gardetra.sbis.design.utils.KeyboardUtils
 /**
  * Step Inn
  */
-class InnFragment : BaseSheetFragment() {
+internal class InnFragment : BaseSheetFragment() {
 
     /**
      * Scoped to this fragment, so each sheet instance gets its own InnViewModel built with the

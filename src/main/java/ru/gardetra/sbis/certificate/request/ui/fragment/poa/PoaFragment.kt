@@ -69,14 +69,14 @@ internal class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestD
      */
     override fun onCancel(dialog: DialogInterface) {
         viewModel.stopScenario()
-        setCloseOnPause(true)
+        closeOnPause = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Closing on pause stays off until onCancel turns it on. The Next action also keeps it off
         // before dismissing.
-        setCloseOnPause(false)
+        closeOnPause = false
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -134,14 +134,14 @@ internal class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestD
                 val res = fragment.resources
                 val getFile = DefaultItem(
                     res.getString(R.string.certificate_request_poa_action_share_empty_doc),
-                    resId = SbisMobileIcon.Icon.smi_share,
-                    clickListener = fragment.viewModel.onPrintClick
+                    icon = SbisMobileIcon.Icon.smi_share,
+                    onClick = fragment.viewModel.onPrintClick
                 )
 
                 val resetAttach = DefaultItem(
                     res.getString(R.string.certificate_request_poa_action_error),
-                    resId = SbisMobileIcon.Icon.smi_edit,
-                    clickListener = fragment.viewModel.onFixInBrowserClick
+                    icon = SbisMobileIcon.Icon.smi_edit,
+                    onClick = fragment.viewModel.onFixInBrowserClick
                 )
 
                 val anchorView: View
@@ -151,32 +151,32 @@ internal class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestD
                 val menu = if (marker.isForUpload) {
                     val getFromGallery =  DefaultItem(
                         res.getString(R.string.certificate_request_poa_action_from_gallery),
-                        resId = SbisMobileIcon.Icon.smi_gallery,
-                        clickListener = fragment.viewModel.onTakFromGalleryClick
+                        icon = SbisMobileIcon.Icon.smi_gallery,
+                        onClick = fragment.viewModel.onTakFromGalleryClick
                     )
                     val takePicture =  DefaultItem(
                         res.getString(R.string.certificate_request_poa_action_take_photo),
-                        resId = SbisMobileIcon.Icon.smi_camera,
-                        clickListener = fragment.viewModel.onTakePictureClick
+                        icon = SbisMobileIcon.Icon.smi_camera,
+                        onClick = fragment.viewModel.onTakePictureClick
                     )
                     anchorView = fragment.requireView().findViewById(R.id.certificate_request_button_panel_start)
-                    SbisMenu(menuItems = listOf(getFile, getFromGallery, takePicture, resetAttach))
+                    SbisMenu(children = listOf(getFile, getFromGallery, takePicture, resetAttach))
                 } else {
                     val deleteAttach =  DefaultItem(
                         res.getString(R.string.certificate_request_poa_action_remove),
-                        resId = SbisMobileIcon.Icon.smi_delete,
-                        clickListener = fragment.viewModel.onDeleteClick
+                        icon = SbisMobileIcon.Icon.smi_delete,
+                        onClick = fragment.viewModel.onDeleteClick
                     )
                     anchorView = fragment.requireView().findViewById(R.id.certificate_request_button_done)
-                    SbisMenu(menuItems = listOf(getFile, resetAttach, deleteAttach))
+                    SbisMenu(children = listOf(getFile, resetAttach, deleteAttach))
                 }
 
                 // The menu is aligned to the right edge of the anchor, with no dimming.
                 menu.showMenuWithScreenAlignment(
-                    parentMenuManager = fragment.childFragmentManager,
-                    caller = anchorView,
-                    callerHorizontalAlignment = HorizontalAlignment.RIGHT,
-                    offset = DimType.NONE
+                    fragmentManager = fragment.childFragmentManager,
+                    anchor = anchorView,
+                    horizontalAlignment = HorizontalAlignment.RIGHT,
+                    dimType = DimType.NONE
                 )
             }
 
@@ -213,8 +213,8 @@ internal class PoaFragment : BaseSheetFragment(), AndroidComponent, EditRequestD
             is CommonActions.Close -> fragment.requireActivity().finish()
 
             is CommonActions.Next -> fragment.run {
-                setCloseOnPause(false)
-                // setCloseOnPause(false) runs before the dismiss.
+                closeOnPause = false
+                // closeOnPause = false runs before the dismiss.
                 requireDialog().dismiss()
             }
 

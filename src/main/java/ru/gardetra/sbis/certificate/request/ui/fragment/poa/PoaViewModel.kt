@@ -281,14 +281,13 @@ internal class PoaViewModel(
         // The catalog name must stay the same as the one passed to the delete use case in
         // onDeleteClick.
         attachmentCardListViewer.setCatalogParams(DocumentParams(
-                catalog = "ВнешняяЗаявкаСертификата",
-                app = uuid,
-                object_ = CloudObject("$cloudId")
+                blObjectName = "ВнешняяЗаявкаСертификата",
+                id = uuid,
+                cloudDataSource = CloudObject("$cloudId")
         ))
 
         attachmentCardListViewer.setAppliedFilterParams(AppliedFilterParams(
-                selfReject = false,
-                specified = mapOf("power_of_attorney_for_mobile" to true)))
+                params = mapOf("selfReject" to false, "power_of_attorney_for_mobile" to true)))
 
         // These two options match onTakFromGalleryClick and onTakePictureClick.
         attachmentCardListViewer.setAllowedAddOptions(setOf(MediaOption.PHOTO_FROM_GALERY,

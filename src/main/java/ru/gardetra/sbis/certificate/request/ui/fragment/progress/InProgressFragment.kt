@@ -12,7 +12,7 @@ import ru.gardetra.sbis.certificate.request.ui.fragment.BaseSheetFragment
 import ru.gardetra.sbis.certificate.request.ui.model.CertificateRequestViewModelFactory
 import ru.gardetra.sbis.certificate.request.ui.model.ResponsibilityFaceModel
 
-class InProgressFragment : BaseSheetFragment() {
+internal class InProgressFragment : BaseSheetFragment() {
 
     companion object {
 

@@ -20,7 +20,7 @@ import ru.gardetra.sbis.certificate.request.ui.view.BlockingProgressFragment
 import ru.gardetra.sbis.common.util.CommonUtils
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 
-class RejectFragment : BaseSheetFragment(), EditRequestDialogItemClickListener {
+internal class RejectFragment : BaseSheetFragment(), EditRequestDialogItemClickListener {
 
     companion object {
 
@@ -102,6 +102,7 @@ class RejectFragment : BaseSheetFragment(), EditRequestDialogItemClickListener {
             when (blocking) {
                 true -> BlockingProgressFragment.show(fragment.requireActivity().supportFragmentManager)
                 false -> BlockingProgressFragment.hide(fragment.requireActivity().supportFragmentManager)
+                null -> Unit
             }
         }
     }

@@ -54,7 +54,7 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
             binding.lifecycleOwner = viewLifecycleOwner
             // Passes the web content's vertical scroll to the sheet callback, which then knows
             // where that content is scrolled.
-            binding.certificateRequestWebContent.setOnScrollChangedCallback { _, t, _, _ ->
+            binding.certificateRequestWebContent.onScrollChangedCallback = { _, t, _, _ ->
                 bottomSheetCallback.currentWebContentScrollY = t
             }
             this.binding = binding
@@ -65,14 +65,14 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
         super.onDestroyView()
         // The scroll listener captures this fragment, so it is cleared before the binding is
         // dropped.
-        binding?.certificateRequestWebContent?.setOnScrollChangedCallback(null)
+        binding?.certificateRequestWebContent?.onScrollChangedCallback = null
         binding = null
     }
 
     override fun onResume() {
         super.onResume()
         // The actions that leave the screen turn close-on-pause off. Each resume turns it back on.
-        setCloseOnPause(true)
+        closeOnPause = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,12 +110,12 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
             is CommonActions.OpenWebPage -> {
                 // Opening another app pauses this fragment, so close-on-pause is turned off to
                 // keep the sheet alive.
-                fragment.setCloseOnPause(false)
+                fragment.closeOnPause = false
                 CommonUtils.openLinkInExternalApp(fragment.requireContext(), action.url)
             }
 
             is CommonActions.SharePage -> {
-                fragment.setCloseOnPause(false)
+                fragment.closeOnPause = false
                 // The share dialog is tagged with the SHARE action name. A commit after state is
                 // saved is allowed and may lose the transaction.
                 fragment.childFragmentManager
@@ -136,7 +136,7 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
             CommonActions.Next -> {
                 // Close-on-pause is turned off before dismissing, as with the other actions that
                 // leave the sheet.
-                fragment.setCloseOnPause(false)
+                fragment.closeOnPause = false
                 fragment.requireDialog().dismiss()
             }
 
@@ -176,6 +176,7 @@ internal class DeclarationFragment : BaseSheetFragment(), EditRequestDialogItemC
         when (blocked) {
             true -> BlockingProgressFragment.show(fragment.requireActivity().supportFragmentManager)
             false -> BlockingProgressFragment.hide(fragment.requireActivity().supportFragmentManager)
+            null -> Unit
         }
     }
 

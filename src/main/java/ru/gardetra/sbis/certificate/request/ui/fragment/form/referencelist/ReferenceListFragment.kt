@@ -52,7 +52,7 @@ internal class ReferenceListFragment : BaseSheetFragment(), EditRequestDialogIte
             lifecycleOwner = viewLifecycleOwner
             // The second argument is stored as the vertical scroll position, so the bottom sheet
             // can tell whether the web content is scrolled.
-            certificateRequestWebContent.setOnScrollChangedCallback { _, t, _, _ ->
+            certificateRequestWebContent.onScrollChangedCallback = { _, t, _, _ ->
                 bottomSheetCallback.currentWebContentScrollY = t
             }
         }
@@ -70,7 +70,7 @@ internal class ReferenceListFragment : BaseSheetFragment(), EditRequestDialogIte
         super.onDestroyView()
         // The scroll callback is detached before the binding is dropped, so the web view no longer
         // references this fragment.
-        binding?.certificateRequestWebContent?.setOnScrollChangedCallback(null)
+        binding?.certificateRequestWebContent?.onScrollChangedCallback = null
         binding = null
     }
 

@@ -1,0 +1,71 @@
+package ru.gardetra.sbis.certificate.request.impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ru.gardetra.sbis.certificate.request.impl.R;
+
+/**
+ * Binding for the layout certificate_request_debt_stub.
+ */
+public abstract class CertificateRequestDebtStubBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView certificateRequestTitle;
+
+  @NonNull
+  public final android.widget.TextView certificateRequestHint;
+
+  @Bindable
+  protected ru.gardetra.sbis.certificate.request.ui.model.ResponsibilityFaceModel mResponsibilityFaceModel;
+
+  protected CertificateRequestDebtStubBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView certificateRequestTitle, android.widget.TextView certificateRequestHint) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.certificateRequestTitle = certificateRequestTitle;
+    this.certificateRequestHint = certificateRequestHint;
+  }
+
+  public abstract void setResponsibilityFaceModel(@Nullable ru.gardetra.sbis.certificate.request.ui.model.ResponsibilityFaceModel responsibilityFaceModel);
+
+  @Nullable
+  public ru.gardetra.sbis.certificate.request.ui.model.ResponsibilityFaceModel getResponsibilityFaceModel() {
+    return mResponsibilityFaceModel;
+  }
+
+  @NonNull
+  public static CertificateRequestDebtStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CertificateRequestDebtStubBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static CertificateRequestDebtStubBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static CertificateRequestDebtStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CertificateRequestDebtStubBinding>inflateInternal(inflater, R.layout.certificate_request_debt_stub, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static CertificateRequestDebtStubBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<CertificateRequestDebtStubBinding>inflateInternal(inflater, R.layout.certificate_request_debt_stub, null, false, component);
+  }
+
+  @Deprecated
+  public static CertificateRequestDebtStubBinding bind(@NonNull View view, @Nullable Object component) {
+    return (CertificateRequestDebtStubBinding)bind(component, view, R.layout.certificate_request_debt_stub);
+  }
+}

@@ -1,0 +1,85 @@
+package ru.gardetra.sbis.certificate.request
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.certificate.request.decl.CertificateRequestFeature
+import ru.gardetra.sbis.certificate.request.impl.R
+import ru.gardetra.sbis.certificate.request.ui.CertificateRequestActivity
+import ru.gardetra.sbis.certificate.request.ui.fragment.form.declaration.DeclarationFragment
+import ru.gardetra.sbis.certificate.request.ui.fragment.inn.InnFragment
+import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.design.view.input.text.TextInputView
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.crypto.RenewalRequestStore
+import java.util.UUID
+
+@RunWith(RobolectricTestRunner::class)
+class CertificateRequestTest {
+
+    /** Раздел приложения, открывающий заявку на сертификат (как карточка сертификата). */
+    class Caller : BasePlugin<Unit>() {
+        lateinit var request: FeatureProvider<CertificateRequestFeature>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(CertificateRequestFeature::class.java) { request = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+
+    private fun settle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    private inline fun <reified F : Fragment> CertificateRequestActivity.step(): F =
+        supportFragmentManager.findFragmentByTag(F::class.java.canonicalName) as F
+
+    @Test
+    fun `the wizard checks the INN, then stops at the statement signature with the provider's licence answer`() {
+        val imprint = UUID.randomUUID().toString()
+        RenewalRequestStore.put(imprint, RenewalRequestStore.Petition())
+        val intent = caller.request.get().start(app, imprint)!!
+        val activity = Robolectric.buildActivity(CertificateRequestActivity::class.java, intent).setup().get()
+        settle()
+
+        val inn = activity.step<InnFragment>().requireView()
+        val input = inn.findViewById<TextInputView>(R.id.certificate_request_inn_input)
+        input.value = "7707083890"
+        inn.findViewById<View>(R.id.certificate_request_button_done).performClick()
+        settle()
+        assertEquals("Неверный ИНН", (input.validationStatus as ValidationStatus.Error).message)
+
+        input.value = "7707083893"
+        inn.findViewById<View>(R.id.certificate_request_button_done).performClick()
+        settle()
+        assertEquals("7707083893", RenewalRequestStore.get(imprint)!!.inn)
+
+        val declaration = activity.step<DeclarationFragment>()
+        declaration.requireView().findViewById<View>(R.id.certificate_request_button_success).performClick()
+        settle()
+        val error = declaration.childFragmentManager.findFragmentByTag("11102021") as DialogFragment
+        assertEquals("Некорректная лицензия", error.requireArguments().getCharSequence("PopupConfirmation.MESSAGE").toString())
+        assertFalse(RenewalRequestStore.get(imprint)!!.statementSigned)
+    }
+}
