@@ -50,6 +50,8 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
+            ru.gardetra.sbis.onboarding.OnboardingPlugin,
+            ru.gardetra.sbis.version_checker.VersionCheckerPlugin,
             // attachments
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
@@ -86,6 +88,7 @@ object PluginSystem {
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,
+            ru.gardetra.sbis.contractors_card.ContractorsCardPlugin,
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
             ru.gardetra.sbis.person_card.PersonCardPlugin,
@@ -107,6 +110,7 @@ object PluginSystem {
             // tasks
             ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             ru.gardetra.sbis.tasks.create.TasksCreatePlugin,
+            ru.gardetra.sbis.tasks.impl.TasksPlugin,
             // wrhdoc
             ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin,
             ru.gardetra.sbis.warehouse.WarehousePlugin,
@@ -114,6 +118,9 @@ object PluginSystem {
             // documents
             ru.gardetra.sbis.inout.create.InoutCreatePlugin,
             ru.gardetra.sbis.inout.repository.impl.ControllerBasedInoutAppDependenciesPlugin,
+            ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsPlugin,
+            ru.gardetra.sbis.stubs.linkdecorator.LinkDecoratorPlugin,
+            ru.gardetra.sbis.document.impl.DocumentPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
