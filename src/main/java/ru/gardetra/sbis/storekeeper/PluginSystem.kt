@@ -68,6 +68,7 @@ object PluginSystem {
             ru.gardetra.sbis.crypto_operation.DocumentSignPlugin,
             ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin,
             ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin,
+            ru.gardetra.sbis.certificate.request.CertificateRequestPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
