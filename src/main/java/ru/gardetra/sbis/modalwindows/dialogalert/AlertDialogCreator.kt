@@ -46,7 +46,7 @@ object AlertDialogCreator {
         centered: Boolean,
         titles: List<String>,
         textColor: Int?,
-        onClick: (Int) -> Unit
+        onClick: DialogItemClickListener
     ) {
         titles.forEachIndexed { index, title ->
             container.addView(TextView(activity).apply {
@@ -57,7 +57,7 @@ object AlertDialogCreator {
                 val padding = dp(activity, PADDING_DP)
                 setPadding(padding, padding, padding, padding)
                 isClickable = true
-                setOnClickListener { onClick(index) }
+                setOnClickListener { onClick.onItemClicked(index) }
             })
         }
     }

@@ -12,12 +12,12 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.pureTitle
  *
  * @see BarcodePopupVmBuilder
  */
-internal class DocErrorPopupBuilder(private val document: Document): BarcodePopupVmBuilder.() -> Unit {
+internal class DocErrorPopupBuilder(private val document: Document): (BarcodePopupVmBuilder) -> Unit {
 
     override fun invoke(p1: BarcodePopupVmBuilder): Unit = with(p1) {
-        pureTitle(text = document.docErrorText.title)
+        pureTitle(document.docErrorText?.title.orEmpty())
         // The title is always set. The subtitle is added only when docErrorText has one, so the
         // popup may show a title alone.
-        document.docErrorText.subtitle?.let { pureSubtitle(text = it) }
+        document.docErrorText?.subtitle?.let { pureSubtitle(it) }
     }
 }

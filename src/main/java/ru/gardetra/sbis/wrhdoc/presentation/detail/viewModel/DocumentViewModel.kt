@@ -135,7 +135,7 @@ class DocumentViewModel(
         documentPassageDataSource: DocumentPassageDataSource,
         private val schedulersProvider: SchedulersProvider,
         private val documentErrorConsumer: DocumentErrorConsumer,
-        private val resourceProvider: ResourceProvider,
+        internal val resourceProvider: ResourceProvider,
         private val feature: ReviewFeature?,
         /**
          * входящие параметры, при множественном открытии
@@ -162,7 +162,7 @@ class DocumentViewModel(
     private var wasAttachmentListEmpty = false
 
     // флаг включения режима редактирования после отмены проведения
-    private var pendingEditAfterCancel = false
+    internal var pendingEditAfterCancel = false
 
     // признак проведения документа открытия
     private var isPostingDocument = false
@@ -265,7 +265,7 @@ class DocumentViewModel(
         /**
          * Подписка на результат завершения сценария открытия
          */
-        openingFlow.listenForResult(::handleOpeningFlowResult)
+        openingFlow.listenForResult(OpeningFlowResultReference(this))
 
         add(
                 passageComponent.events
@@ -1335,10 +1335,10 @@ class DocumentViewModel(
         )
     }
 
-    private fun currentDocument(): Document? = documentHolderFeature.document
+    internal fun currentDocument(): Document? = documentHolderFeature.document
 
     // A null document gets the EGAIS label.
-    private fun productTypeLabel(document: Document?): String =
+    internal fun productTypeLabel(document: Document?): String =
             if (document?.productType == ProductType.MARKED) {
                 resourceProvider.getString(R.string.wrhdoc_opening_gis)
             } else {
@@ -1549,7 +1549,7 @@ class DocumentViewModel(
         return identifier?.documentType?.isInventory == true
     }
 
-    private fun handleOpeningFlowResult(result: OpeningFlowModuleContract.Result) {
+    internal fun onOpeningFlowResult(result: OpeningFlowModuleContract.Result) {
         when (result) {
             is OpeningFlowModuleContract.Result.NomenclatureChanged -> nomenclatureListFeature.forceRefresh()
             is OpeningFlowModuleContract.Result.Notification -> {

@@ -201,7 +201,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
     private lateinit var openingScanLauncher: OpeningScanHostInputModuleContract.Launcher
 
     /** Диалог распознавания номенклатуры */
-    private var recognizeDialog: Dialog? = null
+    internal var recognizeDialog: Dialog? = null
 
     private var keyboardDelegate: KeyboardDetector.Delegate? = null
 
@@ -246,7 +246,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
         // with injection and before super.onCreate, keeps that true after recreation. Child
         // fragments restored during super.onCreate may call back into this host, so the injected
         // fields are set before that.
-        openingScanLauncher = openingScanModule.register(this, ::onOpeningScanResult)
+        openingScanLauncher = openingScanModule.register(this, OpeningScanResultCallback(this))
         super.onCreate(savedInstanceState)
     }
 
@@ -1220,7 +1220,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
     }
 
     /** Обработчик результата экрана сканирования */
-    private fun onOpeningScanResult(result: OpeningScanHostInputModuleContract.Result) {
+    internal fun handleOpeningScanResult(result: OpeningScanHostInputModuleContract.Result) {
         when (result) {
             is OpeningScanHostInputModuleContract.Result.SuccessfullyPreparedForOpening -> {
                 viewModel.onSuccessfullyPreparedForOpening(result.nomenclature, result.barcodeScanMessage)

@@ -14,6 +14,6 @@ internal class ChangeConfirmReference(
      * Forwards the id and the new confirmation flag to the feature in the same order.
      */
     override fun invoke(p1: UUID, p2: Boolean) {
-        confirmListener.onClickChangeConfirm(p1, p2)
+        confirmListener.changeSnConfirmation(p1, p2)
     }
 }

@@ -14,6 +14,6 @@ internal class ClickDocNomenclatureReference(
      * Forwards the tapped item unchanged to the feature's click handler.
      */
     override fun invoke(p1: DocNomenclature) {
-        clickListener.clickDocNomenclature(p1)
+        clickListener.onNomenclatureSelected(p1)
     }
 }

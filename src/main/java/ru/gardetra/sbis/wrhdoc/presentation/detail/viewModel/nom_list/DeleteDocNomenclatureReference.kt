@@ -14,6 +14,6 @@ internal class DeleteDocNomenclatureReference(
      * Forwards the id unchanged to the feature's delete click handler.
      */
     override fun invoke(p1: UUID) {
-        deleteListener.clickDeleteDocNomenclature(p1)
+        deleteListener.deleteDocNomenclature(p1)
     }
 }

@@ -12,6 +12,6 @@ internal class FilterClickReference(
      * Calls the feature's filter handler; the result of apply is not used.
      */
     override fun invoke() {
-        listener.apply { onClickFilter() }
+        listener.apply { openFilterPanel() }
     }
 }

@@ -575,7 +575,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         refreshList(useList = true)
     }
 
-    private fun onNomenclatureSelected(nomenclature: DocNomenclature) {
+    internal fun onNomenclatureSelected(nomenclature: DocNomenclature) {
         selectedDocNomenclatureUuid.set(nomenclature.uuid)
         openNomenclatureCard(nomenclature)
     }
@@ -903,7 +903,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         refreshList()
     }
 
-    private fun openFilterPanel() {
+    internal fun openFilterPanel() {
         val document = document ?: return
         val filterOptions = searchState.selectedFilters.get()
         listener.navigation(
@@ -1240,7 +1240,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         }
     }
 
-    private fun deleteDocNomenclature(uuid: UUID) {
+    internal fun deleteDocNomenclature(uuid: UUID) {
         docNomenclatureDataService
             .deleteRx(uuid)
             .subscribeOn(Schedulers.io())
@@ -1269,7 +1269,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         showErrorMessage(cause)
     }
 
-    private fun changeSnConfirmation(uuid: UUID, confirmed: Boolean) {
+    internal fun changeSnConfirmation(uuid: UUID, confirmed: Boolean) {
         docNomenclatureDataService
             .changeSNConformation(uuid, confirmed)
             .subscribeOn(Schedulers.io())

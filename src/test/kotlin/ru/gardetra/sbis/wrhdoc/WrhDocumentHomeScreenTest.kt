@@ -1,0 +1,125 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import ru.gardetra.sbis.main_screen.widget.view.SbisRoundButtonBottomBarProvider
+import ru.gardetra.sbis.main_screen_decl.env.BottomBarProviderExt
+import ru.gardetra.sbis.storekeeper.R as RApp
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.catalog_decl.catalog.WrhDocumentsFeature
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.domain.document.AllDocumentsDataService
+import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
+
+/** Главная складских документов, как её ставит главный экран приложения: плитки разрешённых типов, плитка открывает список. */
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentHomeScreenTest {
+
+    object MainScreen : BasePlugin<Unit>() {
+        lateinit var documents: FeatureProvider<WrhDocumentsFeature>
+        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val dependency = Dependency.Builder()
+            .require(WrhDocumentsFeature::class.java) { documents = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    /** Главный экран приложения: тело и кнопки нижней панели, которые берут экраны документов. */
+    class MainScreenHost(
+        private val buttons: SbisRoundButtonBottomBarProvider =
+            SbisRoundButtonBottomBarProvider(RApp.id.main_fab, RApp.id.extra_fab_container, RApp.id.extra_fab_1, RApp.id.extra_fab_2)
+    ) : FragmentActivity(), BottomBarProviderExt by buttons {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(RApp.style.StorekeeperTheme)
+            super.onCreate(savedInstanceState)
+            buttons.setActivity(this)
+            setContentView(LinearLayout(this).apply {
+                orientation = LinearLayout.VERTICAL
+                addView(FrameLayout(context).apply { id = RApp.id.body }, LinearLayout.LayoutParams(-1, 0, 1f))
+                addView(FrameLayout(context).apply {
+                    id = RApp.id.extra_fab_container
+                    addView(FloatingActionButton(context).apply { id = RApp.id.extra_fab_1 })
+                    addView(FloatingActionButton(context).apply { id = RApp.id.extra_fab_2 })
+                })
+                addView(FloatingActionButton(context).apply { id = RApp.id.main_fab })
+            })
+        }
+    }
+
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    @Test
+    fun `documents home - tiles of the permitted types, a tile opens the list of its documents`() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        fun info(type: DocRegistryType, order: Int) = DocRegistryTypeInfo(type, true, order, type.name, type.name.take(3))
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(
+            info(DocRegistryType.WRITE_OFF, 0), info(DocRegistryType.INVENTORY, 1), info(DocRegistryType.INSIDE_MOVE, 2)
+        )))
+        DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
+        PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
+        PermissionServiceStore.grant(DocumentType.INVENTORY.permissionString, AccessMode.READ)
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, MainScreen) })
+        AppStandIn.signIn()
+        val tag = UUID.randomUUID().toString().take(6)
+        val writeOffs = AllDocumentsDataService(app).getDocumentDataService(DocumentType.WRITE_OFF)
+        listOf("Зал", "Подсобка").forEach {
+            writeOffs.createDocumentRx(WarehouseData(91L, UUID.randomUUID(), false, "$it $tag", null, true), null, null, null, false).blockingGet()
+        }
+
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(RApp.id.body, MainScreen.documents.get().createDocumentHostFragment())
+            .commitNow()
+        val root = activity.findViewById<View>(RApp.id.body)
+        fun tiles() = root.all().filterIsInstance<IconicsPreview>().map { it.createAccessibilityNodeInfo().text?.toString() }
+        fun shown() = root.all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+        fun layout() = root.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        settle { layout(); tiles().isNotEmpty() }
+        // Плитки - короткие имена типов в порядке сервера; внутреннее перемещение запрещено правами.
+        assertEquals(listOf("WRI", "INV"), tiles())
+
+        val writeOffTile = root.all().filterIsInstance<IconicsPreview>().first { it.createAccessibilityNodeInfo().text == "WRI" }
+        generateSequence(writeOffTile as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { layout(); shown().containsAll(listOf("Зал $tag", "Подсобка $tag")) && tiles().isEmpty() }
+        assertTrue("the list of write-offs shows both: ${shown()}", shown().containsAll(listOf("Зал $tag", "Подсобка $tag")))
+        assertTrue(tiles().isEmpty())
+    }
+}
