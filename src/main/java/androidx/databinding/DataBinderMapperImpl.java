@@ -74,6 +74,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master.certificate.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_activation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.certificate.request.impl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.e_signatures.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.media.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.loading.DataBinderMapperImpl());
@@ -91,7 +93,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.catalog.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.catalog_card.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.document.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.signature.authority.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.passage.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.wrhdoc.DataBinderMapperImpl());
   }

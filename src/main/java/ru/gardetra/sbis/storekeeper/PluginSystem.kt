@@ -67,6 +67,8 @@ object PluginSystem {
             ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
             ru.gardetra.sbis.crypto_operation.DocumentSignPlugin,
             ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin,
+            ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin,
+            ru.gardetra.sbis.certificate.request.CertificateRequestPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
@@ -87,6 +89,7 @@ object PluginSystem {
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,
+            ru.gardetra.sbis.contractors_card.ContractorsCardPlugin,
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
             ru.gardetra.sbis.person_card.PersonCardPlugin,
@@ -108,6 +111,7 @@ object PluginSystem {
             // tasks
             ru.gardetra.sbis.tasks.repository.impl.ControllerBasedTasksAppDependenciesPlugin,
             ru.gardetra.sbis.tasks.create.TasksCreatePlugin,
+            ru.gardetra.sbis.tasks.impl.TasksPlugin,
             // wrhdoc
             ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin,
             ru.gardetra.sbis.warehouse.WarehousePlugin,
@@ -115,6 +119,9 @@ object PluginSystem {
             // documents
             ru.gardetra.sbis.inout.create.InoutCreatePlugin,
             ru.gardetra.sbis.inout.repository.impl.ControllerBasedInoutAppDependenciesPlugin,
+            ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsPlugin,
+            ru.gardetra.sbis.stubs.linkdecorator.LinkDecoratorPlugin,
+            ru.gardetra.sbis.document.impl.DocumentPlugin,
             // app
             ru.gardetra.sbis.media.MediaPlugin,
             ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPanePlugin,
