@@ -69,6 +69,7 @@ object PluginSystem {
             ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin,
             ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin,
             ru.gardetra.sbis.certificate.request.CertificateRequestPlugin,
+            ru.gardetra.sbis.e_signatures.ESignsPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,

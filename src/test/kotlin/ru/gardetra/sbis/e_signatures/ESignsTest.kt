@@ -1,0 +1,116 @@
+package ru.gardetra.sbis.e_signatures
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.util.Date
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.certificate.request.ui.CertificateRequestActivity
+import ru.gardetra.sbis.cryptography.generated.Contractor
+import ru.gardetra.sbis.cryptography.generated.ContractorFilter
+import ru.gardetra.sbis.cryptography.generated.MyCertificate
+import ru.gardetra.sbis.e_signatures.base.RenewalBtnView
+import ru.gardetra.sbis.e_signatures.details.presentation.CertificateDetailsActivity
+import ru.gardetra.sbis.e_signatures_decl.details.CertificateDetailsIntentFactory
+import ru.gardetra.sbis.edo_decl.e_signatures.ESignsUnreadCounterProvider
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.renewal_request.generated.PetitionStatus
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.crypto.ContractorApiStore
+
+@RunWith(RobolectricTestRunner::class)
+class ESignsTest {
+
+    /** Разделы приложения, показывающие счётчик подписей и карточку сертификата. */
+    class Caller : BasePlugin<Unit>() {
+        lateinit var unread: FeatureProvider<ESignsUnreadCounterProvider>
+        lateinit var details: FeatureProvider<CertificateDetailsIntentFactory>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(ESignsUnreadCounterProvider::class.java) { unread = it }
+            .require(CertificateDetailsIntentFactory::class.java) { details = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+
+    private fun settle() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** Сервер выдал пользователю у контрагента [faceId] сертификаты с состояниями заявок [statuses]. */
+    private fun issue(faceId: Long, vararg statuses: PetitionStatus): List<MyCertificate> {
+        val certificates = statuses.map { status ->
+            MyCertificate().apply {
+                thumbprint = UUID.randomUUID().toString()
+                fullname = "Иванов Иван Иванович"
+                inn = "7707083893"
+                country = "ru"
+                issuer = "УЦ Тензор"
+                qualified = true
+                petitionStatus = status
+                validFrom = Date()
+                validTo = Date(System.currentTimeMillis() + 30L * 24 * 3600 * 1000)
+            }
+        }
+        ContractorApiStore.put(Contractor().apply {
+            id = 2000L + ContractorApiStore.list(ContractorFilter()).result.size
+            contractorId = faceId
+            hasContractorId = true
+            title = "ООО Ромашка"
+            myCertificates = ArrayList(certificates)
+        })
+        return certificates
+    }
+
+    private fun View.views(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
+
+    private fun View.texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString() }
+
+    @Test
+    fun `the unread counter counts the user's certificates ready for renewal and follows the server`() {
+        val counter = caller.unread.get()
+        val before = counter.counter
+        val seen = mutableListOf<Int>()
+        val subscription = counter.counterEventObservable.subscribe { seen += it }
+        issue(10, PetitionStatus.READY_TO_RENEW, PetitionStatus.NO_PETITION, PetitionStatus.READY_TO_RENEW)
+        settle()
+        subscription.dispose()
+        assertEquals(before + 2, counter.counter)
+        assertEquals(before + 2, seen.last())
+    }
+
+    @Test
+    fun `a certificate's card shows its owner and its renewal button opens the certificate request`() {
+        val certificate = issue(11, PetitionStatus.READY_TO_RENEW).single()
+        val intent = caller.details.get().newIntent(app, 11, certificate.thumbprint)
+        val activity = Robolectric.buildActivity(CertificateDetailsActivity::class.java, intent).setup().get()
+        settle()
+
+        val content = activity.findViewById<View>(android.R.id.content)
+        assertTrue(content.texts().toString(), content.texts().any { it.startsWith("Иванов Иван Иванович") && it.contains("7707083893") })
+        content.views().filterIsInstance<RenewalBtnView>().single().performClick()
+        settle()
+        assertEquals(CertificateRequestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
