@@ -34,6 +34,7 @@ sealed class CommonActions : ActionMarker {
      * @property message текст ошибки
      * @property title заголовок
      * @property finishByClose закрыть экран после нажатия кнопки
+     * @property allowGoToWeb можно продолжить в веб-версии
      */
     data class DeclarationActionError(val message: String?,
                                       val title: String? = null,
