@@ -69,6 +69,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.video_message_view.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.files_selection_pane.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.scanner.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
