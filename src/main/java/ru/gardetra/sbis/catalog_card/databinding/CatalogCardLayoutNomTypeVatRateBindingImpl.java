@@ -27,9 +27,11 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CatalogCardLayoutNomTypeVatRateBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        super(bindingComponent, root[0], 0
+        super(bindingComponent, root[0], 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]);
+        this.catalogCardNomType.setTag(null);
+        this.catalogCardVatRate.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +39,7 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -68,7 +70,7 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -76,13 +78,45 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= (1L << localFieldId);
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel = mViewModel;
+        java.lang.String viewModelVatRateTitle = null;
+        java.lang.String viewModelNomenclatureTypeName = null;
+        if ((dirtyFlags & 0xfL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
+                androidx.databinding.ObservableField<ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate> viewModelVatRate = viewModel == null ? null : viewModel.getVatRate();
+                updateRegistration(0, viewModelVatRate);
+                ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate viewModelVatRateGet = viewModelVatRate == null ? null : viewModelVatRate.get();
+                java.lang.Integer viewModelVatRateTitleRes = viewModelVatRateGet == null ? null : viewModelVatRateGet.getTitleRes();
+                viewModelVatRateTitle = viewModelVatRateTitleRes == null ? null : getRoot().getContext().getString(viewModelVatRateTitleRes);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                androidx.databinding.ObservableField<ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel> viewModelNomenclatureType = viewModel == null ? null : viewModel.getNomenclatureType();
+                updateRegistration(1, viewModelNomenclatureType);
+                ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel viewModelNomenclatureTypeGet = viewModelNomenclatureType == null ? null : viewModelNomenclatureType.get();
+                viewModelNomenclatureTypeName = viewModelNomenclatureTypeGet == null ? null : viewModelNomenclatureTypeGet.getName();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardNomType, viewModelNomenclatureTypeName);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardVatRate, viewModelVatRateTitle);
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
