@@ -63,6 +63,12 @@ class DocOpenerTest {
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val opener = activity.supportFragmentManager.fragments.single()
+        // Без своей карточки окно сначала спрашивает сервер о печатной форме (в фоне).
+        repeat(150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (opener.childFragmentManager.fragments.isNotEmpty()) return opener.childFragmentManager.fragments.single()
+            Thread.sleep(20)
+        }
         return opener.childFragmentManager.fragments.single()
     }
 

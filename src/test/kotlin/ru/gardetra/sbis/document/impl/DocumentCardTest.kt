@@ -1,0 +1,90 @@
+package ru.gardetra.sbis.document.impl
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.document.decl.TasksSourceSetKey
+import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
+import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
+import ru.gardetra.sbis.edo.doc.opener.decl.DocOpener
+import ru.gardetra.sbis.edo.doc.opener.decl.OpenDocByModelRequest
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.tasks.TasksStore
+
+@RunWith(RobolectricTestRunner::class)
+class DocumentCardTest {
+
+    @After
+    fun clear() = TasksStore.clear()
+
+    /** Реестр задач, который открывает карточку задачи через открытие документов edo. */
+    class CallerPlugin : BasePlugin<Unit>() {
+        lateinit var opener: FeatureProvider<DocOpener>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(DocOpener::class.java) { opener = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun `a task opened from the registry shows its card with its own description`() {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        val boss = UUID.randomUUID()
+        val task = UUID.randomUUID()
+        TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", me, boss))
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss))
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        val args = WithUuidAndEventUuidArgs(task, null, DocumentOpenModel.DEFAULT_DOC_TYPE)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, caller.opener.get().createOpenerFragment(
+                OpenDocByModelRequest(DocumentOpenModel(task, args.docType, args = args), TasksSourceSetKey.moduleKey)
+            ))
+            .commitNow()
+        var texts = emptyList<String>()
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val views = all(activity.window.decorView)
+            views.filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 600, 1600)
+            }
+            texts = views.filterIsInstance<TextView>().map { it.text.toString() } +
+                views.filterIsInstance<ru.gardetra.sbis.richtext.view.RichViewLayout>().map { it.text.toString() }
+            if (texts.any { "Принять поставку" in it }) break
+            Thread.sleep(20)
+        }
+
+        assertTrue(texts.toString(), texts.any { "Принять поставку" in it })
+        assertFalse(texts.any { "Пересчитать остатки" in it })
+    }
+}

@@ -1,0 +1,82 @@
+package ru.gardetra.sbis.tasks.impl
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.plugin_struct.BasePlugin
+import ru.gardetra.sbis.plugin_struct.Dependency
+import ru.gardetra.sbis.plugin_struct.feature.Feature
+import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
+import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.tasks.TasksStore
+import ru.gardetra.sbis.tasks.decl.TasksFeature
+
+@RunWith(RobolectricTestRunner::class)
+class TasksRegistryTest {
+
+    @After
+    fun clear() = TasksStore.clear()
+
+    /** Карточка лица, которая показывает реестр задач сотрудника. */
+    class CallerPlugin : BasePlugin<Unit>() {
+        lateinit var feature: FeatureProvider<TasksFeature>
+        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
+        override val dependency: Dependency = Dependency.Builder()
+            .require(TasksFeature::class.java) { feature = it }
+            .build()
+        override val customizationOptions = Unit
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun `the tasks registry opened through the plugin lists the tasks on the signed-in user`() {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        val boss = UUID.randomUUID()
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss))
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss))
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Подписать акт", boss, me))
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, caller.feature.get().createTasksListFragment())
+            .commitNow()
+        var texts = emptyList<String>()
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val views = all(activity.window.decorView)
+            views.filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 600, 1600)
+            }
+            texts = views.filterIsInstance<TextView>().map { it.text.toString() }
+            if ("Принять поставку" in texts && "Пересчитать остатки" in texts) break
+            Thread.sleep(20)
+        }
+
+        assertTrue(texts.toString(), "Принять поставку" in texts && "Пересчитать остатки" in texts)
+        assertFalse("Подписать акт" in texts)
+    }
+}
