@@ -69,11 +69,14 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.design.video_message_view.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common.files_selection_pane.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_barcodereader.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.scanner.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.models.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.viewer.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.camera.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.master.certificate.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_activation.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.certificate.request.impl.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.e_signatures.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.common_attachments.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.media.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.attachments.loading.DataBinderMapperImpl());
@@ -93,6 +96,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new ru.gardetra.sbis.inout.create.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.document.impl.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.certificate_selection.DataBinderMapperImpl());
+    addMapper(new ru.gardetra.sbis.signature.authority.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.edo.passage.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.wrhdoc.DataBinderMapperImpl());
   }

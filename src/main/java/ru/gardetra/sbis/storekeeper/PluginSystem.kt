@@ -50,6 +50,8 @@ object PluginSystem {
             ru.gardetra.sbis.settings_screen.SettingsScreenPlugin,
             // fixes
             ru.gardetra.sbis.review.ReviewPlugin,
+            ru.gardetra.sbis.onboarding.OnboardingPlugin,
+            ru.gardetra.sbis.version_checker.VersionCheckerPlugin,
             // attachments
             ru.gardetra.sbis.webviewer.WebViewerPlugin,
             ru.gardetra.sbis.docwebviewer.DocWebViewerPlugin,
@@ -65,6 +67,9 @@ object PluginSystem {
             ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin,
             ru.gardetra.sbis.crypto_operation.DocumentSignPlugin,
             ru.gardetra.sbis.attachments.signing.AttachmentsSigningPlugin,
+            ru.gardetra.sbis.signature.authority.SignatureAuthorityPlugin,
+            ru.gardetra.sbis.certificate.request.CertificateRequestPlugin,
+            ru.gardetra.sbis.e_signatures.ESignsPlugin,
             // pickers
             ru.gardetra.sbis.our_organisations.OurOrgPlugin,
             ru.gardetra.sbis.clients_datasource.ClientsDataSourcePlugin,
@@ -85,6 +90,7 @@ object PluginSystem {
             // scanner
             ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin,
             ru.gardetra.sbis.scanner.ScannerPlugin,
+            ru.gardetra.sbis.contractors_card.ContractorsCardPlugin,
             // profile
             ru.gardetra.sbis.profile.ProfilePlugin,
             ru.gardetra.sbis.person_card.PersonCardPlugin,

@@ -20,7 +20,7 @@ class DebounceActionHandler @JvmOverloads constructor(
     @Synchronized
     fun enqueue(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (hasAction && now - lastActionTime < debounceMillis) return false
+        if (hasAction && now - lastActionTime in 0 until debounceMillis) return false
         hasAction = true
         lastActionTime = now
         return true
@@ -37,7 +37,6 @@ class DebounceActionHandler @JvmOverloads constructor(
         const val DEFAULT_DEBOUNCE_MILLIS = 500L
 
         /** Общий обработчик для нажатий, которые не должны срабатывать чаще раза за [DEFAULT_DEBOUNCE_MILLIS]. */
-        @JvmField
         val INSTANCE = DebounceActionHandler()
     }
 }

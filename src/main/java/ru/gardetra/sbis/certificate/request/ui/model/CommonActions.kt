@@ -34,10 +34,12 @@ sealed class CommonActions : ActionMarker {
      * @property message текст ошибки
      * @property title заголовок
      * @property finishByClose закрыть экран после нажатия кнопки
+     * @property allowGoToWeb можно продолжить в веб-версии
      */
     data class DeclarationActionError(val message: String?,
                                       val title: String? = null,
-                                      val finishByClose: Boolean = false
+                                      val finishByClose: Boolean = false,
+                                      val allowGoToWeb: Boolean = false
     ) : CommonActions()
 
     /**
