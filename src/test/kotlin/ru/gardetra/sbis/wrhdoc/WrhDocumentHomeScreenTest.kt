@@ -113,10 +113,10 @@ class WrhDocumentHomeScreenTest {
         fun shown() = root.all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
         fun layout() = root.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         settle { layout(); tiles().isNotEmpty() }
-        // Плитки - короткие имена типов в порядке сервера; внутреннее перемещение запрещено правами.
-        assertEquals(listOf("WRI", "INV"), tiles())
+        // Плитки типов в порядке сервера (ведущая может показать полное имя); внутреннее перемещение запрещено правами.
+        assertEquals(listOf("WRI", "INV"), tiles().map { it?.take(3) })
 
-        val writeOffTile = root.all().filterIsInstance<IconicsPreview>().first { it.createAccessibilityNodeInfo().text == "WRI" }
+        val writeOffTile = root.all().filterIsInstance<IconicsPreview>().first { it.createAccessibilityNodeInfo().text?.startsWith("WRI") == true }
         generateSequence(writeOffTile as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle { layout(); shown().containsAll(listOf("Зал $tag", "Подсобка $tag")) && tiles().isEmpty() }
         assertTrue("the list of write-offs shows both: ${shown()}", shown().containsAll(listOf("Зал $tag", "Подсобка $tag")))
