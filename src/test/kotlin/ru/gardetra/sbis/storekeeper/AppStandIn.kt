@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.storekeeper
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.login.common.data.repository.session.SessionRepositoryCommon
@@ -108,14 +111,15 @@ object AppStandIn : BasePlugin<Unit>() {
      * Вход учётной записью, которую называет настройка заглушки входа (вне главного потока, как у экрана входа):
      * экраны, которые требуют входа (AuthAware), без него отправляют на вход и завершают процесс.
      */
-    fun signIn() {
-        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
+    fun signIn(account: String = "keeper:secret") {
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, account)
+        val (login, password) = account.split(':')
         val app = RuntimeEnvironment.getApplication()
         val session = SessionRepositoryCommon(app, SessionService(), Prefs(app))
         // Ядро входа одно на процесс тестов: вход тем же пользователем, что и в прошлом тесте, оно отмечает
         // только следующим вызовом (SessionInteractor.startAuthorizationCompletion), а отметка приходит по событию.
         repeat(3) {
-            Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
+            Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin(login, password) }.get()
             val until = System.currentTimeMillis() + 2_000
             while (!session.isAuthenticated() && System.currentTimeMillis() < until) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -123,6 +127,30 @@ object AppStandIn : BasePlugin<Unit>() {
             }
             if (session.isAuthenticated()) return
         }
+    }
+
+    /**
+     * Запуск приложения, как с лаунчера: activity-лаунчер и экраны, на которые он сразу переходит (закрываясь);
+     * возвращает последний.
+     */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        lateinit var activity: Activity
+        while (intent != null) {
+            val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            intent = shadowOf(activity).nextStartedActivity?.takeIf { activity.isFinishing }
+        }
+        return activity
+    }
+
+    /** Онбординг отмечен показанным в настройке приложения, как после первого запуска. */
+    fun markOnboardingShown() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit()
+            .putBoolean("onboarding_shown", true).commit()
     }
 
     /** Как AppDelegate при создании приложения; нативной части Fresco на хосте нет. */

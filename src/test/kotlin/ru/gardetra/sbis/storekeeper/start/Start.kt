@@ -13,7 +13,6 @@ import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,9 +28,16 @@ import kotlin.system.exitProcess
 /**
  * Запуск приложения под Robolectric (не тест): `mvn -q -B test-compile exec:java@start`.
  * Хост создаёт Application из манифеста и запускает activity-лаунчер, затем печатает видимый текст
- * экрана и сохраняет его снимок в target/start.png.
+ * экрана, на который тот перешёл, и сохраняет его снимок в target/start.png. Настройки (системные свойства,
+ * `-D…` в команде): [ACCOUNT_SETTING] - вход учётной записью, [ONBOARDING_SHOWN_SETTING] - онбординг показан.
  */
 object Start {
+
+    /** Настройка запуска: учётная запись заглушки входа (`логин:пароль`), которой приложение входит до старта. */
+    const val ACCOUNT_SETTING = "sbis.start.account"
+
+    /** Настройка запуска: онбординг уже показан (true), как после первого запуска. */
+    const val ONBOARDING_SHOWN_SETTING = "sbis.start.onboarding_shown"
 
     @JvmStatic
     fun main(args: Array<String>) {
@@ -56,23 +62,15 @@ object Start {
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
             useWifi(app)
-            val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-            if (intent == null) {
+            if (app.packageManager.getLaunchIntentForPackage(app.packageName) == null) {
                 // Пока модуль приложения не собран, запускается то, что есть в сборке: система плагинов.
                 PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn) })
                 println("Plugins: " + PluginSystem.plugins.joinToString { it.javaClass.simpleName })
                 return
             }
-            @Suppress("UNCHECKED_CAST")
-            val activityClass = Class.forName(intent.component!!.className) as Class<out Activity>
-            var activity: Activity = Robolectric.buildActivity(activityClass, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            // Лаунчер может сразу перейти на другой экран: показывается тот, что запущен последним.
-            shadowOf(activity).nextStartedActivity?.let { next ->
-                val nextClass = Class.forName(next.component!!.className) as Class<out Activity>
-                activity = Robolectric.buildActivity(nextClass, next).setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            System.getProperty(ACCOUNT_SETTING)?.let { AppStandIn.signIn(it) }
+            if (System.getProperty(ONBOARDING_SHOWN_SETTING).toBoolean()) AppStandIn.markOnboardingShown()
+            val activity = AppStandIn.launch()
             println("Activity: ${activity.javaClass.name}")
             val root = activity.window.decorView
             printText(root)

@@ -43,7 +43,7 @@ class HorizontalShiftLayoutManager(
      */
     private fun updateCheckboxTranslations() {
         if (!enabled) return
-        (recyclerView!!.findViewHolderForLayoutPosition(findLastVisibleItemPosition()) as SelectableAttachmentViewHolder).apply {
+        (recyclerView!!.findViewHolderForLayoutPosition(findLastVisibleItemPosition()) as? SelectableAttachmentViewHolder)?.apply {
             val itemView = itemView
             itemView.getGlobalVisibleRect(visibleRect)
             if (visibleRect.width() >= checkboxArea.width) {
@@ -56,7 +56,7 @@ class HorizontalShiftLayoutManager(
         // visible item is entirely on screen.
         val lastCompletelyVisibleItemPosition = findLastCompletelyVisibleItemPosition()
         for (i in findFirstVisibleItemPosition()..lastCompletelyVisibleItemPosition) {
-            (recyclerView!!.findViewHolderForLayoutPosition(i) as SelectableAttachmentViewHolder).checkbox.translationX =
+            (recyclerView!!.findViewHolderForLayoutPosition(i) as? SelectableAttachmentViewHolder)?.checkbox?.translationX =
                 0f
         }
     }

@@ -113,7 +113,7 @@ class MainScreenActivityComponentModule {
                 ),
                 true
             ),
-            accordionOnMeItemArgs = TasksNavigationMenuItemArgs.AccordionOnMe(visibilitySourceProvider = { MutableLiveData(false) }),
+            accordionOnMeItemArgs = TasksNavigationMenuItemArgs.AccordionOnMe(),
             accordionFromMeItemArgs = TasksNavigationMenuItemArgs.AccordionFromMe(
                 visibilitySourceProvider = { MutableLiveData(false) },
                 hasCounters = false
