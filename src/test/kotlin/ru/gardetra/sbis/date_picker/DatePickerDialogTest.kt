@@ -3,7 +3,6 @@ package ru.gardetra.sbis.date_picker
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.widget.GridLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +11,7 @@ import java.util.Calendar
 import java.util.GregorianCalendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.date_picker.current.CurrentPeriod
 import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
+import ru.gardetra.sbis.date_picker.free.DatePickerService
+import ru.gardetra.sbis.date_picker.generated.DatePickerController
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -31,15 +33,22 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.period_picker.DatePickerServiceImpl
+import ru.gardetra.sbis.stubs.pickers.DatePickerControllerStore
 
 @RunWith(RobolectricTestRunner::class)
 class DatePickerDialogTest {
 
-    /** Экран, который открывает выбор даты через фичу и слушает результаты в общей шине, как его вызывающие. */
+    /**
+     * Экран, который открывает выбор даты через фичу и слушает результаты в общей шине, как его вызывающие;
+     * сервис выходных дней и истории даёт, как приложение.
+     */
     object Caller : BasePlugin<Unit>() {
         lateinit var picker: FeatureProvider<DatePickerFeature>
         lateinit var common: FeatureProvider<CommonSingletonComponent>
-        override val api = emptySet<FeatureWrapper<out Feature>>()
+        override val api = setOf<FeatureWrapper<out Feature>>(
+            FeatureWrapper(DatePickerService::class.java) { DatePickerServiceImpl { DatePickerController.instance() } }
+        )
         override val dependency = Dependency.Builder()
             .require(DatePickerFeature::class.java) { picker = it }
             .require(CommonSingletonComponent::class.java) { common = it }
@@ -51,6 +60,7 @@ class DatePickerDialogTest {
 
     @Before
     fun start() {
+        DatePickerControllerStore.clear()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
         Caller.common.get().rxBus.subscribe(PeriodPickedEvent::class.java, ResetButtonClickedEvent::class.java)
             .subscribe { events += it }
@@ -66,6 +76,7 @@ class DatePickerDialogTest {
     @Test
     fun `a period is picked on the calendar in two clicks, earlier day first, unavailable days are off`() {
         val march = GregorianCalendar(2027, Calendar.MARCH, 10)
+        DatePickerControllerStore.addDayOff(march.time)
         val dialog = open(
             DatePickerParams(
                 "calendar", PickerType.PERIOD, minDate = GregorianCalendar(2027, Calendar.MARCH, 3),
@@ -73,10 +84,18 @@ class DatePickerDialogTest {
             )
         )
         val days = days(dialog, "март 2027")
-        assertFalse(days.getValue("2").isEnabled)
+        assertEquals(listOf("1", "2", "3"), days.keys.take(3))
+        assertFalse(days.getValue("2").isClickable)
+        val weekend = (days.getValue("6") as TextView).currentTextColor
+        assertEquals(weekend, (days.getValue("10") as TextView).currentTextColor)
+        assertNotEquals(weekend, (days.getValue("11") as TextView).currentTextColor)
+        days.getValue("2").performClick()
+        assertEquals("", dialog.requireView().findViewById<TextView>(R.id.date_from).text.toString())
         days.getValue("12").performClick()
         assertEquals("12.03.27", dialog.requireView().findViewById<TextView>(R.id.date_from).text.toString())
         assertTrue(events.isEmpty())
+        assertTrue(days(dialog, "март 2027").getValue("12").background != null)
+        assertTrue(days(dialog, "март 2027").getValue("13").background == null)
         days(dialog, "март 2027").getValue("5").performClick()
         idle()
 
@@ -84,12 +103,13 @@ class DatePickerDialogTest {
         assertEquals("receiver", picked.resultReceiverId)
         assertEquals(listOf(5, 12), listOf(picked.period.dateFrom!!, picked.period.dateTo!!).map { it.get(Calendar.DAY_OF_MONTH) })
         assertFalse(dialog.isAdded)
+        assertEquals(listOf(picked.period.from to picked.period.to), DatePickerControllerStore.getHistory("calendar").map { it.dateFrom to it.dateTo })
     }
 
     @Test
     fun `the current month is picked in one click, a date in one tap, reset clears`() {
         val periods = open(DatePickerParams("panel", PickerType.PERIOD_BY_ONE_CLICK)).requireView()
-            .findViewById<android.view.ViewGroup>(R.id.select_current_period)
+            .findViewById<android.view.ViewGroup>(R.id.select_current_period).getChildAt(0) as android.view.ViewGroup
         assertEquals(CurrentPeriod.values().size, periods.childCount)
         periods.getChildAt(CurrentPeriod.MONTH.ordinal).performClick()
         idle()
@@ -102,24 +122,30 @@ class DatePickerDialogTest {
         val day = (events.last() as PeriodPickedEvent).period
         assertEquals(day.dateFrom, day.dateTo)
 
+        val month = open(DatePickerParams("month", minDate = GregorianCalendar(2027, Calendar.MARCH, 3), initialDate = GregorianCalendar(2027, Calendar.MARCH, 1)))
+        days(month, "март 2027")
+        month.requireView().findViewById<RecyclerView>(R.id.recycler_view).findViewById<View>(R.id.date_picker_item_month).performClick()
+        idle()
+        val whole = (events.last() as PeriodPickedEvent).period
+        assertEquals(listOf(3, 31), listOf(whole.dateFrom!!, whole.dateTo!!).map { it.get(Calendar.DAY_OF_MONTH) })
+
         open(DatePickerParams("reset", visualParams = VisualParams(resetButtonVisibility = View.VISIBLE)))
             .requireView().findViewById<View>(R.id.reset).performClick()
         idle()
         assertEquals(ResetButtonClickedEvent(""), events.last())
     }
 
-    /** Дни месяца [label] в календаре окна, по их числу. */
+    /** Дни месяца [label] в сетке календаря окна (после его заголовка до следующего), по их числу. */
     private fun days(dialog: DialogFragment, label: String): Map<String, View> {
         idle()
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 600, 1600)
-        val month = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.date_picker_item_month).text.toString() == label }
-        val grid = month.findViewById<GridLayout>(R.id.calendar)
-        return (0 until grid.childCount).map { grid.getChildAt(it) }.filterIsInstance<TextView>()
-            .associateBy { it.text.toString() }
+        val cells = (0 until list.childCount).map { list.getChildAt(it) }
+        return cells.dropWhile { !(it.id == R.id.date_picker_item_month && (it as TextView).text.toString() == label) }
+            .drop(1).takeWhile { it.id != R.id.date_picker_item_month }
+            .filter { it.id == R.id.date_picker_item_day }.associateBy { (it as TextView).text.toString() }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

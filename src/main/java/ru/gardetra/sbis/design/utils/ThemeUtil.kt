@@ -115,3 +115,7 @@ object ThemeUtil {
         context.theme.applyStyle(style, true)
     }
 }
+
+/** Данные атрибута [attr] темы этого контекста или null, если тема его не задаёт. */
+fun Context.getDataFromAttrOrNull(@AttrRes attr: Int, resolveRefs: Boolean = true): Int? =
+    ThemeUtil.getDataFromAttrOrNull(this, attr, resolveRefs)
