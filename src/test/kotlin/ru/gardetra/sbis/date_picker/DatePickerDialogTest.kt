@@ -74,7 +74,7 @@ class DatePickerDialogTest {
     }
 
     @Test
-    fun `a period is picked on the calendar in two clicks, earlier day first, unavailable days are off`() {
+    fun `a period is picked on the calendar in two clicks, earlier day first, unavailable days are off, days off coloured, the period kept in history`() {
         val march = GregorianCalendar(2027, Calendar.MARCH, 10)
         DatePickerControllerStore.addDayOff(march.time)
         val dialog = open(
@@ -107,7 +107,7 @@ class DatePickerDialogTest {
     }
 
     @Test
-    fun `the current month is picked in one click, a date in one tap, reset clears`() {
+    fun `the current month is picked in one click, a date in one tap, a month by its title, reset clears`() {
         val periods = open(DatePickerParams("panel", PickerType.PERIOD_BY_ONE_CLICK)).requireView()
             .findViewById<android.view.ViewGroup>(R.id.select_current_period).getChildAt(0) as android.view.ViewGroup
         assertEquals(CurrentPeriod.values().size, periods.childCount)
