@@ -73,6 +73,7 @@ object DocNomStore : Controller() {
                     this.nomenclature = nomenclature
                     nomenclatureId = nomenclature.originalId
                     nomenclatureName = nomenclature.name
+                    nomTypeSubAccounting = nomenclature.nomType?.subAccounting
                     price = nomenclature.price
                     pack = nomenclature.packsList?.firstOrNull()
                     packsList = nomenclature.packsList

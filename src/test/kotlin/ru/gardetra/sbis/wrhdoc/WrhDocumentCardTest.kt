@@ -1,0 +1,250 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import androidx.recyclerview.widget.RecyclerView
+import java.util.concurrent.TimeUnit
+import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog.generated.SubAccountingType
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
+import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.design.view.input.money.MoneyInputView
+import ru.gardetra.sbis.list.view.SbisList
+import ru.gardetra.sbis.list.view.item.ViewHolderHelper
+import ru.gardetra.sbis.modalwindows.R as RModal
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
+import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.RequestPriceDialog
+import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupDeepLink
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.R as RApp
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
+import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
+import ru.gardetra.sbis.warehouse.docs.generated.Filter
+import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
+
+/**
+ * Карточка складского документа, как её открывают главная документов (создание по кнопке нижней панели) и плагин
+ * документов: строки, код со сканера, вскрытие упаковки.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentCardTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+
+    private fun settle(done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun View.measured() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun Fragment.descendants(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.descendants() }
+
+    /**
+     * Тексты ячеек, которые карточка отдаёт своему списку, по порядку. Карточка со строками ставит в список секцию
+     * вложений (часть attachments, её разметки в сборке ещё нет): её ячейка не создаётся, а список карточки не
+     * раскладывается (см. [card]).
+     */
+    private fun DocumentFragment.rows(): List<String> {
+        val list = requireView().all().filterIsInstance<SbisList>().single()
+        return viewModel.items.value?.items.orEmpty()
+            .filterNot { it.data.javaClass.name.startsWith("ru.gardetra.sbis.attachments.") }
+            .flatMap { item ->
+                @Suppress("UNCHECKED_CAST")
+                val holder = (item.viewHolderHelper as ViewHolderHelper<Any, RecyclerView.ViewHolder>).createViewHolder(list)
+                item.bind(holder)
+                holder.itemView.all().filter { it.visibility == View.VISIBLE }.mapNotNull { (it as? TextView)?.text?.toString() }
+            }
+    }
+
+    /** Приложение с главным экраном: акты списания и вскрытия разрешены на запись, инвентаризация — на чтение. */
+    private fun start() {
+        fun info(type: DocRegistryType, order: Int) = DocRegistryTypeInfo(type, true, order, type.name, type.name.take(3))
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(
+            info(DocRegistryType.WRITE_OFF, 0), info(DocRegistryType.INVENTORY, 1), info(DocRegistryType.OPENING, 2)
+        )))
+        DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
+        PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
+        PermissionServiceStore.grant(DocumentType.OPENING.permissionString, AccessMode.WRITE)
+        PermissionServiceStore.grant(DocumentType.INVENTORY.permissionString, AccessMode.READ)
+        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, MainScreen) })
+        AppStandIn.signIn()
+    }
+
+    /** Главная документов в главном экране, как её ставит главный экран приложения. */
+    private fun home(): Pair<MainScreenHost, Fragment> {
+        start()
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
+        val host = MainScreen.documents.get().createDocumentHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
+        return activity to host
+    }
+
+    /** Карточка документа, как её открывает плагин документов: хост с документом в теле главного экрана. */
+    private fun card(document: Document, type: DocumentType): Pair<DocumentHostFragment, DocumentFragment> {
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
+        val host = MainScreen.documents.get().createDocumentFragmentIfFound(document.uuid, document.originalId!!, type.docTypeName)
+            .timeout(10, TimeUnit.SECONDS).blockingGet() as DocumentHostFragment
+        activity.supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
+        settle { host.descendants().any { it is DocumentFragment && it.view != null } }
+        val card = host.descendants().filterIsInstance<DocumentFragment>().single()
+        // Секция вложений карточки со строками ещё не собрана: список не раскладывается, его ячейки читает [rows].
+        (card.requireView().all().filterIsInstance<SbisList>().single().parent as View).visibility = View.GONE
+        return host to card
+    }
+
+    private fun document(type: DocumentType, warehouse: String, vararg goods: String): Document {
+        val document = DocumentDataServiceImpl(type).createDocumentRx(WarehouseData(5L, UUID.randomUUID(), false, warehouse, null, true), null, null, null, false).blockingGet()
+        goods.forEach { DocNomenclatureDataServiceImpl().addNomenclatureRx(type, document.uuid, good(it)).blockingGet() }
+        return document
+    }
+
+    private fun good(name: String, code: String? = null, alcohol: Boolean = false): UUID {
+        val id = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            this.name = name
+            if (alcohol) nomType = NomTypeModel().apply { subAccounting = SubAccountingType.ALCO } else price = 80.0
+        }).id!!
+        code?.let { CatalogControllerStore.nomenclatureWriteCodes(id, it, null, false) }
+        return id
+    }
+
+    /** Свой код на каждый запуск: коды других тестов остаются в общем каталоге. */
+    private fun code() = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
+
+    @Test
+    fun `create on the home - the type choice offers the writable type, it opens a new document of that type in its card`() {
+        val (activity, host) = home()
+        val body = activity.findViewById<View>(RApp.id.body)
+        // Кнопка создания слушает нажатия, как только главная видна, но создаёт документ, когда пришли права типов (плитки).
+        settle { body.measured().all().any { it is IconicsPreview } }
+        val writeOffs = WarehouseDocsStore.controller(DocType.WRITEOFF)
+        val before = writeOffs.list(Filter()).result.map { it.id }
+        activity.findViewById<View>(RApp.id.main_fab).performClick()
+        settle { host.descendants().any { it is DialogFragment && it.view != null } }
+        val choice = host.descendants().filterIsInstance<DialogFragment>().single()
+        val typeName = activity.getString(DocumentType.WRITE_OFF.registryViewName)
+        settle { choice.requireView().measured().texts().contains(typeName) }
+        // Инвентаризация только на чтение: её среди типов создания нет.
+        assertTrue("${choice.requireView().texts()}", choice.requireView().texts().contains(typeName))
+        assertFalse(choice.requireView().texts().contains(activity.getString(DocumentType.INVENTORY.registryViewName)))
+
+        val row = choice.requireView().all().first { (it as? TextView)?.text?.toString() == typeName }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { host.descendants().any { it is DocumentFragment && it.view != null } }
+        val card = host.descendants().filterIsInstance<DocumentFragment>().single()
+        settle { writeOffs.list(Filter()).result.size > before.size }
+        val created = writeOffs.list(Filter()).result.single { it.id !in before }
+        // Карточка нового документа: шапка (склад ещё не выбран) и заглушка пустого списка строк.
+        val shown = listOf(activity.getString(R.string.wrhdoc_warehouse_not_specified), activity.getString(R.string.wrhdoc_add_stub_title))
+        settle { card.requireView().texts().containsAll(shown) }
+        assertTrue("${card.requireView().texts()}", card.requireView().texts().containsAll(shown))
+        assertEquals(null, created.warehouseName)
+    }
+
+    @Test
+    fun `a card with lines - lists its header and each of its lines`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val goods = listOf("Молоко $tag", "Кефир $tag")
+        val (_, card) = card(document(DocumentType.WRITE_OFF, "Зал $tag", *goods.toTypedArray()), DocumentType.WRITE_OFF)
+        val shown = listOf("Зал $tag") + goods
+        settle { card.rows().containsAll(shown) }
+        assertTrue("${card.rows()}", card.rows().containsAll(shown))
+    }
+
+    @Test
+    fun `a code from the scanner adds its good to the card, a repeat adds a pack, an unknown code shows an error`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val document = document(DocumentType.WRITE_OFF, "Зал $tag", "Молоко $tag")
+        val code = code()
+        good("Кефир $tag", code)
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        // Главный экран отдаёт прочитанный сканером код фрагменту своего тела.
+        host.setBarcode(code)
+        val both = listOf("Молоко $tag", "Кефир $tag")
+        settle { card.rows().containsAll(both) }
+        assertTrue("${card.rows()}", card.rows().containsAll(both))
+        // Повтор прибавляет упаковку: попап карточки показывает строку уже с двумя.
+        fun popupPacks() = (card.viewModel.showBarcodePopup.value?.title?.deepLink as? BarcodePopupDeepLink.ToDocNomenclature)?.docNomenclature?.countOfPacks
+        host.setBarcode(code)
+        settle { popupPacks() == 2.0 }
+        assertEquals(2.0, popupPacks()!!, 0.0)
+        assertEquals(2.0, DocNomStore.linesOf(document.uuid).single { it.nomenclatureName == "Кефир $tag" }.countOfPacks!!, 0.0)
+
+        host.setBarcode("1234567890128")
+        settle { card.viewModel.showBarcodePopup.value?.isError == true }
+        assertTrue(card.viewModel.showBarcodePopup.value!!.isError)
+        assertEquals(2, DocNomStore.linesOf(document.uuid).size)
+    }
+
+    @Test
+    fun `strong alcohol scanned into an opening asks its price, an empty price is refused, the typed one is saved on the line`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val document = document(DocumentType.OPENING, "Бар $tag")
+        val code = code()
+        good("Водка $tag", code, alcohol = true)
+        val (host, card) = card(document, DocumentType.OPENING)
+        settle { card.rows().contains("Бар $tag") }
+        host.setBarcode(code)
+        settle { card.descendants().any { it is RequestPriceDialog && it.view != null } }
+        val dialog = card.descendants().filterIsInstance<RequestPriceDialog>().single()
+        val price = dialog.requireView().all().filterIsInstance<MoneyInputView>().single()
+        val ok = dialog.requireView().findViewById<View>(RModal.id.modalwindows_positive_button)
+        ok.performClick()
+        assertTrue(price.validationStatus is ValidationStatus.Error)
+        assertTrue(dialog.isAdded)
+
+        price.value = "250"
+        ok.performClick()
+        fun line() = DocNomStore.linesOf(document.uuid).single()
+        settle { line().price == 250.0 }
+        assertEquals("Водка $tag", line().nomenclatureName)
+        assertEquals(250.0, line().price!!, 0.0)
+        settle { !dialog.isAdded }
+        assertFalse(dialog.isAdded)
+    }
+}
