@@ -13,6 +13,7 @@ import android.app.NotificationManager
 import kotlin.concurrent.thread
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +25,16 @@ import ru.gardetra.sbis.info_decl.model.NotificationType
 import ru.gardetra.sbis.info_decl.notification.ContractorCardActivityProvider
 import ru.gardetra.sbis.info_decl.notification.NotificationCardActivityProvider
 import ru.gardetra.sbis.notification.ui.contractor.ContractorActivity
+import ru.gardetra.sbis.info_decl.notification.NotificationCounterProviderFactory
 import ru.gardetra.sbis.info_decl.notification.NotificationListFragmentProvider
+import ru.gardetra.sbis.info_decl.notification.TenderCardActivityProvider
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.info_decl.notification.ProblemEmployeeCardActivityProvider
 import ru.gardetra.sbis.notification.ui.problememployee.ProblemEmployeeActivity
+import ru.gardetra.sbis.notification.data.prioritynotification.PriorityNotificationEvent
+import ru.gardetra.sbis.notification.ui.notificationcard.prioritynotification.PriorityNotificationActivity
 import ru.gardetra.sbis.notification.ui.taxespenalties.TaxesPenaltiesActivity
+import ru.gardetra.sbis.notification.ui.tender.TenderActivity
 import ru.gardetra.sbis.notification.contract.feature.NotificationFeature
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.center.PushCenter
@@ -43,6 +49,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.notices.NotificationsServiceStore
+import ru.gardetra.sbis.toolbox_decl.counters.UnreadAndTotalCounterModel
 import java.util.Date
 import java.util.UUID
 
@@ -60,6 +67,8 @@ class NotificationFeedTest {
         lateinit var contractorCard: FeatureProvider<ContractorCardActivityProvider>
         lateinit var employeeCard: FeatureProvider<ProblemEmployeeCardActivityProvider>
         lateinit var notifications: FeatureProvider<NotificationFeature>
+        lateinit var counters: FeatureProvider<NotificationCounterProviderFactory>
+        lateinit var tenderCard: FeatureProvider<TenderCardActivityProvider>
         override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency = Dependency.Builder()
             .require(NotificationListFragmentProvider::class.java) { feed = it }
@@ -68,6 +77,8 @@ class NotificationFeedTest {
             .require(ContractorCardActivityProvider::class.java) { contractorCard = it }
             .require(ProblemEmployeeCardActivityProvider::class.java) { employeeCard = it }
             .require(NotificationFeature::class.java) { notifications = it }
+            .require(NotificationCounterProviderFactory::class.java) { counters = it }
+            .require(TenderCardActivityProvider::class.java) { tenderCard = it }
             .build()
         override val customizationOptions = Unit
     }
@@ -100,6 +111,26 @@ class NotificationFeedTest {
         UUID.randomUUID(), NotificationType.UNIVERSAL.value, NotificationSyncType.SYSTEM.value, Date(at),
         """{"title":"Система","message":"$message"}"""
     )
+
+    /** Ждём (до 10 с), пока [done] не станет истинным: данные меняются вне главного потока. */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Счётчик читает контроллер, а его нельзя звать из главного потока. */
+    private fun <T> offMain(block: () -> T): T {
+        var result: T? = null
+        thread { result = block() }.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun start() {
         PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
@@ -182,18 +213,20 @@ class NotificationFeedTest {
     }
 
     @Test
-    fun `a problem employee's card shows the problem, the comment and the document details`() {
+    fun `a problem employee's card shows the problem, the comment, the education and the document details`() {
         NotificationsServiceStore.clear()
         val problem = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.PROBLEM_EMPLOYEE.value,
             NotificationSyncType.PROBLEM_EMPLOYEE.value, Date(3_000L),
             """{"title":"Просрочен медосмотр","personName":"Иванов Иван","detailsData":{"comment":"Пройти до пятницы",
+                "educationData":[{"educationType":"Среднее профессиональное","institution":"Колледж логистики","documentType":"Диплом"}],
                 "docDetailsList":[{"name":"Паспорт","value":"45 01 123456"}]}}""")
         start()
 
         val activity = Robolectric.buildActivity(ProblemEmployeeActivity::class.java,
             Caller.employeeCard.get().getProblemEmployeeCardActivityIntent(NotificationUUID(problem.guid, problem.subType))).setup().get()
         val shown = settle(activity.findViewById(android.R.id.content)) { "45 01 123456" in it }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Просрочен медосмотр", "Пройти до пятницы", "Паспорт", "45 01 123456")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Просрочен медосмотр", "Пройти до пятницы", "Среднее профессиональное",
+            "Колледж логистики", "Диплом", "Паспорт", "45 01 123456")))
     }
 
     @Test
@@ -240,5 +273,62 @@ class NotificationFeedTest {
 
         val shown = settle(root) { "Склад переведён на новую версию" in it && "Остатки пересчитаны" in it }
         assertTrue(shown.toString(), shown.indexOf("Остатки пересчитаны") in 0 until shown.indexOf("Склад переведён на новую версию"))
+    }
+
+    @Test
+    fun `the signature request counter counts the unread ones and falls when one is read`() {
+        NotificationsServiceStore.clear()
+        val request = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.SIGNATURE_REQUEST.value,
+            NotificationSyncType.SIGNATURE_EXTRADITION.value, Date(1_000L), """{"title":"Выдача подписи","message":"Подпись готова к выдаче"}""")
+        NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.SIGNATURE_REQUEST.value,
+            NotificationSyncType.SIGNATURE_EXTRADITION.value, Date(2_000L), """{"title":"Выдача подписи","message":"Вторая подпись готова"}""")
+        putSystem("Поступил товар", 3_000L)
+        start()
+
+        val counter = Caller.counters.get().createCounterProvider(setOf(NotificationType.SIGNATURE_REQUEST))
+        val seen = mutableListOf<UnreadAndTotalCounterModel>()
+        val subscription = counter.counterEventObservable.subscribe { synchronized(seen) { seen += it } }
+        assertEquals(UnreadAndTotalCounterModel(2, 2), offMain { counter.counter })
+
+        Robolectric.buildActivity(BaseNotificationCardActivity::class.java, Caller.card.get().getNotificationCardActivityIntent(
+            NotificationUUID(request.guid, request.subType), null, NotificationType.SIGNATURE_REQUEST)).setup()
+        await { synchronized(seen) { seen.lastOrNull() } == UnreadAndTotalCounterModel(1, 2) }
+        subscription.dispose()
+        assertEquals(UnreadAndTotalCounterModel(1, 2), offMain { counter.counter })
+        assertEquals(UnreadAndTotalCounterModel(1, 2), synchronized(seen) { seen.last() })
+    }
+
+    @Test
+    fun `a tender result's card lists the participants and marks the winner`() {
+        NotificationsServiceStore.clear()
+        val result = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.TENDER_RESULT.value,
+            NotificationSyncType.TENDER_RESULT.value, Date(3_000L),
+            """{"title":"Подведены итоги","subject":"Поставка паллет","participants":[
+                {"title":"ООО Ромашка","sum":150000,"result":1},{"title":"ООО Лютик","sum":170000,"result":2}]}""")
+        putSystem("Поступил товар", 2_000L)
+        start()
+
+        val intent = Caller.tenderCard.get().getTenderCardActivityIntent(NotificationUUID(result.guid, result.subType),
+            result.guid.toString(), NotificationType.TENDER_RESULT.value, NotificationSyncType.TENDER_RESULT.value)
+        val root = Robolectric.buildActivity(TenderActivity::class.java, intent).setup().get().findViewById<View>(android.R.id.content)
+        val shown = settle(root) { "ООО Лютик" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Поставка паллет", app.getString(R.string.notification_tender_participant_title), "ООО Ромашка", "ООО Лютик")))
+        val winners = views(root).filter { it is TextView && it.text.toString() == app.getString(R.string.notification_item_winner_title) && it.isShown }
+        assertEquals(listOf("ООО Ромашка"), winners.map { texts(it.parent as View).first() })
+    }
+
+    @Test
+    fun `a sign-in request's priority card shows the request`() {
+        NotificationsServiceStore.clear()
+        val request = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.AUTH_ACCESS.value, NotificationSyncType.AUTH_ACCESS.value,
+            Date(), """{"title":"Запрос входа","message":"Вход с нового устройства","detail":"Москва, Android","event_uuid":"${UUID.randomUUID()}"}""")
+        putSystem("Поступил товар", 1_000L)
+        start()
+
+        // Событие - как его публикует лента для нового запроса входа, окно - как его открывает диспетчер событий.
+        val event = PriorityNotificationEvent(NotificationUUID(request.guid, request.subType), request.dateTime, request.viewModel!!)
+        val card = Robolectric.buildActivity(PriorityNotificationActivity::class.java, PriorityNotificationActivity.getIntent(app, false, event)).setup().get()
+        val shown = settle(card.findViewById(android.R.id.content)) { "Вход с нового устройства" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Вход с нового устройства", "Москва, Android")))
     }
 }

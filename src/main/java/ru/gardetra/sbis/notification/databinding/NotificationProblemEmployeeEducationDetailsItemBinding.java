@@ -15,22 +15,22 @@ import ru.gardetra.sbis.notification.R;
  */
 public abstract class NotificationProblemEmployeeEducationDetailsItemBinding extends ViewDataBinding {
   @NonNull
-  public final ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader;
+  public final android.widget.TextView notificationProblemEmployeeDocumentType;
 
   @NonNull
-  public final ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent;
+  public final android.widget.TextView notificationProblemEmployeeEducationType;
 
   @NonNull
-  public final android.widget.TextView notificationDetails;
+  public final android.widget.TextView notificationProblemEmployeeInstitution;
 
   @Bindable
   protected ru.gardetra.sbis.notification.ui.problememployee.adapter.viewmodel.ProblemEmployeeEducationDetailsVM mProblemEmployeeEducationDetailsVM;
 
-  protected NotificationProblemEmployeeEducationDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+  protected NotificationProblemEmployeeEducationDetailsItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView notificationProblemEmployeeDocumentType, android.widget.TextView notificationProblemEmployeeEducationType, android.widget.TextView notificationProblemEmployeeInstitution) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationHeader = notificationHeader;
-    this.notificationContent = notificationContent;
-    this.notificationDetails = notificationDetails;
+    this.notificationProblemEmployeeDocumentType = notificationProblemEmployeeDocumentType;
+    this.notificationProblemEmployeeEducationType = notificationProblemEmployeeEducationType;
+    this.notificationProblemEmployeeInstitution = notificationProblemEmployeeInstitution;
   }
 
   public abstract void setProblemEmployeeEducationDetailsVM(@Nullable ru.gardetra.sbis.notification.ui.problememployee.adapter.viewmodel.ProblemEmployeeEducationDetailsVM problemEmployeeEducationDetailsVM);

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds ProblemEmployeeEducationDetailsVM. Null values only clear their views.
+ * Binds the education type, the institution and the document type of ProblemEmployeeEducationDetailsVM;
+ * a null model clears them.
  */
 public class NotificationProblemEmployeeEducationDetailsItemBindingImpl extends NotificationProblemEmployeeEducationDetailsItemBinding  {
 
@@ -23,15 +24,15 @@ public class NotificationProblemEmployeeEducationDetailsItemBindingImpl extends 
     }
     private NotificationProblemEmployeeEducationDetailsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ru.gardetra.sbis.common_views.notification.NotificationHeaderView) bindings[1]
-            , (ru.gardetra.sbis.notification.view.layout.NotificationContentLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.notificationHeader.setTag(null);
-        this.notificationContent.setTag(null);
-        this.notificationDetails.setTag(null);
+        this.notificationProblemEmployeeDocumentType.setTag(null);
+        this.notificationProblemEmployeeEducationType.setTag(null);
+        this.notificationProblemEmployeeInstitution.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,12 +90,24 @@ public class NotificationProblemEmployeeEducationDetailsItemBindingImpl extends 
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.notification.ui.problememployee.adapter.viewmodel.ProblemEmployeeEducationDetailsVM problemEmployeeEducationDetailsVM = mProblemEmployeeEducationDetailsVM;
+        java.lang.String problemEmployeeEducationDetailsVMEducationType = null;
+        java.lang.String problemEmployeeEducationDetailsVMInstitution = null;
+        java.lang.String problemEmployeeEducationDetailsVMDocumentType = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (problemEmployeeEducationDetailsVM != null) {
+                    // read ProblemEmployeeEducationDetailsVM.educationType
+                    problemEmployeeEducationDetailsVMEducationType = problemEmployeeEducationDetailsVM.getEducationType();
+                    // read ProblemEmployeeEducationDetailsVM.institution
+                    problemEmployeeEducationDetailsVMInstitution = problemEmployeeEducationDetailsVM.getInstitution();
+                    // read ProblemEmployeeEducationDetailsVM.documentType
+                    problemEmployeeEducationDetailsVMDocumentType = problemEmployeeEducationDetailsVM.getDocumentType();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationProblemEmployeeDocumentType, problemEmployeeEducationDetailsVMDocumentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationProblemEmployeeEducationType, problemEmployeeEducationDetailsVMEducationType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationProblemEmployeeInstitution, problemEmployeeEducationDetailsVMInstitution);
         }
     }
     // dirty flag

@@ -15,22 +15,22 @@ import ru.gardetra.sbis.notification.R;
  */
 public abstract class NotificationTenderCardParticipantItemBinding extends ViewDataBinding {
   @NonNull
-  public final ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader;
+  public final android.widget.TextView notificationMoney;
 
   @NonNull
-  public final ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent;
+  public final android.widget.TextView notificationOrganizationName;
 
   @NonNull
-  public final android.widget.TextView notificationDetails;
+  public final android.widget.TextView notificationWinner;
 
   @Bindable
   protected ru.gardetra.sbis.notification.adapter.tender.item.ParticipantItem mParticipantData;
 
-  protected NotificationTenderCardParticipantItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+  protected NotificationTenderCardParticipantItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView notificationMoney, android.widget.TextView notificationOrganizationName, android.widget.TextView notificationWinner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationHeader = notificationHeader;
-    this.notificationContent = notificationContent;
-    this.notificationDetails = notificationDetails;
+    this.notificationMoney = notificationMoney;
+    this.notificationOrganizationName = notificationOrganizationName;
+    this.notificationWinner = notificationWinner;
   }
 
   public abstract void setParticipantData(@Nullable ru.gardetra.sbis.notification.adapter.tender.item.ParticipantItem participantData);

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds ParticipantData. Null values only clear their views.
+ * Binds a tender participant: name, offer sum, the winner mark and the bottom padding of the last row;
+ * a null model clears them.
  */
 public class NotificationTenderCardParticipantItemBindingImpl extends NotificationTenderCardParticipantItemBinding  {
 
@@ -23,15 +24,15 @@ public class NotificationTenderCardParticipantItemBindingImpl extends Notificati
     }
     private NotificationTenderCardParticipantItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ru.gardetra.sbis.common_views.notification.NotificationHeaderView) bindings[1]
-            , (ru.gardetra.sbis.notification.view.layout.NotificationContentLayout) bindings[2]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.notificationHeader.setTag(null);
-        this.notificationContent.setTag(null);
-        this.notificationDetails.setTag(null);
+        this.notificationMoney.setTag(null);
+        this.notificationOrganizationName.setTag(null);
+        this.notificationWinner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,12 +90,48 @@ public class NotificationTenderCardParticipantItemBindingImpl extends Notificati
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.notification.adapter.tender.item.ParticipantItem participantData = mParticipantData;
+        java.lang.String participantDataRecipientName = null;
+        java.lang.String participantDataMoneyValue = null;
+        boolean participantDataIsWinner = false;
+        boolean participantDataIsLast = false;
+        int participantDataIsWinnerViewVISIBLEViewGONE = 0;
+        float mboundView0AndroidDimenNotificationItemPadding = 0f;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (participantData != null) {
+                    // read ParticipantData.recipientName
+                    participantDataRecipientName = participantData.getRecipientName();
+                    // read ParticipantData.moneyValue
+                    participantDataMoneyValue = participantData.getMoneyValue();
+                    // read ParticipantData.isWinner
+                    participantDataIsWinner = participantData.getIsWinner();
+                    // read ParticipantData.isLast
+                    participantDataIsLast = participantData.getIsLast();
                 }
+            if((dirtyFlags & 0x3L) != 0) {
+                if(participantDataIsWinner) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+                if(participantDataIsLast) {
+                        dirtyFlags |= 0x20L;
+                }
+                else {
+                        dirtyFlags |= 0x10L;
+                }
+            }
+                // read ParticipantData.isWinner ? View.VISIBLE : View.GONE
+                participantDataIsWinnerViewVISIBLEViewGONE = participantDataIsWinner ? android.view.View.VISIBLE : android.view.View.GONE;
+                // read ParticipantData.isLast ? @dimen/notification_item_padding : @dimen/notification_tender_card_participant_item_default_bottom_padding
+                mboundView0AndroidDimenNotificationItemPadding = participantDataIsLast ? mboundView0.getResources().getDimension(ru.gardetra.sbis.notification.R.dimen.notification_item_padding) : mboundView0.getResources().getDimension(ru.gardetra.sbis.notification.R.dimen.notification_tender_card_participant_item_default_bottom_padding);
         }
         if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, mboundView0AndroidDimenNotificationItemPadding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationMoney, participantDataMoneyValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationOrganizationName, participantDataRecipientName);
+            this.notificationWinner.setVisibility(participantDataIsWinnerViewVISIBLEViewGONE);
         }
     }
     // dirty flag
@@ -102,5 +139,9 @@ public class NotificationTenderCardParticipantItemBindingImpl extends Notificati
     /* flag mapping
         flag 0 (0x1L): ParticipantData
         flag 1 (0x2L): null
+        flag 2 (0x4L): ParticipantData.isWinner ? View.VISIBLE : View.GONE
+        flag 3 (0x8L): ParticipantData.isWinner ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): ParticipantData.isLast ? @dimen/notification_item_padding : @dimen/notification_tender_card_participant_item_default_bottom_padding
+        flag 5 (0x20L): ParticipantData.isLast ? @dimen/notification_item_padding : @dimen/notification_tender_card_participant_item_default_bottom_padding
       flag mapping end*/
 }
