@@ -6,14 +6,12 @@ package androidx.databinding;
  * <p>
  * Сгенерированная форма добавляет один маппер приложения:
  * {@code addMapper(new ru.gardetra.sbis.storekeeper.DataBinderMapperImpl());},
- * который через collectDependencies подключает мапперы всех модулей. Он ссылается на мапперы
- * модулей, которые ещё не компилируются, и пока остаётся вне сборки; до тех пор здесь добавлены
- * те мапперы из его списка, которые компилируются (их зависимости MergedDataBinderMapper
- * добавляет сам), и мапперы, до которых цепочка дошла бы только через ещё не собранные модули
- * (cadres_docs_decl, design.list_header, design.media_player, manage_features).
+ * который через collectDependencies подключает мапперы всех модулей. Мапперы, добавленные ниже
+ * него, цепочка маппера приложения уже содержит: MergedDataBinderMapper повторно их не добавляет.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
+    addMapper(new ru.gardetra.sbis.storekeeper.DataBinderMapperImpl());
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.application_tools.DataBinderMapperImpl());
     addMapper(new ru.gardetra.sbis.appmarket_download.DataBinderMapperImpl());

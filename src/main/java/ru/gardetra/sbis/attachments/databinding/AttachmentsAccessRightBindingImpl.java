@@ -41,7 +41,7 @@ public class AttachmentsAccessRightBindingImpl extends AttachmentsAccessRightBin
             , (android.widget.TextView) bindings[5]
             , (ru.gardetra.sbis.design.view_ext.AutoScrollSingleLineTextView) bindings[3]
             , (ru.gardetra.sbis.design.view_ext.AutoScrollSingleLineTextView) bindings[2]
-            , (ru.gardetra.sbis.design.profile.person.PersonView) bindings[1]
+            , (ru.gardetra.sbis.design.profile.person.PersonImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
             );
         this.attachmentsExpireDateTimeIcon.setTag(null);

@@ -5,16 +5,16 @@ import ru.gardetra.sbis.mvp.presenter.BaseTwoWayPaginationPresenter
 /**
  * Контракт презентера списка ролей доступа к вложению.
  */
-internal interface AccessRightsPresenter : BaseTwoWayPaginationPresenter<AccessRightsView> {
+internal interface AccessRightsPresenter : BaseTwoWayPaginationPresenter<AccessRightsView>, AccessRightClickHandler {
 
     /** Нажатие на роль доступа: открыть экран её изменения. */
-    fun onAccessRightClick(accessRightVM: AccessRightVM)
+    override fun onAccessRightClick(accessRightVM: AccessRightVM)
 
     /** Экран изменения роли закрыт. */
     fun onChangeAccessRightContentClosed()
 
     /** Нажатие на значок срока действия роли. */
-    fun onExpireDateTimeIconClick(accessRightVM: AccessRightVM)
+    override fun onExpireDateTimeIconClick(accessRightVM: AccessRightVM)
 
     /** Нажатие на кнопку предоставления доступа. */
     fun onProvideBtnClick()

@@ -63,6 +63,24 @@ abstract class AttachmentListView<ADAPTER : AbstractListAdapter<UniversalBinding
         setAdapter(adapter as RecyclerView.Adapter<*>?)
     }
 
+    /**
+     * Список высотой по содержимому ([recyclerView] с WRAP_CONTENT) в родителе без точной высоты
+     * (ячейка вертикального списка карточки): обёртка обновления меряет список только по своей высоте,
+     * поэтому высота берётся у самого списка.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (recyclerView.layoutParams.height == LayoutParams.WRAP_CONTENT && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            recyclerView.measure(
+                getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight, LayoutParams.MATCH_PARENT),
+                getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, LayoutParams.WRAP_CONTENT)
+            )
+            val height = maxOf(recyclerView.measuredHeight + paddingTop + paddingBottom, suggestedMinimumHeight)
+            super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(resolveSize(height, heightMeasureSpec), MeasureSpec.EXACTLY))
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        }
+    }
+
     open fun setViewModels(viewModels: List<UniversalBindingItem>?) {
         adapter?.setContent(viewModels)
     }
