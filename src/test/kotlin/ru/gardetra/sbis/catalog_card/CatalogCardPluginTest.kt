@@ -3,55 +3,160 @@ package ru.gardetra.sbis.catalog_card
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.gardetra.sbis.catalog.generated.ContentsModel
+import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
+import ru.gardetra.sbis.stubs.catalog.ContentsStore
+import ru.gardetra.sbis.stubs.catalog.NomTypeControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogCardPluginTest {
 
-    @Test
-    fun `the product card of the card plugin shows the name, code and price of a product in the catalog`() {
+    private val dataService by lazy {
+        CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
+    }
+
+    private fun start() {
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
-        val dataService = CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
-        val draft = dataService.createNomenclature(null).blockingGet()
-        val name = "Рулетка " + System.nanoTime()
-        val product = dataService.updateNomenclatureRx(draft.uuid, null, name, null, 450.0, "РУЛ-5", null, null, null, true,
-            null, null, null, null, null).blockingGet()
+    }
 
+    private fun product(name: String, code: String? = null, typeId: Long? = null, vatRate: NomenclatureVatRate? = null,
+                        packs: List<Packs>? = null): Nomenclature {
+        val draft = dataService.createNomenclature(null).blockingGet()
+        return dataService.updateNomenclatureRx(draft.uuid, null, name, null, 450.0, code, typeId, null, packs, true,
+            null, vatRate, null, null, null).blockingGet()
+    }
+
+    /** Карточка товара, как её открывает каталог (фрагмент плагина карточки). */
+    private fun openCard(product: Nomenclature): Pair<FragmentActivity, NomenclatureFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, CatalogCardPlugin.catalogCardFeature.getNomenclatureFragment(
-                product.uuid, isService = false, isController = false, showSaveButton = true, isRestrictedEdit = false))
-            .commitNow()
+        val card = CatalogCardPlugin.catalogCardFeature.getNomenclatureFragment(
+            product.uuid, isService = false, isController = false, showSaveButton = true, isRestrictedEdit = false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        settle { shown(activity.window.decorView, R.id.catalog_card_name) == product.name }
+        return activity to card as NomenclatureFragment
+    }
 
-        fun shown(id: Int) = activity.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+    private fun settle(until: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (shown(R.id.catalog_card_name) == name) return@repeat
+            if (until()) return
             Thread.sleep(50)
         }
-        assertEquals(name, shown(R.id.catalog_card_name))
-        assertEquals("РУЛ-5", shown(R.id.catalog_card_body_code))
-        assertEquals("450.00", shown(R.id.catalog_card_price)?.replace(Regex("[\\s\\u00a0]"), "")?.replace(',', '.'))
+    }
+
+    private fun shown(root: View, id: Int) =
+        root.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    /** Тексты видимых строк под [root]. */
+    private fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun type(name: String) = NomTypeModel().also {
+        it.id = UUID.randomUUID()
+        it.originalId = it.id!!.mostSignificantBits
+        it.name = name
+        it.isFolder = false
+        NomTypeControllerStore.put(it)
+    }
+
+    @Test
+    fun `the product card of the card plugin shows the name, code and price of a product in the catalog`() {
+        start()
+        val name = "Рулетка " + System.nanoTime()
+        val (activity, _) = openCard(product(name, "РУЛ-5"))
+
+        val root = activity.window.decorView
+        assertEquals(name, shown(root, R.id.catalog_card_name))
+        assertEquals("РУЛ-5", shown(root, R.id.catalog_card_body_code))
+        assertEquals("450.00", shown(root, R.id.catalog_card_price)?.replace(Regex("[\\s\\u00a0]"), "")?.replace(',', '.'))
+    }
+
+    @Test
+    fun `the card shows the product's type, VAT rate, balance in its unit, the attributes and the contents the server gave`() {
+        // Права на остатки выдаёт сервер; выдача прав при входе обновляет права каталога.
+        CatalogPermissionsStore.balancesVisible = true
+        start()
+        val paint = type("Лакокрасочные материалы")
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val product = product("Эмаль " + System.nanoTime(), typeId = paint.originalId, vatRate = NomenclatureVatRate.VT_10,
+            packs = listOf(litre))
+        // Остатки и дополнительные поля номенклатуры выдаёт сервер.
+        BalanceControllerStore.put(product.uuid, 3L, "Основной склад", 5.0, 2500.0)
+        CatalogControllerStore.update(CatalogControllerStore.read(product.uuid)!!.apply { attributes = hashMapOf("Цвет" to "Белый") })
+        val set = System.nanoTime() % 1_000_000
+        ContentsStore.put(ContentsModel(set, null, product.uuid, "Набор", null, null))
+        ContentsStore.put(ContentsModel(set + 1, set, product.uuid, "Кисть", 2.0, "шт"))
+
+        val (activity, _) = openCard(product)
+        val root = activity.window.decorView
+        settle { "Белый" in texts(root) && "Кисть" in texts(root) && shown(root, R.id.catalog_card_balance) != null }
+
+        assertEquals("Лакокрасочные материалы", shown(root, R.id.catalog_card_nom_type))
+        assertEquals("НДС 10%", shown(root, R.id.catalog_card_vat_rate))
+        assertEquals("5 л", shown(root, R.id.catalog_card_balance))
+        assertTrue(texts(root).containsAll(listOf("Цвет", "Белый", "Кисть", "2 шт")))
+    }
+
+    @Test
+    fun `a VAT rate chosen on the card in edit mode is saved to the catalog`() {
+        start()
+        val product = product("Грунтовка " + System.nanoTime(), vatRate = NomenclatureVatRate.VT_10)
+        val (activity, card) = openCard(product)
+        val root = activity.window.decorView
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        root.findViewById<View>(R.id.catalog_card_vat_rate).performClick()
+        settle { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "НДС 20%" in texts(it) } == true }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        fun row(view: View): View? = when {
+            view is TextView && view.text.toString() == "НДС 20%" -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
+            else -> null
+        }
+        generateSequence(row(dialog)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { shown(root, R.id.catalog_card_vat_rate) == "НДС 20%" }
+        val chosen = shown(root, R.id.catalog_card_vat_rate)
+        card.viewModel.nomenclatureViewState.onClickSave()
+        settle { dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.vatRate == NomenclatureVatRate.VT_20 }
+
+        assertEquals("НДС 20%", chosen)
+        assertEquals(NomenclatureVatRate.VT_20, dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.vatRate)
     }
 }

@@ -20,13 +20,25 @@ public class CatalogCardItemAttrLogicalBindingImpl extends CatalogCardItemAttrLo
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.CheckBox mboundView2;
 
     public CatalogCardItemAttrLogicalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemAttrLogicalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 1);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.CheckBox) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,14 +64,14 @@ public class CatalogCardItemAttrLogicalBindingImpl extends CatalogCardItemAttrLo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.width == variableId) {
+            setWidth((androidx.databinding.ObservableInt) variable);
+        }
+        else if (BR.viewModel == variableId) {
             setViewModel((ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm) variable);
         }
         else if (BR.padding == variableId) {
             setPadding((Float) variable);
-        }
-        else if (BR.width == variableId) {
-            setWidth((androidx.databinding.ObservableInt) variable);
         }
         else {
             variableSet = false;
@@ -68,10 +80,21 @@ public class CatalogCardItemAttrLogicalBindingImpl extends CatalogCardItemAttrLo
     }
 
     @Override
+    public void setWidth(@Nullable androidx.databinding.ObservableInt width) {
+        updateRegistration(0, width);
+        this.mWidth = width;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.width);
+        super.requestRebind();
+    }
+
+    @Override
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -81,31 +104,47 @@ public class CatalogCardItemAttrLogicalBindingImpl extends CatalogCardItemAttrLo
     public void setPadding(@Nullable Float padding) {
         this.mPadding = padding;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.padding);
         super.requestRebind();
     }
 
     @Override
-    public void setWidth(@Nullable androidx.databinding.ObservableInt width) {
-        this.mWidth = width;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(BR.width);
-        super.requestRebind();
-    }
-
-    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeWidth((androidx.databinding.ObservableInt) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeWidth(androidx.databinding.ObservableInt Width, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm viewModel = mViewModel;
+        java.lang.Float padding = mPadding;
+        androidx.databinding.ObservableInt width = mWidth;
+        if ((dirtyFlags & 0xaL) != 0) {
+            ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.Logical viewModelItem = (ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm.Logical) viewModel;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelItem == null ? null : viewModelItem.getName());
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelItem != null && viewModelItem.getValue());
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mboundView0, androidx.databinding.ViewDataBinding.safeUnbox(padding));
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

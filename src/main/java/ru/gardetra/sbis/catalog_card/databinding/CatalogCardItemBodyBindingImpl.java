@@ -35,13 +35,27 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
         }
     };
 
+    // views
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureTypeView mboundView2;
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView mboundView3;
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureContentsListView mboundView4;
+
     public CatalogCardItemBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 7
             , (android.widget.EditText) bindings[1]);
         this.catalogCardBodyCode.setTag(null);
+        this.mboundView2 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureTypeView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureContentsListView) bindings[4];
+        this.mboundView4.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +64,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -81,7 +95,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -106,7 +120,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel = mViewModel;
-        if ((dirtyFlags & 0x1fL) != 0) {
+        if ((dirtyFlags & 0x87L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelCustomNomenclature = viewModel == null ? null : viewModel.getCustomNomenclature();
             androidx.databinding.ObservableBoolean viewModelCustomNomenclatureIsVisible = viewModel == null ? null : viewModel.getCustomNomenclatureIsVisible();
             androidx.databinding.ObservableBoolean viewModelChangeMode = viewModel == null ? null : viewModel.getChangeMode();
@@ -117,7 +131,36 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
             this.catalogCardBodyCode.setEnabled(viewModelChangeMode != null && viewModelChangeMode.get());
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardBodyCode, viewModelCustomNomenclatureIsVisible != null && viewModelCustomNomenclatureIsVisible.get());
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x88L) != 0) {
+            androidx.databinding.ObservableField<java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm>> viewModelNomenclatureParams = viewModel == null ? null : viewModel.getNomenclatureParams();
+            updateRegistration(3, viewModelNomenclatureParams);
+            java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm> viewModelNomenclatureParamsGet = viewModelNomenclatureParams == null ? null : viewModelNomenclatureParams.get();
+            if (viewModelNomenclatureParamsGet != null) {
+                this.mboundView3.setData(viewModelNomenclatureParamsGet);
+            }
+        }
+        if ((dirtyFlags & 0x80L) != 0 && viewModel != null) {
+            this.mboundView2.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelShortUnitsName = viewModel == null ? null : viewModel.getShortUnitsName();
+            updateRegistration(6, viewModelShortUnitsName);
+            this.mboundView4.setUnits(viewModelShortUnitsName == null ? null : viewModelShortUnitsName.get());
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> viewModelContentsOutputWeight = viewModel == null ? null : viewModel.getContentsOutputWeight();
+            updateRegistration(5, viewModelContentsOutputWeight);
+            this.mboundView4.setOutputWeight(viewModelContentsOutputWeight == null ? null : viewModelContentsOutputWeight.get());
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            androidx.databinding.ObservableField<java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm>> viewModelContentsNomenclatureVm = viewModel == null ? null : viewModel.getContentsNomenclatureVm();
+            updateRegistration(4, viewModelContentsNomenclatureVm);
+            java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm> viewModelContentsNomenclatureVmGet = viewModelContentsNomenclatureVm == null ? null : viewModelContentsNomenclatureVm.get();
+            if (viewModelContentsNomenclatureVmGet != null) {
+                this.mboundView4.setData(viewModelContentsNomenclatureVmGet);
+            }
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardBodyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardBodyCodeandroidTextAttrChanged);
         }
     }

@@ -32,6 +32,8 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
             , (android.widget.TextView) bindings[2]);
         this.catalogCardNomType.setTag(null);
         this.catalogCardVatRate.setTag(null);
+        this.catalogCardNomType.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickNomType().invoke(); });
+        this.catalogCardVatRate.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickVatRate().invoke(); });
         setRootTag(root);
         invalidateAll();
     }

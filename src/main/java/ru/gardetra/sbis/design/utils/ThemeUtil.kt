@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.util.TypedValue
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 
@@ -41,10 +42,10 @@ object ThemeUtil {
         }
     }
 
-    /** @see getThemeColorInt */
+    /** Ресурс цвета, на который ссылается атрибут [attr] темы [context] (0, если его нет). */
     @JvmStatic
-    @ColorInt
-    fun getThemeColor(context: Context, @AttrRes attr: Int): Int = getThemeColorInt(context, attr)
+    @ColorRes
+    fun getThemeColor(context: Context, @AttrRes attr: Int): Int = getThemeDimension(context.theme, attr)
 
     /**
      * Ресурс цвета атрибута [attr] темы [themeId], наложенной на тему [context] (0, если его нет).

@@ -166,7 +166,7 @@ internal class SettingsScreenFragment : Fragment(), UpdatableContent, PopupConfi
     }
 
     private fun setupRefresh(layout: SwipeRefreshLayout) {
-        layout.setColorSchemeColors(ThemeUtil.getThemeColor(layout.context, android.R.attr.colorControlActivated))
+        layout.setColorSchemeColors(ThemeUtil.getThemeColorInt(layout.context, android.R.attr.colorControlActivated))
         layout.setOnRefreshListener { forceRefresh(layout, this) }
     }
 

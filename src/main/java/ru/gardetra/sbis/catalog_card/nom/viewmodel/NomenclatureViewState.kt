@@ -455,9 +455,9 @@ class NomenclatureViewState(
     val bodyViewState = NomenclatureBodyViewState(
         changeMode,
         restrictTransitionToCodes,
-        this::onClickSelectDiscount,
+        this::onClickCodes,
+        this::onClickNomType,
         this::onClickVatRate,
-        this::onClickUnits,
         this::onClickRetailEditModifiers,
         this::onClickMarkedProductionGroup,
         this::onClickMarkedProductionType,

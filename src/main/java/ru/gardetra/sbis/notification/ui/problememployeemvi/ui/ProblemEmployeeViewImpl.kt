@@ -81,7 +81,7 @@ class ProblemEmployeeViewImpl(
 
         listView.setLayoutManager(LinearLayoutManager(listView.context))
         listView.setSwipeColorSchemeColors(
-                ThemeUtil.getThemeColor(listView.context, androidx.appcompat.R.attr.colorAccent)
+                ThemeUtil.getThemeColorInt(listView.context, androidx.appcompat.R.attr.colorAccent)
         )
         // The default stub's reload action dispatches ReloadStubClicked; unknown states show the
         // empty-card texts.
