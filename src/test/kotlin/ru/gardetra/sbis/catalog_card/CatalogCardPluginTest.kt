@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.gardetra.sbis.catalog.generated.ContentsModel
+import ru.gardetra.sbis.catalog.generated.ModifierModel
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
@@ -33,6 +35,7 @@ import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
 import ru.gardetra.sbis.stubs.catalog.ContentsStore
+import ru.gardetra.sbis.stubs.catalog.ModifiersStore
 import ru.gardetra.sbis.stubs.catalog.NomTypeControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
@@ -86,6 +89,16 @@ class CatalogCardPluginTest {
         root is TextView -> listOf(root.text.toString())
         root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Нажатие на строку с текстом [text] под [root] (на ближайший к ней вид с обработчиком нажатия). */
+    private fun clickRow(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
     private fun type(name: String) = NomTypeModel().also {
@@ -144,13 +157,7 @@ class CatalogCardPluginTest {
         card.viewModel.nomenclatureViewState.onClickChangeMode()
         root.findViewById<View>(R.id.catalog_card_vat_rate).performClick()
         settle { ShadowDialog.getLatestDialog()?.window?.decorView?.let { "НДС 20%" in texts(it) } == true }
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        fun row(view: View): View? = when {
-            view is TextView && view.text.toString() == "НДС 20%" -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it)) }
-            else -> null
-        }
-        generateSequence(row(dialog)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        clickRow(ShadowDialog.getLatestDialog().window!!.decorView, "НДС 20%")
         settle { shown(root, R.id.catalog_card_vat_rate) == "НДС 20%" }
         val chosen = shown(root, R.id.catalog_card_vat_rate)
         card.viewModel.nomenclatureViewState.onClickSave()
@@ -158,5 +165,26 @@ class CatalogCardPluginTest {
 
         assertEquals("НДС 20%", chosen)
         assertEquals(NomenclatureVatRate.VT_20, dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.vatRate)
+    }
+
+    @Test
+    fun `the card lists the product's modifier groups with their limits, and a group opens to its modifiers`() {
+        start()
+        val product = product("Шаурма " + System.nanoTime())
+        // Модификаторы номенклатуры выдаёт сервер.
+        val sauces = ModifierModel(UUID.randomUUID(), null, product.uuid, true, "Соусы", null, null, null, 1.0, 2.0, null)
+        ModifiersStore.put(sauces)
+        ModifiersStore.put(ModifierModel(UUID.randomUUID(), sauces.id, product.uuid, false, "Сырный", null, 50.0, null, null, null, null))
+
+        val (activity, _) = openCard(product)
+        val root = activity.window.decorView
+        settle { "Соусы" in texts(root) }
+        val collapsed = texts(root)
+        clickRow(root, "Соусы")
+        settle { "Сырный" in texts(root) }
+
+        assertTrue(collapsed.containsAll(listOf("Соусы", "от 1 до 2")))
+        assertFalse("Сырный" in collapsed)
+        assertTrue("Сырный" in texts(root))
     }
 }

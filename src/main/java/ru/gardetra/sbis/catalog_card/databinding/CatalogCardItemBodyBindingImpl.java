@@ -42,12 +42,14 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureParamsListView mboundView3;
     @NonNull
     private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureContentsListView mboundView4;
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListView mboundView5;
 
     public CatalogCardItemBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 9
             , (android.widget.EditText) bindings[1]);
         this.catalogCardBodyCode.setTag(null);
         this.mboundView2 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureTypeView) bindings[2];
@@ -56,6 +58,8 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureContentsListView) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView5 = (ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListView) bindings[5];
+        this.mboundView5.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -64,7 +68,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100L;
+                mDirtyFlags = 0x400L;
         }
         requestRebind();
     }
@@ -95,7 +99,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -120,7 +124,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel = mViewModel;
-        if ((dirtyFlags & 0x87L) != 0) {
+        if ((dirtyFlags & 0x207L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelCustomNomenclature = viewModel == null ? null : viewModel.getCustomNomenclature();
             androidx.databinding.ObservableBoolean viewModelCustomNomenclatureIsVisible = viewModel == null ? null : viewModel.getCustomNomenclatureIsVisible();
             androidx.databinding.ObservableBoolean viewModelChangeMode = viewModel == null ? null : viewModel.getChangeMode();
@@ -131,7 +135,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
             this.catalogCardBodyCode.setEnabled(viewModelChangeMode != null && viewModelChangeMode.get());
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardBodyCode, viewModelCustomNomenclatureIsVisible != null && viewModelCustomNomenclatureIsVisible.get());
         }
-        if ((dirtyFlags & 0x88L) != 0) {
+        if ((dirtyFlags & 0x208L) != 0) {
             androidx.databinding.ObservableField<java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm>> viewModelNomenclatureParams = viewModel == null ? null : viewModel.getNomenclatureParams();
             updateRegistration(3, viewModelNomenclatureParams);
             java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.NomAttributesVm> viewModelNomenclatureParamsGet = viewModelNomenclatureParams == null ? null : viewModelNomenclatureParams.get();
@@ -139,20 +143,20 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
                 this.mboundView3.setData(viewModelNomenclatureParamsGet);
             }
         }
-        if ((dirtyFlags & 0x80L) != 0 && viewModel != null) {
+        if ((dirtyFlags & 0x200L) != 0 && viewModel != null) {
             this.mboundView2.setViewModel(viewModel);
         }
-        if ((dirtyFlags & 0xc0L) != 0) {
+        if ((dirtyFlags & 0x240L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelShortUnitsName = viewModel == null ? null : viewModel.getShortUnitsName();
             updateRegistration(6, viewModelShortUnitsName);
             this.mboundView4.setUnits(viewModelShortUnitsName == null ? null : viewModelShortUnitsName.get());
         }
-        if ((dirtyFlags & 0xa0L) != 0) {
+        if ((dirtyFlags & 0x220L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelContentsOutputWeight = viewModel == null ? null : viewModel.getContentsOutputWeight();
             updateRegistration(5, viewModelContentsOutputWeight);
             this.mboundView4.setOutputWeight(viewModelContentsOutputWeight == null ? null : viewModelContentsOutputWeight.get());
         }
-        if ((dirtyFlags & 0x90L) != 0) {
+        if ((dirtyFlags & 0x210L) != 0) {
             androidx.databinding.ObservableField<java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm>> viewModelContentsNomenclatureVm = viewModel == null ? null : viewModel.getContentsNomenclatureVm();
             updateRegistration(4, viewModelContentsNomenclatureVm);
             java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.ContentsNomenclatureVm> viewModelContentsNomenclatureVmGet = viewModelContentsNomenclatureVm == null ? null : viewModelContentsNomenclatureVm.get();
@@ -160,7 +164,20 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
                 this.mboundView4.setData(viewModelContentsNomenclatureVmGet);
             }
         }
-        if ((dirtyFlags & 0x100L) != 0) {
+        if ((dirtyFlags & 0x280L) != 0) {
+            androidx.databinding.ObservableField<java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm>> viewModelModifiers = viewModel == null ? null : viewModel.getModifiers();
+            updateRegistration(7, viewModelModifiers);
+            java.util.List<ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm> viewModelModifiersGet = viewModelModifiers == null ? null : viewModelModifiers.get();
+            if (viewModelModifiersGet != null) {
+                ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListViewKtKt.catalogNomSetModifiers(this.mboundView5, viewModelModifiersGet, (java.lang.Boolean) null);
+            }
+        }
+        if ((dirtyFlags & 0x300L) != 0) {
+            androidx.databinding.ObservableField<ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel> viewModelNomenclatureType = viewModel == null ? null : viewModel.getNomenclatureType();
+            updateRegistration(8, viewModelNomenclatureType);
+            ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListViewKtKt.catalogNomSetModifiersTitle(this.mboundView5, viewModelNomenclatureType == null ? null : viewModelNomenclatureType.get());
+        }
+        if ((dirtyFlags & 0x400L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardBodyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardBodyCodeandroidTextAttrChanged);
         }
     }

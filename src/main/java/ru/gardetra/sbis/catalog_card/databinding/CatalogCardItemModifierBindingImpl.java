@@ -20,13 +20,22 @@ public class CatalogCardItemModifierBindingImpl extends CatalogCardItemModifierB
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public CatalogCardItemModifierBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemModifierBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,8 +87,17 @@ public class CatalogCardItemModifierBindingImpl extends CatalogCardItemModifierB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ru.gardetra.sbis.catalog_card.nom.viewmodel.ModifierVm viewModel = mViewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.Double viewModelCost = viewModel == null ? null : viewModel.getCost();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModel == null ? null : viewModel.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelCost == null ? null : ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils.INSTANCE.formatSum(viewModelCost, false));
+            ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListViewKtKt.setMarginForModifiersHierarchy(this.mboundView1, viewModel == null ? 0 : viewModel.getDepth());
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;

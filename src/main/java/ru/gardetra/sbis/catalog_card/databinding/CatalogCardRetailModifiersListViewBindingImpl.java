@@ -33,6 +33,7 @@ public class CatalogCardRetailModifiersListViewBindingImpl extends CatalogCardRe
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.catalogCardBtnEditModifiers.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickRetailEditModifiers().invoke(); });
         setRootTag(root);
         invalidateAll();
     }
