@@ -107,6 +107,7 @@ object PluginSystem {
             ru.gardetra.sbis.catalog_screens.CatalogScreenPlugin,
             ru.gardetra.sbis.catalog.CatalogPlugin,
             ru.gardetra.sbis.catalog_card.CatalogCardPlugin,
+            ru.gardetra.sbis.catalog_main_screen_addon.CatalogMainScreenAddonPlugin,
             // message_panel
             ru.gardetra.sbis.message_panel.MessagePanelPlugin,
             // tasks
