@@ -77,6 +77,21 @@ class InOutDocumentListViewModelTest {
     }
 
     @Test
+    fun `the swipe menu offers read or unread and detach by the document's state, and detach takes the document off the registry`() {
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), isRead = true)
+        val viewModel = viewModel(RegistryType.INCOMING)
+        val items = viewModel.shown { it.size == 2 }
+        val menus = items.map { item -> item.swipeMenuDelegate!!.swipeMenu.get()!!.menuItems }
+
+        menus.last().single { it.label == "Удалить" }.action()
+        val left = viewModel.shown { it.size == 1 }
+
+        assertEquals(listOf(listOf("Непрочитано", "Удалить"), listOf("Прочитано", "Удалить")), menus.map { menu -> menu.map { it.label } })
+        assertEquals(listOf("Счёт 7"), left.map { it.title.get() })
+    }
+
+    @Test
     fun `the unread counter of a registry falls when a document is read and rises when a new one comes`() {
         val waybill = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
