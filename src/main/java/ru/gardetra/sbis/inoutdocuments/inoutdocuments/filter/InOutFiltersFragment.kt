@@ -505,7 +505,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
             InOutFiltersFragment().apply {
                 arguments = Bundle().apply {
                     putString(FILTERS_ACTION_CALLBACK, callBackKey)
-                    putSerializable(PARENT_FOLDER_ID, parentFolderId)
+                    putSerializable(PARENT_FOLDER_ID, this@Creator.parentFolderId)
                 }
             }
 

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import org.junit.After
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsFeature
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.R
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment
 import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -47,34 +51,78 @@ class InOutDocumentsHostTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun `the incoming registry opened through the plugin shows the incoming documents only`() {
-        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
-        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
-        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
+    private fun layoutLists(views: List<View>) = views.filterIsInstance<RecyclerView>().forEach {
+        it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 600, 1600)
+    }
+
+    /** Открывает реестр входящих через плагин, как его берёт приложение. */
+    private fun openIncoming(): FragmentActivity {
         val caller = CallerPlugin()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
-
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, caller.feature.get().getHostFragmentFactory().createInDocumentsFragment())
             .commitNow()
+        return activity
+    }
+
+    /** Заголовки документов реестра, когда их станет [count]. */
+    private fun FragmentActivity.titles(count: Int): List<String> {
         var titles = emptyList<String>()
         for (attempt in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idle()
-            val views = all(activity.window.decorView)
-            views.filterIsInstance<RecyclerView>().forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 600, 1600)
-            }
+            val views = all(window.decorView)
+            layoutLists(views)
             titles = views.filter { it.id == ru.gardetra.sbis.inoutdocuments.inoutdocuments.R.id.inout_subtitile }
                 .map { (it as TextView).text.toString() }
-            if (titles.size == 2) break
+            if (titles.size == count) break
             Thread.sleep(20)
         }
+        return titles
+    }
 
-        assertEquals(listOf("Счёт 7", "Накладная 12"), titles)
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun `the incoming registry opened through the plugin shows the incoming documents only`() {
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
+        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
+
+        assertEquals(listOf("Счёт 7", "Накладная 12"), openIncoming().titles(2))
+    }
+
+    @Test
+    fun `the filter window of the registry lists the filters, and one chosen and applied narrows the list`() {
+        DocumentsStore.incomingFilters.putFilter("Непрочитанные") { onlyUnread = true }
+        DocumentsStore.incomingFilters.putFilter("Важные") { onlyImportant = true }
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), isRead = true)
+        val activity = openIncoming()
+        activity.titles(2)
+
+        activity.window.decorView.findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        var window: InOutFiltersFragment? = null
+        var rows = emptyList<View>()
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            window = fragments(activity.supportFragmentManager).filterIsInstance<InOutFiltersFragment>().firstOrNull()
+            val list = window?.view?.findViewById<RecyclerView>(R.id.in_out_documents_filter_recycler_view)
+            list?.let { layoutLists(listOf(it)) }
+            rows = list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
+            if (rows.size == 2) break
+            Thread.sleep(20)
+        }
+        val filters = rows.map { it.findViewById<TextView>(R.id.in_out_title).text.toString() }
+        rows.first().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        window!!.requireView().findViewById<View>(R.id.in_out_header_button_accept).performClick()
+
+        assertEquals(listOf("Непрочитанные", "Важные"), filters)
+        assertEquals(listOf("Накладная 12"), activity.titles(1))
     }
 }
