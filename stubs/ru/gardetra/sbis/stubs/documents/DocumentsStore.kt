@@ -285,10 +285,14 @@ class ServerFilter(private val title: String, internal val apply: DocumentFilter
     override fun setValue(selectedFilters: ArrayList<ViewFilterItemModel>) = unsupported()
 }
 
-/** Фильтр вкладки реестра: флажки от сервера, папок сервер не прислал; страница - [key] документов от якоря. */
+/**
+ * Фильтр вкладки реестра: флажки от сервера, папок сервер не прислал; страница - [key] документов от якоря.
+ * Восстановление возвращает флажкам значения, которые были при последней выдаче списка фильтров (открытии окна).
+ */
 class DocumentViewFiltersStore : DocumentViewFilters() {
 
     private val filters = ArrayList<ServerFilter>()
+    private var shown = emptyMap<ServerFilter, Boolean>()
     private val foldersRefreshed = NativeEvent<DataRefreshedFoldersCallback>()
 
     /** Сервер прислал флажок фильтра [title]. */
@@ -303,7 +307,10 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
 
     override fun getSelectedFiltersBrief() = selected().joinToString(", ") { it.title().title }
 
-    override fun getViewFilters() = ArrayList<ViewFilterItem>(filters)
+    override fun getViewFilters(): ArrayList<ViewFilterItem> {
+        shown = filters.associateWith { it.value().isSelected }
+        return ArrayList(filters)
+    }
 
     override fun getViewFilter(id: UUID): ViewFilterItem = filters.first { it.id() == id }
 
@@ -321,7 +328,7 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
 
     override fun dataRefreshedFoldersCounters(): DataRefreshedFoldersCountersEvent = unsupported()
     override fun getViewFolder(id: UUID): ViewFilterItem = unsupported()
-    override fun restoreViewFilters() = unsupported()
+    override fun restoreViewFilters() = shown.forEach { (filter, selected) -> filter.setValue(selected) }
     override fun setFilterBySubstring(txt: String) = unsupported()
 }
 

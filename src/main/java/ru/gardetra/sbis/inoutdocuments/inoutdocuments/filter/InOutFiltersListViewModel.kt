@@ -157,7 +157,7 @@ class InOutFiltersListViewModel(
     }
 
     fun restoreFiltersValue() {
-        filterRepository.restoreViewFilters()
+        filterRepository.restoreViewFilters().subscribe()
     }
 
     private fun createViewModels(list: List<ViewFilterItem>): List<InOutFilterItemBaseViewModel> {

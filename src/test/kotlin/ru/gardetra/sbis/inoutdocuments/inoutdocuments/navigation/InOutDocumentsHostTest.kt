@@ -96,8 +96,25 @@ class InOutDocumentsHostTest {
         assertEquals(listOf("Счёт 7", "Накладная 12"), openIncoming().titles(2))
     }
 
+    /** Нажать фильтр реестра и дождаться окна фильтров с [count] строками. */
+    private fun FragmentActivity.openFilters(count: Int): Pair<InOutFiltersFragment, List<View>> {
+        window.decorView.findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        var filters: InOutFiltersFragment? = null
+        var rows = emptyList<View>()
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            filters = fragments(supportFragmentManager).filterIsInstance<InOutFiltersFragment>().firstOrNull()
+            val list = filters?.view?.findViewById<RecyclerView>(R.id.in_out_documents_filter_recycler_view)
+            list?.let { layoutLists(listOf(it)) }
+            rows = list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
+            if (rows.size == count) break
+            Thread.sleep(20)
+        }
+        return filters!! to rows
+    }
+
     @Test
-    fun `the filter window of the registry lists the filters, and one chosen and applied narrows the list`() {
+    fun `the filter window of the registry lists the filters, one chosen and applied narrows the list, one closed unapplied is dropped`() {
         DocumentsStore.incomingFilters.putFilter("Непрочитанные") { onlyUnread = true }
         DocumentsStore.incomingFilters.putFilter("Важные") { onlyImportant = true }
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
@@ -105,22 +122,14 @@ class InOutDocumentsHostTest {
         val activity = openIncoming()
         activity.titles(2)
 
-        activity.window.decorView.findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
-        var window: InOutFiltersFragment? = null
-        var rows = emptyList<View>()
-        for (attempt in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            window = fragments(activity.supportFragmentManager).filterIsInstance<InOutFiltersFragment>().firstOrNull()
-            val list = window?.view?.findViewById<RecyclerView>(R.id.in_out_documents_filter_recycler_view)
-            list?.let { layoutLists(listOf(it)) }
-            rows = list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
-            if (rows.size == 2) break
-            Thread.sleep(20)
-        }
-        val filters = rows.map { it.findViewById<TextView>(R.id.in_out_title).text.toString() }
-        rows.first().performClick()
+        val (closed, closedRows) = activity.openFilters(2)
+        val filters = closedRows.map { it.findViewById<TextView>(R.id.in_out_title).text.toString() }
+        closedRows.last().performClick()
+        closed.requireView().findViewById<View>(R.id.in_out_hood_container).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        window!!.requireView().findViewById<View>(R.id.in_out_header_button_accept).performClick()
+        val (applied, rows) = activity.openFilters(2)
+        rows.first().performClick()
+        applied.requireView().findViewById<View>(R.id.in_out_header_button_accept).performClick()
 
         assertEquals(listOf("Непрочитанные", "Важные"), filters)
         assertEquals(listOf("Накладная 12"), activity.titles(1))
