@@ -119,7 +119,7 @@ object DocumentsStore {
         isDraft: Boolean = false,
         documentUuid: UUID = UUID.randomUUID()
     ): DocumentModelId {
-        if (isDraft) drafts += documentUuid
+        if (isDraft) drafts += documentUuid else DocumentListControllerStore.receive(documentUuid, docType, title, author, date)
         val id = DocumentModelId(DocumentId("", documentUuid, DocumentType(docType)), UUID.randomUUID(), 0L, registry)
         val model = DocumentListModel(
             id, date, "", Header(author, "", true), title, arrayListOf(), null,
@@ -333,7 +333,8 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
 }
 
 /**
- * Контроллер документов: режим открытия документа реестра; черновики входящих и исходящих - создание (черновик
+ * Контроллер документов: режим открытия документа реестра; документы реестров, которые прислал сервер, - чтение;
+ * черновики входящих и исходящих - создание (черновик
  * попадает в реестр, который называет событие старта), чтение и правка контрагента, срока, содержания и доп. полей.
  */
 object DocumentListControllerStore : DocumentListController() {
@@ -346,6 +347,13 @@ object DocumentListControllerStore : DocumentListController() {
     /** Контрагент документа - клиент CRM. */
     private fun face(client: UUID?): DocFace? = client?.let(ClientsStore::read)?.let {
         DocFace().apply { uuid = it.id; fullName = it.name; shortName = it.name; inn = it.inn; type = FaceType.CONTRACTOR }
+    }
+
+    /** Сервер прислал документ реестра [uuid]: его читает карточка. */
+    internal fun receive(uuid: UUID, type: String, title: String, author: String, date: Date) {
+        documents.create(RpDocument(Document(uuid = uuid, type = type, title = title, date = date, state = DocState.DOC_EXISTS)).apply {
+            face1Face = DocFace().apply { fullName = author; shortName = author; this.type = FaceType.CONTRACTOR }
+        })
     }
 
     override fun read(docId: DocumentId): RpDocument? = read(docId.uuid)

@@ -12,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.document.impl.ui.document.DocumentFragment
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsFeature
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.R
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment
@@ -133,5 +136,30 @@ class InOutDocumentsHostTest {
 
         assertEquals(listOf("Непрочитанные", "Важные"), filters)
         assertEquals(listOf("Накладная 12"), activity.titles(1))
+    }
+
+    @Test
+    fun `a document clicked in the incoming registry opens its card`() {
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Письмо 5", "ООО Ромашка", Date(1_000), docType = "КоррВх")
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), docType = "КоррВх")
+        val activity = openIncoming()
+        activity.titles(2)
+
+        var row: View? = all(activity.window.decorView).first { it.id == R.id.inout_subtitile && (it as TextView).text.toString() == "Письмо 5" }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        var texts = emptyList<String>()
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val views = fragments(activity.supportFragmentManager).filterIsInstance<DocumentFragment>().firstOrNull()?.view?.let(::all).orEmpty()
+            layoutLists(views)
+            texts = views.filterIsInstance<TextView>().map { it.text.toString() } +
+                views.filterIsInstance<ru.gardetra.sbis.richtext.view.RichViewLayout>().map { it.text.toString() }
+            if (texts.any { "Письмо 5" in it }) break
+            Thread.sleep(20)
+        }
+
+        assertTrue(texts.toString(), texts.any { "Письмо 5" in it })
+        assertFalse(texts.any { "Счёт 7" in it })
     }
 }
