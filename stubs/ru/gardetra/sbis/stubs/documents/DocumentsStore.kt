@@ -119,7 +119,7 @@ object DocumentsStore {
         isDraft: Boolean = false,
         documentUuid: UUID = UUID.randomUUID()
     ): DocumentModelId {
-        if (isDraft) drafts += documentUuid
+        if (isDraft) drafts += documentUuid else DocumentListControllerStore.receive(documentUuid, docType, title, author, date)
         val id = DocumentModelId(DocumentId("", documentUuid, DocumentType(docType)), UUID.randomUUID(), 0L, registry)
         val model = DocumentListModel(
             id, date, "", Header(author, "", true), title, arrayListOf(), null,
@@ -285,10 +285,14 @@ class ServerFilter(private val title: String, internal val apply: DocumentFilter
     override fun setValue(selectedFilters: ArrayList<ViewFilterItemModel>) = unsupported()
 }
 
-/** Фильтр вкладки реестра: флажки от сервера, папок сервер не прислал; страница - [key] документов от якоря. */
+/**
+ * Фильтр вкладки реестра: флажки от сервера, папок сервер не прислал; страница - [key] документов от якоря.
+ * Восстановление возвращает флажкам значения, которые были при последней выдаче списка фильтров (открытии окна).
+ */
 class DocumentViewFiltersStore : DocumentViewFilters() {
 
     private val filters = ArrayList<ServerFilter>()
+    private var shown = emptyMap<ServerFilter, Boolean>()
     private val foldersRefreshed = NativeEvent<DataRefreshedFoldersCallback>()
 
     /** Сервер прислал флажок фильтра [title]. */
@@ -303,7 +307,10 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
 
     override fun getSelectedFiltersBrief() = selected().joinToString(", ") { it.title().title }
 
-    override fun getViewFilters() = ArrayList<ViewFilterItem>(filters)
+    override fun getViewFilters(): ArrayList<ViewFilterItem> {
+        shown = filters.associateWith { it.value().isSelected }
+        return ArrayList(filters)
+    }
 
     override fun getViewFilter(id: UUID): ViewFilterItem = filters.first { it.id() == id }
 
@@ -321,12 +328,13 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
 
     override fun dataRefreshedFoldersCounters(): DataRefreshedFoldersCountersEvent = unsupported()
     override fun getViewFolder(id: UUID): ViewFilterItem = unsupported()
-    override fun restoreViewFilters() = unsupported()
+    override fun restoreViewFilters() = shown.forEach { (filter, selected) -> filter.setValue(selected) }
     override fun setFilterBySubstring(txt: String) = unsupported()
 }
 
 /**
- * Контроллер документов: режим открытия документа реестра; черновики входящих и исходящих - создание (черновик
+ * Контроллер документов: режим открытия документа реестра; документы реестров, которые прислал сервер, - чтение;
+ * черновики входящих и исходящих - создание (черновик
  * попадает в реестр, который называет событие старта), чтение и правка контрагента, срока, содержания и доп. полей.
  */
 object DocumentListControllerStore : DocumentListController() {
@@ -339,6 +347,13 @@ object DocumentListControllerStore : DocumentListController() {
     /** Контрагент документа - клиент CRM. */
     private fun face(client: UUID?): DocFace? = client?.let(ClientsStore::read)?.let {
         DocFace().apply { uuid = it.id; fullName = it.name; shortName = it.name; inn = it.inn; type = FaceType.CONTRACTOR }
+    }
+
+    /** Сервер прислал документ реестра [uuid]: его читает карточка. */
+    internal fun receive(uuid: UUID, type: String, title: String, author: String, date: Date) {
+        documents.create(RpDocument(Document(uuid = uuid, type = type, title = title, date = date, state = DocState.DOC_EXISTS)).apply {
+            face1Face = DocFace().apply { fullName = author; shortName = author; this.type = FaceType.CONTRACTOR }
+        })
     }
 
     override fun read(docId: DocumentId): RpDocument? = read(docId.uuid)

@@ -5,18 +5,25 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.document.impl.ui.document.DocumentFragment
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsFeature
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.R
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment
 import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -47,34 +54,112 @@ class InOutDocumentsHostTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun `the incoming registry opened through the plugin shows the incoming documents only`() {
-        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
-        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
-        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
+    private fun layoutLists(views: List<View>) = views.filterIsInstance<RecyclerView>().forEach {
+        it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 600, 1600)
+    }
+
+    /** Открывает реестр входящих через плагин, как его берёт приложение. */
+    private fun openIncoming(): FragmentActivity {
         val caller = CallerPlugin()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
-
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, caller.feature.get().getHostFragmentFactory().createInDocumentsFragment())
             .commitNow()
+        return activity
+    }
+
+    /** Заголовки документов реестра, когда их станет [count]. */
+    private fun FragmentActivity.titles(count: Int): List<String> {
         var titles = emptyList<String>()
         for (attempt in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idle()
-            val views = all(activity.window.decorView)
-            views.filterIsInstance<RecyclerView>().forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 600, 1600)
-            }
+            val views = all(window.decorView)
+            layoutLists(views)
             titles = views.filter { it.id == ru.gardetra.sbis.inoutdocuments.inoutdocuments.R.id.inout_subtitile }
                 .map { (it as TextView).text.toString() }
-            if (titles.size == 2) break
+            if (titles.size == count) break
+            Thread.sleep(20)
+        }
+        return titles
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun `the incoming registry opened through the plugin shows the incoming documents only`() {
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
+        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
+
+        assertEquals(listOf("Счёт 7", "Накладная 12"), openIncoming().titles(2))
+    }
+
+    /** Нажать фильтр реестра и дождаться окна фильтров с [count] строками. */
+    private fun FragmentActivity.openFilters(count: Int): Pair<InOutFiltersFragment, List<View>> {
+        window.decorView.findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        var filters: InOutFiltersFragment? = null
+        var rows = emptyList<View>()
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            filters = fragments(supportFragmentManager).filterIsInstance<InOutFiltersFragment>().firstOrNull()
+            val list = filters?.view?.findViewById<RecyclerView>(R.id.in_out_documents_filter_recycler_view)
+            list?.let { layoutLists(listOf(it)) }
+            rows = list?.let { (0 until it.childCount).map(it::getChildAt) }.orEmpty()
+            if (rows.size == count) break
+            Thread.sleep(20)
+        }
+        return filters!! to rows
+    }
+
+    @Test
+    fun `the filter window of the registry lists the filters, one chosen and applied narrows the list, one closed unapplied is dropped`() {
+        DocumentsStore.incomingFilters.putFilter("Непрочитанные") { onlyUnread = true }
+        DocumentsStore.incomingFilters.putFilter("Важные") { onlyImportant = true }
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), isRead = true)
+        val activity = openIncoming()
+        activity.titles(2)
+
+        val (closed, closedRows) = activity.openFilters(2)
+        val filters = closedRows.map { it.findViewById<TextView>(R.id.in_out_title).text.toString() }
+        closedRows.last().performClick()
+        closed.requireView().findViewById<View>(R.id.in_out_hood_container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val (applied, rows) = activity.openFilters(2)
+        rows.first().performClick()
+        applied.requireView().findViewById<View>(R.id.in_out_header_button_accept).performClick()
+
+        assertEquals(listOf("Непрочитанные", "Важные"), filters)
+        assertEquals(listOf("Накладная 12"), activity.titles(1))
+    }
+
+    @Test
+    fun `a document clicked in the incoming registry opens its card`() {
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Письмо 5", "ООО Ромашка", Date(1_000), docType = "КоррВх")
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), docType = "КоррВх")
+        val activity = openIncoming()
+        activity.titles(2)
+
+        var row: View? = all(activity.window.decorView).first { it.id == R.id.inout_subtitile && (it as TextView).text.toString() == "Письмо 5" }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        var texts = emptyList<String>()
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val views = fragments(activity.supportFragmentManager).filterIsInstance<DocumentFragment>().firstOrNull()?.view?.let(::all).orEmpty()
+            layoutLists(views)
+            texts = views.filterIsInstance<TextView>().map { it.text.toString() } +
+                views.filterIsInstance<ru.gardetra.sbis.richtext.view.RichViewLayout>().map { it.text.toString() }
+            if (texts.any { "Письмо 5" in it }) break
             Thread.sleep(20)
         }
 
-        assertEquals(listOf("Счёт 7", "Накладная 12"), titles)
+        assertTrue(texts.toString(), texts.any { "Письмо 5" in it })
+        assertFalse(texts.any { "Счёт 7" in it })
     }
 }
