@@ -7,8 +7,11 @@
  * Учётные записи, которые «другое приложение на устройстве» выгрузило для входа (desktop.iauth_service.generated.AuthExport),
  * называет настройка `sbis.stand_in.shared_accounts` (логины через запятую); вход выгруженной записью
  * (authByExportedToken, токен - её логин) принимается, если запись есть и среди учётных записей заглушки.
- * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (токены установки,
- * демо, внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
+ * Демо-вход входит учётной записью, чей логин - имя демо-шаблона приложения (`accounting` и т. п.), если её
+ * называет настройка; иначе отказ.
+ * Вход по токену (QR-код с другого устройства, токен установки) принимает токены, которые называет настройка
+ * `sbis.stand_in.login_tokens` (`токен:логин,…`), если учётная запись есть и среди учётных записей заглушки.
+ * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
  * регистрации, которым сервер не нужен, - логин не равен паролю, логин свободен, имя и почта - выполняются).
  * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей,
  * меняет их пароль и способ подтверждения входа (смена действует, пока жив процесс); подтверждение
@@ -124,7 +127,11 @@ object AuthServiceStore : AuthService() {
 
     internal fun noServer(): Nothing = throw NetworkException(0, "No server on the host", "Нет связи с сервером")
 
-    override fun authByMobileDemoId(profileName: String, demoTemplate: String): UUID = noServer()
+    override fun authByMobileDemoId(profileName: String, demoTemplate: String): UUID {
+        if (demoTemplate !in accounts()) throw WrongLoginOrPasswordException(0, "No demo account", "Демо-вход недоступен")
+        return userId(demoTemplate).also(::authorized)
+    }
+
     /** Имя настройки с логинами, которые выгрузило другое приложение. */
     const val SHARED_ACCOUNTS_SETTING = "sbis.stand_in.shared_accounts"
 
@@ -138,7 +145,17 @@ object AuthServiceStore : AuthService() {
         }
         return userId(token).also(::authorized)
     }
-    override fun authByInstallToken(token: String): UUID = noServer()
+    /** Имя настройки с токенами входа: `токен:логин,…`. */
+    const val LOGIN_TOKENS_SETTING = "sbis.stand_in.login_tokens"
+
+    override fun authByInstallToken(token: String): UUID {
+        val login = System.getProperty(LOGIN_TOKENS_SETTING).orEmpty().split(',')
+            .map { it.split(':', limit = 2) }.firstOrNull { it.size == 2 && it[0].trim() == token }?.get(1)?.trim()
+        if (login == null || login !in accounts()) {
+            throw WrongLoginOrPasswordException(0, "Unknown login token", "Ссылка для входа недействительна")
+        }
+        return userId(login).also(::authorized)
+    }
     /** Запросы кода входа по телефону: идентификатор запроса -> учётная запись с этим телефоном. */
     private val phoneRequests = java.util.concurrent.ConcurrentHashMap<String, String>()
 

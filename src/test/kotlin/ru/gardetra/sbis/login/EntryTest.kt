@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.login
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +28,13 @@ import ru.gardetra.sbis.pin_code.presentation.PinCodeFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 /**
  * Вход на экране входа (LoginActivity, EntryFragment) учётными записями, которые называет настройка
- * заглушки: по логину и паролю, по телефону с кодом и аккаунтом, который выгрузило другое приложение; выход.
+ * заглушки: по логину и паролю, по телефону с кодом, демо-входом, QR-кодом и аккаунтом, который выгрузило другое приложение; выход.
  */
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
@@ -66,6 +71,31 @@ class EntryTest {
         assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
+    @Test
+    fun `the demo button signs in with the demo account of the app`() {
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "accounting:demo")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.auth_btn_demo).performClick()
+        idle()
+        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun `a QR code before the camera signs in with its token`() {
+        System.setProperty(AuthServiceStore.LOGIN_TOKENS_SETTING, "qr-7f3a:keeper")
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.auth_qr_code_icon).performClick()
+        idle()
+        val matrix = MultiFormatWriter().encode("https://online.example/auth/qrcode/login?token=qr-7f3a", BarcodeFormat.QR_CODE, 300, 300)
+        CameraStandIn.showFrame(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until 300) for (y in 0 until 300) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
+        })
+        idle()
+        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -87,6 +117,7 @@ class EntryTest {
     @After
     fun clearSharedAccounts() {
         System.clearProperty(AuthServiceStore.SHARED_ACCOUNTS_SETTING)
+        System.clearProperty(AuthServiceStore.LOGIN_TOKENS_SETTING)
     }
 
     @Test

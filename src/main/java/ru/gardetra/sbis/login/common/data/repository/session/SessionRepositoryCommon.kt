@@ -7,6 +7,8 @@ import io.reactivex.Observable
 import java.util.UUID
 import ru.gardetra.sbis.login.common.data.services.session.SessionService
 import ru.gardetra.sbis.login.common.data.storage.Prefs
+import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
+import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.LoginOrPasswordError
 import ru.gardetra.sbis.login.common.domain.datastructures.exceptions.UserIsNotAuthenticatedException
 import ru.gardetra.sbis.verification_decl.account.PersonalAccount
 import ru.gardetra.sbis.verification_decl.account.UserAccount
@@ -27,8 +29,10 @@ class SessionRepositoryCommon(
         get() = preferences.getString(KEY_USER_UUID, null)?.let(UUID::fromString)
         set(value) = preferences.edit().putString(KEY_USER_UUID, value?.toString()).apply()
 
+    /** Неверный текущий пароль приходит экрану смены пароля как [LoginOrPasswordError] с текстом сервера. */
     override fun changePassword(currentPassword: String, newPassword: String): Completable =
         Completable.fromAction { sessionService.changePassword(currentPassword, newPassword) }
+            .onErrorResumeNext { Completable.error(if (it is WrongLoginOrPasswordException) LoginOrPasswordError(it.errorUserMessage) else it) }
 
     override fun confirmLogin(resourceId: String) = Unit
 
