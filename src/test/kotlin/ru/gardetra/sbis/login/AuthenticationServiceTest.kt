@@ -53,7 +53,7 @@ class AuthenticationServiceTest {
     @Test
     fun `service errors become the login screen's errors`() {
         assertThrows(EmptyPhoneOrLoginException::class.java) { offMain { service.login(" ", "secret") } }
-        val offline = assertThrows(InternetConnectionError::class.java) { offMain { service.loginByExternalToken("token") } }
+        val offline = assertThrows(InternetConnectionError::class.java) { offMain { service.loginBySsoProvider("token", "code", "sso") } }
         assertEquals(app.getString(ru.gardetra.sbis.login.common.R.string.auth_common_network_error), offline.message)
     }
 }
