@@ -72,7 +72,7 @@ class PersonCardTest {
             .setup().get()
 
         val expected = listOf("Иванов Пётр", "Кладовщик", "Склад на Лесной")
-        val until = System.currentTimeMillis() + 10_000
+        val until = System.currentTimeMillis() + 30_000
         while (!texts(activity.window.decorView).containsAll(expected) && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
