@@ -129,6 +129,7 @@ object PluginSystem {
             ru.gardetra.sbis.attachments.AttachmentsPlugin,
             ru.gardetra.sbis.edo.passage.EdoPassagePlugin,
             ru.gardetra.sbis.language.LanguagePlugin,
+            AppPlugin,
         )
 
     @JvmOverloads

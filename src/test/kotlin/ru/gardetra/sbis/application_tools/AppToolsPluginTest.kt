@@ -10,6 +10,7 @@ import ru.gardetra.sbis.application_tools.debuginfo.DebugInfoSettingsFragment
 import ru.gardetra.sbis.events_tracker.EventTrackerPlugin
 import ru.gardetra.sbis.events_tracker.bug.BugTracker
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -35,7 +36,7 @@ class AppToolsPluginTest {
     @Test
     fun `started app gives the debug info screen and runs the bug tracker with the events tracker`() {
         val settings = SettingsPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn, settings) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, settings) })
 
         assertTrue(settings.tools.get().getDebugInfoSettingsFragment("Отладка", false) is DebugInfoSettingsFragment)
         assertSame(EventTrackerPlugin.eventsTracker, BugTracker.eventsTracker)

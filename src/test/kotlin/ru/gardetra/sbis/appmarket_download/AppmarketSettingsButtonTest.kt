@@ -20,6 +20,7 @@ import ru.gardetra.sbis.appmarket_download.contarct.AppmarketDownloadFeature
 import ru.gardetra.sbis.appmarket_download.fragments.DownloadAppMarketFragment
 import ru.gardetra.sbis.appmarket_download.settings.AppmarketDownloadSettingsDebugFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -65,7 +66,7 @@ class AppmarketSettingsButtonTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val settings = SettingsPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val settings = SettingsPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
     private val feature = settings.appmarket.get()
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val screen = Screen()

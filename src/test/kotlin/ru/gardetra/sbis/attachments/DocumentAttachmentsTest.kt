@@ -36,6 +36,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.design.startFresco
 import ru.gardetra.sbis.design.themedContext
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -66,7 +67,7 @@ class DocumentAttachmentsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     /** Зависимости, которые нужны добавлению, удалению и показу вложений; остальных этот путь не касается. */
     private val dependencies = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttachmentsDependencies::class.java)) { _, method, _ ->

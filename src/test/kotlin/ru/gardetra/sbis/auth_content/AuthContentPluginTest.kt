@@ -9,13 +9,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowApplication
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class AuthContentPluginTest {
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager().apply { registerPlugins(AppStandIn) }) }
+    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
 
     @Test
     fun `only the process named with the shared settings suffix is the shared settings process`() {

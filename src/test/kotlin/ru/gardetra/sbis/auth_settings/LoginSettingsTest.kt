@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.login.auth_devices.SecurityScreenTest.Caller
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.profiles.generated.PersonContactModel
 import ru.gardetra.sbis.profiles.generated.PersonContactType
 import ru.gardetra.sbis.profiles.generated.VisibilityStatus
@@ -81,7 +82,7 @@ class LoginSettingsTest {
 
     @Test
     fun `the login confirmation chosen on the settings screen stays after reopening`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val user = UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper"))
         PersonDetailedControllerStore.put(

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.auth_settings.switch_account.presentation.SwitchAccountFragment
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
@@ -57,7 +58,7 @@ class SwitchAccountTest {
 
     @Test
     fun `the other signed-in account becomes the session's and the app restarts`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,north:north1")
         signIn("north", "north1")

@@ -24,6 +24,7 @@ import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeScanEventContainer
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeSymbology
 import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -48,7 +49,7 @@ class BarcodeReaderTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val catalog = CatalogPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun frameWith(code: String): Bitmap {

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
 import ru.gardetra.sbis.catalog_screens.presentation.marked_production_group_choice.view.MarkedProductionGroupChoiceRetailFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
@@ -33,7 +34,7 @@ class MarkedProductionGroupChoiceScreenTest {
 
     @Test
     fun `the group choice screen of the catalog screens plugin lists the groups and hands the tapped one back`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         CatalogPermissionsStore.features.add(beer)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()

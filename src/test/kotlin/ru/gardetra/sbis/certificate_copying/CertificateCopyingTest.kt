@@ -31,6 +31,7 @@ import ru.gardetra.sbis.certificate_copying_decl.data.CopyingScenario
 import ru.gardetra.sbis.cryptography.generated.MyCertificate
 import ru.gardetra.sbis.modalwindows.R as ModalR
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -65,7 +66,7 @@ class CertificateCopyingTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun settle() {
         repeat(50) {

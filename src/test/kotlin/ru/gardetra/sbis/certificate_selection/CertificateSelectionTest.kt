@@ -21,6 +21,7 @@ import ru.gardetra.sbis.certificate_selection_decl.data.CertificatesByAvailabili
 import ru.gardetra.sbis.certificate_selection_decl.data.CertificatesLoadingResult
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -51,7 +52,7 @@ class CertificateSelectionTest {
     }
 
     private val caller = Caller().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.design.selection.selectorTitles
 import ru.gardetra.sbis.employee_common.EmployeeCommonPlugin
 import ru.gardetra.sbis.person_decl.employee.city_selector.factory.CitySelectorIntentFactory
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -50,7 +51,7 @@ class CitySelectorActivityTest {
 
     private fun open(currentCity: String?): Activity {
         val app = RuntimeEnvironment.getApplication() as Application
-        val manager = PluginManager().apply { registerPlugins(AppStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
+        val manager = PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
         PluginSystem.initialize(app, manager)
         val intent = Caller.cities.get().createCitySelectorIntent(app, currentCity)
         return Robolectric.buildActivity(CitySelectorActivity::class.java, intent).setup().get()

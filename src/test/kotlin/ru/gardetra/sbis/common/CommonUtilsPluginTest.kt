@@ -16,6 +16,7 @@ import ru.gardetra.sbis.common.util.DeviceConfiguration
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -42,7 +43,7 @@ class CommonUtilsPluginTest {
     private fun start(): Pair<Application, ModulePlugin> {
         val app = RuntimeEnvironment.getApplication()
         val module = ModulePlugin()
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, module) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, module) })
         return app to module
     }
 

@@ -24,6 +24,7 @@ import ru.gardetra.sbis.contractors_card.contractorinfo.content.ContractorInfoWe
 import ru.gardetra.sbis.contractors_card.purchaselicense.ContractorLicenseActivity
 import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -71,7 +72,7 @@ class ContractorsCardTest {
 
     @Before
     fun setUp() {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller, Calls) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller, Calls) })
         AppStandIn.signIn()
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.crypto_operation.execution.CryptoOperationWorker
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
@@ -23,7 +24,7 @@ import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
 @RunWith(RobolectricTestRunner::class)
 class CryptoOperationWorkerTest {
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager().apply { registerPlugins(AppStandIn) }) }
+    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
 
     @Test
     fun `the background signing operation runs up to the provider's missing licence`() {

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.crypto_operation.contract.DocumentSignFeatureImpl
 import ru.gardetra.sbis.crypto_operation.ui.DocumentSignActivity
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
@@ -23,7 +24,7 @@ import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
 @RunWith(RobolectricTestRunner::class)
 class DocumentSignTest {
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager().apply { registerPlugins(AppStandIn) }) }
+    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
 
     /** Экран, который открывает уведомление о запросе подписи через фичу модуля; закрывается после [check]. */
     private fun sign(operationId: UUID, check: (Activity) -> Unit) {

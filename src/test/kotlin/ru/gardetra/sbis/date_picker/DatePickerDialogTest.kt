@@ -24,6 +24,7 @@ import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.date_picker.current.CurrentPeriod
 import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -51,7 +52,7 @@ class DatePickerDialogTest {
 
     @Before
     fun start() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         Caller.common.get().rxBus.subscribe(PeriodPickedEvent::class.java, ResetButtonClickedEvent::class.java)
             .subscribe { events += it }
     }

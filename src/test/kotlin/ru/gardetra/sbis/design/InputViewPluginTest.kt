@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.design.view.input.searchinput.util.SearchStateRepository
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
@@ -23,7 +24,7 @@ class InputViewPluginTest {
     @Test
     fun `logout through the login plugin clears saved search queries, login keeps them`() {
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         SearchStateRepository.save("nomenclature", "болт")
 
         offMain { AuthService.instance().authByLogin("keeper", "secret") }

@@ -24,6 +24,7 @@ import ru.gardetra.sbis.e_signatures.details.presentation.CertificateDetailsActi
 import ru.gardetra.sbis.e_signatures_decl.details.CertificateDetailsIntentFactory
 import ru.gardetra.sbis.edo_decl.e_signatures.ESignsUnreadCounterProvider
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -50,7 +51,7 @@ class ESignsTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun settle() = repeat(50) {
         shadowOf(Looper.getMainLooper()).idle()

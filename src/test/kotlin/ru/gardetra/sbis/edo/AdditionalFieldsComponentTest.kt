@@ -40,6 +40,7 @@ import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TimeFieldVM
 import ru.gardetra.sbis.edo.additional_fields.integration.mapper.to_ui.toUIModel
 import ru.gardetra.sbis.list.view.binding.BindingItem
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -87,7 +88,7 @@ class AdditionalFieldsComponentTest {
     @Test
     fun `the component lists the document fields for editing and values picked in the time and boolean pickers become the field values`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         val models = AdditionalFields(
             hashMapOf(
                 folder to arrayListOf(

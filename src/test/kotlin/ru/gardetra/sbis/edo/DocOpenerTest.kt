@@ -20,6 +20,7 @@ import ru.gardetra.sbis.edo.doc.opener.decl.card.config.DocCardConfig
 import ru.gardetra.sbis.edo.doc.opener.decl.card.factory.AppliedDocCardFactory
 import ru.gardetra.sbis.edo.doc.opener.decl.doc_model.DefaultDocModel
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -54,7 +55,7 @@ class DocOpenerTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     /** Открывает документ так, как его открывает приложение, и возвращает показанную карточку. */
     private fun open(type: String, title: String): Fragment {

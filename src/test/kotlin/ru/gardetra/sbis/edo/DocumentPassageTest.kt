@@ -26,6 +26,7 @@ import ru.gardetra.sbis.edo.passage.decl.config.PassageDocumentIds
 import ru.gardetra.sbis.edo.passage.decl.data.PassageDataProvider
 import ru.gardetra.sbis.edo.passage.presentation.PassageFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -52,7 +53,7 @@ class DocumentPassageTest {
     }
 
     private val caller = Caller().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun waitFor(condition: () -> Boolean) {

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.edo.faces.selection.decl.EdoFacesSelectionType
 import ru.gardetra.sbis.edo.faces.selection.decl.event.EdoFacesSelectionEvent
 import ru.gardetra.sbis.mobile.docflow.generated.FacesListType
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -49,7 +50,7 @@ class FacesSelectionTest {
     @Test
     fun `the document executors offered by the server are listed and the tapped one is handed on`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         FacesHistoryStore.clear()
         listOf("Иванов Иван", "Петров Пётр").forEach { FacesHistoryStore.offer(FacesListType.FOR_SETTING_EXECUTORS, face(it)) }

@@ -19,6 +19,7 @@ import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsDI
 import ru.gardetra.sbis.edo.linked_docs.screen.presentation.LinkedDocsActivity
 import ru.gardetra.sbis.mobile.docflow.generated.MobileLinkedDocument
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -46,7 +47,7 @@ class LinkedDocsComponentTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun doc(brief: String, sourceCloudId: Long) = LinkedDocument().apply {
         uuid = UUID.randomUUID()

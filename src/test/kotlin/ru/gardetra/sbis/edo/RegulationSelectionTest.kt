@@ -19,6 +19,7 @@ import ru.gardetra.sbis.edo.regulations.decl.RegulationSelectionConfig
 import ru.gardetra.sbis.edo.regulations.decl.RegulationSelectionFragmentFactory
 import ru.gardetra.sbis.edo.regulations.decl.RegulationSelectionHandler
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -60,7 +61,7 @@ class RegulationSelectionTest {
     @Test
     fun `the selection screen lists the regulations of the requested document types and hands on the chosen one`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val docType = "СлужЗап-" + UUID.randomUUID()
         listOf(regulation("Служебная записка", docType), regulation("Приказ", docType), regulation("Счёт", "СчетИсх"))

@@ -32,6 +32,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
 import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentListController
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -61,7 +62,7 @@ class TimelineComponentTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun face(surname: String, name: String, uuid: UUID = UUID.randomUUID()) = DocFace().apply {
         this.uuid = uuid

@@ -24,6 +24,7 @@ import ru.gardetra.sbis.inout.decl.RegistryType
 import ru.gardetra.sbis.mobile.documents.generated.DocumentFilter
 import ru.gardetra.sbis.mobile.documents.generated.DocumentType
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -79,7 +80,7 @@ class InoutCreateWizardTest {
         ClientsStore.putClient("ООО Ромашка $suffix")
         val picked = ClientsStore.putClient("ООО Василёк $suffix")
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

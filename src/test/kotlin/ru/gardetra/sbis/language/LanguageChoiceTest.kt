@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.lang.generated.LanguageDescription
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.language.LanguageProviderStore
@@ -60,7 +61,7 @@ class LanguageChoiceTest {
         ProfileLocaleControllerStore.setCurrentLocale("en-US", null)
         try {
             // Старт сверяет локаль (AppStandIn, как AppDelegate).
-            PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn) })
+            PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
             AppStandIn.signIn()
             val feature = requireNotNull(LanguageProvider.get(app))
             val activity = Robolectric.buildActivity(FragmentActivity::class.java)

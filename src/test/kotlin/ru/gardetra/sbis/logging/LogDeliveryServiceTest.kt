@@ -2,12 +2,15 @@ package ru.gardetra.sbis.logging
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.logging.domain.LogDeliveryService
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -30,7 +33,10 @@ class LogDeliveryServiceTest {
     }
 
     private val module = ModulePlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn, it) })
+        // Старт плагинов (AppPlugin) включает и сразу выключает доставку журнала на io: здесь - до проверок.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
+        RxJavaPlugins.setIoSchedulerHandler(null)
     }
 
     @Test

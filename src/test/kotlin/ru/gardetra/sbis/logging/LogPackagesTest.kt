@@ -30,6 +30,7 @@ import ru.gardetra.sbis.service.generated.IndexPair
 import ru.gardetra.sbis.service.generated.StubType
 import ru.gardetra.sbis.service.generated.ViewPosition
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.logdelivery.LogCollectionStore
@@ -39,7 +40,7 @@ class LogPackagesTest {
 
     private val app = RuntimeEnvironment.getApplication().also {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        PluginSystem.initialize(it, PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         LogCollectionStore.clear()
     }
     /** Размеры, с которыми экран просил подтвердить отправку. */

@@ -13,6 +13,7 @@ import ru.gardetra.sbis.logging.log_packages.domain.LogDeliveryInteractor
 import ru.gardetra.sbis.logging.settings.di.LogSettingsViewModelFactory
 import ru.gardetra.sbis.logging.settings.viewModel.LogSettingsViewModel
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
@@ -21,7 +22,7 @@ class LogSettingsTest {
 
     private val app = RuntimeEnvironment.getApplication().also {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        PluginSystem.initialize(it, PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
     }
     private val delivery = LoggingComponentProvider.get(app).logDeliveryService()
 

@@ -30,6 +30,7 @@ import ru.gardetra.sbis.design.view_ext.FloatingButtonsBar
 import ru.gardetra.sbis.logging.log_packages.presentation.LogPackagesFragment
 import ru.gardetra.sbis.logging.log_packages.presentation.SendLogDialogFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -59,7 +60,7 @@ class LoggingScreensTest {
         LogCollectionStore.clear()
     }
     private val settings = SettingsPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

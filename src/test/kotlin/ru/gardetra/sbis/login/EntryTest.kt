@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.gardetra.sbis.auth_shared.ui.SharedLoginFragment
 import ru.gardetra.sbis.pin_code.presentation.PinCodeFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
@@ -39,7 +40,7 @@ class EntryTest {
     @Before
     fun setUp() {
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,79001234567:4321")
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
     }
 
     private fun idle() = repeat(50) {

@@ -63,6 +63,7 @@ import ru.gardetra.sbis.deeplink.DeeplinkActionNode
 import ru.gardetra.sbis.deeplink.SerializableDeeplinkAction
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -155,7 +156,7 @@ class MainScreenWidgetTest {
 
     @Test
     fun `the main screen opens its default tab, switches tabs from the menu and opens a link that comes to it`() {
-        links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+        links = LinksPart().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
         PermissionServiceStore.grant("Catalog", AccessMode.READ)
         val opened = mutableListOf<String>()
         links.registrar.get().linkOpenerRegistrar.register(
@@ -186,7 +187,7 @@ class MainScreenWidgetTest {
 
     @Test
     fun `the settings tab shows its counter, and a push, a navigation event, the settings action and a deeplink that come to the main screen open the sections that know them`() {
-        links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+        links = LinksPart().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
         class SettingsScreen : Fragment()
         val unsigned = io.reactivex.subjects.BehaviorSubject.createDefault(0)
         val unsignedCounter = object : CounterProvider<Int> {

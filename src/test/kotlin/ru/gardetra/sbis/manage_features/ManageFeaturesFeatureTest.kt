@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.manage_features.domain.ManageFeaturesFeature
 import ru.gardetra.sbis.manage_features.server.ManageFeaturesServer
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -36,7 +37,7 @@ class ManageFeaturesFeatureTest {
     fun `feature flags are looked up for the current account unless ids are given`() {
         val app = AppPlugins()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn, app) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, app) })
         Executors.newSingleThreadExecutor().submit { AuthService.instance().authByLogin("keeper", "secret") }.get()
         val account = AppStandIn.loginInterface.getCurrentAccount()!!
         ManageFeaturesServer.setFeature("certcopy", account.userId, account.clientId, "copy")

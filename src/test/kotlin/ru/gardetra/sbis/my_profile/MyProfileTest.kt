@@ -23,6 +23,7 @@ import ru.gardetra.sbis.employees.generated.PersonCard
 import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -57,7 +58,7 @@ class MyProfileTest {
     @Before
     fun setUp() {
         PersonCardStore.clear()
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
     }
 

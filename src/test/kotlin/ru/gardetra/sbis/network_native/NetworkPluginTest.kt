@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.network_native.apiservice.contract.ApiService
 import ru.gardetra.sbis.network_native.httpclient.Server
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -32,7 +33,7 @@ class NetworkPluginTest {
     fun `the app serves the api of the current host, and a chosen custom host is kept over http`() {
         val app = RuntimeEnvironment.getApplication()
         val user = ApiUser()
-        val manager = PluginManager().apply { registerPlugins(user) }
+        val manager = PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(user) }
         PluginSystem.initialize(app, manager.apply { registerPlugins(AppStandIn) })
         val server = Server.getInstance()
         assertEquals(server.serverURI + "/", user.apiProvider.get().apiService().baseUrl)

@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.info_decl.notification.NotificationSettingsActivityProvider
 import ru.gardetra.sbis.notification_settings.ui.main.NotificationSettingsActivity
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -75,7 +76,7 @@ class NotificationSettingsTest {
         PushServiceStore.clear()
         PushServiceStore.putRow(SettingRow(7, "Задачи", true, null, false))
         PushServiceStore.putRow(SettingRow(8, "Документы", true, null, false))
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
 
         val intent = Caller.settings.get().getNotificationSettingsActivityIntent(app)
         val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java, intent).setup()

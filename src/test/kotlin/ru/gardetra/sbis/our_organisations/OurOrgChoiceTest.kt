@@ -30,6 +30,7 @@ import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
 import ru.gardetra.sbis.our_organisations.feature.di.OurOrgFeature
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -69,7 +70,7 @@ class OurOrgChoiceTest {
         OurorgServiceStore.clear()
         PermissionServiceStore.grant("Наши компании", AccessMode.READ)
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
     }
 
     @After

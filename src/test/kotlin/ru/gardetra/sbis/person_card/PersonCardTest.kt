@@ -21,6 +21,7 @@ import ru.gardetra.sbis.employees.generated.PersonCard
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.person_card.ui.PersonCardActivity
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -57,7 +58,7 @@ class PersonCardTest {
         PersonCardStore.clear()
         ActivityStatusStore.clear()
         PermissionServiceStore.grant(EmployeeCardPermissionScope.SCOPE_TITLE, AccessMode.READ)
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
     }
 

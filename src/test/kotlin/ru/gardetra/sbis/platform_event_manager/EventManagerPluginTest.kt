@@ -7,6 +7,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ru.gardetra.sbis.mvp.interactor.crudinterface.event.EventData
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
@@ -18,7 +19,7 @@ class EventManagerPluginTest {
 
     @Test
     fun `subscriber gets the controller's events of its name until its subscription is disabled`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         val subscriber = EventManagerPlugin.eventManagerComponent.getEventManagerServiceSubscriberFactory().create()
         val received = mutableListOf<EventData>()
         // Сервис контроллера доступен только из рабочего потока, как у вызывающих.

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.activity_status.generated.ProfileActivity
 import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
 import ru.gardetra.sbis.person_decl.profile.model.ActivityStatus
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -59,7 +60,7 @@ class ProfilePluginTest {
         ProfilesStore.clear()
         ActivityStatusStore.clear()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
     }
 
     /** Контроллер и обёртки профилей работают вне главного потока. */

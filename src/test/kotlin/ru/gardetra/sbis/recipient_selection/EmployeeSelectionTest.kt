@@ -21,6 +21,7 @@ import ru.gardetra.sbis.design.selection.idleMain
 import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.mvp.R as MvpR
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -56,7 +57,7 @@ class EmployeeSelectionTest {
     @Test
     fun `employees of a department are picked, searched, and the choice is published`() {
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, EmployeeSelectionPlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, EmployeeSelectionPlugin, Caller) })
         val feature = Caller.employees.get()
         val published = mutableListOf<EmployeesSelectionResultDataContract>()
         feature.getEmployeesSelectionResultManager().selectionDoneObservable.subscribe { published += it }

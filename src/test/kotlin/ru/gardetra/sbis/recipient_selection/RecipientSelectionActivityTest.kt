@@ -23,6 +23,7 @@ import ru.gardetra.sbis.design.selection.idleMain
 import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.design.selection.selectorTitles
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -68,7 +69,7 @@ class RecipientSelectionActivityTest {
 
     private fun open(params: Bundle): RecipientSelectionActivity {
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         Caller.results.get().recipientSelectionResultManager.getSelectionDoneObservable().subscribe { published += it }
         val intent = Caller.screen.get().getRecipientsSelectionActivityIntent(app, RecipientSelectionFilter(params))
         return Robolectric.buildActivity(RecipientSelectionActivity::class.java, intent).setup().get()

@@ -26,6 +26,7 @@ import ru.gardetra.sbis.edo_decl.scanner.ScannerResult
 import ru.gardetra.sbis.files_selection_pane_decl.data.DefaultActivityLauncher
 import ru.gardetra.sbis.files_selection_pane_decl.data.LocalFile
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -54,7 +55,7 @@ class DocumentScannerTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val documents = DocumentsPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     /** Дождаться [condition]: сканер отвечает с io в главный поток. */

@@ -33,6 +33,7 @@ import ru.gardetra.sbis.settings_screen.view.ProvideSettingsScreenDelegate
 import ru.gardetra.sbis.settings_screen_decl.Item
 import ru.gardetra.sbis.settings_screen_decl.SettingsScreenDelegate
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 
@@ -69,7 +70,7 @@ class SettingsScreenTest {
         override fun startActivityWithIntent(getIntent: (Context) -> Intent) = Unit
     }
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager().apply { registerPlugins(AppStandIn) }); AppConfig.init(it) }
+    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }); AppConfig.init(it) }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val host by lazy { Host() }
 

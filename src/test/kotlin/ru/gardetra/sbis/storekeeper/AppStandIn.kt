@@ -10,91 +10,36 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.login.common.data.repository.session.SessionRepositoryCommon
 import ru.gardetra.sbis.login.common.data.services.session.SessionService
 import ru.gardetra.sbis.login.common.data.storage.Prefs
-import ru.gardetra.sbis.android_ext_decl.MainActivityProvider
-import ru.gardetra.sbis.attachments.generated.Attachment
-import ru.gardetra.sbis.common.data.DependencyProvider
-import ru.gardetra.sbis.communicator.generated.MessageController
-import ru.gardetra.sbis.communicator.generated.RecipientsController
-import ru.gardetra.sbis.message_panel.decl.AttachmentControllerProvider
-import ru.gardetra.sbis.message_panel.decl.MessageControllerProvider
-import ru.gardetra.sbis.message_panel.decl.RecipientsControllerProvider
 import java.util.concurrent.Executors
 import ru.gardetra.sbis.common.util.AppConfig
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
-import ru.gardetra.sbis.disk.decl.buffer.BufferDocumentsProvider
-import ru.gardetra.sbis.disk.decl.download.DownloadFileProvider
 import ru.gardetra.sbis.frescoutils.FrescoPlugin
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
-import ru.gardetra.sbis.storekeeper.application.dependencies.AppModuleDependenciesStub
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.toolbox_decl.language.LanguageFeature
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
-import ru.gardetra.sbis.catalog_decl.catalog.PeriodPickerInterface
-import ru.gardetra.sbis.common.di.CommonSingletonComponent
-import ru.gardetra.sbis.storekeeper.application.BarcodeReceiverService
-import ru.gardetra.sbis.storekeeper.application.dependencies.PeriodPickerInterfaceProvider
-import ru.gardetra.sbis.wrhdoc.WrhBarcodeReceiveHandler
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_manager.resolver.FeatureResolver
-import ru.gardetra.sbis.plugin_manager.resolver.SimpleFeatureResolver
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.Plugin
-import ru.gardetra.sbis.storekeeper.application.version_cheker.AppVersioningSettings
-import ru.gardetra.sbis.version_checker_decl.VersioningSettings
 
 /**
- * Стоит за модуль приложения (AppPlugin), пока он не собран: даёт плагинам интент главного экрана
- * ([MainActivityProvider]) на класс главной activity приложения, загрузку файлов и буфер документов приложения
- * ([DownloadFileProvider], [BufferDocumentsProvider]) через его [AppModuleDependenciesStub], данные версии
- * ([VersioningSettings.Provider]) и контроллеры вложений,
- * сообщений и получателей ([AttachmentControllerProvider], [MessageControllerProvider], [RecipientsControllerProvider]), как AppPlugin,
- * и, как приложение, берёт вход ([LoginInterface]) и язык ([LanguageFeature]).
- * Сам главный экран - часть приложения.
+ * Стоит за приложение в тестах, что сами поднимают [PluginSystem]: функции приложения даёт зарегистрированный там
+ * AppPlugin; здесь - вход и запуск, как с лаунчера, и, как приложение, вход ([LoginInterface]) и язык ([LanguageFeature]).
  */
 object AppStandIn : BasePlugin<Unit>() {
 
     /** Главная activity приложения (storekeeper). */
     const val MAIN_ACTIVITY = "ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity"
 
-    override val api: Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(MainActivityProvider::class.java) {
-            MainActivityProvider { Intent().setClassName(application, MAIN_ACTIVITY) }
-        },
-        FeatureWrapper(DownloadFileProvider::class.java) { AppModuleDependenciesStub },
-        FeatureWrapper(BufferDocumentsProvider::class.java) { AppModuleDependenciesStub },
-        FeatureWrapper(VersioningSettings.Provider::class.java) { AppVersioningSettings(application) }
-    ) + controllers()
+    override val api: Set<FeatureWrapper<out Feature>> = emptySet()
 
-    /**
-     * Контроллеры вложений, сообщений и получателей, выбор периода и приём штрихкодов для складских документов,
-     * как их даёт AppPlugin (и тестам, что сами стоят за приложение).
-     */
-    fun controllers(): Set<FeatureWrapper<out Feature>> = setOf(
-        FeatureWrapper(PeriodPickerInterface.Provider::class.java) {
-            PeriodPickerInterfaceProvider(commonProvider.get(), loginProvider.get())
-        },
-        FeatureWrapper(WrhBarcodeReceiveHandler::class.java) {
-            val service = BarcodeReceiverService(application)
-            object : WrhBarcodeReceiveHandler {
-                override fun receiveBarcode(wasSuccess: Boolean) = service.receiveBarcode(wasSuccess)
-            }
-        },
-        FeatureWrapper(AttachmentControllerProvider::class.java) {
-            AttachmentControllerProvider { DependencyProvider.create { Attachment.instance() } }
-        },
-        FeatureWrapper(MessageControllerProvider::class.java) {
-            MessageControllerProvider { DependencyProvider.create { MessageController.instance() } }
-        },
-        FeatureWrapper(RecipientsControllerProvider::class.java) {
-            RecipientsControllerProvider { DependencyProvider.create { RecipientsController.instance() } }
-        }
-    )
     private lateinit var loginProvider: FeatureProvider<LoginInterface.Provider>
     private lateinit var languageProvider: FeatureProvider<LanguageFeature>
-    private lateinit var commonProvider: FeatureProvider<CommonSingletonComponent>
 
     /** Вход, который приложение берёт у плагина входа. */
     val loginInterface: LoginInterface
@@ -103,7 +48,6 @@ object AppStandIn : BasePlugin<Unit>() {
     override val dependency: Dependency = Dependency.Builder()
         .require(LoginInterface.Provider::class.java) { loginProvider = it }
         .require(LanguageFeature::class.java) { languageProvider = it }
-        .require(CommonSingletonComponent::class.java) { commonProvider = it }
         .build()
     override val customizationOptions = Unit
 
@@ -170,7 +114,7 @@ object AppStandIn : BasePlugin<Unit>() {
  * и PluginSystem, плагины берут у [own].
  */
 class PreferringResolver(private val own: Plugin<*>) : FeatureResolver {
-    private val simple = SimpleFeatureResolver()
+    private val simple = PersonClickListenerFeatureResolver()
 
     private fun Set<PluginManager.Record<out Feature>>.preferred() = filter { it.supplier === own }.toSet().ifEmpty { this }
 

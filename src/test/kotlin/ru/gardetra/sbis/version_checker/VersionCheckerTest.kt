@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.network_native.apiservice.contract.ApiService
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -67,7 +68,7 @@ class VersionCheckerTest {
             override val dependency = Dependency.Builder().require(ApiService.Provider::class.java) { apiServices = it }.build()
             override val customizationOptions = Unit
         }
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, appPart, network) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, appPart, network) })
     }
 
     /** Экран приложения с фрагментом [fragment]. */

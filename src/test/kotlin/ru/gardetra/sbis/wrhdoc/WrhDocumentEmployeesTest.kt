@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.employee.EmployeePlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -51,7 +52,7 @@ class WrhDocumentEmployeesTest {
         EmployeesControllerStore.addEmployee("Анна", "Сидорова", "Бухгалтер")
         EmployeesControllerStore.addEmployee("Иван", "Иванов", "Кладовщик", department.id)
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, EmployeePlugin, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, EmployeePlugin, Caller) })
         val store = EmployeesStore(emptySet())
         val module = EmployeeListModule()
         val viewModel = EmployeeListViewModelFactory(

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.date_picker.Period
 import ru.gardetra.sbis.date_picker.PeriodPickedEvent
 import ru.gardetra.sbis.date_picker.ResetButtonClickedEvent
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -56,7 +57,7 @@ class WrhDocumentFilterTest {
     @Test
     fun `filter window of a list - opens with the list's warehouses, takes a payment type and a period, applies them`() {
         val app = RuntimeEnvironment.getApplication() as Application
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         val common = Caller.common.get()
         val hall = DocumentFilterWarehouseTuple(1L, UUID.randomUUID(), "Торговый зал")
         val store = DocumentFilterWarehouseTuple(2L, UUID.randomUUID(), "Склад")

@@ -26,6 +26,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.WrhDocumentsFeature
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -96,7 +97,7 @@ class WrhDocumentHomeScreenTest {
         DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
         PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
         PermissionServiceStore.grant(DocumentType.INVENTORY.permissionString, AccessMode.READ)
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, MainScreen) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
         val tag = UUID.randomUUID().toString().take(6)
         val writeOffs = AllDocumentsDataService(app).getDocumentDataService(DocumentType.WRITE_OFF)

@@ -16,6 +16,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.WrhDocumentsFeature
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -56,7 +57,7 @@ class WrhDocumentPluginTest {
         WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(DocRegistryType.WRITE_OFF, true, 0, "WRITE_OFF", "WRI"))))
         DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
         PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, MainScreen) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
 
         val typeList = MainScreen.types.get()

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.crypto.generated.CryptoException
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
 import ru.gardetra.sbis.crypto.generated.LicenseStatus
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.zaltevio.CryptoProvider
@@ -23,7 +24,7 @@ class ZalteVioPluginTest {
     fun `provider start stops at the licence answer and the controller shows it`() {
         // Контроллер живёт весь процесс: сведения прошлого запуска сбрасываются, чтобы ждать именно этот.
         CryptoMobileApi.instance().SetProviderLicenseInfo("", "", LicenseStatus.UNKNOWN, 0)
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         val api = CryptoMobileApi.instance()
         // Инициализация идёт на io-потоке: ждём, пока контроллер получит сведения о лицензии.
         val deadline = System.currentTimeMillis() + 10_000

@@ -20,6 +20,7 @@ import ru.gardetra.sbis.attachments.encryption.decl.DecryptAttachmentParams
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.attachments.models.property.EncryptedByPassword
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -42,7 +43,7 @@ class DecryptAttachmentDialogTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     @Test
     fun `a file encrypted by password opens the decrypt window, which takes the password before it can go on`() {

@@ -16,6 +16,7 @@ import ru.gardetra.sbis.attachments.loading.decl.request.DownloadOriginalRequest
 import ru.gardetra.sbis.attachments.models.id.AttachmentId
 import ru.gardetra.sbis.design.startFresco
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -39,7 +40,7 @@ class DownloadDialogTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val host = HostPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val destination = File(app.filesDir, "Загрузки")
 

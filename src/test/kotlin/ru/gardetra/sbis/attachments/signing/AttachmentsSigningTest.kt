@@ -18,6 +18,7 @@ import ru.gardetra.sbis.attachments.signing.presentation.AttachmentsSigningActiv
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
 import ru.gardetra.sbis.crypto.generated.LicenseStatus
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -45,7 +46,7 @@ class AttachmentsSigningTest {
     fun `signing an attachment stops at the provider's licence answer and the screen closes with it`() {
         // Контроллер живёт весь процесс: сведения прошлого запуска сбрасываются, чтобы ждать именно этот.
         CryptoMobileApi.instance().SetProviderLicenseInfo("", "", LicenseStatus.UNKNOWN, 0)
-        val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+        val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
         val deadline = System.currentTimeMillis() + 10_000
         while (CryptoMobileApi.instance().GetLicenseStatus().status == LicenseStatus.UNKNOWN && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

@@ -26,6 +26,7 @@ import ru.gardetra.sbis.attachments.viewer.previewer.FilePreviewerArgs
 import ru.gardetra.sbis.attachments.viewer.previewer.FilePreviewerFragment
 import ru.gardetra.sbis.design.startFresco
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -54,7 +55,7 @@ class AttachmentViewerTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val host = Caller().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun Completable.await() {

@@ -21,6 +21,7 @@ import ru.gardetra.sbis.certificate.request.ui.fragment.inn.InnFragment
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.design.view.input.text.TextInputView
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -45,7 +46,7 @@ class CertificateRequestTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun settle() = repeat(50) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -22,6 +22,7 @@ import ru.gardetra.sbis.disk.decl.attach.helper.MediaOption
 import ru.gardetra.sbis.disk.decl.attach.helper.MediaParams
 import ru.gardetra.sbis.disk.decl.select.SelectedDiskDocuments
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -62,7 +63,7 @@ class MediaSelectionPaneTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val host = HostPlugin().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     @Test

@@ -26,6 +26,7 @@ import ru.gardetra.sbis.design.media_player.data.State
 import ru.gardetra.sbis.design.media_player.data.UriResolver
 import ru.gardetra.sbis.design.themedContext
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -60,7 +61,7 @@ class AudioMessageViewTest {
 
     @Test
     fun `audio message shows duration, plays and pauses through the shared player`() {
-        val manager = PluginManager()
+        val manager = PluginManager(PersonClickListenerFeatureResolver())
         manager.registerPlugins(MessageFeed)
         PluginSystem.initialize(RuntimeEnvironment.getApplication(), manager.apply { registerPlugins(AppStandIn) })
         val context = themedContext()

@@ -52,6 +52,7 @@ import ru.gardetra.sbis.files_selection_pane_decl.data.SbisFile
 import ru.gardetra.sbis.persons.IContactVM
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.R as AppR
@@ -134,7 +135,7 @@ class MessagePanelTest {
 
     @Before
     fun startApp() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
 import ru.gardetra.sbis.edo.doc.opener.decl.DocOpener
 import ru.gardetra.sbis.edo.doc.opener.decl.OpenDocByModelRequest
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -54,7 +55,7 @@ class DocumentCardTest {
     @Test
     fun `a task opened from the registry shows its card with its own description`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val boss = UUID.randomUUID()

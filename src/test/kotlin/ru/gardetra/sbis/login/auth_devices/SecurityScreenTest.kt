@@ -19,6 +19,7 @@ import ru.gardetra.sbis.login.auth_devices.devices.presentation.SecurityFragment
 import ru.gardetra.sbis.login.auth_security_list.R as RList
 import ru.gardetra.sbis.modalwindows.R as RModal
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -69,7 +70,7 @@ class SecurityScreenTest {
     @Test
     fun `security screen embeds the sessions list and asks twice before deleting the account`() {
         UserDevicesStore.clear()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         UserDevicesController.instance().run { update(create().apply { deviceName = "Терминал склада"; isCurrent = true }) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)

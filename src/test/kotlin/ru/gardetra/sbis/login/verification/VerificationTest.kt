@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.pin_code.presentation.PinCodeFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -66,7 +67,7 @@ class VerificationTest {
 
     @Test
     fun `the phone verification screen asks for the code the server sent and accepts only that one`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val person = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper")).personId)
         val phone = PersonContactModel(
@@ -101,7 +102,7 @@ class VerificationTest {
 
     @Test
     fun `with several phones the list is shown and the chosen phone gets the code`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val person = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper")).personId)
         val phones = listOf("79990003344", "79990005566").map {

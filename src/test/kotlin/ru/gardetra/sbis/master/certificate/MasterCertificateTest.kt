@@ -17,6 +17,7 @@ import ru.gardetra.sbis.certificate_request.generated.RequestStatus
 import ru.gardetra.sbis.master.certificate.decl.MasterCertificateProvider
 import ru.gardetra.sbis.master.certificate.ui.MasterCertificateActivity
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -40,7 +41,7 @@ class MasterCertificateTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun settle() = repeat(50) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -25,6 +25,7 @@ import ru.gardetra.sbis.cryptography.generated.SignatureAuthorityModel
 import ru.gardetra.sbis.design.utils.CalendarUtils
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -51,7 +52,7 @@ class SignatureAuthorityTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
     private val api = SignatureAuthorityApi.instance()
     private val contractorId = System.nanoTime()
 

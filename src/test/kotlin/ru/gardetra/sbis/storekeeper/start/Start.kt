@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import java.io.File
@@ -64,7 +65,7 @@ object Start {
             useWifi(app)
             if (app.packageManager.getLaunchIntentForPackage(app.packageName) == null) {
                 // Пока модуль приложения не собран, запускается то, что есть в сборке: система плагинов.
-                PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn) })
+                PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
                 println("Plugins: " + PluginSystem.plugins.joinToString { it.javaClass.simpleName })
                 return
             }

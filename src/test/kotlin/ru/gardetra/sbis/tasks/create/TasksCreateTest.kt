@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.document.decl.TasksCreateFeature
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -63,7 +64,7 @@ class TasksCreateTest {
 
     @Test
     fun `the wizard opened through the plugin creates a task of the chosen regulation for its executor`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val docType = "СлужЗадача-" + UUID.randomUUID()
         TaskRegulationsStore.docTypes += docType

@@ -17,6 +17,7 @@ import ru.gardetra.sbis.design.profile.person.PersonActivityStatus
 import ru.gardetra.sbis.design.profile_decl.person.PersonData
 import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -49,7 +50,7 @@ class DocumentListItemTest {
     @Before
     fun setUp() {
         ActivityStatusStore.clear()
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Registry) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Registry) })
     }
 
     private fun item(uuid: UUID, unread: Boolean) =

@@ -16,6 +16,7 @@ import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentCreateArgs
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentListController
 import ru.gardetra.sbis.mobile.documents.storages.generated.DocumentUpdateArgs
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -51,7 +52,7 @@ class InoutAppDependenciesTest {
         val supplier = ClientsStore.putClient("ООО Поставщик " + UUID.randomUUID())
         val other = ClientsStore.putClient("ООО Другой " + UUID.randomUUID())
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
 
         val controller = DocumentListController.instance()
         fun create(contractor: UUID) = controller.create(

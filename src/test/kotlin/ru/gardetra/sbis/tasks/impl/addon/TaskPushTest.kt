@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.crypto_operation.CryptoOperationPushTest
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.SimplePushSubscriber
 import ru.gardetra.sbis.pushnotification.repository.model.PushNotificationMessage
@@ -29,7 +30,7 @@ import ru.gardetra.sbis.tasks.impl.addon.push_notifications.NotificationPushCont
 class TaskPushTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
-    private val receiver = CryptoOperationPushTest.Receiver().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+    private val receiver = CryptoOperationPushTest.Receiver().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     @After
     fun clear() = receiver.pushCenter.get().cancelAll(setOf(PushType.TASK))

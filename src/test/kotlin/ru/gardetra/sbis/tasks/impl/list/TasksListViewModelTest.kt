@@ -16,6 +16,7 @@ import ru.gardetra.sbis.document.list.item.DocumentListItem
 import ru.gardetra.sbis.document.list.item.DocumentListItemFactory
 import ru.gardetra.sbis.person_decl.profile.ActivityStatusConductorProvider
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -66,7 +67,7 @@ class TasksListViewModelTest {
 
     @Test
     fun `the registry on me lists the tasks on me from the controller, and a picked folder narrows it to that folder`() {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Registry) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Registry) })
         val foldersRepository = FoldersRepositoryImpl()
         val root = foldersRepository.listUpdates(ForMovingToFolder(me, RegistryType.ON_ME)).blockingFirst()
             .getOrThrow().result.single()
