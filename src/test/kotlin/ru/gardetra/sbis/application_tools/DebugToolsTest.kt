@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.application_tools
 
-import android.app.Application
 import android.util.Log
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 import ru.gardetra.sbis.application_tools.logcrashesinfo.utils.CrashAnalytics
 import timber.log.Timber
@@ -16,7 +14,6 @@ import timber.log.Timber
 @RunWith(RobolectricTestRunner::class)
 class DebugToolsTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
     private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     @After
@@ -26,9 +23,7 @@ class DebugToolsTest {
     }
 
     @Test
-    fun `init keeps crashes and tags log messages with their source line`() {
-        DebugTools(app, false, false, "id", "1.0", versionCode = 1).init()
-
+    fun `the app's start keeps crashes and tags log messages with their source line`() {
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), RuntimeException("fatal"))
         assertEquals("java.lang.RuntimeException: fatal", CrashAnalytics.helper!!.getCrashes().single().reason)
 

@@ -30,13 +30,19 @@ class LogAndCrashesActivityTest {
     @After
     fun restoreHandler() = Thread.setDefaultUncaughtExceptionHandler(previousHandler)
 
+    /** Сбор крашей, как его ставит старт приложения (AppDelegate), - вместо обработчиков приложений прошлых тестов хоста. */
+    private fun keepCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        CrashAnalytics.init(app, CrashAnalyticsHelper(app), CrashReporterViaNotification(app), true)
+    }
+
     private fun crash(message: String) {
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException(message))
     }
 
     @Test
     fun `crash notification opens the crash description`() {
-        CrashAnalytics.init(app, CrashAnalyticsHelper(app), CrashReporterViaNotification(app), true)
+        keepCrashes()
         crash("boom")
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -50,7 +56,7 @@ class LogAndCrashesActivityTest {
 
     @Test
     fun `crash list is shown and cleared, no crash is kept when disabled`() {
-        CrashAnalytics.init(app, CrashAnalyticsHelper(app), CrashReporterViaNotification(app), true)
+        keepCrashes()
         crash("first")
         crash("second")
         val activity = Robolectric.buildActivity(LogAndCrashesActivity::class.java).setup().get()
