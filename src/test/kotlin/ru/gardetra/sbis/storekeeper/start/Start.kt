@@ -19,10 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
-import ru.gardetra.sbis.plugin_manager.PluginManager
-import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
-import ru.gardetra.sbis.storekeeper.PluginSystem
 import java.io.File
 import kotlin.system.exitProcess
 
@@ -63,12 +60,6 @@ object Start {
             val app = RuntimeEnvironment.getApplication()
             println("Application: ${app.javaClass.name}")
             useWifi(app)
-            if (app.packageManager.getLaunchIntentForPackage(app.packageName) == null) {
-                // Пока модуль приложения не собран, запускается то, что есть в сборке: система плагинов.
-                PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
-                println("Plugins: " + PluginSystem.plugins.joinToString { it.javaClass.simpleName })
-                return
-            }
             System.getProperty(ACCOUNT_SETTING)?.let { AppStandIn.signIn(it) }
             if (System.getProperty(ONBOARDING_SHOWN_SETTING).toBoolean()) AppStandIn.markOnboardingShown()
             val activity = AppStandIn.launch()

@@ -1,0 +1,153 @@
+package ru.gardetra.sbis.storekeeper
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.devices.posscannerservice.POSScannerLifecyleManager
+import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
+import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorMenuActionListener
+import ru.gardetra.sbis.catalog_card.nom.image_selection.MediaSelectionOption
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.login.LoginActivity
+import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.storekeeper.application.AppDelegate
+import ru.gardetra.sbis.storekeeper.application.dependencies.catalog.media_selection.MediaSelectionHostFragment
+import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
+
+/**
+ * Приложение с его старта: хост создаёт [AppDelegate] из манифеста, лаунчер ([AppStandIn.launch]) ведёт на свой экран.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = repeat(20) {
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Вход и онбординг позади: лаунчер открывает главный экран. */
+    private fun main(): MainActivity {
+        AppStandIn.signIn()
+        AppStandIn.markOnboardingShown()
+        return (AppStandIn.launch() as MainActivity).also { idle() }
+    }
+
+    /** Видимый текст под [view]. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Вкладка главного экрана с подписью [title] (вкладки приходят по правам, не сразу). */
+    private fun tab(main: MainActivity, title: String): View {
+        val tabs = main.findViewById<TabNavView>(R.id.bottom_navigation_panel)
+        repeat(100) {
+            laidOut(tabs)
+            (0 until tabs.childCount).map(tabs::getChildAt)
+                .firstOrNull { it.createAccessibilityNodeInfo().text?.toString() == title }?.let { return it }
+            idle()
+        }
+        throw AssertionError("no tab $title")
+    }
+
+    private fun laidOut(view: View) = view.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    @Test
+    fun `the app starts as its manifest names it and sends a user who is not signed in to login`() {
+        assertTrue(app is AppDelegate)
+        assertTrue(AppStandIn.launch() is LoginActivity)
+    }
+
+    @Test
+    fun `on the first run a signed in user sees the storekeeper onboarding pages, then the main screen`() {
+        AppStandIn.signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val onboarding = AppStandIn.launch() as OnboardingActivity
+        val shown = mutableListOf<String>()
+        while (!onboarding.isFinishing) {
+            idle()
+            val host = onboarding.supportFragmentManager.fragments.single()
+            val position = host.requireView().findViewById<ViewPager2>(ru.gardetra.sbis.onboarding.R.id.onboarding_view_pager).currentItem
+            val page = host.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
+            shown += page.findViewById<TextView>(ru.gardetra.sbis.onboarding.R.id.onboarding_description).text.toString()
+            page.findViewById<Button>(ru.gardetra.sbis.onboarding.R.id.onboarding_button).performClick()
+        }
+
+        assertEquals(listOf(R.string.page_3_description, R.string.page_4_description, R.string.page_1_description,
+            R.string.page_2_description).map(app::getString), shown)
+        assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `the main screen has four tabs, and a barcode from the hardware scanner reaches the catalog search`() {
+        val main = main()
+        val tabs = listOf("Документы", "На согласование", "Каталог", "Настройки").map { tab(main, it) }
+        assertEquals(4, main.findViewById<TabNavView>(R.id.bottom_navigation_panel).childCount)
+
+        tabs[2].performClick()
+        idle()
+        POSScannerLifecyleManager.type("4607001234567")
+        idle()
+
+        assertTrue(texts(main.window.decorView).toString(), "4607001234567" in texts(main.window.decorView))
+    }
+
+    @Test
+    fun `back on the main screen asks to close the app, and yes closes it`() {
+        val main = main()
+
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        assertTrue(app.getString(R.string.close_app_confirmation) in texts(dialog.requireView()))
+        dialog.requireView().findViewById<View>(ru.gardetra.sbis.modalwindows.R.id.modalwindows_positive_button).performClick()
+        idle()
+
+        assertTrue(main.isFinishing)
+    }
+
+    /** Карточка товара: получает выбор шторки фото. */
+    class Card : Fragment(), ImageSelectorMenuActionListener {
+        val chosen = mutableListOf<Int>()
+        override fun onAttachmentMenuItemClick(itemId: Int) {
+            chosen += itemId
+        }
+        override fun onFilesInAttachmentMenuSelected(files: List<String>) = Unit
+    }
+
+    @Test
+    fun `a product photo source chosen in the media pane reaches the card through the selection host`() {
+        val main = main()
+        val card = Card()
+        main.supportFragmentManager.beginTransaction().add(card, "card").commitNow()
+        val media = CatalogCardPlugin.mediaSelectionFeatureProvider!!.get()
+
+        media.showMediaSelectionPane(card, listOf(MediaSelectionOption.MAKE_SNAPSHOT, MediaSelectionOption.PHOTO_FROM_GALERY), false, false, arrayOf("image/*"))
+        idle()
+        val host = card.childFragmentManager.fragments.single() as MediaSelectionHostFragment
+        val pane = host.childFragmentManager.fragments.single()
+        val list = laidOut(pane.requireView().findViewById<RecyclerView>(ru.gardetra.sbis.common.media_selection_pane.R.id.media_selection_pane_options_list)) as ViewGroup
+        list.getChildAt(1).performClick()
+        idle()
+
+        assertEquals(listOf(MediaSelectionOption.PHOTO_FROM_GALERY), card.chosen.map(media::getMediaSelectionOption))
+    }
+}
