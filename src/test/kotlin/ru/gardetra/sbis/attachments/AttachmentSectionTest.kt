@@ -39,6 +39,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.R as AppR
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,7 @@ class AttachmentSectionTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val host = Caller().also {
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun Completable.await() {

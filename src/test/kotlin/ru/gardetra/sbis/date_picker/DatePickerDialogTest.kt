@@ -26,6 +26,7 @@ import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
 import ru.gardetra.sbis.date_picker.free.DatePickerService
 import ru.gardetra.sbis.date_picker.generated.DatePickerController
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -61,7 +62,7 @@ class DatePickerDialogTest {
     @Before
     fun start() {
         DatePickerControllerStore.clear()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         Caller.common.get().rxBus.subscribe(PeriodPickedEvent::class.java, ResetButtonClickedEvent::class.java)
             .subscribe { events += it }
     }

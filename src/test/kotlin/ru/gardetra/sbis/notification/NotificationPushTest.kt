@@ -31,6 +31,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.notices.NotificationsServiceStore
 import ru.gardetra.sbis.stubs.push.PushDeliveryStandIn
 import ru.gardetra.sbis.stubs.push.PushServiceStore
@@ -58,7 +59,7 @@ class NotificationPushTest {
         NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = true
         PushServiceStore.clear()
         NotificationsServiceStore.clear()
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
     }
 

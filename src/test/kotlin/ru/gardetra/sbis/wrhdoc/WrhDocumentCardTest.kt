@@ -39,6 +39,7 @@ import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
@@ -108,7 +109,7 @@ class WrhDocumentCardTest {
         PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
         PermissionServiceStore.grant(DocumentType.OPENING.permissionString, AccessMode.WRITE)
         PermissionServiceStore.grant(DocumentType.INVENTORY.permissionString, AccessMode.READ)
-        PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, MainScreen) })
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
     }
 

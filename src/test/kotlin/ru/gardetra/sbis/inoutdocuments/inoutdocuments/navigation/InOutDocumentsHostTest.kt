@@ -26,6 +26,7 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.R
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment
 import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
@@ -62,7 +63,7 @@ class InOutDocumentsHostTest {
     /** Открывает реестр входящих через плагин, как его берёт приложение. */
     private fun openIncoming(): FragmentActivity {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
