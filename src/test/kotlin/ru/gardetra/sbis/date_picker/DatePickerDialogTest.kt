@@ -23,8 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.date_picker.current.CurrentPeriod
 import ru.gardetra.sbis.date_picker.feature.DatePickerFeature
-import ru.gardetra.sbis.date_picker.free.DatePickerService
-import ru.gardetra.sbis.date_picker.generated.DatePickerController
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -34,7 +32,6 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.storekeeper.period_picker.DatePickerServiceImpl
 import ru.gardetra.sbis.stubs.pickers.DatePickerControllerStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +39,12 @@ class DatePickerDialogTest {
 
     /**
      * Экран, который открывает выбор даты через фичу и слушает результаты в общей шине, как его вызывающие;
-     * сервис выходных дней и истории даёт, как приложение.
+     * сервис выходных дней и истории даёт приложение ([ru.gardetra.sbis.storekeeper.AppPlugin]).
      */
     object Caller : BasePlugin<Unit>() {
         lateinit var picker: FeatureProvider<DatePickerFeature>
         lateinit var common: FeatureProvider<CommonSingletonComponent>
-        override val api = setOf<FeatureWrapper<out Feature>>(
-            FeatureWrapper(DatePickerService::class.java) { DatePickerServiceImpl { DatePickerController.instance() } }
-        )
+        override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency = Dependency.Builder()
             .require(DatePickerFeature::class.java) { picker = it }
             .require(CommonSingletonComponent::class.java) { common = it }
