@@ -5,8 +5,10 @@
  * список реестра лица по вкладке, папке (с подпапками), поиску по заголовку, отобранным задачам и навигации
  * от якорной задачи; новая или изменённая задача рассылает событие dataRefreshed. Создание задачи (построитель
  * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок,
- * регламент задачи карточка берёт из справочника регламентов (RegulationStore). Чтение карточки (построитель
- * ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору.
+ * регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу без исполнителя сервер не
+ * создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
+ * синхронизацией рассылает событие обновления карточки, как сервер после синхронизации. Изменение карточки
+ * (построитель UpdateFilterForTaskCardsFactory) меняет описание и исполнителя задачи и отдаёт её.
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -43,6 +45,8 @@ import ru.gardetra.sbis.tasks.generated.TaskCards
 import ru.gardetra.sbis.tasks.generated.TaskCardsCallbackData
 import ru.gardetra.sbis.tasks.generated.TaskCardsCallbackType
 import ru.gardetra.sbis.tasks.generated.TaskModel
+import ru.gardetra.sbis.tasks.generated.OtherErrorsException
+import ru.gardetra.sbis.tasks.generated.UpdateFilterForTaskCardsFactory
 import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 
 /** Фильтр списка карточек: задаёт, какие задачи реестра попадут в список. */
@@ -105,6 +109,7 @@ internal class TaskCardsCreateFilter : CreateFilterForTaskCardsFactory() {
 /** Фильтр чтения карточки: какую задачу прочитать. */
 internal class TaskCardsReadFilter : ReadFilterForTaskCardsFactory() {
     var doc: UUID? = null
+    var sync: Boolean = false
 
     override fun build() = this
     override fun getHash(): Long = doc.hashCode().toLong()
@@ -114,7 +119,7 @@ internal class TaskCardsReadFilter : ReadFilterForTaskCardsFactory() {
     override fun setDocUuid(docUuid: UUID) = apply { doc = docUuid }
     override fun setEventCloudId(eventCloudId: Long) = this
     override fun setEventUuid(eventUuid: UUID) = this
-    override fun setIsNeedSync(isNeedSync: Boolean) = this
+    override fun setIsNeedSync(isNeedSync: Boolean) = apply { sync = isNeedSync }
     override fun setLinkedDocument(document: UUID) = this
     override fun setOwnerFace(face: UUID) = this
     override fun setReadForOperation(operationType: ExecuteButtonOperationType) = this
@@ -124,6 +129,40 @@ internal class TaskCardsReadFilter : ReadFilterForTaskCardsFactory() {
     override fun setRegistryTaskUuid(registryTaskUuid: UUID) = this
     override fun setSyncType(syncType: SyncType) = this
     override fun setWithoutChangeOfUnreadFlag(withoutChangeOfUnreadFlag: Boolean) = this
+}
+
+/** Фильтр изменения карточки: какая задача, её новое описание и исполнители (первый - исполнитель задачи). */
+internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
+    var doc: UUID? = null
+    var description: String? = null
+    var executors: List<UUID>? = null
+
+    override fun build() = this
+    override fun changeAdditionalFields(additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields) = this
+    override fun changeBaseDocs(baseDocs: ArrayList<UUID>) = this
+    override fun changeBaseDocsByAdding(baseDocs: ArrayList<UUID>) = this
+    override fun changeBaseDocsByRemoving(baseDocs: ArrayList<UUID>) = this
+    override fun changeDescription(description: String) = apply { this.description = description }
+    override fun changeExecutors(face: ArrayList<UUID>) = apply { executors = face.toList() }
+    override fun changeFace1(face1: UUID) = apply { executors = listOf(face1) }
+    override fun changeMarksOnTask(marks: MarksOnTask) = this
+    override fun changeMilestones(milestones: ArrayList<UUID>) = this
+    override fun changeMilestonesByAdding(milestones: ArrayList<UUID>) = this
+    override fun changeMilestonesByRemoving(milestones: ArrayList<UUID>) = this
+    override fun changeMobileTaskInfo(mobileTaskInfo: String) = this
+    override fun changeRegulation(regulation: UUID) = this
+    override fun changeTerm(date: java.util.Date?) = this
+    override fun changeUnread(unread: Boolean) = this
+    override fun doForcedSave(forced: Boolean) = this
+    override fun moveToFolder(folder: UUID?) = this
+    override fun setDocCloudId(cloudId: Long) = this
+    override fun setDocUuid(doc: UUID) = apply { this.doc = doc }
+    override fun setOwnerFace(face: UUID) = this
+    override fun setRegistry(registry: BranchType) = this
+    override fun setRegistry(tab: BranchType, uuid: UUID?) = this
+    override fun setRegistryTaskUuid(registryTask: UUID) = this
+    override fun withResult(factory: ReadFilterForTaskCardsFactory?) = this
+    override fun withoutResult(withoutResult: Boolean) = this
 }
 
 /** Наименьшая длина строки поиска по задачам. */
@@ -138,7 +177,7 @@ object TaskCardsStore : TaskCards() {
         val type = if (isNew) TaskCardsCallbackType.TO_ADDED else TaskCardsCallbackType.TO_UPDATE
         listOf(task.executor to BranchType.MYTASKS, task.author to BranchType.FROMME).forEach { (face, tab) ->
             refreshed.emit {
-                it.onEvent(TaskCardsCallbackData(type, tab, face, 0, null, arrayListOf(task.uuid), arrayListOf(), null))
+                it.onEvent(TaskCardsCallbackData(type, tab, face, 0, null, arrayListOf(task.uuid), arrayListOf(task.uuid), null))
             }
         }
     }
@@ -188,12 +227,29 @@ object TaskCardsStore : TaskCards() {
         )
     }
 
-    override fun read(factory: ReadFilterForTaskCardsFactory?): TaskModel =
-        toModel(checkNotNull((factory as TaskCardsReadFilter).doc?.let(TasksStore.tasks::read)) { "Задачи нет на сервере" })
-    override fun update(factory: ru.gardetra.sbis.tasks.generated.UpdateFilterForTaskCardsFactory?) = unsupported()
+    override fun read(factory: ReadFilterForTaskCardsFactory?): TaskModel {
+        val filter = factory as TaskCardsReadFilter
+        val task = checkNotNull(filter.doc?.let(TasksStore.tasks::read)) { "Задачи нет на сервере" }
+        if (filter.sync) {
+            refreshed.emit {
+                it.onEvent(TaskCardsCallbackData(TaskCardsCallbackType.TO_UPDATE, BranchType.MYTASKS, UUID(0, 0), 0, null, arrayListOf(), arrayListOf(task.uuid), null))
+            }
+        }
+        return toModel(task)
+    }
+    override fun update(factory: UpdateFilterForTaskCardsFactory?): TaskModel {
+        val filter = factory as TaskCardsUpdateFilter
+        val task = checkNotNull(filter.doc?.let(TasksStore.tasks::read)) { "Задачи нет на сервере" }
+        val executor = filter.executors?.let { it.firstOrNull() ?: throw noExecutor() } ?: task.executor
+        val changed = task.copy(title = filter.description ?: task.title, executor = executor)
+        TasksStore.putTask(changed)
+        return toModel(changed)
+    }
+    private fun noExecutor() = OtherErrorsException(0, "executors are empty", "Не указан исполнитель задачи")
     override fun create(factory: CreateFilterForTaskCardsFactory?): TaskModel {
         val filter = factory as TaskCardsCreateFilter
         val author = checkNotNull(filter.author) { "Задача без автора" }
+        if (filter.executors.isEmpty()) throw noExecutor()
         val task = TasksStore.ServerTask(UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder, regulation = filter.regulation)
         TasksStore.putTask(task)
         return toModel(task)
@@ -240,6 +296,15 @@ class ShadowCreateFilterForTaskCardsFactory {
         @JvmStatic
         @Implementation
         fun getObject(): CreateFilterForTaskCardsFactory = TaskCardsCreateFilter()
+    }
+}
+
+@Implements(UpdateFilterForTaskCardsFactory::class)
+class ShadowUpdateFilterForTaskCardsFactory {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getObject(): UpdateFilterForTaskCardsFactory = TaskCardsUpdateFilter()
     }
 }
 

@@ -9,12 +9,14 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.document.decl.TasksCreateFeature
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -93,5 +95,35 @@ class TasksCreateTest {
         assertEquals(listOf(storekeeper, regulation.uuid), listOf(task.executor, task.regulation))
         idleUntil { false }
         assertNull(exit)
+    }
+
+    @Test
+    fun `a draft of a regulation that names no executor is refused with the server's message and no task appears`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        AppStandIn.signIn()
+        val docType = "СлужЗадача-" + UUID.randomUUID()
+        TaskRegulationsStore.docTypes += docType
+        val regulation = Regulation(0, 0, UUID.randomUUID(), "Поручение", docType, null, false, false, null, false).apply {
+            phases = arrayListOf(Phase().apply { executorsRs = arrayListOf(ExecutorRecord(7L, ExecutorType.OPERATOR)) })
+        }
+        RegulationStore.put(regulation)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        Caller.feature.get().createTasksCreateMasterFragmentTransaction(
+            TasksCreateFeature.CreateMasterArgs.InFolder(null, me, TasksCreateFeature.CreateMasterPreset(), null, false),
+            TasksCreateFeature.FragmentTransactionArgs(activity.supportFragmentManager, android.R.id.content, "create")
+        ) { }.commitNow()
+
+        val list = activity.findViewById<RecyclerView>(R.id.tasks_create_regulations_list)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1000), exactly(2000))
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Не указан исполнитель задачи", ShadowToast.getTextOfLatestToast())
+        assertTrue(TasksStore.tasks.list { it.author == me }.isEmpty())
     }
 }
