@@ -100,7 +100,7 @@ class TasksCreateTest {
 
     @Test
     fun `a draft of a regulation that names no executor is refused with the server's message and no task appears`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val docType = "СлужЗадача-" + UUID.randomUUID()
         TaskRegulationsStore.docTypes += docType

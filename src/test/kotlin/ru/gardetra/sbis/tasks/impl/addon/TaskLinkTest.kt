@@ -22,6 +22,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 import ru.gardetra.sbis.tasks.impl.addon.link_opener.LinkOpenHandlerProvider
 import ru.gardetra.sbis.toolbox_decl.linkopener.LinkOpenerRegistrar
@@ -48,7 +49,7 @@ class TaskLinkTest {
     @Test
     fun `a link to a task opens its card through the document opener`() {
         val app = RuntimeEnvironment.getApplication() as Application
-        val links = LinksPart().also { PluginSystem.initialize(app, PluginManager().apply { registerPlugins(AppStandIn, it) }) }
+        val links = LinksPart().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
         AppStandIn.signIn()
         links.registrar.get().linkOpenerRegistrar.registerProvider(LinkOpenHandlerProvider)
         val task = UUID.randomUUID()

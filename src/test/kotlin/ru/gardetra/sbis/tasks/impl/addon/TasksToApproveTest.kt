@@ -24,6 +24,7 @@ import ru.gardetra.sbis.main_screen_decl.content.ContentController
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 import ru.gardetra.sbis.tasks.impl.R
 import ru.gardetra.sbis.tasks.impl.addon.main_screen.TasksInternalArgs
@@ -40,7 +41,7 @@ class TasksToApproveTest {
 
     @Test
     fun `the main screen's to-approve tab shows the tasks on the signed-in user in the list without tabs`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val boss = UUID.randomUUID()

@@ -24,6 +24,7 @@ import ru.gardetra.sbis.edo.passage.decl.mass_passage.MassPassagesDocListFilter
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 import ru.gardetra.sbis.tasks.impl.TasksRegistryTest
 import ru.gardetra.sbis.tasks.impl.list.TasksListFragment
@@ -51,7 +52,7 @@ class ToProcessListTest {
     @Test
     fun `the mass passage list of the registry shows the tasks on the user once the passage chose its phases`() {
         val caller = TasksRegistryTest.CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager().apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val boss = UUID.randomUUID()
