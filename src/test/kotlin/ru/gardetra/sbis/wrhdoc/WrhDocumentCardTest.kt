@@ -16,7 +16,6 @@ import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.design.view.input.money.MoneyInputView
 import ru.gardetra.sbis.list.view.SbisList
-import ru.gardetra.sbis.list.view.item.ViewHolderHelper
 import ru.gardetra.sbis.modalwindows.R as RModal
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
@@ -53,6 +52,14 @@ import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import java.util.Calendar
+import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
+import ru.gardetra.sbis.date_picker.R as RPicker
+import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
+import ru.gardetra.sbis.warehouse.generated.WrhModel
+import ru.gardetra.sbis.wrhdoc.presentation.timepicker.TimePickerDialogFragment
 
 /**
  * Карточка складского документа, как её открывают главная документов (создание по кнопке нижней панели) и плагин
@@ -81,22 +88,9 @@ class WrhDocumentCardTest {
 
     private fun Fragment.descendants(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.descendants() }
 
-    /**
-     * Тексты ячеек, которые карточка отдаёт своему списку, по порядку. Карточка со строками ставит в список секцию
-     * вложений (часть attachments, её разметки в сборке ещё нет): её ячейка не создаётся, а список карточки не
-     * раскладывается (см. [card]).
-     */
-    private fun DocumentFragment.rows(): List<String> {
-        val list = requireView().all().filterIsInstance<SbisList>().single()
-        return viewModel.items.value?.items.orEmpty()
-            .filterNot { it.data.javaClass.name.startsWith("ru.gardetra.sbis.attachments.") }
-            .flatMap { item ->
-                @Suppress("UNCHECKED_CAST")
-                val holder = (item.viewHolderHelper as ViewHolderHelper<Any, RecyclerView.ViewHolder>).createViewHolder(list)
-                item.bind(holder)
-                holder.itemView.all().filter { it.visibility == View.VISIBLE }.mapNotNull { (it as? TextView)?.text?.toString() }
-            }
-    }
+    /** Видимые тексты разложенного списка карточки (шапка, строки, секция вложений), по порядку. */
+    private fun DocumentFragment.rows(): List<String> =
+        requireView().measured().all().filterIsInstance<SbisList>().single().texts()
 
     /** Приложение с главным экраном: акты списания и вскрытия разрешены на запись, инвентаризация — на чтение. */
     private fun start() {
@@ -128,10 +122,7 @@ class WrhDocumentCardTest {
             .timeout(10, TimeUnit.SECONDS).blockingGet() as DocumentHostFragment
         activity.supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
         settle { host.descendants().any { it is DocumentFragment && it.view != null } }
-        val card = host.descendants().filterIsInstance<DocumentFragment>().single()
-        // Секция вложений карточки со строками ещё не собрана: список не раскладывается, его ячейки читает [rows].
-        (card.requireView().all().filterIsInstance<SbisList>().single().parent as View).visibility = View.GONE
-        return host to card
+        return host to host.descendants().filterIsInstance<DocumentFragment>().single()
     }
 
     private fun document(type: DocumentType, warehouse: String, vararg goods: String): Document {
@@ -246,5 +237,57 @@ class WrhDocumentCardTest {
         assertEquals(250.0, line().price!!, 0.0)
         settle { !dialog.isAdded }
         assertFalse(dialog.isAdded)
+    }
+
+    private fun View.click(text: String) =
+        generateSequence(all().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun `the document date is picked on the calendar of its header, the delivery time on the time picker`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val (host, card) = card(document(DocumentType.WRITE_OFF, "Зал $tag", "Молоко $tag"), DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        val date = card.requireView().findViewById<TextView>(R.id.wrhdoc_date)
+        val before = date.text.toString()
+        date.performClick()
+        settle { host.descendants().any { it is DatePickerDialogFragment && it.view != null } }
+        val picker = host.descendants().filterIsInstance<DatePickerDialogFragment>().single()
+        val days = picker.requireView().findViewById<RecyclerView>(RPicker.id.recycler_view).measured().all()
+            .filter { it.id == RPicker.id.date_picker_item_day && it.isClickable }
+        // Другой день, чем дата документа (сегодня): календарь одной даты закрывается первым нажатием.
+        days.first { (it as TextView).text.toString() != Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString() }.performClick()
+        settle { !picker.isAdded && date.text.toString() != before }
+        assertFalse(picker.isAdded)
+        assertTrue(date.text.toString(), date.text.toString() != before)
+
+        // Строка времени доставки (реквизиты) открывает часы платформы; выбранное время встаёт в дату доставки.
+        card.requireView().findViewById<View>(R.id.wrhdoc_delivery_time).performClick()
+        settle { host.descendants().any { it is TimePickerDialogFragment && it.dialog != null } }
+        val clock = host.descendants().filterIsInstance<TimePickerDialogFragment>().single().dialog as TimePickerDialog
+        clock.updateTime(14, 35)
+        clock.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fun delivery() = card.viewModel.documentDetailsFeature.documentDetailsViewState.deliveryDate.get()
+            ?.let { Calendar.getInstance().apply { time = it } }?.run { get(Calendar.HOUR_OF_DAY) to get(Calendar.MINUTE) }
+        settle { delivery() == 14 to 35 }
+        assertEquals(14 to 35, delivery())
+    }
+
+    @Test
+    fun `a tap on the warehouse of a move offers the warehouses, the chosen one stands in the card`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        PermissionServiceStore.grant("Warehouse", AccessMode.READ)
+        val id = 700L + (UUID.randomUUID().mostSignificantBits and 0xffff)
+        WarehouseStore.put(WrhModel(id, UUID.randomUUID(), false, "Склад $tag", null, true))
+        val (host, card) = card(document(DocumentType.INSIDE_MOVE, "Зал $tag", "Молоко $tag"), DocumentType.INSIDE_MOVE)
+        settle { card.rows().contains("Зал $tag") }
+        card.requireView().click("Зал $tag")
+        settle { host.descendants().any { it is DialogFragment && it.view?.measured()?.texts()?.contains("Склад $tag") == true } }
+        val window = host.descendants().filterIsInstance<DialogFragment>().single()
+        window.requireView().click("Склад $tag")
+        settle { card.rows().contains("Склад $tag") }
+        assertTrue("${card.rows()}", card.rows().contains("Склад $tag"))
+        assertFalse(card.rows().contains("Зал $tag"))
     }
 }

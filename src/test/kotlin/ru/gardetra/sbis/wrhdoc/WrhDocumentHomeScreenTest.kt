@@ -12,7 +12,7 @@ import ru.gardetra.sbis.storekeeper.R as RApp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,11 +55,11 @@ class WrhDocumentHomeScreenTest {
         override val customizationOptions = Unit
     }
 
-    /** Главный экран приложения: тело и кнопки нижней панели, которые берут экраны документов. */
+    /** Главный экран приложения (AppCompat, как MainActivity): тело и кнопки нижней панели, которые берут экраны документов. */
     class MainScreenHost(
         private val buttons: SbisRoundButtonBottomBarProvider =
             SbisRoundButtonBottomBarProvider(RApp.id.main_fab, RApp.id.extra_fab_container, RApp.id.extra_fab_1, RApp.id.extra_fab_2)
-    ) : FragmentActivity(), BottomBarProviderExt by buttons {
+    ) : AppCompatActivity(), BottomBarProviderExt by buttons {
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(RApp.style.StorekeeperTheme)
             super.onCreate(savedInstanceState)

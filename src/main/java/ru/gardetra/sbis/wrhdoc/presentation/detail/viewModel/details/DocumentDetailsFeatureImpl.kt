@@ -31,6 +31,7 @@ import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataService
 import ru.gardetra.sbis.wrhdoc.domain.timeline.DocFlowDataSource
 import ru.gardetra.sbis.wrhdoc.presentation.choice_inventory_type.InventoryTypeViewState
 import ru.gardetra.sbis.wrhdoc.presentation.detail.DocumentModuleContract
+import ru.gardetra.sbis.wrhdoc.presentation.timepicker.TimePickerModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.detail.contract.DocumentContract
 import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentBottomSheetItem
 import ru.gardetra.sbis.wrhdoc.presentation.discount_and_price_list_select.discount_select.DiscountSelectionInitParams
@@ -99,9 +100,9 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
         )
         disposables.add(
             externalNavigationEvents.observable
-                .filter { it is DocumentModuleContract.ChangeTime }
+                .filter { it is TimePickerModuleContract.ChangeTime }
                 .subscribe({ event ->
-                    val time = event as DocumentModuleContract.ChangeTime
+                    val time = event as TimePickerModuleContract.ChangeTime
                     val date = documentDetailsViewState.deliveryDate.get() ?: Date()
                     documentDetailsViewState.changeDeliveryDate(
                         java.util.Calendar.getInstance().apply {
