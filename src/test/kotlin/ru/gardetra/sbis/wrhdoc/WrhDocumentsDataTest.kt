@@ -44,6 +44,7 @@ class WrhDocumentsDataTest {
     fun `documents of a type are created, listed, found, renamed and deleted, and a move within one warehouse is flagged`() {
         val regulation = regulation("Перемещение по складу", DocumentType.INSIDE_MOVE)
         val moves = DocumentDataServiceImpl(DocumentType.INSIDE_MOVE)
+        val earlier = moves.listRx(DocumentFilter(documentType = DocumentType.INSIDE_MOVE)).blockingGet().result.map { it.uuid }.toSet()
         val first = moves.createDocumentRx(hall, regulation.uuid, null, null, false).blockingGet()
         val second = moves.createDocumentRx(store, null, null, null, false).blockingGet()
         DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
@@ -56,8 +57,8 @@ class WrhDocumentsDataTest {
             .blockingGet().result
         val check = moves.beforeOperation(second.uuid, DocumentOperation.POSTING).blockingGet()
 
-        assertEquals(setOf(first.uuid, second.uuid), all.map { it.uuid }.toSet())
-        assertEquals(listOf(second.uuid), byText.map { it.uuid })
+        assertEquals(setOf(first.uuid, second.uuid), all.map { it.uuid }.toSet() - earlier)
+        assertEquals(listOf(second.uuid), byText.map { it.uuid }.filterNot(earlier::contains))
         assertEquals(listOf("Перемещение по складу"), byRegulation.map { it.regulationName })
         assertEquals(ValidationDocumentResult.Status.ERROR, check.status)
         val warehouseError = check.errors!!.single() as ValidationDocumentResult.Error.WarehouseCheck
@@ -66,7 +67,7 @@ class WrhDocumentsDataTest {
 
         assertTrue(moves.deleteRx(first.uuid).blockingGet())
         assertNull(moves.readRx(first.uuid).blockingGet())
-        assertEquals(listOf(second.uuid), moves.listRx(DocumentFilter(documentType = DocumentType.INSIDE_MOVE)).blockingGet().result.map { it.uuid })
+        assertEquals(listOf(second.uuid), moves.listRx(DocumentFilter(documentType = DocumentType.INSIDE_MOVE)).blockingGet().result.map { it.uuid }.filterNot(earlier::contains))
     }
 
     @Test
