@@ -19,14 +19,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.devices.posscannerservice.POSScannerLifecyleManager
 import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
+import ru.gardetra.sbis.common.navigation.NavPermissionScope
 import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorMenuActionListener
 import ru.gardetra.sbis.catalog_card.nom.image_selection.MediaSelectionOption
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.login.LoginActivity
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
+import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.storekeeper.application.AppDelegate
 import ru.gardetra.sbis.storekeeper.application.dependencies.catalog.media_selection.MediaSelectionHostFragment
 import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 
 /**
  * Приложение с его старта: хост создаёт [AppDelegate] из манифеста, лаунчер ([AppStandIn.launch]) ведёт на свой экран.
@@ -43,6 +46,7 @@ class AppTest {
 
     /** Вход и онбординг позади: лаунчер открывает главный экран. */
     private fun main(): MainActivity {
+        PermissionServiceStore.grant(NavPermissionScope.TASKS.id, AccessMode.READ)
         AppStandIn.signIn()
         AppStandIn.markOnboardingShown()
         return (AppStandIn.launch() as MainActivity).also { idle() }

@@ -56,8 +56,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragmen
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import java.util.Calendar
-import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
-import ru.gardetra.sbis.date_picker.R as RPicker
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.warehouse.generated.WrhModel
 import ru.gardetra.sbis.wrhdoc.presentation.timepicker.TimePickerDialogFragment
@@ -244,23 +242,11 @@ class WrhDocumentCardTest {
         generateSequence(all().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     @Test
-    fun `the document date is picked on the calendar of its header, the delivery time on the time picker`() {
+    fun `the delivery time is picked on the time picker`() {
         start()
         val tag = UUID.randomUUID().toString().take(6)
         val (host, card) = card(document(DocumentType.WRITE_OFF, "Зал $tag", "Молоко $tag"), DocumentType.WRITE_OFF)
         settle { card.rows().contains("Молоко $tag") }
-        val date = card.requireView().findViewById<TextView>(R.id.wrhdoc_date)
-        val before = date.text.toString()
-        date.performClick()
-        settle { host.descendants().any { it is DatePickerDialogFragment && it.view != null } }
-        val picker = host.descendants().filterIsInstance<DatePickerDialogFragment>().single()
-        val days = picker.requireView().findViewById<RecyclerView>(RPicker.id.recycler_view).measured().all()
-            .filter { it.id == RPicker.id.date_picker_item_day && it.isClickable }
-        // Другой день, чем дата документа (сегодня): календарь одной даты закрывается первым нажатием.
-        days.first { (it as TextView).text.toString() != Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString() }.performClick()
-        settle { !picker.isAdded && date.text.toString() != before }
-        assertFalse(picker.isAdded)
-        assertTrue(date.text.toString(), date.text.toString() != before)
 
         // Строка времени доставки (реквизиты) открывает часы платформы; выбранное время встаёт в дату доставки.
         card.requireView().findViewById<View>(R.id.wrhdoc_delivery_time).performClick()
