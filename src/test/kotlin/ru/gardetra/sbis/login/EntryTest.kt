@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.login
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -53,6 +54,16 @@ class EntryTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** Активность, которую запустил [activity], когда вход (он идёт в фоне) завершился; null - если за 15 с ничего. */
+    private fun started(activity: Activity): String? {
+        val until = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(activity).nextStartedActivity?.let { return it.component?.className }
+            idle()
+        }
+        return null
+    }
+
     private fun enter(login: String, password: String) = Robolectric.buildActivity(LoginActivity::class.java).setup().get().apply {
         idle()
         findViewById<EditText>(R.id.auth_entry_phone_or_login).setText(login)
@@ -69,7 +80,7 @@ class EntryTest {
         activity.findViewById<EditText>(R.id.auth_entry_password).setText("secret")
         activity.findViewById<View>(R.id.auth_login_button).performClick()
         idle()
-        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(AppStandIn.MAIN_ACTIVITY, started(activity))
     }
 
     @Test
@@ -79,7 +90,7 @@ class EntryTest {
         idle()
         activity.findViewById<View>(R.id.auth_btn_demo).performClick()
         idle()
-        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(AppStandIn.MAIN_ACTIVITY, started(activity))
     }
 
     @Test
@@ -94,7 +105,7 @@ class EntryTest {
             for (x in 0 until 300) for (y in 0 until 300) setPixel(x, y, if (matrix[x, y]) Color.BLACK else Color.WHITE)
         })
         idle()
-        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(AppStandIn.MAIN_ACTIVITY, started(activity))
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
@@ -112,7 +123,7 @@ class EntryTest {
         codeView.findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text).setText("4321")
         codeView.findViewById<View>(ru.gardetra.sbis.pin_code.R.id.pin_code_header_btn).performClick()
         idle()
-        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(AppStandIn.MAIN_ACTIVITY, started(activity))
     }
 
     @After
@@ -136,7 +147,7 @@ class EntryTest {
 
         titles.first().performClick()
         idle()
-        assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(AppStandIn.MAIN_ACTIVITY, started(activity))
     }
 
     @Test
