@@ -63,10 +63,15 @@ class PersonCardTest {
     }
 
     @Test
-    fun `a tapped colleague's card shows the name, position and department the server holds`() {
+    fun `a tapped colleague's card shows the name, position and department synced from the server`() {
         val colleague = UUID.randomUUID()
         PersonCardStore.putOnServer(colleague, card("Иванов Пётр", "Кладовщик", "Склад на Лесной"))
         ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.ONLINE_WORK, 1_000L, 180))
+        // The stand-in syncs at once, so its refresh event could come before the card subscribes to it:
+        // the card is synced into the cache first, as after an earlier look at it.
+        PersonCardStore.getAndSync(colleague, 0L)
+        val synced = System.currentTimeMillis() + 10_000
+        while (PersonCardStore.getFromCache(colleague, 0L) == null && System.currentTimeMillis() < synced) Thread.sleep(10)
 
         Caller.personClick.get().onPersonClicked(app, colleague)
         val activity = Robolectric.buildActivity(PersonCardActivity::class.java, shadowOf(app).nextStartedActivity)
