@@ -35,6 +35,7 @@ import ru.gardetra.sbis.notification.data.prioritynotification.PriorityNotificat
 import ru.gardetra.sbis.notification.ui.notificationcard.prioritynotification.PriorityNotificationActivity
 import ru.gardetra.sbis.notification.ui.taxespenalties.TaxesPenaltiesActivity
 import ru.gardetra.sbis.notification.ui.tender.TenderActivity
+import ru.gardetra.sbis.notification.ui.notificationfilter.NotificationFilterFragment
 import ru.gardetra.sbis.notification.contract.feature.NotificationFeature
 import ru.gardetra.sbis.pushnotification.PushType
 import ru.gardetra.sbis.pushnotification.center.PushCenter
@@ -50,6 +51,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.notices.NotificationsServiceStore
+import ru.gardetra.sbis.stubs.notices.NotificationsControllerStore
 import ru.gardetra.sbis.toolbox_decl.counters.UnreadAndTotalCounterModel
 import java.util.Date
 import java.util.UUID
@@ -170,6 +172,48 @@ class NotificationFeedTest {
 
         val shown = settle(root) { "Остатки пересчитаны" !in it }
         assertTrue(shown.toString(), "Остатки пересчитаны" !in shown && "Склад переведён на новую версию" !in shown)
+    }
+
+    @Test
+    fun `read all in the feed's read menu marks every notification read`() {
+        NotificationsServiceStore.clear()
+        val first = putSystem("Склад переведён на новую версию", 1_000L)
+        val second = putSystem("Остатки пересчитаны", 2_000L)
+        start()
+        val activity = openFeed()
+        val root = activity.findViewById<View>(android.R.id.content)
+        settle(root) { "Остатки пересчитаны" in it }
+
+        tap(root.findViewWithTag("NOTIFICATION_READ_MENU_TAG"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = fragments(activity.supportFragmentManager).filterIsInstance<UniversalImmutableOptionsContentFragment>().single().requireView()
+        settle(menu) { app.getString(R.string.notification_menu_item_read_all) in it }
+        tap(findText(menu, app.getString(R.string.notification_menu_item_read_all)))
+
+        fun read() = listOf(first, second).map { NotificationsControllerStore.read(it.guid)!!.isRead }
+        await { read() == listOf(true, true) }
+        assertEquals(listOf(true, true), read())
+    }
+
+    @Test
+    fun `the feed's unread filter leaves only the unread notifications`() {
+        NotificationsServiceStore.clear()
+        val read = putSystem("Склад переведён на новую версию", 1_000L)
+        putSystem("Остатки пересчитаны", 2_000L)
+        NotificationsControllerStore.markAsReadT(read.guid, read.subType)
+        start()
+        val activity = openFeed()
+        val root = activity.findViewById<View>(android.R.id.content)
+        settle(root) { "Склад переведён на новую версию" in it && "Остатки пересчитаны" in it }
+
+        tap(root.findViewWithTag("NOTIFICATION_FILTER_TAG"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val filter = fragments(activity.supportFragmentManager).filterIsInstance<NotificationFilterFragment>().single().requireView()
+        settle(filter) { app.getString(R.string.notification_filter_unread_label) in it }
+        tap(findText(filter, app.getString(R.string.notification_filter_unread_label)))
+
+        val shown = settle(root) { "Склад переведён на новую версию" !in it }
+        assertTrue(shown.toString(), "Склад переведён на новую версию" !in shown && "Остатки пересчитаны" in shown)
     }
 
     /** Нажатие на [view]: его получает ближайший вид, который слушает нажатия. */
@@ -319,17 +363,26 @@ class NotificationFeedTest {
     }
 
     @Test
-    fun `a sign-in request's priority card shows the request`() {
+    fun `a sign-in request's priority card shows the request, and its accept button answers it and closes the card`() {
         NotificationsServiceStore.clear()
         val request = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.AUTH_ACCESS.value, NotificationSyncType.AUTH_ACCESS.value,
             Date(), """{"title":"Запрос входа","message":"Вход с нового устройства","detail":"Москва, Android","event_uuid":"${UUID.randomUUID()}"}""")
-        putSystem("Поступил товар", 1_000L)
+        val other = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.AUTH_ACCESS.value, NotificationSyncType.AUTH_ACCESS.value,
+            Date(1_000L), """{"title":"Запрос входа","message":"Вход с планшета","event_uuid":"${UUID.randomUUID()}"}""")
         start()
 
         // Событие - как его публикует лента для нового запроса входа, окно - как его открывает диспетчер событий.
         val event = PriorityNotificationEvent(NotificationUUID(request.guid, request.subType), request.dateTime, request.viewModel!!)
         val card = Robolectric.buildActivity(PriorityNotificationActivity::class.java, PriorityNotificationActivity.getIntent(app, false, event)).setup().get()
-        val shown = settle(card.findViewById(android.R.id.content)) { "Вход с нового устройства" in it }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Вход с нового устройства", "Москва, Android")))
+        val root = card.findViewById<View>(android.R.id.content)
+        val shown = settle(root) { "Вход с нового устройства" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Вход с нового устройства", "Москва, Android",
+            app.getString(R.string.notification_auth_access_reject), app.getString(R.string.notification_auth_access_accept))))
+
+        tap(findText(root, app.getString(R.string.notification_auth_access_accept)))
+        fun state(id: UUID) = JSONObject(NotificationsControllerStore.read(id)!!.viewModel!!).optInt("state")
+        await { state(request.guid) == 1 && card.isFinishing }
+        assertEquals(listOf(1, 0), listOf(state(request.guid), state(other.guid)))
+        assertTrue(card.isFinishing)
     }
 }

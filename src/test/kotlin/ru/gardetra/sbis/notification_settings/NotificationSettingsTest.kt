@@ -7,9 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import ru.gardetra.sbis.push.generated.DaysToNotify
+import ru.gardetra.sbis.notification_settings.ui.daystonotify.DaysToNotifySettingsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import android.provider.Settings
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +30,8 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.push.generated.SettingRow
+import ru.gardetra.sbis.push.generated.TypeSettingRow
+import ru.gardetra.sbis.notification_settings.ui.subtypestonotify.container.SubtypeToNotifyContainerFragment
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.push.PushServiceStore
@@ -71,15 +80,21 @@ class NotificationSettingsTest {
         (view as? TextView)?.text?.toString() == title ||
             (view is ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), title) })
 
-    @Test
-    fun `a notification type switched off on the settings screen stays off once the screen is left`() {
+    /** Экран настроек с двумя типами уведомлений, как его открывает строка настроек приложения. */
+    private fun openSettings(taskSubtypes: List<TypeSettingRow> = emptyList()): ActivityController<NotificationSettingsActivity> {
         PushServiceStore.clear()
-        PushServiceStore.putRow(SettingRow(7, "Задачи", true, null, false))
+        PushServiceStore.putRow(SettingRow(7, "Задачи", true, null, false), taskSubtypes)
         PushServiceStore.putRow(SettingRow(8, "Документы", true, null, false))
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
 
         val intent = Caller.settings.get().getNotificationSettingsActivityIntent(app)
         val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java, intent).setup()
+        return controller
+    }
+
+    @Test
+    fun `a notification type switched off on the settings screen stays off once the screen is left`() {
+        val controller = openSettings()
         val content = controller.get().findViewById<View>(android.R.id.content)
         settle { content.laidOut(); switchOf(content, "Задачи") != null }
 
@@ -89,4 +104,71 @@ class NotificationSettingsTest {
 
         assertEquals(mapOf(7 to false, 8 to true), PushServiceStore.getSettingsRows().associate { it.event to it.isEnabled })
     }
+
+    /** Нажатие на строку с текстом [title]: его получает ближайший вид, который слушает нажатия. */
+    private fun tapText(root: View, title: String): Boolean {
+        val text = views(root).firstOrNull { it is TextView && it.text.toString() == title } ?: return false
+        generateSequence(text) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return true
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun `work days chosen in the days window of the settings screen are saved once the screen is left`() {
+        val controller = openSettings()
+        val activity = controller.get()
+        val content = activity.findViewById<View>(android.R.id.content)
+        settle { content.laidOut(); switchOf(content, "Задачи") != null }
+
+        assertTrue(tapText(content, app.getString(R.string.notification_settings_day_action_title)))
+        val workDays = app.getString(R.string.notification_settings_time_work_days)
+        var chosen = false
+        settle {
+            val window = fragments(activity.supportFragmentManager).filterIsInstance<DaysToNotifySettingsFragment>().firstOrNull()?.view
+            window?.laidOut()
+            chosen = window != null && tapText(window, workDays)
+            chosen
+        }
+        assertTrue(chosen)
+        controller.pause().stop()
+        settle { PushServiceStore.getBasicSettings().notifyDays == DaysToNotify.WORK_DAYS }
+
+        assertEquals(DaysToNotify.WORK_DAYS, PushServiceStore.getBasicSettings().notifyDays)
+    }
+
+    @Test
+    fun `the channel row of the settings screen opens the system notification settings of the app`() {
+        val activity = openSettings().get()
+        val content = activity.findViewById<View>(android.R.id.content)
+        settle { content.laidOut(); switchOf(content, "Задачи") != null }
+
+        assertTrue(tapText(content, app.getString(R.string.notification_settings_edit_channel_title)))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started?.action)
+        assertEquals(app.packageName, started?.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun `a subtype unchecked in the subtype window of a type and applied is switched off`() {
+        val activity = openSettings(listOf(TypeSettingRow(71, "Поручения", true), TypeSettingRow(72, "Согласования", true))).get()
+        val content = activity.findViewById<View>(android.R.id.content)
+        settle { content.laidOut(); switchOf(content, "Задачи") != null }
+
+        assertTrue(tapText(content, "Задачи"))
+        var window: View? = null
+        settle {
+            window = fragments(activity.supportFragmentManager).filterIsInstance<SubtypeToNotifyContainerFragment>().firstOrNull()?.view
+            window?.laidOut()
+            window != null && tapText(window!!, "Поручения")
+        }
+        assertTrue(tapText(window!!, app.getString(ru.gardetra.sbis.mvp.R.string.mvp_selection_window_apply)))
+        settle { PushServiceStore.getSettingsTypesRows(7).first { it.event == 71 }.isEnabled.not() }
+
+        assertEquals(mapOf(71 to false, 72 to true), PushServiceStore.getSettingsTypesRows(7).associate { it.event to it.isEnabled })
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 }

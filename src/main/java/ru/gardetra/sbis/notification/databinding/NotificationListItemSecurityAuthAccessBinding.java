@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.notification.R;
 
 /**
- * Typed access to the views of notification_list_item_security_auth_access and its AuthAccessVM variable. The subclass does the actual binding.
+ * Typed access to the views of notification_list_item_security_auth_access and its AuthAccessVM and ButtonActionHandler variables. The subclass does the actual binding.
  */
 public abstract class NotificationListItemSecurityAuthAccessBinding extends ViewDataBinding {
   @NonNull
@@ -23,17 +23,35 @@ public abstract class NotificationListItemSecurityAuthAccessBinding extends View
   @NonNull
   public final android.widget.TextView notificationDetails;
 
+  @NonNull
+  public final android.widget.TextView notificationRejectButton;
+
+  @NonNull
+  public final android.widget.TextView notificationAcceptButton;
+
   @Bindable
   protected ru.gardetra.sbis.notification.data.viewmodel.authaccess.AuthAccessNotificationVM mAuthAccessVM;
 
-  protected NotificationListItemSecurityAuthAccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+  @Bindable
+  protected ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler mButtonActionHandler;
+
+  protected NotificationListItemSecurityAuthAccessBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails, android.widget.TextView notificationRejectButton, android.widget.TextView notificationAcceptButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.notificationHeader = notificationHeader;
     this.notificationContent = notificationContent;
     this.notificationDetails = notificationDetails;
+    this.notificationRejectButton = notificationRejectButton;
+    this.notificationAcceptButton = notificationAcceptButton;
   }
 
   public abstract void setAuthAccessVM(@Nullable ru.gardetra.sbis.notification.data.viewmodel.authaccess.AuthAccessNotificationVM authAccessVM);
+
+  public abstract void setButtonActionHandler(@Nullable ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler buttonActionHandler);
+
+  @Nullable
+  public ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler getButtonActionHandler() {
+    return mButtonActionHandler;
+  }
 
   @Nullable
   public ru.gardetra.sbis.notification.data.viewmodel.authaccess.AuthAccessNotificationVM getAuthAccessVM() {
