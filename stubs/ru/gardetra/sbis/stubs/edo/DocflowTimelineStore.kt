@@ -3,7 +3,10 @@
  * (mobile.docflow.generated.MobileDocflow) и его сервера в части ленты документа (хроники этапов).
  * Этапы маршрута документа заносит тест (за сервер); лента отдаёт их слушателю документа сразу при
  * подписке и при каждом новом этапе, пока слушатель не снят. Печатные формы для мобильного просмотра
- * сервер строит для документов, которые называет тест; их загрузки заглушка не обслуживает. Методы,
+ * сервер строит для документов, которые называет тест; их загрузки заглушка не обслуживает. Чтение документа
+ * отдаёт документ задачи (TaskCardsStore). Проверка доп. полей документа: обязательные поля его активного этапа
+ * (помеченные обязательными для всех этапов или для этого этапа) должны быть заполнены, иначе ответ - текст
+ * ошибки с их названиями. Методы,
  * которых приложение на хосте не вызывает, сообщают, что заглушка их не обслуживает.
  */
 package ru.gardetra.sbis.stubs.edo
@@ -29,7 +32,11 @@ import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
 import ru.gardetra.sbis.mobile.docflow.generated.TimelineListener
 import ru.gardetra.sbis.mobile.docflow.generated.ValidationResultInfo
 import ru.gardetra.sbis.mobile.docflow.generated.XmlAttachmentInfo
+import ru.gardetra.sbis.mobile.docflow.generated.DocflowException
+import ru.gardetra.sbis.regulation.generated.AddFieldItem
+import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
+import ru.gardetra.sbis.stubs.tasks.TaskCardsStore
 
 /** Лента документов: этапы маршрута каждого документа и слушатели их лент. */
 object DocflowTimelineStore : MobileDocflow() {
@@ -78,6 +85,10 @@ object DocflowTimelineStore : MobileDocflow() {
         listeners.remove(docUuid)
     }
 
+    /** Поля [fields], обязательные на этапе [phaseUuid]: для всех этапов (этапы не названы) или для этого этапа. */
+    fun requiredFields(fields: AdditionalFields, phaseUuid: UUID?): List<AddFieldItem> =
+        fields.fields.values.flatten().filter { it.notNull && (it.stage.isEmpty() || phaseUuid in it.stage) }
+
     private fun unsupported(): Nothing = throw UnsupportedOperationException("Заглушка документооборота этого не обслуживает")
 
     override fun timeLine(docId: Long, listener: TimelineListener?) = unsupported()
@@ -90,7 +101,7 @@ object DocflowTimelineStore : MobileDocflow() {
     override fun delete(uuids: ArrayList<UUID>, documentType: String): Boolean = unsupported()
     override fun read(id: Long): RpDocument? = unsupported()
     override fun read(ids: ArrayList<UUID>): ArrayList<RpDocument> = unsupported()
-    override fun read(id: UUID): RpDocument? = unsupported()
+    override fun read(id: UUID): RpDocument? = TaskCardsStore.document(id)
     override fun read(extId: String): RpDocument? = unsupported()
     override fun read(docUuid: UUID, docType: String): RpDocument? = unsupported()
     override fun readByFilter(docFilter: DocFilter): ArrayList<String> = unsupported()
@@ -123,7 +134,14 @@ object DocflowTimelineStore : MobileDocflow() {
     override fun repostTheDocument(extId: String): Boolean = unsupported()
     override fun getAdditionalFieldsCombined(docId: Long, docUuid: UUID, reglUuid: UUID, fields: AdditionalFields): AdditionalFields = unsupported()
     override fun deleteRedactionMass(primaryKeys: ArrayList<DocPrimaryKeysInfo>): Boolean = unsupported()
-    override fun validateAdditionalFields(docUuid: UUID, docExtId: String, fields: AdditionalFields): ValidationResultInfo = unsupported()
+    override fun validateAdditionalFields(docUuid: UUID, docExtId: String, fields: AdditionalFields): ValidationResultInfo {
+        val document = read(docUuid) ?: throw DocflowException(0, "no document $docUuid", "Документ не найден")
+        val empty = requiredFields(fields, document.activeEvents.firstOrNull()?.phase?.uuid)
+            .filter { it.value == null || it.value == AdditionalFieldValue() }
+        return ValidationResultInfo(
+            if (empty.isEmpty()) "" else "Не заполнены обязательные поля: " + empty.joinToString { "«${it.title}»" }
+        )
+    }
     override fun validateAdditionalFields(docUuid: UUID, docExtId: String, postingControlExtId: UUID?, currentFields: AdditionalFields): ArrayList<ValidationResultInfo> = unsupported()
     override fun getIdsOfEditableRequiredAdditionalFields(fields: AdditionalFields, phaseUuid: UUID): ArrayList<UUID> = unsupported()
     override fun generateXmlFiles(docUuid: UUID, isDelete: Boolean): ArrayList<XmlAttachmentInfo> = unsupported()

@@ -4,7 +4,8 @@
  * данные сервера, что у массового прохождения ([MassPassagesServer], их заносит тест за сервер).
  * Выбор перехода показывает переходы из этапа документа; выполнение переводит документ на этап, в который
  * ведёт переход; переход с подписью без сертификата открывает окно подписи, а подпись делает только
- * инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние).
+ * инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние). Доп. поля к проверке перед
+ * прохождением - обязательные поля документа (его читает [DocflowTimelineStore]) на данном этапе.
  */
 package ru.gardetra.sbis.stubs.edo
 
@@ -27,6 +28,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.PassageWarningException
 import ru.gardetra.sbis.mobile.docflow.generated.PassagesInfo
 import ru.gardetra.sbis.mobile.docflow.generated.SigningInfo
 import ru.gardetra.sbis.mobile.docflow.generated.UiPassageListener
+import ru.gardetra.sbis.regulation.generated.AdditionalFields
 import ru.gardetra.sbis.regulation.generated.Passage
 import ru.gardetra.sbis.stubs.crypto.CryptoMobileApiStore
 
@@ -82,6 +84,12 @@ object DocumentPassageStandIn : IPassage() {
         return true
     }
 
+    /** Доп. поля, которые документ должен заполнить на этапе [passageUuid] (его передают вызывающие), чтобы пройти его. */
+    override fun getAddFieldsToValidate(docUuid: UUID, passageUuid: UUID?): ArrayList<UUID> {
+        val document = DocflowTimelineStore.read(docUuid) ?: throw PassageException(0, "no document $docUuid", "Документ не найден")
+        return DocflowTimelineStore.requiredFields(document.additionalFields ?: AdditionalFields(), passageUuid).mapTo(ArrayList()) { it.id }
+    }
+
     private fun unsupported(): Nothing = throw UnsupportedOperationException("Не заменено на хосте")
 
     override fun createPassageExecutors(docsInfoMap: HashMap<String, PassExecDocInfo>) = unsupported()
@@ -99,7 +107,6 @@ object DocumentPassageStandIn : IPassage() {
     override fun deleteAttachments(docUuid: UUID, passageUuid: UUID?, attachments: ArrayList<FileInfo>): Boolean = unsupported()
     override fun attachList(docUuid: UUID, passageUuid: UUID?): ArrayList<FileInfo> = unsupported()
     override fun rollbackPhase(eventId: UUID, docExtId: String): Boolean = unsupported()
-    override fun getAddFieldsToValidate(docUuid: UUID, passageUuid: UUID?): ArrayList<UUID> = unsupported()
     override fun passageAction(): PassageActionEvent = unsupported()
     override fun getCertsForSign(passageId: Long, register: Long?, passage: Passage): CertsForSign = unsupported()
     override fun setRemoteSignificantCallback(callback: DataRefreshCallback?): Subscription = unsupported()

@@ -8,7 +8,8 @@
  * регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу без исполнителя сервер не
  * создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
  * синхронизацией рассылает событие обновления карточки, как сервер после синхронизации. Изменение карточки
- * (построитель UpdateFilterForTaskCardsFactory) меняет описание и исполнителя задачи и отдаёт её.
+ * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя и доп. поля задачи и отдаёт её. Документ
+ * задачи (с её доп. полями и состоянием) читает документооборот (DocflowTimelineStore).
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -131,14 +132,16 @@ internal class TaskCardsReadFilter : ReadFilterForTaskCardsFactory() {
     override fun setWithoutChangeOfUnreadFlag(withoutChangeOfUnreadFlag: Boolean) = this
 }
 
-/** Фильтр изменения карточки: какая задача, её новое описание и исполнители (первый - исполнитель задачи). */
+/** Фильтр изменения карточки: какая задача, её новое описание, исполнители (первый - исполнитель задачи) и доп. поля. */
 internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     var doc: UUID? = null
     var description: String? = null
     var executors: List<UUID>? = null
+    var additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields? = null
 
     override fun build() = this
-    override fun changeAdditionalFields(additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields) = this
+    override fun changeAdditionalFields(additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields) =
+        apply { this.additionalFields = additionalFields }
     override fun changeBaseDocs(baseDocs: ArrayList<UUID>) = this
     override fun changeBaseDocsByAdding(baseDocs: ArrayList<UUID>) = this
     override fun changeBaseDocsByRemoving(baseDocs: ArrayList<UUID>) = this
@@ -215,17 +218,25 @@ object TaskCardsStore : TaskCards() {
     override fun refresh(factory: ListFilterForTaskCardsFactory?) = list(factory)
 
     private fun toModel(task: TasksStore.ServerTask): TaskModel {
-        val document = Document(uuid = task.uuid, title = task.title, isRead = !task.isUnread, author = task.author, responsible = task.executor)
+        val document = Document(
+            uuid = task.uuid, title = task.title, isRead = !task.isUnread, author = task.author, responsible = task.executor, state = task.state
+        )
         val registryData = RegistryEntryDataOnly(task.uuid, document.creationDate).apply {
             taskDescription = task.title
             isUnread = task.isUnread
             folderUuid = task.folder
         }
         return TaskModel(
-            registryData, RpDocument(document).apply { regulation = task.regulation?.let(RegulationStore::read) }, ArrayList(), "", task.title, "", null, CommentAndFaceOnPassage(), SpecificInfo(),
+            registryData, RpDocument(document).apply {
+                regulation = task.regulation?.let(RegulationStore::read)
+                additionalFields = task.additionalFields
+            }, ArrayList(), "", task.title, "", null, CommentAndFaceOnPassage(), SpecificInfo(),
             ArrayList(), 0, 0, null, false, false, false, false
         )
     }
+
+    /** Документ задачи [uuid] (для документооборота), null - такой задачи нет. */
+    internal fun document(uuid: UUID): RpDocument? = TasksStore.tasks.read(uuid)?.let { toModel(it).doc }
 
     override fun read(factory: ReadFilterForTaskCardsFactory?): TaskModel {
         val filter = factory as TaskCardsReadFilter
@@ -241,7 +252,9 @@ object TaskCardsStore : TaskCards() {
         val filter = factory as TaskCardsUpdateFilter
         val task = checkNotNull(filter.doc?.let(TasksStore.tasks::read)) { "Задачи нет на сервере" }
         val executor = filter.executors?.let { it.firstOrNull() ?: throw noExecutor() } ?: task.executor
-        val changed = task.copy(title = filter.description ?: task.title, executor = executor)
+        val changed = task.copy(
+            title = filter.description ?: task.title, executor = executor, additionalFields = filter.additionalFields ?: task.additionalFields
+        )
         TasksStore.putTask(changed)
         return toModel(changed)
     }

@@ -1,8 +1,9 @@
 /*
  * Заглушка: стоит вместо контроллеров задач нативной библиотеки libsbis-app-controller и их сервера:
  * tasks.generated.TaskFolders (папки реестров), TaskGroups (группы фильтров), TasksCounters (счётчики),
- * TaskTabletSidePanel (боковая панель планшета), TaskActions (делегирование задач) и построители их
- * фильтров, а также feature_service.generated.Feature (включённые возможности).
+ * TaskTabletSidePanel (боковая панель планшета), TaskActions (делегирование задач; документооборот и прохождение
+ * документов задач - заглушки edo DocflowTimelineStore и DocumentPassageStandIn) и построители их фильтров, а также
+ * feature_service.generated.Feature (включённые возможности).
  * Папки в памяти создаёт, переименовывает и удаляет приложение; у каждого реестра лица есть корневая папка.
  * Задачи, группы фильтров, имена лиц и включённые возможности выдаёт сервер, а его на хосте нет: их заносят
  * [TasksStore.putTask], [TasksStore.putFilterGroup], [TasksStore.putFace], [FeatureStore.turnOn] (за сервер).
@@ -10,7 +11,13 @@
 package ru.gardetra.sbis.stubs.tasks
 
 import java.util.UUID
+import ru.gardetra.sbis.docflow.generated.DocState
 import ru.gardetra.sbis.feature_service.generated.Feature
+import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
+import ru.gardetra.sbis.regulation.generated.AdditionalFields
+import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
+import ru.gardetra.sbis.stubs.edo.DocumentPassageStandIn
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.NativeTable
@@ -80,6 +87,8 @@ object TasksStore {
      * @property author автор (реестр «От меня»)
      * @property folder папка задачи в реестре исполнителя
      * @property isUnread задача не прочитана исполнителем
+     * @property additionalFields доп. поля документа задачи по её регламенту
+     * @property state состояние документа задачи (черновик, в работе, ...)
      */
     data class ServerTask(
         val uuid: UUID,
@@ -88,7 +97,9 @@ object TasksStore {
         val author: UUID,
         val folder: UUID? = null,
         val isUnread: Boolean = false,
-        val regulation: UUID? = null
+        val regulation: UUID? = null,
+        val additionalFields: AdditionalFields? = null,
+        val state: DocState = DocState.DRAFT
     )
 
     /** Папка реестра лица. */
@@ -396,8 +407,8 @@ object TaskTabletSidePanelStore : TaskTabletSidePanel() {
 object TaskActionsStore : TaskActions() {
 
     override fun mobileEdoLinkedDocsApi() = unsupported()
-    override fun mobileDocflowApi() = unsupported()
-    override fun passagesApi() = unsupported()
+    override fun mobileDocflowApi(): MobileDocflow = DocflowTimelineStore
+    override fun passagesApi(): IPassage = DocumentPassageStandIn
 
     override fun dataRefreshed(): DataRefreshedTaskActionsEvent = object : DataRefreshedTaskActionsEvent() {
         override fun hasSubscriptions() = TasksStore.actionsChanged.hasSubscriptions()

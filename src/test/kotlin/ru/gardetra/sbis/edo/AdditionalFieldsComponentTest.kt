@@ -35,6 +35,7 @@ import ru.gardetra.sbis.edo.additional_fields.decl.validation.AdditionalFieldsVa
 import ru.gardetra.sbis.edo.additional_fields.impl.mode.edit.picker.TimePickerFragment
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.BooleanFieldVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.GroupVM
+import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.SelectableListFieldVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TextFieldVM
 import ru.gardetra.sbis.edo.additional_fields.impl.vm.item.TimeFieldVM
 import ru.gardetra.sbis.edo.additional_fields.integration.mapper.to_ui.toUIModel
@@ -47,6 +48,7 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.regulation.generated.AddFieldItem
+import ru.gardetra.sbis.regulation.generated.AdditionalFieldListItem
 import ru.gardetra.sbis.regulation.generated.AddFieldSettings
 import ru.gardetra.sbis.regulation.generated.AddFieldType
 import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
@@ -150,6 +152,59 @@ class AdditionalFieldsComponentTest {
         (yes.parent as View).performClick()
         idleUntil { flag.currentModel.value == BooleanValue.TRUE }
         assertEquals(BooleanValue.TRUE, flag.currentModel.value)
+    }
+
+    @Test
+    fun `a value picked in the list picker of a list field becomes the selected item of the field`() {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        val options = listOf("cash" to "Наличные", "card" to "Карта", "transfer" to "Перевод")
+            .mapTo(ArrayList()) { (id, caption) -> AdditionalFieldListItem(id, caption, false) }
+        val models = AdditionalFields(
+            hashMapOf(
+                folder to arrayListOf(
+                    item(AddFieldType.TEXT, "Оплата", null, unit = true, parent = null).apply { id = group },
+                    item(AddFieldType.LIST, "Способ оплаты", AdditionalFieldValue().apply { listValues = options })
+                )
+            ),
+            arrayListOf(AddFieldSettings(folder))
+        ).toUIModel()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        val component = caller.factory.get().getOrCreateComponent(host, host)
+        var items: List<BindingItem<*>> = emptyList()
+        host.lifecycleScope.launch { component.items.collect { items = it } }
+        component.setConfig(
+            AdditionalFieldsComponentMode.Edit(
+                object : AdditionalFieldsVisibilityChecker {
+                    override suspend fun checkVisibility(models: AdditionalItemsModels) = models
+                },
+                false,
+                object : AdditionalFieldsValidator {
+                    override suspend fun validate(models: AdditionalItemsModels) = AdditionalFieldsValidator.Result.Success
+                }
+            )
+        ) { models }
+        idleUntil { items.size == 2 }
+        val field = items[1].data as SelectableListFieldVM
+        idleUntil { field.editor.value != null }
+        field.editor.value!!.onClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val support = host.childFragmentManager.fragments.single { it.tag?.endsWith("support_fragment_tag") == true }
+        val picker = support.childFragmentManager.findFragmentByTag("selectable_list_picker_fragment_tag") as BaseContainerDialogFragment
+        val list = views(picker.content!!.requireView()).filterIsInstance<RecyclerView>().single()
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        val rows = views(list).filterIsInstance<TextView>().filter { it.id == R.id.edoaddfields_create_text_value_title }
+        assertEquals(listOf("Наличные", "Карта", "Перевод"), rows.map { it.text.toString() })
+        (rows[1].parent as View).performClick()
+        idleUntil { field.currentModel.value.any { it.isSelected } }
+
+        assertEquals(listOf("card"), field.currentModel.value.filter { it.isSelected }.map { it.id })
+        assertEquals(listOf("card"), (component.models!!.selectedModels[1] as AdditionalItemModel.Field.SelectableList).value.filter { it.isSelected }.map { it.id })
     }
 
     private fun views(root: View): List<View> =
