@@ -3,7 +3,8 @@
  * (mobile.docflow.generated.MobileDocflow) и его сервера в части ленты документа (хроники этапов).
  * Этапы маршрута документа заносит тест (за сервер); лента отдаёт их слушателю документа сразу при
  * подписке и при каждом новом этапе, пока слушатель не снят. Печатные формы для мобильного просмотра
- * сервер строит для документов, которые называет тест; их загрузки заглушка не обслуживает. Методы,
+ * сервер строит для документов, которые называет тест; их загрузки заглушка не обслуживает. Ссылку на
+ * документ строит по его идентификатору (адрес - эта машина). Методы,
  * которых приложение на хосте не вызывает, сообщают, что заглушка их не обслуживает.
  */
 package ru.gardetra.sbis.stubs.edo
@@ -104,8 +105,9 @@ object DocflowTimelineStore : MobileDocflow() {
     override fun createFromDraft(draftRpDoc: RpDocument): RpDocument = unsupported()
     override fun getLinkedFaces(extId: String): ArrayList<DocFace> = unsupported()
     override fun getParticipants(docUuid: UUID): ArrayList<DocFace> = unsupported()
-    override fun buildDocumentLink(extId: String): String = unsupported()
-    override fun buildDocumentLink(docUuid: UUID): String = unsupported()
+    /** Ссылка на документ в веб-версии сервера (на хосте - эта машина): по идентификатору документа. */
+    override fun buildDocumentLink(extId: String): String = "https://localhost/doc/$extId"
+    override fun buildDocumentLink(docUuid: UUID): String = buildDocumentLink(docUuid.toString())
     override fun updateDocMessages(docUuid: UUID): Boolean = unsupported()
     override fun dataRefreshed(): DataRefreshedMobileDocflowEvent = unsupported()
     override fun isRead(document: Document): Boolean = unsupported()

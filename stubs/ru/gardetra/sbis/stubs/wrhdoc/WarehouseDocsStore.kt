@@ -205,7 +205,7 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
 
     override fun passage(): IPassage = ru.gardetra.sbis.stubs.edo.DocumentPassageStandIn
 
-    override fun docflow(): MobileDocflow = throw UnsupportedOperationException("Документооборот на хосте не заменён")
+    override fun docflow(): MobileDocflow = ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 
     override fun scanner(): ScannerFacade = throw UnsupportedOperationException("Сканер документа на хосте не заменён")
 

@@ -59,6 +59,14 @@ import java.util.Calendar
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.warehouse.generated.WrhModel
 import ru.gardetra.sbis.wrhdoc.presentation.timepicker.TimePickerDialogFragment
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import ru.gardetra.sbis.stubs.pickers.OurorgServiceStore
 
 /**
  * Карточка складского документа, как её открывают главная документов (создание по кнопке нижней панели) и плагин
@@ -276,5 +284,87 @@ class WrhDocumentCardTest {
         settle { card.rows().contains("Склад $tag") }
         assertTrue("${card.rows()}", card.rows().contains("Склад $tag"))
         assertFalse(card.rows().contains("Зал $tag"))
+    }
+
+    /** Окно меню документа: кнопка меню тулбара карточки. */
+    private fun DocumentFragment.menu(title: String): View {
+        requireView().findViewById<View>(R.id.wrhdoc_first_toolbar_btn).performClick()
+        settle { descendants().any { it is DialogFragment && it.view?.measured()?.texts()?.contains(title) == true } }
+        return descendants().filterIsInstance<DialogFragment>().first().requireView().measured()
+    }
+
+    private fun DocumentFragment.shown(id: Int) = requireView().measured().findViewById<View>(id)?.isShown == true
+
+    @Test
+    fun `the card menu lists the titled options of the document, requisites expands the requisites of the header`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val (_, card) = card(document(DocumentType.WRITE_OFF, "Зал $tag", "Молоко $tag"), DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        assertFalse(card.shown(R.id.wrhdoc_requisites))
+
+        val requisites = app.getString(R.string.wrhdoc_bottom_sheet_item_requisites)
+        val menu = card.menu(requisites)
+        val titles = listOf(R.string.wrhdoc_bottom_sheet_item_post, R.string.wrhdoc_bottom_sheet_item_requisites,
+            R.string.wrhdoc_bottom_sheet_item_timeline, R.string.wrhdoc_bottom_sheet_item_share).map(app::getString)
+        // Каждый пункт - значок и название.
+        val rows = menu.all().filter { it.id == R.id.wrhdoc_title }.map { (it as TextView).text.toString() }
+        assertTrue("$rows", rows.containsAll(titles) && rows.none(String::isEmpty))
+        menu.click(requisites)
+        settle { card.shown(R.id.wrhdoc_requisites) }
+        assertTrue(card.shown(R.id.wrhdoc_requisites))
+    }
+
+    @Test
+    fun `the header shows the requisites of the document type, our organisation chosen in edit mode is saved to the document`() {
+        start()
+        PermissionServiceStore.grant("Наши компании", AccessMode.READ)
+        val tag = UUID.randomUUID().toString().take(6)
+        val organisation = "ООО Ромашка $tag"
+        OurorgServiceStore.add(organisation)
+        val document = document(DocumentType.WRITE_OFF, "Зал $tag", "Молоко $tag")
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        card.requireView().measured().findViewById<View>(R.id.wrhdoc_requisites_arrow).performClick()
+        settle { card.shown(R.id.wrhdoc_our_organisation) }
+        // Акт списания: наша организация и ответственный есть, даты доставки, склада (он в шапке) и инвентаризации нет.
+        assertTrue(card.shown(R.id.wrhdoc_our_organisation))
+        assertTrue(card.shown(R.id.wrhdoc_responsible))
+        assertFalse(card.shown(R.id.wrhdoc_delivery_date))
+        assertFalse(card.shown(R.id.wrhdoc_warehouse))
+        assertFalse(card.shown(R.id.wrhdoc_inventory_type))
+
+        // Режим правки (кнопка тулбара), выбор организации в окне хоста, конец правки сохраняет документ.
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn).performClick()
+        card.requireView().measured().findViewById<View>(R.id.wrhdoc_our_organisation).performClick()
+        settle { host.descendants().any { it is DialogFragment && it.view?.measured()?.texts()?.contains(organisation) == true } }
+        host.descendants().filterIsInstance<DialogFragment>().first { it.view?.measured()?.texts()?.contains(organisation) == true }
+            .requireView().click(organisation)
+        settle { card.rows().contains(organisation) }
+        assertTrue("${card.rows()}", card.rows().contains(organisation))
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn).performClick()
+        fun saved() = WarehouseDocsStore.controller(DocType.WRITEOFF).read(document.uuid)?.rpDoc?.face3Face?.shortName
+        settle { saved() == organisation }
+        assertEquals(organisation, saved())
+    }
+
+    @Test
+    fun `the QR code of the menu shows the link of the document`() {
+        start()
+        PermissionServiceStore.grant(DocumentType.SHIPPING_INC.permissionString, AccessMode.READ)
+        val tag = UUID.randomUUID().toString().take(6)
+        val document = document(DocumentType.SHIPPING_INC, "Склад $tag", "Молоко $tag")
+        val (_, card) = card(document, DocumentType.SHIPPING_INC)
+        settle { card.rows().contains("Молоко $tag") }
+        val qr = app.getString(R.string.wrhdoc_bottom_sheet_item_qr)
+        card.menu(qr).click(qr)
+        fun image() = card.descendants().filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.findViewById<ImageView>(R.id.wrhdoc_qr_code) }
+        settle { (image()?.drawable as? BitmapDrawable)?.bitmap != null }
+        val bitmap = (image()!!.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val link = QRCodeReader().decode(
+            BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)
+        ).text
+        assertTrue(link, link.startsWith("https://") && link.contains(document.uuid.toString()))
     }
 }

@@ -38,6 +38,13 @@ import ru.gardetra.sbis.wrhdoc.presentation.discount_and_price_list_select.disco
 import ru.gardetra.sbis.wrhdoc.presentation.discount_and_price_list_select.pricelist_select.PriceListSelectionInitParams
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
 import ru.gardetra.sbis.wrhdoc.presentation.host.ExternalNavigationEvents
+import ru.gardetra.sbis.wrhdoc.presentation.host.isInventory
+import ru.gardetra.sbis.wrhdoc.presentation.host.qrCodeEnabled
+import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithConsignee
+import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithConsignor
+import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithDeliveryDate
+import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithSupplierDate
+import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithWarehouse
 import ru.gardetra.sbis.wrhdoc.presentation.list.DocumentListModuleContract
 import timber.log.Timber
 
@@ -123,6 +130,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
         this.document = document
         this.changesAllowed = changesAllowed
         documentDetailsViewState.setDocument(document, changesAllowed)
+        updateRequisiteVisibleConfig()
         documentDetailsViewState.setDisplayPriceList(document.pricingInfo?.priceList != null)
         if (!isIdle) documentDetailsViewState.setDocumentIsEditable(editModeObservable.get())
         val item = when (document.type) {
@@ -199,6 +207,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
             if (canWrite && document.posted && document.permissions.canPost) add(DocumentBottomSheetItem.CANCEL_POSTING)
             add(DocumentBottomSheetItem.REQUISITES)
             add(DocumentBottomSheetItem.TIMELINE)
+            if (document.type.qrCodeEnabled()) add(DocumentBottomSheetItem.SHOW_QR_CODE)
             if (canWrite) add(DocumentBottomSheetItem.ATTACH)
             add(DocumentBottomSheetItem.SHARE)
             if (canWrite && documentPermissionService.checkDeleteRecords(document.type)) add(DocumentBottomSheetItem.DELETE)
@@ -366,7 +375,30 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
         )
     }
 
-    override fun onChangeRegulationType() = Unit
+    override fun onChangeRegulationType() = updateRequisiteVisibleConfig()
+
+    /** Реквизиты, которые есть у типа документа (с учётом вида регламента): их показывает блок реквизитов шапки. */
+    private fun updateRequisiteVisibleConfig() {
+        val document = document ?: return
+        val regulationType = documentDetailsViewState.changedRegulationDialogType
+        documentDetailsViewState.requisiteVisibleConfig.set(
+            RequisiteVisibleConfig(
+                isSupportedDeliverDate = supportsWorkWithDeliveryDate(document.type, regulationType),
+                isSupportedSupplierDate = supportsWorkWithSupplierDate(document.type, regulationType),
+                isSupportedConsignor = supportsWorkWithConsignor(document.type, regulationType),
+                isSupportedConsignee = supportsWorkWithConsignee(document.type, regulationType),
+                isSupportedOurOrganisation = true,
+                isSupportedWarehouse = supportsWorkWithWarehouse(document.type),
+                isSupportedResponsible = true,
+                isSupportedComment = true,
+                isSupportedVat = document.vatType != null,
+                isSupportedDeviationsPositive = document.type.isInventory,
+                isSupportedDeviationsNegative = document.type.isInventory,
+                isSupportedInventoryTypeDate = document.type.isInventory,
+                isSupportedInventoryType = document.type.isInventory
+            )
+        )
+    }
 
     override fun onClickDeliveryTime() {
         val calendar = java.util.Calendar.getInstance().apply { time = documentDetailsViewState.deliveryDate.get() ?: Date() }
