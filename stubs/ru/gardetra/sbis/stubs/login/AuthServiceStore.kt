@@ -11,8 +11,11 @@
  * называет настройка; иначе отказ.
  * Вход по токену (QR-код с другого устройства, токен установки) принимает токены, которые называет настройка
  * `sbis.stand_in.login_tokens` (`токен:логин,…`), если учётная запись есть и среди учётных записей заглушки.
- * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (внешние сервисы), и регистрация отвечают ошибкой сети: сервера на хосте нет (проверки
- * регистрации, которым сервер не нужен, - логин не равен паролю, логин свободен, имя и почта - выполняются).
+ * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (внешние сервисы), и регистрация компании и через соцсеть
+ * отвечают ошибкой сети: сервера на хосте нет (проверки регистрации, которым сервер не нужен, - логин не равен паролю, логин
+ * свободен, имя и почта - выполняются). Регистрация физического лица по телефону: сервер отправляет на телефон случайный код
+ * (`UserServiceStore.sentCodes`), верный код подтверждает заявку, данные с логином и паролем по подтверждённой заявке заводят
+ * учётную запись (пока жив процесс) и входят ею.
  * Сервис пользователей (user_service.generated.IUserService) отдаёт данные этих учётных записей,
  * меняет их пароль и способ подтверждения входа (смена действует, пока жив процесс); подтверждение
  * по СМС требует подтверждённого телефона в профиле лица (PersonDetailedControllerStore).
@@ -32,6 +35,7 @@ import ru.gardetra.sbis.auth_register.generated.NameCheckResult
 import ru.gardetra.sbis.auth_register.generated.RegistrDataByMobile
 import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauth
 import ru.gardetra.sbis.auth_register.generated.RegistrDataByOauthMin
+import ru.gardetra.sbis.auth_register.generated.RegistrationException
 import ru.gardetra.sbis.auth_register.generated.RegistrationService
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthExport
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
@@ -76,7 +80,44 @@ object AuthServiceStore : AuthService() {
             .split(',')
             .mapNotNull { entry -> entry.split(':', limit = 2).takeIf { it.size == 2 && it[0].isNotBlank() } }
             .associate { (login, password) -> login.trim() to (changedPasswords[login.trim()] ?: password) }
+            .plus(registered.mapValues { (login, password) -> changedPasswords[login] ?: password })
             .filterKeys { it !in deletedAccounts }
+
+    /** Учётные записи, заведённые регистрацией: логин -> пароль. */
+    private val registered = java.util.concurrent.ConcurrentHashMap<String, String>()
+
+    /** Заявки на регистрацию по телефону: идентификатор -> телефон и отправленный на него код. */
+    private val registrationRequests = java.util.concurrent.ConcurrentHashMap<String, Pair<String, String>>()
+
+    /** Заявки, чей код подтверждён. */
+    private val confirmedRegistrations = java.util.concurrent.ConcurrentHashMap.newKeySet<String>()
+
+    internal fun applyForRegistration(phone: String): String {
+        val digits = phone.filter(Char::isDigit)
+        if (digits.length !in 10..15) throw WrongPhoneException(0, "Wrong phone", "Неверный номер телефона")
+        val code = (1000 + kotlin.random.Random.nextInt(9000)).toString()
+        UserServiceStore.sentCodes[phone] = code
+        return UUID.randomUUID().toString().also { registrationRequests[it] = phone to code }
+    }
+
+    internal fun confirmRegistration(resourceId: String, code: String) {
+        if (registrationRequests[resourceId]?.second != code) throw WrongSmsCodeException(0, "Wrong code", "Неверный код")
+        confirmedRegistrations += resourceId
+    }
+
+    /** Учётная запись по подтверждённой заявке; вход ею. */
+    internal fun register(data: RegistrDataByMobile): Boolean {
+        if (data.resourceId !in confirmedRegistrations) {
+            throw RegistrationException(0, "Registration not confirmed", "Номер телефона не подтверждён")
+        }
+        val login = data.userData.login.trim().ifEmpty { registrationRequests.getValue(data.resourceId).first.filter(Char::isDigit) }
+        if (login in accounts()) throw RegistrationException(0, "Login is taken", "Логин занят")
+        registered[login] = data.userData.password
+        confirmedRegistrations -= data.resourceId
+        registrationRequests -= data.resourceId
+        authorized(userId(login))
+        return true
+    }
 
     internal fun userId(login: String): UUID = UUID.nameUUIDFromBytes(login.toByteArray())
 
@@ -391,7 +432,7 @@ class ShadowRegistrationService {
 
         @JvmStatic
         @Implementation
-        fun register(resourceId: String?, code: String?): Unit = AuthServiceStore.noServer()
+        fun register(resourceId: String?, code: String?): Unit = AuthServiceStore.confirmRegistration(resourceId.orEmpty(), code.orEmpty())
 
         @JvmStatic
         @Implementation
@@ -415,7 +456,7 @@ class ShadowRegistrationService {
 
         @JvmStatic
         @Implementation
-        fun registerByMobile(data: RegistrDataByMobile?): Boolean = AuthServiceStore.noServer()
+        fun registerByMobile(data: RegistrDataByMobile?): Boolean = AuthServiceStore.register(data!!)
 
         @JvmStatic
         @Implementation
@@ -423,7 +464,7 @@ class ShadowRegistrationService {
 
         @JvmStatic
         @Implementation
-        fun applicationForRegistration(phone: String?): String = AuthServiceStore.noServer()
+        fun applicationForRegistration(phone: String?): String = AuthServiceStore.applyForRegistration(phone.orEmpty())
 
         @JvmStatic
         @Implementation

@@ -8,15 +8,17 @@ import androidx.databinding.DataBindingComponent;
 
 import ru.gardetra.sbis.login.BR;
 
-/** Привязка разметки auth_fields_stubs_reg: разметка держит только корень. */
+/** Привязка разметки auth_fields_stubs_reg: кнопка регистрации экрана входа. */
 public class AuthFieldsStubsRegBindingImpl extends AuthFieldsStubsRegBinding  {
 
     public AuthFieldsStubsRegBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private AuthFieldsStubsRegBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((android.view.View) bindings[0]).setTag(null);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[0]
+            );
+        this.authRegistration.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,8 +70,26 @@ public class AuthFieldsStubsRegBindingImpl extends AuthFieldsStubsRegBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelRegistrationAction = null;
+        ru.gardetra.sbis.login.entry.presentation.mainscreen.viewmodel.EntryViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.registrationAction
+                    viewModelRegistrationAction = viewModel.getRegistrationAction();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.authRegistration, viewModelRegistrationAction);
         }
     }
     // dirty flag

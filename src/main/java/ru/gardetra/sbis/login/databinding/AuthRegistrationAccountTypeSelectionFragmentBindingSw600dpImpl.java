@@ -7,15 +7,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import ru.gardetra.sbis.login.BR;
+import ru.gardetra.sbis.login.R;
 
-/** Привязка разметки layout-sw600dp/auth_registration_account_type_selection_fragment: разметка держит только корень. */
+/** Привязка разметки layout-sw600dp/auth_registration_account_type_selection_fragment: поля выбора вида аккаунта. */
 public class AuthRegistrationAccountTypeSelectionFragmentBindingSw600dpImpl extends AuthRegistrationAccountTypeSelectionFragmentBinding  {
 
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"auth_registration_account_type_selection_fields"},
+            new int[] {1},
+            new int[] {R.layout.auth_registration_account_type_selection_fields});
+        sViewsWithIds = null;
+    }
+
     public AuthRegistrationAccountTypeSelectionFragmentBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AuthRegistrationAccountTypeSelectionFragmentBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1, (ru.gardetra.sbis.login.databinding.AuthRegistrationAccountTypeSelectionFieldsBinding) bindings[1]);
+        setContainedBinding(this.authContent);
         ((android.view.View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -26,6 +41,7 @@ public class AuthRegistrationAccountTypeSelectionFragmentBindingSw600dpImpl exte
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        authContent.invalidateAll();
         requestRebind();
     }
 
@@ -35,6 +51,9 @@ public class AuthRegistrationAccountTypeSelectionFragmentBindingSw600dpImpl exte
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (authContent.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -68,9 +87,19 @@ public class AuthRegistrationAccountTypeSelectionFragmentBindingSw600dpImpl exte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        ru.gardetra.sbis.login.registration.presentation.accounttype.AccountTypeSelectionViewModel viewModel = mViewModel;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.authContent.setViewModel(viewModel);
+        }
+        executeBindingsOn(authContent);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import javax.inject.Inject
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.login.common.utils.Injector
+import ru.gardetra.sbis.login.databinding.AuthRegistrationAccountTypeSelectionFragmentBinding
 
 /**
  * Экран выбора вида регистрируемого аккаунта.
@@ -26,5 +26,5 @@ class AccountTypeSelectionFragment : BaseFragment() {
     lateinit var viewModel: AccountTypeSelectionViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        AuthRegistrationAccountTypeSelectionFragmentBinding.inflate(inflater).also { it.viewModel = viewModel }.root
 }
