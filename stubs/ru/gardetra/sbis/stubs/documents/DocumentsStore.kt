@@ -24,6 +24,9 @@ import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docflow.generated.DocState
 import ru.gardetra.sbis.docflow.generated.Document
+import ru.gardetra.sbis.docflow.generated.MarkType
+import ru.gardetra.sbis.docflow.generated.Permissions
+import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterAdditionalParams
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterColorSchemeType
@@ -117,9 +120,11 @@ object DocumentsStore {
         isRead: Boolean = false,
         docType: String = "ДокВход",
         isDraft: Boolean = false,
-        documentUuid: UUID = UUID.randomUUID()
+        documentUuid: UUID = UUID.randomUUID(),
+        permissions: Permissions? = null,
+        regulation: Regulation? = null
     ): DocumentModelId {
-        if (isDraft) drafts += documentUuid else DocumentListControllerStore.receive(documentUuid, docType, title, author, date)
+        if (isDraft) drafts += documentUuid else DocumentListControllerStore.receive(documentUuid, docType, title, author, date, permissions, regulation)
         val id = DocumentModelId(DocumentId("", documentUuid, DocumentType(docType)), UUID.randomUUID(), 0L, registry)
         val model = DocumentListModel(
             id, date, "", Header(author, "", true), title, arrayListOf(), null,
@@ -207,6 +212,9 @@ class DocumentListStore(private val viewType: DocumentViewType) : DocumentListVi
             DocumentListModelSwipeAction.CAN_DETACH
         ).apply { if (model.activeEvent != null) add(1, DocumentListModelSwipeAction.CAN_EXECUTE) }
     }
+
+    /** Убрать записи документа [documentUuid]: документ удалён. */
+    internal fun remove(documentUuid: UUID) = documents.list { it.id.documentId.uuid == documentUuid }.forEach { detach(it.id) }
 
     /** Изменить записи документа [documentUuid]. */
     internal fun change(documentUuid: UUID, change: DocumentListModel.() -> Unit) =
@@ -349,9 +357,10 @@ object DocumentListControllerStore : DocumentListController() {
         DocFace().apply { uuid = it.id; fullName = it.name; shortName = it.name; inn = it.inn; type = FaceType.CONTRACTOR }
     }
 
-    /** Сервер прислал документ реестра [uuid]: его читает карточка. */
-    internal fun receive(uuid: UUID, type: String, title: String, author: String, date: Date) {
-        documents.create(RpDocument(Document(uuid = uuid, type = type, title = title, date = date, state = DocState.DOC_EXISTS)).apply {
+    /** Сервер прислал документ реестра [uuid] с правами пользователя [permissions] и регламентом [regulation]: его читает карточка. */
+    internal fun receive(uuid: UUID, type: String, title: String, author: String, date: Date, permissions: Permissions?, regulation: Regulation?) {
+        documents.create(RpDocument(Document(uuid = uuid, type = type, title = title, date = date, state = DocState.DOC_EXISTS, permissions = permissions)).apply {
+            this.regulation = regulation
             face1Face = DocFace().apply { fullName = author; shortName = author; this.type = FaceType.CONTRACTOR }
         })
     }
@@ -402,9 +411,17 @@ object DocumentListControllerStore : DocumentListController() {
         return document
     }
 
-    override fun delete(docId: DocumentId): Boolean = unsupported()
-    override fun delete(id: UUID): Boolean = unsupported()
-    override fun setImportantState(docIds: ArrayList<DocumentId>, isImportant: Boolean) = unsupported()
+    /** Удаление документа: он уходит и из реестров. */
+    override fun delete(docId: DocumentId): Boolean = delete(docId.uuid)
+    override fun delete(id: UUID): Boolean = documents.delete(id).also { if (it) listOf(DocumentsStore.incoming, DocumentsStore.outgoing).forEach { view -> view.remove(id) } }
+
+    /** Отметка «важно» документов: её видят карточка и записи реестров. */
+    override fun setImportantState(docIds: ArrayList<DocumentId>, isImportant: Boolean) = docIds.forEach { id ->
+        val document = documents.read(id.uuid) ?: return@forEach
+        document.doc.marks[MarkType.IMPORTANT] = isImportant
+        update(document)
+        listOf(DocumentsStore.incoming, DocumentsStore.outgoing).forEach { view -> view.change(id.uuid) { this.isImportant = document.doc.marks[MarkType.IMPORTANT] == true } }
+    }
     override fun setReadState(docIds: ArrayList<DocumentId>, isRead: Boolean) = unsupported()
     override fun getDocumentWeblink(docId: DocumentId): String = unsupported()
     /** Типы, с которыми пользователь работает: те, что сервер разрешил создавать во входящих и исходящих. */

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.inoutdocuments.inoutdocuments.counterProvider
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.gardetra.sbis.inout.decl.RegistryType
 import ru.gardetra.sbis.mobile.documents.generated.CounterType
@@ -30,7 +31,10 @@ class InOutDocumentCounterProvider(private val registryType: RegistryType) : Cou
         get() = (listView.getCounters(arrayListOf(CounterType.UNREAD))[CounterType.UNREAD]?.toInt() ?: 0)
             .also { lastValue = it }
 
-    /** Текущее значение при подписке, затем значение после каждого изменения счётчика непрочитанных. */
+    /**
+     * Текущее значение при подписке, затем значение после каждого изменения счётчика непрочитанных;
+     * значения приходят в главном потоке (их показывает тулбар реестра).
+     */
     override val counterEventObservable: Observable<Int> = Observable.create<Int> { emitter ->
         val subscription = listView.countersChanged().subscribe(object : CountersChangedCallback() {
             override fun onEvent(counters: ArrayList<CounterType>) {
@@ -40,5 +44,5 @@ class InOutDocumentCounterProvider(private val registryType: RegistryType) : Cou
         emitter.setCancellable { subscription.dispose() }
         emitter.onNext(counter)
         listView.pullCounters(arrayListOf(CounterType.UNREAD))
-    }.subscribeOn(Schedulers.io())
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList
 
 import android.os.Looper
+import io.reactivex.observers.TestObserver
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,18 +92,27 @@ class InOutDocumentListViewModelTest {
         assertEquals(listOf("Счёт 7"), left.map { it.title.get() })
     }
 
+    /** Значения счётчика приходят в главном потоке: ждём их, прокручивая его очередь. */
+    private fun TestObserver<Int>.awaitOnMain(count: Int) {
+        repeat(300) {
+            if (values().size >= count) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun `the unread counter of a registry falls when a document is read and rises when a new one comes`() {
         val waybill = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
         DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
         val counter = InOutDocumentCounterProvider(RegistryType.INCOMING).counterEventObservable.test()
-        counter.awaitCount(1)
+        counter.awaitOnMain(1)
 
         InOutRepositoryImpl(RegistryType.INCOMING)
             .setReaded(arrayListOf(DocumentModelIdMapper()(waybill)), true).blockingAwait()
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Договор 5", "ООО Ромашка", Date(4_000))
-        counter.awaitCount(3)
+        counter.awaitOnMain(3)
 
         assertEquals(listOf(2, 1, 2), counter.values())
     }

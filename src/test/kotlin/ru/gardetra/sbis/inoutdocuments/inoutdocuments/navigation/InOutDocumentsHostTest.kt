@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
+import java.util.UUID
+import ru.gardetra.sbis.regulation.generated.Regulation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +26,10 @@ import ru.gardetra.sbis.document.impl.ui.document.DocumentFragment
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsFeature
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.R
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment
+import ru.gardetra.sbis.mobile.documents.generated.DocumentModelId
 import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
+import ru.gardetra.sbis.docflow.generated.Permissions
+import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -60,15 +65,15 @@ class InOutDocumentsHostTest {
         it.layout(0, 0, 600, 1600)
     }
 
-    /** Открывает реестр входящих через плагин, как его берёт приложение. */
-    private fun openIncoming(): FragmentActivity {
+    /** Открывает реестр входящих (или исходящих, [outgoing]) через плагин, как его берёт приложение. */
+    private fun openRegistry(outgoing: Boolean = false): FragmentActivity {
         val caller = CallerPlugin()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, caller.feature.get().getHostFragmentFactory().createInDocumentsFragment())
+            .add(android.R.id.content, caller.feature.get().getHostFragmentFactory().run { if (outgoing) createOutDocumentsFragment() else createInDocumentsFragment() })
             .commitNow()
         return activity
     }
@@ -97,7 +102,16 @@ class InOutDocumentsHostTest {
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
         DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
 
-        assertEquals(listOf("Счёт 7", "Накладная 12"), openIncoming().titles(2))
+        assertEquals(listOf("Счёт 7", "Накладная 12"), openRegistry().titles(2))
+    }
+
+    @Test
+    fun `the outgoing registry opened through the plugin shows the outgoing documents only`() {
+        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Письмо 9", "ООО Лютик", Date(3_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
+
+        assertEquals(listOf("Письмо 9", "Акт 3"), openRegistry(outgoing = true).titles(2))
     }
 
     /** Нажать фильтр реестра и дождаться окна фильтров с [count] строками. */
@@ -123,7 +137,7 @@ class InOutDocumentsHostTest {
         DocumentsStore.incomingFilters.putFilter("Важные") { onlyImportant = true }
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), isRead = true)
-        val activity = openIncoming()
+        val activity = openRegistry()
         activity.titles(2)
 
         val (closed, closedRows) = activity.openFilters(2)
@@ -139,28 +153,73 @@ class InOutDocumentsHostTest {
         assertEquals(listOf("Накладная 12"), activity.titles(1))
     }
 
-    @Test
-    fun `a document clicked in the incoming registry opens its card`() {
-        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Письмо 5", "ООО Ромашка", Date(1_000), docType = "КоррВх")
-        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), docType = "КоррВх")
-        val activity = openIncoming()
-        activity.titles(2)
-
-        var row: View? = all(activity.window.decorView).first { it.id == R.id.inout_subtitile && (it as TextView).text.toString() == "Письмо 5" }
+    /** Нажимает документ [title] в реестре и ждёт, пока карточка покажет его; тексты карточки. */
+    private fun FragmentActivity.openCard(title: String): List<String> {
+        var row: View? = all(window.decorView).first { it.id == R.id.inout_subtitile && (it as TextView).text.toString() == title }
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         row!!.performClick()
         var texts = emptyList<String>()
         for (attempt in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idle()
-            val views = fragments(activity.supportFragmentManager).filterIsInstance<DocumentFragment>().firstOrNull()?.view?.let(::all).orEmpty()
+            val views = fragments(supportFragmentManager).filterIsInstance<DocumentFragment>().firstOrNull()?.view?.let(::all).orEmpty()
             layoutLists(views)
             texts = views.filterIsInstance<TextView>().map { it.text.toString() } +
                 views.filterIsInstance<ru.gardetra.sbis.richtext.view.RichViewLayout>().map { it.text.toString() }
-            if (texts.any { "Письмо 5" in it }) break
+            if (texts.any { title in it }) break
             Thread.sleep(20)
         }
+        return texts
+    }
 
+    @Test
+    fun `a document clicked in the incoming registry opens its card`() {
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Письмо 5", "ООО Ромашка", Date(1_000), docType = "КоррВх")
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), docType = "КоррВх")
+        val activity = openRegistry()
+        activity.titles(2)
+
+        val texts = activity.openCard("Письмо 5")
         assertTrue(texts.toString(), texts.any { "Письмо 5" in it })
         assertFalse(texts.any { "Счёт 7" in it })
+    }
+
+    @Test
+    fun `a document marked important through its card's menu is important in the registry`() {
+        val rights = Permissions(canEdit = false, canDelete = true, canPost = false, canRecover = false, canRead = true,
+            canChangeResponsible = false, canCopy = false, canColorMark = false, canPlusMark = false, canImportanceFlag = true,
+            canCloseEdit = false, canCancelation = false, canBindAttachments = false)
+        val regulation = Regulation().apply { uuid = UUID.randomUUID(); title = "Входящее письмо"; docType = "КоррВх" }
+        val letter = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Письмо 5", "ООО Ромашка", Date(1_000), docType = "КоррВх",
+            permissions = rights, regulation = regulation)
+        val bill = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), docType = "КоррВх",
+            permissions = rights, regulation = regulation)
+        val activity = openRegistry()
+        activity.titles(2)
+        activity.openCard("Письмо 5")
+
+        // Меню тулбара карточка получает с прочитанным документом (шапку она показывает раньше, из реестра): нажимаем, пока не откроется.
+        val card = fragments(activity.supportFragmentManager).filterIsInstance<DocumentFragment>().single().requireView()
+        val menuButton = all(card).filterIsInstance<Toolbar>().single().rightPanel2
+        for (attempt in 0 until 150) {
+            menuButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            if (shadowOf(activity.application).latestPopupWindow?.isShowing == true) break
+            Thread.sleep(20)
+        }
+        val menu = shadowOf(activity.application).latestPopupWindow!!.contentView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
+        val makeImportant = activity.getString(ru.gardetra.sbis.document.impl.R.string.document_impl_menu_make_important)
+        var item: View? = all(menu).first { it is TextView && it.text.toString() == makeImportant }
+        while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
+        item!!.performClick()
+
+        fun important(id: DocumentModelId) = DocumentsStore.incoming.read(arrayListOf(id)).single().isImportant
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (important(letter)) break
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(true, false), listOf(important(letter), important(bill)))
     }
 }
