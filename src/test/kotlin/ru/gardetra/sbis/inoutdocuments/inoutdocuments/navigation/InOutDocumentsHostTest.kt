@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import java.util.UUID
 import ru.gardetra.sbis.regulation.generated.Regulation
+import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -183,43 +184,74 @@ class InOutDocumentsHostTest {
         assertFalse(texts.any { "Счёт 7" in it })
     }
 
-    @Test
-    fun `a document marked important through its card's menu is important in the registry`() {
+    /** Два входящих письма, которые сервер прислал с регламентом и правами пользователя на «важно» и удаление. */
+    private fun putLetters(): Pair<DocumentModelId, DocumentModelId> {
         val rights = Permissions(canEdit = false, canDelete = true, canPost = false, canRecover = false, canRead = true,
             canChangeResponsible = false, canCopy = false, canColorMark = false, canPlusMark = false, canImportanceFlag = true,
             canCloseEdit = false, canCancelation = false, canBindAttachments = false)
         val regulation = Regulation().apply { uuid = UUID.randomUUID(); title = "Входящее письмо"; docType = "КоррВх" }
-        val letter = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Письмо 5", "ООО Ромашка", Date(1_000), docType = "КоррВх",
-            permissions = rights, regulation = regulation)
-        val bill = DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), docType = "КоррВх",
-            permissions = rights, regulation = regulation)
-        val activity = openRegistry()
-        activity.titles(2)
-        activity.openCard("Письмо 5")
+        return DocumentsStore.putDocument(DocumentViewType.INCOMING, "Письмо 5", "ООО Ромашка", Date(1_000), docType = "КоррВх",
+            permissions = rights, regulation = regulation) to
+            DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), docType = "КоррВх",
+                permissions = rights, regulation = regulation)
+    }
 
+    /** Пункт [title] меню тулбара открытой карточки. */
+    private fun FragmentActivity.chooseInCardMenu(title: String) {
         // Меню тулбара карточка получает с прочитанным документом (шапку она показывает раньше, из реестра): нажимаем, пока не откроется.
-        val card = fragments(activity.supportFragmentManager).filterIsInstance<DocumentFragment>().single().requireView()
+        val card = fragments(supportFragmentManager).filterIsInstance<DocumentFragment>().single().requireView()
         val menuButton = all(card).filterIsInstance<Toolbar>().single().rightPanel2
         for (attempt in 0 until 150) {
             menuButton.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            if (shadowOf(activity.application).latestPopupWindow?.isShowing == true) break
+            if (shadowOf(application).latestPopupWindow?.isShowing == true) break
             Thread.sleep(20)
         }
-        val menu = shadowOf(activity.application).latestPopupWindow!!.contentView
+        val menu = shadowOf(application).latestPopupWindow!!.contentView
         menu.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
         menu.layout(0, 0, menu.measuredWidth, menu.measuredHeight)
-        val makeImportant = activity.getString(ru.gardetra.sbis.document.impl.R.string.document_impl_menu_make_important)
-        var item: View? = all(menu).first { it is TextView && it.text.toString() == makeImportant }
-        while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
-        item!!.performClick()
+        tap(all(menu).first { it is TextView && it.text.toString() == title })
+    }
 
-        fun important(id: DocumentModelId) = DocumentsStore.incoming.read(arrayListOf(id)).single().isImportant
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    private fun awaitMain(done: () -> Boolean) {
         for (attempt in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (important(letter)) break
+            if (done()) break
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun `a document marked important through its card's menu is important in the registry`() {
+        val (letter, bill) = putLetters()
+        val activity = openRegistry()
+        activity.titles(2)
+        activity.openCard("Письмо 5")
+
+        activity.chooseInCardMenu(activity.getString(ru.gardetra.sbis.document.impl.R.string.document_impl_menu_make_important))
+
+        fun important(id: DocumentModelId) = DocumentsStore.incoming.read(arrayListOf(id)).single().isImportant
+        awaitMain { important(letter) }
         assertEquals(listOf(true, false), listOf(important(letter), important(bill)))
+    }
+
+    @Test
+    fun `a document deleted through its card's menu and confirmed leaves the registry`() {
+        val (letter, bill) = putLetters()
+        val activity = openRegistry()
+        activity.titles(2)
+        activity.openCard("Письмо 5")
+
+        activity.chooseInCardMenu(activity.getString(ru.gardetra.sbis.document.impl.R.string.document_impl_menu_delete))
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirmation = fragments(activity.supportFragmentManager).filterIsInstance<PopupConfirmation>().single()
+        val yes = activity.getString(ru.gardetra.sbis.document.impl.R.string.document_impl_delete_dialog_positive)
+        tap(all(confirmation.dialog!!.window!!.decorView).first { it is TextView && it.text.toString() == yes })
+
+        fun left() = DocumentsStore.incoming.read(arrayListOf(letter, bill)).map { it.title }
+        awaitMain { left() == listOf("Счёт 7") }
+        assertEquals(listOf("Счёт 7"), left())
     }
 }
