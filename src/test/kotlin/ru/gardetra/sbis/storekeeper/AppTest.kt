@@ -19,6 +19,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.devices.posscannerservice.POSScannerLifecyleManager
 import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
+import ru.gardetra.sbis.common.util.dateperiod.DatePeriod
+import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
+import ru.gardetra.sbis.date_picker.PeriodHelper
+import ru.gardetra.sbis.date_picker.current.CurrentPeriod
+import ru.gardetra.sbis.mobile.ofd_reports.generated.WarehouseReportInfo
+import ru.gardetra.sbis.storekeeper.application.dependencies.PeriodPickerInterfaceProvider
+import ru.gardetra.sbis.stubs.whreport.WarehouseReportStore
+import ru.gardetra.sbis.version_checker.VersionCheckerPlugin
+import ru.gardetra.sbis.version_checker.ui.mandatory.RequiredUpdateActivity
+import ru.gardetra.sbis.version_checker_decl.data.UpdateStatus
+import java.util.Date
+import java.util.UUID
 import ru.gardetra.sbis.common.navigation.NavPermissionScope
 import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorMenuActionListener
 import ru.gardetra.sbis.catalog_card.nom.image_selection.MediaSelectionOption
@@ -78,6 +90,15 @@ class AppTest {
     fun `the app starts as its manifest names it and sends a user who is not signed in to login`() {
         assertTrue(app is AppDelegate)
         assertTrue(AppStandIn.launch() is LoginActivity)
+    }
+
+    @Test
+    fun `a version that must be updated sends the start to the forced update screen`() {
+        val versions = VersionCheckerPlugin.getVersioningComponent().getVersionManager()
+        versions.debugStatus = UpdateStatus.Mandatory
+        repeat(100) { if (!versions.isApplicationCriticalIncompatibility) idle() }
+
+        assertTrue(AppStandIn.launch() is RequiredUpdateActivity)
     }
 
     @Test
@@ -153,5 +174,42 @@ class AppTest {
         idle()
 
         assertEquals(listOf(MediaSelectionOption.PHOTO_FROM_GALERY), card.chosen.map(media::getMediaSelectionOption))
+    }
+
+    @Test
+    fun `the period picker of the app opens from the stock report, and the picked period comes back to the report`() {
+        val main = main()
+        // На устройстве процесс держит одно приложение, и AppPlugin строит выбор периода один раз, на его шине;
+        // хост создаёт приложение на каждый тест в одном процессе: ленивое значение получает выбор периода этого приложения.
+        AppPlugin::class.java.getDeclaredField("periodPickerInterfaceProvider\$delegate").apply { isAccessible = true }.get(AppPlugin)
+            .let { lazy -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(lazy, PeriodPickerInterfaceProvider(AppPlugin.commonSingletonComponentProvider.get(), AppPlugin.loginInterfaceProvider)) }
+        WarehouseReportStore.clear()
+        listOf(10f, 5f).forEach { income ->
+            WarehouseReportStore.put(NOMENCLATURE, WarehouseReportInfo(java.text.SimpleDateFormat("yyyy-MM-dd").format(Date()),
+                "Приходная накладная", UUID.randomUUID(), Date().time, "IncomingInvoice", "Основной склад", null, false,
+                "Кладовщик", income, null, income))
+        }
+        val report = CatalogCardPlugin.nomenclatureEmbeddingFragmentProvider!!.get().getFragmentForBottomPanel(NOMENCLATURE)
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, report).commitNow()
+        val period = (0 until 100).firstNotNullOfOrNull {
+            laidOut(report.requireView()).findViewById<View>(ru.gardetra.sbis.whreport.R.id.period)?.takeIf { it.isShown }
+                ?: null.also { idle() }
+        }
+        period!!.performClick()
+        idle()
+        val picker = report.childFragmentManager.fragments.filterIsInstance<DatePickerDialogFragment>().single()
+        val periods = picker.requireView().findViewById<ViewGroup>(ru.gardetra.sbis.date_picker.R.id.select_current_period).getChildAt(0) as ViewGroup
+        periods.getChildAt(CurrentPeriod.YEAR.ordinal).performClick()
+        idle()
+
+        val year = PeriodHelper().getCurrentPeriod(CurrentPeriod.YEAR)
+        val list = report.childFragmentManager.findFragmentById(ru.gardetra.sbis.whreport.R.id.fragment_container)!!
+        val shown = list.requireArguments().let { args -> args.keySet().map { args.get(it) } }.filterIsInstance<DatePeriod>().single()
+        assertEquals(year.from to year.to, shown.from to shown.to)
+    }
+
+    private companion object {
+        const val NOMENCLATURE = 42L
     }
 }
