@@ -65,6 +65,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     /** Положить в [container] шапку окна; по умолчанию это общая шапка окна выбора. */
     open fun inflateHeaderView(inflater: LayoutInflater, container: ViewGroup) {
         headerBinding = BaseComponentsSelectionWindowHeaderBinding.inflate(inflater, container, true)
+            .apply { viewModel = FilterWindowHeaderItem() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
