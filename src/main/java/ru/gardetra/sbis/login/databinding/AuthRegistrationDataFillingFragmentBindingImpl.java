@@ -44,6 +44,7 @@ public class AuthRegistrationDataFillingFragmentBindingImpl extends AuthRegistra
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        authContent.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +54,9 @@ public class AuthRegistrationDataFillingFragmentBindingImpl extends AuthRegistra
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (authContent.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

@@ -44,6 +44,7 @@ public class AuthRegistrationDataFillingFragmentBindingSw600dpImpl extends AuthR
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
+        authContent.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +54,9 @@ public class AuthRegistrationDataFillingFragmentBindingSw600dpImpl extends AuthR
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (authContent.hasPendingBindings()) {
+            return true;
         }
         return false;
     }

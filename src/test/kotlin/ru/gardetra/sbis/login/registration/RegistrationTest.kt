@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import ru.gardetra.sbis.consent.consent.ConsentFragment
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordException
 import ru.gardetra.sbis.login.LoginActivity
 import ru.gardetra.sbis.login.R
@@ -75,8 +77,8 @@ class RegistrationTest {
     private fun signInRefused(login: String, password: String) =
         runCatching { AuthServiceStore.authByLogin(login, password) }.exceptionOrNull() is WrongLoginOrPasswordException
 
-    @Test
-    fun `a personal account registered through the screens is signed in only after consent`() {
+    /** Экран входа -> «Регистрация» -> личный аккаунт -> код из СМС на телефон: экран данных регистрации. */
+    private fun dataScreen(): FragmentActivity {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         idle()
         find<View>(activity, R.id.auth_registration).performClick()
@@ -87,13 +89,22 @@ class RegistrationTest {
         find<View>(activity, ru.gardetra.sbis.auth_request_code.R.id.auth_request_code_send_btn).performClick()
         find<EditText>(activity, ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text).setText(UserServiceStore.sentCodes.values.single())
         find<View>(activity, ru.gardetra.sbis.pin_code.R.id.pin_code_header_btn).performClick()
+        return activity
+    }
 
+    private fun fill(activity: FragmentActivity, login: String, password: String, repeated: String) {
         find<EditText>(activity, R.id.auth_registration_surname_edit_text).setText("Складов")
         find<EditText>(activity, R.id.auth_registration_name_edit_text).setText("Пётр")
         find<View>(activity, R.id.auth_registration_credentials_label).performClick()
-        find<EditText>(activity, R.id.auth_registration_login_edit_text).setText("sklad.petr")
-        find<EditText>(activity, R.id.auth_registration_password_edit_text).setText("Kladovaya-77")
-        find<EditText>(activity, R.id.auth_registration_second_password_edit_text).setText("Kladovaya-77")
+        find<EditText>(activity, R.id.auth_registration_login_edit_text).setText(login)
+        find<EditText>(activity, R.id.auth_registration_password_edit_text).setText(password)
+        find<EditText>(activity, R.id.auth_registration_second_password_edit_text).setText(repeated)
+    }
+
+    @Test
+    fun `a personal account registered through the screens is signed in only after consent`() {
+        val activity = dataScreen()
+        fill(activity, "sklad.petr", "Kladovaya-77", "Kladovaya-77")
         val register = find<View>(activity, R.id.auth_registration_button)
         register.performClick()
 
@@ -113,5 +124,20 @@ class RegistrationTest {
         again.findViewById<EditText>(R.id.auth_entry_password).setText("Kladovaya-77")
         again.findViewById<View>(R.id.auth_login_button).performClick()
         assertEquals(AppStandIn.MAIN_ACTIVITY, started(again))
+    }
+
+    @Test
+    fun `a taken login and unequal passwords are refused with their messages, no consent is asked`() {
+        val activity = dataScreen()
+        fill(activity, "keeper", "Kladovaya-77", "Kladovaya-78")
+        find<View>(activity, R.id.auth_registration_button).performClick()
+
+        val login = find<TextInputLayout>(activity, R.id.auth_registration_login)
+        val repeated = find<TextInputLayout>(activity, R.id.auth_registration_second_password)
+        val until = System.currentTimeMillis() + 15_000
+        while (login.error.isNullOrEmpty() && System.currentTimeMillis() < until) idle()
+        assertEquals("Логин занят", login.error?.toString())
+        assertEquals("Пароли не совпадают", repeated.error?.toString())
+        assertTrue(fragments(activity.supportFragmentManager).none { it is ConsentFragment })
     }
 }
