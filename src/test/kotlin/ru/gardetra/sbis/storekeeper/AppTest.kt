@@ -149,6 +149,21 @@ class AppTest {
         assertTrue(main.isFinishing)
     }
 
+    @Test
+    fun `the settings tab lists the account, e-signature, document type and devices items`() {
+        val main = main()
+        tab(main, "Настройки").performClick()
+        idle()
+        main.findViewById<View>(ru.gardetra.sbis.settings_screen.R.id.settings_screen_list)?.let(::laidOut)
+        idle()
+
+        val rows = texts(main.window.decorView)
+
+        val items = listOf(ru.gardetra.sbis.settings_screen.R.string.settings_e_sign_title,
+            ru.gardetra.sbis.wrhdoc.R.string.wrhdoc_document_type_settings_toolbar_title, R.string.settings_devices_title)
+        assertTrue(rows.toString(), rows.containsAll(items.map(app::getString) + "keeper"))
+    }
+
     /** Карточка товара: получает выбор шторки фото. */
     class Card : Fragment(), ImageSelectorMenuActionListener {
         val chosen = mutableListOf<Int>()

@@ -43,7 +43,8 @@ class SessionRepositoryCommon(
 
     override fun getPersonalAccounts(): List<PersonalAccount> =
         listOfNotNull(userUuid?.let(sessionService::readUser)?.let {
-            PersonalAccount(it.userId, null, it.login, null, null, null, true)
+            // The session's user has no full name: the login stands in the surname's place, the account's title.
+            PersonalAccount(it.userId, it.login, "", "", null, null, true)
         })
 
     override fun getPersonalAccountsWithCompanyOnly(): List<PersonalAccount> =
