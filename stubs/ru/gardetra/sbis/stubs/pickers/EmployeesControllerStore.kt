@@ -37,11 +37,11 @@ object EmployeesControllerStore : EmployeesController() {
         EmployeeFolderItem(UUID.randomUUID(), name, folders.size + 1L, parent, ArrayList(), chiefName, 0, ArrayList(), null, false)
             .also { folders += it }
 
-    /** Занести сотрудника подразделения [folder] (null - вне подразделений) (за сервер). */
+    /** Занести сотрудника подразделения [folder] (null - вне подразделений) с профилем [profile] (за сервер). */
     @Synchronized
-    fun addEmployee(firstName: String, surname: String, position: String, folder: UUID? = null): EmployeeItem =
+    fun addEmployee(firstName: String, surname: String, position: String, folder: UUID? = null, profile: UUID = UUID.randomUUID()): EmployeeItem =
         EmployeeItem(
-            UUID.randomUUID(), UUID.randomUUID(), 1000L + employees.size, "", null, "$surname $firstName",
+            UUID.randomUUID(), profile, 1000L + employees.size, "", null, "$surname $firstName",
             firstName, surname, "", position, false, ArrayList(), ArrayList(), false, null, null
         ).also { employee ->
             employees += folder to employee

@@ -4,7 +4,7 @@
  * список по фильтру, синхронизация), warehouse.docs.history.generated.HistoryController (история открытых
  * документов), warehouse.settings.generated.Controller (порядок и видимость типов документов),
  * regulation.generated.IRegulation и IPhase (регламенты и их этапы) и crm.generated.ClientService
- * (название контрагента без формы собственности).
+ * (название контрагента без формы собственности; страница списка клиентов - из ClientsStore части pickers).
  * Документы и история хранятся в памяти: их создаёт и меняет приложение. Справочники сервера (регламенты,
  * этапы, исходный порядок типов) заносят [RegulationStore.put], [PhaseStore.put], [WarehouseSettingsStore.put]
  * (за сервер).
@@ -399,9 +399,11 @@ object ClientServiceStore : ClientService() {
     override fun contractorWithoutOwnership(name: String): String =
         name.replace(ownership, "").trim().removeSurrounding("\"").removeSurrounding("«", "»")
 
-    // Список и карточки клиентов (часть pickers) здесь не заменены.
+    /** Страница списка клиентов CRM - из клиентов части pickers. */
+    override fun list(filter: ClientListFilter) = ru.gardetra.sbis.stubs.pickers.ClientsStore.list(filter)
+
+    // Обновление списка и карточки клиентов здесь не заменены.
     private fun absent(): Nothing = throw UnsupportedOperationException("клиенты CRM на хосте не заменены")
-    override fun list(filter: ClientListFilter) = absent()
     override fun refresh(filter: ClientListFilter) = absent()
     override fun readClientsByUuids(filter: ClientReadByUuidFilter) = absent()
     override fun getRootFolderByKey(key: String) = absent()

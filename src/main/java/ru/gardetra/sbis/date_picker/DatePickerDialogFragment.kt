@@ -14,13 +14,16 @@ import java.util.Locale
 import ru.gardetra.sbis.date_picker.adapter.DatePickerAdapter
 import ru.gardetra.sbis.date_picker.current.CurrentPeriod
 import ru.gardetra.sbis.date_picker.current.CurrentPeriodSelectionContentCreator
+import ru.gardetra.sbis.design_dialogs.dialogs.container.ContentActionHandler
 
 private const val DATE_PICKER_PARAMS = "DATE_PICKER_PARAMS"
+private const val DATE_PICKER_RESULT = "DATE_PICKER_RESULT"
+private const val DATE_PICKER_RESULT_RECEIVER_ID = "DATE_PICKER_RESULT_RECEIVER_ID"
 
 /**
  * Окно выбора даты или периода: календарь по месяцам ([DatePickerPresenter]), выбранный период, панель текущих
- * периодов (период одним нажатием) и кнопка сброса. Выбор публикуется в шину событий как [PeriodPickedEvent], сброс -
- * как [ResetButtonClickedEvent]; после этого окно закрывается.
+ * периодов (период одним нажатием) и кнопка сброса. Выбор получает открывший окно экран (действие содержимого) и шина
+ * событий ([PeriodPickedEvent]), сброс - шина как [ResetButtonClickedEvent]; после этого окно закрывается.
  */
 class DatePickerDialogFragment : DialogFragment(), DatePickerPresenter.View {
 
@@ -79,6 +82,15 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerPresenter.View {
         val root = view ?: return
         root.findViewById<TextView>(R.id.date_from).text = period.dateFrom?.let { dateFormat.format(it.time) }.orEmpty()
         root.findViewById<TextView>(R.id.date_to).text = period.dateTo?.let { dateFormat.format(it.time) }.orEmpty()
+    }
+
+    /** Открывший окно экран получает период действием содержимого "DATE_PICKER_RESULT" с получателем. */
+    override fun returnResult(period: Period, resultReceiverId: String) {
+        val receiver = parentFragment as? ContentActionHandler ?: activity as? ContentActionHandler ?: return
+        receiver.onContentAction(DATE_PICKER_RESULT, Bundle().apply {
+            putSerializable(DATE_PICKER_RESULT, period)
+            putString(DATE_PICKER_RESULT_RECEIVER_ID, resultReceiverId)
+        })
     }
 
     override fun close() = dismiss()

@@ -37,6 +37,9 @@ internal class DatePickerPresenter(
         /** Показать выбранный период. */
         fun showSelection(period: Period)
 
+        /** Отдать выбранный период открывшему окно экрану (получателю [resultReceiverId]). */
+        fun returnResult(period: Period, resultReceiverId: String)
+
         /** Закрыть окно. */
         fun close()
     }
@@ -114,6 +117,7 @@ internal class DatePickerPresenter(
     private fun pick(period: Period) {
         selection = period
         interactor.saveHistory(params.moduleName, period)
+        view?.returnResult(period, params.resultReceiverId)
         publish(PeriodPickedEvent(period, params.resultReceiverId))
     }
 
