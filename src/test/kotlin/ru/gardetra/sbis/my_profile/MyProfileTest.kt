@@ -6,6 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import java.util.Calendar
+import java.util.TimeZone
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +26,10 @@ import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
 import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
 import ru.gardetra.sbis.employees.generated.PersonCard
+import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
+import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentBinding
 import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
+import ru.gardetra.sbis.my_profile.ui.MyProfileFragment
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
@@ -55,6 +64,9 @@ class MyProfileTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
 
+    /** Открытый экран моего профиля. */
+    private lateinit var opened: MyProfileActivity
+
     @Before
     fun setUp() {
         PersonCardStore.clear()
@@ -86,17 +98,55 @@ class MyProfileTest {
         assertEquals("Иванов Пётр Сергеевич", PersonCardStore.getFromCache(me, 0)?.name)
     }
 
+    @Test
+    fun `birthday from the date picker and gender saved on the screen reach the profile`() {
+        val me = getUserProfileUuid()!!
+        val root = openMyProfile(me)
+        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
+
+        binding.myProfilePrivateInfo.myProfileMainPrivateInfo.performClick()
+        binding.myProfilePrivateInfo.myProfileEditBirthdayValue.performClick()
+        val picker = fragments(screen.childFragmentManager).filterIsInstance<DatePickerDialogFragment>().single()
+        pickerDays(picker).getValue("15").performClick()
+        (binding.myProfilePrivateInfo.myProfileFemaleTitle.parent as View).performClick()
+        root.findViewById<View>(R.id.my_profile_edit_done_button).performClick()
+        waitFor { PersonCardStore.getFromCache(me, 0)?.gender == Gender.FEMALE }
+        val birthday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            .apply { timeInMillis = PersonCardStore.getFromCache(me, 0)!!.myProfileAdditionalInfo!!.birthday!! }
+        assertEquals(15, birthday.get(Calendar.DAY_OF_MONTH))
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun RecyclerView.laidOut(): RecyclerView = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 600, 1600)
+    }
+
+    /** Дни первого показанного месяца в сетке окна выбора даты, по их числу. */
+    private fun pickerDays(picker: DatePickerDialogFragment): Map<String, View> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = picker.requireView().findViewById<RecyclerView>(ru.gardetra.sbis.date_picker.R.id.recycler_view).laidOut()
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .dropWhile { it.id != ru.gardetra.sbis.date_picker.R.id.date_picker_item_month }
+            .drop(1).takeWhile { it.id != ru.gardetra.sbis.date_picker.R.id.date_picker_item_month }
+            .filter { it.id == ru.gardetra.sbis.date_picker.R.id.date_picker_item_day }
+            .associateBy { (it as TextView).text.toString() }
+    }
+
     /** Открыть мой профиль вошедшего [me], чья карточка уже синхронизирована, и дождаться его данных. */
     private fun openMyProfile(me: UUID): View {
         PersonCardStore.putOnServer(me, card(PersonName("Пётр", "Иванов", "Сергеевич"), "Кладовщик"))
         // Профиль уже синхронизирован прежним входом: экран берёт его из кеша.
         PersonCardStore.getAndSync(me, 0)
         waitFor { PersonCardStore.getFromCache(me, 0) != null }
-        val activity = Robolectric.buildActivity(
+        opened = Robolectric.buildActivity(
             MyProfileActivity::class.java,
             Caller.myProfile.get().createMyProfileIntent(app, false)
         ).setup().get()
-        val root = activity.window.decorView
+        val root = opened.window.decorView
         waitFor { texts(root).containsAll(listOf("Иванов", "Пётр", "Кладовщик")) }
         return root
     }
