@@ -1,8 +1,9 @@
 /*
  * Заглушка: стоит вместо API криптографии (cryptography.generated.CryptographyApi) нативной библиотеки
- * libsbis-app-controller: событие криптографии с подписками (его шлёт тот, кто стоит за сервер, - тест)
- * и отмена DSS-операции. Операции подписи делает только инициализированный криптопровайдер: без лицензии
- * его нет, и они отвечают CryptoException с его состоянием ([CryptoMobileApiStore]).
+ * libsbis-app-controller: событие криптографии с подписками (его шлёт тот, кто стоит за сервер, - тест),
+ * подтверждение DSS-операции кодом из SMS и её отмена ([AttachmentSignatureStore]). Операции подписи делает только
+ * инициализированный криптопровайдер: без лицензии его нет, и они отвечают CryptoException с его состоянием
+ * ([CryptoMobileApiStore]).
  */
 package ru.gardetra.sbis.stubs.crypto
 
@@ -41,8 +42,9 @@ object CryptographyApiStore : CryptographyApi() {
 
     override fun onCryptographyApiEvent(): OnCryptographyApiEventEvent = onEvent
 
-    /** Операции без провайдера не начаты: отменять нечего. */
-    override fun cancelDssCertificateOperation(certOperation: CertificateOperation): Boolean = false
+    /** Отменить можно только облачную операцию, ждущую подтверждения ([AttachmentSignatureStore]). */
+    override fun cancelDssCertificateOperation(certOperation: CertificateOperation): Boolean =
+        AttachmentSignatureStore.cancel(certOperation)
 
     override fun createSigns(objectId: String, fileHashes: ArrayList<SignedFile>, isDetached: Boolean): CertificateOperation =
         noProvider()
@@ -60,7 +62,8 @@ object CryptographyApiStore : CryptographyApi() {
 
     override fun checkIfDssOperation(certOperation: CertificateOperation): Boolean = false
 
-    override fun confirmDssUsingSmsCode(certOperation: CertificateOperation, code: String): Boolean = noProvider()
+    override fun confirmDssUsingSmsCode(certOperation: CertificateOperation, code: String): Boolean =
+        AttachmentSignatureStore.confirmBySms(certOperation, code)
 
     override fun deleteOperationsByObject(objectId: String, operationType: OperationType): Boolean = false
 

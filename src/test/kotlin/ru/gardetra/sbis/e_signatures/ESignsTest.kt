@@ -1,6 +1,14 @@
 package ru.gardetra.sbis.e_signatures
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +39,12 @@ import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.renewal_request.generated.PetitionStatus
+import ru.gardetra.sbis.settings_screen.content.ContentHolder
+import ru.gardetra.sbis.settings_screen.content.CreateContent
+import ru.gardetra.sbis.settings_screen.content.common_item.ItemFactory
+import ru.gardetra.sbis.settings_screen.contract.SettingsScreenFeature
+import ru.gardetra.sbis.settings_screen.view.ProvideSettingsScreenDelegate
+import ru.gardetra.sbis.settings_screen_decl.SettingsScreenDelegate
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.crypto.ContractorApiStore
@@ -58,8 +72,8 @@ class ESignsTest {
         Thread.sleep(20)
     }
 
-    /** Сервер выдал пользователю у контрагента [faceId] сертификаты с состояниями заявок [statuses]. */
-    private fun issue(faceId: Long, vararg statuses: PetitionStatus): List<MyCertificate> {
+    /** Сервер выдал пользователю у контрагента [faceId] ([title]) сертификаты с состояниями заявок [statuses]. */
+    private fun issue(faceId: Long, vararg statuses: PetitionStatus, title: String = "ООО Ромашка"): List<MyCertificate> {
         val certificates = statuses.map { status ->
             MyCertificate().apply {
                 thumbprint = UUID.randomUUID().toString()
@@ -77,7 +91,7 @@ class ESignsTest {
             id = 2000L + ContractorApiStore.list(ContractorFilter()).result.size
             contractorId = faceId
             hasContractorId = true
-            title = "ООО Ромашка"
+            this.title = title
             myCertificates = ArrayList(certificates)
         })
         return certificates
@@ -87,6 +101,72 @@ class ESignsTest {
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).views() } } ?: emptyList())
 
     private fun View.texts(): List<String> = views().mapNotNull { (it as? TextView)?.text?.toString() }
+
+    /** Настройки с пунктом электронных подписей, как его добавляет экран настроек приложения. */
+    class ESignContent : CreateContent {
+        override fun invoke(context: Context) = ContentHolder().apply { addGroup(listOf(ItemFactory.createESignItem())) }
+    }
+
+    /** Хост экрана настроек: открытые пунктами экраны кладёт в [shown]. */
+    class SettingsHost : Fragment(), SettingsScreenDelegate {
+        val shown = mutableListOf<Fragment>()
+
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            FrameLayout(requireContext()).apply { id = View.generateViewId() }
+
+        override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+            childFragmentManager.beginTransaction()
+                .add(view.id, SettingsScreenFeature().getFragment(ESignContent(), ProvideSettingsScreenDelegate()))
+                .commitNow()
+        }
+
+        override fun showFragment(getFragment: (Context) -> Fragment) {
+            shown += getFragment(requireContext())
+        }
+
+        override fun startActivityWithIntent(getIntent: (Context) -> Intent) = Unit
+    }
+
+    /** Ждёт [done], раскладывая списки окна [activity]. */
+    private fun waitFor(activity: FragmentActivity, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<View>(android.R.id.content).views().filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 30000)
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun rows(activity: FragmentActivity): List<View> = activity.findViewById<View>(android.R.id.content).views()
+        .filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+
+    @Test
+    fun `the e-signatures item of the settings opens the list of the user's certificates, a tap on one opens its card`() {
+        val contractor = "ООО Берёзка ${UUID.randomUUID().toString().take(8)}"
+        val certificate = issue(12, PetitionStatus.NO_PETITION, PetitionStatus.NO_PETITION, title = contractor).first()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        val settings = SettingsHost()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
+        val item = app.getString(ru.gardetra.sbis.settings_screen.R.string.settings_e_sign_title)
+        waitFor(activity) { rows(activity).any { row -> row.texts().any { it.startsWith(item) } } }
+        rows(activity).first { row -> row.texts().any { it.startsWith(item) } }.performClick()
+        waitFor(activity) { settings.shown.isNotEmpty() }
+
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings.shown.single()).commitNow()
+        fun header() = rows(activity).indexOfFirst { contractor in it.texts() }
+        waitFor(activity) { header() >= 0 }
+        val row = rows(activity)[header() + 1]
+        (listOf(row) + row.views()).first { it.hasOnClickListeners() }.performClick()
+        waitFor(activity) { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val card = shadowOf(activity).nextStartedActivity
+        assertEquals(CertificateDetailsActivity::class.java.name, card.component?.className)
+        assertEquals(certificate.thumbprint, card.getStringExtra("certificate_thumbprint_arg"))
+    }
 
     @Test
     fun `the unread counter counts the user's certificates ready for renewal and follows the server`() {
