@@ -3,6 +3,7 @@
  * (warehouse.scanner.generated.ScannerFacade): код, прочитанный сканером или набранный вручную, ищется среди кодов
  * номенклатуры каталога ([CatalogControllerStore]); найденная номенклатура добавляется строкой в документ или
  * прибавляет упаковку к её строке ([DocNomStore]), несколько найденных даются на выбор, ненайденный код - отказ.
+ * Обычный код весового товара веса не несёт (вес 0), введённый потом вес становится количеством строки.
  */
 package ru.gardetra.sbis.stubs.wrhdoc
 
@@ -47,7 +48,9 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
             ScannerUiCode.UI_UPDATE_COUNT -> {
                 val line = params.docNomId?.let(DocNomStore::read)
                     ?: return result(code, ScannerActionCode.NOT_FOUND_IN_DOC, "Нет в документе", true)
-                val updated = DocNomStore.setCountOfPacks(line, (line.countOfPacks ?: 0.0) + 1)
+                // Вес, введённый для весового товара, - его количество; без веса - ещё одна упаковка.
+                val weight = nlres?.weight?.takeIf { it > 0.0 }
+                val updated = DocNomStore.setCountOfPacks(line, weight ?: ((line.countOfPacks ?: 0.0) + 1))
                 result(code, ScannerActionCode.DN_COUNT_UPDATED, "Количество увеличено", docNoms = listOf(updated))
             }
             ScannerUiCode.UI_CREATE_BY_NOM -> {
@@ -63,17 +66,22 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
     private fun add(code: String?, docId: UUID, nom: Model): ScannerListResult {
         val line = DocNomStore.addNomenclature(type, docId, arrayListOf(nom.id!!)).first()
         val action = if ((line.countOfPacks ?: 0.0) > 1.0) ScannerActionCode.DN_COUNT_UPDATED else ScannerActionCode.NEW_DOCNOM_BY_NOM
-        return result(code, action, nom.name.orEmpty(), noms = listOf(nom), docNoms = listOf(line))
+        // Обычный код весового товара (в килограммах) веса не несёт: вес 0 - его спросят у пользователя.
+        val weight = 0.0.takeIf { nom.packsList?.firstOrNull()?.base?.code == KILOGRAM_CODE }
+        return result(code, action, nom.name.orEmpty(), noms = listOf(nom), docNoms = listOf(line), weight = weight)
     }
 
     private fun result(
         code: String?, action: ScannerActionCode, title: String, isError: Boolean = false,
-        noms: List<Model> = emptyList(), docNoms: List<DocNomModel> = emptyList()
+        noms: List<Model> = emptyList(), docNoms: List<DocNomModel> = emptyList(), weight: Double? = null
     ) = ScannerListResult(
-        code, null, action, UiMessage(title, null, null, null, isError, false), null,
+        code, weight, action, UiMessage(title, null, null, null, isError, false), null,
         ArrayList(noms), ArrayList(docNoms), null, null, null, false, false
     )
 }
+
+/** Код единицы «килограмм» по общероссийскому классификатору единиц измерения. */
+private const val KILOGRAM_CODE = "166"
 
 @Implements(ScannerFacade::class)
 class ShadowScannerFacade {

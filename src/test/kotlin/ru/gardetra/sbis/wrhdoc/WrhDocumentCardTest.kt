@@ -67,6 +67,10 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import ru.gardetra.sbis.stubs.pickers.OurorgServiceStore
+import ru.gardetra.sbis.catalog.generated.PackModel
+import ru.gardetra.sbis.catalog.generated.PacksModel
+import ru.gardetra.sbis.design.view.input.number.NumberInputView
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.RequestWeightDialog
 
 /**
  * Карточка складского документа, как её открывают главная документов (создание по кнопке нижней панели) и плагин
@@ -242,6 +246,35 @@ class WrhDocumentCardTest {
         settle { line().price == 250.0 }
         assertEquals("Водка $tag", line().nomenclatureName)
         assertEquals(250.0, line().price!!, 0.0)
+        settle { !dialog.isAdded }
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun `a weighed good scanned into an opening asks its weight, an empty weight is refused, the typed one is the line's quantity`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val document = document(DocumentType.OPENING, "Бар $tag")
+        val code = code()
+        val kilogram = PacksModel().apply { base = PackModel().apply { name = "Килограмм"; abbr = "кг"; this.code = "166"; qty = 1.0 }; qty = 1.0 }
+        val cheese = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Сыр $tag"; price = 600.0; packsList = arrayListOf(kilogram) }).id!!
+        CatalogControllerStore.nomenclatureWriteCodes(cheese, code, null, false)
+        val (host, card) = card(document, DocumentType.OPENING)
+        settle { card.rows().contains("Бар $tag") }
+        host.setBarcode(code)
+        settle { card.descendants().any { it is RequestWeightDialog && it.view != null } }
+        val dialog = card.descendants().filterIsInstance<RequestWeightDialog>().single()
+        val apply = dialog.requireView().findViewById<View>(R.id.wrhdoc_dialog_button)
+        apply.performClick()
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.wrhdoc_dialog_error).visibility)
+        assertTrue(dialog.isAdded)
+
+        dialog.requireView().findViewById<NumberInputView>(R.id.wrhdoc_dialog_input).value = "2"
+        apply.performClick()
+        fun line() = DocNomStore.linesOf(document.uuid).single()
+        settle { line().countOfPacks == 2.0 }
+        assertEquals("Сыр $tag", line().nomenclatureName)
+        assertEquals(2.0, line().countOfPacks!!, 0.0)
         settle { !dialog.isAdded }
         assertFalse(dialog.isAdded)
     }

@@ -15,6 +15,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import androidx.recyclerview.widget.RecyclerView
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DelegationAdapter
+import ru.gardetra.sbis.wrhdoc.presentation.registry_type_settings.viewModel.RegistryTypeSettingsItem
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,5 +127,40 @@ class WrhDocumentHomeScreenTest {
         settle { layout(); shown().containsAll(listOf("Зал $tag", "Подсобка $tag")) && tiles().isEmpty() }
         assertTrue("the list of write-offs shows both: ${shown()}", shown().containsAll(listOf("Зал $tag", "Подсобка $tag")))
         assertTrue(tiles().isEmpty())
+    }
+
+    @Test
+    fun `type settings - a tapped type is left out, the choice is saved when the screen is left`() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        fun info(type: DocRegistryType, order: Int) = DocRegistryTypeInfo(type, true, order, type.name, type.name.take(3))
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(
+            info(DocRegistryType.WRITE_OFF, 0), info(DocRegistryType.INVENTORY, 1), info(DocRegistryType.OPENING, 2)
+        )))
+        DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
+        listOf(DocumentType.WRITE_OFF, DocumentType.INVENTORY, DocumentType.OPENING).forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.WRITE) }
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
+        AppStandIn.signIn()
+
+        // Настройки типов, как их открывает вкладка настроек приложения: фича документов в теле экрана.
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
+        val settings = MainScreen.documents.get().createRegistryTypeSettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(RApp.id.body, settings).commitNow()
+        val root = activity.findViewById<View>(RApp.id.body)
+        fun layout() = root.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        val list = settings.requireView().findViewById<RecyclerView>(R.id.wrhdoc_recycler_view)
+        fun items() = (list.adapter as? DelegationAdapter)?.items.orEmpty()
+        fun inventory() = items().indexOfFirst { (it as? RegistryTypeSettingsItem.RegistryType)?.name == "INV" }
+        settle { layout(); inventory() >= 0 }
+        assertTrue("${items()} stub ${settings.requireView().findViewById<View>(R.id.wrhdoc_stub_view).visibility}", inventory() >= 0)
+        list.requestLayout(); layout()
+        list.findViewHolderForAdapterPosition(inventory())!!.itemView.performClick()
+        // Исключённые типы встают после разделителя.
+        settle { layout(); items().any { it is RegistryTypeSettingsItem.Footer } }
+        assertTrue(items().indexOfFirst { it is RegistryTypeSettingsItem.Footer } < inventory())
+        // Назад сначала сохраняет выбор, экран закрывается после сохранения.
+        assertTrue((settings as FragmentBackPress).onBackPressed())
+        fun available() = WarehouseSettingsStore.getDocRegistryTypeOrder(true).order.filter { it.isAvailable }.map { it.type }
+        settle { DocRegistryType.INVENTORY !in available() }
+        assertEquals(setOf(DocRegistryType.WRITE_OFF, DocRegistryType.OPENING), available().toSet())
     }
 }

@@ -113,7 +113,7 @@ internal class RequestWeightDialog : Fragment() {
         )
 
         override fun createFragment(): Fragment = RequestWeightDialog().apply {
-            arguments = bundleOf(ARG_NOMENCLATURE to nomenclature, ARG_FROM_SCANNER to fromScanner)
+            arguments = bundleOf(ARG_NOMENCLATURE to this@Creator.nomenclature, ARG_FROM_SCANNER to fromScanner)
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
