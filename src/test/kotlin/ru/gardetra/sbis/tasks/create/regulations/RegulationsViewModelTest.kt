@@ -36,11 +36,13 @@ class RegulationsViewModelTest {
 
     @Test
     fun `the wizard lists the task regulations only, opens a folder of them and searches all of them`() {
-        TaskRegulationsStore.docTypes += "СлужЗадача"
-        val folder = regulation("Склад", "СлужЗадача", isBranch = true)
-        regulation("Пересчёт остатков", "СлужЗадача", branch = folder)
-        regulation("Приёмка товара", "СлужЗадача", branch = folder)
-        regulation("Согласование", "СлужЗадача")
+        // A task type of its own: other tests leave their task regulations in the regulations stand-in.
+        val task = "СлужЗадача ${UUID.randomUUID()}"
+        TaskRegulationsStore.docTypes += task
+        val folder = regulation("Склад", task, isBranch = true)
+        regulation("Пересчёт остатков", task, branch = folder)
+        regulation("Приёмка товара", task, branch = folder)
+        regulation("Согласование", task)
         regulation("Приходная накладная", "ПрихНакл")
         val viewModel = RegulationsViewModelFactory(RegulationsRepositoryImpl()).create(RegulationsViewModel::class.java)
 
