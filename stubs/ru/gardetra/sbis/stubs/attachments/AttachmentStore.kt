@@ -99,6 +99,9 @@ object AttachmentStore : Attachment() {
 
     override fun readById(id: Long, redId: Long?): FileInfo? = entries.read(id)?.info
 
+    /** Вложения, хранящие файл диска [diskId] (его редакции). */
+    fun withDiskId(diskId: UUID): List<FileInfo> = entries.list { it.info.attachId == diskId }.map { it.info }
+
     override fun readByIdAsync(id: Long, redId: Long?): FileInfo? = readById(id, redId)
 
     override fun readByIdFromCache(id: Long, redId: Long?): FileInfo? = readById(id, redId)
