@@ -2,6 +2,7 @@ package ru.gardetra.sbis.attachments
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -289,11 +290,16 @@ class AttachmentScreensTest {
         }
     }
 
-    /** Экран, который запустило нажатие на экране [from]. */
-    private inline fun <reified A : FragmentActivity> FragmentActivity.started(): A {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val intent = shadowOf(this).nextStartedActivity ?: error("nothing started")
-        assertEquals(A::class.java.name, intent.component?.className)
+    /** Экран, который запускает нажатие [tap] на этом экране (нажатие повторяется, пока список карточек перестраивается). */
+    private inline fun <reified A : FragmentActivity> FragmentActivity.startedBy(crossinline tap: () -> Unit): A {
+        var intent: Intent? = null
+        waitFor("start of ${A::class.java.simpleName}") {
+            tap()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            intent = shadowOf(this).nextStartedActivity
+            intent != null
+        }
+        assertEquals(A::class.java.name, intent!!.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
 
@@ -312,8 +318,7 @@ class AttachmentScreensTest {
             "договор" to EncryptedFilePreviewerFragment::class.java,
             "накладная" to AdaptivePrintFormViewerFragment::class.java
         ).forEach { (name, previewer) ->
-            card(name).clickableView.performClick()
-            val slider = activity.started<ViewerSliderActivity>()
+            val slider = activity.startedBy<ViewerSliderActivity> { card(name).clickableView.performClick() }
             waitFor("$name on ${previewer.simpleName}") { slider.allFragments().any { previewer.isInstance(it) && it.isResumed } }
         }
     }
