@@ -44,6 +44,8 @@ import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.generated.RightsApi
 import ru.gardetra.sbis.attachments.generated.SignData
 import ru.gardetra.sbis.attachments.redactions_list.presentation.RedactionListFragment
+import ru.gardetra.sbis.attachments.catalog_viewer.CatalogViewerActivity
+import ru.gardetra.sbis.attachments.catalog_viewer.row.presentation.CatalogRowViewerFragment
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CloudObject
 import ru.gardetra.sbis.attachments.generated.DecryptType
 import ru.gardetra.sbis.attachments.generated.RecipientsInfo
@@ -54,6 +56,8 @@ import ru.gardetra.sbis.attachments.viewer.previewer.EncryptedFilePreviewerFragm
 import ru.gardetra.sbis.attachments.viewer.previewer.video.VideoPreviewerFragment
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import ru.gardetra.sbis.design.startFresco
+import ru.gardetra.sbis.disk.decl.documentparams.DocumentParams as DiskParams
+import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
 import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.utils.Sections
@@ -70,8 +74,8 @@ import ru.gardetra.sbis.stubs.attachments.SignInfoStore
 import ru.gardetra.sbis.storekeeper.R as AppR
 
 /**
- * Экраны вложений, открытые из списка вложений карточки документа, как их открывает пользователь: детали, действия
- * и страницы слайдера.
+ * Экраны вложений, открытые из списка вложений карточки документа, как их открывает пользователь: детали, действия,
+ * папки и страницы слайдера.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentScreensTest {
@@ -301,6 +305,21 @@ class AttachmentScreensTest {
         }
         assertEquals(A::class.java.name, intent!!.component?.className)
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun `a folder picked from the disk opens from the document's card in the folder browser`() {
+        // Обозреватель папок открывается только вошедшему пользователю (иначе приложение уходит на вход).
+        AppStandIn.signIn()
+        val folderId = UUID.randomUUID()
+        val document = DocumentParams("Документ", UUID.randomUUID(), null)
+        val folder = DiskDocumentParams(folderId.toString(), null, "Фото склада", DiskParams.Attributes(true, null, 0, false, false, 0, true, true))
+        host.adding.get().addAttachments(document, listOf(file("акт.pdf")), listOf(folder)).await()
+        openCard(document, 2)
+
+        val browser = activity.startedBy<CatalogViewerActivity> { card("Фото склада").clickableView.performClick() }
+
+        waitFor("rows of the folder") { browser.allFragments().any { it is CatalogRowViewerFragment && it.isResumed } }
     }
 
     @Test
