@@ -3,8 +3,8 @@
  * библиотеки libsbis-app-controller и его сервера. Документы с их этапами и переходы регламентов - те же
  * данные сервера, что у массового прохождения ([MassPassagesServer], их заносит тест за сервер).
  * Выбор перехода показывает переходы из этапа документа; выполнение переводит документ на этап, в который
- * ведёт переход; переход с подписью без сертификата открывает окно подписи, а подпись делает только
- * инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние). Доп. поля к проверке перед
+ * ведёт переход; переход с подписью без сертификата открывает окно подписи, а подпись и сертификаты для неё
+ * даёт только инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние). Доп. поля к проверке перед
  * прохождением - обязательные поля документа (его читает [DocflowTimelineStore]) на данном этапе.
  */
 package ru.gardetra.sbis.stubs.edo
@@ -90,6 +90,12 @@ object DocumentPassageStandIn : IPassage() {
         return DocflowTimelineStore.requiredFields(document.additionalFields ?: AdditionalFields(), passageUuid).mapTo(ArrayList()) { it.id }
     }
 
+    /** Сертификаты для подписи даёт только инициализированный криптопровайдер (без лицензии его нет): ответ - его состояние. */
+    override fun getCertsForSign(passageId: Long, register: Long?, passage: Passage): CertsForSign {
+        val message = CryptoMobileApiStore.getCryptoStatusMsg()
+        throw PassageException(CryptoMobileApiStore.getCryptoStatus(), message, message)
+    }
+
     private fun unsupported(): Nothing = throw UnsupportedOperationException("Не заменено на хосте")
 
     override fun createPassageExecutors(docsInfoMap: HashMap<String, PassExecDocInfo>) = unsupported()
@@ -108,7 +114,6 @@ object DocumentPassageStandIn : IPassage() {
     override fun attachList(docUuid: UUID, passageUuid: UUID?): ArrayList<FileInfo> = unsupported()
     override fun rollbackPhase(eventId: UUID, docExtId: String): Boolean = unsupported()
     override fun passageAction(): PassageActionEvent = unsupported()
-    override fun getCertsForSign(passageId: Long, register: Long?, passage: Passage): CertsForSign = unsupported()
     override fun setRemoteSignificantCallback(callback: DataRefreshCallback?): Subscription = unsupported()
     override fun setActivateCertificateCallback(callback: DataRefreshCallback?): Subscription = unsupported()
 }

@@ -41,6 +41,7 @@ class TaskEditTest {
     private val chief = UUID.randomUUID()
     private val folder = UUID.randomUUID()
     private val group = UUID.randomUUID()
+    private val docType = "СлужЗадача-" + UUID.randomUUID()
 
     @After
     fun clear() = TasksStore.clear()
@@ -60,7 +61,7 @@ class TaskEditTest {
 
     /** Задача на мне по регламенту с доп. полями: номер накладной обязателен, комментарий - нет. */
     private fun putTask(invoice: String?): TasksStore.ServerTask {
-        val regulation = Regulation(0, 0, UUID.randomUUID(), "Приёмка товара", "СлужЗадача", null, false, false, null, false)
+        val regulation = Regulation(0, 0, UUID.randomUUID(), "Приёмка товара", docType, null, false, false, null, false)
         RegulationStore.put(regulation)
         val fields = AdditionalFields(
             hashMapOf(
@@ -86,7 +87,7 @@ class TaskEditTest {
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
-        val args = TasksCreateFeature.EditArgs.Registry(task.uuid, null, "СлужЗадача", me, RegistryType.ON_ME, null)
+        val args = TasksCreateFeature.EditArgs.Registry(task.uuid, null, docType, me, RegistryType.ON_ME, null)
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, TasksCreateTest.Caller.feature.get().createTaskEditFragment(args), "edit")
             .commitNow()
