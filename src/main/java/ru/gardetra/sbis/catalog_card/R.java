@@ -102,6 +102,9 @@ public final class R {
     }
 
     public static final class string {
+        public static final int catalog_card_toolbar_menu = 2131908651;
+        public static final int catalog_card_toolbar_save = 2131908650;
+        public static final int catalog_card_toolbar_back = 2131908649;
         public static final int catalog_card_nomenclature_modifier = 2131908648;
         public static final int catalog_card_nom_mod_units = 2131908647;
         public static final int catalog_card_nom_mod_limit_unlimited = 2131908646;

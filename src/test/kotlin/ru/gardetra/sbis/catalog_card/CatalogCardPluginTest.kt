@@ -1,10 +1,15 @@
 package ru.gardetra.sbis.catalog_card
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.EditText
+import android.widget.ImageView
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
@@ -17,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ru.gardetra.sbis.catalog.generated.ClassificatorModel
 import ru.gardetra.sbis.catalog.generated.ContentsModel
 import ru.gardetra.sbis.catalog.generated.ModifierModel
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
@@ -26,6 +32,7 @@ import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -35,11 +42,15 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
+import ru.gardetra.sbis.stubs.catalog.ClassificatorStore
 import ru.gardetra.sbis.stubs.catalog.ContentsStore
 import ru.gardetra.sbis.stubs.catalog.ModifiersStore
 import ru.gardetra.sbis.stubs.catalog.NomTypeControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.gardetra.sbis.viewer.decl.viewer.Viewer
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
+import java.io.File
 import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,22 +75,38 @@ class CatalogCardPluginTest {
 
     /** Карточка товара, как её открывает каталог (фрагмент плагина карточки). */
     private fun openCard(product: Nomenclature): Pair<FragmentActivity, NomenclatureFragment> {
+        val (activity, card) = show(CatalogCardPlugin.catalogCardFeature.getNomenclatureFragment(
+            product.uuid, isService = false, isController = false, showSaveButton = true, isRestrictedEdit = false))
+        settle { shown(activity.window.decorView, R.id.catalog_card_name) == product.name }
+        return activity to card
+    }
+
+    private fun show(card: Fragment): Pair<FragmentActivity, NomenclatureFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
-        val card = CatalogCardPlugin.catalogCardFeature.getNomenclatureFragment(
-            product.uuid, isService = false, isController = false, showSaveButton = true, isRestrictedEdit = false)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
-        settle { shown(activity.window.decorView, R.id.catalog_card_name) == product.name }
+        shownActivities += activity
         return activity to card as NomenclatureFragment
     }
 
+    /** Ждёт [until] не дольше 5 секунд, раскладывая окна (списки показывают строки после раскладки). */
     private fun settle(until: () -> Boolean) {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idle()
+            windows().forEach { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
             if (until()) return
             Thread.sleep(50)
         }
     }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** Корни открытых окон: активностей и диалогов. */
+    private fun windows(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) +
+            shownActivities.map { it.window.decorView }
+
+    private val shownActivities = mutableListOf<FragmentActivity>()
 
     private fun shown(root: View, id: Int) =
         root.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
@@ -187,5 +214,62 @@ class CatalogCardPluginTest {
         assertTrue(collapsed.containsAll(listOf("Соусы", "от 1 до 2")))
         assertFalse("Сырный" in collapsed)
         assertTrue("Сырный" in texts(root))
+    }
+
+    @Test
+    fun `a product created in the card is saved to the catalog with the name and code typed in`() {
+        start()
+        val (activity, _) = show(CatalogCardPlugin.catalogCardFeature.getCreateNomenclatureFragment(null))
+        val root = activity.window.decorView
+        settle { shown(root, R.id.catalog_card_name) != null && "Сохранить" in texts(root) }
+        val name = "Дрель " + System.nanoTime()
+        val code = "ДР-" + System.nanoTime()
+
+        root.findViewById<EditText>(R.id.catalog_card_name).setText(name)
+        root.findViewById<EditText>(R.id.catalog_card_body_code).setText(code)
+        clickRow(root.findViewById(R.id.catalog_card_custom_toolbar), "Сохранить")
+        settle { CatalogControllerStore.checkCode(code).nomName == name }
+
+        assertEquals(name, CatalogControllerStore.checkCode(code).nomName)
+    }
+
+    @Test
+    fun `the stock of the product by warehouse opens from the balance on the card`() {
+        CatalogPermissionsStore.balancesVisible = true
+        start()
+        val product = product("Лак " + System.nanoTime())
+        BalanceControllerStore.put(product.uuid, 7L, "Склад у вокзала", 4.0, 800.0)
+        val (activity, _) = openCard(product)
+        val root = activity.window.decorView
+        settle { shown(root, R.id.catalog_card_balance) != null }
+
+        root.findViewById<View>(R.id.catalog_card_balance).performClick()
+        settle { "Склад у вокзала" in texts(root) }
+
+        assertTrue("Склад у вокзала" in texts(root))
+    }
+
+    @Test
+    fun `a photo of the product opens from the card in the image viewer`() {
+        start()
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "olifa.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val url = Uri.fromFile(file).toString()
+        val product = product("Кисть " + System.nanoTime())
+        dataService.nomenclatureAddImage(product.uuid, listOf(url)).blockingGet()
+        val (activity, card) = openCard(product)
+        settle { card.viewModel.nomenclatureViewState.imagesList.get()?.isNotEmpty() == true }
+        val image = card.viewModel.nomenclatureViewState.imagesList.get()!!.single()
+
+        card.viewModel.nomenclatureViewState.onClick(image.fullUrl!!)
+        val intent = shadowOf(activity).nextStartedActivity
+        val slider = Robolectric.buildActivity(ViewerSliderActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewer = slider.supportFragmentManager.fragments.filter { it.isResumed }.filterIsInstance<Viewer>().single()
+
+        assertEquals("CatalogCardImageViewerFragment", viewer.javaClass.simpleName)
+        assertEquals(image.imageId, viewer.viewerArgs.id)
+        assertTrue(slider.findViewById<ImageView>(R.id.catalog_card_previewView).drawable != null)
     }
 }

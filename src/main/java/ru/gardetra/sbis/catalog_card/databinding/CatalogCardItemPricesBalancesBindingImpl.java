@@ -130,6 +130,9 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
             this.catalogCardBalance.setText(balance == null ? null : ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils.INSTANCE.formattingCountInList(balance) + (units == null ? "" : " " + units));
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardBalance, viewModelShowBalance != null && viewModelShowBalance.get());
         }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            this.catalogCardBalance.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onClickBalance(); });
+        }
         if ((dirtyFlags & 0x80L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardPrice, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardPriceandroidTextAttrChanged);
         }

@@ -17,8 +17,8 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(5,
             new String[] {"catalog_card_item_prices_balances"},
             new int[] {3},
             new int[] {ru.gardetra.sbis.catalog_card.R.layout.catalog_card_item_prices_balances});
@@ -29,9 +29,13 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
     private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureHeaderView mboundView1;
     @NonNull
     private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView mboundView2;
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureToolbarView mboundView4;
+    @NonNull
+    private final android.widget.LinearLayout mboundView5;
 
     public CatalogCardLayoutNomenclatureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private CatalogCardLayoutNomenclatureBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
@@ -40,6 +44,10 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         this.mboundView1.setTag(null);
         this.mboundView2 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureBodyView) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView4 = (ru.gardetra.sbis.catalog_card.nom.view.NomenclatureToolbarView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
         setContainedBinding(this.catalogCardPricesBalances);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
@@ -118,6 +126,7 @@ public class CatalogCardLayoutNomenclatureBindingImpl extends CatalogCardLayoutN
         if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
             this.mboundView1.setViewModel(viewModel);
             this.mboundView2.setViewState(viewModel);
+            this.mboundView4.setViewModel(viewModel);
             this.catalogCardPricesBalances.setViewModel(viewModel);
         }
         executeBindingsOn(catalogCardPricesBalances);

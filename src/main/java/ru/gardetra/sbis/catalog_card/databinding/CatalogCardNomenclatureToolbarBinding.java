@@ -11,11 +11,38 @@ import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.catalog_card.R;
 
 public abstract class CatalogCardNomenclatureToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView catalogCardBtnBack;
+
+  @NonNull
+  public final android.widget.TextView catalogCardBtnOption;
+
+  @NonNull
+  public final android.widget.LinearLayout catalogCardCustomToolbarView;
+
+  @NonNull
+  public final View catalogCardToolbarBackground;
+
+  @NonNull
+  public final android.widget.TextView catalogCardToolbarName;
+
+  @NonNull
+  public final View catalogCardToolbarShadow;
+
   @Bindable
   protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
-  protected CatalogCardNomenclatureToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected CatalogCardNomenclatureToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView catalogCardBtnBack, android.widget.TextView catalogCardBtnOption,
+      android.widget.LinearLayout catalogCardCustomToolbarView, View catalogCardToolbarBackground,
+      android.widget.TextView catalogCardToolbarName, View catalogCardToolbarShadow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catalogCardBtnBack = catalogCardBtnBack;
+    this.catalogCardBtnOption = catalogCardBtnOption;
+    this.catalogCardCustomToolbarView = catalogCardCustomToolbarView;
+    this.catalogCardToolbarBackground = catalogCardToolbarBackground;
+    this.catalogCardToolbarName = catalogCardToolbarName;
+    this.catalogCardToolbarShadow = catalogCardToolbarShadow;
   }
 
   public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);
