@@ -19,7 +19,7 @@ internal class CodesAdapter(editable: Boolean, listener: CodeItemListener) : Del
             DataBindingAdapterDelegate<CodeVmFooter, CatalogScreensItemFooterBinding>(
                 R.layout.catalog_screens_item_footer,
                 itemClick = { listener.onClickCreateItem() }
-            )
+            ).apply { typeClazz = CodeVmFooter::class.java }
         )
     }
 
