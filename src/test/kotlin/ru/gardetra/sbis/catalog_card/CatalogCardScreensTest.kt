@@ -1,0 +1,183 @@
+package ru.gardetra.sbis.catalog_card
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.EditText
+import android.widget.ImageView
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import io.reactivex.subjects.PublishSubject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.gardetra.sbis.catalog.generated.ClassificatorModel
+import ru.gardetra.sbis.catalog.generated.ContentsModel
+import ru.gardetra.sbis.catalog.generated.ModifierModel
+import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
+import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
+import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
+import ru.gardetra.sbis.stubs.catalog.ClassificatorStore
+import ru.gardetra.sbis.stubs.catalog.ContentsStore
+import ru.gardetra.sbis.stubs.catalog.ModifiersStore
+import ru.gardetra.sbis.stubs.catalog.NomTypeControllerStore
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.gardetra.sbis.viewer.decl.viewer.Viewer
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
+import java.io.File
+import java.util.UUID
+
+/** Экраны, которые карточка товара открывает сама: виды номенклатуры. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogCardScreensTest {
+
+    private companion object {
+        const val REPORTS = "Все отчеты по номенклатуре"
+    }
+
+    private val dataService by lazy {
+        CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
+    }
+
+    private fun start() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
+        AppStandIn.signIn()
+        PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
+    }
+
+    private fun product(name: String, code: String? = null, typeId: Long? = null, vatRate: NomenclatureVatRate? = null,
+                        packs: List<Packs>? = null): Nomenclature {
+        val draft = dataService.createNomenclature(null).blockingGet()
+        return dataService.updateNomenclatureRx(draft.uuid, null, name, null, 450.0, code, typeId, null, packs, true,
+            null, vatRate, null, null, null).blockingGet()
+    }
+
+    /** Карточка товара, как её открывает каталог (фрагмент плагина карточки). */
+    private fun openCard(product: Nomenclature): Pair<FragmentActivity, NomenclatureFragment> {
+        val (activity, card) = show(CatalogCardPlugin.catalogCardFeature.getNomenclatureFragment(
+            product.uuid, isService = false, isController = false, showSaveButton = true, isRestrictedEdit = false))
+        settle { shown(activity.window.decorView, R.id.catalog_card_name) == product.name }
+        return activity to card
+    }
+
+    private fun show(card: Fragment): Pair<FragmentActivity, NomenclatureFragment> {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        shownActivities += activity
+        return activity to card as NomenclatureFragment
+    }
+
+    @After
+    fun revokeReports() = PermissionServiceStore.grant(REPORTS, AccessMode.NONE)
+
+    /** Ждёт [until] не дольше 5 секунд, раскладывая окна (списки показывают строки после раскладки). */
+    private fun settle(until: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            windows().forEach { it.measure(exactly(1080), exactly(1920)); it.layout(0, 0, 1080, 1920) }
+            if (until()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** Корни открытых окон: активностей и диалогов. */
+    private fun windows(): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) +
+            shownActivities.map { it.window.decorView }
+
+    private val shownActivities = mutableListOf<FragmentActivity>()
+
+    private fun shown(root: View, id: Int) =
+        root.findViewById<TextView>(id)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    /** Тексты видимых строк под [root]. */
+    private fun texts(root: View): List<String> = when {
+        root.visibility != View.VISIBLE -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Дождаться строки [text] в одном из окон и нажать на неё; не дождавшись - ошибка с тем, что видно. */
+    private fun tap(text: String) {
+        settle { windows().any { text in texts(it) } }
+        val window = windows().firstOrNull { text in texts(it) }
+        assertTrue("$text not in ${windows().map(::texts)} ${shownActivities.map { screens(it.supportFragmentManager) }} " +
+            windows().flatMap(::lists).map { "${it.adapter?.itemCount}/${it.childCount}/${it.height}" }, window != null)
+        clickRow(window!!, text)
+    }
+
+    private fun lists(root: View): List<androidx.recyclerview.widget.RecyclerView> = when (root) {
+        is androidx.recyclerview.widget.RecyclerView -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { lists(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Открытые экраны (фрагменты) с вложенными. */
+    private fun screens(manager: androidx.fragment.app.FragmentManager): List<String> =
+        manager.fragments.flatMap { listOf(it.javaClass.simpleName) + screens(it.childFragmentManager) }
+
+    /** Нажатие на строку с текстом [text] под [root] (на ближайший к ней вид с обработчиком нажатия). */
+    private fun clickRow(root: View, text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun type(name: String) = NomTypeModel().also {
+        it.id = UUID.randomUUID()
+        it.originalId = it.id!!.mostSignificantBits
+        it.name = name
+        it.isFolder = false
+        NomTypeControllerStore.put(it)
+    }
+
+    @Test
+    fun `the product type is chosen on the type screen the card opens in edit mode`() {
+        start()
+        val mixes = type("Сухие смеси " + System.nanoTime())
+        val (activity, card) = openCard(product("Шпатлёвка " + System.nanoTime()))
+        val root = activity.window.decorView
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        root.findViewById<View>(R.id.catalog_card_nom_type).performClick()
+        tap(mixes.name!!)
+        settle { shown(root, R.id.catalog_card_nom_type) == mixes.name }
+
+        assertEquals(mixes.name, shown(root, R.id.catalog_card_nom_type))
+    }
+}
