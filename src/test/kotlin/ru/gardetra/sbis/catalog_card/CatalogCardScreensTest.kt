@@ -54,7 +54,7 @@ import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import java.io.File
 import java.util.UUID
 
-/** Экраны, которые карточка товара открывает сама: виды номенклатуры. */
+/** Экраны, которые карточка товара открывает сама: единицы с классификатором, виды номенклатуры. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogCardScreensTest {
 
@@ -164,6 +164,28 @@ class CatalogCardScreensTest {
         it.name = name
         it.isFolder = false
         NomTypeControllerStore.put(it)
+    }
+
+    @Test
+    fun `units of the product open from the card, and its base unit is chosen from the classifier`() {
+        start()
+        val kilo = "Килограмм " + System.nanoTime()
+        ClassificatorStore.put(ClassificatorModel(UUID.randomUUID(), null, false, "166", kilo, "кг", null, null))
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val (activity, card) = openCard(product("Олифа " + System.nanoTime(), packs = listOf(litre)))
+        val root = activity.window.decorView
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        card.viewModel.nomenclatureViewState.onClickUnits()
+        settle { root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit) != null }
+        val units = root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit)
+        val base = units.inputField.text.toString()
+        units.rightIcon1.performClick()
+        tap(kilo)
+        settle { root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit)?.inputField?.text?.toString() == "кг" }
+
+        assertEquals("л", base)
+        assertEquals("кг", root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit).inputField.text.toString())
     }
 
     @Test
