@@ -77,7 +77,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
                 inflateHeaderView(inflater, it)
             }
             getSearchViewLayoutRes().takeIf { it != 0 }?.let { onSearchViewInflated(inflater.inflate(it, this, false).also(::addView)) }
-            val content = FrameLayout(context)
+            val content = FrameLayout(context).apply { id = ru.gardetra.sbis.base_components.R.id.base_components_content_container }
             addView(content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
             inflateContentView(inflater, content)
             acceptButton = Button(context).also {

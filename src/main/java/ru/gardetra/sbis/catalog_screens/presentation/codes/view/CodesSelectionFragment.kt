@@ -102,10 +102,7 @@ internal class CodesSelectionFragment : SelectionWindowContent<CodesSelectionFra
         }
     }
 
-    /** Экран кодов кладётся в сам контейнер содержимого окна: onViewCreated находит его по этому id. */
-    override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) {
-        container.id = ru.gardetra.sbis.base_components.R.id.base_components_content_container
-    }
+    override fun inflateContentView(inflater: LayoutInflater, container: ViewGroup) = Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
