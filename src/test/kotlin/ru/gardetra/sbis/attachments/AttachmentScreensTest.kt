@@ -259,6 +259,8 @@ class AttachmentScreensTest {
         details.requireView().tap("Ссылка")
         waitFor("link") { activity.shown<AttachmentLinkFragment>() != null }
         val link = activity.shown<AttachmentLinkFragment>()!!.requireView()
+        // The switch is enabled once the link's state has come from the server.
+        waitFor("link state") { link.findViewById<View>(R.id.attachments_publicly_available_switcher).isEnabled }
         link.findViewById<View>(R.id.attachments_publicly_available_switcher).performClick()
         waitFor("public link") { RightsApi.instance().getLinkInfo(act.id, document.blObjectName)!!.publiclyAvailable }
         link.findViewById<View>(R.id.attachments_copy_btn).performClick()

@@ -98,6 +98,8 @@ class ClientsSelectionTest {
         val picked = ClientsStore.putClient("ООО Василёк $suffix", inn = "7701234567")
         ClientsStore.putClient("ООО Лютик ${suffix.reversed()}")
         val dialog = openSingle()
+        // The search is typed once the first page has come, as a user would see it.
+        waitFor(dialog) { names(dialog).isNotEmpty() }
 
         search(dialog, suffix)
         waitFor(dialog) { names(dialog).isNotEmpty() && names(dialog).all { it.endsWith(suffix) } }
@@ -126,6 +128,7 @@ class ClientsSelectionTest {
         ClientsStore.putClient("ООО Чужой $suffix", responsible = colleague)
         ClientsStore.putClient("ООО Ничей $suffix")
         val dialog = openSingle(filtering = true)
+        waitFor(dialog) { names(dialog).isNotEmpty() }
         search(dialog, suffix)
         waitFor(dialog) { names(dialog).count { it.endsWith(suffix) } == 3 }
 
