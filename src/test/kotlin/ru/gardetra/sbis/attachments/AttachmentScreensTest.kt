@@ -259,10 +259,12 @@ class AttachmentScreensTest {
         details.requireView().tap("Ссылка")
         waitFor("link") { activity.shown<AttachmentLinkFragment>() != null }
         val link = activity.shown<AttachmentLinkFragment>()!!.requireView()
-        // The switch is enabled once the link's state has come from the server.
-        waitFor("link state") { link.findViewById<View>(R.id.attachments_publicly_available_switcher).isEnabled }
-        link.findViewById<View>(R.id.attachments_publicly_available_switcher).performClick()
-        waitFor("public link") { RightsApi.instance().getLinkInfo(act.id, document.blObjectName)!!.publiclyAvailable }
+        // The switch answers once the link's state has come from the server; while it switches it is disabled.
+        waitFor("public link") {
+            val switcher = link.findViewById<View>(R.id.attachments_publicly_available_switcher)
+            RightsApi.instance().getLinkInfo(act.id, document.blObjectName)!!.publiclyAvailable
+                .also { public -> if (!public && switcher.isEnabled) switcher.performClick() }
+        }
         link.findViewById<View>(R.id.attachments_copy_btn).performClick()
 
         waitFor("copied link") {
