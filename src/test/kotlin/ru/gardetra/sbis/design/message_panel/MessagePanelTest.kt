@@ -210,7 +210,7 @@ class MessagePanelTest {
         panel.editText.setText("Отгрузка")
         waitUntil { sendActive }
         panel.sendButton.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Диалог закрыт" }
+        waitUntil { ShadowToast.showedToast("Диалог закрыт") }
         assertTrue(services.sent.isEmpty())
 
         // доступ к галерее дан: превью галереи в панели выбора файлов загружаются без запроса
