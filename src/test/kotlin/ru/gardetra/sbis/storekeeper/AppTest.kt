@@ -2,6 +2,14 @@ package ru.gardetra.sbis.storekeeper
 
 import android.Manifest
 import android.os.Looper
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.Settings
+import ru.gardetra.sbis.common.util.AppConfig
+import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
+import ru.gardetra.sbis.storekeeper.start.Start
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -164,6 +172,98 @@ class AppTest {
         assertTrue(rows.toString(), rows.containsAll(items.map(app::getString) + "keeper"))
     }
 
+    /** Хост вкладки настроек: открытые пунктами экраны он показывает в своём теле. */
+    private fun settingsHost(main: MainActivity): Fragment =
+        main.supportFragmentManager.fragments.single { it.javaClass.name == "$PKG.presentation.modules.settings.screen.SettingsHostFragment" }
+
+    /** Строка вкладки настроек, в которой виден [title] (список разложен во всю высоту: видны все строки). */
+    private fun settingsRow(main: MainActivity, title: String): View = settingsRow(main) { title in texts(it) }
+
+    private fun settingsRow(main: MainActivity, which: (View) -> Boolean): View {
+        repeat(100) {
+            val list = main.findViewById<RecyclerView>(ru.gardetra.sbis.settings_screen.R.id.settings_screen_list)
+            list?.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 8000)
+                (0 until childCount).map(::getChildAt).firstOrNull(which)?.let { return it }
+            }
+            idle()
+        }
+        throw AssertionError("no such settings row")
+    }
+
+    /**
+     * Что открыл пункт: экран в теле хоста настроек (возобновлённый) или запущенная activity (та, что названа в манифесте)
+     * либо действие интента для чужого приложения.
+     */
+    private fun open(main: MainActivity, row: View): String? {
+        val host = settingsHost(main).childFragmentManager
+        val shown = host.backStackEntryCount
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        row.performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        return if (host.backStackEntryCount > shown) {
+            host.findFragmentById(R.id.body)?.takeIf { it.isResumed }?.javaClass?.name.also { host.popBackStackImmediate(); idle() }
+        } else {
+            intent?.component?.let { if (app.packageManager.resolveActivity(intent, 0) != null) it.className else "not in the manifest: $it" }
+                ?: intent?.action
+        }
+    }
+
+    @Test
+    fun `each row of the settings tab opens its screen`() {
+        AppStandIn.signIn("other:pw")
+        val main = main()
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,other:pw")
+        AppConfig.enableDebugMode(true)
+        Start.useWifi(app)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_ADMIN)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Settings.ACTION_BLUETOOTH_SETTINGS),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "BluetoothSettings" } })
+        tab(main, "Настройки").performClick()
+        idle()
+        val rows = mapOf(
+            "keeper" to "ru.gardetra.sbis.auth_settings.switch_account.presentation.SwitchAccountFragment",
+            "Электронные подписи" to "ru.gardetra.sbis.e_signatures.list.presentation.ESignsFragment",
+            "Склад" to "ru.gardetra.sbis.warehouse.presentation.module.host.view.activity.WarehouseHostActivity",
+            "Типы документов" to "ru.gardetra.sbis.wrhdoc.presentation.registry_type_settings.view.RegistryTypeSettingsFragment",
+            "Bluetooth-устройства" to Settings.ACTION_BLUETOOTH_SETTINGS,
+            "Уведомления" to "ru.gardetra.sbis.notification_settings.ui.main.NotificationSettingsFragment",
+            "Безопасность" to "ru.gardetra.sbis.auth_settings.host.SettingsHostFragment",
+            "Язык" to "ru.gardetra.sbis.language.presentation.view.LanguagesFragment",
+            "Политика конфиденциальности" to Intent.ACTION_VIEW,
+            "Магазин приложений" to "ru.gardetra.sbis.appmarket_download.fragments.DownloadAppMarketFragment",
+            "Вход по QR-коду" to "ru.gardetra.sbis.barcodereader.BarcodeCaptureActivity",
+            "Журналы" to "ru.gardetra.sbis.logging.LoggingHostFragment",
+            "Очистить кэш" to "android.settings.APPLICATION_DETAILS_SETTINGS",
+            "Отладка" to "ru.gardetra.sbis.application_tools.debuginfo.DebugInfoSettingsFragment",
+        )
+
+        val opened = rows.keys.associateWith { open(main, settingsRow(main, it)) }
+        val avatar = ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar
+        val account = open(main, settingsRow(main) { it.findViewById<View>(avatar) != null })
+
+        assertEquals(rows, opened)
+        assertEquals(MyProfileActivity::class.java.name, account)
+    }
+
+    @Test
+    fun `logout in the settings tab asks for confirmation and reaches the sign-in screen`() {
+        val main = main()
+        tab(main, "Настройки").performClick()
+        idle()
+
+        settingsRow(main, "Выход").performClick()
+        idle()
+        val list = settingsHost(main).childFragmentManager.findFragmentById(R.id.settings_list_body)!!
+        val dialog = list.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        dialog.requireView().findViewById<View>(ru.gardetra.sbis.modalwindows.R.id.modalwindows_positive_button).performClick()
+        val started = (0 until 100).firstNotNullOfOrNull { shadowOf(main).nextStartedActivity ?: null.also { idle() } }
+
+        assertEquals(LoginActivity::class.java.name, started?.component?.className)
+    }
+
     /** Карточка товара: получает выбор шторки фото. */
     class Card : Fragment(), ImageSelectorMenuActionListener {
         val chosen = mutableListOf<Int>()
@@ -226,5 +326,6 @@ class AppTest {
 
     private companion object {
         const val NOMENCLATURE = 42L
+        const val PKG = "ru.gardetra.sbis.storekeeper"
     }
 }
