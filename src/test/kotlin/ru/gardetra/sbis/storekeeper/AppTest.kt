@@ -44,6 +44,7 @@ import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorMenuAction
 import ru.gardetra.sbis.catalog_card.nom.image_selection.MediaSelectionOption
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.login.LoginActivity
+import ru.gardetra.sbis.login.common.BaseLoginActivity
 import ru.gardetra.sbis.onboarding.ui.OnboardingActivity
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.storekeeper.application.AppDelegate
@@ -250,6 +251,9 @@ class AppTest {
 
     @Test
     fun `logout in the settings tab asks for confirmation and reaches the sign-in screen`() {
+        // Экран входа не открывается вторым, пока запущен первый (общий флаг BaseLoginActivity): на устройстве его
+        // запуск и остановку видит один процесс, а экраны входа прошлых тестов хоста остаются запущенными.
+        BaseLoginActivity::class.java.getDeclaredField("isStarted").apply { isAccessible = true }.setBoolean(null, false)
         val main = main()
         tab(main, "Настройки").performClick()
         idle()
