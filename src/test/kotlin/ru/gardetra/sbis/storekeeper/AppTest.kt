@@ -81,16 +81,17 @@ class AppTest {
         else -> emptyList()
     }
 
-    /** Вкладка главного экрана с подписью [title] (вкладки приходят по правам, не сразу). */
+    /** Вкладка главного экрана с подписью [title] и, может быть, счётчиком (вкладки приходят по правам, не сразу). */
     private fun tab(main: MainActivity, title: String): View {
         val tabs = main.findViewById<TabNavView>(R.id.bottom_navigation_panel)
         repeat(100) {
             laidOut(tabs)
             (0 until tabs.childCount).map(tabs::getChildAt)
-                .firstOrNull { it.createAccessibilityNodeInfo().text?.toString() == title }?.let { return it }
+                .firstOrNull { it.createAccessibilityNodeInfo().text?.toString()?.let { text -> text == title || text.startsWith("$title ") } == true }
+                ?.let { return it }
             idle()
         }
-        throw AssertionError("no tab $title")
+        throw AssertionError("no tab $title among " + (0 until tabs.childCount).map { tabs.getChildAt(it).createAccessibilityNodeInfo().text })
     }
 
     private fun laidOut(view: View) = view.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
