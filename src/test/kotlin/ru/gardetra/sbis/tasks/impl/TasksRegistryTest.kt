@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,16 @@ class TasksRegistryTest {
     @After
     fun clear() = TasksStore.clear()
 
+    companion object {
+        /**
+         * Компонент задач строится один раз на весь прогон (`TasksPlugin` - объект, его компонент ленив) и держит
+         * центр пушей того запуска, в котором построен. `HostFragment.onStart` снимает через него пуши в главном
+         * потоке, а хранилище пушей (`DependencyProvider`) нельзя создать в главном потоке: хранилище центра,
+         * построенного в прошлом классе, ещё не создано. Тест создаёт его в фоне до того, как открыть реестр.
+         */
+        fun openTasksPushStore() = thread { TasksPlugin.diComponent.pushCenter.cancelAll() }.join()
+    }
+
     /** Карточка лица, которая показывает реестр задач сотрудника. */
     class CallerPlugin : BasePlugin<Unit>() {
         lateinit var feature: FeatureProvider<TasksFeature>
@@ -52,6 +63,7 @@ class TasksRegistryTest {
     fun `the tasks registry opened through the plugin lists the tasks on the signed-in user`() {
         val caller = CallerPlugin()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val boss = UUID.randomUUID()

@@ -42,6 +42,7 @@ class TasksToApproveTest {
     @Test
     fun `the main screen's to-approve tab shows the tasks on the signed-in user in the list without tabs`() {
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        ru.gardetra.sbis.tasks.impl.TasksRegistryTest.openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val boss = UUID.randomUUID()

@@ -53,6 +53,7 @@ class ToProcessListTest {
     fun `the mass passage list of the registry shows the tasks on the user once the passage chose its phases`() {
         val caller = TasksRegistryTest.CallerPlugin()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        TasksRegistryTest.openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val boss = UUID.randomUUID()
