@@ -5,7 +5,7 @@
  * подписке и при каждом новом этапе, пока слушатель не снят. Печатные формы для мобильного просмотра
  * сервер строит для документов, которые называет тест; их загрузки заглушка не обслуживает. Ссылку на
  * документ строит по его идентификатору (адрес - эта машина). Чтение документа
- * отдаёт документ задачи (TaskCardsStore). Проверка доп. полей документа: обязательные поля его активного этапа
+ * отдаёт документ задачи (TaskCardsStore), связанные с документом лица - исполнителей задачи. Проверка доп. полей документа: обязательные поля его активного этапа
  * (помеченные обязательными для всех этапов или для этого этапа) должны быть заполнены, иначе ответ - текст
  * ошибки с их названиями. Методы,
  * которых приложение на хосте не вызывает, сообщают, что заглушка их не обслуживает.
@@ -114,7 +114,7 @@ object DocflowTimelineStore : MobileDocflow() {
     override fun update(model: RpDocument): RpDocument = unsupported()
     override fun updateWithoutRead(model: RpDocument): Boolean = unsupported()
     override fun createFromDraft(draftRpDoc: RpDocument): RpDocument = unsupported()
-    override fun getLinkedFaces(extId: String): ArrayList<DocFace> = unsupported()
+    override fun getLinkedFaces(extId: String): ArrayList<DocFace> = TaskCardsStore.linkedFaces(extId)
     override fun getParticipants(docUuid: UUID): ArrayList<DocFace> = unsupported()
     /** Ссылка на документ в веб-версии сервера (на хосте - эта машина): по идентификатору документа. */
     override fun buildDocumentLink(extId: String): String = "https://localhost/doc/$extId"

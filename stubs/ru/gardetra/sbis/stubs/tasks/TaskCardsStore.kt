@@ -9,7 +9,9 @@
  * создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
  * синхронизацией рассылает событие обновления карточки, как сервер после синхронизации. Изменение карточки
  * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя и доп. поля задачи и отдаёт её. Документ
- * задачи (с её доп. полями и состоянием) читает документооборот (DocflowTimelineStore).
+ * задачи (с её доп. полями и состоянием) читает документооборот (DocflowTimelineStore). Карточка несёт исполнителей
+ * (исполнитель и соисполнители - лица шапки и связанные лица документа), выделенную кнопку «Выполнить» и комментарий
+ * последнего перехода, как их прислал сервер.
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -17,6 +19,7 @@ import java.util.ArrayList
 import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docflow.generated.Document
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.platform.generated.Subscription
@@ -220,7 +223,7 @@ object TaskCardsStore : TaskCards() {
     private fun toModel(task: TasksStore.ServerTask): TaskModel {
         val document = Document(
             uuid = task.uuid, title = task.title, isRead = !task.isUnread, author = task.author, responsible = task.executor, state = task.state
-        )
+        ).apply { extId = task.uuid.toString() }
         val registryData = RegistryEntryDataOnly(task.uuid, document.creationDate).apply {
             taskDescription = task.title
             isUnread = task.isUnread
@@ -230,10 +233,37 @@ object TaskCardsStore : TaskCards() {
             registryData, RpDocument(document).apply {
                 regulation = task.regulation?.let(RegulationStore::read)
                 additionalFields = task.additionalFields
-            }, ArrayList(), "", task.title, "", null, CommentAndFaceOnPassage(), SpecificInfo(),
-            ArrayList(), 0, 0, null, false, false, false, false
+            }, executors(task), "", task.title, "", null, comment(task), SpecificInfo(),
+            ArrayList(), 0, 0, task.executeButton, false, false, false, false
         )
     }
+
+    /** Лицо [uuid] с именем, под которым его знает сервер («Фамилия Имя»). */
+    private fun face(uuid: UUID): DocFace = DocFace().apply {
+        this.uuid = uuid
+        val full = TasksStore.faceName(uuid)
+        fullName = full
+        shortName = full
+        surname = full.substringBefore(' ')
+        name = full.substringAfter(' ', "")
+    }
+
+    /** Исполнители задачи: исполнитель, затем соисполнители. */
+    internal fun executors(task: TasksStore.ServerTask): ArrayList<DocFace> =
+        (listOf(task.executor) + task.coExecutors).mapTo(ArrayList(), ::face)
+
+    private fun comment(task: TasksStore.ServerTask): CommentAndFaceOnPassage = CommentAndFaceOnPassage().apply {
+        comment = task.passageComment
+        task.passageCommentAuthor?.let(::face)?.let { author ->
+            uuid = author.uuid
+            surname = author.surname
+            name = author.name
+        }
+    }
+
+    /** Лица, связанные с документом задачи [extId] (исполнители), пусто - такой задачи нет. */
+    internal fun linkedFaces(extId: String): ArrayList<DocFace> =
+        TasksStore.tasks.list { it.uuid.toString() == extId }.firstOrNull()?.let(::executors) ?: ArrayList()
 
     /** Документ задачи [uuid] (для документооборота), null - такой задачи нет. */
     internal fun document(uuid: UUID): RpDocument? = TasksStore.tasks.read(uuid)?.let { toModel(it).doc }
@@ -253,7 +283,8 @@ object TaskCardsStore : TaskCards() {
         val task = checkNotNull(filter.doc?.let(TasksStore.tasks::read)) { "Задачи нет на сервере" }
         val executor = filter.executors?.let { it.firstOrNull() ?: throw noExecutor() } ?: task.executor
         val changed = task.copy(
-            title = filter.description ?: task.title, executor = executor, additionalFields = filter.additionalFields ?: task.additionalFields
+            title = filter.description ?: task.title, executor = executor, additionalFields = filter.additionalFields ?: task.additionalFields,
+            coExecutors = filter.executors?.drop(1) ?: task.coExecutors
         )
         TasksStore.putTask(changed)
         return toModel(changed)
@@ -263,7 +294,10 @@ object TaskCardsStore : TaskCards() {
         val filter = factory as TaskCardsCreateFilter
         val author = checkNotNull(filter.author) { "Задача без автора" }
         if (filter.executors.isEmpty()) throw noExecutor()
-        val task = TasksStore.ServerTask(UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder, regulation = filter.regulation)
+        val task = TasksStore.ServerTask(
+            UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder, regulation = filter.regulation,
+            coExecutors = filter.executors.drop(1)
+        )
         TasksStore.putTask(task)
         return toModel(task)
     }

@@ -89,6 +89,9 @@ object TasksStore {
      * @property isUnread задача не прочитана исполнителем
      * @property additionalFields доп. поля документа задачи по её регламенту
      * @property state состояние документа задачи (черновик, в работе, ...)
+     * @property coExecutors соисполнители (видят задачу «На мне», как исполнитель)
+     * @property executeButton выделенная кнопка «Выполнить» (переходы с криптооперацией), null - кнопки нет
+     * @property passageComment комментарий последнего перехода, [passageCommentAuthor] - его автор
      */
     data class ServerTask(
         val uuid: UUID,
@@ -99,7 +102,11 @@ object TasksStore {
         val isUnread: Boolean = false,
         val regulation: UUID? = null,
         val additionalFields: AdditionalFields? = null,
-        val state: DocState = DocState.DRAFT
+        val state: DocState = DocState.DRAFT,
+        val coExecutors: List<UUID> = emptyList(),
+        val executeButton: ru.gardetra.sbis.tasks.generated.DedicatedExecuteButton? = null,
+        val passageComment: String = "",
+        val passageCommentAuthor: UUID? = null
     )
 
     /** Папка реестра лица. */
@@ -178,7 +185,7 @@ object TasksStore {
     }
 
     internal fun ServerTask.inRegistry(face: UUID, tab: BranchType) =
-        if (tab == BranchType.FROMME) author == face else executor == face
+        if (tab == BranchType.FROMME) author == face else executor == face || face in coExecutors
 
     internal fun folderTree(uuid: UUID): Set<UUID> =
         setOf(uuid) + folders.list { it.parent == uuid }.flatMap { folderTree(it.uuid) }
