@@ -2,7 +2,9 @@ package ru.gardetra.sbis.edo
 
 import android.app.Application
 import android.os.Looper
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -63,6 +65,9 @@ class DocumentPassageTest {
             Thread.sleep(25)
         }
     }
+
+    private fun View.descendants(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { group.getChildAt(it).descendants() } } ?: emptySequence())
 
     private fun FragmentManager.passageFragment(): PassageFragment? = fragments.firstNotNullOfOrNull { fragment: Fragment ->
         fragment as? PassageFragment ?: fragment.childFragmentManager.passageFragment()
@@ -128,5 +133,38 @@ class DocumentPassageTest {
 
         assertEquals(done.uuid, MassPassagesServer.documents.read(document.uuid)!!.phase.uuid)
         assertEquals("Выполнить", (events.values().single() as PassageEvent.Success).passage?.title)
+    }
+
+    @Test
+    fun `a passage that needs a signature opens the signing info, which shows that the provider gives no certificate`() {
+        val regl = UUID.randomUUID()
+        val draft = Phase(0, UUID.randomUUID(), "Черновик", regl)
+        val signed = Phase(1, UUID.randomUUID(), "Подписан", regl)
+        val document = MassPassagesServer.documents.create(MassPassagesServer.Document(UUID.randomUUID(), draft))
+        MassPassagesServer.passages.add(Passage().apply {
+            uuid = UUID.randomUUID(); reglId = regl; title = "Подписать"; fromPhase = draft.uuid; toPhases = arrayListOf(signed); needSign = true
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        caller.passages.get().getOrCreatePassageComponent(activity).start(
+            activity.supportFragmentManager,
+            PassageConfig(PassageDocumentIds(document.uuid, "ВнутрДок", UUID.randomUUID()), PassageDataProvider.Default, di = PassageDIImpl())
+        )
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        val intent = shadowOf(activity).nextStartedActivityForResult.intent
+        val signingInfo = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        fun root() = signingInfo.window.decorView
+        fun shown(text: String) = root().descendants().any { it is TextView && it.isShown && it.text?.toString() == text }
+        waitFor {
+            root().findViewById<RecyclerView>(R.id.edopasList)?.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+            shown("Нет сертификатов для подписи")
+        }
+
+        assertTrue(shown("Нет сертификатов для подписи"))
+        assertEquals(View.GONE, root().findViewById<View>(R.id.edopasSigningButton).visibility)
+        assertEquals(draft.uuid, MassPassagesServer.documents.read(document.uuid)!!.phase.uuid)
     }
 }
