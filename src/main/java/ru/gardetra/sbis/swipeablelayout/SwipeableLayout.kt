@@ -3,6 +3,7 @@ package ru.gardetra.sbis.swipeablelayout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
@@ -211,21 +212,24 @@ class SwipeableLayout @JvmOverloads constructor(
         menuContainer.removeAllViews()
         val swipeMenu = menu ?: return
         swipeMenu.menuItems.forEach { item ->
-            val itemView = TextView(context).apply {
+            @Suppress("UNCHECKED_CAST")
+            val delegate = swipeMenu.swipeMenuItemBindingDelegate as ru.gardetra.sbis.swipeablelayout.util.SwipeMenuItemBindingDelegate<MenuItem>?
+            // A binding delegate binds the default menu item layout, which carries its binding tag.
+            val itemView = if (delegate != null) {
+                LayoutInflater.from(context).inflate(DEFAULT_SWIPE_MENU_ITEM_LAYOUT, menuContainer, false)
+            } else TextView(context).apply {
                 gravity = Gravity.CENTER
                 minWidth = resources.getDimensionPixelSize(R.dimen.swipeable_layout_menu_item_width)
                 setTextColor(ContextCompat.getColor(context, R.color.swipeable_layout_item_text))
-                setOnClickListener {
-                    item.action()
-                    close()
-                }
             }
-            @Suppress("UNCHECKED_CAST")
-            val delegate = swipeMenu.swipeMenuItemBindingDelegate as ru.gardetra.sbis.swipeablelayout.util.SwipeMenuItemBindingDelegate<MenuItem>?
+            itemView.setOnClickListener {
+                item.action()
+                close()
+            }
             if (delegate != null) {
                 delegate.bind(itemView, item)
             } else if (item is DefaultMenuItem) {
-                itemView.text = item.label ?: item.iconText
+                (itemView as TextView).text = item.label ?: item.iconText
                 itemView.setBackgroundResource(
                     when {
                         item.backgroundColorResId != 0 -> item.backgroundColorResId

@@ -28,10 +28,13 @@ import ru.gardetra.sbis.catalog.generated.ContentsModel
 import ru.gardetra.sbis.catalog.generated.ModifierModel
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
+import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
@@ -52,6 +55,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.viewer.decl.viewer.Viewer
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import java.io.File
+import java.time.Duration
 import java.util.UUID
 
 /** Экраны, которые карточка товара открывает сама: единицы с классификатором, виды номенклатуры. */
@@ -74,9 +78,9 @@ class CatalogCardScreensTest {
     }
 
     private fun product(name: String, code: String? = null, typeId: Long? = null, vatRate: NomenclatureVatRate? = null,
-                        packs: List<Packs>? = null): Nomenclature {
+                        packs: List<Packs>? = null, codes: CodesModel? = null): Nomenclature {
         val draft = dataService.createNomenclature(null).blockingGet()
-        return dataService.updateNomenclatureRx(draft.uuid, null, name, null, 450.0, code, typeId, null, packs, true,
+        return dataService.updateNomenclatureRx(draft.uuid, null, name, null, 450.0, code, typeId, codes, packs, true,
             null, vatRate, null, null, null).blockingGet()
     }
 
@@ -201,5 +205,40 @@ class CatalogCardScreensTest {
         settle { shown(root, R.id.catalog_card_nom_type) == mixes.name }
 
         assertEquals(mixes.name, shown(root, R.id.catalog_card_nom_type))
+    }
+
+    @Test
+    fun `the barcodes window of the card lists the product's codes, and a code added there is saved to the catalog`() {
+        start()
+        val ean = "4600000000015"
+        val product = product("Валик " + System.nanoTime(),
+            codes = CodesModel(null, null, listOf(PartyAndCode(ean, BarcodeType.EAN13))))
+        val (_, card) = openCard(product)
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        card.viewModel.nomenclatureViewState.onClickCodes()
+        settle { windows().any { ean in texts(it) } }
+        val listed = windows().flatMap(::texts)
+        val codes = windows().flatMap(::lists).single { it.adapter?.itemCount == 2 }
+        tap("Добавить код")
+        settle { codes.findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_input_field_view)?.text?.isEmpty() == true }
+        val added = "ВАЛ-" + System.nanoTime()
+        val input = (0 until codes.childCount).mapNotNull { codes.getChildAt(it).findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_input_field_view) }
+            .single { it.text.isEmpty() }
+        // Клавиатура правит текст поля на месте; поле отдаёт его после паузы в 100 мс.
+        input.text.append(added)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val ok = (input.parent as View).findViewById<View>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_ok_button)
+        ok.performClick()
+        settle { ok.visibility != View.VISIBLE }
+        // «Назад» закрывает окно и отдаёт коды карточке; сохраняет их карточка.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        card.viewModel.nomenclatureViewState.onClickSave()
+        settle { CatalogControllerStore.checkCode(added).nomName == product.name }
+
+        assertTrue(ean in listed)
+        assertEquals(product.name, CatalogControllerStore.checkCode(added).nomName)
+        assertEquals(product.name, CatalogControllerStore.checkCode(ean).nomName)
     }
 }
