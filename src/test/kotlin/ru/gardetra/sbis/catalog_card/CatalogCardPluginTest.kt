@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,11 +23,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ru.gardetra.sbis.catalog.CatalogFeatureImpl
+import ru.gardetra.sbis.catalog.CatalogPlugin
 import ru.gardetra.sbis.catalog.generated.ClassificatorModel
 import ru.gardetra.sbis.catalog.generated.ContentsModel
 import ru.gardetra.sbis.catalog.generated.ModifierModel
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
+import ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
@@ -271,5 +275,45 @@ class CatalogCardPluginTest {
         assertEquals("CatalogCardImageViewerFragment", viewer.javaClass.simpleName)
         assertEquals(image.imageId, viewer.viewerArgs.id)
         assertTrue(slider.findViewById<ImageView>(R.id.catalog_card_previewView).drawable != null)
+    }
+
+    @Test
+    fun `the card's header shows the product's photos`() {
+        start()
+        val app = RuntimeEnvironment.getApplication()
+        val urls = listOf("front.png", "back.png").map { name ->
+            val file = File(app.cacheDir, name)
+            file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            Uri.fromFile(file).toString()
+        }
+        val product = product("Шпатель " + System.nanoTime())
+        dataService.nomenclatureAddImage(product.uuid, urls).blockingGet()
+        val (activity, _) = openCard(product)
+        val header = activity.window.decorView.findViewById<View>(R.id.catalog_card_header)
+        settle { header.findViewById<NomImagesSlider>(R.id.catalog_card_images_slider)?.visibility == View.VISIBLE }
+        val slider = header.findViewById<NomImagesSlider>(R.id.catalog_card_images_slider)
+
+        assertEquals(View.VISIBLE, slider.visibility)
+        assertEquals(2, (0 until slider.childCount).map { slider.getChildAt(it) }.filterIsInstance<ViewPager2>().single().adapter?.itemCount)
+    }
+
+    @Test
+    fun `the card's menu of a product opened from the catalog turns on editing, and the changed name is saved to the catalog`() {
+        start()
+        val product = product("Мастерок " + System.nanoTime())
+        // Карточку товара из списка каталога открывает хост каталога (вкладка каталога - с правкой).
+        val (activity, _) = show((CatalogPlugin.catalogFeature as CatalogFeatureImpl)
+            .createNomenclatureFragment(product.uuid, displayReports = true, editModeActive = true))
+        val root = activity.window.decorView
+        settle { shown(root, R.id.catalog_card_name) == product.name }
+
+        clickRow(root.findViewById(R.id.catalog_card_custom_toolbar), "Ещё")
+        settle { "Сохранить" in texts(root.findViewById(R.id.catalog_card_custom_toolbar)) }
+        val renamed = "Мастерок угловой " + System.nanoTime()
+        root.findViewById<EditText>(R.id.catalog_card_name).setText(renamed)
+        clickRow(root.findViewById(R.id.catalog_card_custom_toolbar), "Сохранить")
+        settle { dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.name == renamed }
+
+        assertEquals(renamed, dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.name)
     }
 }

@@ -35,13 +35,19 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
         }
     };
 
+    // views
+    @NonNull
+    private final ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider mboundView2;
+
     public CatalogCardItemHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemHeaderBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        super(bindingComponent, root[0], 2
+        super(bindingComponent, root[0], 3
             , (android.widget.EditText) bindings[1]);
         this.catalogCardName.setTag(null);
+        this.mboundView2 = (ru.gardetra.sbis.catalog_card.nom.view.images.NomImagesSlider) bindings[2];
+        this.mboundView2.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,7 +56,7 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -81,7 +87,7 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -106,7 +112,7 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelName = viewModel == null ? null : viewModel.getName();
             androidx.databinding.ObservableBoolean viewModelChangeMode = viewModel == null ? null : viewModel.getChangeMode();
             updateRegistration(0, viewModelName);
@@ -114,7 +120,18 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardName, viewModelName == null ? null : viewModelName.get());
             this.catalogCardName.setEnabled(viewModelChangeMode != null && viewModelChangeMode.get());
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.ObservableField<java.util.List<java.lang.String>> viewModelImageUrlList = viewModel == null ? null : viewModel.getImageUrlList();
+            updateRegistration(2, viewModelImageUrlList);
+            java.util.List<java.lang.String> viewModelImageUrlListGet = viewModelImageUrlList == null ? null : viewModelImageUrlList.get();
+            if (viewModelImageUrlListGet != null) {
+                this.mboundView2.setImagesUrl(viewModelImageUrlListGet);
+            }
+        }
+        if ((dirtyFlags & 0x8L) != 0 && viewModel != null) {
+            this.mboundView2.setOnClickImageListener(viewModel);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardNameandroidTextAttrChanged);
         }
     }
