@@ -21,7 +21,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.concurrent.TimeUnit
+import ru.gardetra.sbis.attachments.decl.action.AddAttachmentsUseCase
+import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.AttachmentFilter
+import ru.gardetra.sbis.design.buttons.SbisButton
+import ru.gardetra.sbis.design.startFresco
+import ru.gardetra.sbis.attachments.decl.viewer.InstructionParams
+import ru.gardetra.sbis.attachments.decl.viewer.InstructionViewerArgs
+import ru.gardetra.sbis.notification.ui.instructionbutton.InstructionButtonFragment
+import ru.gardetra.sbis.notification.ui.instructionbutton.InstructionButtonFragmentFactoryImpl
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
+import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
 import ru.gardetra.sbis.info_decl.model.NotificationType
+import ru.gardetra.sbis.info_decl.notification.view.NotificationListViewConfiguration
+import ru.gardetra.sbis.info_decl.notification.view.NotificationListViewProvider
 import ru.gardetra.sbis.info_decl.notification.ContractorCardActivityProvider
 import ru.gardetra.sbis.info_decl.notification.NotificationCardActivityProvider
 import ru.gardetra.sbis.notification.ui.contractor.ContractorActivity
@@ -72,6 +92,9 @@ class NotificationFeedTest {
         lateinit var notifications: FeatureProvider<NotificationFeature>
         lateinit var counters: FeatureProvider<NotificationCounterProviderFactory>
         lateinit var tenderCard: FeatureProvider<TenderCardActivityProvider>
+        lateinit var listView: FeatureProvider<NotificationListViewProvider>
+        lateinit var adding: FeatureProvider<AddAttachmentsUseCase>
+        lateinit var slider: FeatureProvider<ViewerSliderIntentFactory>
         override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency = Dependency.Builder()
             .require(NotificationListFragmentProvider::class.java) { feed = it }
@@ -82,6 +105,9 @@ class NotificationFeedTest {
             .require(NotificationFeature::class.java) { notifications = it }
             .require(NotificationCounterProviderFactory::class.java) { counters = it }
             .require(TenderCardActivityProvider::class.java) { tenderCard = it }
+            .require(NotificationListViewProvider::class.java) { listView = it }
+            .require(AddAttachmentsUseCase::class.java) { adding = it }
+            .require(ViewerSliderIntentFactory::class.java) { slider = it }
             .build()
         override val customizationOptions = Unit
     }
@@ -384,5 +410,82 @@ class NotificationFeedTest {
         await { state(request.guid) == 1 && card.isFinishing }
         assertEquals(listOf(1, 0), listOf(state(request.guid), state(other.guid)))
         assertTrue(card.isFinishing)
+    }
+
+    /** Экран другого модуля со встроенной лентой запросов подписи - так её встраивает список электронных подписей. */
+    class SignaturesHost : Fragment() {
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            FrameLayout(requireContext()).apply {
+                addView(Caller.listView.get().getNotificationListView(this@SignaturesHost,
+                    NotificationListViewConfiguration.viewHolderConfiguration(
+                        notificationTypes = setOf(NotificationType.SIGNATURE_REQUEST),
+                        itemDecorationType = NotificationListViewConfiguration.ItemDecorationType.Offset
+                    )))
+            }
+    }
+
+    @Test
+    fun `a feed embedded in another screen shows the notifications of its types alone`() {
+        NotificationsServiceStore.clear()
+        listOf("Подпись готова к выдаче" to 1_000L, "Вторая подпись готова" to 2_000L).forEach { (message, at) ->
+            NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.SIGNATURE_REQUEST.value,
+                NotificationSyncType.SIGNATURE_EXTRADITION.value, Date(at), """{"title":"Выдача подписи","message":"$message"}""")
+        }
+        putSystem("Поступил товар", 3_000L)
+        start()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, SignaturesHost()).commitNow()
+        val shown = settle(activity.findViewById(android.R.id.content)) { it.containsAll(listOf("Подпись готова к выдаче", "Вторая подпись готова")) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Подпись готова к выдаче", "Вторая подпись готова")) && "Поступил товар" !in shown)
+    }
+
+    @Test
+    fun `the viewer of an instruction to sign shows its sign button, whose refuse option is recorded`() {
+        startFresco()
+        NotificationsServiceStore.clear()
+        start()
+        // Файл инструкции на диске: его добавили к документу.
+        val document = DocumentParams("Инструкции", UUID.randomUUID(), null)
+        val file = File(app.filesDir, "охрана труда.pdf").apply { writeText("инструкция") }.path
+        val added = Caller.adding.get().addAttachments(document, listOf(file), emptyList()).test()
+        await { added.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) }
+        val diskUuid = Attachment.instance().list(AttachmentFilter(catalogIds = arrayListOf(document.id))).result.single().attachId
+        val instruction = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.INSTRUCTION.value,
+            NotificationSyncType.INSTRUCTION_TO_SIGN.value, Date(2_000L),
+            """{"instructionName":"Охрана труда","fileExt":"pdf","entityUrl":"/disk?attachId=$diskUuid"}""")
+
+        // Вьюер инструкции с кнопкой - как его открывает нажатие на инструкцию в ленте.
+        val uuid = NotificationUUID(instruction.guid, instruction.subType)
+        val args = InstructionViewerArgs(InstructionParams(diskUuid!!), "Охрана труда", InstructionButtonFragmentFactoryImpl(uuid), null)
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java,
+            Caller.slider.get().createViewerSliderIntent(app, ViewerSliderArgs(args))).setup().get()
+        var button: SbisButton? = null
+        await {
+            viewer.findViewById<View>(android.R.id.content).laidOut()
+            button = fragments(viewer.supportFragmentManager).filterIsInstance<InstructionButtonFragment>().firstOrNull()?.view as SbisButton?
+            button?.visibility == View.VISIBLE
+        }
+        assertEquals(app.getString(R.string.notification_list_instruction_sign_btn), button?.model?.title?.text?.toString())
+
+        // Кнопка предлагает подписать или отказаться; отказ записывается в уведомление.
+        button!!.performClick()
+        val refuse = app.getString(R.string.notification_instruction_option_text_refuse)
+        var option: View? = null
+        await {
+            shadowOf(Looper.getMainLooper()).idle()
+            option = fragments(viewer.supportFragmentManager).mapNotNull { it.view?.laidOut() }.firstNotNullOfOrNull { findText(it, refuse) }
+            option != null
+        }
+        tap(option)
+        fun state() = JSONObject(NotificationsControllerStore.read(instruction.guid)!!.viewModel!!).optInt("state")
+        await { state() == 2 }
+        assertEquals(2, state())
+    }
+
+    private fun View.laidOut(): View = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 }

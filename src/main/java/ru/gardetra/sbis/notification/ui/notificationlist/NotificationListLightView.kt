@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import ru.gardetra.sbis.android_ext_decl.AndroidComponent
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem
 import ru.gardetra.sbis.design.stubview.ResourceImageStubContent
 import ru.gardetra.sbis.design_dialogs.fragment.NavigationDrawerContent
@@ -13,18 +14,20 @@ import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
 import ru.gardetra.sbis.notification.adapter.notificationlist.NotificationListAdapter
 import ru.gardetra.sbis.notification.di.NotificationSingletonComponentProvider
 import ru.gardetra.sbis.notification.di.notificationlist.DaggerNotificationListComponent
+import ru.gardetra.sbis.notification.ui.base.FragmentAndroidComponent
 import ru.gardetra.sbis.notification.view.NotificationListView
 import ru.gardetra.sbis.design.stubview.R as StubR
 
 /**
  * Лента уведомлений [configuration], встроенная в экран [host] видом: свой презентер ленты,
- * который живёт, пока вид присоединён к окну. Меню, фильтр и окна ожидания ленты здесь не показываются.
+ * который живёт, пока вид присоединён к окну; роутер ленты открывает экраны через [host]. Меню, фильтр и окна
+ * ожидания ленты здесь не показываются.
  */
 @SuppressLint("ViewConstructor")
 class NotificationListLightView(
     private val host: Fragment,
     configuration: NotificationListViewConfiguration
-) : FrameLayout(host.requireContext()), NotificationListContract.View {
+) : FrameLayout(host.requireContext()), NotificationListContract.View, AndroidComponent by FragmentAndroidComponent(host) {
 
     private val presenter: NotificationListContract.Presenter = DaggerNotificationListComponent.factory()
         .create(configuration, NotificationSingletonComponentProvider.get(context))
