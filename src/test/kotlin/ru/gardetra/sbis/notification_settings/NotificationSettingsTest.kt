@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.push.generated.DaysToNotify
+import ru.gardetra.sbis.design.time_picker.FromToWheelsPicker
 import ru.gardetra.sbis.notification_settings.ui.daystonotify.DaysToNotifySettingsFragment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,6 +138,42 @@ class NotificationSettingsTest {
         settle { PushServiceStore.getBasicSettings().notifyDays == DaysToNotify.WORK_DAYS }
 
         assertEquals(DaysToNotify.WORK_DAYS, PushServiceStore.getBasicSettings().notifyDays)
+    }
+
+    /** Пользователь крутит барабан [picker] до часа [hour]. */
+    private fun spin(picker: NumberPicker, hour: Int) {
+        val old = picker.value
+        picker.value = hour
+        shadowOf(picker).onValueChangeListener.onValueChange(picker, old, hour)
+    }
+
+    @Test
+    fun `hours chosen in the time window of the settings screen are saved once the screen is left`() {
+        val controller = openSettings()
+        val activity = controller.get()
+        val content = activity.findViewById<View>(android.R.id.content)
+        settle { content.laidOut(); switchOf(content, "Задачи") != null }
+
+        assertTrue(tapText(content, app.getString(R.string.notification_settings_time_action_title)))
+        var window: View? = null
+        settle {
+            window = fragments(activity.supportFragmentManager).mapNotNull { it.view }.firstOrNull { it.findViewById<View>(R.id.hours_picker) != null }
+            window != null
+        }
+        val hours = window!!.findViewById<FromToWheelsPicker>(R.id.hours_picker)
+        spin(hours.findViewById(ru.gardetra.sbis.design.time_picker.R.id.time_picker_from_hour_picker), 9)
+        spin(hours.findViewById(ru.gardetra.sbis.design.time_picker.R.id.time_picker_to_hour_picker), 18)
+        val apply = app.getString(ru.gardetra.sbis.mvp.R.string.mvp_selection_window_apply)
+        // Кнопка применения появляется, когда диапазон отличается от сохранённого.
+        fun applyShown() = views(window!!).any { it is TextView && it.text.toString() == apply && it.isShown }
+        settle { applyShown() }
+        assertTrue(applyShown())
+        assertTrue(tapText(window!!, apply))
+        controller.pause().stop()
+        settle { PushServiceStore.getBasicSettings().notifyInterval.start == 9 }
+
+        val saved = PushServiceStore.getBasicSettings().notifyInterval
+        assertEquals(9 to 18, saved.start to saved.end)
     }
 
     @Test
