@@ -1,6 +1,19 @@
 package ru.gardetra.sbis.my_profile
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import java.io.File
+import java.net.URI
+import com.theartofdev.edmodo.cropper.CropImage
+import ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPane
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -115,6 +128,50 @@ class MyProfileTest {
         val birthday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             .apply { timeInMillis = PersonCardStore.getFromCache(me, 0)!!.myProfileAdditionalInfo!!.birthday!! }
         assertEquals(15, birthday.get(Calendar.DAY_OF_MONTH))
+    }
+
+    @Test
+    fun `a photo picked from the gallery on tapping the profile photo goes to cropping and its crop is uploaded`() {
+        val me = getUserProfileUuid()!!
+        openMyProfile(me)
+        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // На устройстве есть галерея, она отдаёт снимок 400x300.
+        val gallery = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        shadowOf(app.packageManager).addResolveInfoForIntent(gallery, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                name = "Gallery"
+                packageName = "gallery"
+                applicationInfo = ApplicationInfo().apply { packageName = "gallery" }
+            }
+        })
+        val picture = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        binding.collapsingToolbar!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pane = fragments(screen.childFragmentManager).filterIsInstance<MediaSelectionPane>().single().requireView()
+        val options = pane.findViewById<RecyclerView>(ru.gardetra.sbis.common.media_selection_pane.R.id.media_selection_pane_options_list).laidOut()
+        (0 until options.childCount).map { options.getChildAt(it) }.single {
+            it.findViewById<TextView>(ru.gardetra.sbis.common.media_selection_pane.R.id.media_selection_pane_menu_item_text).text.toString() == "Фото из галереи"
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(opened).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(opened).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // Выбранный снимок идёт на экран обрезки (библиотека обрезки вне приложения): её ответ - квадрат из снимка.
+        val crop = shadowOf(opened).nextStartedActivityForResult
+        assertEquals(Uri.fromFile(picture), crop.intent.getParcelableExtra(CropImage.EXTRA_SOURCE))
+        val cropped = File(app.cacheDir, "cropped.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(opened).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.EXTRA_RESULT, Uri.fromFile(cropped)))
+
+        waitFor { PersonCardStore.getFromCache(me, 0)?.isStubPhoto == false }
+        val uploaded = BitmapFactory.decodeFile(File(URI(PersonCardStore.getFromCache(me, 0)!!.photoUrl!!)).path)
+        assertEquals(uploaded.height, uploaded.width)
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
