@@ -245,6 +245,7 @@ class AppTest {
         val opened = rows.keys.associateWith { open(main, settingsRow(main, it)) }
         val avatar = ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar
         val account = open(main, settingsRow(main) { it.findViewById<View>(avatar) != null })
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
 
         assertEquals(rows, opened)
         assertEquals(MyProfileActivity::class.java.name, account)
