@@ -1,13 +1,15 @@
 package ru.gardetra.sbis.certificate_selection
 
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import kotlinx.parcelize.Parcelize
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,7 +60,7 @@ class CertificateSelectionTest {
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     @Test
-    fun `the first available certificate is selected and a choice from the list replaces it`() {
+    fun `the first available certificate is selected and a choice on the list screen replaces it`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val component = caller.selection.get().getOrCreateCertificateSelectionComponent(activity, Certificates(listOf("AA", "BB")))
         settle()
@@ -68,16 +70,24 @@ class CertificateSelectionTest {
         settle()
         val list = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CertificateSelectionListActivity::class.java.name, list.intent.component?.className)
-        shadowOf(activity).receiveResult(
-            list.intent, Activity.RESULT_OK,
-            Intent().putExtra(CertificateSelectionListActivity.CERTIFICATE_SELECTION_RESULT_TAG, certificate("BB"))
-        )
+        val screen = Robolectric.buildActivity(CertificateSelectionListActivity::class.java, list.intent).setup().get()
+        settle()
+        val rows = screen.findViewById<RecyclerView>(R.id.certselect_list).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        (0 until rows.childCount).map(rows::getChildAt)
+            .single { it.findViewById<TextView>(R.id.certselect_list_item_title)?.text?.toString() == "ООО BB" }
+            .performClick()
+        settle()
+        assertTrue(screen.isFinishing)
+        shadowOf(activity).receiveResult(list.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         settle()
 
         assertEquals("BB", component.selectedCertificate.value?.certificateThumbprint)
     }
 
     private companion object {
-        fun certificate(thumbprint: String) = Certificate().apply { certificateThumbprint = thumbprint; owner = "Иванов И. И." }
+        fun certificate(thumbprint: String) = Certificate().apply { certificateThumbprint = thumbprint; owner = "Иванов И. И."; company = "ООО $thumbprint" }
     }
 }
