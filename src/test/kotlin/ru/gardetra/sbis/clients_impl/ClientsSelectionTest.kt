@@ -120,6 +120,29 @@ class ClientsSelectionTest {
     }
 
     @Test
+    fun `the filter of my clients leaves the clients the signed-in employee is responsible for`() {
+        val me = getUserProfileUuid()!!
+        EmployeesControllerStore.addEmployee("Пётр", "Иванов", "Кладовщик", EmployeesControllerStore.addFolder("Склад").id, me)
+        val colleague = EmployeesControllerStore.addEmployee("Анна", "Петрова", "Кладовщик").profileUuid
+        ClientsStore.putClient("ООО Мой $suffix", responsible = me)
+        ClientsStore.putClient("ООО Чужой $suffix", responsible = colleague)
+        ClientsStore.putClient("ООО Ничей $suffix")
+        val dialog = openSingle(filtering = true)
+        waitFor(dialog) { names(dialog).isNotEmpty() }
+        search(dialog, suffix)
+        waitFor(dialog) { names(dialog).count { it.endsWith(suffix) } == 3 }
+
+        dialog.requireView().findViewById<View>(RInput.id.search_input_filter).performClick()
+        waitFor(dialog) { filterRows(dialog).isNotEmpty() }
+        filterRows(dialog).first { it.texts().contains("Мои") }.performClick()
+        idle()
+        filters(dialog)!!.requireView().views().filterIsInstance<Button>().single { it.visibility == View.VISIBLE }.performClick()
+
+        waitFor(dialog) { names(dialog).filter { it.endsWith(suffix) } == listOf("ООО Мой $suffix") }
+        assertEquals(listOf("ООО Мой $suffix"), names(dialog).filter { it.endsWith(suffix) })
+    }
+
+    @Test
     fun `several clients are ticked in the list, the ones chosen before stay ticked, apply returns them all`() {
         val before = ClientsStore.putClient("ООО Берёзка $suffix")
         val tapped = ClientsStore.putClient("ООО Осинка $suffix")
@@ -129,9 +152,11 @@ class ClientsSelectionTest {
         fun root() = list.requireView()
         root().findViewById<EditText>(RInput.id.search_input_input_field).setText(suffix)
         waitFor({ listOf(root()) }) { ticked(root(), before.name) == true && ticked(root(), tapped.name) == false }
+        assertEquals(true, ticked(root(), before.name))
 
         row(root(), tapped.name).performClick()
         waitFor({ listOf(root()) }) { ticked(root(), tapped.name) == true }
+        assertEquals(true, ticked(root(), tapped.name))
         assertEquals(false, ticked(root(), "ООО Ёлочка $suffix"))
         (list as ClientsMultiSelectionContract.ActionHandler).onApply()
 

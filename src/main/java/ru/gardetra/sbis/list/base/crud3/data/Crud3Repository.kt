@@ -2,6 +2,7 @@ package ru.gardetra.sbis.list.base.crud3.data
 
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.atomic.AtomicInteger
 import ru.gardetra.sbis.list.base.data.filter.FilterAndPageProvider
 import ru.gardetra.sbis.list.base.domain.entity.EntityFactory
 
@@ -18,6 +19,7 @@ class Crud3Repository<ENTITY, COLLECTION, T, FILTER>(
 ) : CollectionRepository<ENTITY, T, FILTER> {
 
     private var collection: COLLECTION? = null
+    private val requested = AtomicInteger()
     private val results = BehaviorSubject.create<Result<T>>()
     private var state = Result<T>(emptyList())
 
@@ -51,13 +53,24 @@ class Crud3Repository<ENTITY, COLLECTION, T, FILTER>(
         override fun onRemoveThrobber() = change { copy(throbber = null) }
     }
 
-    override fun create(filterProvider: FilterAndPageProvider<FILTER>): Observable<out Result<T>> = Observable.defer {
-        close()
-        synchronized(this) { state = Result(emptyList()) }
-        val opened = serviceWrapper.createCollection(filterProvider.serviceFilter)
-        collection = opened
-        serviceWrapper.setObserver(opened, observer)
-        results
+    /**
+     * Коллекции открываются на потоках ввода-вывода в любом порядке: открывается только последняя заказанная,
+     * более ранняя, пришедшая позже, её не заменяет.
+     */
+    override fun create(filterProvider: FilterAndPageProvider<FILTER>): Observable<out Result<T>> {
+        val request = requested.incrementAndGet()
+        return Observable.defer {
+            synchronized(this) {
+                if (request == requested.get()) {
+                    close()
+                    state = Result(emptyList())
+                    val opened = serviceWrapper.createCollection(filterProvider.serviceFilter)
+                    collection = opened
+                    serviceWrapper.setObserver(opened, observer)
+                }
+            }
+            results
+        }
     }
 
     override fun next(): Observable<out Result<T>> = Observable.defer {

@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.clients_impl.presentation.widget.multi_selection_widget.viewModel
 
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
 
 import ru.gardetra.sbis.clients_common.search.ClientSearchRanges
 import ru.gardetra.sbis.clients_common.search.searchRangeOfKey
@@ -107,6 +109,13 @@ internal class ClientMultiSelectionListViewFactory {
          * Convenience constructor that builds the view factory from a layout resource.
          */
         constructor(@LayoutRes layoutId: Int, selectedIds: LiveData<Set<Int>>): this(LayoutIdViewFactory(layoutId), selectedIds)
+
+        /**
+         * The cell's binding observes selectedIds for the lifetime of the screen holding the list, so a
+         * tick follows the selection.
+         */
+        override fun createViewHolder(parentView: ViewGroup): DataBindingViewHolder =
+            super.createViewHolder(parentView).also { it.binding?.lifecycleOwner = ViewTreeLifecycleOwner.get(parentView) }
 
         override fun bindToViewHolder(
             data: ClientMultiSelectionItem.Item,
