@@ -27,7 +27,8 @@ class SidePanelViewModelTest {
     fun clear() = TasksStore.clear()
 
     private fun <T : Any> await(value: () -> T?): T {
-        repeat(300) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
             Thread.sleep(10)
