@@ -213,10 +213,10 @@ class CatalogCardScreensTest {
         val ean = "4600000000015"
         val product = product("Валик " + System.nanoTime(),
             codes = CodesModel(null, null, listOf(PartyAndCode(ean, BarcodeType.EAN13))))
-        val (_, card) = openCard(product)
+        val (activity, card) = openCard(product)
 
         card.viewModel.nomenclatureViewState.onClickChangeMode()
-        card.viewModel.nomenclatureViewState.onClickCodes()
+        clickRow(activity.window.decorView, "Штрихкоды и артикулы")
         settle { windows().any { ean in texts(it) } }
         val listed = windows().flatMap(::texts)
         val codes = windows().flatMap(::lists).single { it.adapter?.itemCount == 2 }

@@ -44,9 +44,11 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     private final ru.gardetra.sbis.catalog_card.nom.view.NomenclatureContentsListView mboundView4;
     @NonNull
     private final ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public CatalogCardItemBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
@@ -60,6 +62,8 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListView) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -145,6 +149,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
         }
         if ((dirtyFlags & 0x200L) != 0 && viewModel != null) {
             this.mboundView2.setViewModel(viewModel);
+            this.mboundView6.setEnabled(!viewModel.getRestrictTransitionToCodes());
         }
         if ((dirtyFlags & 0x240L) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelShortUnitsName = viewModel == null ? null : viewModel.getShortUnitsName();
@@ -178,6 +183,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
             ru.gardetra.sbis.catalog_card.nom.view.NomModifiersListViewKtKt.catalogNomSetModifiersTitle(this.mboundView5, viewModelNomenclatureType == null ? null : viewModelNomenclatureType.get());
         }
         if ((dirtyFlags & 0x400L) != 0) {
+            this.mboundView6.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickCodes().invoke(); });
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardBodyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardBodyCodeandroidTextAttrChanged);
         }
     }
