@@ -35,6 +35,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.gardetra.sbis.profiles.generated.PersonContactModel
+import ru.gardetra.sbis.profiles.generated.PersonContactType
+import ru.gardetra.sbis.profiles.generated.PersonSocialNetworkModel
+import ru.gardetra.sbis.profiles.generated.SocnetProviderName
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
 import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
@@ -174,6 +179,28 @@ class MyProfileTest {
         assertEquals(uploaded.height, uploaded.width)
     }
 
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun `on a tablet my profile lists the user's contacts and social networks`() {
+        val me = getUserProfileUuid()!!
+        val root = openMyProfile(me) {
+            contacts = arrayListOf(
+                PersonContactModel(UUID.randomUUID(), me, VisibilityStatus.FOR_ALL, PersonContactType.EMAIL, "ivanov@sklad.ru", true, true, false, true, null),
+                PersonContactModel(UUID.randomUUID(), me, VisibilityStatus.FOR_ALL, PersonContactType.SKYPE, "ivanov.sklad", false, true, false, true, null)
+            )
+            socialNetworks = arrayListOf(PersonSocialNetworkModel(SocnetProviderName.VK, "Пётр Иванов", "https://vk.com/ivanov"))
+        }
+        val expected = listOf("ivanov@sklad.ru", "ivanov.sklad", "Пётр Иванов")
+        waitFor {
+            fragments(opened.supportFragmentManager).mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<RecyclerView>().forEach { it.laidOut() }
+            texts(root).containsAll(expected)
+        }
+        assertTrue(texts(root).toString(), texts(root).containsAll(expected))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
@@ -194,8 +221,8 @@ class MyProfileTest {
     }
 
     /** Открыть мой профиль вошедшего [me], чья карточка уже синхронизирована, и дождаться его данных. */
-    private fun openMyProfile(me: UUID): View {
-        PersonCardStore.putOnServer(me, card(PersonName("Пётр", "Иванов", "Сергеевич"), "Кладовщик"))
+    private fun openMyProfile(me: UUID, details: PersonCard.() -> Unit = {}): View {
+        PersonCardStore.putOnServer(me, card(PersonName("Пётр", "Иванов", "Сергеевич"), "Кладовщик").apply(details))
         // Профиль уже синхронизирован прежним входом: экран берёт его из кеша.
         PersonCardStore.getAndSync(me, 0)
         waitFor { PersonCardStore.getFromCache(me, 0) != null }
