@@ -28,7 +28,10 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.tasks.TasksStore
+import ru.gardetra.sbis.document.decl.RegistryType
 import ru.gardetra.sbis.tasks.decl.TasksFeature
+import ru.gardetra.sbis.tasks.decl.folders.FoldersRepository.ListUpdatesArgs.ForMovingToFolder
+import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
 class TasksRegistryTest {
@@ -91,5 +94,54 @@ class TasksRegistryTest {
 
         assertTrue(texts.toString(), "Принять поставку" in texts && "Пересчитать остатки" in texts)
         assertFalse("Подписать акт" in texts)
+    }
+
+    @Test
+    fun `a folder tapped in the registry narrows the list to the tasks in that folder`() {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        openTasksPushStore()
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        val boss = UUID.randomUUID()
+        val folders = FoldersRepositoryImpl()
+        val root = folders.listUpdates(ForMovingToFolder(me, RegistryType.ON_ME)).blockingFirst().getOrThrow().result.single()
+        folders.create(root.folder.uuid, "Склад").blockingAwait()
+        val store = folders.listUpdates(ForMovingToFolder(me, RegistryType.ON_ME)).blockingFirst()
+            .getOrThrow().result.single { it.folder.title == "Склад" }.folder.uuid
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss))
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Разгрузить машину", me, boss, folder = store))
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss, folder = store))
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, caller.feature.get().createTasksListFragment())
+            .commitNow()
+        fun shown(): List<TextView> {
+            shadowOf(Looper.getMainLooper()).idle()
+            val views = all(activity.window.decorView)
+            views.filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 600, 1600)
+            }
+            return all(activity.window.decorView).filterIsInstance<TextView>()
+        }
+        var folderRow: View? = null
+        for (attempt in 0 until 300) {
+            folderRow = shown().firstOrNull { it.text.toString() == "Склад" }
+            if (folderRow != null && shown().any { it.text.toString() == "Принять поставку" }) break
+            Thread.sleep(20)
+        }
+        generateSequence(folderRow!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        var texts = emptyList<String>()
+        for (attempt in 0 until 300) {
+            texts = shown().map { it.text.toString() }
+            if ("Разгрузить машину" in texts && "Пересчитать остатки" in texts && "Принять поставку" !in texts) break
+            Thread.sleep(20)
+        }
+
+        assertTrue(texts.toString(), "Разгрузить машину" in texts && "Пересчитать остатки" in texts)
+        assertFalse(texts.toString(), "Принять поставку" in texts)
     }
 }
