@@ -45,7 +45,6 @@ import ru.gardetra.sbis.attachments.generated.RightsApi
 import ru.gardetra.sbis.attachments.generated.SignData
 import ru.gardetra.sbis.attachments.redactions_list.presentation.RedactionListFragment
 import ru.gardetra.sbis.attachments.catalog_viewer.CatalogViewerActivity
-import ru.gardetra.sbis.attachments.catalog_viewer.row.presentation.CatalogRowViewerFragment
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.CloudObject
 import ru.gardetra.sbis.attachments.generated.DecryptType
 import ru.gardetra.sbis.attachments.generated.RecipientsInfo
@@ -53,8 +52,11 @@ import ru.gardetra.sbis.attachments.generated.ResponsibleInfo
 import ru.gardetra.sbis.attachments.ui.view.card.AttachmentCardView
 import ru.gardetra.sbis.attachments.viewer.previewer.AdaptivePrintFormViewerFragment
 import ru.gardetra.sbis.attachments.viewer.previewer.EncryptedFilePreviewerFragment
+import ru.gardetra.sbis.attachments.viewer.previewer.FilePreviewerFragment
+import ru.gardetra.sbis.attachments.viewer.previewer.FolderPreviewerFragment
 import ru.gardetra.sbis.attachments.viewer.previewer.video.VideoPreviewerFragment
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
+import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.startFresco
 import ru.gardetra.sbis.disk.decl.documentparams.DocumentParams as DiskParams
 import ru.gardetra.sbis.disk.decl.params.DiskDocumentParams
@@ -312,18 +314,49 @@ class AttachmentScreensTest {
     }
 
     @Test
-    fun `a folder picked from the disk opens from the document's card in the folder browser`() {
+    fun `a folder picked from the disk opens from the document's card in the folder browser, which lists its files and opens one`() {
         // Обозреватель папок открывается только вошедшему пользователю (иначе приложение уходит на вход).
         AppStandIn.signIn()
         val folderId = UUID.randomUUID()
         val document = DocumentParams("Документ", UUID.randomUUID(), null)
         val folder = DiskDocumentParams(folderId.toString(), null, "Фото склада", DiskParams.Attributes(true, null, 0, false, false, 0, true, true))
         host.adding.get().addAttachments(document, listOf(file("акт.pdf")), listOf(folder)).await()
+        // Сервер диска: файлы в папке.
+        Attachment.instance().bindAttachments(document.blObjectName, folderId, arrayListOf(
+            FileInfo(fileName = "стеллаж.xlsx", localUrl = file("стеллаж.xlsx"), folder = folderId),
+            FileInfo(fileName = "опись.docx", localUrl = file("опись.docx"), folder = folderId)), false)
         openCard(document, 2)
 
         val browser = activity.startedBy<CatalogViewerActivity> { card("Фото склада").clickableView.performClick() }
 
-        waitFor("rows of the folder") { browser.allFragments().any { it is CatalogRowViewerFragment && it.isResumed } }
+        waitFor("rows of the folder") {
+            // Строки выкладывает кадр отрисовки: часы главного потока идут вперёд.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            browser.window.decorView.texts().let { texts -> listOf("стеллаж", "опись").all { name -> texts.any { it.startsWith(name) } } }
+        }
+        val slider = browser.startedBy<ViewerSliderActivity> {
+            browser.window.decorView.tap(browser.window.decorView.texts().first { it.startsWith("опись") })
+        }
+        waitFor("the file's preview") { slider.allFragments().any { it is FilePreviewerFragment<*> && it.isResumed } }
+    }
+
+    @Test
+    fun `the viewer slider opened on a document's file shows its disk folder on a folder page that opens the folder browser`() {
+        AppStandIn.signIn()
+        val folderId = UUID.randomUUID()
+        val document = DocumentParams("Документ", UUID.randomUUID(), null)
+        val folder = DiskDocumentParams(folderId.toString(), null, "Фото склада", DiskParams.Attributes(true, null, 0, false, false, 0, true, true))
+        host.adding.get().addAttachments(document, listOf(file("акт.pdf")), listOf(folder)).await()
+        openCard(document, 2)
+        val slider = activity.startedBy<ViewerSliderActivity> { card("акт.pdf").clickableView.performClick() }
+
+        val pager = slider.window.decorView.visibleViews().filterIsInstance<androidx.viewpager2.widget.ViewPager2>().single()
+        val folderPage = filesOf(document).indexOfFirst { it.isFolder }
+        pager.setCurrentItem(folderPage, false)
+        var page: FolderPreviewerFragment? = null
+        waitFor("folder page") { page = slider.allFragments().filterIsInstance<FolderPreviewerFragment>().firstOrNull { it.isResumed }; page != null }
+        // Кнопка «Открыть папку» рисует свой текст сама.
+        slider.startedBy<CatalogViewerActivity> { page!!.requireView().visibleViews().filterIsInstance<SbisButton>().single().performClick() }
     }
 
     @Test

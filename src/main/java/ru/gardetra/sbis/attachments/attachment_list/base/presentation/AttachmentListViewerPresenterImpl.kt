@@ -402,13 +402,14 @@ internal abstract class AttachmentListViewerPresenterImpl<
         this.attachmentDetailsAppliedActions = attachmentDetailsAppliedActions
     }
 
-    // A change of catalog switches to the controller command. A forced reload follows only if the
-    // presenter is already prepared; otherwise the first load picks it up.
+    // A change of catalog switches to the controller command. A forced reload follows if the
+    // presenter is already prepared or its view is attached (the first load ran without catalog
+    // params); otherwise the first load picks it up.
     override fun setCatalogParams(catalogParams: CatalogParams) {
         if ((mFilter as AttachmentListUiFilter).catalogParams != catalogParams) {
             (mFilter as AttachmentListUiFilter).catalogParams = catalogParams
             currentListCommand = controllerListCommand
-            if (mPrepared) {
+            if (mPrepared || mView != null) {
                 forceReloadDataList()
             }
         }
