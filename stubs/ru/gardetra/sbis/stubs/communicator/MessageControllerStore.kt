@@ -1,7 +1,8 @@
 /*
  * Заглушка: стоит вместо контроллера сообщений (communicator.generated.MessageController) нативной
  * библиотеки libsbis-app-controller и его сервера. Сообщения, беседы и черновики хранятся в памяти:
- * их создаёт отправка из панели сообщений, правка меняет текст. Методы, которых приложение не
+ * их создаёт отправка из панели сообщений (отправляется черновик беседы: файлы, прикреплённые к нему в
+ * контроллере вложений, становятся вложениями сообщения), правка меняет текст. Методы, которых приложение не
  * вызывает, сообщают, что заглушка их не обслуживает.
  */
 package ru.gardetra.sbis.stubs.communicator
@@ -9,6 +10,9 @@ package ru.gardetra.sbis.stubs.communicator
 import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.AttachmentFilter
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.common.generated.QueryDirection
@@ -41,6 +45,8 @@ object MessageControllerStore : MessageController() {
      *
      * @property dialogUuid беседа сообщения
      * @property recipients получатели
+     * @property answeredMessageUuid сообщение, на которое отвечают (цитата)
+     * @property attachments вложения: файлы черновика, из которого отправлено сообщение
      */
     class StoredMessage(
         val uuid: UUID,
@@ -48,7 +54,8 @@ object MessageControllerStore : MessageController() {
         val text: String,
         val recipients: List<UUID>,
         val answeredMessageUuid: UUID?,
-        val edited: Boolean = false
+        val edited: Boolean = false,
+        val attachments: List<FileInfo> = emptyList()
     )
 
     private class StoredDraft(val themeUuid: UUID, val draft: DraftMessage)
@@ -72,18 +79,22 @@ object MessageControllerStore : MessageController() {
         signActions: SignActions?, draftUuid: UUID?, localUuid: UUID?, signText: String?
     ): SendMessageResult {
         val dialog = dialogUuid ?: UUID.randomUUID()
+        // Отправляется черновик: названный или черновик беседы.
+        val draft = drafts.list { it.draft.uuid == draftUuid }.firstOrNull() ?: dialogUuid?.let { drafts.read(it) }
+        val files = draft?.let { Attachment.instance().list(AttachmentFilter(catalogIds = arrayListOf(it.draft.uuid))).result }
         val message = StoredMessage(
-            localUuid ?: UUID.randomUUID(), dialog, text.orEmpty(), recipientUuids.orEmpty(), answeredMessageUuid
+            localUuid ?: UUID.randomUUID(), dialog, text.orEmpty(), recipientUuids.orEmpty(), answeredMessageUuid,
+            attachments = files.orEmpty()
         )
         messages.create(message)
         refreshed.emit { it.onEvent(hashMapOf(MessagesEvents.EVENT_KEY_MESSAGE_ID to message.uuid.toString())) }
-        drafts.list { it.draft.uuid == draftUuid }.forEach { drafts.delete(it.themeUuid) }
+        draft?.let { drafts.delete(it.themeUuid) }
         return SendMessageResult(message.uuid, dialog, CommandStatus())
     }
 
     override fun editMessage(uuid: UUID?, newText: String): MessageResult {
         val stored = uuid?.let { messages.read(it) } ?: return notFound(uuid)
-        val edited = StoredMessage(stored.uuid, stored.dialogUuid, newText, stored.recipients, stored.answeredMessageUuid, true)
+        val edited = StoredMessage(stored.uuid, stored.dialogUuid, newText, stored.recipients, stored.answeredMessageUuid, true, stored.attachments)
         messages.update(edited)
         refreshed.emit { it.onEvent(hashMapOf(MessagesEvents.EVENT_KEY_MESSAGE_ID to edited.uuid.toString())) }
         return MessageResult(edited.toMessage(), CommandStatus())
@@ -110,6 +121,7 @@ object MessageControllerStore : MessageController() {
     private fun StoredMessage.toMessage() = Message(uuid).also { message ->
         message.outgoing = true
         message.edited = edited
+        message.attachmentCount = attachments.size
         message.content = arrayListOf(MessageContentItem().also { it.text = text })
     }
 

@@ -1,10 +1,21 @@
 package ru.gardetra.sbis.message_panel
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,12 +25,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
 import ru.gardetra.sbis.document.decl.TasksSourceSetKey
 import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
 import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
 import ru.gardetra.sbis.edo.doc.opener.decl.DocOpener
 import ru.gardetra.sbis.edo.doc.opener.decl.OpenDocByModelRequest
+import ru.gardetra.sbis.files_selection_pane_decl.data.FilesSelectionSource
+import ru.gardetra.sbis.message_panel.model.QuoteContent
 import ru.gardetra.sbis.message_panel.view.MessagePanel
+import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModelImpl
+import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventQuote
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -52,7 +68,7 @@ class TaskCardCommentTest {
     private fun waitFor(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < deadline) { "no $what" }
             Thread.sleep(20)
@@ -62,15 +78,18 @@ class TaskCardCommentTest {
     private fun View.panel(): MessagePanel? = this as? MessagePanel
         ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).panel() } }
 
-    @Test
-    fun `a comment typed in the task card's panel is sent to the task's conversation`() {
+    private lateinit var activity: FragmentActivity
+    private lateinit var panel: MessagePanel
+
+    /** Открыть карточку задачи, как её открывает реестр, и дождаться её панели сообщений. */
+    private fun openTaskCard() {
         val caller = Caller()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val task = UUID.randomUUID()
         TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", me, UUID.randomUUID()))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         val args = WithUuidAndEventUuidArgs(task, null, DocumentOpenModel.DEFAULT_DOC_TYPE)
         activity.supportFragmentManager.beginTransaction()
@@ -78,16 +97,82 @@ class TaskCardCommentTest {
                 OpenDocByModelRequest(DocumentOpenModel(task, args.docType, args = args), TasksSourceSetKey.moduleKey)
             ))
             .commitNow()
+        var found: MessagePanel? = null
+        waitFor("the card's panel") { found = activity.window.decorView.panel(); found != null }
+        panel = found!!
+    }
+
+    /** Набрать [text] в панели и отправить; вернуть сообщение, дошедшее до контроллера. */
+    private fun send(text: String): MessageControllerStore.StoredMessage {
         val before = MessageControllerStore.messages().size
-
-        var panel: MessagePanel? = null
-        waitFor("the card's panel") { panel = activity.window.decorView.panel(); panel != null }
-        val send = panel!!.findViewById<View>(R.id.message_panel_send_button_view)
-        panel!!.findViewById<EditText>(R.id.message_panel_edit_text_view).setText("Поставка принята, расхождений нет")
+        val send = panel.findViewById<View>(R.id.message_panel_send_button_view)
+        panel.findViewById<EditText>(R.id.message_panel_edit_text_view).setText(text)
         waitFor("send button") { send.isActivated && send.isClickable }
-        send.performClick()
-        waitFor("sent comment") { MessageControllerStore.messages().size > before }
+        // Кнопка пропускает одно нажатие за полсекунды: нажатие повторяется, пока панель не начнёт отправку.
+        waitFor("sent comment") {
+            if (send.isActivated && send.isClickable) send.performClick()
+            MessageControllerStore.messages().size > before
+        }
+        return MessageControllerStore.messages().last()
+    }
 
-        assertEquals("Поставка принята, расхождений нет", MessageControllerStore.messages().last().text)
+    /** Вью-модель панели карточки (её держит фрагмент карточки, в котором стоит панель). */
+    private fun panelViewModel(): MessagePanelViewModelImpl<*, *, *> {
+        val owner = activity.allFragments().reversed().first { fragment ->
+            fragment.view?.let { root -> generateSequence(panel as View?) { it.parent as? View }.any { it === root } } == true &&
+                runCatching { ViewModelProvider(fragment)[MessagePanelViewModelImpl::class.java] }.isSuccess
+        }
+        return ViewModelProvider(owner)[MessagePanelViewModelImpl::class.java]
+    }
+
+    private fun Fragment.allFragments(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.allFragments() }
+
+    private fun FragmentActivity.allFragments() = supportFragmentManager.fragments.flatMap { listOf(it) + it.allFragments() }
+
+    @Test
+    fun `a comment typed in the task card's panel is sent to the task's conversation`() {
+        openTaskCard()
+
+        assertEquals("Поставка принята, расхождений нет", send("Поставка принята, расхождений нет").text)
+    }
+
+    @Test
+    fun `a file picked in the task card's panel goes with the comment to the message controller`() {
+        openTaskCard()
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.filesDir, "torg12.pdf").apply { writeText("ТОРГ-12 № 15") }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+
+        panel.findViewById<View>(R.id.message_panel_attach_button_view).performClick()
+        var pane: FilesSelectionPane? = null
+        waitFor("files selection pane") { pane = activity.allFragments().filterIsInstance<FilesSelectionPane>().firstOrNull { it.view != null }; pane != null }
+        val rows = pane!!.requireView().findViewById<ViewGroup>(ru.gardetra.sbis.common.files_selection_pane.R.id.options_list)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single {
+            it.findViewById<TextView?>(ru.gardetra.sbis.common.files_selection_pane.R.id.menu_item_text)?.text == "Файл из памяти устройства"
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        pane!!.onActivityResult(FilesSelectionSource.FILES.ordinal, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
+        val viewModel = panelViewModel()
+        waitFor("the attached file in the panel") { viewModel.attachmentPresenter.attachments.isNotEmpty() }
+
+        val message = send("Накладная во вложении")
+
+        assertEquals(listOf("torg12.pdf"), message.attachments.map { it.fileName })
+    }
+
+    @Test
+    fun `a reply quoting a comment of the task carries the quote`() {
+        openTaskCard()
+        val viewModel = panelViewModel()
+        val question = send("Когда отгрузка?")
+        waitFor("a new draft after sending") { viewModel.liveData.draftUuid != null }
+        // Цитату ставит лента комментариев (свайп по сообщению) во вью-модель панели карточки.
+        viewModel.stateMachine.fire(EventQuote(QuoteContent(question.uuid, "Иванов", question.text), false))
+        waitFor("the quote in the panel") { panel.findViewById<View>(R.id.message_panel_quote_view).visibility == View.VISIBLE }
+
+        val reply = send("Завтра до обеда")
+
+        assertEquals(question.uuid, reply.answeredMessageUuid)
     }
 }

@@ -7,8 +7,12 @@ import java.util.UUID
  *
  * @param text текст сообщения.
  * @param recipientUuidList [UUID] получателей сообщения.
+ * @param dialogUuid беседа (тема), черновик которой отправляется.
+ * @param answeredMessageUuid сообщение, на которое отвечают (цитата).
  */
 data class SendArguments(
     val text: String?,
-    val recipientUuidList: List<UUID>
+    val recipientUuidList: List<UUID>,
+    val dialogUuid: UUID? = null,
+    val answeredMessageUuid: UUID? = null
 )

@@ -23,7 +23,8 @@ class CommunicatorMessageServiceWrapper(
 
     override fun send(arguments: SendArguments): Single<out SendMessageResult> = Single.fromCallable {
         messageController.get().enqueueMessage(
-            null, null, arguments.text, null, ArrayList(arguments.recipientUuidList), null, null, null, null, null
+            arguments.dialogUuid, null, arguments.text, arguments.answeredMessageUuid, ArrayList(arguments.recipientUuidList),
+            null, null, null, null, null
         )
     }
 

@@ -16,11 +16,11 @@ import ru.gardetra.sbis.message_panel.interactor.attachments.model.AttachmentCat
 @Module
 class MessagePanelAttachmentsModule {
 
-    /** Вложения прикрепляет и удаляет модуль вложений (его действия даёт зависимость панели). */
+    /** Вложения прикрепляет и удаляет модуль вложений (его действия даёт зависимость панели), читает контроллер вложений. */
     @Provides
     fun provideDefaultAttachmentsInteractor(
-        @Suppress("UNUSED_PARAMETER") attachmentController: DependencyProvider<Attachment>,
+        attachmentController: DependencyProvider<Attachment>,
         dependency: MessagePanelDependency,
         @Named("ATTACHMENTS_CATALOG_DATA") params: AttachmentCatalogParams
-    ): MessagePanelAttachmentsInteractor = DefaultMessagePanelAttachmentsInteractor(dependency, dependency, params)
+    ): MessagePanelAttachmentsInteractor = DefaultMessagePanelAttachmentsInteractor(attachmentController, dependency, dependency, params)
 }

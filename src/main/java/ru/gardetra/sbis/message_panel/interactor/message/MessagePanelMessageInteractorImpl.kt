@@ -19,7 +19,10 @@ internal class MessagePanelMessageInteractorImpl<MESSAGE_RESULT : Any, MESSAGE_S
     private val serviceWrapper: MessageServiceWrapper<MESSAGE_RESULT, MESSAGE_SENT_RESULT, *>
 ) : MessagePanelMessageInteractor<MESSAGE_RESULT, MESSAGE_SENT_RESULT> {
 
-    /** Сервис принимает текст и получателей: вложения лежат в черновике, беседу он определяет сам. */
+    /**
+     * Сервис отправляет черновик беседы: вложения лежат в черновике. Состояния отправки передают документ
+     * и беседу в [dialogUuid] и [replyMessageId], цитату и ответ - в [sourceId] и [frontMsgUuid].
+     */
     override fun sendMessage(
         text: String?,
         attachments: List<FileInfo>,
@@ -32,7 +35,8 @@ internal class MessagePanelMessageInteractorImpl<MESSAGE_RESULT : Any, MESSAGE_S
         frontMsgUuid: UUID?,
         transaction: String?
     ): Single<out MESSAGE_SENT_RESULT> =
-        serviceWrapper.send(SendArguments(text, recipients.orEmpty())).onThreads()
+        serviceWrapper.send(SendArguments(text, recipients.orEmpty(), replyMessageId ?: dialogUuid, sourceId ?: frontMsgUuid))
+            .onThreads()
 
     override fun getMessageByUuid(dialogUuid: UUID, messageUuid: UUID, transaction: UUID?): Single<out MESSAGE_RESULT> =
         serviceWrapper.read(messageUuid, dialogUuid, transaction).onThreads()
