@@ -2,7 +2,8 @@
  * Заглушка: стоит вместо контроллера строк складского документа нативной библиотеки libsbis-app-controller
  * и его сервера (warehouse.doc_nom.generated.Controller): строки документа по номенклатуре каталога,
  * количество и упаковки, сумма по цене, расчёт полей строки, состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
- * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]).
+ * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]): вид учёта, учёт по
+ * серийным номерам и товарная группа маркировки строки - из вида и группы номенклатуры.
  */
 package ru.gardetra.sbis.stubs.wrhdoc
 
@@ -10,6 +11,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
 import ru.gardetra.sbis.model.generated.LocalStatus
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
@@ -74,6 +76,11 @@ object DocNomStore : Controller() {
                     nomenclatureId = nomenclature.originalId
                     nomenclatureName = nomenclature.name
                     nomTypeSubAccounting = nomenclature.nomType?.subAccounting
+                    snControl = nomenclature.nomType?.snControl == true
+                    mpGroup = nomenclature.mpGroup
+                    // Пиво - номенклатура товарной группы «пиво»; разливное - пиво в декалитрах (кеги).
+                    isBeer = nomenclature.mpGroup == MarkedProductionGroup.BEER
+                    isDraftBeer = isBeer && nomenclature.packsList?.firstOrNull()?.base?.code == DEKALITRE_CODE
                     price = nomenclature.price
                     pack = nomenclature.packsList?.firstOrNull()
                     packsList = nomenclature.packsList
@@ -202,6 +209,9 @@ object DocNomStore : Controller() {
     override fun contentDeleteItem(nomenclature: DocNomModel, id: Long): DocNomModel =
         nomenclature.apply { contentList?.removeAll { it.id == id } }
 }
+
+/** Код единицы «декалитр» по общероссийскому классификатору единиц измерения. */
+private const val DEKALITRE_CODE = "116"
 
 @Implements(Controller::class)
 class ShadowDocNomController {

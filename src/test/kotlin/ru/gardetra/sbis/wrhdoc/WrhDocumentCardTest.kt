@@ -71,6 +71,16 @@ import ru.gardetra.sbis.catalog.generated.PackModel
 import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.design.view.input.number.NumberInputView
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.RequestWeightDialog
+import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
+import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
+import ru.gardetra.sbis.warehouse.sn.generated.Filter as SnFilter
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenclatureFragment
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
+import java.text.SimpleDateFormat
+import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
+import ru.gardetra.sbis.date_picker.R as RPicker
+import ru.gardetra.sbis.storekeeper.AppPlugin
+import ru.gardetra.sbis.storekeeper.application.dependencies.PeriodPickerInterfaceProvider
 
 /**
  * Карточка складского документа, как её открывают главная документов (создание по кнопке нижней панели) и плагин
@@ -302,6 +312,42 @@ class WrhDocumentCardTest {
     }
 
     @Test
+    fun `the document date picked on the calendar of the header in edit mode is written to the document`() {
+        start()
+        // На устройстве процесс держит одно приложение, и AppPlugin строит выбор периода один раз, на его шине;
+        // хост создаёт приложение на каждый тест в одном процессе: ленивое значение получает выбор периода этого приложения.
+        AppPlugin::class.java.getDeclaredField("periodPickerInterfaceProvider\$delegate").apply { isAccessible = true }.get(AppPlugin)
+            .let { lazy -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(lazy, PeriodPickerInterfaceProvider(AppPlugin.commonSingletonComponentProvider.get(), AppPlugin.loginInterfaceProvider)) }
+        val tag = UUID.randomUUID().toString().take(6)
+        val document = document(DocumentType.WRITE_OFF, "Зал $tag", "Молоко $tag")
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn).performClick()
+        val date = card.requireView().findViewById<TextView>(R.id.wrhdoc_date)
+        val before = date.text.toString()
+        date.performClick()
+        settle { host.descendants().any { it is DatePickerDialogFragment && it.view != null } }
+        val picker = host.descendants().filterIsInstance<DatePickerDialogFragment>().single()
+        val days = picker.requireView().findViewById<RecyclerView>(RPicker.id.recycler_view).measured().all()
+            .filter { it.id == RPicker.id.date_picker_item_day && it.isClickable }
+        // Другой день, чем дата документа (сегодня): календарь одной даты закрывается первым нажатием.
+        days.first { (it as TextView).text.toString() != Calendar.getInstance().get(Calendar.DAY_OF_MONTH).toString() }.performClick()
+        settle { !picker.isAdded && date.text.toString() != before }
+        assertFalse(picker.isAdded)
+        assertTrue(date.text.toString(), date.text.toString() != before)
+
+        // Конец правки сохраняет выбранную дату в документ.
+        val day = SimpleDateFormat("yyyy-MM-dd")
+        val picked = day.format(card.viewModel.documentDetailsFeature.documentDetailsViewState.documentDate.get()!!)
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn).performClick()
+        fun saved() = DocumentDataServiceImpl(DocumentType.WRITE_OFF).readRx(document.uuid).blockingGet()?.date?.let(day::format)
+        settle { saved() == picked }
+        assertEquals(picked, saved())
+        assertTrue(picked != day.format(document.date))
+    }
+
+    @Test
     fun `a tap on the warehouse of a move offers the warehouses, the chosen one stands in the card`() {
         start()
         val tag = UUID.randomUUID().toString().take(6)
@@ -399,5 +445,75 @@ class WrhDocumentCardTest {
             BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)
         ).text
         assertTrue(link, link.startsWith("https://") && link.contains(document.uuid.toString()))
+    }
+
+    /** Код маркировки GS1 товара со штрихкодом [ean]: GTIN-14 и серийный номер [serial]. */
+    private fun mark(ean: String, serial: String) = "010${ean}21$serial"
+
+    @Test
+    fun `the line of a marked good asks for its codes, the codes scanned in the line are stored on it`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val ean = code()
+        val shoes = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Кеды $tag"; price = 900.0; mpGroup = MarkedProductionGroup.SHOES
+            nomType = NomTypeModel().apply { snControl = true; subAccounting = SubAccountingType.MARKED }
+        }).id!!
+        CatalogControllerStore.nomenclatureWriteCodes(shoes, ean, null, false)
+        val document = document(DocumentType.WRITE_OFF, "Зал $tag")
+        DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, shoes).blockingGet()
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Кеды $tag") }
+        // Строку открывает нажатие на её поле (wrhdoc_layout) в ячейке списка карточки.
+        val name = card.requireView().all().first { (it as? TextView)?.text?.toString() == "Кеды $tag" }
+        generateSequence(name) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.wrhdoc_layout) }.performClick()
+        settle { host.descendants().any { it is DocNomenclatureFragment && it.view != null } }
+        val line = host.descendants().filterIsInstance<DocNomenclatureFragment>().single()
+        fun shown() = line.requireView().measured().texts()
+        val asked = listOf(R.string.wrhdoc_serial_number_marked_product_header_title, R.string.wrhdoc_nom_sn_marked_empty).map(app::getString)
+        settle { shown().containsAll(asked) }
+        assertTrue("${shown()}", shown().containsAll(asked))
+
+        val first = mark(ean, "${tag}A1")
+        val second = mark(ean, "${tag}B2")
+        fun stored() = SerialNumberStore.list(SnFilter().apply { byDocument = document.uuid }).result.map { it.number }
+        host.setBarcode(first)
+        settle { stored() == listOf(first) }
+        assertEquals(listOf(first), stored())
+        host.setBarcode(second)
+        settle { stored().size == 2 }
+        assertEquals(setOf(first, second), stored().toSet())
+    }
+
+    @Test
+    fun `a keg of draft beer scanned into an opening by its mark asks the keg volume, too large is refused, the litres are the line's dekalitres`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val document = document(DocumentType.OPENING, "Бар $tag")
+        val ean = code()
+        val dekalitre = PacksModel().apply { base = PackModel().apply { name = "Декалитр"; abbr = "дал"; this.code = "116"; qty = 1.0 }; qty = 1.0 }
+        val beer = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Пиво $tag"; price = 1500.0; mpGroup = MarkedProductionGroup.BEER; packsList = arrayListOf(dekalitre)
+            nomType = NomTypeModel().apply { snControl = true; subAccounting = SubAccountingType.ALCO }
+        }).id!!
+        CatalogControllerStore.nomenclatureWriteCodes(beer, ean, null, false)
+        val (host, card) = card(document, DocumentType.OPENING)
+        settle { card.rows().contains("Бар $tag") }
+        host.setBarcode(mark(ean, "KEG$tag"))
+        settle { card.descendants().any { it is SelectKegVolumeDialog && it.view != null } }
+        val dialog = card.descendants().filterIsInstance<SelectKegVolumeDialog>().single()
+        val apply = dialog.requireView().findViewById<View>(R.id.wrhdoc_dialog_button)
+        dialog.requireView().findViewById<MoneyInputView>(R.id.wrhdoc_dialog_input).value = "60"
+        apply.performClick()
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.wrhdoc_dialog_error).text.isNotEmpty())
+        assertTrue(dialog.isAdded)
+
+        dialog.requireView().findViewById<View>(R.id.wrhdoc_dialog_button_50).performClick()
+        apply.performClick()
+        fun line() = DocNomStore.linesOf(document.uuid).single()
+        settle { line().countOfPacks == 5.0 }
+        assertEquals("Пиво $tag", line().nomenclatureName)
+        assertEquals(5.0, line().countOfPacks!!, 0.0)
+        assertEquals(listOf(mark(ean, "KEG$tag")), SerialNumberStore.list(SnFilter().apply { byDocNom = line().id }).result.map { it.number })
     }
 }
