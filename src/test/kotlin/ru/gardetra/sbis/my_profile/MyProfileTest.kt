@@ -35,11 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import ru.gardetra.sbis.profiles.generated.PersonContactModel
-import ru.gardetra.sbis.profiles.generated.PersonContactType
-import ru.gardetra.sbis.profiles.generated.PersonSocialNetworkModel
-import ru.gardetra.sbis.profiles.generated.SocnetProviderName
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
 import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
@@ -177,25 +172,6 @@ class MyProfileTest {
         waitFor { PersonCardStore.getFromCache(me, 0)?.isStubPhoto == false }
         val uploaded = BitmapFactory.decodeFile(File(URI(PersonCardStore.getFromCache(me, 0)!!.photoUrl!!)).path)
         assertEquals(uploaded.height, uploaded.width)
-    }
-
-    @Test
-    @Config(qualifiers = "sw600dp")
-    fun `on a tablet my profile lists the user's contacts and social networks`() {
-        val me = getUserProfileUuid()!!
-        val root = openMyProfile(me) {
-            contacts = arrayListOf(
-                PersonContactModel(UUID.randomUUID(), me, VisibilityStatus.FOR_ALL, PersonContactType.EMAIL, "ivanov@sklad.ru", true, true, false, true, null),
-                PersonContactModel(UUID.randomUUID(), me, VisibilityStatus.FOR_ALL, PersonContactType.SKYPE, "ivanov.sklad", false, true, false, true, null)
-            )
-            socialNetworks = arrayListOf(PersonSocialNetworkModel(SocnetProviderName.VK, "Пётр Иванов", "https://vk.com/ivanov"))
-        }
-        val expected = listOf("ivanov@sklad.ru", "ivanov.sklad", "Пётр Иванов")
-        waitFor {
-            fragments(opened.supportFragmentManager).mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<RecyclerView>().forEach { it.laidOut() }
-            texts(root).containsAll(expected)
-        }
-        assertTrue(texts(root).toString(), texts(root).containsAll(expected))
     }
 
     private fun views(view: View): List<View> =

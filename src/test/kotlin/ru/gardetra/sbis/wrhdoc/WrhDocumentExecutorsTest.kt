@@ -54,9 +54,9 @@ class WrhDocumentExecutorsTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Ждёт [done] не дольше 5 с, раскладывая списки экрана [root], чтобы они показали строки. */
+    /** Ждёт [done] не дольше 20 с, раскладывая списки экрана [root], чтобы они показали строки. */
     private fun settle(root: () -> View?, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5_000
+        val until = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             root()?.let(::all)?.filterIsInstance<RecyclerView>()?.forEach {

@@ -30,6 +30,11 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 import ru.gardetra.sbis.document.decl.RegistryType
 import ru.gardetra.sbis.tasks.decl.TasksFeature
+import ru.gardetra.sbis.tasks.generated.BaseFilter
+import ru.gardetra.sbis.tasks.generated.BranchType
+import ru.gardetra.sbis.tasks.generated.ColorSchemeType
+import ru.gardetra.sbis.tasks.generated.Group
+import ru.gardetra.sbis.tasks.generated.TasksCounter
 import ru.gardetra.sbis.tasks.decl.folders.FoldersRepository.ListUpdatesArgs.ForMovingToFolder
 import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
 
@@ -143,5 +148,38 @@ class TasksRegistryTest {
 
         assertTrue(texts.toString(), "Разгрузить машину" in texts && "Пересчитать остатки" in texts)
         assertFalse(texts.toString(), "Принять поставку" in texts)
+    }
+
+    @Test
+    fun `the filter button of the registry opens the filter window with its checkbox filters`() {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        openTasksPushStore()
+        AppStandIn.signIn()
+        TasksStore.putFilterGroup(BranchType.MYTASKS, Group().apply { base = BaseFilter("Непрочитанные", UUID.randomUUID(), ColorSchemeType.BLACK, TasksCounter(1L, 0L), false) })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        val registry = caller.feature.get().createTasksListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, registry).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        registry.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        var rows = 0
+        for (attempt in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val window = fragments(registry.childFragmentManager).filterIsInstance<ru.gardetra.sbis.tasks.impl.filters.FiltersFragment>().firstOrNull()
+            val list = window?.view?.let(::all)?.filterIsInstance<RecyclerView>()?.firstOrNull()
+            list?.run {
+                measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 600, 1600)
+            }
+            rows = list?.let { all(it).count { view -> view.id == ru.gardetra.sbis.tasks.impl.R.id.tasks_impl_checkbox } } ?: 0
+            if (rows > 0) break
+            Thread.sleep(20)
+        }
+
+        assertTrue("checkbox filters shown: $rows", rows > 0)
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Адаптер вью-моделей: тип ячейки определяется классом вью-модели по [cellMap], вью-модель передаётся
- * в разметку ячейки через data-binding.
+ * Адаптер вью-моделей: тип ячейки определяется классом вью-модели (или её зарегистрированным предком) по [cellMap],
+ * вью-модель передаётся в разметку ячейки через data-binding.
  *
  * @property mode как обновлять список в [reload] (по умолчанию - DiffUtil).
  */
@@ -99,5 +99,5 @@ open class ViewModelAdapter(val mode: Mode = Mode.DIFF_UTILS) : RecyclerView.Ada
     private fun checker(item: Any): ItemChecker<*> = cell(item).checker
 
     private fun cell(item: Any): CellInfo =
-        cellMap[item.javaClass] ?: throw IllegalStateException("No cell for ${item.javaClass}")
+        cellMap[item.javaClass] ?: cellMap.entries.firstOrNull { it.key.isInstance(item) }?.value ?: throw IllegalStateException("No cell for ${item.javaClass}")
 }
