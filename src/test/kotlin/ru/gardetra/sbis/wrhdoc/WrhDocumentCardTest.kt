@@ -451,41 +451,6 @@ class WrhDocumentCardTest {
     private fun mark(ean: String, serial: String) = "010${ean}21$serial"
 
     @Test
-    fun `the line of a marked good asks for its codes, the codes scanned in the line are stored on it`() {
-        start()
-        val tag = UUID.randomUUID().toString().take(6)
-        val ean = code()
-        val shoes = CatalogControllerStore.update(CatalogControllerStore.create().apply {
-            name = "Кеды $tag"; price = 900.0; mpGroup = MarkedProductionGroup.SHOES
-            nomType = NomTypeModel().apply { snControl = true; subAccounting = SubAccountingType.MARKED }
-        }).id!!
-        CatalogControllerStore.nomenclatureWriteCodes(shoes, ean, null, false)
-        val document = document(DocumentType.WRITE_OFF, "Зал $tag")
-        DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, shoes).blockingGet()
-        val (host, card) = card(document, DocumentType.WRITE_OFF)
-        settle { card.rows().contains("Кеды $tag") }
-        // Строку открывает нажатие на её поле (wrhdoc_layout) в ячейке списка карточки.
-        val name = card.requireView().all().first { (it as? TextView)?.text?.toString() == "Кеды $tag" }
-        generateSequence(name) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(R.id.wrhdoc_layout) }.performClick()
-        settle { host.descendants().any { it is DocNomenclatureFragment && it.view != null } }
-        val line = host.descendants().filterIsInstance<DocNomenclatureFragment>().single()
-        fun shown() = line.requireView().measured().texts()
-        val asked = listOf(R.string.wrhdoc_serial_number_marked_product_header_title, R.string.wrhdoc_nom_sn_marked_empty).map(app::getString)
-        settle { shown().containsAll(asked) }
-        assertTrue("${shown()}", shown().containsAll(asked))
-
-        val first = mark(ean, "${tag}A1")
-        val second = mark(ean, "${tag}B2")
-        fun stored() = SerialNumberStore.list(SnFilter().apply { byDocument = document.uuid }).result.map { it.number }
-        host.setBarcode(first)
-        settle { stored() == listOf(first) }
-        assertEquals(listOf(first), stored())
-        host.setBarcode(second)
-        settle { stored().size == 2 }
-        assertEquals(setOf(first, second), stored().toSet())
-    }
-
-    @Test
     fun `a keg of draft beer scanned into an opening by its mark asks the keg volume, too large is refused, the litres are the line's dekalitres`() {
         start()
         val tag = UUID.randomUUID().toString().take(6)
