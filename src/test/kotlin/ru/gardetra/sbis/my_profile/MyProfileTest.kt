@@ -18,11 +18,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
@@ -35,7 +37,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.profiles.generated.PersonContactModel
+import ru.gardetra.sbis.profiles.generated.PersonContactType
+import ru.gardetra.sbis.profiles.generated.PersonSocialNetworkModel
+import ru.gardetra.sbis.profiles.generated.SocnetProviderName
 import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
 import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
 import ru.gardetra.sbis.employees.generated.PersonCard
@@ -43,6 +50,7 @@ import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
 import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentBinding
 import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
 import ru.gardetra.sbis.my_profile.ui.MyProfileFragment
+import ru.gardetra.sbis.my_profile.ui.menu.MyProfileSelectionFragment
 import ru.gardetra.sbis.person_decl.employee.my_profile.factory.MyProfileIntentFactory
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
@@ -172,6 +180,54 @@ class MyProfileTest {
         waitFor { PersonCardStore.getFromCache(me, 0)?.isStubPhoto == false }
         val uploaded = BitmapFactory.decodeFile(File(URI(PersonCardStore.getFromCache(me, 0)!!.photoUrl!!)).path)
         assertEquals(uploaded.height, uploaded.width)
+    }
+
+    @Test
+    fun `on a phone my profile lists the user's contacts and social networks`() = showsContactsAndSocialNetworks()
+
+    /** На планшете пулы строк контактов и соцсетей наполняются заранее, при загрузке карточки. */
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun `on a tablet my profile lists the user's contacts and social networks`() = showsContactsAndSocialNetworks()
+
+    @Test
+    fun `a contact added on the screen, its type picked in the add button's list, is saved to the profile`() {
+        val me = getUserProfileUuid()!!
+        openMyProfile(me)
+        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
+
+        binding.myProfileFabAddNewContact.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val types = fragments(screen.childFragmentManager).filterIsInstance<MyProfileSelectionFragment>().single()
+            .requireView().findViewById<ListView>(R.id.my_profile_options_list_for_add_contact)
+        val email = (0 until types.adapter.count).single { types.adapter.getItem(it) == "Эл. почта" }
+        types.performItemClick(null, email, email.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = binding.myProfileContactsList.myProfileRecyclerView.laidOut().getChildAt(0)
+        row.findViewById<EditText>(R.id.my_profile_edit_value).setText("ivanov@sklad.ru")
+        row.findViewById<View>(R.id.my_profile_apply_changes_button).performClick()
+
+        val saved = { PersonCardStore.getFromCache(me, 0)?.contacts?.map { it.type to it.info } }
+        waitFor { saved() == listOf(PersonContactType.EMAIL to "ivanov@sklad.ru") }
+        assertEquals(listOf(PersonContactType.EMAIL to "ivanov@sklad.ru"), saved())
+    }
+
+    private fun showsContactsAndSocialNetworks() {
+        val me = getUserProfileUuid()!!
+        val root = openMyProfile(me) {
+            contacts = arrayListOf(
+                PersonContactModel(UUID.randomUUID(), me, VisibilityStatus.FOR_ALL, PersonContactType.EMAIL, "ivanov@sklad.ru", true, true, false, true, null),
+                PersonContactModel(UUID.randomUUID(), me, VisibilityStatus.FOR_ALL, PersonContactType.SKYPE, "ivanov.sklad", false, true, false, true, null)
+            )
+            socialNetworks = arrayListOf(PersonSocialNetworkModel(SocnetProviderName.VK, "Пётр Иванов", "https://vk.com/ivanov"))
+        }
+        val expected = listOf("ivanov@sklad.ru", "ivanov.sklad", "Пётр Иванов")
+        waitFor {
+            fragments(opened.supportFragmentManager).mapNotNull { it.view }.flatMap { views(it) }.filterIsInstance<RecyclerView>().forEach { it.laidOut() }
+            texts(root).containsAll(expected)
+        }
+        assertTrue(texts(root).toString(), texts(root).containsAll(expected))
     }
 
     private fun views(view: View): List<View> =

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.person_card
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -65,8 +66,32 @@ class PersonCardTest {
     @Test
     fun `a tapped colleague's card shows the name, position and department synced from the server`() {
         val colleague = UUID.randomUUID()
-        PersonCardStore.putOnServer(colleague, card("Иванов Пётр", "Кладовщик", "Склад на Лесной"))
         ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.ONLINE_WORK, 1_000L, 180))
+        val activity = openCard(colleague)
+
+        val expected = listOf("Иванов Пётр", "Кладовщик", "Склад на Лесной")
+        waitFor { texts(activity.window.decorView).containsAll(expected) }
+        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(expected))
+    }
+
+    @Test
+    fun `the card shows the colleague's last activity from the server and follows its changes`() {
+        val colleague = UUID.randomUUID()
+        val now = System.currentTimeMillis()
+        ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.OFFLINE_WORK, now - 10 * 60_000L, 180))
+        val status = openCard(colleague).findViewById<TextView>(R.id.person_card_last_activity_status_time)
+        waitFor { status.text.startsWith("был в сети") && status.text.contains("10") }
+        assertTrue(status.text.toString(), status.text.startsWith("был в сети") && status.text.contains("10"))
+
+        ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.OFFLINE_HOME, now - 3 * 60_000L, 180))
+
+        waitFor { status.text.contains("3") }
+        assertTrue(status.text.toString(), status.text.startsWith("был в сети") && status.text.contains("3"))
+    }
+
+    /** Коллега [colleague] на сервере; нажатие на него открывает его карточку. */
+    private fun openCard(colleague: UUID): Activity {
+        PersonCardStore.putOnServer(colleague, card("Иванов Пётр", "Кладовщик", "Склад на Лесной"))
         // The stand-in syncs at once, so its refresh event could come before the card subscribes to it:
         // the card is synced into the cache first, as after an earlier look at it.
         PersonCardStore.getAndSync(colleague, 0L)
@@ -74,16 +99,15 @@ class PersonCardTest {
         while (PersonCardStore.getFromCache(colleague, 0L) == null && System.currentTimeMillis() < synced) Thread.sleep(10)
 
         Caller.personClick.get().onPersonClicked(app, colleague)
-        val activity = Robolectric.buildActivity(PersonCardActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
+        return Robolectric.buildActivity(PersonCardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
 
-        val expected = listOf("Иванов Пётр", "Кладовщик", "Склад на Лесной")
+    private fun waitFor(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 30_000
-        while (!texts(activity.window.decorView).containsAll(expected) && System.currentTimeMillis() < until) {
+        while (!condition() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertTrue(texts(activity.window.decorView).toString(), texts(activity.window.decorView).containsAll(expected))
     }
 
     private fun texts(view: View): List<String> = when (view) {

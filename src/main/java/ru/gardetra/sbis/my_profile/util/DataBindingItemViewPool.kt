@@ -16,5 +16,5 @@ open class DataBindingItemViewPool<BINDING : ViewDataBinding>(
     /**
      * @return Экземпляр [BINDING].
      */
-    fun takeBinding(): BINDING = bindingFactory.getBinding(take()!!)
+    fun takeBinding(): BINDING = bindingFactory.getBinding(take() ?: createInstance())
 }
