@@ -3,12 +3,16 @@
  * tasks.generated.TaskCards (списки реестров задач «На мне» и «От меня») и построитель его фильтра списка
  * ListFilterForTaskCardsFactory. Задачи берёт из [TasksStore] (их заносит TasksStore.putTask за сервер):
  * список реестра лица по вкладке, папке (с подпапками), поиску по заголовку, отобранным задачам и навигации
- * от якорной задачи; новая или изменённая задача рассылает событие dataRefreshed. Создание задачи (построитель
+ * от якорной задачи и отмеченным в окне фильтров значениям (непрочитанные, лицо с другой стороны задачи - автор в
+ * «На мне», исполнитель в «От меня» -, регламент; значения одного вида складываются, разных видов - сужают; отметок,
+ * сроков и этапов у задач заглушки нет, такие фильтры список не сужают); новая или изменённая задача рассылает
+ * событие dataRefreshed. Создание задачи (построитель
  * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок,
  * регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу без исполнителя сервер не
  * создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
  * синхронизацией рассылает событие обновления карточки, как сервер после синхронизации. Изменение карточки
- * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя и доп. поля задачи и отдаёт её. Документ
+ * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя и доп. поля задачи и отдаёт её; запись
+ * реестра (её идентификатор - идентификатор задачи) переносит в папку (UUID(0, 0) - в корень реестра). Документ
  * задачи (с её доп. полями и состоянием) читает документооборот (DocflowTimelineStore). Карточка несёт исполнителей
  * (исполнитель и соисполнители - лица шапки и связанные лица документа), выделенную кнопку «Выполнить» и комментарий
  * последнего перехода, как их прислал сервер.
@@ -31,6 +35,7 @@ import ru.gardetra.sbis.tasks.generated.CommentAndFaceOnPassage
 import ru.gardetra.sbis.tasks.generated.CreateFilterForTaskCardsFactory
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskCardsCallback
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskCardsEvent
+import ru.gardetra.sbis.tasks.generated.FilterGroupElementType
 import ru.gardetra.sbis.tasks.generated.Folder
 import ru.gardetra.sbis.tasks.generated.Group
 import ru.gardetra.sbis.tasks.generated.ListFilterForTaskCardsFactory
@@ -61,10 +66,15 @@ internal class TaskCardsListFilter : ListFilterForTaskCardsFactory() {
     var search: String = ""
     var navigation: AnchorNavigation? = null
     var onlyTasks: List<UUID>? = null
+    /** Отмеченные значения фильтров: вид значения и его идентификатор. */
+    var selected: List<Pair<FilterGroupElementType, UUID?>> = emptyList()
 
-    override val hash: Long get() = listOf(owner, tab, folder, search, onlyTasks).hashCode().toLong()
+    override val hash: Long get() = listOf(owner, tab, folder, search, onlyTasks, selected).hashCode().toLong()
     override fun build() = this
-    override fun setFilter(filters: ArrayList<Group>) = this
+    override fun setFilter(filters: ArrayList<Group>) = apply {
+        fun all(groups: List<Group>): List<Group> = groups.flatMap { listOf(it) + all(it.children) }
+        selected = all(filters).filter { it.base.isSelected }.map { it.insideInfo.type to it.base.uuid }
+    }
     override fun setFilter(folder: Folder) = apply { this.folder = folder.base.uuid }
     override fun setFilterByDeadline(deadline: java.util.Date) = this
     override fun setFilterByDocumentCloudIds(documents: ArrayList<Long>, userSelection: Boolean) = this
@@ -141,6 +151,8 @@ internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     var description: String? = null
     var executors: List<UUID>? = null
     var additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields? = null
+    /** Папка, в которую переносится запись реестра: UUID(0, 0) - корень. */
+    var targetFolder: UUID? = null
 
     override fun build() = this
     override fun changeAdditionalFields(additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields) =
@@ -160,13 +172,13 @@ internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     override fun changeTerm(date: java.util.Date?) = this
     override fun changeUnread(unread: Boolean) = this
     override fun doForcedSave(forced: Boolean) = this
-    override fun moveToFolder(folder: UUID?) = this
+    override fun moveToFolder(folder: UUID?) = apply { targetFolder = folder }
     override fun setDocCloudId(cloudId: Long) = this
     override fun setDocUuid(doc: UUID) = apply { this.doc = doc }
     override fun setOwnerFace(face: UUID) = this
     override fun setRegistry(registry: BranchType) = this
     override fun setRegistry(tab: BranchType, uuid: UUID?) = this
-    override fun setRegistryTaskUuid(registryTask: UUID) = this
+    override fun setRegistryTaskUuid(registryTask: UUID) = apply { doc = registryTask }
     override fun withResult(factory: ReadFilterForTaskCardsFactory?) = this
     override fun withoutResult(withoutResult: Boolean) = this
 }
@@ -205,7 +217,8 @@ object TaskCardsStore : TaskCards() {
             owner != null && task.inRegistry(owner, filter.tab) &&
                 (inFolder == null || task.folder in inFolder) &&
                 (filter.search.isEmpty() || task.title.contains(filter.search, ignoreCase = true)) &&
-                (filter.onlyTasks == null || task.uuid in filter.onlyTasks!!)
+                (filter.onlyTasks == null || task.uuid in filter.onlyTasks!!) &&
+                filter.selected.groupBy({ it.first }, { it.second }).all { (type, values) -> values.any { task.matches(type, it, filter.tab) } }
         }
         val navigation = filter.navigation
         val from = navigation?.anchorTask?.let { anchor -> found.indexOfFirst { it.uuid == anchor } + 1 } ?: 0
@@ -219,6 +232,14 @@ object TaskCardsStore : TaskCards() {
     }
 
     override fun refresh(factory: ListFilterForTaskCardsFactory?) = list(factory)
+
+    /** Задача подходит под значение [value] фильтра вида [type] в реестре [tab]. */
+    private fun TasksStore.ServerTask.matches(type: FilterGroupElementType, value: UUID?, tab: BranchType): Boolean = when (type) {
+        FilterGroupElementType.IS_UNREAD -> isUnread
+        FilterGroupElementType.FACE -> value == if (tab == BranchType.FROMME) executor else author
+        FilterGroupElementType.REGULATION -> value == regulation
+        else -> true
+    }
 
     private fun toModel(task: TasksStore.ServerTask): TaskModel {
         val document = Document(
@@ -284,7 +305,12 @@ object TaskCardsStore : TaskCards() {
         val executor = filter.executors?.let { it.firstOrNull() ?: throw noExecutor() } ?: task.executor
         val changed = task.copy(
             title = filter.description ?: task.title, executor = executor, additionalFields = filter.additionalFields ?: task.additionalFields,
-            coExecutors = filter.executors?.drop(1) ?: task.coExecutors
+            coExecutors = filter.executors?.drop(1) ?: task.coExecutors,
+            folder = when (val target = filter.targetFolder) {
+                null -> task.folder
+                UUID(0, 0) -> null
+                else -> target
+            }
         )
         TasksStore.putTask(changed)
         return toModel(changed)

@@ -1,6 +1,7 @@
 /*
  * Заглушка: стоит вместо контроллеров задач нативной библиотеки libsbis-app-controller и их сервера:
- * tasks.generated.TaskFolders (папки реестров), TaskGroups (группы фильтров), TasksCounters (счётчики),
+ * tasks.generated.TaskFolders (папки реестров), TaskGroups (группы фильтров; значения, применённые в реестре,
+ * приходят отмеченными), TasksCounters (счётчики),
  * TaskTabletSidePanel (боковая панель планшета), TaskActions (делегирование задач; документооборот и прохождение
  * документов задач - заглушки edo DocflowTimelineStore и DocumentPassageStandIn) и построители их фильтров, а также
  * feature_service.generated.Feature (включённые возможности).
@@ -37,6 +38,7 @@ import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskTabletSidePanelEvent
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTasksCountersCallback
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTasksCountersEvent
 import ru.gardetra.sbis.tasks.generated.DelegateInfo
+import ru.gardetra.sbis.tasks.generated.FilterGroupElementType
 import ru.gardetra.sbis.tasks.generated.Folder
 import ru.gardetra.sbis.tasks.generated.FolderActions
 import ru.gardetra.sbis.tasks.generated.FolderInsideInfo
@@ -327,19 +329,29 @@ object TaskFoldersStore : TaskFolders() {
 /** Построитель фильтра групп фильтров. */
 internal class GroupsListFilter : ListFilterForTaskGroupsFactory() {
     var tab: BranchType? = null
+    /** Применённые в реестре значения фильтров: вид значения и его идентификатор. */
+    var selected: Set<Pair<FilterGroupElementType, UUID?>> = emptySet()
 
     override val hash: Long get() = tab.hashCode().toLong()
     override fun setTab(tab: BranchType) = apply { this.tab = tab }
     override fun setRegistry(registry: BranchType) = apply { tab = registry }
     override fun setRegistry(registry: BranchType, folderUuid: UUID?) = apply { tab = registry }
     override fun setOwnerFace(uuidFace: UUID) = this
-    override fun setCurrentSelectedFilters(currentSelectedFilters: ArrayList<Group>) = this
+    override fun setCurrentSelectedFilters(currentSelectedFilters: ArrayList<Group>) =
+        apply { selected = currentSelectedFilters.filter { it.base.isSelected }.mapTo(HashSet()) { it.insideInfo.type to it.base.uuid } }
     override fun setLoadingFiltersForSelectedGroup(selectedCategory: Group) = this
     override fun build() = this
 }
 
-/** Группы фильтров реестров: их выдаёт сервер. */
+/** Группы фильтров реестров: их выдаёт сервер, применённые в реестре значения приходят отмеченными. */
 object TaskGroupsStore : TaskGroups() {
+
+    private fun copy(group: Group, selected: Set<Pair<FilterGroupElementType, UUID?>>): Group = group.run {
+        Group(
+            insideInfo, type, BaseFilter(base.title, base.uuid, base.titleColor, base.counters, (insideInfo.type to base.uuid) in selected),
+            imageId, defaultImage, limitationDate, children.mapTo(ArrayList()) { copy(it, selected) }, radioGroupId
+        )
+    }
 
     override fun dataRefreshed(): DataRefreshedTaskGroupsEvent = object : DataRefreshedTaskGroupsEvent() {
         override fun hasSubscriptions() = TasksStore.groupsChanged.hasSubscriptions()
@@ -348,8 +360,9 @@ object TaskGroupsStore : TaskGroups() {
     }
 
     override fun list(factory: ListFilterForTaskGroupsFactory?): ListResultOfGroupMapOfStringString {
-        val tab = (factory as GroupsListFilter).tab ?: throw IllegalArgumentException("Не задан реестр")
-        return ListResultOfGroupMapOfStringString(ArrayList(TasksStore.groups(tab)), false, null)
+        val filter = factory as GroupsListFilter
+        val tab = filter.tab ?: throw IllegalArgumentException("Не задан реестр")
+        return ListResultOfGroupMapOfStringString(TasksStore.groups(tab).mapTo(ArrayList()) { copy(it, filter.selected) }, false, null)
     }
 
     override fun refresh(factory: ListFilterForTaskGroupsFactory?) = list(factory)

@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import kotlin.concurrent.thread
 import org.junit.After
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,15 +38,30 @@ import ru.gardetra.sbis.tasks.generated.BaseFilter
 import ru.gardetra.sbis.tasks.generated.BranchType
 import ru.gardetra.sbis.tasks.generated.ColorSchemeType
 import ru.gardetra.sbis.tasks.generated.Group
+import ru.gardetra.sbis.tasks.generated.TaskActions
 import ru.gardetra.sbis.tasks.generated.TasksCounter
+import ru.gardetra.sbis.design.view_ext.ToggleCheckbox
+import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
+import ru.gardetra.sbis.tasks.impl.filters.FiltersFragment
+import ru.gardetra.sbis.tasks.impl.folders.FoldersFragment
 import ru.gardetra.sbis.tasks.decl.folders.FoldersRepository.ListUpdatesArgs.ForMovingToFolder
 import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
 class TasksRegistryTest {
 
+    /** Папку и фильтры реестров помнит компонент задач (один на прогон): следующий тест открывает реестр без них. */
     @After
-    fun clear() = TasksStore.clear()
+    fun clear() {
+        TasksStore.clear()
+        TasksPlugin.diComponent.tasksRegistryState.run {
+            listOf(RegistryType.FROM_ME, RegistryType.ON_ME).forEach {
+                currentRegistryType = it
+                currentFolder = null
+                currentFilters = emptyList()
+            }
+        }
+    }
 
     companion object {
         /**
@@ -181,5 +200,135 @@ class TasksRegistryTest {
         }
 
         assertTrue("checkbox filters shown: $rows", rows > 0)
+    }
+
+    private lateinit var activity: FragmentActivity
+    private lateinit var registry: Fragment
+
+    /** Реестр, открытый через плагин задач, как его открывает карточка лица; возвращает вошедшего пользователя. */
+    private fun openRegistry(arrange: (me: UUID) -> Unit): UUID {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        openTasksPushStore()
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        arrange(me)
+        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        registry = caller.feature.get().createTasksListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, registry).commitNow()
+        return me
+    }
+
+    /** Ответ [done] на вью [root] с разложенными списками, когда он появится (null - не появился за срок). */
+    private fun <T> await(root: () -> View? = { null }, done: (List<View>) -> T?): T? {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            root()?.let(::all).orEmpty().filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 600, 1600)
+            }
+            done(root()?.let(::all).orEmpty())?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** Тексты реестра, когда они удовлетворят [expected] (или последние, по истечении срока). */
+    private fun shownTexts(expected: (List<String>) -> Boolean): List<String> {
+        var texts = emptyList<String>()
+        await({ activity.window.decorView }) { views -> texts = views.filterIsInstance<TextView>().map { it.text.toString() }; texts.takeIf(expected) }
+        return texts
+    }
+
+    private fun List<View>.withText(text: String): View? = filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    private fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    private fun windows(): List<Fragment> {
+        fun fragments(manager: androidx.fragment.app.FragmentManager): List<Fragment> =
+            manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        return fragments(registry.childFragmentManager)
+    }
+
+    private fun openFilters(previous: FiltersFragment? = null): FiltersFragment {
+        registry.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        return await { windows().filterIsInstance<FiltersFragment>().firstOrNull { it !== previous && it.view != null } }!!
+    }
+
+    @Test
+    fun `a filter checked in the filter window narrows the registry to its tasks, and the reset widens it again`() {
+        openRegistry { me ->
+            val boss = UUID.randomUUID()
+            TasksStore.putFilterGroup(BranchType.MYTASKS, Group().apply { base = BaseFilter("Непрочитанные", UUID.randomUUID(), ColorSchemeType.BLACK, TasksCounter(2L, 0L), false) })
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss, isUnread = true))
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss))
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Разгрузить машину", me, boss, isUnread = true))
+        }
+        val all = listOf("Принять поставку", "Пересчитать остатки", "Разгрузить машину")
+        assertTrue(shownTexts { it.containsAll(all) }.containsAll(all))
+
+        val window = openFilters()
+        await({ window.view }) { it.withText("Непрочитанные") }!!.tap()
+        var texts = shownTexts { it.containsAll(listOf("Принять поставку", "Разгрузить машину")) && "Пересчитать остатки" !in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Принять поставку", "Разгрузить машину")))
+        assertFalse(texts.toString(), "Пересчитать остатки" in texts)
+
+        val reopened = openFilters(previous = window)
+        assertTrue(await({ reopened.view }) { views -> views.filterIsInstance<ToggleCheckbox>().firstOrNull()?.isChecked?.takeIf { it } } == true)
+        reopened.requireView().findViewById<View>(ru.gardetra.sbis.tasks.shared.impl.R.id.tasks_shared_impl_button).performClick()
+        reopened.requireView().findViewById<View>(ru.gardetra.sbis.tasks.shared.impl.R.id.tasks_shared_impl_header_button_accept).performClick()
+        texts = shownTexts { it.containsAll(all) }
+        assertTrue(texts.toString(), texts.containsAll(all))
+    }
+
+    @Test
+    fun `a task moved to a folder from its swipe menu is listed in that folder`() {
+        var store: UUID? = null
+        openRegistry { me ->
+            val boss = UUID.randomUUID()
+            val folders = FoldersRepositoryImpl()
+            val root = folders.listUpdates(ForMovingToFolder(me, RegistryType.ON_ME)).blockingFirst().getOrThrow().result.single()
+            folders.create(root.folder.uuid, "Склад").blockingAwait()
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss))
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss))
+        }
+        shownTexts { it.containsAll(listOf("Принять поставку", "Пересчитать остатки", "Склад")) }
+
+        val row = generateSequence(all(activity.window.decorView).withText("Пересчитать остатки")) { it.parent as? View }
+            .filterIsInstance<ru.gardetra.sbis.swipeablelayout.SwipeableLayout>().first()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 550f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 20f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        all(row).withText(activity.getString(ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_move))!!.tap()
+        val picker = await { windows().filterIsInstance<FoldersFragment>().firstOrNull { it.view != null } }!!
+        await({ picker.view }) { it.withText("Склад") }!!.tap()
+        // Папка «Склад» реестра насчитала перенесённую задачу.
+        val folder = await({ activity.window.decorView }) { views ->
+            views.withText("Склад")?.takeIf { row -> all(row.parent as View).any { it is TextView && it.isShown && it.text.toString() == "1" } }
+        }
+        folder!!.tap()
+        val texts = shownTexts { "Пересчитать остатки" in it && "Принять поставку" !in it }
+        assertTrue(texts.toString(), "Пересчитать остатки" in texts)
+        assertFalse(texts.toString(), "Принять поставку" in texts)
+    }
+
+    @Test
+    fun `the delegation of the user's tasks shown in the registry is cancelled after the confirmation`() {
+        val deputy = UUID.randomUUID()
+        val me = openRegistry { me ->
+            TasksStore.putFace(deputy, "Иванов Пётр")
+            TaskActions.instance().reassign(me, deputy)
+        }
+        shownTexts { "Иванов Пётр" in it }
+        all(activity.window.decorView).withText("Иванов Пётр")!!.tap()
+        val dialog = await { windows().filterIsInstance<PopupConfirmation>().firstOrNull { it.view != null } }!!
+        dialog.requireView().findViewById<View>(ru.gardetra.sbis.modalwindows.R.id.modalwindows_positive_button).performClick()
+
+        val share = activity.getString(ru.gardetra.sbis.tasks.impl.R.string.tasks_impl_delegate_tasks)
+        val texts = shownTexts { share in it }
+        assertTrue(texts.toString(), share in texts)
+        assertNull(TaskActions.instance().readReassign(me, false))
     }
 }

@@ -179,8 +179,8 @@ internal class FoldersFragment : SelectionWindowContent() {
                 // Values travel in the arguments `Bundle` so a recreated fragment reads the same
                 // values through the lazy getters.
                 arguments = Bundle().apply {
-                    putParcelable(ARG_REGISTRY_TYPE, registryType)
-                    selectedFolderUuid?.let { putSerializable(ARG_SELECTED_FOLDER_UUID, it) }
+                    putParcelable(ARG_REGISTRY_TYPE, this@Creator.registryType)
+                    this@Creator.selectedFolderUuid?.let { putSerializable(ARG_SELECTED_FOLDER_UUID, it) }
                     putSerializable(ARG_SELECTED_FOLDER_OWNER_FACE_UUID, selectedFolderOwnerFaceUUID)
                 }
             }

@@ -207,9 +207,9 @@ class TasksListViewModel(
             is FolderToMovePicked -> moveToFolder(action)
             is FoldersAdditionalCommandClicked -> this.action.post(
                 if (foldersProvider.isReassign()) {
-                    FoldersShowCancelDelegationDialog(foldersProvider.getReassignFaceName())
-                } else {
                     ShowFacesSelectionForFoldersAdditionalCommand
+                } else {
+                    FoldersShowCancelDelegationDialog(foldersProvider.getReassignFaceName())
                 }
             )
             is FaceSelectedForFoldersAdditionalCommand -> completeInBackground(foldersProvider.reassign(action.faceUuid))
@@ -333,10 +333,10 @@ class TasksListViewModel(
     private fun updateDelegation() {
         mutableDelegation.value = when {
             tab != RegistryType.ON_ME || taskListUserDependency !is MyTaskListUserDependency -> Delegation.Empty
-            foldersProvider.isReassign() -> Delegation.Cancel(foldersProvider.getReassignFaceName()) {
+            foldersProvider.isReassign() -> Delegation.Share { action.post(FoldersAdditionalCommandClicked(byIcon = false)) }
+            else -> Delegation.Cancel(foldersProvider.getReassignFaceName()) {
                 action.post(FoldersAdditionalCommandClicked(byIcon = true))
             }
-            else -> Delegation.Share { action.post(FoldersAdditionalCommandClicked(byIcon = false)) }
         }
     }
 
