@@ -316,4 +316,19 @@ class CatalogCardPluginTest {
 
         assertEquals(renamed, dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.name)
     }
+
+    @Test
+    fun `the card the catalog feature opens for a product's id turns on editing from its menu`() {
+        start()
+        val product = product("Уровень " + System.nanoTime())
+        // Карточку по идентификатору товара открывает фича каталога (с кнопкой сохранения).
+        val (activity, _) = show(CatalogPlugin.catalogFeature.createNomenclatureFragment(product.uuid))
+        val root = activity.window.decorView
+        settle { shown(root, R.id.catalog_card_name) == product.name }
+
+        clickRow(root.findViewById(R.id.catalog_card_custom_toolbar), "Ещё")
+        settle { "Сохранить" in texts(root.findViewById(R.id.catalog_card_custom_toolbar)) }
+
+        assertTrue("Сохранить" in texts(root.findViewById(R.id.catalog_card_custom_toolbar)))
+    }
 }

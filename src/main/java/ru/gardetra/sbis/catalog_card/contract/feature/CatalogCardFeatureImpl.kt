@@ -21,7 +21,7 @@ class CatalogCardFeatureImpl : CatalogCardFeature {
         showSaveButton: Boolean,
         selectedPriceListPosition: Int?,
         isRestrictedEdit: Boolean
-    ): Fragment = openCard(NomenclatureIdentifier(uuid), restrictTransitionToCodes = isRestrictedEdit)
+    ): Fragment = openCard(NomenclatureIdentifier(uuid), restrictTransitionToCodes = isRestrictedEdit, editModeActive = showSaveButton)
 
     override fun getNomenclatureFragment(identifier: Long, isService: Boolean): Fragment =
         openCard(NomenclatureIdentifier(identifier))
@@ -55,11 +55,15 @@ class CatalogCardFeatureImpl : CatalogCardFeature {
         sellingNomenclatureInitParams = initParams
     )
 
-    private fun openCard(identifier: NomenclatureIdentifier, restrictTransitionToCodes: Boolean = false): Fragment =
+    private fun openCard(
+        identifier: NomenclatureIdentifier,
+        restrictTransitionToCodes: Boolean = false,
+        editModeActive: Boolean = false
+    ): Fragment =
         NomenclatureFragment.newInstance(
             identifier = identifier,
             needDisplayReports = true,
-            editModeActive = false,
+            editModeActive = editModeActive,
             closeAfterSave = false,
             presetNomenclatureUUID = null,
             prefilledFields = null,
