@@ -23,18 +23,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ru.gardetra.sbis.catalog.CatalogPlugin
 import ru.gardetra.sbis.catalog.generated.ClassificatorModel
 import ru.gardetra.sbis.catalog.generated.ContentsModel
 import ru.gardetra.sbis.catalog.generated.ModifierModel
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog.generated.SubAccountingType
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
+import ru.gardetra.sbis.catalog_common.data.items.CatalogFilter
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionGroup
+import ru.gardetra.sbis.catalog_decl.catalog.MarkedProductionType
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
+import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeatureImpl
+import ru.gardetra.sbis.catalog_screens.presentation.codes.view.NomCodesFragment
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.catalog_screens.presentation.widget.CatalogInputField
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
@@ -58,7 +65,10 @@ import java.io.File
 import java.time.Duration
 import java.util.UUID
 
-/** Экраны, которые карточка товара открывает сама: единицы с классификатором, виды номенклатуры. */
+/**
+ * Экраны, которые карточка товара открывает сама: меню, единицы с классификатором и упаковки, виды номенклатуры,
+ * маркировка, коды; и экран папки каталога.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CatalogCardScreensTest {
 
@@ -92,12 +102,14 @@ class CatalogCardScreensTest {
         return activity to card
     }
 
-    private fun show(card: Fragment): Pair<FragmentActivity, NomenclatureFragment> {
+    private fun show(card: Fragment): Pair<FragmentActivity, NomenclatureFragment> = showScreen(card) to card as NomenclatureFragment
+
+    private fun showScreen(screen: Fragment): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shownActivities += activity
-        return activity to card as NomenclatureFragment
+        return activity
     }
 
     @After
@@ -162,13 +174,20 @@ class CatalogCardScreensTest {
         generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
     }
 
-    private fun type(name: String) = NomTypeModel().also {
+    private fun type(name: String, subAccounting: SubAccountingType? = null) = NomTypeModel().also {
         it.id = UUID.randomUUID()
         it.originalId = it.id!!.mostSignificantBits
         it.name = name
         it.isFolder = false
+        it.subAccounting = subAccounting
         NomTypeControllerStore.put(it)
     }
+
+    /** «Готово» в шапке окна (кнопка без TextView). */
+    private fun confirm() =
+        windows().firstNotNullOf { it.findViewById<View>(ru.gardetra.sbis.design.container.R.id.confirm_button) }.performClick()
+
+    private fun toolbarTexts(activity: FragmentActivity) = texts(activity.window.decorView.findViewById(R.id.catalog_card_custom_toolbar))
 
     @Test
     fun `units of the product open from the card, and its base unit is chosen from the classifier`() {
@@ -240,5 +259,114 @@ class CatalogCardScreensTest {
         assertTrue(ean in listed)
         assertEquals(product.name, CatalogControllerStore.checkCode(added).nomName)
         assertEquals(product.name, CatalogControllerStore.checkCode(ean).nomName)
+    }
+
+    @Test
+    fun `with report rights the card's menu offers the reports and editing, and the option chosen turns on editing`() {
+        start()
+        PermissionServiceStore.grant(REPORTS, AccessMode.READ)
+        val product = product("Угольник " + System.nanoTime())
+        val (activity, card) = show(CatalogPlugin.catalogFeature.createNomenclatureFragment(product.uuid))
+        settle { card.viewModel.nomenclatureViewState.showReports.get() }
+
+        clickRow(activity.window.decorView.findViewById(R.id.catalog_card_custom_toolbar), "Ещё")
+        settle { windows().any { "Изменить" in texts(it) } }
+        val options = windows().flatMap(::texts)
+        tap("Изменить")
+        settle { "Сохранить" in toolbarTexts(activity) }
+
+        assertTrue(options.toString(), options.containsAll(listOf("Карточка номенклатуры", "Изменить")))
+        assertTrue("Сохранить" in toolbarTexts(activity))
+    }
+
+    @Test
+    fun `a pack added on the card's units screen is listed there`() {
+        start()
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val (activity, card) = openCard(product("Растворитель " + System.nanoTime(), packs = listOf(litre)))
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        card.viewModel.nomenclatureViewState.onClickUnits()
+        tap("Добавить упаковку")
+        fun packName() = windows().firstNotNullOfOrNull { it.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.name_edit) }
+        settle { packName() != null }
+        packName()!!.inputField.setText("Канистра")
+        (packName()!!.parent as View).findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit).inputField.setText("5")
+        confirm()
+        settle { packName() == null && windows().any { texts(it).any { text -> text.startsWith("Канистра") } } }
+
+        assertEquals(null, packName())
+        assertTrue(windows().flatMap(::texts).toString(), texts(activity.window.decorView).any { it.startsWith("Канистра") })
+    }
+
+    @Test
+    fun `a marked product's group and type are chosen in the card's windows and saved to the catalog`() {
+        start()
+        val clothes = type("Одежда " + System.nanoTime(), SubAccountingType.MARKED)
+        val product = product("Футболка " + System.nanoTime(), typeId = clothes.originalId)
+        val (_, card) = openCard(product)
+        val state = card.viewModel.nomenclatureViewState
+        settle { state.bodyViewState.nomenclatureType.get() != null }
+
+        state.onClickChangeMode()
+        state.onClickMarkedProductionGroup()
+        tap("Лёгкая промышленность")
+        settle { state.bodyViewState.markedProductionGroup.get() == MarkedProductionGroup.TEXTILE }
+        state.onClickMarkedProductionType()
+        tap("Товар")
+        settle { state.bodyViewState.markedProductionType.get() == MarkedProductionType.PRODUCT }
+        state.onClickSave()
+        fun saved() = dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()
+        settle { saved()?.markedProductionGroup == MarkedProductionGroup.TEXTILE }
+
+        assertEquals(MarkedProductionGroup.TEXTILE, saved()?.markedProductionGroup)
+        assertEquals(MarkedProductionType.PRODUCT, saved()?.markedProductionType)
+    }
+
+    @Test
+    fun `a barcode the product already has is refused in the card's barcodes window`() {
+        start()
+        val ean = "4600000000015"
+        val product = product("Кельма " + System.nanoTime(),
+            codes = CodesModel(null, null, listOf(PartyAndCode(ean, BarcodeType.EAN13))))
+        val (activity, card) = openCard(product)
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        clickRow(activity.window.decorView, "Штрихкоды и артикулы")
+        settle { windows().any { ean in texts(it) } }
+        val codes = windows().flatMap(::lists).single { it.adapter?.itemCount == 2 }
+        tap("Добавить код")
+        settle { codes.findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_input_field_view)?.text?.isEmpty() == true }
+        val input = (0 until codes.childCount).mapNotNull { codes.getChildAt(it).findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_input_field_view) }
+            .single { it.text.isEmpty() }
+        input.text.append(ean)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val ok = (input.parent as View).findViewById<View>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_ok_button)
+        ok.performClick()
+        fun rows() = generateSequence(listOf<Fragment>(card)) { level -> level.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance<NomCodesFragment>().single().viewModel.codes.value!!
+        settle { rows().any { it.hasValidationError() } }
+        val refused = rows().single { !it.alreadySaved }
+
+        assertTrue(refused.alreadyExistError)
+        assertTrue(refused.isSelected)
+        assertEquals(View.VISIBLE, ok.visibility)
+    }
+
+    @Test
+    fun `a folder named on the folder screen the catalog opens is created in the opened folder`() {
+        start()
+        val parent = dataService.createFolder(null, "Инструмент " + System.nanoTime(), null, null).blockingGet()
+        // Экран папки открывает хост каталога через фичу экранов каталога.
+        val root = showScreen(CatalogScreensFeatureImpl().folderFragment(parent.uuid)).window.decorView
+        fun children() = dataService.fetchItemList(CatalogFilter(byParent = true, parentUuid = parent.uuid)).blockingGet().result
+        settle { root.findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.folder_name) != null }
+
+        root.findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.folder_name).setText("Свёрла")
+        clickRow(root, "Сохранить")
+        settle { children().isNotEmpty() }
+
+        assertEquals(listOf("Свёрла"), children().map { it.name })
+        assertTrue(children().single().isFolder)
     }
 }
