@@ -300,6 +300,27 @@ class CatalogCardScreensTest {
     }
 
     @Test
+    fun `a unit of the product changed in the unit window of the card's units screen is listed with its new quantity`() {
+        start()
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val kilo = Packs(Packs.Pack("Килограмм", "кг", 2.0, "166", null, null), null)
+        val (activity, card) = openCard(product("Шпаклёвка " + System.nanoTime(), packs = listOf(litre, kilo)))
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        card.viewModel.nomenclatureViewState.onClickUnits()
+        tap("кг (2)")
+        fun quantity() = windows().firstNotNullOfOrNull { it.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.name_edit) }
+            ?.let { (it.parent as View).findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit) }
+        settle { quantity()?.inputField?.text?.toString() == "2" }
+        quantity()!!.inputField.setText("3")
+        confirm()
+        settle { "кг (3)" in texts(activity.window.decorView) }
+
+        assertTrue(windows().flatMap(::texts).toString(), "кг (3)" in texts(activity.window.decorView))
+        assertFalse("кг (2)" in texts(activity.window.decorView))
+    }
+
+    @Test
     fun `a marked product's group and type are chosen in the card's windows and saved to the catalog`() {
         start()
         val clothes = type("Одежда " + System.nanoTime(), SubAccountingType.MARKED)
