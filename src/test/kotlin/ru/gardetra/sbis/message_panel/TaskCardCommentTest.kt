@@ -14,11 +14,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
+import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.document.decl.TasksSourceSetKey
 import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
 import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
@@ -42,10 +45,16 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.profiles.generated.EmployeeProfile
+import ru.gardetra.sbis.profiles.generated.Person
+import ru.gardetra.sbis.profiles.generated.PersonName
+import ru.gardetra.sbis.recipient_selection.profile.ui.RecipientSelectionActivity
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
+import ru.gardetra.sbis.stubs.communicator.RecipientsControllerStore
+import ru.gardetra.sbis.stubs.profile.ProfilesStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 
 /** Комментарий к задаче из панели сообщений её карточки, открытой так, как её открывает реестр задач. */
@@ -53,7 +62,11 @@ import ru.gardetra.sbis.stubs.tasks.TasksStore
 class TaskCardCommentTest {
 
     @After
-    fun clear() = TasksStore.clear()
+    fun clear() {
+        TasksStore.clear()
+        RecipientsControllerStore.clear()
+        ProfilesStore.clear()
+    }
 
     /** Реестр задач: открывает карточку через открытие документов edo. */
     class Caller : BasePlugin<Unit>() {
@@ -174,5 +187,45 @@ class TaskCardCommentTest {
         val reply = send("Завтра до обеда")
 
         assertEquals(question.uuid, reply.answeredMessageUuid)
+    }
+
+    @Test
+    fun `recipients chosen on the task card's panel get the comment`() {
+        val petrov = EmployeeProfile(Person(UUID.randomUUID(), PersonName("Пётр", "Петров")), companyOrDepartment = "Склад")
+        RecipientsControllerStore.clear()
+        RecipientsControllerStore.addProfile(petrov)
+        ProfilesStore.putOnServer(petrov)
+        ProfilesStore.sync(arrayListOf(petrov.person.uuid), false)
+        openTaskCard()
+        val recipients = panel.findViewById<View>(R.id.message_panel_recipients_view)
+        waitFor("the recipients control") { recipients.visibility == View.VISIBLE }
+
+        recipients.performClick()
+        val selection = Robolectric.buildActivity(RecipientSelectionActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val list = selection.findViewById<RecyclerView>(ru.gardetra.sbis.design.selection.R.id.list)
+        waitFor("the recipients list") { selectorRows(list).isNotEmpty() }
+        selectorRows(list).single().findViewById<View>(ru.gardetra.sbis.design.selection.R.id.selection_icon_click_area).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        selection.findViewById<View>(ru.gardetra.sbis.design.selection.R.id.doneButton).performClick()
+        val viewModel = panelViewModel()
+        waitFor("the chosen recipient in the panel") { viewModel.liveData.recipientsUuidList.isNotEmpty() }
+
+        assertEquals(listOf(petrov.person.uuid), send("Прошу принять поставку").recipients)
+    }
+
+    @Test
+    fun `a blank comment is refused - the send button stays off and a tap sends nothing`() {
+        openTaskCard()
+        val sending = panelViewModel().messageSending.test()
+        val send = panel.findViewById<View>(R.id.message_panel_send_button_view)
+        panel.findViewById<EditText>(R.id.message_panel_edit_text_view).setText("   ")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(send.isActivated)
+        assertEquals(0, sending.valueCount())
     }
 }

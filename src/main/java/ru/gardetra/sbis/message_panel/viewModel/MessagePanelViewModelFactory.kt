@@ -67,7 +67,8 @@ internal class MessagePanelViewModelFactory<MESSAGE_RESULT : Any,
                 draftResultHelper = draftResultHelper,
                 fileUriUtil = fileUriUtil,
                 resourceProvider = resourceProvider,
-                attachmentsRegisterModelMapper = attachmentsRegisterModelMapper)
+                attachmentsRegisterModelMapper = attachmentsRegisterModelMapper,
+                recipientSelectionResults = component.getRecipientSelectionResultManager().getSelectionDoneObservable())
         return messagePanel as T
     }
 

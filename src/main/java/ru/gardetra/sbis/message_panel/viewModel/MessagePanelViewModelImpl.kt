@@ -2,6 +2,7 @@ package ru.gardetra.sbis.message_panel.viewModel
 
 import androidx.lifecycle.ViewModel
 import io.reactivex.Completable
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
@@ -17,10 +18,12 @@ import ru.gardetra.sbis.message_panel.interactor.draft.MessagePanelDraftInteract
 import ru.gardetra.sbis.message_panel.interactor.message.MessagePanelMessageInteractor
 import ru.gardetra.sbis.message_panel.interactor.recipients.MessagePanelRecipientsInteractor
 import ru.gardetra.sbis.message_panel.model.CoreConversationInfo
+import ru.gardetra.sbis.recipient_selection.profile.ui.resultmanager.RecipientSelectionResultData
 import ru.gardetra.sbis.message_panel.viewModel.livedata.MessagePanelLiveDataImpl
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.DisabledStateEvent
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventDisable
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventEnableWithDraft
+import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventRecipients
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventSend
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.MessagePanelStateMachine
 
@@ -29,6 +32,7 @@ import ru.gardetra.sbis.message_panel.viewModel.stateMachine.MessagePanelStateMa
  *
  * @param recipientsInteractor получатели, null - выбора получателей нет
  * @param attachmentsRegisterModelMapper модели вложений для вью
+ * @param recipientSelectionResults результаты экрана выбора получателей, который открывает панель
  */
 internal class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>(
     private val recipientsInteractor: MessagePanelRecipientsInteractor?,
@@ -39,7 +43,8 @@ internal class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DR
     override val draftResultHelper: DraftResultHelper<DRAFT_RESULT>,
     fileUriUtil: FileUriUtil,
     override val resourceProvider: ResourceProvider,
-    attachmentsRegisterModelMapper: AttachmentRegisterModelMapper
+    attachmentsRegisterModelMapper: AttachmentRegisterModelMapper,
+    recipientSelectionResults: Observable<RecipientSelectionResultData> = Observable.never()
 ) : ViewModel(), MessagePanelViewModel<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT> {
 
     private val disposer = CompositeDisposable()
@@ -66,6 +71,9 @@ internal class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DR
     init {
         disposer += attachmentPresenter.attachmentsObservable.subscribe { files ->
             liveData.setAttachments(files.mapIndexed { position, file -> attachmentsRegisterModelMapper.map(file, position) })
+        }
+        disposer += recipientSelectionResults.filter { it.getResultCode() == 1 }.subscribe { result ->
+            stateMachine.fire(EventRecipients(result.allContacts.map { it.uuid }, isUserSelected = true))
         }
         stateMachine.setState(DisabledStateEvent())
     }
