@@ -158,6 +158,7 @@ object CatalogControllerStore : Controller() {
             (text.isNullOrEmpty() || model.name.orEmpty().lowercase().contains(text) || model.article == text ||
                 model.codes.orEmpty().any { it.code == text }) &&
             (filter.byBarCode == null || model.codes.orEmpty().any { it.code == filter.byBarCode }) &&
+            (filter.byWarehouse == null || model.folder || BalanceControllerStore.balance(model.id!!, filter.byWarehouse) != null) &&
             filter.excludedFolders.orEmpty().none { it == model.id || it == model.parent } &&
             (filter.byCategories == null || model.folder || model.nomType?.category in filter.byCategories!!) &&
             (filter.byAccounting == null || model.folder || model.nomType?.accounting in filter.byAccounting!!) &&
