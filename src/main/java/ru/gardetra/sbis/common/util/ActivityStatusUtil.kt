@@ -3,6 +3,7 @@ package ru.gardetra.sbis.common.util
 import android.content.res.Resources
 import android.text.format.DateUtils
 import ru.gardetra.sbis.common.R
+import ru.gardetra.sbis.person_decl.profile.model.ActivityStatus
 import ru.gardetra.sbis.person_decl.profile.model.Gender
 import ru.gardetra.sbis.person_decl.profile.model.ProfileActivityStatus
 
@@ -13,9 +14,10 @@ object ActivityStatusUtil {
 
     /**
      * «Был(а) в сети» и время, прошедшее с последней активности [activityStatus], в роде по [gender];
-     * без известного времени - «был(а) в сети давно».
+     * без известного времени - «был(а) в сети давно»; сотруднику в сети - пустая строка (его показывает индикатор статуса).
      */
     fun getActivityStateText(resources: Resources, activityStatus: ProfileActivityStatus, gender: Gender): CharSequence {
+        if (activityStatus.activityStatus == ActivityStatus.ONLINE_WORK || activityStatus.activityStatus == ActivityStatus.ONLINE_HOME) return ""
         val isFemale = gender == Gender.FEMALE
         val lastActivity = activityStatus.lastActivity ?: 0L
         if (lastActivity <= 0L) {

@@ -16,7 +16,7 @@ class PersonCardMapperTest {
     private val resources = RuntimeEnvironment.getApplication().resources
 
     @Test
-    fun `last activity text follows the gender and tells a known time from an unknown one`() {
+    fun `last activity text follows the gender and tells a known time from an unknown one, and is empty online`() {
         val unknown = ProfileActivityStatus(ActivityStatus.OFFLINE_WORK, null, null)
         val tenMinutesAgo = ProfileActivityStatus(ActivityStatus.OFFLINE_WORK, System.currentTimeMillis() - 10 * 60_000L, 180)
 
@@ -24,5 +24,7 @@ class PersonCardMapperTest {
         assertEquals("была в сети давно", mapLastActivityStatusTime(resources, unknown, Gender.FEMALE).toString())
         val known = mapLastActivityStatusTime(resources, tenMinutesAgo, Gender.FEMALE).toString()
         assertTrue(known, known.startsWith("была в сети ") && known.contains("10"))
+        val online = ProfileActivityStatus(ActivityStatus.ONLINE_HOME, System.currentTimeMillis(), 180)
+        assertEquals("", mapLastActivityStatusTime(resources, online, Gender.MALE).toString())
     }
 }
