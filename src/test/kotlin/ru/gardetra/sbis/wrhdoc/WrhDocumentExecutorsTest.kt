@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.junit.Assert.assertTrue
@@ -16,16 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.gardetra.sbis.clients_feature.data.ClientType
-import ru.gardetra.sbis.clients_feature.data.CrmClient
-import ru.gardetra.sbis.edo.doc.wizard.decl.DocWizard
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
-import ru.gardetra.sbis.plugin_struct.BasePlugin
-import ru.gardetra.sbis.plugin_struct.Dependency
-import ru.gardetra.sbis.plugin_struct.feature.Feature
-import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
-import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
@@ -35,21 +26,20 @@ import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 import ru.gardetra.sbis.wizard.impl.WizardFragment
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
-import ru.gardetra.sbis.wrhdoc.domain.createDocument.WrhdocCreateFeature
+import ru.gardetra.sbis.storekeeper.R as RApp
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
+import ru.gardetra.sbis.wrhdoc.presentation.navigation.NavigationInputModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.executors.ExecutorsSelectionFragment
 
-/** Шаг исполнителей мастера создания складского документа: клиенты типа, выбранный завершает шаг карточкой нового документа. */
+/**
+ * Шаг исполнителей мастера создания складского документа, как его открывает главная документов (мастер в хосте):
+ * клиенты типа, нажатый клиент завершает шаг карточкой нового документа.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentExecutorsTest {
-
-    /** Экран, который открывает мастер создания складских документов (мастер даёт плагин мастера edo). */
-    class CallerPlugin : BasePlugin<Unit>() {
-        lateinit var wizard: FeatureProvider<DocWizard>
-        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-        override val dependency: Dependency = Dependency.Builder().require(DocWizard::class.java) { wizard = it }.build()
-        override val customizationOptions = Unit
-    }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
@@ -71,25 +61,23 @@ class WrhDocumentExecutorsTest {
         generateSequence(all(this).first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     @Test
-    fun `the executors step of an incoming invoice lists the clients, the picked one ends the step in the card of the new document`() {
+    fun `the executors step of an incoming invoice lists the clients, the tapped one ends the step in the card of the new document`() {
         val tag = UUID.randomUUID().toString().take(8)
         val title = "Поступление $tag"
         RegulationStore.put(Regulation().apply { uuid = UUID.randomUUID(); this.title = title; docType = DocumentType.SHIPPING_INC.docTypeName })
         ClientsStore.putClient("ООО Ромашка $tag")
         val picked = ClientsStore.putClient("ООО Василёк $tag")
         PermissionServiceStore.grant(DocumentType.SHIPPING_INC.permissionString, AccessMode.WRITE)
-        val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
 
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
-        activity.theme.applyStyle(ru.gardetra.sbis.storekeepercommon.R.style.StrCommonFilterSearchPanelThemeDefault, true)
-        WrhdocCreateFeature(caller.wizard.get()).createWrhdocCreateMasterFragmentTransaction(
-            listOf(DocumentType.SHIPPING_INC.docTypeName),
-            WrhdocCreateFeature.FragmentTransactionArgs(activity.supportFragmentManager, android.R.id.content, "wrhdoc_create")
-        ).commitNow()
-        val wizard = activity.supportFragmentManager.findFragmentByTag("wrhdoc_create") as WizardFragment
+        // Главная документов в главном экране; мастер создания она ставит в себя по событию навигации.
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
+        val host = MainScreen.documents.get().createDocumentHostFragment() as DocumentHostFragment
+        activity.supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
+        host.handleNavigationEvent(NavigationInputModuleContract.StartMasterCreateDocument(listOf(DocumentType.SHIPPING_INC.docTypeName)))
+        settle({ null }) { host.childFragmentManager.fragments.any { it is WizardFragment } }
+        val wizard = host.childFragmentManager.fragments.filterIsInstance<WizardFragment>().single()
         fun current(): Fragment? = wizard.childFragmentManager.findFragmentById(ru.gardetra.sbis.wizard.R.id.wizardFragmentContainerView)
         fun shown(text: String) = current()?.view?.let(::all)?.any { (it as? TextView)?.text?.toString() == text } == true
 
@@ -100,13 +88,9 @@ class WrhDocumentExecutorsTest {
         assertTrue(current() is ExecutorsSelectionFragment)
         assertTrue(shown("ООО Ромашка $tag") && shown(picked.name))
 
-        // Выбор отдаётся шагу, как его отдаёт окно клиентов (ClientSingleSelectionContract.onClickClient): шаг
-        // завершается клиентом, мастер открывает карточку нового документа.
-        (current() as ExecutorsSelectionFragment).onClickClient(CrmClient.Client(
-            picked.id, picked.crmPk, null, picked.name, ClientType.COMPANY, null, null, null, null, null, emptyList(), emptyList(),
-            null, null, null, null, false, "", "", "", null
-        ))
-        settle({ current()?.view }) { current() is DocumentFragment }
-        assertTrue("${current()}", current() is DocumentFragment)
+        // Нажатие строки в окне клиентов: окно отдаёт клиента шагу и закрывается, мастер открывает карточку документа.
+        current()!!.requireView().click(picked.name)
+        settle({ current()?.view }) { current() is DocumentFragment && current()?.view != null }
+        assertTrue("${current()}", current() is DocumentFragment && current()?.view != null)
     }
 }

@@ -37,7 +37,7 @@ class WizardRouterImpl(private val routeId: String?) : WizardRouter {
     override fun showStep(metadata: StepMetadata) = execute {
         childFragmentManager.beginTransaction()
             .replace(R.id.wizardFragmentContainerView, metadata.step.createFragment(), metadata.tag)
-            .commitNow()
+            .commit()
     }
 
     override fun finish(result: WizardResult, stepsResult: StepsResult) = execute {
