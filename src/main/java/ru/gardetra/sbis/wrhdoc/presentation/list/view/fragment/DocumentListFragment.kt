@@ -20,6 +20,8 @@ import ru.gardetra.sbis.edo.passage.decl.config.PassageDocumentIds
 import ru.gardetra.sbis.wrhdoc.R
 import ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.DocType
+import ru.gardetra.sbis.wrhdoc.presentation.document_filter.contract.DocumentFilterHostContract
+import ru.gardetra.sbis.wrhdoc.presentation.document_filter.model.DocumentFilterParams
 import ru.gardetra.sbis.wrhdoc.databinding.WrhdocFragmentDocumentListBinding
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListContract
@@ -32,7 +34,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.OpeningScanHostInputMod
  * Список документов одного типа: ячейки документов, заглушка, подсказка, поиск и фильтр, кнопки создания.
  * Переходы (документ, создание, фильтр) уходят хосту через роутер модели; события экрана обрабатываются здесь.
  */
-class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(), DocumentListNomenclatureListener {
+class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(), DocumentListNomenclatureListener,
+    DocumentFilterHostContract {
 
     @set:Inject
     @set:JvmName("setPassageComponent\$wrhdoc_release")
@@ -152,6 +155,8 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
     }
 
     override fun onChoiceNomenclature(item: CatalogItemData) = viewModel.clickNomenclature(item)
+
+    override fun onReturnFilterParams(filterParams: DocumentFilterParams) = viewModel.onSetFilter(filterParams)
 
     override fun onDestroyView() {
         viewDisposables.clear()

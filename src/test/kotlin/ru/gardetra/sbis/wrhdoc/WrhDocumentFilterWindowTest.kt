@@ -1,0 +1,141 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import java.util.UUID
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.regulation.generated.Phase as ServerPhase
+import ru.gardetra.sbis.regulation.generated.Regulation as ServerRegulation
+import ru.gardetra.sbis.storekeeper.AppStandIn
+import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.R as RApp
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.pickers.EmployeesControllerStore
+import ru.gardetra.sbis.stubs.wrhdoc.PhaseStore
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
+import ru.gardetra.sbis.wrhdoc.presentation.document_filter.view.DocumentFilterSelectionWindowFragment
+import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragment
+
+/**
+ * Окно фильтра списка документов, как его открывает кнопка фильтра списка типа на главной: ответственный, операция
+ * (регламент) и этап операции, выбранные в окне и применённые, встают в фильтр списка.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentFilterWindowTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Application
+    private val tag = UUID.randomUUID().toString().take(6)
+
+    private fun settle(root: () -> View? = { null }, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
+            root()?.measured()
+        }
+    }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+    private fun View.texts() = all().filter { it.isShown }.mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun View.measured() = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun View.click(text: String) =
+        generateSequence(all().first { it.isShown && (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    private fun Fragment.descendants(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.descendants() }
+
+    /** Список актов списания с главной и его окно фильтра, открытое кнопкой фильтра списка. */
+    private fun filterWindow(): Pair<DocumentListFragment, DocumentFilterSelectionWindowFragment> {
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(DocRegistryType.WRITE_OFF, true, 0, "WRITE_OFF", "WRI"))))
+        DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
+        PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
+        PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
+        AppStandIn.signIn()
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
+        val host = MainScreen.documents.get().createDocumentHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
+        val body = activity.findViewById<View>(RApp.id.body)
+        fun tile() = body.measured().all().filterIsInstance<IconicsPreview>().firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("WRI") == true }
+        settle { tile() != null }
+        generateSequence(tile() as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { host.descendants().any { it is DocumentListFragment && it.view != null } }
+        val list = host.descendants().filterIsInstance<DocumentListFragment>().single()
+
+        list.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        settle { host.descendants().any { it is DocumentFilterSelectionWindowFragment && it.view != null } }
+        return list to host.descendants().filterIsInstance<DocumentFilterSelectionWindowFragment>().single()
+    }
+
+    /** Открывает пункт окна [option], нажимает в нём строки [rows] по очереди и применяет выбор кнопкой окна. */
+    private fun DocumentFilterSelectionWindowFragment.choose(option: Int, vararg rows: String) {
+        val view = requireView()
+        settle({ view }) { view.texts().contains(app.getString(option)) }
+        view.click(app.getString(option))
+        rows.forEach { row ->
+            settle({ view }) { view.texts().contains(row) }
+            view.click(row)
+        }
+        view.click(app.getString(ru.gardetra.sbis.mvp.R.string.mvp_selection_window_apply))
+    }
+
+    private fun DocumentListFragment.filters(): List<String> = viewModel.filterStringOptions.value.orEmpty()
+
+    private fun regulation(title: String) = ServerRegulation(0, 0, UUID.randomUUID(), title, DocumentType.WRITE_OFF.docTypeName, null, false, false, null, false)
+        .also(RegulationStore::put)
+
+    @Test
+    fun `the responsible picked in the filter window is the list's filter`() {
+        EmployeesControllerStore.addEmployee("Анна", "Сидорова$tag", "Кладовщик")
+        val (list, window) = filterWindow()
+        window.choose(R.string.wrhdoc_filter_responsible_type_title, "Сидорова$tag Анна")
+        settle { list.filters().any { "Сидорова$tag Анна" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Сидорова$tag Анна" in it })
+    }
+
+    @Test
+    fun `the operation (a regulation of the type) picked in the filter window is the list's filter`() {
+        regulation("Порча $tag")
+        regulation("Недостача $tag")
+        val (list, window) = filterWindow()
+        window.choose(R.string.wrhdoc_filter_operation_type_title, "Порча $tag")
+        settle { list.filters().any { "Порча $tag" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Порча $tag" in it && "Недостача $tag" !in it })
+    }
+
+    @Test
+    fun `a phase of the operation picked in the filter window is the list's filter`() {
+        val spoiled = regulation("Порча $tag")
+        regulation("Недостача $tag")
+        PhaseStore.put(ServerPhase(1, UUID.randomUUID(), "Утверждение $tag", spoiled.uuid))
+        PhaseStore.put(ServerPhase(2, UUID.randomUUID(), "Списание $tag", spoiled.uuid))
+        val (list, window) = filterWindow()
+        window.choose(R.string.wrhdoc_filter_operation_type_title, "Порча $tag", "Списание $tag")
+        settle { list.filters().any { "Списание $tag" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Списание $tag" in it && "Утверждение $tag" !in it })
+    }
+}
