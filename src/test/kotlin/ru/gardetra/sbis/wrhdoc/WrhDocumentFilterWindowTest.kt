@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,7 @@ import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
 import ru.gardetra.sbis.wrhdoc.presentation.document_filter.view.DocumentFilterSelectionWindowFragment
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragment
 
 /**
@@ -46,6 +48,13 @@ class WrhDocumentFilterWindowTest {
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val tag = UUID.randomUUID().toString().take(6)
+    private var host: DocumentHostFragment? = null
+
+    /** Применённый фильтр список сохраняет в настройках пользователя: его сбрасывают, чтобы списки других тестов шли без него. */
+    @After
+    fun clearSavedFilter() {
+        host?.userSettingsDataService?.clearUserSettings()
+    }
 
     private fun settle(root: () -> View? = { null }, done: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
@@ -77,7 +86,7 @@ class WrhDocumentFilterWindowTest {
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
-        val host = MainScreen.documents.get().createDocumentHostFragment()
+        val host = (MainScreen.documents.get().createDocumentHostFragment() as DocumentHostFragment).also { this.host = it }
         activity.supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
         val body = activity.findViewById<View>(RApp.id.body)
         fun tile() = body.measured().all().filterIsInstance<IconicsPreview>().firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("WRI") == true }

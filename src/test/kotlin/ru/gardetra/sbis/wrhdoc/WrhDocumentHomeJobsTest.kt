@@ -122,7 +122,7 @@ class WrhDocumentHomeJobsTest {
     }
 
     @Test
-    fun `documents home - a code from the scanner that belongs to a good opens its catalog card`() {
+    fun `documents home - an unknown code from the scanner is shown in an error popup, a good's code opens its catalog card`() {
         start()
         val code = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
         val good = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Сыр ${code.takeLast(4)}"; price = 300.0 })
@@ -130,7 +130,13 @@ class WrhDocumentHomeJobsTest {
         val (activity, host) = home()
         settle { host.descendants().any { it.view != null } }
 
-        // Главный экран отдаёт прочитанный сканером код фрагменту своего тела.
+        // Главный экран отдаёт прочитанный сканером код фрагменту своего тела; неизвестный код — попап ошибки с кодом.
+        val body = activity.findViewById<View>(RApp.id.body)
+        host.setBarcode("1234567890128")
+        fun popup() = body.measured().all().firstOrNull { it.isShown && (it as? TextView)?.text?.contains("1234567890128") == true }
+        settle { popup() != null }
+        assertTrue(body.texts().toString(), popup() != null)
+
         host.setBarcode(code)
         fun body() = activity.supportFragmentManager.findFragmentById(RApp.id.body)
         settle { body() is NomenclatureFragment }
