@@ -3,7 +3,8 @@
  * и его сервера (warehouse.doc_nom.generated.Controller): строки документа по номенклатуре каталога,
  * количество и упаковки, сумма по цене, расчёт полей строки, состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
  * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]): вид учёта, учёт по
- * серийным номерам и товарная группа маркировки строки - из вида и группы номенклатуры.
+ * серийным номерам и товарная группа маркировки строки - из вида и группы номенклатуры; строку можно править, пока можно
+ * править документ.
  */
 package ru.gardetra.sbis.stubs.wrhdoc
 
@@ -33,6 +34,7 @@ import ru.gardetra.sbis.warehouse.doc_nom.generated.Filter
 import ru.gardetra.sbis.warehouse.doc_nom.generated.ListResultOfDocNomModelEventMetadataModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.NomsFlags
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
+import ru.gardetra.sbis.warehouse.docs.generated.EditType
 
 /** Строки складских документов. */
 object DocNomStore : Controller() {
@@ -86,6 +88,9 @@ object DocNomStore : Controller() {
                     packsList = nomenclature.packsList
                     countInPack = 1.0
                     countOfPacks = 1.0
+                    // Строку можно править и удалять, пока можно править её документ.
+                    isEditable = WarehouseDocsStore.records.read(docId)?.editStatus == EditType.CAN_EDIT
+                    isDeletable = isEditable
                 })
             }
         }

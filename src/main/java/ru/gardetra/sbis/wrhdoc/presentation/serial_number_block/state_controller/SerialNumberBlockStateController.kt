@@ -235,7 +235,11 @@ internal class SerialNumberBlockStateController constructor(
 
         override fun refresh() = reloadFirstPage()
 
-        override fun refreshAllPage(isListRequest: Boolean) = refreshData(isListRequest)
+        override fun refreshAllPage(isListRequest: Boolean) {
+            state = RefreshAllPagesState()
+
+            refreshData(isListRequest)
+        }
 
         override fun release() {
             state = ReleasedState()
@@ -463,7 +467,11 @@ internal class SerialNumberBlockStateController constructor(
             reloadFirstPage()
         }
 
-        override fun refreshAllPage(isListRequest: Boolean) = refreshData(isListRequest)
+        override fun refreshAllPage(isListRequest: Boolean) {
+            state = RefreshAllPagesState()
+
+            refreshData(isListRequest)
+        }
 
         override fun release() {
             state = ReleasedState()
@@ -533,7 +541,11 @@ internal class SerialNumberBlockStateController constructor(
 
         override fun refresh() = reloadFirstPage()
 
-        override fun refreshAllPage(isListRequest: Boolean) = refresh()
+        override fun refreshAllPage(isListRequest: Boolean) {
+            state = RefreshingState()
+
+            reloadFirstPage()
+        }
 
         override fun release() {
             state = ReleasedState()

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.view.adapter
 import ru.gardetra.sbis.commonstorekeeper.getViewTypeAdapterDelegate
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DataBindingAdapterDelegate
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DelegationAdapter
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.addType
 import ru.gardetra.sbis.wrhdoc.R
 import ru.gardetra.sbis.wrhdoc.databinding.WrhdocItemDocNomSortSectionDividerBinding
 import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.DocNomFilterItemViewState
@@ -23,7 +24,7 @@ internal class DocNomFilterAdapter(
         addDelegate(
             DataBindingAdapterDelegate<DocNomSortSectionDivider, WrhdocItemDocNomSortSectionDividerBinding>(
                 R.layout.wrhdoc_item_doc_nom_sort_section_divider
-            )
+            ).addType(DocNomSortSectionDivider::class.java)
         )
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.IdRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.Observable
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -168,7 +168,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
         }
     }
 
-    private val packsSharedViewModel: PacksSharedViewModel by viewModels()
+    private val packsSharedViewModel: PacksSharedViewModel by activityViewModels()
 
     private val swipeBinderHelper = SwipeableViewBinderHelper<Long>()
 

@@ -1,0 +1,160 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import java.util.Date
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
+import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog.generated.SubAccountingType
+import ru.gardetra.sbis.catalog.generated.PackModel
+import ru.gardetra.sbis.catalog.generated.PacksModel
+import ru.gardetra.sbis.docface.generated.DocFace
+import ru.gardetra.sbis.docface.generated.FaceType
+import ru.gardetra.sbis.docflow.generated.EventModel
+import ru.gardetra.sbis.docflow.generated.EventRecord
+import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
+import ru.gardetra.sbis.regulation.generated.Phase
+import ru.gardetra.sbis.design.view.input.R as RInput
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
+import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
+import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectSellNomenclatureActivity
+import ru.gardetra.sbis.wrhdoc.presentation.timeline.view.TimeLineFragment
+
+/** Экраны, которые открывает карточка складского документа и её строка. */
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentCardScreensTest : WrhCardTestBase() {
+
+    /** Пункт [title] меню документа (кнопка меню тулбара карточки). */
+    private fun DocumentFragment.menuItem(title: String) {
+        requireView().findViewById<View>(R.id.wrhdoc_first_toolbar_btn)!!.performClick()
+        settle { descendants().any { it is DialogFragment && it.view?.measured()?.texts()?.contains(title) == true } }
+        descendants().filterIsInstance<DialogFragment>().first().requireView().measured().click(title)
+    }
+
+    @Test
+    fun `the timeline of the card menu shows the passages of the document`() {
+        start(DocumentType.WRITE_OFF)
+        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"))
+        val executor = DocFace().apply {
+            uuid = UUID.randomUUID(); surname = "Петров"; name = "Иван"; shortName = "Петров И."; fullName = "Петров Иван"; type = FaceType.PRIVATE_FACE
+        }
+        DocflowTimelineStore.addPhase(document.uuid, "АктСпис", DocPhase().apply {
+            phaseInfo = Phase(1, UUID.randomUUID(), "Проверка $tag", null)
+            event = EventRecord(EventModel().apply { uuid = UUID.randomUUID(); begin = Date(1_700_000_000_000); end = Date(1_700_000_100_000) })
+            phaseGroupId = 1L
+            executors = arrayListOf(executor)
+            passageName = "Проверил"
+        })
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        card.menuItem(app.getString(R.string.wrhdoc_bottom_sheet_item_timeline))
+        fun shown() = host.descendants().filterIsInstance<TimeLineFragment>().singleOrNull()?.view?.measured()?.texts().orEmpty()
+        settle { shown().contains("Проверка $tag") }
+        assertTrue("${shown()}", shown().containsAll(listOf("Проверка $tag", "Проверил")))
+    }
+
+    @Test
+    fun `the pack of a line's card offers the packs of its good, the chosen pack becomes the line's`() {
+        start(DocumentType.WRITE_OFF)
+        val piece = PackModel().apply { name = "Штука"; abbr = "шт"; code = "796"; qty = 1.0 }
+        val box = PacksModel().apply { base = piece; pack = PackModel().apply { name = "Коробка"; abbr = "кор"; code = "778"; qty = 10.0 }; qty = 10.0 }
+        val tea = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Чай $tag"; price = 100.0; packsList = arrayListOf(PacksModel().apply { base = piece; qty = 1.0 }, box)
+        }).id!!
+        val document = document(DocumentType.WRITE_OFF, tea)
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        val line = openLine(host, card, "Чай $tag")
+        fun packView() = line.requireView().measured().all().filterIsInstance<NomenclatureCountPacksView>().firstOrNull()
+        settle { packView()?.all()?.any { it.hasOnClickListeners() && it.isClickable && it !is android.widget.EditText } == true }
+        packView()!!.all().first { it.hasOnClickListeners() && it.isClickable && it !is android.widget.EditText }.performClick()
+
+        fun dialog() = line.descendants().filterIsInstance<PacksDialogFragment>().singleOrNull()?.takeIf { it.view != null }
+        settle { dialog()?.requireView()?.measured()?.texts()?.contains("Коробка") == true }
+        val offered = dialog()?.requireView()?.measured()?.texts().orEmpty()
+        assertTrue("$offered", offered.containsAll(listOf("Штука", "Коробка")))
+        dialog()!!.requireView().click("Коробка")
+        fun chosen() = line.viewModel.data.value?.docNomenclatureViewState?.pack?.get()?.pack?.name
+        settle { chosen() == "Коробка" && dialog() == null }
+        assertEquals("Коробка", chosen())
+    }
+
+    @Test
+    fun `after the volume of a draft beer keg the opening asks for its sell nomenclature, the choice opens the catalog`() {
+        start(DocumentType.OPENING)
+        val ean = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
+        val dekalitre = PacksModel().apply { base = PackModel().apply { name = "Декалитр"; abbr = "дал"; code = "116"; qty = 1.0 }; qty = 1.0 }
+        val beer = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Пиво $tag"; price = 1500.0; mpGroup = MarkedProductionGroup.BEER; packsList = arrayListOf(dekalitre)
+            nomType = NomTypeModel().apply { snControl = true; subAccounting = SubAccountingType.ALCO }
+        }).id!!
+        CatalogControllerStore.nomenclatureWriteCodes(beer, ean, null, false)
+        val (host, card) = card(document(DocumentType.OPENING), DocumentType.OPENING)
+        settle { card.rows().contains("Зал $tag") }
+        host.setBarcode("010${ean}21KEG$tag")
+        settle { card.descendants().any { it is SelectKegVolumeDialog && it.view != null } }
+        val volume = card.descendants().filterIsInstance<SelectKegVolumeDialog>().single().requireView()
+        volume.findViewById<View>(R.id.wrhdoc_dialog_button_50)!!.performClick()
+        volume.findViewById<View>(R.id.wrhdoc_dialog_button)!!.performClick()
+
+        val choose = app.getString(R.string.wrhdoc_sell_nomenclature_dialog_choice_action)
+        fun question() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains(choose) == true }
+        settle { question() != null }
+        question()!!.requireView().click(choose)
+        val started = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(SelectSellNomenclatureActivity::class.java.name, started?.component?.className)
+        // Окно выбора, открытое этим намерением, ставит в тело каталог товаров.
+        val selection = Robolectric.buildActivity(SelectSellNomenclatureActivity::class.java, started).setup()
+        try {
+            settle { selection.get().supportFragmentManager.findFragmentById(R.id.wrhdoc_body)?.view != null }
+            assertTrue(selection.get().supportFragmentManager.findFragmentById(R.id.wrhdoc_body)?.view != null)
+        } finally {
+            selection.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun `the filter icon of the card's lines opens the window of line filters`() {
+        start(DocumentType.WRITE_OFF)
+        val (_, card) = card(document(DocumentType.WRITE_OFF, good("Молоко $tag"), good("Кефир $tag")), DocumentType.WRITE_OFF)
+        settle { card.rows().containsAll(listOf("Молоко $tag", "Кефир $tag")) }
+        // Строка поиска над строками показывает фильтр, когда строк больше одной.
+        fun icon() = card.requireView().measured().findViewById<View>(RInput.id.search_input_filter)
+        settle { icon()?.isShown == true }
+        icon()!!.performClick()
+        val options = listOf(R.string.wrhdoc_nom_filter_title, R.string.wrhdoc_nom_filter_not_confirmed, R.string.wrhdoc_nom_filter_confirmed).map(app::getString)
+        fun window() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.containsAll(options) == true }
+        settle { window() != null }
+        assertTrue(card.descendants().filterIsInstance<DialogFragment>().map { it.view?.measured()?.texts() }.toString(), window() != null)
+    }
+
+    @Test
+    fun `an expense of a write-off is listed apart on the card, a tap opens the expense`() {
+        start(DocumentType.WRITE_OFF)
+        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"), good("Доставка $tag", 500.0))
+        // Сервер отнёс вторую строку к расходам документа.
+        DocNomStore.linesOf(document.uuid).single { it.nomenclatureName == "Доставка $tag" }
+            .let { DocNomStore.update(it.apply { dnType = DnType.DN_WRITE_OFF_EXPENSE; costPriceSum = 500.0 }) }
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().containsAll(listOf("Молоко $tag", "Доставка $tag")) }
+        card.requireView().measured().click("Доставка $tag")
+        fun shown() = host.descendants().filterIsInstance<ExpenseFragment>().singleOrNull()?.view?.measured()?.texts().orEmpty()
+        settle { shown().contains("Доставка $tag") }
+        assertTrue("${shown()}", shown().contains("Доставка $tag"))
+    }
+}

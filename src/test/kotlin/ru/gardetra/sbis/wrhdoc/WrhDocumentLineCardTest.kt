@@ -1,0 +1,89 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.view.View
+import android.widget.TextView
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
+import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog.generated.SubAccountingType
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
+import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
+import ru.gardetra.sbis.warehouse.sn.generated.Filter as SnFilter
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
+
+/** Строка складского документа, открытая из его карточки: количество и серийные номера. */
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentLineCardTest : WrhCardTestBase() {
+
+    @Test
+    fun `the quantity typed on a line's card is saved to the line, a zero quantity is refused`() {
+        start(DocumentType.WRITE_OFF)
+        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"))
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        val line = openLine(host, card, "Молоко $tag")
+        fun field() = line.requireView().measured().all().filterIsInstance<NomenclatureCountPacksView>().firstOrNull()?.countTextView?.editText
+        settle { field()?.isEnabled == true }
+        val save = line.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!
+        fun type(count: String) = field()!!.run { requestFocus(); setText(count) }
+        fun stored() = DocNomStore.linesOf(document.uuid).single().countOfPacks
+
+        type("0")
+        settle { save.isShown }
+        save.performClick()
+        val refused = app.getString(R.string.wrhdoc_nomenclature_count_zero_field_error)
+        settle { line.requireView().texts().contains(refused) }
+        assertTrue("${line.requireView().texts()}", line.requireView().texts().contains(refused))
+        assertEquals(1.0, stored()!!, 0.0)
+
+        type("3")
+        settle { save.isShown }
+        save.performClick()
+        settle { stored() == 3.0 }
+        assertEquals(3.0, stored()!!, 0.0)
+    }
+
+    /** Код маркировки GS1 товара со штрихкодом [ean]: GTIN-14 и серийный номер [serial]. */
+    private fun mark(ean: String, serial: String) = "010${ean}21$serial"
+
+    @Test
+    fun `the codes scanned into the line of a marked good are listed in its serial block`() {
+        start(DocumentType.WRITE_OFF)
+        val ean = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
+        val shoes = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Кеды $tag"; price = 900.0; mpGroup = MarkedProductionGroup.SHOES
+            nomType = NomTypeModel().apply { snControl = true; subAccounting = SubAccountingType.MARKED }
+        }).id!!
+        CatalogControllerStore.nomenclatureWriteCodes(shoes, ean, null, false)
+        val document = document(DocumentType.WRITE_OFF, shoes)
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        val line = openLine(host, card, "Кеды $tag")
+        val asked = listOf(R.string.wrhdoc_serial_number_marked_product_header_title, R.string.wrhdoc_nom_sn_marked_empty).map(app::getString)
+        settle { line.requireView().measured().texts().containsAll(asked) }
+        assertTrue("${line.requireView().texts()}", line.requireView().texts().containsAll(asked))
+
+        fun listed() = line.viewModel.data.value?.serialNumberGroupData?.serialNumberList.orEmpty().map { it.number }
+        fun tiles() = line.requireView().measured().all().filter { it.id == R.id.wrhdoc_serial_number && it.isShown }.map { (it as TextView).text.toString() }
+        val first = mark(ean, "${tag}A1")
+        val second = mark(ean, "${tag}B2")
+        // Следующий код сканер принимает, когда строка обработала предыдущий: его номер уже в блоке.
+        host.setBarcode(first)
+        settle { listed() == listOf(first) }
+        assertEquals(listOf(first), listed())
+        // Пустой блок свёрнут: нажатие на его заголовок раскрывает список кодов.
+        line.requireView().measured().click(asked[0])
+        settle { tiles().size == 1 }
+        assertEquals(1, tiles().size)
+        host.setBarcode(second)
+        settle { listed().size == 2 && tiles().size == 2 }
+        assertEquals(setOf(first, second), listed().toSet())
+        assertEquals(2, tiles().size)
+        assertEquals(setOf(first, second), SerialNumberStore.list(SnFilter().apply { byDocument = document.uuid }).result.map { it.number }.toSet())
+    }
+}
