@@ -2,7 +2,8 @@
  * Заглушка: стоит вместо фасада цен складского документа нативной библиотеки libsbis-app-controller и его сервера
  * (warehouse.pricing.generated.PricingFacade): прайс-листы, скидки и цены карточек по прайс-листам - справочники
  * сервера, их заносит тест (`put`); прайс-лист документа и ручные скидки документа хранятся в памяти, выбор
- * прайс-листа с пересчётом ставит строкам документа ([DocNomStore]) цены этого прайс-листа.
+ * прайс-листа с пересчётом ставит строкам документа ([DocNomStore]) цены этого прайс-листа; прайс-лист документа
+ * стоит и в сведениях о ценах документа.
  */
 package ru.gardetra.sbis.stubs.wrhdoc
 
@@ -16,6 +17,7 @@ import ru.gardetra.sbis.stubs.NativeTable
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
 import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.pricing.generated.GetAvailableDiscountsFilter
+import ru.gardetra.sbis.warehouse.pricing.generated.PricingDocumentInfo
 import ru.gardetra.sbis.warehouse.pricing.generated.PricingFacade
 
 /** Цены документов. */
@@ -57,6 +59,11 @@ object PricingFacadeStore : PricingFacade() {
     /** Пересчёт ставит строкам документа цену единицы по прайс-листу; без сохранения скидок ручные скидки снимаются. */
     override fun setPricelist(dcUuid: UUID, prlId: UUID?, reprice: Boolean, keepDiscounts: Boolean) {
         if (prlId == null) documentPriceLists.remove(dcUuid) else documentPriceLists[dcUuid] = prlId
+        // Прайс-лист документа сервер отдаёт и в сведениях о ценах самого документа.
+        WarehouseDocsStore.records.read(dcUuid)?.let { document ->
+            document.priceFormationInfo = (document.priceFormationInfo ?: PricingDocumentInfo()).apply { pricelist = prlId?.let(priceLists::read) }
+            WarehouseDocsStore.records.update(document)
+        }
         if (!keepDiscounts) manualDiscounts.remove(dcUuid)
         if (!reprice || prlId == null) return
         DocNomStore.linesOf(dcUuid).forEach { line ->

@@ -26,6 +26,8 @@ import ru.gardetra.sbis.design.view.input.R as RInput
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
+import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
+import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
@@ -156,5 +158,26 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         fun shown() = host.descendants().filterIsInstance<ExpenseFragment>().singleOrNull()?.view?.measured()?.texts().orEmpty()
         settle { shown().contains("Доставка $tag") }
         assertTrue("${shown()}", shown().contains("Доставка $tag"))
+    }
+
+    @Test
+    fun `the price list of the card in edit mode offers the price lists, the chosen one becomes the document's`() {
+        start(DocumentType.WRITE_OFF)
+        fun priceList(name: String) = DiscountInfo().apply { uuid = UUID.randomUUID(); this.name = name }
+        val retail = priceList("Розница $tag").also { PricingFacadeStore.put(it, emptyMap()) }
+        val wholesale = priceList("Опт $tag").also { PricingFacadeStore.put(it, emptyMap()) }
+        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"))
+        PricingFacadeStore.setPricelist(document.uuid, retail.uuid, false, true)
+        val (_, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        fun row() = card.requireView().measured().findViewById<View>(R.id.wrhdoc_price_list)
+        settle { row()?.isShown == true && row()!!.isEnabled }
+        row()!!.performClick()
+        fun window() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains("Опт $tag") == true }
+        settle { window() != null }
+        window()!!.requireView().measured().click("Опт $tag")
+        settle { PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid == wholesale.uuid }
+        assertEquals(wholesale.uuid, PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid)
     }
 }
