@@ -27,6 +27,8 @@ import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
+import ru.gardetra.sbis.warehouse.pricing.generated.GetAvailableDiscountsFilter
 import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
@@ -173,11 +175,35 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
         fun row() = card.requireView().measured().findViewById<View>(R.id.wrhdoc_price_list)
         settle { row()?.isShown == true && row()!!.isEnabled }
+        assertTrue(row()!!.isShown)
         row()!!.performClick()
         fun window() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains("Опт $tag") == true }
         settle { window() != null }
         window()!!.requireView().measured().click("Опт $tag")
         settle { PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid == wholesale.uuid }
         assertEquals(wholesale.uuid, PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid)
+    }
+
+    @Test
+    fun `the discounts of the card in edit mode offer the discounts, the chosen one is applied to the document`() {
+        start(DocumentType.WRITE_OFF)
+        val discount = DiscountInfo().apply { uuid = UUID.randomUUID(); name = "Скидка $tag" }.also(PricingFacadeStore::put)
+        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"))
+        // Сервер отмечает, что документу доступны скидки.
+        WarehouseDocsStore.records.read(document.uuid)!!.let { WarehouseDocsStore.records.update(it.apply { discountFlag = true }) }
+        val (_, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        fun row() = card.requireView().measured().findViewById<View>(R.id.wrhdoc_discount)
+        settle { row()?.isShown == true && row()!!.isEnabled }
+        assertTrue(row()!!.isShown)
+        row()!!.performClick()
+        fun window() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains("Скидка $tag") == true }
+        settle { window() != null }
+        window()!!.requireView().measured().click("Скидка $tag")
+        fun applied() = PricingFacadeStore.getAvailableDiscounts(GetAvailableDiscountsFilter().apply { docUuid = document.uuid })
+            .single { it.uuid == discount.uuid }.isApplied
+        settle { applied() == true }
+        assertEquals(true, applied())
     }
 }

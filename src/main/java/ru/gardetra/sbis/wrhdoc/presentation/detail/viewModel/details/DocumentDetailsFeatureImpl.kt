@@ -132,6 +132,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
         documentDetailsViewState.setDocument(document, changesAllowed)
         updateRequisiteVisibleConfig()
         documentDetailsViewState.setDisplayPriceList(document.pricingInfo?.priceList != null)
+        documentDetailsViewState.setDisplayDiscount(document.discountFlag == true, document.pricingInfo?.discounts?.any { it.isApplied == true } == true)
         if (!isIdle) documentDetailsViewState.setDocumentIsEditable(editModeObservable.get())
         val item = when (document.type) {
             DocumentType.INSIDE_MOVE -> DocumentDetailsInsideMoveItem(documentDetailsViewState)
