@@ -29,12 +29,7 @@ import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.startFresco
-import ru.gardetra.sbis.attachments.decl.viewer.InstructionParams
-import ru.gardetra.sbis.attachments.decl.viewer.InstructionViewerArgs
 import ru.gardetra.sbis.notification.ui.instructionbutton.InstructionButtonFragment
-import ru.gardetra.sbis.notification.ui.instructionbutton.InstructionButtonFragmentFactoryImpl
-import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
-import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -94,7 +89,6 @@ class NotificationFeedTest {
         lateinit var tenderCard: FeatureProvider<TenderCardActivityProvider>
         lateinit var listView: FeatureProvider<NotificationListViewProvider>
         lateinit var adding: FeatureProvider<AddAttachmentsUseCase>
-        lateinit var slider: FeatureProvider<ViewerSliderIntentFactory>
         override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency = Dependency.Builder()
             .require(NotificationListFragmentProvider::class.java) { feed = it }
@@ -107,7 +101,6 @@ class NotificationFeedTest {
             .require(TenderCardActivityProvider::class.java) { tenderCard = it }
             .require(NotificationListViewProvider::class.java) { listView = it }
             .require(AddAttachmentsUseCase::class.java) { adding = it }
-            .require(ViewerSliderIntentFactory::class.java) { slider = it }
             .build()
         override val customizationOptions = Unit
     }
@@ -442,7 +435,7 @@ class NotificationFeedTest {
     }
 
     @Test
-    fun `the viewer of an instruction to sign shows its sign button, whose refuse option is recorded`() {
+    fun `an instruction to sign in the feed shows its name, and its sign button opens the viewer whose refuse option is recorded`() {
         startFresco()
         NotificationsServiceStore.clear()
         start()
@@ -455,19 +448,24 @@ class NotificationFeedTest {
         val instruction = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.INSTRUCTION.value,
             NotificationSyncType.INSTRUCTION_TO_SIGN.value, Date(2_000L),
             """{"instructionName":"Охрана труда","fileExt":"pdf","entityUrl":"/disk?attachId=$diskUuid"}""")
+        putSystem("Поступил товар", 1_000L)
 
-        // Вьюер инструкции с кнопкой - как его открывает нажатие на инструкцию в ленте.
-        val uuid = NotificationUUID(instruction.guid, instruction.subType)
-        val args = InstructionViewerArgs(InstructionParams(diskUuid!!), "Охрана труда", InstructionButtonFragmentFactoryImpl(uuid), null)
-        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java,
-            Caller.slider.get().createViewerSliderIntent(app, ViewerSliderArgs(args))).setup().get()
+        val root = openFeed().findViewById<View>(android.R.id.content)
+        val sign = app.getString(R.string.notification_list_instruction_sign_btn)
+        val shown = settle(root) { it.containsAll(listOf("Охрана труда", sign, "Поступил товар")) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Охрана труда", sign, "Поступил товар")))
+
+        // Кнопка строки открывает вьюер инструкции с кнопкой подписи.
+        tap(findText(root, sign))
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         var button: SbisButton? = null
         await {
             viewer.findViewById<View>(android.R.id.content).laidOut()
             button = fragments(viewer.supportFragmentManager).filterIsInstance<InstructionButtonFragment>().firstOrNull()?.view as SbisButton?
             button?.visibility == View.VISIBLE
         }
-        assertEquals(app.getString(R.string.notification_list_instruction_sign_btn), button?.model?.title?.text?.toString())
+        assertEquals(sign, button?.model?.title?.text?.toString())
 
         // Кнопка предлагает подписать или отказаться; отказ записывается в уведомление.
         button!!.performClick()

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ru.gardetra.sbis.notification.R;
 
 /**
- * Typed access to the views of notification_list_item_instruction and its InstructionSignVM variable. The subclass does the actual binding.
+ * Typed access to the views of notification_list_item_instruction and its InstructionSignVM and ButtonActionHandler variables. The subclass does the actual binding.
  */
 public abstract class NotificationListItemInstructionBinding extends ViewDataBinding {
   @NonNull
@@ -23,14 +23,25 @@ public abstract class NotificationListItemInstructionBinding extends ViewDataBin
   @NonNull
   public final android.widget.TextView notificationDetails;
 
+  @NonNull
+  public final android.widget.TextView notificationButton;
+
+  @NonNull
+  public final android.widget.TextView notificationStatus;
+
   @Bindable
   protected ru.gardetra.sbis.notification.data.viewmodel.instruction.InstructionNotificationVM mInstructionSignVM;
 
-  protected NotificationListItemInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails) {
+  @Bindable
+  protected ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler mButtonActionHandler;
+
+  protected NotificationListItemInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.common_views.notification.NotificationHeaderView notificationHeader, ru.gardetra.sbis.notification.view.layout.NotificationContentLayout notificationContent, android.widget.TextView notificationDetails, android.widget.TextView notificationButton, android.widget.TextView notificationStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.notificationHeader = notificationHeader;
     this.notificationContent = notificationContent;
     this.notificationDetails = notificationDetails;
+    this.notificationButton = notificationButton;
+    this.notificationStatus = notificationStatus;
   }
 
   public abstract void setInstructionSignVM(@Nullable ru.gardetra.sbis.notification.data.viewmodel.instruction.InstructionNotificationVM instructionSignVM);
@@ -38,6 +49,13 @@ public abstract class NotificationListItemInstructionBinding extends ViewDataBin
   @Nullable
   public ru.gardetra.sbis.notification.data.viewmodel.instruction.InstructionNotificationVM getInstructionSignVM() {
     return mInstructionSignVM;
+  }
+
+  public abstract void setButtonActionHandler(@Nullable ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler buttonActionHandler);
+
+  @Nullable
+  public ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler getButtonActionHandler() {
+    return mButtonActionHandler;
   }
 
   @NonNull
