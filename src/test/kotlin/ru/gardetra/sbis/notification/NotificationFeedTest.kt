@@ -1,6 +1,12 @@
 package ru.gardetra.sbis.notification
 
+import android.app.ActivityThread
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import org.robolectric.util.ReflectionHelpers
+import ru.gardetra.sbis.notification.di.NotificationSingletonComponentProvider
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -340,6 +346,20 @@ class NotificationFeedTest {
     }
 
     @Test
+    fun `a marketplace notification in the feed shows its text beside the others`() {
+        startFresco()
+        NotificationsServiceStore.clear()
+        NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.MARKETPLACES.value, NotificationSyncType.MARKETPLACES.value,
+            Date(2_000L), """{"mainText":"Заказ с маркетплейса принят"}""")
+        putSystem("Поступил товар", 1_000L)
+        start()
+
+        val root = openFeed().findViewById<View>(android.R.id.content)
+        val shown = settle(root) { it.containsAll(listOf("Заказ с маркетплейса принят", "Поступил товар")) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Заказ с маркетплейса принят", "Поступил товар")))
+    }
+
+    @Test
     fun `the signature request counter counts the unread ones and falls when one is read`() {
         NotificationsServiceStore.clear()
         val request = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.SIGNATURE_REQUEST.value,
@@ -458,7 +478,7 @@ class NotificationFeedTest {
         // Кнопка строки открывает вьюер инструкции с кнопкой подписи.
         tap(findText(root, sign))
         shadowOf(Looper.getMainLooper()).idle()
-        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, startedByNotifications()).setup().get()
         var button: SbisButton? = null
         await {
             viewer.findViewById<View>(android.R.id.content).laidOut()
@@ -480,6 +500,17 @@ class NotificationFeedTest {
         fun state() = JSONObject(NotificationsControllerStore.read(instruction.guid)!!.viewModel!!).optInt("state")
         await { state() == 2 }
         assertEquals(2, state())
+    }
+
+    /**
+     * Экран, запущенный из контекста модуля уведомлений. Его компонент создаётся один раз на процесс и держит
+     * Application первого теста, поэтому запуск попадает в Instrumentation того Application.
+     */
+    private fun startedByNotifications(): Intent? {
+        var context: Context = NotificationSingletonComponentProvider.get(app).context
+        while (context is ContextWrapper) context = context.baseContext
+        val instrumentation = shadowOf(ReflectionHelpers.getField<ActivityThread>(context, "mMainThread").instrumentation)
+        return ReflectionHelpers.callInstanceMethod<Intent>(instrumentation, "getNextStartedActivity")
     }
 
     private fun View.laidOut(): View = apply {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds InstructionSignVM: header, instruction name, details, status and sign button. The button
+ * Binds InstructionSignVM: header, instruction name and file icon, details, status and sign button. The button
  * goes to ButtonActionHandler. Null values only clear their views; status and button are hidden
  * while absent.
  */
@@ -115,6 +115,7 @@ public class NotificationListItemInstructionBindingImpl extends NotificationList
         ru.gardetra.sbis.common_views.notification.NotificationHeaderVM instructionSignVMGetHeaderModel = null;
         java.lang.String instructionSignVMGetInstructionName = null;
         java.lang.CharSequence instructionSignVMGetDetails = null;
+        ru.gardetra.sbis.common_views.document.icon.DocumentIconParams instructionSignVMGetIconParams = null;
         ru.gardetra.sbis.notification.data.viewmodel.NotificationButtonVM instructionSignVMGetButton = null;
         java.lang.String instructionSignVMGetButtonButtonText = null;
         ru.gardetra.sbis.notification.data.viewmodel.NotificationStatus instructionSignVMGetStatus = null;
@@ -129,6 +130,8 @@ public class NotificationListItemInstructionBindingImpl extends NotificationList
                     instructionSignVMGetHeaderModel = instructionSignVM.getHeaderModel();
                     // read InstructionSignVM.instructionName
                     instructionSignVMGetInstructionName = instructionSignVM.getInstructionName();
+                    // read InstructionSignVM.iconParams
+                    instructionSignVMGetIconParams = instructionSignVM.getIconParams();
                     // read InstructionSignVM.details
                     instructionSignVMGetDetails = instructionSignVM.getDetails();
                     // read InstructionSignVM.button
@@ -155,6 +158,9 @@ public class NotificationListItemInstructionBindingImpl extends NotificationList
         if ((dirtyFlags & 0x5L) != 0) {
             this.notificationHeader.setHeaderVM(instructionSignVMGetHeaderModel);
             this.notificationContent.setNotificationTitle(instructionSignVMGetInstructionName);
+            if (instructionSignVMGetIconParams != null) {
+                this.notificationContent.setNotificationLogoDocumentParams(instructionSignVMGetIconParams);
+            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationDetails, instructionSignVMGetDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationButton, instructionSignVMGetButtonButtonText);
             this.notificationButton.setVisibility(instructionSignVMGetButtonVisibleInt0);
