@@ -1,6 +1,12 @@
 package ru.gardetra.sbis.notification
 
+import android.app.ActivityThread
 import android.app.Application
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import org.robolectric.util.ReflectionHelpers
+import ru.gardetra.sbis.notification.di.NotificationSingletonComponentProvider
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -29,12 +35,7 @@ import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter
 import ru.gardetra.sbis.design.buttons.SbisButton
 import ru.gardetra.sbis.design.startFresco
-import ru.gardetra.sbis.attachments.decl.viewer.InstructionParams
-import ru.gardetra.sbis.attachments.decl.viewer.InstructionViewerArgs
 import ru.gardetra.sbis.notification.ui.instructionbutton.InstructionButtonFragment
-import ru.gardetra.sbis.notification.ui.instructionbutton.InstructionButtonFragmentFactoryImpl
-import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
-import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -94,7 +95,6 @@ class NotificationFeedTest {
         lateinit var tenderCard: FeatureProvider<TenderCardActivityProvider>
         lateinit var listView: FeatureProvider<NotificationListViewProvider>
         lateinit var adding: FeatureProvider<AddAttachmentsUseCase>
-        lateinit var slider: FeatureProvider<ViewerSliderIntentFactory>
         override val api = emptySet<FeatureWrapper<out Feature>>()
         override val dependency = Dependency.Builder()
             .require(NotificationListFragmentProvider::class.java) { feed = it }
@@ -107,7 +107,6 @@ class NotificationFeedTest {
             .require(TenderCardActivityProvider::class.java) { tenderCard = it }
             .require(NotificationListViewProvider::class.java) { listView = it }
             .require(AddAttachmentsUseCase::class.java) { adding = it }
-            .require(ViewerSliderIntentFactory::class.java) { slider = it }
             .build()
         override val customizationOptions = Unit
     }
@@ -347,6 +346,20 @@ class NotificationFeedTest {
     }
 
     @Test
+    fun `a marketplace notification in the feed shows its text beside the others`() {
+        startFresco()
+        NotificationsServiceStore.clear()
+        NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.MARKETPLACES.value, NotificationSyncType.MARKETPLACES.value,
+            Date(2_000L), """{"mainText":"Заказ с маркетплейса принят"}""")
+        putSystem("Поступил товар", 1_000L)
+        start()
+
+        val root = openFeed().findViewById<View>(android.R.id.content)
+        val shown = settle(root) { it.containsAll(listOf("Заказ с маркетплейса принят", "Поступил товар")) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Заказ с маркетплейса принят", "Поступил товар")))
+    }
+
+    @Test
     fun `the signature request counter counts the unread ones and falls when one is read`() {
         NotificationsServiceStore.clear()
         val request = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.SIGNATURE_REQUEST.value,
@@ -442,7 +455,7 @@ class NotificationFeedTest {
     }
 
     @Test
-    fun `the viewer of an instruction to sign shows its sign button, whose refuse option is recorded`() {
+    fun `an instruction to sign in the feed shows its name, and its sign button opens the viewer whose refuse option is recorded`() {
         startFresco()
         NotificationsServiceStore.clear()
         start()
@@ -455,19 +468,24 @@ class NotificationFeedTest {
         val instruction = NotificationsServiceStore.put(UUID.randomUUID(), NotificationType.INSTRUCTION.value,
             NotificationSyncType.INSTRUCTION_TO_SIGN.value, Date(2_000L),
             """{"instructionName":"Охрана труда","fileExt":"pdf","entityUrl":"/disk?attachId=$diskUuid"}""")
+        putSystem("Поступил товар", 1_000L)
 
-        // Вьюер инструкции с кнопкой - как его открывает нажатие на инструкцию в ленте.
-        val uuid = NotificationUUID(instruction.guid, instruction.subType)
-        val args = InstructionViewerArgs(InstructionParams(diskUuid!!), "Охрана труда", InstructionButtonFragmentFactoryImpl(uuid), null)
-        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java,
-            Caller.slider.get().createViewerSliderIntent(app, ViewerSliderArgs(args))).setup().get()
+        val root = openFeed().findViewById<View>(android.R.id.content)
+        val sign = app.getString(R.string.notification_list_instruction_sign_btn)
+        val shown = settle(root) { it.containsAll(listOf("Охрана труда", sign, "Поступил товар")) }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Охрана труда", sign, "Поступил товар")))
+
+        // Кнопка строки открывает вьюер инструкции с кнопкой подписи.
+        tap(findText(root, sign))
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, startedByNotifications()).setup().get()
         var button: SbisButton? = null
         await {
             viewer.findViewById<View>(android.R.id.content).laidOut()
             button = fragments(viewer.supportFragmentManager).filterIsInstance<InstructionButtonFragment>().firstOrNull()?.view as SbisButton?
             button?.visibility == View.VISIBLE
         }
-        assertEquals(app.getString(R.string.notification_list_instruction_sign_btn), button?.model?.title?.text?.toString())
+        assertEquals(sign, button?.model?.title?.text?.toString())
 
         // Кнопка предлагает подписать или отказаться; отказ записывается в уведомление.
         button!!.performClick()
@@ -482,6 +500,17 @@ class NotificationFeedTest {
         fun state() = JSONObject(NotificationsControllerStore.read(instruction.guid)!!.viewModel!!).optInt("state")
         await { state() == 2 }
         assertEquals(2, state())
+    }
+
+    /**
+     * Экран, запущенный из контекста модуля уведомлений. Его компонент создаётся один раз на процесс и держит
+     * Application первого теста, поэтому запуск попадает в Instrumentation того Application.
+     */
+    private fun startedByNotifications(): Intent? {
+        var context: Context = NotificationSingletonComponentProvider.get(app).context
+        while (context is ContextWrapper) context = context.baseContext
+        val instrumentation = shadowOf(ReflectionHelpers.getField<ActivityThread>(context, "mMainThread").instrumentation)
+        return ReflectionHelpers.callInstanceMethod<Intent>(instrumentation, "getNextStartedActivity")
     }
 
     private fun View.laidOut(): View = apply {
