@@ -11,7 +11,8 @@
  * регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу без исполнителя сервер не
  * создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
  * синхронизацией рассылает событие обновления карточки, как сервер после синхронизации. Изменение карточки
- * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя и доп. поля задачи и отдаёт её; запись
+ * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя, доп. поля и отметку «не прочитана»
+ * задачи (реестры и счётчики получают событие) и отдаёт её; запись
  * реестра (её идентификатор - идентификатор задачи) переносит в папку (UUID(0, 0) - в корень реестра). Документ
  * задачи (с её доп. полями и состоянием) читает документооборот (DocflowTimelineStore). Карточка несёт исполнителей
  * (исполнитель и соисполнители - лица шапки и связанные лица документа), выделенную кнопку «Выполнить» и комментарий
@@ -145,7 +146,7 @@ internal class TaskCardsReadFilter : ReadFilterForTaskCardsFactory() {
     override fun setWithoutChangeOfUnreadFlag(withoutChangeOfUnreadFlag: Boolean) = this
 }
 
-/** Фильтр изменения карточки: какая задача, её новое описание, исполнители (первый - исполнитель задачи) и доп. поля. */
+/** Фильтр изменения карточки: какая задача, её новое описание, исполнители (первый - исполнитель задачи), доп. поля, прочтение. */
 internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     var doc: UUID? = null
     var description: String? = null
@@ -153,6 +154,8 @@ internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     var additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields? = null
     /** Папка, в которую переносится запись реестра: UUID(0, 0) - корень. */
     var targetFolder: UUID? = null
+    /** Новая отметка «не прочитана» задачи, null - не меняется. */
+    var unread: Boolean? = null
 
     override fun build() = this
     override fun changeAdditionalFields(additionalFields: ru.gardetra.sbis.regulation.generated.AdditionalFields) =
@@ -170,7 +173,7 @@ internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     override fun changeMobileTaskInfo(mobileTaskInfo: String) = this
     override fun changeRegulation(regulation: UUID) = this
     override fun changeTerm(date: java.util.Date?) = this
-    override fun changeUnread(unread: Boolean) = this
+    override fun changeUnread(unread: Boolean) = apply { this.unread = unread }
     override fun doForcedSave(forced: Boolean) = this
     override fun moveToFolder(folder: UUID?) = apply { targetFolder = folder }
     override fun setDocCloudId(cloudId: Long) = this
@@ -305,7 +308,7 @@ object TaskCardsStore : TaskCards() {
         val executor = filter.executors?.let { it.firstOrNull() ?: throw noExecutor() } ?: task.executor
         val changed = task.copy(
             title = filter.description ?: task.title, executor = executor, additionalFields = filter.additionalFields ?: task.additionalFields,
-            coExecutors = filter.executors?.drop(1) ?: task.coExecutors,
+            coExecutors = filter.executors?.drop(1) ?: task.coExecutors, isUnread = filter.unread ?: task.isUnread,
             folder = when (val target = filter.targetFolder) {
                 null -> task.folder
                 UUID(0, 0) -> null

@@ -295,12 +295,7 @@ class TasksRegistryTest {
         }
         shownTexts { it.containsAll(listOf("Принять поставку", "Пересчитать остатки", "Склад")) }
 
-        val row = generateSequence(all(activity.window.decorView).withText("Пересчитать остатки")) { it.parent as? View }
-            .filterIsInstance<ru.gardetra.sbis.swipeablelayout.SwipeableLayout>().first()
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 550f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
-            .forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 20f, 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
+        val row = swipe("Пересчитать остатки")
         all(row).withText(activity.getString(ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_move))!!.tap()
         val picker = await { windows().filterIsInstance<FoldersFragment>().firstOrNull { it.view != null } }!!
         await({ picker.view }) { it.withText("Склад") }!!.tap()
@@ -312,6 +307,42 @@ class TasksRegistryTest {
         val texts = shownTexts { "Пересчитать остатки" in it && "Принять поставку" !in it }
         assertTrue(texts.toString(), "Пересчитать остатки" in texts)
         assertFalse(texts.toString(), "Принять поставку" in texts)
+    }
+
+    /** Сдвигает строку реестра с текстом [text] влево: открывается её свайп-меню. */
+    private fun swipe(text: String): View {
+        val row = generateSequence(all(activity.window.decorView).withText(text)) { it.parent as? View }
+            .filterIsInstance<ru.gardetra.sbis.swipeablelayout.SwipeableLayout>().first()
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 550f, MotionEvent.ACTION_MOVE to 400f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f)
+            .forEach { (action, x) -> row.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, 20f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        return row
+    }
+
+    @Test
+    fun `a task marked read from its swipe menu in the registry filtered to the unread tasks is shown read`() {
+        openRegistry { me ->
+            val boss = UUID.randomUUID()
+            TasksStore.putFilterGroup(BranchType.MYTASKS, Group().apply { base = BaseFilter("Непрочитанные", UUID.randomUUID(), ColorSchemeType.BLACK, TasksCounter(2L, 0L), false) })
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss, isUnread = true))
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss))
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Разгрузить машину", me, boss, isUnread = true))
+        }
+        shownTexts { it.containsAll(listOf("Принять поставку", "Пересчитать остатки", "Разгрузить машину")) }
+        val window = openFilters()
+        await({ window.view }) { it.withText("Непрочитанные") }!!.tap()
+        shownTexts { it.containsAll(listOf("Принять поставку", "Разгрузить машину")) && "Пересчитать остатки" !in it }
+
+        val read = activity.getString(ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_mark_read)
+        val unread = activity.getString(ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_mark_unread)
+        all(swipe("Разгрузить машину")).withText(read)!!.tap()
+        // Уже показанная задача остаётся в реестре до его перезагрузки, но прочитанной: её меню предлагает «Не прочитано».
+        fun menu(task: String) = generateSequence(all(activity.window.decorView).withText(task)) { it.parent as? View }
+            .filterIsInstance<ru.gardetra.sbis.swipeablelayout.SwipeableLayout>().firstOrNull()
+            ?.let(::all)?.filterIsInstance<TextView>()?.map { it.text.toString() }.orEmpty()
+        assertTrue(menu("Разгрузить машину").toString(), await { menu("Разгрузить машину").takeIf { unread in it && read !in it } } != null)
+        assertTrue(menu("Принять поставку").toString(), read in menu("Принять поставку"))
     }
 
     @Test
