@@ -321,6 +321,30 @@ class CatalogCardScreensTest {
     }
 
     @Test
+    fun `a unit picked from the classifier in the new unit window of the card's units screen is listed there`() {
+        start()
+        val pound = "Фунт " + System.nanoTime()
+        ClassificatorStore.put(ClassificatorModel(UUID.randomUUID(), null, false, "939", pound, "фнт", null, null))
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val (activity, card) = openCard(product("Грунтовка " + System.nanoTime(), packs = listOf(litre)))
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        card.viewModel.nomenclatureViewState.onClickUnits()
+        tap("Добавить единицу")
+        fun name() = windows().firstNotNullOfOrNull { it.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.name_edit) }
+        settle { name() != null }
+        name()!!.rightIcon1.performClick()
+        tap(pound)
+        settle { name()?.inputField?.text?.toString() == pound }
+        (name()!!.parent as View).findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit).inputField.setText("4")
+        confirm()
+        settle { name() == null && "фнт (4)" in texts(activity.window.decorView) }
+
+        assertEquals(null, name())
+        assertTrue(windows().flatMap(::texts).toString(), "фнт (4)" in texts(activity.window.decorView))
+    }
+
+    @Test
     fun `a marked product's group and type are chosen in the card's windows and saved to the catalog`() {
         start()
         val clothes = type("Одежда " + System.nanoTime(), SubAccountingType.MARKED)

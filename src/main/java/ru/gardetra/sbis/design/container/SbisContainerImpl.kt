@@ -114,6 +114,8 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
             is FragmentContent -> {
                 val existing = childFragmentManager.findFragmentById(R.id.sbis_container_content)
                 if (existing != null && restored) {
+                    // The frame is new with the view: the header comes back from the content in place.
+                    ((existing as? FragmentContent) ?: content).getHeaderView(frame.context, this)?.let { frame.addView(it, 0) }
                     content.onRestoreFragment(this, existing)
                 } else {
                     frame.removeAllViews()
