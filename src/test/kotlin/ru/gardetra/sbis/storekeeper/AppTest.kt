@@ -21,6 +21,8 @@ import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -249,6 +251,30 @@ class AppTest {
 
         assertEquals(rows, opened)
         assertEquals(MyProfileActivity::class.java.name, account)
+    }
+
+    @Test
+    fun `the account avatar opens my profile after the second account has rebuilt the settings list`() {
+        AppStandIn.signIn("other:pw")
+        val main = main()
+        System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,other:pw")
+        // Загрузка учётных записей (io) ждёт, пока список покажет первое содержимое.
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        val avatar = ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar
+        val opened = try {
+            tab(main, "Настройки").performClick()
+            idle()
+            settingsRow(main) { it.findViewById<View>(avatar) != null }
+            io.triggerActions()
+            settingsRow(main, "keeper")
+            open(main, settingsRow(main) { it.findViewById<View>(avatar) != null }.findViewById(avatar))
+        } finally {
+            RxJavaPlugins.reset()
+            System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
+        }
+
+        assertEquals(MyProfileActivity::class.java.name, opened)
     }
 
     @Test
