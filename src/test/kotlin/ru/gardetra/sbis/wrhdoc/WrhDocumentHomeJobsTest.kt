@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
@@ -30,7 +31,11 @@ import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolv
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
+import ru.gardetra.sbis.warehouse.docs.generated.Filter as DocFilter
+import ru.gardetra.sbis.warehouse.docs.generated.InventoryType
+import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
@@ -42,6 +47,8 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentTyp
 import ru.gardetra.sbis.wrhdoc.domain.HistoryDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.choice_inventory_type.InventoryTypeSelectionWindowContentFragment
+import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentViewState
@@ -50,7 +57,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.registry_type_settings.viewModel.Reg
 
 /**
  * Работы главной складских документов, как их открывает главный экран приложения: история открытых документов,
- * поиск по коду со сканера, порядок типов в настройках; проверка «уже добавлен» при повторе кода маркировки в карточке.
+ * поиск по коду со сканера, порядок типов в настройках, вид новой инвентаризации; проверка «уже добавлен» при повторе
+ * кода маркировки в карточке.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentHomeJobsTest {
@@ -75,15 +83,15 @@ class WrhDocumentHomeJobsTest {
 
     private fun Fragment.descendants(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.descendants() }
 
-    /** Приложение с главным экраном: акты списания разрешены на запись, инвентаризация и вскрытие — на чтение. */
-    private fun start() {
+    /** Приложение с главным экраном: акты списания разрешены на запись, инвентаризация ([inventory]) и вскрытие — на чтение. */
+    private fun start(inventory: AccessMode = AccessMode.READ) {
         fun info(type: DocRegistryType, order: Int) = DocRegistryTypeInfo(type, true, order, type.name, type.name.take(3))
         WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(
             info(DocRegistryType.WRITE_OFF, 0), info(DocRegistryType.INVENTORY, 1), info(DocRegistryType.OPENING, 2)
         )))
         DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
         PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
-        PermissionServiceStore.grant(DocumentType.INVENTORY.permissionString, AccessMode.READ)
+        PermissionServiceStore.grant(DocumentType.INVENTORY.permissionString, inventory)
         PermissionServiceStore.grant(DocumentType.OPENING.permissionString, AccessMode.READ)
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
@@ -198,5 +206,49 @@ class WrhDocumentHomeJobsTest {
         delete.performClick()
         settle { stored().isEmpty() }
         assertEquals(emptyList<String>(), stored())
+    }
+
+    @Test
+    fun `a new inventory - the type picked in the inventory type window of its card is saved to the document`() {
+        start(inventory = AccessMode.WRITE)
+        val (activity, host) = home()
+        val body = activity.findViewById<View>(RApp.id.body)
+        fun View.click(text: String) =
+            generateSequence(all().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val inventories = WarehouseDocsStore.controller(DocType.INVENTORY)
+        val before = inventories.list(DocFilter()).result.map { it.id }
+        // Создание на главной: кнопка нижней панели, тип в окне выбора типа, карточка нового документа.
+        val typeName = activity.getString(DocumentType.INVENTORY.registryViewName)
+        // Кнопка создания создаёт документ, когда пришли права типов (плитки).
+        settle { body.measured().all().any { it is IconicsPreview } }
+        activity.findViewById<View>(RApp.id.main_fab).performClick()
+        fun choice() = host.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains(typeName) == true }
+        settle { choice() != null }
+        choice()!!.requireView().click(typeName)
+        settle { host.descendants().any { it is DocumentFragment && it.view != null } }
+        val card = host.descendants().filterIsInstance<DocumentFragment>().single()
+        settle { inventories.list(DocFilter()).result.any { it.id !in before } }
+        val created = inventories.list(DocFilter()).result.single { it.id !in before }.id!!
+
+        // Реквизиты шапки, режим правки (кнопка тулбара), «Вид инвентаризации» открывает окно видов.
+        settle { card.requireView().measured().findViewById<View>(R.id.wrhdoc_requisites_arrow) != null }
+        card.requireView().measured().findViewById<View>(R.id.wrhdoc_requisites_arrow).performClick()
+        settle { card.requireView().measured().findViewById<View>(R.id.wrhdoc_inventory_type)?.isShown == true }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn).performClick()
+        card.requireView().measured().findViewById<View>(R.id.wrhdoc_inventory_type).performClick()
+        val evening = app.getString(R.string.wrhdoc_inventory_type_evening)
+        fun window() = card.descendants().filterIsInstance<DialogFragment>()
+            .firstOrNull { w -> w.descendants().any { it is InventoryTypeSelectionWindowContentFragment } && w.view?.measured()?.texts()?.contains(evening) == true }
+        settle { window() != null }
+        val window = window()!!
+        window.requireView().click(evening)
+        settle { !window.isAdded }
+        assertTrue(!window.isAdded)
+
+        // Конец правки сохраняет выбранный вид в документ.
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn).performClick()
+        fun saved() = inventories.read(created)?.inventoryType
+        settle { saved() == InventoryType.ON_EVENING }
+        assertEquals(InventoryType.ON_EVENING, saved())
     }
 }
