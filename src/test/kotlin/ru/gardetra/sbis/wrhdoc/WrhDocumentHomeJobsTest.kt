@@ -191,12 +191,13 @@ class WrhDocumentHomeJobsTest {
         // Код маркировки GS1: GTIN товара и серийный номер.
         val mark = "010${ean}21$tag"
         fun stored() = SerialNumberStore.list(SnFilter().apply { byDocument = document.uuid }).result.map { it.number }
+        fun popup() = card.viewModel.showBarcodePopup.value
         host.setBarcode(mark)
-        settle { stored() == listOf(mark) }
+        // Карточка пропускает код, пока разбирает прежний: повтор - после попапа первого кода.
+        settle { stored() == listOf(mark) && popup() != null }
         assertEquals(listOf(mark), stored())
 
         host.setBarcode(mark)
-        fun popup() = card.viewModel.showBarcodePopup.value
         settle { popup()?.addSerialTestCase == AddSerialTestCase.ALREADY_ADDED }
         assertTrue("${popup()}", popup()!!.isError && popup()!!.addSerialTestCase == AddSerialTestCase.ALREADY_ADDED)
         assertEquals(listOf(mark), stored())
