@@ -1,7 +1,7 @@
 /*
  * Заглушка: стоит вместо контроллера строк складского документа нативной библиотеки libsbis-app-controller
  * и его сервера (warehouse.doc_nom.generated.Controller): строки документа по номенклатуре каталога,
- * количество и упаковки, сумма по цене, расчёт полей строки, состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
+ * количество и упаковки, сумма по цене, расчёт полей строки (расчётный НДС - из суммы себестоимости по ставке строки), состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
  * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]): вид учёта, учёт по
  * серийным номерам и товарная группа маркировки строки - из вида и группы номенклатуры; строку можно править, пока можно
  * править документ.
@@ -182,11 +182,12 @@ object DocNomStore : Controller() {
         val priceSum = if (packs != null && priceByPack != null) packs * priceByPack else dn.priceSum
         val countDeviation = dn.countDoc?.let { (count ?: 0.0) - it }
         val costPrice = costPricePack?.div(inPack)
+        val costPriceSum = if (packs != null && costPricePack != null) packs * costPricePack else dn.costPriceSum
         return DnCalcResultModel(
             count = count, countOfPacks = packs, countInPack = inPack, countOfOsuCodes = dn.countOfOsuCodes,
             countDocByPack = dn.countDoc?.div(inPack), costPrice = costPrice, costPricePack = costPricePack,
-            costPriceSum = if (packs != null && costPricePack != null) packs * costPricePack else dn.costPriceSum,
-            costPriceNdsSum = dn.costPriceNdsSum, costPriceNdsSumCalc = dn.costPriceNdsSum,
+            costPriceSum = costPriceSum, costPriceNdsSum = dn.costPriceNdsSum,
+            costPriceNdsSumCalc = vatRate(dn.ndsEnum)?.let { rate -> costPriceSum?.let { it * rate / (100.0 + rate) } } ?: dn.costPriceNdsSum,
             countDeviation = countDeviation, countDeviationByPack = countDeviation?.div(inPack),
             costPriceDeviationSum = countDeviation?.let { deviation -> costPrice?.times(deviation) },
             incFactNomQtyDeviation = dn.incFactNomQty?.let { fact -> dn.countByDoc?.let { fact - it } },
@@ -194,6 +195,15 @@ object DocNomStore : Controller() {
             priceCatalog = dn.priceCatalog, priceSum = priceSum, sumNds = dn.sumNds, sumByPrice = priceSum,
             priceDiscount = dn.priceDiscount, sumDiscount = dn.sumDiscount, manualPrice = manualPrice, discountInfo = null
         )
+    }
+
+    /** Ставка НДС в процентах по коду ставки строки (ndsEnum), ставка входит в сумму; без НДС - null. */
+    private fun vatRate(code: Int?): Double? = when (code) {
+        0 -> 0.0
+        1, 4 -> 10.0
+        2, 5 -> 18.0
+        3, 9 -> 20.0
+        else -> null
     }
 
     override fun editCatalogNomenclature(dn: DocNomModel, variantId: UUID): DocNomModel? = link(dn, variantId)

@@ -39,6 +39,10 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDial
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectSellNomenclatureActivity
 import ru.gardetra.sbis.wrhdoc.presentation.timeline.view.TimeLineFragment
+import ru.gardetra.sbis.wrhdoc.presentation.vat_info.view.VatInfoFragment
+import ru.gardetra.sbis.wrhdoc.presentation.vat_info.viewModel.VatInfoItem
+import ru.gardetra.sbis.list.view.utils.Plain
+import java.math.BigDecimal
 
 /** Экраны, которые открывает карточка складского документа и её строка. */
 @RunWith(RobolectricTestRunner::class)
@@ -205,5 +209,32 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             .single { it.uuid == discount.uuid }.isApplied
         settle { applied() == true }
         assertEquals(true, applied())
+    }
+
+    @Test
+    fun `a line's VAT that differs from the one calculated at its rate opens both VAT sums`() {
+        start(DocumentType.SHIPPING_OUT)
+        val document = document(DocumentType.SHIPPING_OUT, good("Молоко $tag"))
+        // Сервер отдал строку со ставкой 20% (код 3) и суммой НДС, набранной вручную.
+        DocNomStore.linesOf(document.uuid).single().let {
+            DocNomStore.update(it.apply { ndsEnum = 3; countOfPacks = 1.0; costPrice = 120.0; costPricePack = 120.0; costPriceSum = 120.0; costPriceNdsSum = 25.5 })
+        }
+        val (host, card) = card(document, DocumentType.SHIPPING_OUT)
+        val line = openLine(host, card, "Молоко $tag")
+        fun vat() = line.requireView().measured().findViewById<View>(R.id.wrhdoc_vat)
+        settle { vat()?.isShown == true && vat()!!.isEnabled }
+        assertTrue(vat()!!.isEnabled)
+        vat()!!.performClick()
+        fun info() = line.descendants().filterIsInstance<VatInfoFragment>().singleOrNull()?.takeIf { it.view != null }
+        settle { info() != null }
+        val rows = (info()!!.viewModel.items.value as Plain).dataList.map { it.data }
+        assertEquals(
+            listOf(
+                VatInfoItem.Header,
+                VatInfoItem.Info("Вручную", BigDecimal(20.0), BigDecimal(25.5)),
+                VatInfoItem.Info("Автоматически", BigDecimal(20.0), BigDecimal(20.0))
+            ),
+            rows
+        )
     }
 }
