@@ -316,4 +316,24 @@ class CatalogTabTest {
 
         assertEquals(mapOf("Секатор $tag" to "900.0"), priced)
     }
+
+    @Test
+    fun `a folder opened in the price list picker lists its own priced goods, not the root's`() {
+        signIn()
+        val garden = folder(null, "Сад $tag")
+        product(garden.uuid, "Грабли $tag")
+        product(null, "Лейка $tag")
+        val ids = dataService.fetchItemList(CatalogFilter().apply { search(tag) }).blockingGet().result.filterNot { it.isFolder }.map { it.originalId!! }
+        val priceList = 9000L + ids.first()
+        ids.forEach { PricelistNomenclatureFacade.instance().setPrice(it, BigDecimal("100"), priceList, null, null) }
+        val activity = show(CatalogPlugin.catalogFeature.createCatalogSelectHostFragment(
+            CatalogFeature.CatalogListDataParams(priceListId = priceList, filterType = CatalogFeature.FilterType.DOCUMENT), true, false,
+            CatalogFeature.CatalogListViewConfig()
+        ))
+
+        rows(activity) { mine(it) == setOf("Сад $tag", "Лейка $tag") }.getValue("Сад $tag").performClick()
+        val inGarden = mine(rows(activity) { mine(it) == setOf("Грабли $tag") }.keys)
+
+        assertEquals(setOf("Грабли $tag"), inGarden)
+    }
 }

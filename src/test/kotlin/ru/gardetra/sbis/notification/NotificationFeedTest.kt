@@ -478,7 +478,9 @@ class NotificationFeedTest {
         // Кнопка строки открывает вьюер инструкции с кнопкой подписи.
         tap(findText(root, sign))
         shadowOf(Looper.getMainLooper()).idle()
-        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, startedByNotifications()).setup().get()
+        val started = startedByNotifications()
+        assertTrue("started from the application context in a new task", started!!.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, started).setup().get()
         var button: SbisButton? = null
         await {
             viewer.findViewById<View>(android.R.id.content).laidOut()

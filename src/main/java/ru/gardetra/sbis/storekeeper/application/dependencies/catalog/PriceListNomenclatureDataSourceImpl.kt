@@ -83,6 +83,7 @@ class PriceListNomenclatureDataSourceImpl : PriceListNomenclatureDataSource {
         } else {
             // Отбираем только те позиции, у которых ParentUuid равно искомому
             filter.byParentId = true
+            filter.parentSectionUuid = catalogFilter.parentUuid
             catalogFilter.parentId.let { filterId ->
                 filter.parentSectionId = filterId
             }
