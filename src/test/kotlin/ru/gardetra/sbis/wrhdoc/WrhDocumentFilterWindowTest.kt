@@ -147,4 +147,23 @@ class WrhDocumentFilterWindowTest {
         settle { list.filters().any { "Списание $tag" in it } }
         assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Списание $tag" in it && "Утверждение $tag" !in it })
     }
+
+    @Test
+    fun `the phase picked in the filter window's list is marked, the other phases are not`() {
+        val spoiled = regulation("Порча $tag")
+        PhaseStore.put(ServerPhase(1, UUID.randomUUID(), "Утверждение $tag", spoiled.uuid))
+        PhaseStore.put(ServerPhase(2, UUID.randomUUID(), "Списание $tag", spoiled.uuid))
+        val view = filterWindow().second.requireView()
+        settle({ view }) { view.texts().contains(app.getString(R.string.wrhdoc_filter_operation_type_title)) }
+        view.click(app.getString(R.string.wrhdoc_filter_operation_type_title))
+        settle({ view }) { view.texts().contains("Порча $tag") }
+        view.click("Порча $tag")
+        settle({ view }) { view.texts().contains("Списание $tag") }
+        view.click("Списание $tag")
+        fun mark(title: String) = generateSequence(view.all().first { (it as? TextView)?.text?.toString() == title }) { it.parent as? View }
+            .firstNotNullOf { it.findViewById<View>(R.id.wrhdoc_selection_mark) }
+        settle({ view }) { mark("Списание $tag").isShown }
+        assertTrue(mark("Списание $tag").isShown && mark("Списание $tag").height > 0)
+        assertTrue(mark("Утверждение $tag").visibility != View.VISIBLE)
+    }
 }
