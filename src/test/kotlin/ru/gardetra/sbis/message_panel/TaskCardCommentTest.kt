@@ -94,7 +94,10 @@ class TaskCardCommentTest {
     private lateinit var activity: FragmentActivity
     private lateinit var panel: MessagePanel
 
-    /** Открыть карточку задачи, как её открывает реестр, и дождаться её панели сообщений. */
+    /**
+     * Открыть карточку задачи, как её открывает реестр, и дождаться её панели сообщений с загруженным черновиком:
+     * черновик загружается вне главного потока, и до него панель стирает набранный текст.
+     */
     private fun openTaskCard() {
         val caller = Caller()
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
@@ -113,6 +116,8 @@ class TaskCardCommentTest {
         var found: MessagePanel? = null
         waitFor("the card's panel") { found = activity.window.decorView.panel(); found != null }
         panel = found!!
+        val viewModel = panelViewModel()
+        waitFor("the panel's draft") { viewModel.liveData.draftUuid != null }
     }
 
     /** Набрать [text] в панели и отправить; вернуть сообщение, дошедшее до контроллера. */

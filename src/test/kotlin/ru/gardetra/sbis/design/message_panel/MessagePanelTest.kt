@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.Collections
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +69,7 @@ class MessagePanelTest {
         val sent: MutableList<Sent> = Collections.synchronizedList(mutableListOf())
         val drafts: MutableMap<UUID, Pair<UUID, String>> = Collections.synchronizedMap(mutableMapOf())
         val attached: MutableList<SbisFile> = Collections.synchronizedList(mutableListOf())
+        val draftLoads = AtomicInteger()
         var sendError = ""
 
         val component = DaggerMessagePanelComponent.builder()
@@ -91,7 +93,10 @@ class MessagePanelTest {
                 override fun getName(contact: IContactVM) = contact.toString()
             })
             .draftService(object : MessageDraftService<Pair<UUID, String>> {
-                override suspend fun loadDraft(environment: MessagePanelEnvironment) = drafts[environment.conversationUuid]
+                override suspend fun loadDraft(environment: MessagePanelEnvironment): Pair<UUID, String>? {
+                    draftLoads.incrementAndGet()
+                    return drafts[environment.conversationUuid]
+                }
                 override suspend fun saveDraft(environment: MessagePanelEnvironment, draftUuid: UUID, text: String) {
                     drafts[environment.conversationUuid] = draftUuid to text
                 }
@@ -139,12 +144,17 @@ class MessagePanelTest {
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     }
 
-    /** Экран с панелью сообщений диалога [conversation]. */
+    /**
+     * Экран с панелью сообщений диалога [conversation]. Кейс отправки настраивается вне главного потока
+     * (очищает панель, затем загружает черновик); до конца настройки отправка не готова, а набранный текст
+     * может быть стёрт, поэтому панель возвращается после загрузки черновика.
+     */
     private fun openPanel(): MessagePanelApi {
         panel = MessagePanelLayout(ContextThemeWrapper(activity, AppR.style.StorekeeperTheme))
         activity.setContentView(panel)
         return panel.setup(services.component).apply {
             updateUseCase { buildSendMessageUseCase(conversation) }
+            waitUntil { services.draftLoads.get() > 0 }
         }
     }
 
@@ -181,7 +191,7 @@ class MessagePanelTest {
     @Test
     fun `send button is active only with content - text that is not blank, or an attachment`() {
         val api = openPanel()
-        waitUntil { panel.editText.hint == "Сообщение" }
+        assertEquals("Сообщение", panel.editText.hint.toString())
         assertFalse(sendActive)
 
         panel.editText.setText("   ")
@@ -206,7 +216,6 @@ class MessagePanelTest {
     fun `a failed send shows the service's error, and files picked in the app's file selection pane are attached`() {
         services.sendError = "Диалог закрыт"
         val api = openPanel()
-        waitUntil { panel.editText.hint == "Сообщение" }
         panel.editText.setText("Отгрузка")
         waitUntil { sendActive }
         panel.sendButton.performClick()
