@@ -1,7 +1,7 @@
 /*
  * Заглушка: стоит вместо контроллера строк складского документа нативной библиотеки libsbis-app-controller
  * и его сервера (warehouse.doc_nom.generated.Controller): строки документа по номенклатуре каталога,
- * количество и упаковки, сумма по цене, расчёт полей строки (расчётный НДС - из суммы себестоимости по ставке строки), состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
+ * количество и упаковки, сумма по цене, строки накладной поставщика и их сопоставление с номенклатурой каталога, расчёт полей строки (расчётный НДС - из суммы себестоимости по ставке строки), состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
  * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]): вид учёта, учёт по
  * серийным номерам и товарная группа маркировки строки - из вида и группы номенклатуры; строку можно править, пока можно
  * править документ.
@@ -146,12 +146,36 @@ object DocNomStore : Controller() {
     private fun link(dn: DocNomModel, nomId: UUID?): DocNomModel = save(dn.apply {
         nomenclature = nomId?.let(CatalogControllerStore::read)
         nomenclatureId = nomenclature?.originalId
-        nomenclature?.name?.let { nomenclatureName = it }
+        (nomenclature?.name ?: incNomName)?.let { nomenclatureName = it }
     })
 
     override fun linkSellNom(dn: DocNomModel, nomId: UUID?): DocNomModel = link(dn, nomId)
 
     override fun linkDocNom(dn: DocNomModel, cardId: UUID?): DocNomModel = link(dn, cardId)
+
+    /**
+     * Строка накладной поставщика в документе [docId], как её заносит сервер (тест - за него): название товара у
+     * поставщика [name], количество [count] и цена [price] по накладной. Номенклатуры каталога у строки нет, пока её
+     * не сопоставят ([linkDocNom]); до того строка носит название поставщика.
+     */
+    fun putSupplierLine(docId: UUID, name: String, count: Double, price: Double): DocNomModel {
+        val doc = checkNotNull(WarehouseDocsStore.records.read(docId)) { "Document $docId not found" }
+        return save(DocNomModel(doc.type).apply {
+            id = UUID.randomUUID()
+            originalId = originalIds.incrementAndGet()
+            document = docId
+            documentId = doc.originalId
+            incNomName = name
+            nomenclatureName = name
+            countByDoc = count
+            countInPack = 1.0
+            countOfPacks = count
+            this.price = price
+            isIncome = true
+            isEditable = doc.editStatus == EditType.CAN_EDIT
+            isDeletable = isEditable
+        })
+    }
 
     /**
      * Пересчёт полей строки по изменённому полю [activatedField]: упаковки, цена и сумма, себестоимость, отклонение
