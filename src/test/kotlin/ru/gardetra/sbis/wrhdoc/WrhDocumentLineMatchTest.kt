@@ -9,6 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.modalwindows.R as ModalR
+import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
@@ -40,7 +42,7 @@ class WrhDocumentLineMatchTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `a supplier's line matched to the catalog good found by its name shows that good on its card`() {
+    fun `a supplier's line matched to the catalog good found by its name shows that good on its card, unmatched again on the warning's yes`() {
         start(DocumentType.SHIPPING_INC)
         val kefir = good("Кефир $tag 1%", 70.0)
         val milk = good("Молоко $tag")
@@ -59,6 +61,20 @@ class WrhDocumentLineMatchTest : WrhCardTestBase() {
         fun shown() = line.view?.measured()?.all()?.filterIsInstance<DictionaryTextView>()?.firstOrNull()?.texts().orEmpty()
         settle { shown().contains("Кефир $tag 1%") }
         assertTrue("${shown()}", shown().contains("Кефир $tag 1%"))
+
+        // Сброс сопоставления спрашивает подтверждение, называя оба товара; «да» возвращает строке товар поставщика.
+        fun names() = line.requireView().measured().all().filterIsInstance<DictionaryTextView>().first()
+        settle { names().getChildAt(2).isShown }
+        names().getChildAt(2).performClick()
+        fun warning() = line.descendants().filterIsInstance<PopupConfirmation>().firstOrNull { it.view != null }
+        settle { warning() != null }
+        val message = warning()!!.requireView().findViewById<TextView>(ModalR.id.modalwindows_message).text.toString()
+        assertTrue(message, message.contains("кефир $tag") && message.contains("Кефир $tag 1%"))
+        warning()!!.requireView().findViewById<View>(ModalR.id.modalwindows_positive_button).performClick()
+        settle { DocNomStore.read(supplied)?.nomenclatureId == null }
+        assertEquals(null, DocNomStore.read(supplied)?.nomenclatureId)
+        settle { shown().contains("кефир $tag") && names().getChildAt(1).isShown }
+        assertTrue("${shown()}", shown().contains("кефир $tag") && names().getChildAt(1).isShown)
     }
 
     @Test
