@@ -1,7 +1,8 @@
 /*
  * Заглушка: стоит вместо контроллера строк складского документа нативной библиотеки libsbis-app-controller
  * и его сервера (warehouse.doc_nom.generated.Controller): строки документа по номенклатуре каталога,
- * количество и упаковки, сумма по цене, расчёт полей строки (расчётный НДС - из суммы себестоимости по ставке строки), состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
+ * количество и упаковки, сумма по цене, расчёт полей строки (расчётный НДС - из суммы себестоимости по ставке строки;
+ * скидка строки - цена упаковки против цены прайс-листа документа, [PricingFacadeStore]), состав строки, счётчики и признаки строк, удаление. Строки хранятся в памяти и
  * создаются из номенклатуры каталога, которую хранит заглушка каталога ([CatalogControllerStore]): вид учёта, учёт по
  * серийным номерам и товарная группа маркировки строки - из вида и группы номенклатуры; строку можно править, пока можно
  * править документ.
@@ -24,6 +25,8 @@ import ru.gardetra.sbis.warehouse.doc_nom.generated.Counters
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DataRefreshedCallback
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DataRefreshedEvent
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcModel
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultDiscountFlag
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultDiscountModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnFieldEditType
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomContentModel
@@ -35,6 +38,7 @@ import ru.gardetra.sbis.warehouse.doc_nom.generated.ListResultOfDocNomModelEvent
 import ru.gardetra.sbis.warehouse.doc_nom.generated.NomsFlags
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
 import ru.gardetra.sbis.warehouse.docs.generated.EditType
+import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 
 /** Строки складских документов. */
 object DocNomStore : Controller() {
@@ -183,6 +187,8 @@ object DocNomStore : Controller() {
         val countDeviation = dn.countDoc?.let { (count ?: 0.0) - it }
         val costPrice = costPricePack?.div(inPack)
         val costPriceSum = if (packs != null && costPricePack != null) packs * costPricePack else dn.costPriceSum
+        val line = dn.id?.let(records::read)
+        val priceCatalog = line?.let { PricingFacadeStore.priceOf(it.document, it.nomenclatureId) }?.times(inPack) ?: dn.priceCatalog
         return DnCalcResultModel(
             count = count, countOfPacks = packs, countInPack = inPack, countOfOsuCodes = dn.countOfOsuCodes,
             countDocByPack = dn.countDoc?.div(inPack), costPrice = costPrice, costPricePack = costPricePack,
@@ -192,8 +198,29 @@ object DocNomStore : Controller() {
             costPriceDeviationSum = countDeviation?.let { deviation -> costPrice?.times(deviation) },
             incFactNomQtyDeviation = dn.incFactNomQty?.let { fact -> dn.countByDoc?.let { fact - it } },
             incFactNomSumDeviation = null, price = priceByPack?.div(inPack), priceByPack = priceByPack,
-            priceCatalog = dn.priceCatalog, priceSum = priceSum, sumNds = dn.sumNds, sumByPrice = priceSum,
-            priceDiscount = dn.priceDiscount, sumDiscount = dn.sumDiscount, manualPrice = manualPrice, discountInfo = null
+            priceCatalog = priceCatalog, priceSum = priceSum, sumNds = dn.sumNds, sumByPrice = priceSum,
+            priceDiscount = dn.priceDiscount, sumDiscount = dn.sumDiscount, manualPrice = manualPrice,
+            discountInfo = discountOf(dn, priceCatalog, priceByPack, packs, manualPrice == true)
+        )
+    }
+
+    /**
+     * Скидка строки относительно цены упаковки по прайс-листу [catalog]: подарок, скидка строки (кроме ручной цены),
+     * иначе ручная цена ниже прайса - ручная скидка, выше - ручная наценка. Цена по прайсу или без прайса - скидки нет.
+     * Разница цен со знаком (скидка - меньше нуля), процент - от цены по прайсу.
+     */
+    private fun discountOf(dn: DnCalcModel, catalog: Double?, price: Double?, packs: Double?, manualPrice: Boolean): DnCalcResultDiscountModel? {
+        if (catalog == null || catalog == 0.0 || price == null) return null
+        val flag = when {
+            dn.isGift -> DnCalcResultDiscountFlag.SHOW_GIFT
+            dn.discountUuid != null && dn.discountUuid != DiscountInfo.MANUAL_PRICE_DISCOUNT_UUID -> DnCalcResultDiscountFlag.SHOW_DISCOUNT
+            manualPrice && price < catalog -> DnCalcResultDiscountFlag.SHOW_MANUAL_DISCOUNT
+            manualPrice && price > catalog -> DnCalcResultDiscountFlag.SHOW_MANUAL_MARKUP
+            else -> return null
+        }
+        val difference = price - catalog
+        return DnCalcResultDiscountModel(
+            flag, Math.abs(difference) / catalog * 100, catalog, packs?.times(catalog), difference, packs?.times(difference), price, packs?.times(price)
         )
     }
 

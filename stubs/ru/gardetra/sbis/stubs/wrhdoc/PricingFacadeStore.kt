@@ -3,7 +3,9 @@
  * (warehouse.pricing.generated.PricingFacade): прайс-листы, скидки и цены карточек по прайс-листам - справочники
  * сервера, их заносит тест (`put`); прайс-лист документа и ручные скидки документа хранятся в памяти, выбор
  * прайс-листа с пересчётом ставит строкам документа ([DocNomStore]) цены этого прайс-листа; прайс-лист документа
- * стоит и в сведениях о ценах документа.
+ * стоит и в сведениях о ценах документа. Минимальные розничные цены карточек - справочник сервера (`putMinPrice`): строки
+ * с ценой ниже минимальной проверка перед проведением ([WarehouseDocsStore.beforeOperation]) отдаёт нарушениями,
+ * исправление нарушений ставит выбранным строкам минимальную цену.
  */
 package ru.gardetra.sbis.stubs.wrhdoc
 
@@ -14,6 +16,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.stubs.NativeTable
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
 import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.pricing.generated.GetAvailableDiscountsFilter
@@ -86,8 +89,30 @@ object PricingFacadeStore : PricingFacade() {
     override fun isSetPriceAllowed(docUuid: UUID, cardId: Long, res_measure: PacksModel?): Boolean =
         documentPriceLists[docUuid]?.let { prices[it to cardId] } == null
 
-    /** Минимальных цен сервер на хосте не ведёт: нарушать нечего. */
-    override fun fixMinPriceViolation(docUuid: UUID, posIdList: HashSet<Long>) = Unit
+    /** Строкам документа из [posIdList] (идентификаторы строк), чья цена ниже минимальной, ставится минимальная цена. */
+    override fun fixMinPriceViolation(docUuid: UUID, posIdList: HashSet<Long>) {
+        minPriceViolations(docUuid).filter { (line, _) -> line.originalId in posIdList }
+            .forEach { (line, minPrice) -> DocNomStore.update(line.apply { price = minPrice; manualPrice = true }) }
+    }
+
+    /** Цена единицы карточки [cardId] по прайс-листу документа [docUuid]; нет прайс-листа или цены в нём - null. */
+    fun priceOf(docUuid: UUID?, cardId: Long?): Double? =
+        docUuid?.let(documentPriceLists::get)?.let { priceList -> cardId?.let { prices[priceList to it] } }
+
+    private val minPrices = ConcurrentHashMap<Long, Double>()
+
+    /** Сервер: минимальная розничная цена единицы карточки [cardId]. */
+    fun putMinPrice(cardId: Long, price: Double) {
+        minPrices[cardId] = price
+    }
+
+    /** Справочник минимальных цен пуст. */
+    fun clearMinPrices() = minPrices.clear()
+
+    /** Строки документа [docUuid] с ценой единицы ниже минимальной розничной цены их карточки - с этой ценой. */
+    fun minPriceViolations(docUuid: UUID): List<Pair<DocNomModel, Double>> = DocNomStore.linesOf(docUuid).mapNotNull { line ->
+        line.nomenclatureId?.let(minPrices::get)?.takeIf { (line.price ?: 0.0) < it }?.let { line to it }
+    }
 }
 
 @Implements(PricingFacade::class)

@@ -43,6 +43,7 @@ import ru.gardetra.sbis.stubs.NativeTable
 import ru.gardetra.sbis.sync_ex.generated.SyncEventType
 import ru.gardetra.sbis.warehouse.docs.generated.CheckOperationCheckType
 import ru.gardetra.sbis.warehouse.docs.generated.CheckOperationItem
+import ru.gardetra.sbis.warehouse.docs.generated.CheckOperationMrcItem
 import ru.gardetra.sbis.warehouse.docs.generated.CheckOperationResult
 import ru.gardetra.sbis.warehouse.docs.generated.ConflictOperation
 import ru.gardetra.sbis.warehouse.docs.generated.Controller
@@ -189,16 +190,30 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
     /** Конфликтов на хосте не бывает: документ сохраняется сервером сразу. */
     override fun resolveConflict(id: UUID, operation: ConflictOperation) = Unit
 
-    /** Проверка сервера перед операцией: склад-отправитель и склад-получатель не совпадают. */
+    /**
+     * Проверка сервера перед операцией: склад-отправитель и склад-получатель не совпадают; перед проведением - цены
+     * строк не ниже минимальных розничных ([PricingFacadeStore.minPriceViolations]).
+     */
     override fun beforeOperation(id: UUID, operation: DocumentOperation): CheckOperationResult {
         val model = checkNotNull(read(id)) { "Document $id not found" }
         val sameWarehouse = model.warehouseId != null && model.warehouseId == model.warehouse2Id
-        if (!sameWarehouse) return CheckOperationResult("valid", null, null)
-        val item = CheckOperationItem().apply {
+        val details = ArrayList<CheckOperationItem>()
+        if (sameWarehouse) details += CheckOperationItem().apply {
             checkType = CheckOperationCheckType.CHECK_TYPE_WH_EQUAL_WH_RECIPIENT
             message = "Склад-отправитель совпадает со складом-получателем"
         }
-        return CheckOperationResult("error", null, arrayListOf(item))
+        val belowMinPrice = if (operation == DocumentOperation.POSTING) PricingFacadeStore.minPriceViolations(id) else emptyList()
+        if (belowMinPrice.isNotEmpty()) details += CheckOperationItem().apply {
+            checkType = CheckOperationCheckType.CHECK_TYPE_MRC
+            message = "Цена ниже минимальной розничной"
+            nomsMrc = belowMinPrice.mapTo(ArrayList()) { (line, minPrice) ->
+                CheckOperationMrcItem().apply {
+                    originalId = line.originalId; nomenclatureName = line.nomenclatureName; price = line.price
+                    wholesale = minPrice; nomenclatureId = line.nomenclatureId; count = line.count
+                }
+            }
+        }
+        return if (details.isEmpty()) CheckOperationResult("valid", null, null) else CheckOperationResult("error", null, details)
     }
 
     override fun regulation(): IRegulation = RegulationStore

@@ -1,0 +1,89 @@
+package ru.gardetra.sbis.wrhdoc
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import java.util.UUID
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
+import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
+import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
+import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_discount_info.model.DocNomDiscountItem
+import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_discount_info.view.DocNomDiscountInfoFragment
+import ru.gardetra.sbis.wrhdoc.presentation.min_retai_price.view.DocNomMinRetailPriceFragment
+
+/** Цены строк расходной накладной: скидка строки против прайс-листа документа, минимальная розничная цена при проведении. */
+@RunWith(RobolectricTestRunner::class)
+class WrhDocumentLinePricesTest : WrhCardTestBase() {
+
+    @Before
+    fun resetMinPrices() = PricingFacadeStore.clearMinPrices()
+
+    private fun cardId(good: UUID) = CatalogControllerStore.read(good)!!.originalId!!
+
+    @Test
+    fun `a line priced by hand below the document's price list shows its discount, a tap opens the discount info`() {
+        start(DocumentType.SHIPPING_OUT)
+        val milk = good("Молоко $tag")
+        val document = document(DocumentType.SHIPPING_OUT, milk)
+        val retail = DiscountInfo().apply { uuid = UUID.randomUUID(); name = "Розница $tag" }
+        PricingFacadeStore.put(retail, mapOf(cardId(milk) to 100.0))
+        PricingFacadeStore.setPricelist(document.uuid, retail.uuid, true, true)
+        // Цену строки набрали вручную, ниже цены прайс-листа.
+        DocNomStore.linesOf(document.uuid).single().let { DocNomStore.update(it.apply { price = 90.0; manualPrice = true }) }
+        val (host, card) = card(document, DocumentType.SHIPPING_OUT)
+        val line = openLine(host, card, "Молоко $tag")
+        fun discount() = line.requireView().measured().findViewById<TextView>(R.id.wrhdoc_discount_info)
+        settle { discount()?.isShown == true }
+        assertEquals("Скидка вручную 10%", discount()!!.text.toString())
+        discount()!!.performClick()
+        fun info() = line.descendants().filterIsInstance<DocNomDiscountInfoFragment>().singleOrNull()?.takeIf { it.view != null }
+        settle { info() != null }
+        assertEquals(
+            listOf("Цена по прайсу" to 100.0, "Скидка вручную " to -10.0, "Со скидкой" to 90.0),
+            info()!!.viewModel.items.value!!.map { (it as DocNomDiscountItem.DiscountInfo).let { row -> row.name to row.price.toDouble() } }
+        )
+    }
+
+    /** Пункт [title] меню документа (кнопка меню тулбара карточки). */
+    private fun DocumentFragment.menuItem(title: String) {
+        requireView().findViewById<View>(R.id.wrhdoc_first_toolbar_btn)!!.performClick()
+        settle { descendants().any { it is DialogFragment && it.view?.measured()?.texts()?.contains(title) == true } }
+        descendants().filterIsInstance<DialogFragment>().first().requireView().measured().click(title)
+    }
+
+    @Test
+    fun `posting a line below its minimum retail price opens the conflict, nothing checked offers no fixing, fixing raises the price`() {
+        start(DocumentType.SHIPPING_OUT)
+        val milk = good("Молоко $tag", 80.0)
+        val document = document(DocumentType.SHIPPING_OUT, milk)
+        PricingFacadeStore.putMinPrice(cardId(milk), 95.0)
+        val (_, card) = card(document, DocumentType.SHIPPING_OUT)
+        settle { card.rows().contains("Молоко $tag") }
+        card.menuItem("Провести")
+        fun window() = card.descendants().filterIsInstance<DocNomMinRetailPriceFragment>().singleOrNull()?.view?.measured()
+        settle { window()?.texts()?.contains("Молоко $tag") == true }
+        assertTrue("${window()?.texts()}", window()!!.texts().containsAll(listOf("Молоко $tag", TextFormatUtils.formatSum(80.0), TextFormatUtils.formatSum(95.0))))
+        fun fix() = window()!!.findViewById<View>(R.id.wrhdoc_button_fix)
+        // Снятая отметка единственной строки: дозаполнять нечего, остаётся «Далее без цен».
+        window()!!.click("Молоко $tag")
+        settle { !fix().isShown }
+        assertFalse(fix().isShown)
+        assertTrue(window()!!.findViewById<View>(R.id.wrhdoc_button_skip).isShown)
+        window()!!.click("Молоко $tag")
+        settle { fix().isShown }
+        fix().performClick()
+        settle { DocNomStore.linesOf(document.uuid).single().price == 95.0 }
+        assertEquals(95.0, DocNomStore.linesOf(document.uuid).single().price)
+    }
+}
