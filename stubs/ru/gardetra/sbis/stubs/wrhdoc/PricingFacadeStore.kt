@@ -106,8 +106,12 @@ object PricingFacadeStore : PricingFacade() {
         minPrices[cardId] = price
     }
 
-    /** Справочник минимальных цен пуст. */
-    fun clearMinPrices() = minPrices.clear()
+    /** Сервер без прайс-листов, скидок и минимальных цен; у документов нет прайс-листов и ручных скидок. */
+    fun reset() {
+        priceLists.list().forEach { priceLists.delete(it.uuid!!) }
+        discounts.list().forEach { discounts.delete(it.uuid!!) }
+        prices.clear(); documentPriceLists.clear(); manualDiscounts.clear(); minPrices.clear()
+    }
 
     /** Строки документа [docUuid] с ценой единицы ниже минимальной розничной цены их карточки - с этой ценой. */
     fun minPriceViolations(docUuid: UUID): List<Pair<DocNomModel, Double>> = DocNomStore.linesOf(docUuid).mapNotNull { line ->

@@ -11,6 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.catalog.generated.PackModel
+import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
@@ -27,14 +29,17 @@ import ru.gardetra.sbis.wrhdoc.presentation.min_retai_price.view.DocNomMinRetail
 class WrhDocumentLinePricesTest : WrhCardTestBase() {
 
     @Before
-    fun resetMinPrices() = PricingFacadeStore.clearMinPrices()
+    fun resetPrices() = PricingFacadeStore.reset()
 
     private fun cardId(good: UUID) = CatalogControllerStore.read(good)!!.originalId!!
 
     @Test
-    fun `a line priced by hand below the document's price list shows its discount, a tap opens the discount info`() {
+    fun `a line priced by hand below the document's price list shows its discount, a tap opens the discount info, return restores the list price`() {
         start(DocumentType.SHIPPING_OUT)
-        val milk = good("Молоко $tag")
+        val piece = PacksModel().apply { base = PackModel().apply { name = "Штука"; abbr = "шт"; code = "796"; qty = 1.0 }; qty = 1.0 }
+        val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Молоко $tag"; price = 80.0; packsList = arrayListOf(piece)
+        }).id!!
         val document = document(DocumentType.SHIPPING_OUT, milk)
         val retail = DiscountInfo().apply { uuid = UUID.randomUUID(); name = "Розница $tag" }
         PricingFacadeStore.put(retail, mapOf(cardId(milk) to 100.0))
@@ -53,6 +58,13 @@ class WrhDocumentLinePricesTest : WrhCardTestBase() {
             listOf("Цена по прайсу" to 100.0, "Скидка вручную " to -10.0, "Со скидкой" to 90.0),
             info()!!.viewModel.items.value!!.map { (it as DocNomDiscountItem.DiscountInfo).let { row -> row.name to row.price.toDouble() } }
         )
+        // «Вернуться» возвращает строке цену прайс-листа, скидки больше нет.
+        info()!!.requireView().findViewById<View>(R.id.wrhdoc_cancel_action).performClick()
+        fun saved() = DocNomStore.linesOf(document.uuid).single()
+        settle { saved().price == 100.0 && discount()?.isShown == false }
+        assertEquals(100.0, saved().price)
+        assertEquals(false, saved().manualPrice)
+        assertFalse(discount()!!.isShown)
     }
 
     /** Пункт [title] меню документа (кнопка меню тулбара карточки). */

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.wrhdoc
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,10 @@ import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberFilter
 class WrhDocumentScanTest {
 
     private val hall = WarehouseData(1L, UUID.randomUUID(), false, "Торговый зал", null, true)
+
+    /** Прайс-листы и скидки других тестов не попадают в поиск по названию. */
+    @Before
+    fun resetPrices() = PricingFacadeStore.reset()
 
     /** Товар каталога со штрихкодом, как его сохраняет карточка номенклатуры. */
     private fun product(name: String, price: Double, code: String): UUID {
