@@ -7,7 +7,7 @@
  * документ строит по его идентификатору (адрес - эта машина). Чтение документа
  * отдаёт документ задачи (TaskCardsStore), связанные с документом лица - исполнителей задачи. Проверка доп. полей документа: обязательные поля его активного этапа
  * (помеченные обязательными для всех этапов или для этого этапа) должны быть заполнены, иначе ответ - текст
- * ошибки с их названиями. Методы,
+ * ошибки с их названиями. Проведение документа и его отмена меняют складской документ (WarehouseDocsStore). Методы,
  * которых приложение на хосте не вызывает, сообщают, что заглушка их не обслуживает.
  */
 package ru.gardetra.sbis.stubs.edo
@@ -38,6 +38,7 @@ import ru.gardetra.sbis.regulation.generated.AddFieldItem
 import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
 import ru.gardetra.sbis.stubs.tasks.TaskCardsStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
 
 /** Лента документов: этапы маршрута каждого документа и слушатели их лент. */
 object DocflowTimelineStore : MobileDocflow() {
@@ -90,6 +91,9 @@ object DocflowTimelineStore : MobileDocflow() {
     fun requiredFields(fields: AdditionalFields, phaseUuid: UUID?): List<AddFieldItem> =
         fields.fields.values.flatten().filter { it.notNull && (it.stage.isEmpty() || phaseUuid in it.stage) }
 
+    private fun post(extId: String, posted: Boolean): Boolean =
+        WarehouseDocsStore.post(extId, posted) || throw DocflowException(0, "no document $extId", "Документ не найден")
+
     private fun unsupported(): Nothing = throw UnsupportedOperationException("Заглушка документооборота этого не обслуживает")
 
     override fun timeLine(docId: Long, listener: TimelineListener?) = unsupported()
@@ -131,8 +135,8 @@ object DocflowTimelineStore : MobileDocflow() {
     override fun readByLink(docLink: String): RpDocument? = unsupported()
     override fun restoreDocument(docUuid: UUID): Boolean = unsupported()
     override fun executePostingOperation(extId: String, operationName: String): Boolean = unsupported()
-    override fun postTheDocument(extId: String): Boolean = unsupported()
-    override fun cancelDocumentPosting(extId: String): Boolean = unsupported()
+    override fun postTheDocument(extId: String): Boolean = post(extId, true)
+    override fun cancelDocumentPosting(extId: String): Boolean = post(extId, false)
     override fun repostTheDocument(extId: String): Boolean = unsupported()
     override fun getAdditionalFieldsCombined(docId: Long, docUuid: UUID, reglUuid: UUID, fields: AdditionalFields): AdditionalFields = unsupported()
     override fun deleteRedactionMass(primaryKeys: ArrayList<DocPrimaryKeysInfo>): Boolean = unsupported()

@@ -5,7 +5,8 @@
  * документов), warehouse.settings.generated.Controller (порядок и видимость типов документов),
  * regulation.generated.IRegulation и IPhase (регламенты и их этапы) и crm.generated.ClientService
  * (название контрагента без формы собственности; страница списка клиентов - из ClientsStore части pickers).
- * Документы и история хранятся в памяти: их создаёт и меняет приложение. Справочники сервера (регламенты,
+ * Документы и история хранятся в памяти: их создаёт и меняет приложение; проведение документа ([post]) снимает с него
+ * правку, отмена проведения возвращает её. Справочники сервера (регламенты,
  * этапы, исходный порядок типов) заносят [RegulationStore.put], [PhaseStore.put], [WarehouseSettingsStore.put]
  * (за сервер).
  */
@@ -21,6 +22,7 @@ import ru.gardetra.sbis.crm.generated.ClientListFilter
 import ru.gardetra.sbis.crm.generated.ClientPersonInfo
 import ru.gardetra.sbis.crm.generated.ClientReadByUuidFilter
 import ru.gardetra.sbis.crm.generated.ClientService
+import ru.gardetra.sbis.docflow.generated.Posting
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.model.generated.BaseFilter
 import ru.gardetra.sbis.model.generated.LocalStatus
@@ -59,6 +61,7 @@ import ru.gardetra.sbis.warehouse.docs.generated.DataRefreshedCallback
 import ru.gardetra.sbis.warehouse.docs.generated.DataRefreshedEvent
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentModel
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
+import ru.gardetra.sbis.warehouse.docs.generated.EditType
 import ru.gardetra.sbis.warehouse.docs.generated.EventMetadataModel
 import ru.gardetra.sbis.warehouse.docs.generated.EventMetadataModelOfDocumentModelWarehouseOperation
 import ru.gardetra.sbis.warehouse.docs.generated.Filter
@@ -99,6 +102,7 @@ object WarehouseDocsStore {
         if (doc != null) {
             if (doc.number.isNullOrEmpty()) doc.number = numbers.getOrPut(model.type) { AtomicLong() }.incrementAndGet().toString()
             if (doc.date == null) doc.date = model.docDate ?: Date()
+            if (doc.extId.isEmpty()) doc.extId = model.id.toString()
             doc.cloudId = model.originalId!!
             model.rpDoc?.regulation = doc.regulation?.let(RegulationStore::read)
         }
@@ -107,6 +111,16 @@ object WarehouseDocsStore {
         if (records.read(model.id!!) == null) records.create(model) else records.update(model)
         notifyRefreshed()
         return model
+    }
+
+    /** Провести документ с внешним идентификатором [extId] ([posted]) или отменить проведение; false - документа нет. */
+    internal fun post(extId: String, posted: Boolean): Boolean {
+        val model = records.list { it.rpDoc?.doc?.extId == extId }.singleOrNull() ?: return false
+        val doc = model.rpDoc!!.doc
+        doc.posting = (doc.posting ?: Posting()).apply { this.posted = posted }
+        model.editStatus = if (posted) EditType.READ_ONLY else EditType.CAN_EDIT
+        save(model)
+        return true
     }
 
     internal fun notifyRefreshed() {

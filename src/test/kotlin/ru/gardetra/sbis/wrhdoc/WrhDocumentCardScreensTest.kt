@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
@@ -53,6 +54,27 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         requireView().findViewById<View>(R.id.wrhdoc_first_toolbar_btn)!!.performClick()
         settle { descendants().any { it is DialogFragment && it.view?.measured()?.texts()?.contains(title) == true } }
         descendants().filterIsInstance<DialogFragment>().first().requireView().measured().click(title)
+    }
+
+    @Test
+    fun `a document with several lines posted from the card's menu is posted, its card no longer offers posting`() {
+        start(DocumentType.SHIPPING_OUT)
+        val document = document(DocumentType.SHIPPING_OUT, good("Молоко $tag"), good("Хлеб $tag", 40.0))
+        val (_, card) = card(document, DocumentType.SHIPPING_OUT)
+        settle { card.rows().containsAll(listOf("Молоко $tag", "Хлеб $tag")) }
+        val post = app.getString(R.string.wrhdoc_bottom_sheet_item_post)
+        card.menuItem(post)
+        val posted = app.getString(R.string.wrhdoc_post_successfully)
+        settle { ShadowToast.getTextOfLatestToast() == posted }
+        assertEquals(posted, ShadowToast.getTextOfLatestToast())
+        // Карточка, открытая снова: документ проведён, провести его ещё раз меню не предлагает.
+        val (_, again) = card(document, DocumentType.SHIPPING_OUT)
+        settle { again.rows().contains("Хлеб $tag") }
+        val requisites = app.getString(R.string.wrhdoc_bottom_sheet_item_requisites)
+        again.requireView().findViewById<View>(R.id.wrhdoc_first_toolbar_btn)!!.performClick()
+        fun menu() = again.descendants().filterIsInstance<DialogFragment>().firstOrNull()?.view?.measured()?.texts().orEmpty()
+        settle { requisites in menu() }
+        assertTrue("${menu()}", requisites in menu() && post !in menu())
     }
 
     @Test

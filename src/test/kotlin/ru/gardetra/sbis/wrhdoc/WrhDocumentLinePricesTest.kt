@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.catalog.generated.PackModel
 import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
@@ -75,7 +76,7 @@ class WrhDocumentLinePricesTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `posting a line below its minimum retail price opens the conflict, nothing checked offers no fixing, fixing raises the price`() {
+    fun `posting a line below its minimum retail price opens the conflict, nothing checked offers no fixing, fixing raises the price and posts`() {
         start(DocumentType.SHIPPING_OUT)
         val milk = good("Молоко $tag", 80.0)
         val document = document(DocumentType.SHIPPING_OUT, milk)
@@ -97,5 +98,9 @@ class WrhDocumentLinePricesTest : WrhCardTestBase() {
         fix().performClick()
         settle { DocNomStore.linesOf(document.uuid).single().price == 95.0 }
         assertEquals(95.0, DocNomStore.linesOf(document.uuid).single().price)
+        // Исправленные цены проводятся без предупреждения.
+        val posted = app.getString(R.string.wrhdoc_post_successfully)
+        settle { ShadowToast.getTextOfLatestToast() == posted }
+        assertEquals(posted, ShadowToast.getTextOfLatestToast())
     }
 }
