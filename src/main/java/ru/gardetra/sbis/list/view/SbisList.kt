@@ -10,6 +10,7 @@ import ru.gardetra.sbis.list.R
 import ru.gardetra.sbis.list.view.calback.DataChangedObserver
 import ru.gardetra.sbis.list.view.calback.ListViewListener
 import ru.gardetra.sbis.list.view.item.Item
+import ru.gardetra.sbis.list.view.item.comparator.ComparableItem
 import ru.gardetra.sbis.list.view.utils.ListData
 
 /**
@@ -62,6 +63,7 @@ class SbisList @JvmOverloads constructor(
     }
 
     fun setListData(data: ListData) {
+        listAdapter.renewTypes(data.items, recycledViewPool)
         listAdapter.items = data.items
         listAdapter.notifyDataSetChanged()
         if (needInitialScroll && data.items.isNotEmpty()) {
@@ -179,6 +181,9 @@ class SbisList @JvmOverloads constructor(
         var highlightEnabled = false
         var selected = RecyclerView.NO_POSITION
         private val helpers = mutableListOf<Any>()
+        /** Элементы, чьи помощники создали вью ячеек каждого типа. */
+        private val creators = HashMap<Int, MutableList<Item<*, *>>>()
+        private var laidOut: Item<*, *>? = null
 
         /** Сколько позиций занимает индикатор над ячейками. */
         val offset: Int get() = if (previousProgressVisible) 1 else 0
@@ -189,7 +194,23 @@ class SbisList @JvmOverloads constructor(
             val index = position - offset
             if (index < 0 || index == items.size) return PROGRESS_VIEW_TYPE
             val helper = items[index].viewHolderHelper
+            // Холдер создаётся сразу после запроса типа: его создаёт помощник элемента этой позиции.
+            laidOut = items[index]
             return helpers.indexOf(helper).takeIf { it >= 0 } ?: helpers.size.also { helpers.add(helper) }
+        }
+
+        /**
+         * Вью, созданные элементами, которых нет в [newItems], не переиспользуются: их тип выводится из [pool],
+         * ячейки этого помощника получают новый тип.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun renewTypes(newItems: List<Item<*, *>>, pool: RecycledViewPool) {
+            creators.entries.removeAll { (type, created) ->
+                created.any { creator ->
+                    newItems.none { it.viewHolderHelper == creator.viewHolderHelper &&
+                        ((creator.comparable as ComparableItem<Any>?)?.areTheSame(it.data) ?: (creator.data == it.data)) }
+                }.also { gone -> if (gone) { helpers[type] = Unit; pool.setMaxRecycledViews(type, 0) } }
+            }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
@@ -198,7 +219,7 @@ class SbisList @JvmOverloads constructor(
                     layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 }) {}
             } else {
-                (helpers[viewType] as ru.gardetra.sbis.list.view.item.ViewHolderHelper<*, *>).createViewHolder(parent)
+                laidOut!!.also { creators.getOrPut(viewType) { mutableListOf() }.add(it) }.viewHolderHelper.createViewHolder(parent)
             }
 
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -13,10 +13,11 @@ class SettingItemViewFactory(
         val delegate: Delegate
 ): ViewFactory {
     /**
-     * The view type is the item itself: its view comes from the item's getView and may carry the
-     * item's own listeners, so another item (one of a rebuilt content) does not reuse it.
+     * The view type is the item's runtime class, so each concrete Item subclass gets its own view
+     * type.
      */
-    override fun getType(): Any = item
+    @Suppress("UNCHECKED_CAST")
+    override fun getType(): Class<Item> = item.javaClass as Class<Item>
 
     override fun createView(parentView: ViewGroup): View {
         val layoutInflater = LayoutInflater.from(parentView.context)
