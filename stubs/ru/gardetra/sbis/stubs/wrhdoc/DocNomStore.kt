@@ -149,7 +149,27 @@ object DocNomStore : Controller() {
         (nomenclature?.name ?: incNomName)?.let { nomenclatureName = it }
     })
 
-    override fun linkSellNom(dn: DocNomModel, nomId: UUID?): DocNomModel = link(dn, nomId)
+    /**
+     * Номенклатура продажи строки (разливное из кеги, порции из бутылки): строка остаётся своей номенклатурой, проданная
+     * [nomId] встаёт в её фактическую модель (dnFact) со своей ценой за единицу. Ёмкость фактической модели - литры в
+     * единице строки (в декалитре - 10, иначе не известна); при ней цена строки - цена проданной на ёмкость. Без [nomId]
+     * фактическая модель снимается.
+     */
+    override fun linkSellNom(dn: DocNomModel, nomId: UUID?): DocNomModel = save(dn.apply {
+        val sold = nomId?.let { checkNotNull(CatalogControllerStore.read(it)) { "Nomenclature $it not found" } }
+        val capacity = LITRES_IN_DEKALITRE.takeIf { pack?.base?.code == DEKALITRE_CODE }
+        dnFact = sold?.let {
+            ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomFactModel(
+                null, it.originalId, it.name, null, 1.0, capacity, it.price,
+                it.packsList?.firstOrNull()?.base?.code, it.nomTypeId ?: it.nomType?.originalId, it.nomType?.accounting,
+                it.nomType?.subAccounting, it.packsList?.firstOrNull()
+            )
+        }
+        if (capacity != null) sold?.price?.let { price = it * capacity }
+    })
+
+    /** Литров в декалитре. */
+    private const val LITRES_IN_DEKALITRE = 10.0
 
     override fun linkDocNom(dn: DocNomModel, cardId: UUID?): DocNomModel = link(dn, cardId)
 

@@ -42,7 +42,7 @@ abstract class WrhCardTestBase {
 
     protected val app = RuntimeEnvironment.getApplication() as Application
     protected val tag = UUID.randomUUID().toString().take(6)
-    private val opened = mutableListOf<ActivityController<MainScreenHost>>()
+    protected val opened = mutableListOf<ActivityController<MainScreenHost>>()
 
     @After
     fun closeScreens() {

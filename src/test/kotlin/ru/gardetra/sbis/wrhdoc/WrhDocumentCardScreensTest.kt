@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.wrhdoc
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -11,6 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.catalog.R as RCatalog
+import ru.gardetra.sbis.catalog.generated.AccountingType
+import ru.gardetra.sbis.catalog.generated.CategoryType
 import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
@@ -21,10 +27,12 @@ import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docflow.generated.EventModel
 import ru.gardetra.sbis.docflow.generated.EventRecord
 import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
+import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.regulation.generated.Phase
 import ru.gardetra.sbis.design.view.input.R as RInput
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
@@ -103,7 +111,7 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `after the volume of a draft beer keg the opening asks for its sell nomenclature, the choice opens the catalog`() {
+    fun `after the volume of a draft beer keg the opening asks for its sell nomenclature, the one chosen in the catalog is sold from the keg line, which keeps its beer`() {
         start(DocumentType.OPENING)
         val ean = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
         val dekalitre = PacksModel().apply { base = PackModel().apply { name = "Декалитр"; abbr = "дал"; code = "116"; qty = 1.0 }; qty = 1.0 }
@@ -112,7 +120,15 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             nomType = NomTypeModel().apply { snControl = true; subAccounting = SubAccountingType.ALCO }
         }).id!!
         CatalogControllerStore.nomenclatureWriteCodes(beer, ean, null, false)
-        val (host, card) = card(document(DocumentType.OPENING), DocumentType.OPENING)
+        // Продаётся литрами разливное по 200 за литр; кладовщик видит каталог.
+        PermissionServiceStore.grant("Catalog", AccessMode.READ)
+        val litre = PacksModel().apply { base = PackModel().apply { name = "Литр"; abbr = "л"; code = "112"; qty = 1.0 }; qty = 1.0 }
+        CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Разливное $tag"; price = 200.0; packsList = arrayListOf(litre)
+            nomType = NomTypeModel().apply { category = CategoryType.PRODUCTS; accounting = AccountingType.COUNT_AND_SUM }
+        })
+        val document = document(DocumentType.OPENING)
+        val (host, card) = card(document, DocumentType.OPENING)
         settle { card.rows().contains("Зал $tag") }
         host.setBarcode("010${ean}21KEG$tag")
         settle { card.descendants().any { it is SelectKegVolumeDialog && it.view != null } }
@@ -126,14 +142,29 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         question()!!.requireView().click(choose)
         val started = shadowOf(host.requireActivity()).nextStartedActivity
         assertEquals(SelectSellNomenclatureActivity::class.java.name, started?.component?.className)
-        // Окно выбора, открытое этим намерением, ставит в тело каталог товаров.
+        // Окно выбора, открытое этим намерением, закрывает главный экран и ставит в тело каталог товаров; нажатый товар -
+        // его ответ главному экрану, который снова на виду.
+        val screen = opened.last().pause().stop()
         val selection = Robolectric.buildActivity(SelectSellNomenclatureActivity::class.java, started).setup()
         try {
-            settle { selection.get().supportFragmentManager.findFragmentById(R.id.wrhdoc_body)?.view != null }
-            assertTrue(selection.get().supportFragmentManager.findFragmentById(R.id.wrhdoc_body)?.view != null)
+            fun sold(): View? = selection.get().findViewById<RecyclerView>(RCatalog.id.catalog_recycler_view)?.let { list ->
+                list.measured().all().firstOrNull { (it as? TextView)?.text?.toString() == "Разливное $tag" } ?: null.also { list.scrollBy(0, 1000) }
+            }
+            settle { sold() != null }
+            generateSequence(sold()!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            settle { selection.get().isFinishing }
+            selection.pause()
+            shadowOf(host.requireActivity()).receiveResult(started, Activity.RESULT_OK, shadowOf(selection.get()).resultIntent)
+            screen.start().resume()
         } finally {
-            selection.pause().stop().destroy()
+            selection.stop().destroy()
         }
+
+        fun line() = DocNomStore.linesOf(document.uuid).single()
+        settle { line().dnFact?.nomenclatureName == "Разливное $tag" && line().price == 2000.0 }
+        assertEquals(listOf(beer, "Пиво $tag"), listOf(line().nomenclature?.id, line().nomenclatureName))
+        // Продано разливное; кега - 10 литров в декалитре, её цена - 200 за литр на 10.
+        assertEquals(listOf("Разливное $tag", 10.0, 200.0, 2000.0), listOf(line().dnFact?.nomenclatureName, line().dnFact?.capacity, line().dnFact?.price, line().price))
     }
 
     @Test
