@@ -51,12 +51,7 @@ abstract class WrhCardTestBase {
         RxJavaPlugins.reset()
     }
 
-    protected fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    protected fun settle(done: () -> Boolean) = waitUntil(done = done)
 
     protected fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 

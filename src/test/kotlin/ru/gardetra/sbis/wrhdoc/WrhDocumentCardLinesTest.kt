@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
@@ -47,14 +45,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopup
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCardLinesTest {
 
-    /** Список грузится в фоне и отдаёт строки в главном потоке: ждём, пока [done], не дольше 5 с. */
-    private fun waitFor(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    /** Список грузится в фоне и отдаёт строки в главном потоке: ждём, пока [done], не дольше общего срока [WRH_WAIT_MS]. */
+    private fun waitFor(done: () -> Boolean) = waitUntil(done = done)
 
     @Test
     fun `lines of a document card - shows the lines, a typed code adds a line, an unknown code shows an error`() {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
@@ -9,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
@@ -39,10 +37,6 @@ class WrhDocumentCreationChoiceTest {
         ServerRegulation(0, 0, UUID.randomUUID(), title, docType.docTypeName, null, false, false, null, false)
             .also(RegulationStore::put)
 
-    private fun settle() {
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun `creating a document - writable types in the user's order, last used regulation first, a type opens its regulations`() {
         fun info(type: DocRegistryType, order: Int) = DocRegistryTypeInfo(type, true, order, type.name, type.name.take(3))
@@ -67,7 +61,9 @@ class WrhDocumentCreationChoiceTest {
         ).create(ViewModel::class.java) as ChoiceRegulationByTypeContract.ViewModel
         val events = mutableListOf<ModuleNavigationEvent>()
         viewModel.navigationEvents.observeForever { events += it }
-        settle()
+        waitUntil {
+            viewModel.items.value?.let { (it.firstOrNull() as? Regulation)?.uuid == returnOut.uuid && it.filterIsInstance<ChoiceRegulationDocTypeVm>().size == 3 } == true
+        }
 
         val items = viewModel.items.value!!
         assertEquals(returnOut.uuid, (items.first() as Regulation).uuid)

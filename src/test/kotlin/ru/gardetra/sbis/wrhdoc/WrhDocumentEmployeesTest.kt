@@ -1,14 +1,12 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.employee.EmployeePlugin
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -41,10 +39,6 @@ class WrhDocumentEmployeesTest {
         override val customizationOptions = Unit
     }
 
-    private fun settle() {
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun `responsible of the document filter - employees are listed, searched and the checked ones returned`() {
         EmployeesControllerStore.clear()
@@ -67,18 +61,18 @@ class WrhDocumentEmployeesTest {
         fun names() = viewModel.items.value!!.data.map { (it as EmployeeModelWrapper).name }
 
         viewModel.onStartView()
-        settle()
+        waitUntil { viewModel.items.value != null && names() == listOf("Склад", "Сидорова Анна") }
         assertEquals(listOf("Склад", "Сидорова Анна"), names())
 
         viewModel.search("Юрий")
-        settle()
+        waitUntil { viewModel.emptyData.value == ViewModelArch.EmptyData.Search }
         assertEquals(ViewModelArch.EmptyData.Search, viewModel.emptyData.value)
         viewModel.search("ов")
-        settle()
+        waitUntil { viewModel.items.value?.data.orEmpty().count { !(it as EmployeeModelWrapper).isFolder } == 2 }
         val found = viewModel.items.value!!.data.map { it as EmployeeModelWrapper }
         found.filter { !it.isFolder }.forEach { viewModel.checkEmployee(it.wrappedItem!!) }
         viewModel.onApply()
-        settle()
+        waitUntil { events.lastOrNull() is EmployeeListContract.ModuleNavigationEvent.OnBackPressed }
 
         val chosen = (events.last() as EmployeeListContract.ModuleNavigationEvent.OnBackPressed).employees
         assertEquals(setOf("Сидорова Анна", "Иванов Иван"), chosen.map { it.name }.toSet())

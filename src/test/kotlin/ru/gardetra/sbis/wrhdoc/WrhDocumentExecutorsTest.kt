@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.regulation.generated.Regulation
@@ -44,18 +42,13 @@ class WrhDocumentExecutorsTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Ждёт [done] не дольше 20 с, раскладывая списки экрана [root], чтобы они показали строки. */
-    private fun settle(root: () -> View?, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            root()?.let(::all)?.filterIsInstance<RecyclerView>()?.forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 600, 1600)
-            }
-            Thread.sleep(20)
+    /** Ждёт [done] не дольше общего срока [WRH_WAIT_MS], раскладывая списки экрана [root], чтобы они показали строки. */
+    private fun settle(root: () -> View?, done: () -> Boolean) = waitUntil({
+        root()?.let(::all)?.filterIsInstance<RecyclerView>()?.forEach {
+            it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            it.layout(0, 0, 600, 1600)
         }
-    }
+    }, done)
 
     private fun View.click(text: String) =
         generateSequence(all(this).first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()

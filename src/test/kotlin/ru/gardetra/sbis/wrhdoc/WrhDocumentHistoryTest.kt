@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -8,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.common.util.ResourceProvider
@@ -25,10 +23,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.navigation.features.history.Document
 
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentHistoryTest {
-
-    private fun settle() {
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     @Test
     fun `documents home - history lists opened documents of the chosen types newest first, only of the current warehouse`() {
@@ -56,10 +50,10 @@ class WrhDocumentHistoryTest {
         )
 
         feature.setFilter(DocumentHistoryFeature.Filter(setOf(DocumentType.WRITE_OFF, DocumentType.INVENTORY)))
-        settle()
+        fun shown() = feature.state?.list?.map { it.getUuid() }?.filter { it in setOf(writeOff, move, inventory, elsewhere) }
+        waitUntil { shown() == listOf(inventory, writeOff) }
 
-        val shown = feature.state!!.list.map { it.getUuid() }
-        assertEquals(listOf(inventory, writeOff), shown.filter { it in setOf(writeOff, move, inventory, elsewhere) })
+        assertEquals(listOf(inventory, writeOff), shown())
         feature.dispose()
     }
 }

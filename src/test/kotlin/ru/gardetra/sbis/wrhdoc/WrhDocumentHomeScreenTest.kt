@@ -2,7 +2,6 @@ package ru.gardetra.sbis.wrhdoc
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.catalog_decl.catalog.WrhDocumentsFeature
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.permission.generated.AccessMode
@@ -83,12 +81,7 @@ class WrhDocumentHomeScreenTest {
         }
     }
 
-    private fun settle(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    private fun settle(done: () -> Boolean) = waitUntil(done = done)
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
@@ -46,10 +44,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.navigation.viewModel.NavigationViewM
 
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentHomeTest {
-
-    private fun settle() {
-        Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun `documents home - shows a tile for each permitted document type only, the first one leading`() {
@@ -97,7 +91,7 @@ class WrhDocumentHomeTest {
 
         viewModel.onStartView()
         // Waits for the home's own first state: the tiles of the permitted types.
-        repeat(200) { if (items.value.isNullOrEmpty()) settle() }
+        waitUntil { !items.value.isNullOrEmpty() }
 
         val shown = items.value!!
         val tiles = (shown.firstOrNull() as? NavigationItem.Group)?.list ?: shown.filterIsInstance<NavigationItem.RegistryType>()

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.Observable
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
@@ -41,10 +39,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentViewState
 
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentListTest {
-
-    private fun settle() {
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
 
     @Test
     fun `document list - shows the documents of its type and a search narrows them`() {
@@ -88,17 +82,17 @@ class WrhDocumentListTest {
 
         viewModel.onStartView()
         viewModel.search(tag)
-        settle()
+        waitUntil { viewModel.items.value != null && shown().toSet() == setOf(first, second) }
         assertEquals(setOf(first, second), shown().toSet())
 
         viewModel.search("Подсобка $tag")
-        settle()
+        waitUntil { shown() == listOf(second) }
         assertEquals(listOf(second), shown())
 
         // A search that matches nothing shows the search stub instead of an empty list.
         val stub = viewModel.stubContent.also { it.observeForever { } }
         viewModel.search("Нет такого $tag")
-        settle()
+        waitUntil { viewModel.items.value != null && shown().isEmpty() && stub.value != null }
         assertEquals(emptyList<UUID>(), shown())
         assertNotNull(stub.value)
         viewModel.onStopView()

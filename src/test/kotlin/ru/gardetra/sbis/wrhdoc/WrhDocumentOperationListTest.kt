@@ -1,13 +1,11 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import androidx.lifecycle.ViewModel
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.regulation.generated.Phase as ServerPhase
 import ru.gardetra.sbis.regulation.generated.Regulation as ServerRegulation
 import ru.gardetra.sbis.stubs.wrhdoc.PhaseStore
@@ -33,10 +31,6 @@ class WrhDocumentOperationListTest {
         ServerRegulation(0, 0, UUID.randomUUID(), title, docType.docTypeName, null, isBranch, false, kind, false)
             .also(RegulationStore::put)
 
-    private fun settle() {
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     @Test
     fun `operation of the document filter - a regulation of the type is marked, its phase chosen and returned`() {
         val recount = regulation("Пересчёт", DocumentType.IN_WH_BILL)
@@ -53,17 +47,17 @@ class WrhDocumentOperationListTest {
         fun shown() = viewModel.items.value!!.map { (it as? Regulation)?.title ?: (it as? Phase)?.title ?: "—" }
 
         viewModel.onStartView()
-        settle()
+        waitUntil { viewModel.items.value != null && shown().toSet() == setOf("Пересчёт", "Сезонные") }
         assertEquals(setOf("Пересчёт", "Сезонные"), shown().toSet())
 
         // Папка не отмечается: её открывают, а не выбирают.
         viewModel.clickRegulation(viewModel.items.value!!.filterIsInstance<Regulation>().single { it.uuid == folder.uuid })
         viewModel.clickRegulation(viewModel.items.value!!.filterIsInstance<Regulation>().single { it.uuid == recount.uuid })
-        settle()
+        waitUntil { shown().dropWhile { it != "—" }.drop(1) == listOf("Подсчёт", "Сверка") }
         assertEquals(listOf("Подсчёт", "Сверка"), shown().dropWhile { it != "—" }.drop(1))
         viewModel.clickPhase(viewModel.items.value!!.filterIsInstance<Phase>().single { it.title == "Сверка" })
         viewModel.onApply()
-        settle()
+        waitUntil { events.lastOrNull() is ModuleNavigationEvent.OnBackPressed }
 
         assertEquals("Сверка", (events.filterIsInstance<ModuleNavigationEvent.ClickPhase>().single()).phase.title)
         val chosen = (events.last() as ModuleNavigationEvent.OnBackPressed).result as MarkedParams.Operation

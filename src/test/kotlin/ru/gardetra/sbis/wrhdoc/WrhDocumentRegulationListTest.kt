@@ -1,12 +1,10 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.regulation.generated.Regulation as ServerRegulation
 import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
@@ -24,10 +22,6 @@ class WrhDocumentRegulationListTest {
     private fun put(title: String, branch: UUID? = null, isBranch: Boolean = false, docType: String = type) =
         ServerRegulation(0, 0, UUID.randomUUID(), title, docType, branch, isBranch, false, null, false).also(RegulationStore::put)
 
-    private fun settle() {
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-    }
-
     private fun listOf(folder: ru.gardetra.sbis.wrhdoc.data.model.presentation.regulation.Regulation?) =
         RegulationListViewModel(folder, RegulationDataServiceImpl(), SchedulersProviderImpl(), null, type, null)
 
@@ -39,7 +33,7 @@ class WrhDocumentRegulationListTest {
         put("Пересчёт", docType = DocumentType.OUT_ORDER.docTypeName)
 
         val root = listOf(null)
-        settle()
+        waitUntil { root.items.value?.any { it.isBranch } == true }
         val rootFolder = root.items.value!!.single { it.isBranch }
         val events = mutableListOf<RegulationListContract.ModuleNavigationEvent>()
         root.navigationEvents.observeForever { events += it }
@@ -48,16 +42,16 @@ class WrhDocumentRegulationListTest {
 
         val inFolder = listOf(rootFolder)
         inFolder.empty.observeForever { }
-        settle()
+        waitUntil { inFolder.items.value?.map { it.title }?.toSet() == setOf("Порча", "Недостача") }
         assertEquals(setOf("Порча", "Недостача"), inFolder.items.value!!.map { it.title }.toSet())
         inFolder.search("Нед")
-        settle()
+        waitUntil { inFolder.items.value?.size == 1 }
         val shortage = inFolder.items.value!!.single()
         inFolder.clickItem(shortage)
         assertEquals(shortage.uuid, inFolder.viewState.selectedRegulationId.get())
 
         inFolder.search("Пересорт")
-        settle()
+        waitUntil { inFolder.empty.value == ViewModelArch.EmptyData.Search }
         assertEquals(ViewModelArch.EmptyData.Search, inFolder.empty.value)
     }
 }

@@ -1,15 +1,16 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
 import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
 import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
@@ -31,8 +32,16 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan_search.di.SearchViewModelFactor
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentScanSearchTest {
 
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
+
     @Test
     fun `a code of one good opens its card, an unknown code shows that it was not found`() {
+        // Заглушка поиска шлёт найденное событием в главный цикл уже во время ответа list, а поиск
+        // (SearchDataServiceImpl) отбрасывает события задачи, id которой он ещё не прочёл из ответа. На потоке io
+        // главный цикл теста мог отдать событие раньше - код терялся. Поиск идёт в потоке теста: событие
+        // доставляет только ожидание ниже, когда ответ уже прочтён.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val opened = mutableListOf<NavigationEvent>()
         val received = mutableListOf<Boolean>()
@@ -53,7 +62,7 @@ class WrhDocumentScanSearchTest {
         CatalogControllerStore.nomenclatureWriteCodes(good.id!!, "4600000000079", null, false)
         fun scan(code: String, handled: Int) {
             BarcodeReaderPlugin.eventContainer.onBarcode(Barcode(code))
-            repeat(300) { if (received.size < handled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+            waitUntil { received.size == handled }
         }
 
         scan("4600000000079", 1)
