@@ -6,7 +6,8 @@
  * regulation.generated.IRegulation и IPhase (регламенты и их этапы) и crm.generated.ClientService
  * (название контрагента без формы собственности; страница списка клиентов - из ClientsStore части pickers).
  * Документы и история хранятся в памяти: их создаёт и меняет приложение; проведение документа ([post]) снимает с него
- * правку, отмена проведения возвращает её. Справочники сервера (регламенты,
+ * правку, отмена проведения возвращает её; проведённое вскрытие сервер списывает: строки вскрытия уходят в новый акт списания
+ * того же склада, событие обновления несёт результат списания ([writeOff]). Справочники сервера (регламенты,
  * этапы, исходный порядок типов) заносят [RegulationStore.put], [PhaseStore.put], [WarehouseSettingsStore.put]
  * (за сервер).
  */
@@ -43,6 +44,7 @@ import ru.gardetra.sbis.regulation.generated.RegulationFilter
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.NativeTable
 import ru.gardetra.sbis.sync_ex.generated.SyncEventType
+import ru.gardetra.sbis.sync_ex.generated.SyncStateModel
 import ru.gardetra.sbis.warehouse.docs.generated.CheckOperationCheckType
 import ru.gardetra.sbis.warehouse.docs.generated.CheckOperationItem
 import ru.gardetra.sbis.warehouse.docs.generated.CheckOperationMrcItem
@@ -62,10 +64,12 @@ import ru.gardetra.sbis.warehouse.docs.generated.DataRefreshedEvent
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentModel
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
 import ru.gardetra.sbis.warehouse.docs.generated.EditType
+import ru.gardetra.sbis.warehouse.docs.generated.EgaisWriteOff
 import ru.gardetra.sbis.warehouse.docs.generated.EventMetadataModel
 import ru.gardetra.sbis.warehouse.docs.generated.EventMetadataModelOfDocumentModelWarehouseOperation
 import ru.gardetra.sbis.warehouse.docs.generated.Filter
 import ru.gardetra.sbis.warehouse.docs.generated.ListResultOfDocumentModelEventMetadataModel
+import ru.gardetra.sbis.warehouse.docs.generated.WarehouseOperation
 import ru.gardetra.sbis.warehouse.docs.history.generated.HistoryController
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
 import ru.gardetra.sbis.warehouse.settings.generated.OnDocRegistryTypeOrderChangedCallback
@@ -120,11 +124,34 @@ object WarehouseDocsStore {
         doc.posting = (doc.posting ?: Posting()).apply { this.posted = posted }
         model.editStatus = if (posted) EditType.READ_ONLY else EditType.CAN_EDIT
         save(model)
+        if (posted && model.type == DocumentType.OPENING) writeOff(model)
         return true
     }
 
     internal fun notifyRefreshed() {
         val data = EventMetadataModelOfDocumentModelWarehouseOperation().apply { type = SyncEventType.ET_REFRESH }
+        refreshed.emit { it.onEvent(EventMetadataModel(data, null)) }
+    }
+
+    /** Списать строки проведённого вскрытия [opening] новым актом списания его склада; без строк списывать нечего (результат false). */
+    private fun writeOff(opening: DocumentModel) {
+        val lines = DocNomStore.linesOf(opening.id!!).filter { it.nomenclature?.id != null }
+        if (lines.isNotEmpty()) {
+            val act = save(controller(DocumentType.WRITEOFF).create().apply {
+                rpDoc = RpDocument(ru.gardetra.sbis.docflow.generated.Document())
+                warehouseId = opening.warehouseId
+                warehouseName = opening.warehouseName
+            })
+            lines.forEach { line ->
+                DocNomStore.addNomenclature(DocumentType.WRITEOFF, act.id!!, arrayListOf(line.nomenclature!!.id!!))
+                    .forEach { DocNomStore.setCountOfPacks(it, line.countOfPacks ?: 1.0) }
+            }
+        }
+        val data = EventMetadataModelOfDocumentModelWarehouseOperation().apply {
+            type = SyncEventType.ET_REFRESH
+            currentState = SyncStateModel().apply { isDataChanged = true }
+            facadeData = WarehouseOperation(EgaisWriteOff(lines.isNotEmpty()))
+        }
         refreshed.emit { it.onEvent(EventMetadataModel(data, null)) }
     }
 }

@@ -1,10 +1,13 @@
 package ru.gardetra.sbis.wrhdoc
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import java.time.Duration
 import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,8 @@ import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docflow.generated.EventModel
 import ru.gardetra.sbis.docflow.generated.EventRecord
+import ru.gardetra.sbis.docflow.generated.Permissions
+import ru.gardetra.sbis.docflow.generated.Posting
 import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
 import ru.gardetra.sbis.regulation.generated.Phase
 import ru.gardetra.sbis.design.view.input.R as RInput
@@ -32,6 +37,8 @@ import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
 import ru.gardetra.sbis.warehouse.pricing.generated.GetAvailableDiscountsFilter
 import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
+import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
+import ru.gardetra.sbis.warehouse.docs.generated.Filter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
@@ -75,6 +82,30 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         fun menu() = again.descendants().filterIsInstance<DialogFragment>().firstOrNull()?.view?.measured()?.texts().orEmpty()
         settle { requisites in menu() }
         assertTrue("${menu()}", requisites in menu() && post !in menu())
+    }
+
+    @Test
+    fun `an opening with a line opened from its card is written off by an act of its warehouse, the card no longer offers opening`() {
+        start(DocumentType.OPENING)
+        val document = document(DocumentType.OPENING, good("Сыр $tag"))
+        // Сервер разрешает пользователю проводить вскрытие.
+        WarehouseDocsStore.records.read(document.uuid)!!.let { model ->
+            model.rpDoc!!.doc.apply { posting = Posting().apply { canPost = true }; permissions = Permissions().apply { canPost = true } }
+            WarehouseDocsStore.records.update(model)
+        }
+        val (_, card) = card(document, DocumentType.OPENING)
+        // Привязка карточки ставит кнопке видимость и нажатие в кадре: кадр проходит перед каждой проверкой.
+        fun opening(): Boolean {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            return card.view?.measured()?.findViewById<View>(R.id.wrhdoc_button_openinig)?.isShown == true
+        }
+        settle { opening() }
+        assertTrue(opening())
+        card.requireView().findViewById<View>(R.id.wrhdoc_button_openinig).performClick()
+        fun acts() = WarehouseDocsStore.controller(DocType.WRITEOFF).list(Filter()).result.filter { it.warehouseName == "Зал $tag" }
+        settle { acts().isNotEmpty() && !opening() }
+        assertEquals(listOf(listOf("Сыр $tag")), acts().map { act -> DocNomStore.linesOf(act.id!!).map { it.nomenclatureName } })
+        assertFalse(opening())
     }
 
     @Test
