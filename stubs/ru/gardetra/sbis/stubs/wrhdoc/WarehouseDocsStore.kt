@@ -7,7 +7,9 @@
  * (название контрагента без формы собственности; страница списка клиентов - из ClientsStore части pickers).
  * Документы и история хранятся в памяти: их создаёт и меняет приложение; проведение документа ([post]) снимает с него
  * правку, отмена проведения возвращает её; проведённое вскрытие сервер списывает: строки вскрытия уходят в новый акт списания
- * того же склада, событие обновления несёт результат списания ([writeOff]). Справочники сервера (регламенты,
+ * того же склада, событие обновления несёт результат списания ([writeOff]). Права на проведение сервер отвечает по правам
+ * пользователя ([PermissionServiceStore]): кому тип документа разрешён на запись, тот проводит и отменяет проведение
+ * ([rights]). Справочники сервера (регламенты,
  * этапы, исходный порядок типов) заносят [RegulationStore.put], [PhaseStore.put], [WarehouseSettingsStore.put]
  * (за сервер).
  */
@@ -42,6 +44,10 @@ import ru.gardetra.sbis.regulation.generated.RefreshEventPayload
 import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.regulation.generated.RegulationFilter
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.docflow.generated.Permissions
+import ru.gardetra.sbis.wrhdoc.data.mapper.DocumentTypeMapper
 import ru.gardetra.sbis.stubs.NativeTable
 import ru.gardetra.sbis.sync_ex.generated.SyncEventType
 import ru.gardetra.sbis.sync_ex.generated.SyncStateModel
@@ -109,6 +115,7 @@ object WarehouseDocsStore {
             if (doc.extId.isEmpty()) doc.extId = model.id.toString()
             doc.cloudId = model.originalId!!
             model.rpDoc?.regulation = doc.regulation?.let(RegulationStore::read)
+            rights(model.type, doc)
         }
         model.timestamp = System.currentTimeMillis()
         model.localStatus = LocalStatus.LS_SYNCHRONIZED
@@ -131,6 +138,14 @@ object WarehouseDocsStore {
     internal fun notifyRefreshed() {
         val data = EventMetadataModelOfDocumentModelWarehouseOperation().apply { type = SyncEventType.ET_REFRESH }
         refreshed.emit { it.onEvent(EventMetadataModel(data, null)) }
+    }
+
+    /** Права на проведение документа [doc] типа [type]: тип разрешён пользователю на запись; провести можно непроведённый. */
+    private fun rights(type: DocumentType, doc: ru.gardetra.sbis.docflow.generated.Document) {
+        val scope = runCatching { DocumentTypeMapper.matchDocumentType(type).permissionString }.getOrNull()
+        val canPost = scope != null && PermissionServiceStore.getPermission(scope) >= AccessMode.WRITE
+        doc.permissions = (doc.permissions ?: Permissions()).apply { this.canPost = canPost }
+        doc.posting = (doc.posting ?: Posting()).apply { this.canPost = canPost && !posted }
     }
 
     /** Списать строки проведённого вскрытия [opening] новым актом списания его склада; без строк списывать нечего (результат false). */

@@ -18,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
+import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
 import ru.gardetra.sbis.catalog.R as RCatalog
 import ru.gardetra.sbis.catalog.generated.AccountingType
 import ru.gardetra.sbis.catalog.generated.CategoryType
@@ -30,8 +32,6 @@ import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docflow.generated.EventModel
 import ru.gardetra.sbis.docflow.generated.EventRecord
-import ru.gardetra.sbis.docflow.generated.Permissions
-import ru.gardetra.sbis.docflow.generated.Posting
 import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.regulation.generated.Phase
@@ -54,6 +54,9 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountP
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectSellNomenclatureActivity
+import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.OpeningScanHostInputModuleContract
+import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.view.OpeningScanActivity
+import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.view.OpeningScanFragment
 import ru.gardetra.sbis.wrhdoc.presentation.timeline.view.TimeLineFragment
 import ru.gardetra.sbis.wrhdoc.presentation.vat_info.view.VatInfoFragment
 import ru.gardetra.sbis.wrhdoc.presentation.vat_info.viewModel.VatInfoItem
@@ -72,7 +75,7 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `a document with several lines posted from the card's menu is posted, its card no longer offers posting`() {
+    fun `a document with several lines posted from the card's menu is posted, its card offers cancelling instead of posting`() {
         start(DocumentType.SHIPPING_OUT)
         val document = document(DocumentType.SHIPPING_OUT, good("Молоко $tag"), good("Хлеб $tag", 40.0))
         val (_, card) = card(document, DocumentType.SHIPPING_OUT)
@@ -89,18 +92,14 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         again.requireView().findViewById<View>(R.id.wrhdoc_first_toolbar_btn)!!.performClick()
         fun menu() = again.descendants().filterIsInstance<DialogFragment>().firstOrNull()?.view?.measured()?.texts().orEmpty()
         settle { requisites in menu() }
-        assertTrue("${menu()}", requisites in menu() && post !in menu())
+        val cancel = app.getString(R.string.wrhdoc_bottom_sheet_item_cancel_posting)
+        assertTrue("${menu()}", requisites in menu() && post !in menu() && cancel in menu())
     }
 
     @Test
     fun `an opening with a line opened from its card is written off by an act of its warehouse, the card no longer offers opening`() {
         start(DocumentType.OPENING)
         val document = document(DocumentType.OPENING, good("Сыр $tag"))
-        // Сервер разрешает пользователю проводить вскрытие.
-        WarehouseDocsStore.records.read(document.uuid)!!.let { model ->
-            model.rpDoc!!.doc.apply { posting = Posting().apply { canPost = true }; permissions = Permissions().apply { canPost = true } }
-            WarehouseDocsStore.records.update(model)
-        }
         val (_, card) = card(document, DocumentType.OPENING)
         // Привязка карточки ставит кнопке видимость и нажатие в кадре: кадр проходит перед каждой проверкой.
         fun opening(): Boolean {
@@ -114,6 +113,41 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         settle { acts().isNotEmpty() && !opening() }
         assertEquals(listOf(listOf("Сыр $tag")), acts().map { act -> DocNomStore.linesOf(act.id!!).map { it.nomenclatureName } })
         assertFalse(opening())
+    }
+
+    @Test
+    fun `a code typed into the opening scan screen of the card is opened and written off, the screen closes with the successful opening`() {
+        start(DocumentType.OPENING)
+        val digits = "46" + tag.toLong(16).toString().padStart(10, '0')
+        val code = digits + (10 - digits.mapIndexed { i, c -> (c - '0') * (1 + 2 * (i % 2)) }.sum() % 10) % 10
+        CatalogControllerStore.nomenclatureWriteCodes(good("Сок $tag"), code, null, false)
+        val document = document(DocumentType.OPENING)
+        val (host, card) = card(document, DocumentType.OPENING)
+        settle { card.rows().contains("Зал $tag") }
+        // Кнопка сканирования карточки вскрытия открывает экран сканирования вскрытия (ответ - карточке).
+        card.requireView().findViewById<View>(R.id.wrhdoc_button_scan)!!.performClick()
+        val started = shadowOf(host.requireActivity()).nextStartedActivityForResult
+        assertEquals(OpeningScanActivity::class.java.name, started?.intent?.component?.className)
+        opened.last().pause().stop()
+        val scan = Robolectric.buildActivity(OpeningScanActivity::class.java, started.intent).setup()
+        try {
+            fun screen() = scan.get().supportFragmentManager.fragments.filterIsInstance<OpeningScanFragment>().singleOrNull()?.view
+            settle { screen() != null }
+            BarcodeReaderPlugin.eventContainer.onBarcode(Barcode(code))
+            // Строка добавлена, процесс вскрытия пройден: подсказка зовёт к следующему товару, кнопка - вскрыть.
+            val next = app.getString(R.string.wrhdoc_scan_list_next_product_tip)
+            settle { screen()?.findViewById<TextView>(R.id.wrhdoc_tip)?.text?.contains(next) == true }
+            screen()!!.findViewById<View>(R.id.wrhdoc_action_button)!!.performClick()
+            settle { scan.get().isFinishing }
+            val result = OpeningScanActivity.extractResult(shadowOf(scan.get()).resultIntent)
+            assertEquals(Activity.RESULT_OK, shadowOf(scan.get()).resultCode)
+            assertEquals(document.uuid, (result as OpeningScanHostInputModuleContract.Result.SuccessfulOpening).documentIdentifier.docUUID)
+            assertEquals(app.getString(R.string.wrhdoc_opening_egais), result.systemLabel)
+            val acts = WarehouseDocsStore.controller(DocType.WRITEOFF).list(Filter()).result.filter { it.warehouseName == "Зал $tag" }
+            assertEquals(listOf(listOf("Сок $tag")), acts.map { act -> DocNomStore.linesOf(act.id!!).map { it.nomenclatureName } })
+        } finally {
+            scan.pause().stop().destroy()
+        }
     }
 
     @Test
