@@ -7,15 +7,24 @@
  * Код маркировки (GS1: «01», GTIN, «21», серийный номер) находит товар по GTIN и становится серийным номером его
  * строки ([SerialNumberStore]); код, отсканированный в строке с учётом по серийным номерам, - её серийный номер.
  * Повтор кода строки - проверка «уже добавлен», её подтверждение удаляет код.
+ * Код без документа там, где документ создаётся сканированием (вскрытие), создаёт новый документ текущего склада
+ * пользователя (его выбор в настройках приложения: серверу его приложение не передаёт) со строкой найденной номенклатуры.
  */
 package ru.gardetra.sbis.stubs.wrhdoc
 
+import android.app.ActivityThread
 import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.catalog.generated.Filter
 import ru.gardetra.sbis.catalog.generated.Model
+import ru.gardetra.sbis.docflow.generated.Document
+import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
+import ru.gardetra.sbis.warehouse.docs.generated.DocumentModel
+import ru.gardetra.sbis.warehouse.generated.Filter as WrhFilter
+import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
 import ru.gardetra.sbis.warehouse.docs.generated.UiMessage
@@ -46,6 +55,7 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
             marked.isNotEmpty() && docId != null && params.allowEdit -> add(params.code, docId, marked[0], mark = true)
             noms.isEmpty() -> result(params.code, ScannerActionCode.NOT_FOUND_IN_CATALOG, "Код не найден в каталоге", true)
             noms.size > 1 -> result(params.code, ScannerActionCode.CAT_SELECT_NOMS, "Выберите номенклатуру", noms = noms)
+            docId == null && params.allowEdit && type == DocumentType.OPENING -> newDocument(params.code, noms[0])
             docId == null || !params.allowEdit -> {
                 val lines = docId?.let { id -> DocNomStore.linesOf(id).filter { it.nomenclature?.id == noms[0].id } }.orEmpty()
                 if (lines.isEmpty()) result(params.code, ScannerActionCode.NOT_FOUND_IN_DOC, "Нет в документе", true, noms)
@@ -128,13 +138,26 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
         return result(code, action, nom.name.orEmpty(), noms = listOf(nom), docNoms = listOf(line), weight = weight, serial = serial)
     }
 
+    /** Новый документ текущего склада пользователя ([WarehouseDocsStore]) со строкой номенклатуры [nom] ([DocNomStore]). */
+    private fun newDocument(code: String, nom: Model): ScannerListResult {
+        val warehouseId = UserSettingsDataServiceImpl(ActivityThread.currentApplication()).getCurrentWarehouseId()
+        val warehouse = warehouseId?.let { id -> WarehouseStore.refresh(WrhFilter().apply { base.byOriginalId = id }).result.firstOrNull() }
+        val doc = WarehouseDocsStore.save(WarehouseDocsStore.controller(type).create().apply {
+            rpDoc = RpDocument(Document())
+            this.warehouseId = warehouseId
+            warehouseName = warehouse?.name
+        })
+        val line = DocNomStore.addNomenclature(type, doc.id!!, arrayListOf(nom.id!!)).first()
+        return result(code, ScannerActionCode.NEW_DOC_BY_NOM, nom.name.orEmpty(), noms = listOf(nom), docNoms = listOf(line), doc = doc)
+    }
+
     private fun result(
         code: String?, action: ScannerActionCode, title: String, isError: Boolean = false,
         noms: List<Model> = emptyList(), docNoms: List<DocNomModel> = emptyList(), weight: Double? = null,
-        serial: SnModel? = null, testCase: AddSerialTestCase? = null
+        serial: SnModel? = null, testCase: AddSerialTestCase? = null, doc: DocumentModel? = null
     ) = ScannerListResult(
         code, weight, action, UiMessage(title, null, null, null, isError, false), null,
-        ArrayList(noms), ArrayList(docNoms), null, serial, testCase, false, false
+        ArrayList(noms), ArrayList(docNoms), doc, serial, testCase, false, false
     )
 }
 

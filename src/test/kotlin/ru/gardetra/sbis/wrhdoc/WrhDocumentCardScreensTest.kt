@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
@@ -39,16 +41,29 @@ import ru.gardetra.sbis.design.view.input.R as RInput
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.storekeeper.R as RApp
+import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
+import ru.gardetra.sbis.warehouse.generated.WrhModel
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.warehouse.pricing.generated.GetAvailableDiscountsFilter
 import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
 import ru.gardetra.sbis.warehouse.docs.generated.Filter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
+import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragment
 import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
@@ -115,21 +130,17 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         assertFalse(opening())
     }
 
-    @Test
-    fun `a code typed into the opening scan screen of the card is opened and written off, the screen closes with the successful opening`() {
-        start(DocumentType.OPENING)
+    /** Свой EAN-13 на каждый запуск (с контрольной цифрой) у нового товара [name]. */
+    private fun goodWithCode(name: String): String {
         val digits = "46" + tag.toLong(16).toString().padStart(10, '0')
         val code = digits + (10 - digits.mapIndexed { i, c -> (c - '0') * (1 + 2 * (i % 2)) }.sum() % 10) % 10
-        CatalogControllerStore.nomenclatureWriteCodes(good("Сок $tag"), code, null, false)
-        val document = document(DocumentType.OPENING)
-        val (host, card) = card(document, DocumentType.OPENING)
-        settle { card.rows().contains("Зал $tag") }
-        // Кнопка сканирования карточки вскрытия открывает экран сканирования вскрытия (ответ - карточке).
-        card.requireView().findViewById<View>(R.id.wrhdoc_button_scan)!!.performClick()
-        val started = shadowOf(host.requireActivity()).nextStartedActivityForResult
-        assertEquals(OpeningScanActivity::class.java.name, started?.intent?.component?.className)
-        opened.last().pause().stop()
-        val scan = Robolectric.buildActivity(OpeningScanActivity::class.java, started.intent).setup()
+        CatalogControllerStore.nomenclatureWriteCodes(good(name), code, null, false)
+        return code
+    }
+
+    /** Экран сканирования вскрытия, открытый намерением [started]: набранный код [code] добавлен, процесс пройден, «Вскрыть» нажата. */
+    private fun openByScan(started: Intent, code: String, check: (ActivityController<OpeningScanActivity>) -> Unit) {
+        val scan = Robolectric.buildActivity(OpeningScanActivity::class.java, started).setup()
         try {
             fun screen() = scan.get().supportFragmentManager.fragments.filterIsInstance<OpeningScanFragment>().singleOrNull()?.view
             settle { screen() != null }
@@ -139,14 +150,63 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             settle { screen()?.findViewById<TextView>(R.id.wrhdoc_tip)?.text?.contains(next) == true }
             screen()!!.findViewById<View>(R.id.wrhdoc_action_button)!!.performClick()
             settle { scan.get().isFinishing }
+            check(scan)
+        } finally {
+            scan.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun `a code typed into the opening scan screen of the openings list creates an opening of the chosen warehouse with the good, it is opened`() {
+        start(DocumentType.OPENING)
+        val code = goodWithCode("Сок $tag")
+        val hall = 900L + (UUID.randomUUID().mostSignificantBits and 0xffff)
+        WarehouseStore.put(WrhModel(hall, UUID.randomUUID(), false, "Зал $tag", null, true))
+        UserSettingsDataServiceImpl(app).saveCurrentWarehouseId(hall)
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(DocRegistryType.OPENING, true, 0, "OPENING", "OPE"))))
+        val main = Robolectric.buildActivity(MainScreenHost::class.java).setup().also { opened += it }
+        val host = MainScreen.documents.get().createDocumentHostFragment() as DocumentHostFragment
+        main.get().supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
+        val body = main.get().findViewById<View>(RApp.id.body)
+        fun tile() = body.measured().all().filterIsInstance<IconicsPreview>().firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("OPE") == true }
+        settle { tile() != null }
+        generateSequence(tile() as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { host.descendants().any { it is DocumentListFragment && it.view != null } }
+        val list = host.descendants().filterIsInstance<DocumentListFragment>().single()
+        // Кнопка сканирования списка вскрытий открывает экран сканирования вскрытия без документа.
+        fun button() = list.requireView().measured().findViewById<View>(R.id.wrhdoc_button_scan)
+        settle { button()?.isShown == true }
+        button()!!.performClick()
+        val started = shadowOf(main.get()).nextStartedActivityForResult
+        assertEquals(OpeningScanActivity::class.java.name, started?.intent?.component?.className)
+        main.pause().stop()
+        openByScan(started.intent, code) { scan ->
+            val openings = WarehouseDocsStore.controller(DocType.OPENING).list(Filter()).result.filter { it.warehouseId == hall }
+            assertEquals(listOf("Зал $tag" to listOf("Сок $tag")), openings.map { it.warehouseName to DocNomStore.linesOf(it.id!!).map { line -> line.nomenclatureName } })
+            val result = OpeningScanActivity.extractResult(shadowOf(scan.get()).resultIntent)
+            assertEquals(openings.single().id, (result as OpeningScanHostInputModuleContract.Result.SuccessfulOpening).documentIdentifier.docUUID)
+        }
+    }
+
+    @Test
+    fun `a code typed into the opening scan screen of the card is opened and written off, the screen closes with the successful opening`() {
+        start(DocumentType.OPENING)
+        val code = goodWithCode("Сок $tag")
+        val document = document(DocumentType.OPENING)
+        val (host, card) = card(document, DocumentType.OPENING)
+        settle { card.rows().contains("Зал $tag") }
+        // Кнопка сканирования карточки вскрытия открывает экран сканирования вскрытия (ответ - карточке).
+        card.requireView().findViewById<View>(R.id.wrhdoc_button_scan)!!.performClick()
+        val started = shadowOf(host.requireActivity()).nextStartedActivityForResult
+        assertEquals(OpeningScanActivity::class.java.name, started?.intent?.component?.className)
+        opened.last().pause().stop()
+        openByScan(started.intent, code) { scan ->
             val result = OpeningScanActivity.extractResult(shadowOf(scan.get()).resultIntent)
             assertEquals(Activity.RESULT_OK, shadowOf(scan.get()).resultCode)
             assertEquals(document.uuid, (result as OpeningScanHostInputModuleContract.Result.SuccessfulOpening).documentIdentifier.docUUID)
             assertEquals(app.getString(R.string.wrhdoc_opening_egais), result.systemLabel)
             val acts = WarehouseDocsStore.controller(DocType.WRITEOFF).list(Filter()).result.filter { it.warehouseName == "Зал $tag" }
             assertEquals(listOf(listOf("Сок $tag")), acts.map { act -> DocNomStore.linesOf(act.id!!).map { it.nomenclatureName } })
-        } finally {
-            scan.pause().stop().destroy()
         }
     }
 
