@@ -2,6 +2,7 @@ package com.google.firebase.dynamiclinks
 
 import android.content.Intent
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 
 /**
  * Заглушка: стоит вместо Firebase Dynamic Links (сервис Google), которого здесь нет. Отложенных
@@ -9,7 +10,7 @@ import com.google.android.gms.tasks.Task
  */
 class FirebaseDynamicLinks private constructor() {
 
-    fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> = Task.completed(null)
+    fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> = Tasks.forResult(null)
 
     companion object {
         private val instance = FirebaseDynamicLinks()

@@ -23,6 +23,7 @@ import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeReaderParams
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeScanEventContainer
 import ru.gardetra.sbis.barcode_decl.barcodereader.BarcodeSymbology
 import ru.gardetra.sbis.barcode_decl.barcodereader.ManualInputStrategy
+import ru.gardetra.sbis.common_barcodereader.barcode_detector.mlkit.MlKitDetector
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -33,6 +34,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class BarcodeReaderTest {
@@ -101,5 +103,14 @@ class BarcodeReaderTest {
             read
         )
         assertEquals("", input.text.toString())
+    }
+
+    @Test
+    fun `the detector finds the code in a picture, waiting for its task off the main thread`() {
+        val frame = frameWith("WRH-4600124")
+
+        val found = Executors.newSingleThreadExecutor().submit<List<Barcode>> { MlKitDetector().detectFromBitmap(frame) }.get()
+
+        assertEquals(listOf(Barcode("WRH-4600124", BarcodeSymbology.CODE_128)), found)
     }
 }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.review
 
 import android.app.Application
+import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
@@ -71,6 +73,7 @@ class ReviewTest {
         dialog.dismiss()
         ReviewPlugin.customizationOptions.reviewType = ReviewType.GOOGLE
         review.onEvent(Event.CREATED)
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(dialog, ShadowDialog.getLatestDialog())
     }
 }

@@ -4,6 +4,7 @@
 package com.google.firebase.ml.vision.barcode
 
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
@@ -24,7 +25,7 @@ class FirebaseVisionBarcodeDetector internal constructor(private val options: Fi
         } catch (e: NotFoundException) {
             emptyList()
         }
-        return Task.success(
+        return Tasks.forResult(
             results.map { FirebaseVisionBarcode(FirebaseVisionBarcode.formatOf(it.barcodeFormat), it.text) }
                 .filter { it.format and options.barcodeFormats != 0 }
         )
