@@ -53,6 +53,11 @@ import ru.gardetra.sbis.storekeeper.application.AppDelegate
 import ru.gardetra.sbis.storekeeper.application.dependencies.catalog.media_selection.MediaSelectionHostFragment
 import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
+import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
+import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Приложение с его старта: хост создаёт [AppDelegate] из манифеста, лаунчер ([AppStandIn.launch]) ведёт на свой экран.
@@ -159,6 +164,40 @@ class AppTest {
         idle()
 
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun `back in a catalog subfolder goes up a folder, and back at the catalog's root asks to close the app`() {
+        PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
+        val main = main()
+        val tag = UUID.randomUUID().toString().take(8)
+        val catalog = CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
+        val shelf = catalog.createFolder(null, "Полка $tag", null, null).blockingGet()
+        catalog.createFolder(shelf.uuid, "Ящик $tag", null, null).blockingGet()
+        fun rows(): List<View> = main.findViewById<RecyclerView>(ru.gardetra.sbis.catalog.R.id.catalog_recycler_view)
+            ?.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 20000) }
+            ?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty()
+        /** Надписи этого теста в списке каталога, когда они станут [expected] (или последние увиденные). */
+        fun shown(expected: List<String>): List<String> {
+            repeat(100) { rows().flatMap(::texts).filter { tag in it }.let { if (it == expected) return it }; idle() }
+            return rows().flatMap(::texts).filter { tag in it }
+        }
+        fun dialogs() = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+        tab(main, "Каталог").performClick()
+        shown(listOf("Полка $tag"))
+        rows().first { "Полка $tag" in texts(it) }.performClick()
+        val inShelf = shown(listOf("Ящик $tag"))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = shown(listOf("Полка $tag"))
+        val afterSubfolder = dialogs()
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        assertEquals(listOf("Ящик $tag"), inShelf)
+        assertEquals(listOf("Полка $tag"), back)
+        assertEquals(emptyList<DialogFragment>(), afterSubfolder)
+        assertTrue(app.getString(R.string.close_app_confirmation) in texts(dialogs().single().requireView()))
     }
 
     @Test

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import ru.gardetra.devices.generic.generated.Connection
 import ru.gardetra.devices.posscannerservice.POSScannerLifecyleManager
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.base_components.keyboard.KeyboardAware
 import ru.gardetra.sbis.base_components.keyboard.createDispatcherToNestedFragment
 import ru.gardetra.sbis.base_components.keyboard.createViewHeightResizer
@@ -144,6 +145,8 @@ class MainActivity(
 
     private val closeConfirmDialogCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
+            /** Сначала "Назад" получает содержимое открытого раздела. */
+            if ((getBodyFragment() as? FragmentBackPress)?.onBackPressed() == true) return
             /** Показываем, если это единственное тело на экране. */
             if (supportFragmentManager.backStackEntryCount == 0) {
                 showCloseConfirmDialog()
