@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import ru.gardetra.sbis.auth_settings.switch_account.data.SwitchAccountItemModel
@@ -65,11 +66,14 @@ internal class SettingsHostFragment : Fragment(), SettingsScreenDelegate, Fragme
 
         // Bound to viewLifecycleOwner, so a new observer is created for each view and the old one
         // ends with its view. A count of 0 sends a fake scroll up, and any other count sends a
-        // fake scroll down.
+        // fake scroll down. The opaque body over the list is shown only while a screen is open in it.
         SettingsHostBackStackEntryCountObserver(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 fragmentManager = childFragmentManager,
-                onChangeBackStackEntryCount = BackStackScrollSender::invoke
+                onChangeBackStackEntryCount = { count ->
+                    BackStackScrollSender(count)
+                    binding?.body?.isVisible = count > 0
+                }
         )
 
         // On restore, the child FragmentManager recreates the list fragment itself. Adding it
