@@ -332,9 +332,9 @@ object WarehouseSettingsStore : SettingsController() {
         order = serverOrder
     }
 
-    /** Без [force] - только доступные типы, по порядку; с ним - все. */
+    /** С [force] - только доступные типы, по порядку (их показывает главная); без него - все (их правят настройки типов). */
     override fun getDocRegistryTypeOrder(force: Boolean?): DocRegistryTypeOrder =
-        DocRegistryTypeOrder(ArrayList(order.order.filter { force == true || it.isAvailable }.sortedBy { it.sortOrder }))
+        DocRegistryTypeOrder(ArrayList(order.order.filter { force != true || it.isAvailable }.sortedBy { it.sortOrder }))
 
     override fun setDocRegistryTypeOrder(order: DocRegistryTypeOrder) {
         this.order = DocRegistryTypeOrder(ArrayList(order.order))

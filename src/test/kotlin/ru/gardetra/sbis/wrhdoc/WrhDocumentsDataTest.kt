@@ -95,15 +95,15 @@ class WrhDocumentsDataTest {
         )))
         val service = RegistryTypeOrderServiceImpl()
 
-        val shown = service.getRegistryTypeOrder(false).blockingGet().value.map { it.registryType }
-        val all = service.getRegistryTypeOrder(true).blockingGet().value
+        val shown = service.getRegistryTypeOrder(true).blockingGet().value.map { it.registryType }
+        val all = service.getRegistryTypeOrder(null).blockingGet().value
         service.setRegistryTypeOrder(RegistryTypeOrder(listOf(
             all[1].copy(sortOrder = 0), all[0].copy(sortOrder = 1, isAvailable = false), all[2].copy(sortOrder = 2, isAvailable = true)
         ))).blockingAwait()
 
         assertEquals(listOf(RegistryType.Inner.INVENTORY, RegistryType.Inner.WRITE_OFF), shown)
         assertEquals(listOf(RegistryType.Inner.WRITE_OFF, RegistryType.Inner.OPENING),
-            service.getRegistryTypeOrder(false).blockingGet().value.map { it.registryType })
+            service.getRegistryTypeOrder(true).blockingGet().value.map { it.registryType })
     }
 
     @Test
