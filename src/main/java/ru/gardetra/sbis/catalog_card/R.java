@@ -7,6 +7,9 @@ public final class R {
     }
 
     public static final class id {
+        public static final int catalog_card_marked_production_type = 2131384373;
+        public static final int catalog_card_marked_production_group = 2131384372;
+        public static final int catalog_card_units = 2131384371;
         public static final int catalog_card_prices_balances = 2131384370;
         public static final int catalog_card_balance = 2131384369;
         public static final int info_barrier_separator = 2131384368;
@@ -102,6 +105,9 @@ public final class R {
     }
 
     public static final class string {
+        public static final int catalog_card_marked_production_type = 2131908654;
+        public static final int catalog_card_marked_production_group = 2131908653;
+        public static final int catalog_card_units = 2131908652;
         public static final int catalog_card_toolbar_menu = 2131908651;
         public static final int catalog_card_toolbar_save = 2131908650;
         public static final int catalog_card_toolbar_back = 2131908649;

@@ -17,13 +17,17 @@ public abstract class CatalogCardItemPricesBalancesBinding extends ViewDataBindi
   @NonNull
   public final android.widget.EditText catalogCardPrice;
 
+  @NonNull
+  public final android.widget.TextView catalogCardUnits;
+
   @Bindable
   protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState mViewModel;
 
-  protected CatalogCardItemPricesBalancesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView catalogCardBalance, android.widget.EditText catalogCardPrice) {
+  protected CatalogCardItemPricesBalancesBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView catalogCardBalance, android.widget.EditText catalogCardPrice, android.widget.TextView catalogCardUnits) {
     super(_bindingComponent, _root, _localFieldCount);
     this.catalogCardBalance = catalogCardBalance;
     this.catalogCardPrice = catalogCardPrice;
+    this.catalogCardUnits = catalogCardUnits;
   }
 
   public abstract void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel);

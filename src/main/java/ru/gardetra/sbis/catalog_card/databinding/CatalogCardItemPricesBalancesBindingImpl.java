@@ -36,14 +36,16 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
     };
 
     public CatalogCardItemPricesBalancesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CatalogCardItemPricesBalancesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6
+        super(bindingComponent, root, 7
             , (android.widget.TextView) bindings[2]
-            , (android.widget.EditText) bindings[1]);
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[3]);
         this.catalogCardBalance.setTag(null);
         this.catalogCardPrice.setTag(null);
+        this.catalogCardUnits.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,7 +54,7 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x80L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -83,7 +85,7 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -108,19 +110,21 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
             mDirtyFlags = 0;
         }
         ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureViewState viewModel = mViewModel;
-        if ((dirtyFlags & 0xffL) != 0) {
+        if ((dirtyFlags & 0x1ffL) != 0) {
             androidx.databinding.ObservableField<java.lang.String> viewModelPrice = viewModel == null ? null : viewModel.getPrice();
             androidx.databinding.ObservableBoolean viewModelShowPrice = viewModel == null ? null : viewModel.getShowPrice();
             androidx.databinding.ObservableBoolean viewModelChangeMode = viewModel == null ? null : viewModel.getChangeMode();
             androidx.databinding.ObservableField<java.lang.Double> viewModelBalance = viewModel == null ? null : viewModel.getBalance();
             androidx.databinding.ObservableBoolean viewModelShowBalance = viewModel == null ? null : viewModel.getShowBalance();
             androidx.databinding.ObservableField<java.lang.String> viewModelShortUnitsName = viewModel == null ? null : viewModel.getShortUnitsName();
+            androidx.databinding.ObservableBoolean viewModelShowOnlyUnits = viewModel == null ? null : viewModel.getShowOnlyUnits();
             updateRegistration(0, viewModelPrice);
             updateRegistration(1, viewModelShowPrice);
             updateRegistration(2, viewModelChangeMode);
             updateRegistration(3, viewModelBalance);
             updateRegistration(4, viewModelShowBalance);
             updateRegistration(5, viewModelShortUnitsName);
+            updateRegistration(6, viewModelShowOnlyUnits);
             boolean changeMode = viewModelChangeMode != null && viewModelChangeMode.get();
             java.lang.Double balance = viewModelBalance == null ? null : viewModelBalance.get();
             java.lang.String units = viewModelShortUnitsName == null ? null : viewModelShortUnitsName.get();
@@ -129,11 +133,14 @@ public class CatalogCardItemPricesBalancesBindingImpl extends CatalogCardItemPri
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardPrice, changeMode || viewModelShowPrice != null && viewModelShowPrice.get());
             this.catalogCardBalance.setText(balance == null ? null : ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils.INSTANCE.formattingCountInList(balance) + (units == null ? "" : " " + units));
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardBalance, viewModelShowBalance != null && viewModelShowBalance.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardUnits, this.catalogCardUnits.getResources().getString(R.string.catalog_card_units, units == null ? "" : units));
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardUnits, viewModelShowBalance != null && viewModelShowBalance.get() || viewModelShowOnlyUnits != null && viewModelShowOnlyUnits.get());
         }
-        if ((dirtyFlags & 0xc0L) != 0) {
+        if ((dirtyFlags & 0x180L) != 0) {
             this.catalogCardBalance.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onClickBalance(); });
+            this.catalogCardUnits.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onClickUnits(); });
         }
-        if ((dirtyFlags & 0x80L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.catalogCardPrice, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, catalogCardPriceandroidTextAttrChanged);
         }
     }

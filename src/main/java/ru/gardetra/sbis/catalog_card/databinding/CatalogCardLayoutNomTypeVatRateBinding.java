@@ -12,6 +12,12 @@ import ru.gardetra.sbis.catalog_card.R;
 
 public abstract class CatalogCardLayoutNomTypeVatRateBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView catalogCardMarkedProductionGroup;
+
+  @NonNull
+  public final android.widget.TextView catalogCardMarkedProductionType;
+
+  @NonNull
   public final android.widget.TextView catalogCardNomType;
 
   @NonNull
@@ -20,8 +26,10 @@ public abstract class CatalogCardLayoutNomTypeVatRateBinding extends ViewDataBin
   @Bindable
   protected ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState mViewModel;
 
-  protected CatalogCardLayoutNomTypeVatRateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView catalogCardNomType, android.widget.TextView catalogCardVatRate) {
+  protected CatalogCardLayoutNomTypeVatRateBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView catalogCardMarkedProductionGroup, android.widget.TextView catalogCardMarkedProductionType, android.widget.TextView catalogCardNomType, android.widget.TextView catalogCardVatRate) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.catalogCardMarkedProductionGroup = catalogCardMarkedProductionGroup;
+    this.catalogCardMarkedProductionType = catalogCardMarkedProductionType;
     this.catalogCardNomType = catalogCardNomType;
     this.catalogCardVatRate = catalogCardVatRate;
   }

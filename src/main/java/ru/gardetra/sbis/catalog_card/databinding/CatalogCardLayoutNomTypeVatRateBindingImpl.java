@@ -24,16 +24,22 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
     }
 
     public CatalogCardLayoutNomTypeVatRateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CatalogCardLayoutNomTypeVatRateBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
-        super(bindingComponent, root[0], 2
+        super(bindingComponent, root[0], 6
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]);
+        this.catalogCardMarkedProductionGroup.setTag(null);
+        this.catalogCardMarkedProductionType.setTag(null);
         this.catalogCardNomType.setTag(null);
         this.catalogCardVatRate.setTag(null);
         this.catalogCardNomType.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickNomType().invoke(); });
         this.catalogCardVatRate.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickVatRate().invoke(); });
+        this.catalogCardMarkedProductionGroup.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickMarkedProductionGroup().invoke(); });
+        this.catalogCardMarkedProductionType.setOnClickListener(v -> { if (mViewModel != null) mViewModel.getOnClickMarkedProductionType().invoke(); });
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +47,7 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -72,7 +78,7 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
     public void setViewModel(@Nullable ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -99,26 +105,42 @@ public class CatalogCardLayoutNomTypeVatRateBindingImpl extends CatalogCardLayou
         ru.gardetra.sbis.catalog_card.nom.viewmodel.NomenclatureBodyViewState viewModel = mViewModel;
         java.lang.String viewModelVatRateTitle = null;
         java.lang.String viewModelNomenclatureTypeName = null;
-        if ((dirtyFlags & 0xfL) != 0) {
-            if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xffL) != 0) {
+            if ((dirtyFlags & 0xc1L) != 0) {
                 androidx.databinding.ObservableField<ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate> viewModelVatRate = viewModel == null ? null : viewModel.getVatRate();
                 updateRegistration(0, viewModelVatRate);
                 ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate viewModelVatRateGet = viewModelVatRate == null ? null : viewModelVatRate.get();
                 java.lang.Integer viewModelVatRateTitleRes = viewModelVatRateGet == null ? null : viewModelVatRateGet.getTitleRes();
                 viewModelVatRateTitle = viewModelVatRateTitleRes == null ? null : getRoot().getContext().getString(viewModelVatRateTitleRes);
             }
-            if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0xc2L) != 0) {
                 androidx.databinding.ObservableField<ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel> viewModelNomenclatureType = viewModel == null ? null : viewModel.getNomenclatureType();
                 updateRegistration(1, viewModelNomenclatureType);
                 ru.gardetra.sbis.catalog_common.data.NomenclatureTypeModel viewModelNomenclatureTypeGet = viewModelNomenclatureType == null ? null : viewModelNomenclatureType.get();
                 viewModelNomenclatureTypeName = viewModelNomenclatureTypeGet == null ? null : viewModelNomenclatureTypeGet.getName();
             }
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardNomType, viewModelNomenclatureTypeName);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0xc1L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardVatRate, viewModelVatRateTitle);
+        }
+        if ((dirtyFlags & 0xfcL) != 0) {
+            androidx.databinding.ObservableBoolean viewModelShowMarkedProductionGroupBlock = viewModel == null ? null : viewModel.getShowMarkedProductionGroupBlock();
+            androidx.databinding.ObservableBoolean viewModelShowMarkedProductionType = viewModel == null ? null : viewModel.getShowMarkedProductionType();
+            androidx.databinding.ObservableField<java.lang.Integer> viewModelMarkedProductionGroupTitle = viewModel == null ? null : viewModel.getMarkedProductionGroupTitle();
+            androidx.databinding.ObservableField<java.lang.Integer> viewModelMarkedProductionTypeTitle = viewModel == null ? null : viewModel.getMarkedProductionTypeTitle();
+            updateRegistration(2, viewModelShowMarkedProductionGroupBlock);
+            updateRegistration(3, viewModelShowMarkedProductionType);
+            updateRegistration(4, viewModelMarkedProductionGroupTitle);
+            updateRegistration(5, viewModelMarkedProductionTypeTitle);
+            java.lang.Integer groupTitle = viewModelMarkedProductionGroupTitle == null ? null : viewModelMarkedProductionGroupTitle.get();
+            java.lang.Integer typeTitle = viewModelMarkedProductionTypeTitle == null ? null : viewModelMarkedProductionTypeTitle.get();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardMarkedProductionGroup, groupTitle == null ? null : getRoot().getContext().getString(R.string.catalog_card_marked_production_group, getRoot().getContext().getString(groupTitle)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.catalogCardMarkedProductionType, typeTitle == null ? null : getRoot().getContext().getString(R.string.catalog_card_marked_production_type, getRoot().getContext().getString(typeTitle)));
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardMarkedProductionGroup, viewModelShowMarkedProductionGroupBlock != null && viewModelShowMarkedProductionGroupBlock.get());
+            ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.catalogCardMarkedProductionType, viewModelShowMarkedProductionType != null && viewModelShowMarkedProductionType.get());
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
