@@ -28,6 +28,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.codes.NomCodesInputModuleIm
 import ru.gardetra.sbis.catalog_screens.presentation.codes.contract.NomCodesHostContract
 import ru.gardetra.sbis.commonstorekeeper.presentation.base.BarcodeEvent
 import ru.gardetra.sbis.commonstorekeeper.resolveColorTheme
+import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design_dialogs.dialogs.container.Container
 import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBottomSheet
 import ru.gardetra.sbis.design_dialogs.dialogs.container.tablet.TabletContainerDialogFragment
@@ -166,6 +167,7 @@ internal class CodesSelectionFragment : SelectionWindowContent<CodesSelectionFra
         )?.showContent()
         view.findViewById<ViewGroup>(ru.gardetra.sbis.base_components.R.id.base_components_content_container)
             ?.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
+        titleBinding?.scanBtn?.text = SbisMobileIcon.Icon.smi_barcode.character.toString()
         // The click does nothing unless the current child implements ActionHandler.
         titleBinding?.scanBtn?.setOnClickListener {
             (currentFragment as? NomCodesHostContract.ActionHandler)?.onShowBarcodeScanner()

@@ -327,7 +327,6 @@ class NomCodesViewModel(
                     changeText = barcodeVm.value
                 )
             )
-            selectionController.addItem(CodeViewState(alreadySaved = false, codeVm = barcodeVm))
         }
     }
 
