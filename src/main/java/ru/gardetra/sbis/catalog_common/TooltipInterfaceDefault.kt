@@ -5,13 +5,15 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ru.gardetra.sbis.catalog_common.data.tooltip.TooltipPointerPosition
 import ru.gardetra.sbis.catalog_common.data.tooltip.TooltipPosition
 import ru.gardetra.sbis.catalog_common.data.tooltip.TooltipState
 import ru.gardetra.sbis.catalog_common.view.TooltipInterface
 
 /**
- * Подсказка по умолчанию: текст во всплывающем окне над видом или под ним, закрывается касанием.
+ * Подсказка по умолчанию: текст во всплывающем окне над видом или под ним, закрывается касанием или с экраном, который её показал.
  */
 class TooltipInterfaceDefault : TooltipInterface {
 
@@ -32,5 +34,9 @@ class TooltipInterfaceDefault : TooltipInterface {
         val y = if (position == TooltipPosition.TOP) -(anchor.height + label.measuredHeight + offset) else offset
         val gravity = if (pointerPosition == TooltipPointerPosition.START) Gravity.START else Gravity.END
         popup.showAsDropDown(anchor, 0, y, gravity)
+        // Подсказка уходит вместе с экраном, который её показал.
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) popup.dismiss()
+        })
     }
 }
