@@ -2,13 +2,16 @@ package ru.gardetra.sbis.catalog_main_screen_addon
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.mikepenz.iconics.IconicsDrawable
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogFeature
+import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemIcon
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItemLabel
 import ru.gardetra.sbis.main_screen_decl.ConfigurableMainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.MainScreenAddon
+import ru.gardetra.sbis.main_screen_decl.content.ContentContainer
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.CachedFragmentInstallationStrategy
@@ -89,6 +92,21 @@ class CatalogMainScreenAddon(
     // Adds no action buttons of its own; the visibility reset below is the only step.
     override fun BottomBarProviderExt.configureActionButtons(mainScreen: MainScreen) {
         resetActionButtonsVisibility(2)
+    }
+
+    /** «+» каталога - с иконкой, пока выбран пункт (вкладка документов, уходя, снимает свои иконки кнопок). */
+    override fun onSelectionChanged(
+        navigationItem: NavigationItem,
+        selected: Boolean,
+        mainScreen: MainScreen,
+        contentContainer: ContentContainer
+    ) {
+        if (selected) {
+            contentContainer.bottomBarProvider.setNavigationFabIcon(
+                IconicsDrawable(mainScreen.host.context, SbisMobileIcon.Icon.smi_navBarPlus)
+            )
+        }
+        super.onSelectionChanged(navigationItem, selected, mainScreen, contentContainer)
     }
 
     override fun createScreen(
