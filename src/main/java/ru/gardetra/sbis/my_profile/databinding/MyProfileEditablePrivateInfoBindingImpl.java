@@ -30,7 +30,12 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        // The city row is the included my_profile_city_item in the inner list (slot 25), bound at slot 26.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
+        sIncludes.setIncludes(25,
+            new String[] {"my_profile_city_item"},
+            new int[] {26},
+            new int[] {R.layout.my_profile_city_item});
         // Views that are referenced by id but carry no binding expressions, mapped to bindings
         // slots 18 to 24.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -48,6 +53,8 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
     private final android.widget.LinearLayout maleGenderContainer;
     @NonNull
     private final android.widget.LinearLayout femaleGenderContainer;
+    @NonNull
+    private final ru.gardetra.sbis.my_profile.databinding.MyProfileCityItemBinding myProfileCityItem;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallbackBirthdayPicker;
@@ -65,9 +72,9 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
     private final android.view.View.OnClickListener mCallbackUnknownGender;
 
     public MyProfileEditablePrivateInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 25 is the size of the bindings array: indexes 0 to 17 are views with expressions, 18 to
-        // 24 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // 27 is the size of the bindings array: indexes 0 to 17 are views with expressions, 18 to
+        // 24 come from sViewsWithIds, 25 and 26 are the city row's list and the row itself.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private MyProfileEditablePrivateInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 14 is the number of observed field slots, matching cases 0 through 13 in onFieldChange
@@ -104,6 +111,9 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
         this.maleGenderContainer.setTag(null);
         this.femaleGenderContainer = (android.widget.LinearLayout) bindings[8];
         this.femaleGenderContainer.setTag(null);
+        ((android.view.View) bindings[25]).setTag(null);
+        this.myProfileCityItem = (ru.gardetra.sbis.my_profile.databinding.MyProfileCityItemBinding) bindings[26];
+        setContainedBinding(this.myProfileCityItem);
         // Clears the tag each view carried for lookup by mapBindings; the root gets its own tag
         // through setRootTag.
         this.myProfileAboutMeTitle.setTag(null);
@@ -139,6 +149,7 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
+        myProfileCityItem.invalidateAll();
         requestRebind();
     }
 
@@ -148,6 +159,9 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (myProfileCityItem.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -174,6 +188,12 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        myProfileCityItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -732,6 +752,10 @@ public class MyProfileEditablePrivateInfoBindingImpl extends MyProfileEditablePr
         if ((dirtyFlags & 0xc004L) != 0) {
             ru.gardetra.sbis.my_profile.util.BindingUtilsKt.setGenderText(this.myProfileGenderValue, viewModelGenderGetValue);
         }
+        if ((dirtyFlags & 0x4000L) != 0) {
+            this.myProfileCityItem.setViewModel(viewModel);
+        }
+        executeBindingsOn(myProfileCityItem);
     }
     // callback impls
     @Override
