@@ -1,10 +1,12 @@
 // Stand-in for the Android Image Cropper library (com.theartofdev.edmodo:android-image-cropper, not served by the
 // registry): CropImage.activity(...) starts CropImageActivity, which cuts the largest centred part of the source image
-// with the requested aspect ratio (scaled to the requested size), writes it as JPEG to the output uri and answers with
+// with the requested aspect ratio (scaled to the requested size), writes it as JPEG to the output uri (file:// uris are
+// read and written as files, others through the content resolver) and answers with
 // the result that CropImage.getActivityResult reads. No crop frame is shown to the user.
 package com.theartofdev.edmodo.cropper
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -12,6 +14,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import java.io.File
 
 /** Запуск обрезки и чтение её результата. */
 object CropImage {
@@ -89,7 +92,7 @@ class CropImageActivity : Activity() {
         try {
             val source: Uri = requireNotNull(intent.getParcelableExtra(CropImage.EXTRA_SOURCE)) { "no source" }
             val output: Uri = intent.getParcelableExtra(CropImage.EXTRA_OUTPUT) ?: Uri.fromFile(createTempFile("cropped", ".jpg", cacheDir))
-            val image = contentResolver.openInputStream(source).use { BitmapFactory.decodeStream(it) } ?: error("not an image: $source")
+            val image = (source.file()?.inputStream() ?: contentResolver.openInputStream(source)).use { BitmapFactory.decodeStream(it) } ?: error("not an image: $source")
             val (aspectX, aspectY) = intent.getIntArrayExtra(CropImage.EXTRA_ASPECT)!!.let { if (it[0] > 0 && it[1] > 0) it[0] to it[1] else image.width to image.height }
             val width = minOf(image.width, image.height * aspectX / aspectY)
             val height = width * aspectY / aspectX
@@ -98,11 +101,14 @@ class CropImageActivity : Activity() {
             var cropped = Bitmap.createBitmap(image, (image.width - width) / 2, (image.height - height) / 2, width, height)
             val size = intent.getIntArrayExtra(CropImage.EXTRA_SIZE)!!
             if (size[0] > 0 && size[1] > 0) cropped = Bitmap.createScaledBitmap(cropped, size[0], size[1], true)
-            contentResolver.openOutputStream(output).use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it!!) }
+            (output.file()?.outputStream() ?: contentResolver.openOutputStream(output)).use { cropped.compress(Bitmap.CompressFormat.JPEG, 90, it!!) }
             setResult(RESULT_OK, result.putExtra(CropImage.EXTRA_RESULT, output))
         } catch (e: Exception) {
             setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, result.putExtra(CropImage.EXTRA_ERROR, e))
         }
         finish()
     }
+
+    /** Файл адреса file:// (его потоки открываются напрямую); другие адреса открывает contentResolver. */
+    private fun Uri.file(): File? = if (scheme == ContentResolver.SCHEME_FILE) File(path!!) else null
 }

@@ -13,6 +13,7 @@ import android.net.Uri
 import java.io.File
 import java.net.URI
 import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPane
 import android.os.Looper
 import android.view.View
@@ -29,6 +30,8 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,7 +49,11 @@ import ru.gardetra.sbis.profiles.generated.SocnetProviderName
 import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
 import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
 import ru.gardetra.sbis.employees.generated.PersonCard
+import ru.gardetra.sbis.city_selector.presentation.CitySelectorActivity
 import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
+import ru.gardetra.sbis.design.selection.idleMain
+import ru.gardetra.sbis.design.selection.selectorRows
+import ru.gardetra.sbis.design.selection.selectorTitles
 import ru.gardetra.sbis.my_profile.databinding.MyProfileFragmentBinding
 import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
 import ru.gardetra.sbis.my_profile.ui.MyProfileFragment
@@ -64,6 +71,7 @@ import ru.gardetra.sbis.profiles.generated.PersonName
 import ru.gardetra.sbis.profiles.generated.VisibilityStatus
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.pickers.CityControllerStore
 import ru.gardetra.sbis.stubs.profile.PersonCardStore
 
 /**
@@ -129,6 +137,9 @@ class MyProfileTest {
         binding.myProfilePrivateInfo.myProfileMainPrivateInfo.performClick()
         binding.myProfilePrivateInfo.myProfileEditBirthdayValue.performClick()
         val picker = fragments(screen.childFragmentManager).filterIsInstance<DatePickerDialogFragment>().single()
+        // Окно выбора одной даты: его заголовок, без конца периода.
+        assertEquals("Выбор даты", picker.requireView().findViewById<TextView>(ru.gardetra.sbis.date_picker.R.id.title).text.toString())
+        assertFalse(picker.requireView().findViewById<View>(ru.gardetra.sbis.date_picker.R.id.date_to).isShown)
         pickerDays(picker).getValue("15").performClick()
         (binding.myProfilePrivateInfo.myProfileFemaleTitle.parent as View).performClick()
         root.findViewById<View>(R.id.my_profile_edit_done_button).performClick()
@@ -136,6 +147,35 @@ class MyProfileTest {
         val birthday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             .apply { timeInMillis = PersonCardStore.getFromCache(me, 0)!!.myProfileAdditionalInfo!!.birthday!! }
         assertEquals(15, birthday.get(Calendar.DAY_OF_MONTH))
+    }
+
+    @Test
+    fun `a city picked from the city row of the private info in edit mode is saved to the profile and shown`() {
+        val me = getUserProfileUuid()!!
+        CityControllerStore.clear()
+        listOf("г. Москва", "г. Ярославль").forEach { CityControllerStore.add(it) }
+        openMyProfile(me)
+        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
+        // Прежние нажатия других экранов не должны попасть в общий интервал отсечения повторов.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+
+        binding.myProfilePrivateInfo.myProfileMainPrivateInfo.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val city = binding.myProfilePrivateInfo.root.findViewById<TextView>(R.id.my_profile_city)
+        assertTrue(city.isShown)
+        (city.parent as View).performClick()
+        val pick = shadowOf(opened).nextStartedActivityForResult
+        val selector = Robolectric.buildActivity(CitySelectorActivity::class.java, pick.intent).setup().get()
+        val list = selector.findViewById<RecyclerView>(ru.gardetra.sbis.design.selection.R.id.list)
+        waitFor { selectorTitles(list).contains("г. Ярославль") }
+        selectorRows(list)[selectorTitles(list).indexOf("г. Ярославль")].performClick()
+        idleMain()
+        shadowOf(opened).receiveResult(pick.intent, shadowOf(selector).resultCode, shadowOf(selector).resultIntent)
+
+        waitFor { PersonCardStore.getFromCache(me, 0)?.city == "г. Ярославль" && city.text.toString() == "г. Ярославль" }
+        assertEquals("г. Ярославль", PersonCardStore.getFromCache(me, 0)?.city)
+        assertEquals("г. Ярославль", city.text.toString())
     }
 
     @Test
@@ -169,13 +209,13 @@ class MyProfileTest {
         val pick = shadowOf(opened).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(opened).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        // Выбранный снимок идёт на экран обрезки (библиотека обрезки вне приложения): её ответ - квадрат из снимка.
+        // Выбранный снимок идёт на экран обрезки, его ответ - профилю.
         val crop = shadowOf(opened).nextStartedActivityForResult
         assertEquals(Uri.fromFile(picture), crop.intent.getParcelableExtra(CropImage.EXTRA_SOURCE))
-        val cropped = File(app.cacheDir, "cropped.jpg").apply {
-            outputStream().use { Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        }
-        shadowOf(opened).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(CropImage.EXTRA_RESULT, Uri.fromFile(cropped)))
+        assertNotNull(app.packageManager.resolveActivity(crop.intent, 0))
+        val cropping = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
+        assertEquals(Activity.RESULT_OK, cropping.resultCode)
+        shadowOf(opened).receiveResult(crop.intent, cropping.resultCode, cropping.resultIntent)
 
         waitFor { PersonCardStore.getFromCache(me, 0)?.isStubPhoto == false }
         val uploaded = BitmapFactory.decodeFile(File(URI(PersonCardStore.getFromCache(me, 0)!!.photoUrl!!)).path)
