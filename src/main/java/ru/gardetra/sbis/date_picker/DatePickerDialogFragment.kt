@@ -54,7 +54,12 @@ class DatePickerDialogFragment : DialogFragment(), DatePickerPresenter.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val visualParams = params.visualParams
-        view.findViewById<View>(R.id.title).visibility = visualParams.headerMode
+        view.findViewById<TextView>(R.id.title).apply {
+            visibility = visualParams.headerMode
+            setText(visualParams.titleRes.takeIf { it != 0 } ?: if (isPeriod) R.string.date_picker_title else R.string.date_picker_date_picker_title)
+        }
+        // Одна дата: без тире и конца периода.
+        if (!isPeriod) listOf(R.id.dash, R.id.date_to).forEach { view.findViewById<View>(it).visibility = View.GONE }
         view.findViewById<View>(R.id.reset).apply {
             visibility = visualParams.resetButtonVisibility
             setOnClickListener { presenter.onResetClick() }

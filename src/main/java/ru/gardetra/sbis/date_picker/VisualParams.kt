@@ -1,12 +1,14 @@
 package ru.gardetra.sbis.date_picker
 
 import android.view.View
+import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import java.io.Serializable
 
 /**
  * Вид окна выбора даты.
  *
+ * @property titleRes заголовок окна; 0 - заголовок по типу выбора (дата или период)
  * @property showPeriodSegmentationTab показывать ли выбор периода (иначе - только дни)
  * @property periodPanelVisibility видимость панели текущих периодов (выбор периода одним нажатием)
  * @property resetButtonVisibility видимость кнопки сброса
@@ -14,6 +16,7 @@ import java.io.Serializable
  * @property styleId тема окна; 0 - тема по умолчанию
  */
 data class VisualParams(
+    @StringRes val titleRes: Int = 0,
     val showPeriodSegmentationTab: Boolean = true,
     val periodPanelVisibility: Int = View.VISIBLE,
     val resetButtonVisibility: Int = View.GONE,

@@ -327,7 +327,7 @@ internal class FieldsEditorImpl @Inject constructor(
                 period = period,
                 initialDate = period.dateFrom ?: getCurrentDay(),
                 resultReceiverId = key,
-                visualParams = VisualParams(showPeriodSegmentationTab = false)
+                visualParams = VisualParams(titleRes = titleRes, showPeriodSegmentationTab = false)
             )
 
             datePickerFeature.createDatePickerDialogFragment(params)
