@@ -41,12 +41,15 @@ import ru.gardetra.sbis.design.view.input.R as RInput
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
+import ru.gardetra.sbis.regulation.generated.Regulation as ServerRegulation
 import ru.gardetra.sbis.warehouse.generated.WrhModel
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
@@ -342,6 +345,44 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         fun shown() = host.descendants().filterIsInstance<ExpenseFragment>().singleOrNull()?.view?.measured()?.texts().orEmpty()
         settle { shown().contains("Доставка $tag") }
         assertTrue("${shown()}", shown().contains("Доставка $tag"))
+    }
+
+    @Test
+    fun `the counterparty of the card's header in edit mode offers the clients, the chosen one is saved to the document`() {
+        start(DocumentType.IN_WH_BILL)
+        val supplier = ClientsStore.putClient("ООО Поставщик $tag")
+        val document = document(DocumentType.IN_WH_BILL, good("Молоко $tag"))
+        val (host, card) = card(document, DocumentType.IN_WH_BILL)
+        settle { card.rows().contains("Молоко $tag") }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        card.requireView().measured().click(app.getString(R.string.wrhdoc_list_counterparty_empty))
+        fun window() = host.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains(supplier.name) == true }
+        settle { window() != null }
+        window()!!.requireView().measured().click(supplier.name)
+        settle { card.rows().contains(supplier.name) }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        fun saved() = WarehouseDocsStore.controller(DocType.IN_WH_BILL).read(document.uuid)?.rpDoc?.face1Face?.shortName
+        settle { saved() == supplier.name }
+        assertEquals(supplier.name, saved())
+    }
+
+    @Test
+    fun `the card's title in edit mode offers the regulations of the document type, the chosen one is saved to the document`() {
+        start(DocumentType.IN_WH_BILL)
+        val regulation = ServerRegulation(0, 0, UUID.randomUUID(), "Поступление $tag", DocumentType.IN_WH_BILL.docTypeName, null, false, false, null, false)
+            .also(RegulationStore::put)
+        val document = document(DocumentType.IN_WH_BILL, good("Молоко $tag"))
+        val (host, card) = card(document, DocumentType.IN_WH_BILL)
+        settle { card.rows().contains("Молоко $tag") }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        card.requireView().findViewById<View>(R.id.wrhdoc_toolbar_title)!!.performClick()
+        fun window() = host.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains(regulation.title) == true }
+        settle { window() != null }
+        window()!!.requireView().measured().click(regulation.title)
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        fun saved() = WarehouseDocsStore.controller(DocType.IN_WH_BILL).read(document.uuid)?.rpDoc?.doc?.regulation
+        settle { saved() == regulation.uuid }
+        assertEquals(regulation.uuid, saved())
     }
 
     @Test

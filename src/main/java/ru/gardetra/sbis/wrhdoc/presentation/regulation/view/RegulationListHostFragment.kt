@@ -188,13 +188,13 @@ class RegulationListHostFragment : SelectionWindowContent<RegulationListHostFrag
         override fun createFragment(): Fragment =
             RegulationListHostFragment().apply {
                 arguments = Bundle().apply {
-                    selectedUuid?.let { putSerializable(KEY_DOCUMENT_UUID, it) }
-                    parentRegulation?.let { putParcelable(KEY_PARENT_REGULATION, it) }
-                    putString(KEY_DOCUMENT_TYPE, documentType)
+                    this@Creator.selectedUuid?.let { putSerializable(KEY_DOCUMENT_UUID, it) }
+                    this@Creator.parentRegulation?.let { putParcelable(KEY_PARENT_REGULATION, it) }
+                    putString(KEY_DOCUMENT_TYPE, this@Creator.documentType)
                     // Copied into a HashSet because the getter casts the stored value to HashSet.
                     // A null set is stored as null.
-                    putSerializable(KEY_REGULATION_VISUAL_REPRESENTATION, visualRepresentation?.let {
-                        HashSet(visualRepresentation)
+                    putSerializable(KEY_REGULATION_VISUAL_REPRESENTATION, this@Creator.visualRepresentation?.let {
+                        HashSet(it)
                     })
                 }
             }

@@ -39,6 +39,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.discount_and_price_list_select.price
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
 import ru.gardetra.sbis.wrhdoc.presentation.host.ExternalNavigationEvents
 import ru.gardetra.sbis.wrhdoc.presentation.host.isInventory
+import ru.gardetra.sbis.wrhdoc.presentation.host.isSupportCounterParty
 import ru.gardetra.sbis.wrhdoc.presentation.host.qrCodeEnabled
 import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithConsignee
 import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithConsignor
@@ -314,7 +315,13 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
         documentDetailsViewState.isExpandRequisites.set(!documentDetailsViewState.isExpandRequisites.get())
     }
 
-    override fun onClickDocumentTitle() = onClickChangeRegulation()
+    /** Шапка документа с контрагентом открывает выбор контрагента, шапка со складом - выбор регламента. */
+    override fun onClickDocumentTitle() {
+        val document = document ?: return
+        if (!isSupportCounterParty(document.type, documentDetailsViewState.changedRegulationDialogType)) return onClickChangeRegulation()
+        pendingField = null
+        hostRouterProxy.sendNavigationEvent(DocumentListModuleContract.ChoiceCounterParty(document.type))
+    }
 
     override fun onClickDocumentNumber() {
         document?.number?.let { listener?.navigation(DocumentContract.ModuleNavigationEvent.ShowDocumentNumber(it)) }
