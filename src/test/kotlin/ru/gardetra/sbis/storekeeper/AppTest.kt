@@ -99,9 +99,12 @@ class AppTest {
     private fun laidOut(view: View) = view.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
     @Test
-    fun `the app starts as its manifest names it and sends a user who is not signed in to login`() {
+    fun `the app starts as its manifest names it and sends a user who is not signed in to login, whose button reads its word`() {
         assertTrue(app is AppDelegate)
-        assertTrue(AppStandIn.launch() is LoginActivity)
+        val login = AppStandIn.launch()
+        assertTrue(login is LoginActivity)
+        val button = login.findViewById<View>(ru.gardetra.sbis.login.R.id.auth_login_button)
+        assertEquals("Войти", button.createAccessibilityNodeInfo().text?.toString())
     }
 
     @Test
