@@ -245,6 +245,7 @@ class AppTest {
             "Журналы" to "ru.gardetra.sbis.logging.LoggingHostFragment",
             "Очистить кэш" to "android.settings.APPLICATION_DETAILS_SETTINGS",
             "Отладка" to "ru.gardetra.sbis.application_tools.debuginfo.DebugInfoSettingsFragment",
+            "Проверка шрифтов" to "ru.gardetra.sbis.application_tools.fontcheck.SettingsFontCheckFragment",
         )
 
         val opened = rows.keys.associateWith { open(main, settingsRow(main, it)) }

@@ -210,7 +210,7 @@ class ItemFactory {
         ): List<DebugSettingsGroup> {
             // listOfNotNull drops buttons whose provider is null. Group one holds the install
             // date, the optional logging button, then customItems in their given order. Group two
-            // holds clear cache, then optional app tools and push history.
+            // holds clear cache, then optional app tools, font check and push history.
             return listOf(
                 DebugSettingsGroup(
                     items = listOfNotNull(
@@ -250,6 +250,12 @@ class ItemFactory {
                                     // follows the current locale.
                                     appToolsProvider.getDebugInfoSettingsFragment(title, showAsDialog)
                                 }
+                            )
+                        },
+                        appToolsProvider?.let {
+                            Button(
+                                titleRes = R.string.settings_debug_font_check_title,
+                                onClickAction = ShowUniversalFragment { _, _ -> it.getFontCheckFragment() }
                             )
                         },
                         pushHistoryProvider?.let {
