@@ -136,6 +136,8 @@ object PluginSystem {
     @JvmOverloads
     fun initialize(app: Application, pluginManager: PluginManager = PluginManager()) {
         pluginManager.registerPlugins(*plugins.toTypedArray())
+        // «Что нового» показывает текст приложения.
+        ru.gardetra.sbis.whats_new.WhatsNewPlugin.customizationOptions.whatsNewRes = R.string.whats_new_items
         pluginManager.configure(app)
     }
 }

@@ -68,8 +68,9 @@ class OnboardingTest {
         while (!activity.isFinishing) {
             shadowOf(Looper.getMainLooper()).idle()
             val page = currentPage(activity)
-            shown += page.findViewById<TextView>(R.id.onboarding_description).text.toString()
-            page.findViewById<Button>(R.id.onboarding_button).performClick()
+            // За страницами приложения - «Что нового» (AppTest), его кнопка начала работы.
+            page.findViewById<TextView>(R.id.onboarding_description)?.let { shown += it.text.toString() }
+            (page.findViewById<Button>(R.id.onboarding_button) ?: page.findViewById(ru.gardetra.sbis.whats_new.R.id.whats_new_button_start)).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
 

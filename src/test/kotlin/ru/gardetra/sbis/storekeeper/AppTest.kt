@@ -117,7 +117,7 @@ class AppTest {
     }
 
     @Test
-    fun `on the first run a signed in user sees the storekeeper onboarding pages, then the main screen`() {
+    fun `on the first run a signed in user sees the storekeeper onboarding pages and what's new, whose start button opens the main screen`() {
         AppStandIn.signIn()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val onboarding = AppStandIn.launch() as OnboardingActivity
@@ -127,12 +127,14 @@ class AppTest {
             val host = onboarding.supportFragmentManager.fragments.single()
             val position = host.requireView().findViewById<ViewPager2>(ru.gardetra.sbis.onboarding.R.id.onboarding_view_pager).currentItem
             val page = host.childFragmentManager.findFragmentByTag("f$position")!!.requireView()
-            shown += page.findViewById<TextView>(ru.gardetra.sbis.onboarding.R.id.onboarding_description).text.toString()
-            page.findViewById<Button>(ru.gardetra.sbis.onboarding.R.id.onboarding_button).performClick()
+            val start = page.findViewById<View>(ru.gardetra.sbis.whats_new.R.id.whats_new_button_start)
+            shown += if (start != null) texts(page.findViewById(ru.gardetra.sbis.whats_new.R.id.whats_new_description_container_inner)).joinToString("|")
+                else page.findViewById<TextView>(ru.gardetra.sbis.onboarding.R.id.onboarding_description).text.toString()
+            (start ?: page.findViewById<Button>(ru.gardetra.sbis.onboarding.R.id.onboarding_button)).performClick()
         }
 
         assertEquals(listOf(R.string.page_3_description, R.string.page_4_description, R.string.page_1_description,
-            R.string.page_2_description).map(app::getString), shown)
+            R.string.page_2_description, R.string.whats_new_items).map(app::getString), shown)
         assertEquals(MainActivity::class.java.name, shadowOf(onboarding).nextStartedActivity.component?.className)
     }
 
