@@ -136,7 +136,8 @@ object PluginSystem {
     @JvmOverloads
     fun initialize(app: Application, pluginManager: PluginManager = PluginManager()) {
         pluginManager.registerPlugins(*plugins.toTypedArray())
-        // «Что нового» показывает текст приложения.
+        // Пуши уведомлений обрабатывает приложение; «Что нового» показывает его текст.
+        ru.gardetra.sbis.notification.NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = true
         ru.gardetra.sbis.whats_new.WhatsNewPlugin.customizationOptions.whatsNewRes = R.string.whats_new_items
         pluginManager.configure(app)
     }

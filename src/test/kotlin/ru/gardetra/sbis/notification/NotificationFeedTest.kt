@@ -18,7 +18,6 @@ import ru.gardetra.sbis.modalwindows.optionscontent.universal.immutable.Universa
 import android.app.NotificationManager
 import kotlin.concurrent.thread
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -163,11 +162,6 @@ class NotificationFeedTest {
     private fun start() {
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
-    }
-
-    @After
-    fun noPushHandler() {
-        NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = false
     }
 
     /** Лента на экране приложения, как её ставит модуль. */
@@ -315,7 +309,6 @@ class NotificationFeedTest {
 
     @Test
     fun `pushes of the notification service are shown, and two of them under one summary`() {
-        NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = true
         start()
         thread {
             Caller.pushCenter.get().notify(listOf("Поступил товар", "Инвентаризация завершена").map {

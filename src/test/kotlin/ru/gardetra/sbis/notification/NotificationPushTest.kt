@@ -37,7 +37,8 @@ import ru.gardetra.sbis.stubs.push.PushDeliveryStandIn
 import ru.gardetra.sbis.stubs.push.PushServiceStore
 
 /**
- * Пуши уведомлений от облачного сервиса доставки: подписка по токену, показ, очистка кэша, пуш тендера.
+ * Пуши уведомлений от облачного сервиса доставки (их обработку включает приложение): подписка по токену, показ,
+ * очистка кэша, пуш тендера.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPushTest {
@@ -56,7 +57,6 @@ class NotificationPushTest {
 
     @Before
     fun start() {
-        NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = true
         PushServiceStore.clear()
         NotificationsServiceStore.clear()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
@@ -64,8 +64,7 @@ class NotificationPushTest {
     }
 
     @After
-    fun noPushHandler() {
-        NotificationPlugin.customizationOptions.pushMessageHandlerEnabled = false
+    fun clear() {
         PushServiceStore.clear()
     }
 
