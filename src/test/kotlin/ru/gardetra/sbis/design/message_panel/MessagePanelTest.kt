@@ -241,4 +241,33 @@ class MessagePanelTest {
         waitUntil { services.attached.size == 2 }
         assertEquals(files.map { it.toString() }, services.attached.map { (it as LocalFile).uri })
     }
+
+    @Test
+    fun `a send tapped while the conversation's use case is still being set up throws nothing, and the panel then sends`() {
+        val errors = Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> errors += error }
+        try {
+            panel = MessagePanelLayout(ContextThemeWrapper(activity, AppR.style.StorekeeperTheme))
+            activity.setContentView(panel)
+            val api = panel.setup(services.component)
+            panel.editText.setText("Отгрузка")
+            waitUntil { sendActive }
+
+            // Экран только что открыт: кейс отправки создан, его настройка ещё не началась.
+            api.updateUseCase { buildSendMessageUseCase(conversation) }
+            panel.sendButton.performClick()
+            // После нажатия вью-модель заменяет кейс новым: панель готова, когда настроены оба.
+            waitUntil { services.draftLoads.get() == 2 }
+            panel.editText.setText("Отгрузка")
+            waitUntil { sendActive }
+            panel.sendButton.performClick()
+            waitUntil { services.sent.isNotEmpty() }
+
+            assertEquals(emptyList<Throwable>(), errors.toList())
+            assertEquals(listOf(Sent(conversation, "Отгрузка", emptyList())), services.sent)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+    }
 }

@@ -11,9 +11,12 @@ import ru.gardetra.sbis.design.message_panel.domain.MessagePanelUseCaseBuilder
  */
 internal interface UseCaseDelegate {
 
-    /** Текущий кейс; до настройки - [ru.gardetra.sbis.design.message_panel.domain.EmptyMessageUseCase]. */
+    /**
+     * Текущий кейс - последний настроенный; до конца первой настройки - [ru.gardetra.sbis.design.message_panel.domain.EmptyMessageUseCase].
+     * Сборщик получает (и настраивает) каждый созданный кейс.
+     */
     val useCase: StateFlow<AbstractMessagePanelUseCase>
 
-    /** Заменить кейс на созданный [create] по окружению текущего. */
+    /** Заменить кейс на созданный [create] по окружению последнего созданного. */
     fun updateUseCase(create: MessagePanelUseCaseBuilder.(MessagePanelEnvironment) -> MessagePanelUseCase)
 }
