@@ -182,7 +182,8 @@ class TasksRegistryTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, registry).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
 
-        registry.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        registry.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter)
+            .also { assertTrue("the filter button is shown", it.isShown) }.performClick()
         fun fragments(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
             manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         var rows = 0
@@ -252,7 +253,8 @@ class TasksRegistryTest {
     }
 
     private fun openFilters(previous: FiltersFragment? = null): FiltersFragment {
-        registry.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        registry.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter)
+            .also { assertTrue("the filter button is shown", it.isShown) }.performClick()
         return await { windows().filterIsInstance<FiltersFragment>().firstOrNull { it !== previous && it.view != null } }!!
     }
 

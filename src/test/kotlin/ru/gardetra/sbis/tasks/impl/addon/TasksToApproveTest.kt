@@ -1,12 +1,12 @@
 package ru.gardetra.sbis.tasks.impl.addon
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Proxy
 import java.util.UUID
 import org.junit.After
@@ -39,8 +39,8 @@ class TasksToApproveTest {
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun `the main screen's to-approve tab shows the tasks on the signed-in user in the list without tabs`() {
+    /** Раздел «На согласование» главного экрана, как его настраивает приложение, с задачами вошедшего (и одной от него). */
+    private fun openToApprove(): FragmentActivity {
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         ru.gardetra.sbis.tasks.impl.TasksRegistryTest.openTasksPushStore()
         AppStandIn.signIn()
@@ -50,7 +50,6 @@ class TasksToApproveTest {
         TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Согласовать возврат", me, boss))
         TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Проверить накладную", boss, me))
 
-        // Раздел главного экрана, как его настраивает приложение: список на согласование.
         val addon = TasksMainScreenAddon(internalArgs = TasksInternalArgs.ToApprove)
         val mainScreen = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MainScreen::class.java)) { _, _, _ -> null } as MainScreen
         val screen = addon.createScreen(ContentController.SelectionInfo(null, addon.bottomNavigationMenuItemArgs.item), mainScreen)
@@ -58,21 +57,48 @@ class TasksToApproveTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen.fragment, screen.tag).commitNow()
+        return activity
+    }
+
+    /** Тексты экрана, разложенного в размер экрана телефона, когда среди них будут [expected]. */
+    private fun shownTexts(activity: FragmentActivity, vararg expected: String): List<String> {
         var texts = emptyList<String>()
         for (attempt in 0 until 150) {
             shadowOf(Looper.getMainLooper()).idle()
-            val views = all(activity.window.decorView)
-            views.filterIsInstance<RecyclerView>().forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 600, 1600)
+            activity.window.decorView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
             }
-            texts = views.filterIsInstance<TextView>().map { it.text.toString() }
-            if ("Согласовать заказ" in texts && "Согласовать возврат" in texts) break
+            texts = all(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+            if (texts.containsAll(expected.toList())) break
             Thread.sleep(20)
         }
+        return texts
+    }
+
+    @Test
+    fun `the main screen's to-approve tab shows the tasks on the signed-in user in the list without tabs`() {
+        val activity = openToApprove()
+        val texts = shownTexts(activity, "Согласовать заказ", "Согласовать возврат")
 
         assertTrue(texts.toString(), "Согласовать заказ" in texts && "Согласовать возврат" in texts)
         assertFalse("Проверить накладную" in texts)
         assertNull(activity.findViewById<View>(R.id.tasks_impl_list_toolbar_tabs))
+    }
+
+    @Test
+    fun `the to-approve list is readable - the search with its filter above the list, a row's photo and time beside the author above the title`() {
+        val activity = openToApprove()
+        shownTexts(activity, "Согласовать заказ")
+        fun View.bounds() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+        val title = all(activity.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Согласовать заказ" }
+        val row = generateSequence(title as View) { it.parent as? View }.first { it.id == R.id.tasks_impl_list_item_container }
+        val photo = row.findViewById<View>(R.id.tasks_impl_list_item_photo_collage_view)
+
+        assertTrue(activity.findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).run { isShown && height > 0 })
+        assertTrue(activity.findViewById<View>(R.id.tasks_impl_list_search_filter_panel).bounds().bottom <= activity.findViewById<View>(R.id.tasks_impl_list_content).bounds().top)
+        assertTrue(row.findViewById<View>(R.id.tasks_impl_list_item_time_label).bounds().bottom <= title.bounds().top)
+        assertTrue(row.findViewById<View>(R.id.tasks_impl_list_item_person_name).bounds().bottom <= title.bounds().top)
+        assertTrue(photo.isShown && photo.width > 0 && photo.bounds().right <= title.bounds().left)
     }
 }

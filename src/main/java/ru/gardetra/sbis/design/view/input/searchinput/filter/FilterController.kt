@@ -12,8 +12,10 @@ internal class FilterController : FilterAPI {
     private var showFilters = true
     private var clickListener: ((SbisFilterView) -> Unit)? = null
 
+    /** Связать с [view]; до выбора размера фильтр - обычного (MEDIUM) размера. */
     fun attachView(view: SbisFilterView) {
         this.view = view
+        view.setSize(FilterSize.MEDIUM)
     }
 
     override fun filterString(): String = filters.joinToString(SEPARATOR)
