@@ -3,7 +3,8 @@
  * libsbis-app-controller и его сервера. Запрошенные сервером операции подписи хранятся в памяти: их заносит
  * [CryptoMobileRemoteStore.request] (за сервер). Запуск операции требует инициализированного криптопровайдера;
  * без лицензии он не инициализирован, и операция завершается событием CryptoOperationFail с текстом его
- * состояния. Неизвестная операция - CryptoOperationNotFound, отмена - UserCanceled. Исход, который некому было
+ * состояния. Неизвестная операция - CryptoOperationNotFound. Отказ от операции (отклонение с подписью) подписывается
+ * тоже: без провайдера - CryptoOperationFail с текстом его состояния, с ним - UserCanceled. Исход, который некому было
  * доставить, контроллер хранит до первой подписки.
  */
 package ru.gardetra.sbis.stubs.crypto
@@ -53,7 +54,12 @@ object CryptoMobileRemoteStore : CryptoMobileRemote() {
     }
 
     override fun cancelRemoteCryptoOperation(operationId: String) {
-        if (operations.delete(operationId)) emit(CryptoMobileRemoteEvents.USER_CANCELED)
+        when {
+            !operations.delete(operationId) -> Unit
+            !CryptoMobileApi.instance().isAnyProviderInstalled() ->
+                emit(CryptoMobileRemoteEvents.OPERATION_FAIL, CryptoMobileApi.instance().getCryptoStatusMsg())
+            else -> emit(CryptoMobileRemoteEvents.USER_CANCELED)
+        }
     }
 
     override fun onCryptoMobileRemoteEvent(): OnCryptoMobileRemoteEventEvent = object : OnCryptoMobileRemoteEventEvent() {

@@ -91,6 +91,10 @@ object DocflowTimelineStore : MobileDocflow() {
     fun requiredFields(fields: AdditionalFields, phaseUuid: UUID?): List<AddFieldItem> =
         fields.fields.values.flatten().filter { it.notNull && (it.stage.isEmpty() || phaseUuid in it.stage) }
 
+    /** Поля [fields], обязательные на этапе [phaseUuid] и не заполненные. */
+    fun emptyRequiredFields(fields: AdditionalFields, phaseUuid: UUID?): List<AddFieldItem> =
+        requiredFields(fields, phaseUuid).filter { it.value == null || it.value == AdditionalFieldValue() }
+
     private fun post(extId: String, posted: Boolean): Boolean =
         WarehouseDocsStore.post(extId, posted) || throw DocflowException(0, "no document $extId", "Документ не найден")
 
@@ -142,8 +146,7 @@ object DocflowTimelineStore : MobileDocflow() {
     override fun deleteRedactionMass(primaryKeys: ArrayList<DocPrimaryKeysInfo>): Boolean = unsupported()
     override fun validateAdditionalFields(docUuid: UUID, docExtId: String, fields: AdditionalFields): ValidationResultInfo {
         val document = read(docUuid) ?: throw DocflowException(0, "no document $docUuid", "Документ не найден")
-        val empty = requiredFields(fields, document.activeEvents.firstOrNull()?.phase?.uuid)
-            .filter { it.value == null || it.value == AdditionalFieldValue() }
+        val empty = emptyRequiredFields(fields, document.activeEvents.firstOrNull()?.phase?.uuid)
         return ValidationResultInfo(
             if (empty.isEmpty()) "" else "Не заполнены обязательные поля: " + empty.joinToString { "«${it.title}»" }
         )

@@ -3,7 +3,8 @@
  * библиотеки libsbis-app-controller и его сервера. Документы с их этапами и переходы регламентов - те же
  * данные сервера, что у массового прохождения ([MassPassagesServer], их заносит тест за сервер).
  * Выбор перехода показывает переходы из этапа документа; выполнение переводит документ на этап, в который
- * ведёт переход; переход с подписью без сертификата открывает окно подписи, а подпись и сертификаты для неё
+ * ведёт переход, если обязательные на этапе доп. поля документа заполнены (иначе ответ - их список); переход с подписью
+ * без сертификата открывает окно подписи, а подпись и сертификаты для неё
  * даёт только инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние). Доп. поля к проверке перед
  * прохождением - обязательные поля документа (его читает [DocflowTimelineStore]) на данном этапе.
  */
@@ -61,6 +62,11 @@ object DocumentPassageStandIn : IPassage() {
         if (passage.fromPhase != document.phase.uuid || passage.toPhases.isEmpty()) {
             val message = "Переход «${passage.title}» недоступен документу на этапе «${document.phase.title}»"
             throw PassageWarningException(0, message, message)
+        }
+        val empty = DocflowTimelineStore.read(docUuid)?.additionalFields?.let { DocflowTimelineStore.emptyRequiredFields(it, document.phase.uuid) }
+        if (!empty.isNullOrEmpty()) {
+            uiListener?.handleNecessaryAddFields(empty.mapTo(ArrayList()) { it.id })
+            return false
         }
         if (passage.needSign) {
             if (certs == null) {

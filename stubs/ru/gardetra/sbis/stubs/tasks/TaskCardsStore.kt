@@ -8,15 +8,20 @@
  * сроков и этапов у задач заглушки нет, такие фильтры список не сужают); новая или изменённая задача рассылает
  * событие dataRefreshed. Создание задачи (построитель
  * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок,
- * регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу без исполнителя сервер не
- * создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
+ * доп. поля - поля её регламента; регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу
+ * без исполнителя сервер не создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
  * синхронизацией рассылает событие обновления карточки, как сервер после синхронизации. Изменение карточки
  * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя, доп. поля и отметку «не прочитана»
  * задачи (реестры и счётчики получают событие) и отдаёт её; запись
  * реестра (её идентификатор - идентификатор задачи) переносит в папку (UUID(0, 0) - в корень реестра). Документ
  * задачи (с её доп. полями и состоянием) читает документооборот (DocflowTimelineStore). Карточка несёт исполнителей
  * (исполнитель и соисполнители - лица шапки и связанные лица документа), выделенную кнопку «Выполнить» и комментарий
- * последнего перехода, как их прислал сервер.
+ * последнего перехода, как их прислал сервер. Документ задачи - типа документа её регламента (по нему приложение находит
+ * карточку), с правом чтения; задача на этапе (документ задачи на этапе регламента, MassPassagesServer) несёт событие
+ * этого этапа на исполнителе (активное событие документа и акцентное событие записи реестра), а задача, стоящая на
+ * вошедшем пользователе на этапе, откуда ведут переходы, - право на прохождение. Участнику задачи (исполнителю,
+ * соисполнителю, автору) сервер разрешает поручить подзадачу. Лица записи реестра - с другой стороны задачи: автор в
+ * «На мне», исполнители в «От меня».
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -26,9 +31,15 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docflow.generated.Document
+import ru.gardetra.sbis.docflow.generated.EventModel
+import ru.gardetra.sbis.docflow.generated.EventRecord
+import ru.gardetra.sbis.docflow.generated.Permissions
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.edo.MassPassagesServer
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.stubs.login.UserServiceStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore.inRegistry
 import ru.gardetra.sbis.tasks.generated.AnchorNavigation
 import ru.gardetra.sbis.tasks.generated.BranchType
@@ -228,7 +239,7 @@ object TaskCardsStore : TaskCards() {
         val limit = navigation?.limit?.toInt() ?: found.size
         val page = found.drop(from).take(limit)
         return ListResultOfTaskModelListResultForTaskCardsInfo(
-            page.mapTo(ArrayList(), ::toModel),
+            page.mapTo(ArrayList()) { toModel(it, filter.tab) },
             found.size > from + page.size,
             ListResultForTaskCardsInfo(false, HashMap(), StubType.NO_TASKS)
         )
@@ -244,21 +255,56 @@ object TaskCardsStore : TaskCards() {
         else -> true
     }
 
-    private fun toModel(task: TasksStore.ServerTask): TaskModel {
+    /** Лицо вошедшего пользователя, которому отвечает сервер; null - никто не вошёл. */
+    private fun viewer(): UUID? = AuthServiceStore.lastAuthUser?.let(UserServiceStore::read)?.personId?.let(UUID::fromString)
+
+    /**
+     * Событие задачи на этапе, где стоит её документ (этапы документа ведёт прохождение, MassPassagesServer): на
+     * исполнителе задачи, с названием этапа; null - документ задачи не на этапе.
+     */
+    internal fun activeEvent(task: TasksStore.ServerTask): EventRecord? =
+        MassPassagesServer.documents.read(task.uuid)?.phase?.let { phase ->
+            val event = EventModel().apply {
+                uuid = UUID.nameUUIDFromBytes("${task.uuid}/${phase.uuid}".toByteArray())
+                localizedDescription = phase.title
+                this.phase = phase.uuid
+                regulation = task.regulation
+                executor = task.executor
+            }
+            EventRecord(event).apply {
+                this.phase = phase
+                executorFace = face(task.executor)
+            }
+        }
+
+    /** Задача в реестре [tab]: лица строки - с другой стороны задачи (автор «На мне», исполнители «От меня»). */
+    private fun toModel(task: TasksStore.ServerTask, tab: BranchType = BranchType.MYTASKS): TaskModel {
+        val regulation = task.regulation?.let(RegulationStore::read)
+        val event = activeEvent(task)
+        val viewer = viewer()
+        val onViewer = viewer != null && task.inRegistry(viewer, BranchType.MYTASKS)
         val document = Document(
             uuid = task.uuid, title = task.title, isRead = !task.isUnread, author = task.author, responsible = task.executor, state = task.state
-        ).apply { extId = task.uuid.toString() }
+        ).apply {
+            extId = task.uuid.toString()
+            type = regulation?.docType.orEmpty()
+            permissions = Permissions().apply { canRead = true }
+        }
         val registryData = RegistryEntryDataOnly(task.uuid, document.creationDate).apply {
             taskDescription = task.title
             isUnread = task.isUnread
             folderUuid = task.folder
+            accentEvent = event
+            accentFaces = if (tab == BranchType.FROMME) executors(task) else arrayListOf(face(task.author))
         }
         return TaskModel(
             registryData, RpDocument(document).apply {
-                regulation = task.regulation?.let(RegulationStore::read)
+                this.regulation = regulation
                 additionalFields = task.additionalFields
+                event?.let { activeEvents = arrayListOf(it) }
+                canExecutePassage = onViewer && event != null && MassPassagesServer.passages.any { it.fromPhase == event.phase?.uuid }
             }, executors(task), "", task.title, "", null, comment(task), SpecificInfo(),
-            ArrayList(), 0, 0, task.executeButton, false, false, false, false
+            ArrayList(), 0, 0, task.executeButton, false, false, onViewer || viewer == task.author, false
         )
     }
 
@@ -325,7 +371,7 @@ object TaskCardsStore : TaskCards() {
         if (filter.executors.isEmpty()) throw noExecutor()
         val task = TasksStore.ServerTask(
             UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder, regulation = filter.regulation,
-            coExecutors = filter.executors.drop(1)
+            additionalFields = filter.regulation?.let(RegulationStore::read)?.additionalFields, coExecutors = filter.executors.drop(1)
         )
         TasksStore.putTask(task)
         return toModel(task)

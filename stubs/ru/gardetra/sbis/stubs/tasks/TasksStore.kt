@@ -7,7 +7,8 @@
  * feature_service.generated.Feature (включённые возможности).
  * Папки в памяти создаёт, переименовывает и удаляет приложение; у каждого реестра лица есть корневая папка.
  * Задачи, группы фильтров, имена лиц и включённые возможности выдаёт сервер, а его на хосте нет: их заносят
- * [TasksStore.putTask], [TasksStore.putFilterGroup], [TasksStore.putFace], [FeatureStore.turnOn] (за сервер).
+ * [TasksStore.putTask], [TasksStore.putFilterGroup], [TasksStore.putFace], [FeatureStore.turnOn] (за сервер). Новой
+ * задаче с кнопкой криптооперации сервер поручает устройству операцию подписи её события на этапе (CryptoMobileRemoteStore).
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -22,6 +23,7 @@ import ru.gardetra.sbis.stubs.edo.DocumentPassageStandIn
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.NativeTable
+import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
 import ru.gardetra.sbis.tasks.generated.BaseFilter
 import ru.gardetra.sbis.tasks.generated.BranchType
 import ru.gardetra.sbis.tasks.generated.ColorSchemeType
@@ -38,6 +40,7 @@ import ru.gardetra.sbis.tasks.generated.DataRefreshedTaskTabletSidePanelEvent
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTasksCountersCallback
 import ru.gardetra.sbis.tasks.generated.DataRefreshedTasksCountersEvent
 import ru.gardetra.sbis.tasks.generated.DelegateInfo
+import ru.gardetra.sbis.tasks.generated.ExecuteButtonOperationType
 import ru.gardetra.sbis.tasks.generated.FilterGroupElementType
 import ru.gardetra.sbis.tasks.generated.Folder
 import ru.gardetra.sbis.tasks.generated.FolderActions
@@ -128,11 +131,14 @@ object TasksStore {
     internal val sidePanelChanged = NativeEvent<DataRefreshedTaskTabletSidePanelCallback>()
     internal val actionsChanged = NativeEvent<DataRefreshedTaskActionsCallback>()
 
-    /** Сервер выдал задачу: её видят счётчики и папки исполнителя и автора. */
+    /** Сервер выдал задачу: её видят счётчики и папки исполнителя и автора; новой с кнопкой криптооперации - операция подписи. */
     @Synchronized
     fun putTask(task: ServerTask) {
         val isNew = tasks.read(task.uuid) == null
         if (isNew) tasks.create(task) else tasks.update(task)
+        if (isNew && task.executeButton?.operationType == ExecuteButtonOperationType.CRYPTO) {
+            TaskCardsStore.activeEvent(task)?.event?.uuid?.let { CryptoMobileRemoteStore.request(it.toString()) }
+        }
         TaskCardsStore.notifyTask(task, isNew)
         setOf(task.executor, task.author).forEach(::notifyCounters)
         notifyRegistry(task.executor, BranchType.MYTASKS)

@@ -1,16 +1,16 @@
 package ru.gardetra.sbis.document.impl
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,147 +18,123 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.gardetra.sbis.document.decl.TasksSourceSetKey
-import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
-import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
-import ru.gardetra.sbis.edo.doc.opener.decl.DocOpener
-import ru.gardetra.sbis.edo.doc.opener.decl.OpenDocByModelRequest
+import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.crypto_operation.ui.DocumentSignActivity
+import ru.gardetra.sbis.design_notification.popup.SbisInfoView
+import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.plugin_manager.PluginManager
-import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
-import ru.gardetra.sbis.plugin_struct.BasePlugin
-import ru.gardetra.sbis.plugin_struct.Dependency
-import ru.gardetra.sbis.plugin_struct.feature.Feature
-import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
-import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.regulation.generated.AddFieldItem
+import ru.gardetra.sbis.regulation.generated.AddFieldSettings
+import ru.gardetra.sbis.regulation.generated.AddFieldType
+import ru.gardetra.sbis.regulation.generated.AdditionalFields
+import ru.gardetra.sbis.regulation.generated.ExecutorRecord
+import ru.gardetra.sbis.regulation.generated.ExecutorType
+import ru.gardetra.sbis.regulation.generated.Passage
+import ru.gardetra.sbis.regulation.generated.Phase
+import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
+import ru.gardetra.sbis.stubs.edo.MassPassagesServer
+import ru.gardetra.sbis.stubs.tasks.TaskRegulationsStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 import ru.gardetra.sbis.tasks.generated.ActionButtonInfo
 import ru.gardetra.sbis.tasks.generated.DedicatedExecuteButton
 import ru.gardetra.sbis.tasks.generated.ExecuteButtonOperationType
 import ru.gardetra.sbis.tasks.generated.ResultOfExecuteActionType
+import ru.gardetra.sbis.tasks.impl.addon.TasksToApproveTest
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentCardTest {
 
     @After
-    fun clear() = TasksStore.clear()
-
-    /** Реестр задач, который открывает карточку задачи через открытие документов edo. */
-    class CallerPlugin : BasePlugin<Unit>() {
-        lateinit var opener: FeatureProvider<DocOpener>
-        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-        override val dependency: Dependency = Dependency.Builder()
-            .require(DocOpener::class.java) { opener = it }
-            .build()
-        override val customizationOptions = Unit
+    fun clear() {
+        TasksStore.clear()
+        TaskRegulationsStore.docTypes.clear()
     }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
 
-    @Test
-    fun `a task opened from the registry shows its card with its own description`() {
-        val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
-        AppStandIn.signIn()
-        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
-        val boss = UUID.randomUUID()
-        val task = UUID.randomUUID()
-        TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", me, boss))
-        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss))
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
-        val args = WithUuidAndEventUuidArgs(task, null, DocumentOpenModel.DEFAULT_DOC_TYPE)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, caller.opener.get().createOpenerFragment(
-                OpenDocByModelRequest(DocumentOpenModel(task, args.docType, args = args), TasksSourceSetKey.moduleKey)
-            ))
-            .commitNow()
-        var texts = emptyList<String>()
-        for (attempt in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val views = all(activity.window.decorView)
-            views.filterIsInstance<RecyclerView>().forEach {
-                it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                it.layout(0, 0, 600, 1600)
-            }
-            texts = views.filterIsInstance<TextView>().map { it.text.toString() } +
-                views.filterIsInstance<ru.gardetra.sbis.richtext.view.RichViewLayout>().map { it.text.toString() }
-            if (texts.any { "Принять поставку" in it }) break
-            Thread.sleep(20)
-        }
-
-        assertTrue(texts.toString(), texts.any { "Принять поставку" in it })
-        assertFalse(texts.any { "Пересчитать остатки" in it })
-    }
-
     private fun fragments(fragment: Fragment): List<Fragment> =
         listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::fragments)
 
-    /** Вид показанного экрана [name] (классы экранов карточки внутренние для модуля). */
-    private fun FragmentActivity.screen(name: String): View? =
-        supportFragmentManager.fragments.flatMap(::fragments).firstOrNull { it.javaClass.simpleName == name }?.view
+    /** Показанный экран [name] (классы экранов карточки внутренние для модуля). */
+    private fun FragmentActivity.fragment(name: String): Fragment? =
+        supportFragmentManager.fragments.flatMap(::fragments).firstOrNull { it.javaClass.simpleName == name && it.view != null }
+
+    /** Вид показанного экрана [name]. */
+    private fun FragmentActivity.screen(name: String): View? = fragment(name)?.view
 
     /** Тексты вида [view] (с текстом полей разметки); списки раскладываются, чтобы их строки появились. */
     private fun texts(view: View): List<String> {
-        val views = all(view)
-        views.filterIsInstance<RecyclerView>().forEach {
-            it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            it.layout(0, 0, 600, 1600)
-        }
+        val views = TasksToApproveTest.laidOut(view)
         return views.filterIsInstance<TextView>().map { it.text.toString() } +
             views.filterIsInstance<ru.gardetra.sbis.richtext.view.RichViewLayout>().map { it.text.toString() }
     }
 
-    private fun waitFor(what: () -> String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < deadline) { "no ${what()}" }
-            Thread.sleep(20)
-        }
+    private fun waitFor(what: () -> String, done: () -> Boolean) = TasksToApproveTest.await(what) { done().takeIf { it } }
+
+    private fun View.tap() = generateSequence(this) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** Строка с текстом [text] под [root], когда она появится. */
+    private fun row(root: () -> View?, text: String): View = TasksToApproveTest.await({ "the row $text" }) {
+        root()?.let(TasksToApproveTest::laidOut)?.filterIsInstance<TextView>()?.firstOrNull { it.text.toString() == text }
     }
 
-    private val caller = CallerPlugin()
+    /** Регламент служебной записки: карточку задачи по нему находят по типу его документа. */
+    private val memo = Regulation(0, 0, UUID.randomUUID(), "Служебная записка", "СлужЗап", null, false, false, null, false)
+        .also(RegulationStore::put)
 
     /** Запуск приложения с вошедшим пользователем; его лицо. */
     private fun start(): UUID {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         return UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
     }
 
-    /** Карточка задачи [task] (сервер знает и [others]), открытая, как её открывает реестр; ждёт её описание. */
+    /** Карточка задачи [task] (сервер знает и [others]), открытая нажатием на её строку во вкладке «На согласование»; ждёт её описание. */
     private fun openCard(task: TasksStore.ServerTask, vararg others: TasksStore.ServerTask): FragmentActivity {
         TasksStore.putTask(task)
         others.forEach(TasksStore::putTask)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
-        val args = WithUuidAndEventUuidArgs(task.uuid, null, DocumentOpenModel.DEFAULT_DOC_TYPE)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, caller.opener.get().createOpenerFragment(
-                OpenDocByModelRequest(DocumentOpenModel(task.uuid, args.docType, args = args), TasksSourceSetKey.moduleKey)
-            ))
-            .commitNow()
-        waitFor({ "the card of ${task.title}" }) { texts(activity.window.decorView).any { task.title in it } }
-        return activity
+        val (main, row) = TasksToApproveTest.openToApprove(task.title)
+        row.tap()
+        waitFor({ "the card of ${task.title}" }) { main.screen("DocumentFragment")?.let(::texts).orEmpty().any { task.title in it } }
+        return main
+    }
+
+    /** Нажимает кнопку этапа карточки, когда она покажется. */
+    private fun FragmentActivity.tapPhaseButton() {
+        val phase = findViewById<View>(R.id.document_impl_phase_button)
+        waitFor({ "the phase button" }) { phase.visibility == View.VISIBLE }
+        phase.performClick()
+    }
+
+    @Test
+    fun `a task tapped in the to-approve tab opens its task card with its own description`() {
+        val me = start()
+        val boss = UUID.randomUUID()
+        val activity = openCard(
+            TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss, regulation = memo.uuid),
+            TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss, regulation = memo.uuid)
+        )
+
+        assertNull(activity.fragment("WebviewDocCardFragment"))
+        assertFalse(texts(activity.screen("DocumentFragment")!!).any { "Пересчитать остатки" in it })
     }
 
     @Test
     fun `the card's header of a task with several executors opens the list of all its executors`() {
-        start()
+        val me = start()
         val boss = UUID.randomUUID()
-        val storekeeper = UUID.randomUUID()
         val driver = UUID.randomUUID()
-        TasksStore.putFace(storekeeper, "Петров Иван")
+        TasksStore.putFace(me, "Петров Иван")
         TasksStore.putFace(driver, "Сидоров Олег")
         TasksStore.putFace(boss, "Козлова Анна")
         val activity = openCard(
-            TasksStore.ServerTask(UUID.randomUUID(), "Разгрузить машину", storekeeper, boss, coExecutors = listOf(driver)),
-            TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", boss, boss)
+            TasksStore.ServerTask(UUID.randomUUID(), "Разгрузить машину", me, boss, regulation = memo.uuid, coExecutors = listOf(driver)),
+            TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", boss, boss, regulation = memo.uuid)
         )
 
         activity.findViewById<View>(R.id.document_impl_toolbar_title).performClick()
@@ -172,7 +148,7 @@ class DocumentCardTest {
     }
 
     @Test
-    fun `the phase button of a task with a crypto operation shows the operation's passages to choose from`() {
+    fun `a signing passage chosen under the phase button of a task reaches signing, which the unlicensed provider refuses`() {
         val button = DedicatedExecuteButton(
             ExecuteButtonOperationType.CRYPTO, "Подписать",
             arrayListOf(
@@ -182,19 +158,20 @@ class DocumentCardTest {
         )
         val me = start()
         val boss = UUID.randomUUID()
-        val activity = openCard(
-            TasksStore.ServerTask(UUID.randomUUID(), "Подписать акт сверки", me, boss, executeButton = button),
-            TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss)
-        )
+        val task = TasksStore.ServerTask(UUID.randomUUID(), "Подписать акт сверки", me, boss, regulation = memo.uuid, executeButton = button)
+        MassPassagesServer.documents.create(MassPassagesServer.Document(task.uuid, Phase(0, UUID.randomUUID(), "Подписать акт", memo.uuid)))
+        val activity = openCard(task, TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss, regulation = memo.uuid))
 
-        val phase = activity.findViewById<View>(R.id.document_impl_phase_button)
-        waitFor({ "the phase button" }) { phase.visibility == View.VISIBLE }
-        phase.performClick()
-        var shown = emptyList<String>()
-        waitFor({ "the crypto passages" }) {
-            shown = activity.screen("CryptoPassagesFragment")?.let(::texts).orEmpty()
-            "Утвердить с подписью" in shown && "Отклонить с подписью" in shown
+        activity.tapPhaseButton()
+        row({ activity.screen("CryptoPassagesFragment") }, "Отклонить с подписью").tap()
+        val signing = TasksToApproveTest.await({ "the signing screen" }) {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == DocumentSignActivity::class.java.name }
         }
+        val screen = Robolectric.buildActivity(DocumentSignActivity::class.java, signing).setup().get()
+        waitFor({ "the signing answer" }) { screen.isFinishing }
+
+        assertEquals("Не удалось выполнить операцию подписи", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -204,8 +181,8 @@ class DocumentCardTest {
         val lead = UUID.randomUUID()
         TasksStore.putFace(lead, "Козлова Анна")
         val activity = openCard(
-            TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss, passageComment = "Проверить пломбы", passageCommentAuthor = lead),
-            TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss, passageComment = "Не этот комментарий", passageCommentAuthor = lead)
+            TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, boss, regulation = memo.uuid, passageComment = "Проверить пломбы", passageCommentAuthor = lead),
+            TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss, regulation = memo.uuid, passageComment = "Не этот комментарий", passageCommentAuthor = lead)
         )
 
         var shown = emptyList<String>()
@@ -215,5 +192,85 @@ class DocumentCardTest {
         }
         assertTrue(shown.toString(), shown.any { "Козлова Анна" in it })
         assertFalse(shown.any { "Не этот комментарий" in it })
+    }
+
+    /** Доп. поля с пустым обязательным полем «Номер накладной» в группе «Реквизиты». */
+    private fun requiredInvoice(): AdditionalFields {
+        val folder = UUID.randomUUID()
+        val group = UUID.randomUUID()
+        fun field(title: String, required: Boolean) = AddFieldItem(
+            UUID.randomUUID(), folder, title, AddFieldType.TEXT, null, null, null, "", title, required, arrayListOf(), null, group, false, null, null
+        )
+        val fields = arrayListOf(field("Реквизиты", false).apply { id = group; unit = true; unitUuid = null }, field("Номер накладной", true))
+        return AdditionalFields(hashMapOf(folder to fields), arrayListOf(AddFieldSettings(folder)))
+    }
+
+    /** Задача на мне на этапе «Согласование» служебной записки, откуда ведут «Согласовать» и «Отклонить»; с доп. полями [fields]. */
+    private fun approvalTask(me: UUID, fields: AdditionalFields? = null): TasksStore.ServerTask {
+        val approval = Phase(0, UUID.randomUUID(), "Согласование", memo.uuid)
+        listOf("Согласовать" to "Согласовано", "Отклонить" to "Отклонено").forEachIndexed { index, (passage, to) ->
+            MassPassagesServer.passages.add(Passage().apply {
+                uuid = UUID.randomUUID(); reglId = memo.uuid; title = passage; fromPhase = approval.uuid
+                toPhases = arrayListOf(Phase(index + 1, UUID.randomUUID(), to, memo.uuid))
+            })
+        }
+        val task = TasksStore.ServerTask(UUID.randomUUID(), "Согласовать заказ", me, UUID.randomUUID(), regulation = memo.uuid, additionalFields = fields)
+        MassPassagesServer.documents.create(MassPassagesServer.Document(task.uuid, approval))
+        return task
+    }
+
+    /** Карточка задачи [task]: кнопка этапа (с названием этапа) открывает переходы, выбран переход [passage]. */
+    private fun pass(task: TasksStore.ServerTask, passage: String): FragmentActivity {
+        val activity = openCard(task)
+        activity.tapPhaseButton()
+        row({ activity.screen("PassageFragment") }, passage).tap()
+        return activity
+    }
+
+    @Test
+    fun `a passage chosen under the phase button of a task on me moves the task to the passage's phase`() {
+        val task = approvalTask(start())
+
+        pass(task, "Отклонить")
+
+        waitFor({ "the task's new phase" }) { MassPassagesServer.documents.read(task.uuid)!!.phase.title == "Отклонено" }
+    }
+
+    @Test
+    fun `a passage of a task whose required additional field is empty is refused with the app's message`() {
+        val task = approvalTask(start(), requiredInvoice())
+
+        pass(task, "Согласовать")
+
+        val refusal = RuntimeEnvironment.getApplication().getString(ru.gardetra.sbis.tasks.shared.impl.R.string.tasks_shared_impl_additional_field_required)
+        waitFor({ "the refusal" }) { ShadowToast.getTextOfLatestToast() == refusal }
+        assertEquals("Согласование", MassPassagesServer.documents.read(task.uuid)!!.phase.title)
+    }
+
+    @Test
+    fun `a sub-task assigned from the card's menu is created through the wizard, which refuses its empty required field`() {
+        val me = start()
+        val storekeeper = UUID.randomUUID()
+        val order = Regulation(0, 0, UUID.randomUUID(), "Поручение", "Поручение-" + UUID.randomUUID(), null, false, false, null, false).apply {
+            documentExecutors = arrayListOf(DocFace().apply { uuid = storekeeper })
+            phases = arrayListOf(Phase().apply { executorsRs = arrayListOf(ExecutorRecord(7L, ExecutorType.OPERATOR)) })
+            additionalFields = requiredInvoice()
+        }
+        RegulationStore.put(order)
+        TaskRegulationsStore.docTypes += order.docType
+        val activity = openCard(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), regulation = memo.uuid))
+
+        activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.document_impl_toolbar).rightPanel2.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        row({ menu }, activity.getString(R.string.document_impl_menu_subtask)).tap()
+        row({ activity.findViewById(ru.gardetra.sbis.tasks.create.R.id.tasks_create_regulations_list) }, "Поручение").tap()
+        val created = TasksToApproveTest.await({ "the sub-task on the server" }) { TasksStore.tasks.list { it.regulation == order.uuid }.singleOrNull() }
+        assertEquals(listOf(me, storekeeper), listOf(created.author, created.executor))
+
+        val send = TasksToApproveTest.await({ "the draft card" }) { activity.findViewById<View>(ru.gardetra.sbis.tasks.create.R.id.tasks_create_toolbar_progress) }
+        send.performClick()
+        val decor = activity.window.decorView as ViewGroup
+        val popup = TasksToApproveTest.await({ "the refusal" }) { (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<SbisInfoView>().firstOrNull() }
+        assertEquals(activity.getString(ru.gardetra.sbis.edo.additional_fields.R.string.edoaddfields_required_fields_was_empty_notification), popup.messageView.text.toString())
     }
 }

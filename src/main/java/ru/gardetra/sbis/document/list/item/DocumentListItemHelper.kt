@@ -305,7 +305,7 @@ internal class DocumentListItemHelper(
             // The photo URL is built at photoSize.
             PersonData(uuid, getPhotoUrlByPhotoId(icon, photoSize), decoration)
         }
-        else -> PersonData(initialsStubData = decoration)
+        else -> PersonData(uuid, initialsStubData = decoration)
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.lang.reflect.Proxy
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,14 +20,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.common.navigation.NavPermissionScope
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.main_screen_decl.MainScreen
 import ru.gardetra.sbis.main_screen_decl.content.ContentController
+import ru.gardetra.sbis.person_card.ui.PersonCardActivity
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
+import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 import ru.gardetra.sbis.tasks.impl.R
+import unnamed.DelayedClickListener
 import ru.gardetra.sbis.tasks.impl.addon.main_screen.TasksInternalArgs
 import ru.gardetra.sbis.tasks.impl.addon.main_screen.TasksMainScreenAddon
 
@@ -36,8 +44,55 @@ class TasksToApproveTest {
     @After
     fun clear() = TasksStore.clear()
 
-    private fun all(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+    companion object {
+        private fun all(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+
+        /** Виды под [root]; списки разложены на размер экрана (окно на хосте их не раскладывает), чтобы появились их строки. */
+        fun laidOut(root: View): List<View> {
+            all(root).filterIsInstance<RecyclerView>().forEach {
+                it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                it.layout(0, 0, 1080, 1920)
+            }
+            return all(root)
+        }
+
+        /** Ответ [done], когда он появится (до 15 с; главный поток крутится в ожидании); нет ответа - ошибка с [what]. */
+        fun <T : Any> await(what: () -> String, done: () -> T?): T {
+            val deadline = System.currentTimeMillis() + 15_000
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle()
+                done()?.let { return it }
+                check(System.currentTimeMillis() < deadline) { "no ${what()}" }
+                Thread.sleep(20)
+            }
+        }
+
+        /**
+         * Приложение, запущенное с лаунчера вошедшим пользователем (онбординг позади, задачи ему доступны), на вкладке
+         * «На согласование» главного экрана; ждёт в её реестре строку задачи [title] и отдаёт экран и эту строку.
+         */
+        fun openToApprove(title: String): Pair<MainActivity, View> {
+            // Защита строк реестра от двойного нажатия помнит последнее нажатие в статическом поле, а часы хоста в каждом
+            // тесте идут с начала: запуск, как у нового процесса, начинается без прошлого нажатия.
+            DelayedClickListener::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+            PermissionServiceStore.grant(NavPermissionScope.TASKS.id, AccessMode.READ)
+            AppStandIn.markOnboardingShown()
+            ru.gardetra.sbis.tasks.impl.TasksRegistryTest.openTasksPushStore()
+            val main = AppStandIn.launch() as MainActivity
+            val tabs = main.findViewById<TabNavView>(ru.gardetra.sbis.storekeeper.R.id.bottom_navigation_panel)
+            await({ "the to-approve tab" }) {
+                tabs.measure(1080, 1920)
+                tabs.layout(0, 0, 1080, 1920)
+                (0 until tabs.childCount).map(tabs::getChildAt)
+                    .firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("На согласование") == true }
+            }.performClick()
+            val row = await({ "the row of $title" }) {
+                laidOut(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == title }
+            }
+            return main to row
+        }
+    }
 
     @Test
     fun `the main screen's to-approve tab shows the tasks on the signed-in user in the list without tabs`() {
@@ -74,5 +129,23 @@ class TasksToApproveTest {
         assertTrue(texts.toString(), "Согласовать заказ" in texts && "Согласовать возврат" in texts)
         assertFalse("Проверить накладную" in texts)
         assertNull(activity.findViewById<View>(R.id.tasks_impl_list_toolbar_tabs))
+    }
+
+    @Test
+    fun `the author on a row of the to-approve tab opens the colleague's card`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        val boss = UUID.randomUUID()
+        TasksStore.putFace(boss, "Козлова Анна")
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Согласовать заказ", me, boss))
+        val (main, row) = openToApprove("Согласовать заказ")
+
+        generateSequence(row) { it.parent as? View }.first { it.id == R.id.tasks_impl_list_item_container }
+            .findViewById<View>(R.id.tasks_impl_list_item_photo_collage_view).performClick()
+        val card = await({ "the colleague's card" }) { shadowOf(main).nextStartedActivity }
+
+        assertEquals(PersonCardActivity::class.java.name, card.component?.className)
+        assertEquals(boss, card.getSerializableExtra("PERSON_UUID_ARG"))
     }
 }
