@@ -26,6 +26,7 @@ import ru.gardetra.sbis.warehouse.doc_nom.generated.Counters
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DataRefreshedCallback
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DataRefreshedEvent
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcModel
+import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultDiscountFlag
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultDiscountModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnCalcResultModel
@@ -35,6 +36,7 @@ import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.EventMetadataModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.EventMetadataModelOfDocNomModelDocNomMetadata
 import ru.gardetra.sbis.warehouse.doc_nom.generated.Filter
+import ru.gardetra.sbis.warehouse.doc_nom.generated.FilterDnType
 import ru.gardetra.sbis.warehouse.doc_nom.generated.ListResultOfDocNomModelEventMetadataModel
 import ru.gardetra.sbis.warehouse.doc_nom.generated.NomsFlags
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
@@ -116,11 +118,28 @@ object DocNomStore : Controller() {
         val found = records.list { dn ->
             (filter.byDoc == null || dn.document == filter.byDoc) &&
                 (filter.base.byId == null || dn.id == filter.base.byId) &&
+                dnTypeMatches(dn.dnType, filter.byDnType) &&
                 (text.isEmpty() || dn.nomenclatureName.orEmpty().lowercase().contains(text))
-        }.let { lines -> if (filter.sortByAlphabet == true) lines.sortedBy { it.nomenclatureName } else lines }
+        }.let { lines ->
+            // Приложение шлёт false для «А–Я» и true для «Я–А».
+            when (filter.sortByAlphabet) {
+                false -> lines.sortedBy { it.nomenclatureName }
+                true -> lines.sortedByDescending { it.nomenclatureName }
+                null -> lines
+            }
+        }
         val from = filter.base.offset.toInt().coerceAtMost(found.size)
         val to = if (filter.base.count > 0) (from + filter.base.count.toInt()).coerceAtMost(found.size) else found.size
         return ListResultOfDocNomModelEventMetadataModel(ArrayList(found.subList(from, to)), to < found.size, null)
+    }
+
+    /** Вид строки [type] входит в отбор по виду строк [filter]. */
+    private fun dnTypeMatches(type: DnType, filter: FilterDnType): Boolean = when (filter) {
+        FilterDnType.DN_WH -> type == DnType.DN_WH
+        FilterDnType.DN_MARK -> type == DnType.DN_MARK
+        FilterDnType.DN_WH_AND_MARK -> type == DnType.DN_WH || type == DnType.DN_MARK
+        FilterDnType.DN_WRITE_OFF_EXPENSE -> type == DnType.DN_WRITE_OFF_EXPENSE
+        FilterDnType.DN_ALL, FilterDnType.MAX_ONLINE_VALUE -> true
     }
 
     override fun refresh(filter: Filter): ListResultOfDocNomModelEventMetadataModel = list(filter)

@@ -34,6 +34,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.detail.model.NewDocNomenclature
 import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.DocNomenclatureVm
 import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.NomenclatureListFeature
 import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.NomenclatureListFeatureImpl
+import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.contract.DocNomFilterContract.SortOptions
+import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.SelectedFilterOptions
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouter
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
 import ru.gardetra.sbis.wrhdoc.presentation.host.ExternalNavigationEvents
@@ -41,25 +43,18 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.AddDocNomenc
 import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupVm
 import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupVmConverter
 
-/** Строки в карточке документа: список показывает строки документа, код, введённый вместо камеры, добавляет строку, неизвестный код даёт ошибку. */
+/**
+ * Строки в карточке документа: список показывает строки документа, код, введённый вместо камеры, добавляет строку, неизвестный
+ * код даёт ошибку; сортировка по названию упорядочивает строки.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCardLinesTest {
 
     /** Список грузится в фоне и отдаёт строки в главном потоке: ждём, пока [done], не дольше общего срока [WRH_WAIT_MS]. */
     private fun waitFor(done: () -> Boolean) = waitUntil(done = done)
 
-    @Test
-    fun `lines of a document card - shows the lines, a typed code adds a line, an unknown code shows an error`() {
-        val hall = WarehouseData(3L, UUID.randomUUID(), false, "Торговый зал", null, true)
-        val document = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
-        val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
-        DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, milk).blockingGet()
-        val kefir = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Кефир"; price = 70.0 }).id!!
-        // Свой код на каждый запуск: коды других тестов остаются в общем каталоге.
-        val code = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
-        CatalogControllerStore.nomenclatureWriteCodes(kefir, code, null, false)
-
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    /** Список строк карточки, как его строит карточка документа; [popup] - попап штрихкода карточки. */
+    private fun lines(activity: FragmentActivity, popup: MutableLiveData<BarcodePopupVm?>): NomenclatureListFeatureImpl {
         val resources = ResourceProvider(activity.applicationContext)
         val now = object : SchedulersProvider {
             override fun io() = Schedulers.trampoline()
@@ -79,7 +74,6 @@ class WrhDocumentCardLinesTest {
             }),
             DeviceFeatureSource(activity, BarcodeReaderFeatureImpl()), now, ExternalNavigationEvents(), NetworkUtils(activity)
         )
-        val popup = MutableLiveData<BarcodePopupVm?>()
         lines.listener = object : NomenclatureListFeature.Listener {
             override fun navigation(event: DocumentContract.ModuleNavigationEvent) = Unit
             override fun refreshScreen(refreshData: Boolean) = Unit
@@ -91,6 +85,23 @@ class WrhDocumentCardLinesTest {
             override fun openNomenclature(event: NavigationEvent) = Unit
             override val showBarcodePopup = popup
         }
+        return lines
+    }
+
+    @Test
+    fun `lines of a document card - shows the lines, a typed code adds a line, an unknown code shows an error`() {
+        val hall = WarehouseData(3L, UUID.randomUUID(), false, "Торговый зал", null, true)
+        val document = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
+        val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
+        DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, milk).blockingGet()
+        val kefir = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Кефир"; price = 70.0 }).id!!
+        // Свой код на каждый запуск: коды других тестов остаются в общем каталоге.
+        val code = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
+        CatalogControllerStore.nomenclatureWriteCodes(kefir, code, null, false)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val popup = MutableLiveData<BarcodePopupVm?>()
+        val lines = lines(activity, popup)
         var shown = emptyList<String?>()
         lines.resultItems.subscribe { result -> shown = result.data.mapNotNull { (it.data as? DocNomenclatureVm)?.docNomenclature?.name } }
         lines.onStartView()
@@ -108,5 +119,29 @@ class WrhDocumentCardLinesTest {
         lines.setBarcode("1234567890128", null)
         assertTrue(popup.value!!.isError)
         assertEquals(2, shown.size)
+    }
+
+    @Test
+    fun `lines sorted by name in the card's filter - А–Я ascending, Я–А descending`() {
+        val hall = WarehouseData(3L, UUID.randomUUID(), false, "Торговый зал", null, true)
+        val document = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
+        listOf("Кефир", "Батон", "Молоко").forEach { name ->
+            val good = CatalogControllerStore.update(CatalogControllerStore.create().apply { this.name = name; price = 50.0 }).id!!
+            DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, good).blockingGet()
+        }
+        val lines = lines(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), MutableLiveData())
+        var shown = emptyList<String?>()
+        lines.resultItems.subscribe { result -> shown = result.data.mapNotNull { (it.data as? DocNomenclatureVm)?.docNomenclature?.name } }
+        lines.onStartView()
+        lines.setDocument(document, false, true)
+        waitFor { shown.size == 3 }
+
+        // Выбор сортировки в окне фильтра строк карточка передаёт списку.
+        lines.onChangeFilter(SelectedFilterOptions(null, SortOptions.ALPHABETICALLY_ASC, null))
+        waitFor { shown == listOf("Батон", "Кефир", "Молоко") }
+        assertEquals(listOf("Батон", "Кефир", "Молоко"), shown)
+        lines.onChangeFilter(SelectedFilterOptions(null, SortOptions.ALPHABETICALLY_DESC, null))
+        waitFor { shown == listOf("Молоко", "Кефир", "Батон") }
+        assertEquals(listOf("Молоко", "Кефир", "Батон"), shown)
     }
 }

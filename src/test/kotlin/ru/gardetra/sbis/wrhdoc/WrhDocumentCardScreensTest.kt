@@ -330,14 +330,17 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `an expense of a write-off is listed apart on the card, a tap opens the expense`() {
-        start(DocumentType.WRITE_OFF)
-        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"), good("Доставка $tag", 500.0))
+    fun `an expense of an incoming invoice is listed apart on the card, each line once, a tap opens the expense`() {
+        start(DocumentType.SHIPPING_INC)
+        val document = document(DocumentType.SHIPPING_INC, good("Молоко $tag"), good("Доставка $tag", 500.0))
         // Сервер отнёс вторую строку к расходам документа.
         DocNomStore.linesOf(document.uuid).single { it.nomenclatureName == "Доставка $tag" }
             .let { DocNomStore.update(it.apply { dnType = DnType.DN_WRITE_OFF_EXPENSE; costPriceSum = 500.0 }) }
-        val (host, card) = card(document, DocumentType.WRITE_OFF)
-        settle { card.rows().containsAll(listOf("Молоко $tag", "Доставка $tag")) }
+        val (host, card) = card(document, DocumentType.SHIPPING_INC)
+        val lines = listOf("Молоко $tag", "Доставка $tag")
+        settle { card.rows().containsAll(lines) }
+        // Карточка просит строки и расходы по отдельности: каждая строка - один раз.
+        assertEquals(lines, card.rows().filter { it in lines })
         card.requireView().measured().click("Доставка $tag")
         fun shown() = host.descendants().filterIsInstance<ExpenseFragment>().singleOrNull()?.view?.measured()?.texts().orEmpty()
         settle { shown().contains("Доставка $tag") }
