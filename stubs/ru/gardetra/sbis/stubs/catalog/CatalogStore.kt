@@ -163,6 +163,8 @@ object CatalogControllerStore : Controller() {
             (filter.byCategories == null || model.folder || model.nomType?.category in filter.byCategories!!) &&
             (filter.byAccounting == null || model.folder || model.nomType?.accounting in filter.byAccounting!!) &&
             (filter.bySubAccounting == null || model.folder || model.nomType?.subAccounting in filter.bySubAccounting!!) &&
+            (filter.byMeasureUnits.isNullOrEmpty() || model.folder ||
+                model.packsList?.firstOrNull()?.base?.code in filter.byMeasureUnits!!) &&
             (!filter.excludeAlcoholAndTobacco || (model.nomType?.isAlko != true && model.mpGroup != MarkedProductionGroup.TABACCO))
     }
 

@@ -75,7 +75,7 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
                 // Вес, введённый для весового товара, - его количество; без веса - ещё одна упаковка.
                 val weight = nlres?.weight?.takeIf { it > 0.0 }
                 val updated = DocNomStore.setCountOfPacks(line, weight ?: ((line.countOfPacks ?: 0.0) + 1))
-                result(code, ScannerActionCode.DN_COUNT_UPDATED, "Количество увеличено", docNoms = listOf(updated))
+                result(code, ScannerActionCode.DN_COUNT_UPDATED, "Количество увеличено", docNoms = listOf(updated), quantity = updated.count)
             }
             ScannerUiCode.UI_CREATE_BY_NOM -> {
                 val nom = params.nomId?.let(CatalogControllerStore::read)
@@ -135,7 +135,10 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
         // Обычный код весового товара (в килограммах) веса не несёт: вес 0 - его спросят у пользователя.
         val weight = 0.0.takeIf { nom.packsList?.firstOrNull()?.base?.code == KILOGRAM_CODE }
         val serial = if (mark) newSerial(code!!, line) else null
-        return result(code, action, nom.name.orEmpty(), noms = listOf(nom), docNoms = listOf(line), weight = weight, serial = serial)
+        return result(
+            code, action, nom.name.orEmpty(), noms = listOf(nom), docNoms = listOf(line), weight = weight, serial = serial,
+            quantity = line.count
+        )
     }
 
     /** Новый документ текущего склада пользователя ([WarehouseDocsStore]) со строкой номенклатуры [nom] ([DocNomStore]). */
@@ -154,9 +157,10 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
     private fun result(
         code: String?, action: ScannerActionCode, title: String, isError: Boolean = false,
         noms: List<Model> = emptyList(), docNoms: List<DocNomModel> = emptyList(), weight: Double? = null,
-        serial: SnModel? = null, testCase: AddSerialTestCase? = null, doc: DocumentModel? = null
+        serial: SnModel? = null, testCase: AddSerialTestCase? = null, doc: DocumentModel? = null, quantity: Double? = null
     ) = ScannerListResult(
-        code, weight, action, UiMessage(title, null, null, null, isError, false), null,
+        // Подзаголовок сообщения - количество строки: из него попап берёт количество.
+        code, weight, action, UiMessage(title, quantity?.toString(), null, null, isError, false), null,
         ArrayList(noms), ArrayList(docNoms), doc, serial, testCase, false, false
     )
 }

@@ -5,9 +5,10 @@
  * документов), warehouse.settings.generated.Controller (порядок и видимость типов документов),
  * regulation.generated.IRegulation и IPhase (регламенты и их этапы) и crm.generated.ClientService
  * (название контрагента без формы собственности; страница списка клиентов - из ClientsStore части pickers).
- * Документы и история хранятся в памяти: их создаёт и меняет приложение; проведение документа ([post]) снимает с него
- * правку, отмена проведения возвращает её; проведённое вскрытие сервер списывает: строки вскрытия уходят в новый акт списания
- * того же склада, событие обновления несёт результат списания ([writeOff]). Права на проведение сервер отвечает по правам
+ * Документы и история хранятся в памяти: их создаёт и меняет приложение, сумма документа - сумма его строк; проведение
+ * документа ([post]) снимает с него правку, отмена проведения возвращает её; проведённое вскрытие сервер списывает:
+ * строки вскрытия уходят в новый акт списания того же склада, событие обновления несёт результат списания ([writeOff]).
+ * Права на проведение сервер отвечает по правам
  * пользователя ([PermissionServiceStore]): кому тип документа разрешён на запись, тот проводит и отменяет проведение
  * ([rights]). Справочники сервера (регламенты,
  * этапы, исходный порядок типов) заносят [RegulationStore.put], [PhaseStore.put], [WarehouseSettingsStore.put]
@@ -135,6 +136,10 @@ object WarehouseDocsStore {
         return true
     }
 
+    /** Сумма документа [model] - сумма его строк ([DocNomStore]): её считает сервер. */
+    internal fun withSum(model: DocumentModel): DocumentModel =
+        model.apply { sum = DocNomStore.linesOf(id!!).sumOf { it.priceSum ?: 0.0 } }
+
     internal fun notifyRefreshed() {
         val data = EventMetadataModelOfDocumentModelWarehouseOperation().apply { type = SyncEventType.ET_REFRESH }
         refreshed.emit { it.onEvent(EventMetadataModel(data, null)) }
@@ -188,7 +193,7 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
         return WarehouseDocsStore.save(m)
     }
 
-    override fun read(id: UUID): DocumentModel? = WarehouseDocsStore.records.read(id)
+    override fun read(id: UUID): DocumentModel? = WarehouseDocsStore.records.read(id)?.let(WarehouseDocsStore::withSum)
 
     override fun readAndLock(id: UUID): DocumentModel? = read(id)
 
@@ -210,7 +215,7 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
                     (model.rpDoc?.responsibleFace ?: model.rpDoc?.departmentFace)?.uuid in docFilter!!.responsibles) &&
                 (text.isEmpty() || listOfNotNull(doc?.title, doc?.number, model.warehouseName, model.rpDoc?.face1Face?.shortName)
                     .any { it.lowercase().contains(text) })
-        }.sortedByDescending { it.rpDoc?.doc?.date }
+        }.sortedByDescending { it.rpDoc?.doc?.date }.onEach { WarehouseDocsStore.withSum(it) }
         val (page, haveMore) = f.base.page(found)
         return ListResultOfDocumentModelEventMetadataModel(page, haveMore, null)
     }
