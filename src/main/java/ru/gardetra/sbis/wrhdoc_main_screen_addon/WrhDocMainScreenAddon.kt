@@ -24,6 +24,7 @@ import ru.gardetra.sbis.main_screen_decl.content.ContentController
 import ru.gardetra.sbis.main_screen_decl.content.SimplifiedContentController
 import ru.gardetra.sbis.main_screen_decl.content.install.FragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstallationStrategy
+import ru.gardetra.sbis.main_screen_decl.env.BottomBarProviderExt
 import ru.gardetra.sbis.main_screen_decl.navigation.DefaultNavigationItem
 
 /**
@@ -67,6 +68,11 @@ class WrhDocMainScreenAddon(
             setExtraFab2Icon(extraFab2Icon)
         }
         super.onSelectionChanged(navigationItem, selected, mainScreen, contentContainer)
+    }
+
+    // Кнопки раздела показывают его экраны: дополнительные кнопки, оставленные другим разделом, скрываются.
+    override fun BottomBarProviderExt.configureActionButtons(mainScreen: MainScreen) {
+        resetActionButtonsVisibility(0)
     }
 
     override fun reset(mainScreen: ConfigurableMainScreen) {

@@ -125,7 +125,6 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
         toolbarVisible.observe(viewLifecycleOwner) { binding.wrhdocSearchFilterPanel.isVisible = it == true }
         filterStringOptions.observe(viewLifecycleOwner) {
             binding.wrhdocSearchFilterPanel.setSelectedFilters(it)
-            binding.wrhdocSearchFilterPanel.setHasFilter(it.isNotEmpty())
         }
         addDocumentFabVisible.observe(viewLifecycleOwner) { binding.wrhdocButtonAdd.isVisible = it == true }
         addDocumentScanFabVisible.observe(viewLifecycleOwner) { binding.wrhdocButtonScan.isVisible = it == true }
