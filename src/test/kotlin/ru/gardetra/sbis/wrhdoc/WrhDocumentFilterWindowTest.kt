@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.regulation.generated.Phase as ServerPhase
@@ -22,7 +23,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.stubs.pickers.EmployeesControllerStore
+import ru.gardetra.sbis.stubs.pickers.OurorgServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.PhaseStore
 import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
@@ -32,14 +35,16 @@ import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
 import ru.gardetra.sbis.wrhdoc.presentation.document_filter.view.DocumentFilterSelectionWindowFragment
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragment
 
 /**
- * Окно фильтра списка документов, как его открывает кнопка фильтра списка типа на главной: ответственный, операция
- * (регламент) и этап операции, выбранные в окне и применённые, встают в фильтр списка.
+ * Окно фильтра списка документов, как его открывает кнопка фильтра списка типа на главной (она видна и без фильтров):
+ * ответственный, наша организация, поставщик, операция (регламент) и этап операции, выбранные в окне и применённые,
+ * встают в фильтр списка.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentFilterWindowTest {
@@ -70,24 +75,33 @@ class WrhDocumentFilterWindowTest {
 
     private fun Fragment.descendants(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.descendants() }
 
-    /** Список актов списания с главной и его окно фильтра, открытое кнопкой фильтра списка. */
-    private fun filterWindow(): Pair<DocumentListFragment, DocumentFilterSelectionWindowFragment> {
-        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(DocRegistryType.WRITE_OFF, true, 0, "WRITE_OFF", "WRI"))))
+    /** Список документов типа [type] (акты списания) с главной и его окно фильтра, открытое кнопкой фильтра списка. */
+    private fun filterWindow(
+        type: DocumentType = DocumentType.WRITE_OFF,
+        registry: DocRegistryType = DocRegistryType.WRITE_OFF
+    ): Pair<DocumentListFragment, DocumentFilterSelectionWindowFragment> {
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(registry, true, 0, registry.name, "TILE"))))
         DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
-        PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
+        PermissionServiceStore.grant(type.permissionString, AccessMode.WRITE)
+        // Список с документом: у пустого списка нет строки поиска.
+        DocumentDataServiceImpl(type).createDocumentRx(WarehouseData(7L, UUID.randomUUID(), false, "Зал $tag", null, true), null, null, null, false).blockingGet()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
         val host = (MainScreen.documents.get().createDocumentHostFragment() as DocumentHostFragment).also { this.host = it }
         activity.supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
         val body = activity.findViewById<View>(RApp.id.body)
-        fun tile() = body.measured().all().filterIsInstance<IconicsPreview>().firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("WRI") == true }
+        fun tile() = body.measured().all().filterIsInstance<IconicsPreview>().firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("TILE") == true }
         settle { tile() != null }
         generateSequence(tile() as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         settle { host.descendants().any { it is DocumentListFragment && it.view != null } }
         val list = host.descendants().filterIsInstance<DocumentListFragment>().single()
 
-        list.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        // Кнопка фильтра видна и у списка без фильтров: окно фильтра открывают ею.
+        val button = list.requireView().findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter)
+        settle({ list.view }) { button.isShown && button.width > 0 }
+        assertTrue(button.isShown && button.width > 0)
+        button.performClick()
         settle { host.descendants().any { it is DocumentFilterSelectionWindowFragment && it.view != null } }
         return list to host.descendants().filterIsInstance<DocumentFilterSelectionWindowFragment>().single()
     }
@@ -101,7 +115,9 @@ class WrhDocumentFilterWindowTest {
             settle({ view }) { view.texts().contains(row) }
             view.click(row)
         }
-        view.click(app.getString(ru.gardetra.sbis.mvp.R.string.mvp_selection_window_apply))
+        // Кнопка окна - последняя «Применить»: у вложенного списка может быть своя.
+        val apply = app.getString(ru.gardetra.sbis.mvp.R.string.mvp_selection_window_apply)
+        view.all().last { it.isShown && (it as? TextView)?.text?.toString() == apply }.performClick()
     }
 
     private fun DocumentListFragment.filters(): List<String> = viewModel.filterStringOptions.value.orEmpty()
@@ -116,6 +132,24 @@ class WrhDocumentFilterWindowTest {
         window.choose(R.string.wrhdoc_filter_responsible_type_title, "Сидорова$tag Анна")
         settle { list.filters().any { "Сидорова$tag Анна" in it } }
         assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Сидорова$tag Анна" in it })
+    }
+
+    @Test
+    fun `our organisation picked in the filter window is the list's filter`() {
+        OurorgServiceStore.add("Ромашка $tag")
+        val (list, window) = filterWindow()
+        window.choose(R.string.wrhdoc_filter_our_organisation_type_title, "Ромашка $tag")
+        settle { list.filters().any { "Ромашка $tag" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Ромашка $tag" in it })
+    }
+
+    @Test
+    fun `the supplier picked in the filter window of the incoming invoices is the list's filter`() {
+        ClientsStore.putClient("Поставщик $tag")
+        val (list, window) = filterWindow(DocumentType.SHIPPING_INC, DocRegistryType.SHIPPING_INC)
+        window.choose(R.string.wrhdoc_filter_supplier_type_title, "Поставщик $tag")
+        settle { list.filters().any { "Поставщик $tag" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Поставщик $tag" in it })
     }
 
     @Test

@@ -90,11 +90,21 @@ open class OurOrgNecessaryChoiceFragment : OurOrgChoiceHostFragment(), OurOrgNec
 }
 
 /**
- * Список с необязательным выбором: выбор (или его сброс) возвращается хосту по применению.
+ * Список с необязательным выбором: выбор (или его сброс) возвращается хосту по применению - кнопкой списка или
+ * кнопкой хоста (окна фильтра), который применяет выбор через [OurOrgUnnecessaryChoiceHostContract.ActionHandler].
  */
-open class OurOrgUnnecessaryChoiceFragment : OurOrgChoiceHostFragment(), OurOrgUnnecessaryChoiceHostContract {
+open class OurOrgUnnecessaryChoiceFragment : OurOrgChoiceHostFragment(), OurOrgUnnecessaryChoiceHostContract,
+    OurOrgUnnecessaryChoiceHostContract.ActionHandler {
 
     override val discardResultAfterClick = false
+
+    override fun onApply() {
+        listFragment?.onApply()
+    }
+
+    override fun onReset() {
+        listFragment?.onReset()
+    }
 
     override fun onReturnOrganisation(organisation: Organisation?) {
         (target as? OurOrgUnnecessaryChoiceHostContract)?.onReturnOrganisation(organisation)
