@@ -16,6 +16,7 @@ import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.design.view.input.money.MoneyInputView
 import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.modalwindows.R as RModal
+import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
@@ -196,6 +197,39 @@ class WrhDocumentCardTest {
         val shown = listOf("Зал $tag") + goods
         settle { card.rows().containsAll(shown) }
         assertTrue("${card.rows()}", card.rows().containsAll(shown))
+    }
+
+    @Test
+    fun `the card lays out its toolbar and header above its lines, the add button opens the catalog pane, a chosen good lands as a line`() {
+        start()
+        PermissionServiceStore.grant("Catalog", AccessMode.READ)
+        val tag = UUID.randomUUID().toString().take(6)
+        val document = document(DocumentType.WRITE_OFF, "Зал $tag", "Молоко $tag")
+        // Каталог карточки акта списания показывает товары с остатком на складе документа.
+        BalanceControllerStore.put(good("Кефир $tag"), 5L, "Зал $tag", 3.0, 240.0)
+        val (_, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().containsAll(listOf("Зал $tag", "Молоко $tag")) }
+        val view = card.requireView().measured()
+        fun shown(id: Int) = view.findViewById<TextView>(id).run { isShown && width > 0 && height > 0 && text.isNotBlank() }
+        // Тулбар: название типа, номер документа и кнопка меню - видны и не наложены друг на друга.
+        val title = view.findViewById<View>(R.id.wrhdoc_toolbar_title)
+        val number = view.findViewById<View>(R.id.wrhdoc_number)
+        val menu = view.findViewById<View>(R.id.wrhdoc_first_toolbar_btn)
+        assertTrue(shown(R.id.wrhdoc_toolbar_title) && shown(R.id.wrhdoc_number) && shown(R.id.wrhdoc_first_toolbar_btn))
+        assertTrue(title.right <= number.left && number.right <= menu.left)
+        assertTrue(view.findViewById<View>(R.id.wrhdoc_content).top >= view.findViewById<View>(R.id.wrhdoc_toolbar).bottom)
+        // Шапка показывает сумму строк документа (цены видны: каталог разрешён на чтение).
+        settle { view.measured().findViewById<View>(R.id.wrhdoc_sum)?.run { isShown && height > 0 } == true }
+        assertTrue(view.findViewById<View>(R.id.wrhdoc_sum).run { isShown && height > 0 })
+
+        view.findViewById<View>(R.id.wrhdoc_button_add).performClick()
+        val pane = view.findViewById<View>(R.id.wrhdoc_document_right_container)
+        settle { view.measured(); pane.isShown && pane.height > 0 && pane.texts().contains("Кефир $tag") }
+        assertTrue("${pane.width}x${pane.height} ${pane.texts()}", pane.isShown && pane.height > 0 && pane.texts().contains("Кефир $tag"))
+        val kefir = pane.all().first { (it as? TextView)?.text?.toString() == "Кефир $tag" }
+        generateSequence(kefir) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { DocNomStore.linesOf(document.uuid).any { it.nomenclatureName == "Кефир $tag" } }
+        assertTrue(DocNomStore.linesOf(document.uuid).any { it.nomenclatureName == "Кефир $tag" })
     }
 
     @Test
