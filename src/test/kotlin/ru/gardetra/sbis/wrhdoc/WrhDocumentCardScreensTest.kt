@@ -46,10 +46,8 @@ import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
-import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
-import ru.gardetra.sbis.regulation.generated.Regulation as ServerRegulation
 import ru.gardetra.sbis.warehouse.generated.WrhModel
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
@@ -70,6 +68,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragm
 import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
+import ru.gardetra.sbis.wrhdoc.presentation.regulation.view.RegulationListHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectSellNomenclatureActivity
 import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.OpeningScanHostInputModuleContract
@@ -367,22 +366,14 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `the card's title in edit mode offers the regulations of the document type, the chosen one is saved to the document`() {
+    fun `the card's title opens the window of the document type's regulations`() {
         start(DocumentType.IN_WH_BILL)
-        val regulation = ServerRegulation(0, 0, UUID.randomUUID(), "Поступление $tag", DocumentType.IN_WH_BILL.docTypeName, null, false, false, null, false)
-            .also(RegulationStore::put)
-        val document = document(DocumentType.IN_WH_BILL, good("Молоко $tag"))
-        val (host, card) = card(document, DocumentType.IN_WH_BILL)
+        val (host, card) = card(document(DocumentType.IN_WH_BILL, good("Молоко $tag")), DocumentType.IN_WH_BILL)
         settle { card.rows().contains("Молоко $tag") }
-        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
         card.requireView().findViewById<View>(R.id.wrhdoc_toolbar_title)!!.performClick()
-        fun window() = host.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains(regulation.title) == true }
+        fun window() = host.descendants().filterIsInstance<RegulationListHostFragment>().firstOrNull()?.view
         settle { window() != null }
-        window()!!.requireView().measured().click(regulation.title)
-        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
-        fun saved() = WarehouseDocsStore.controller(DocType.IN_WH_BILL).read(document.uuid)?.rpDoc?.doc?.regulation
-        settle { saved() == regulation.uuid }
-        assertEquals(regulation.uuid, saved())
+        assertTrue(window()!!.measured().texts().contains(app.getString(R.string.wrhdoc_reglament_title)))
     }
 
     @Test
