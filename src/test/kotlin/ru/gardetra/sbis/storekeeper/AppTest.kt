@@ -53,6 +53,8 @@ import ru.gardetra.sbis.storekeeper.application.AppDelegate
 import ru.gardetra.sbis.storekeeper.application.dependencies.catalog.media_selection.MediaSelectionHostFragment
 import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
+import ru.gardetra.sbis.warehouse.generated.WrhModel
 
 /**
  * Приложение с его старта: хост создаёт [AppDelegate] из манифеста, лаунчер ([AppStandIn.launch]) ведёт на свой экран.
@@ -167,7 +169,7 @@ class AppTest {
     }
 
     @Test
-    fun `the settings tab lists the account, e-signature, document type and devices items`() {
+    fun `the settings tab lists the account, e-signature, document type and devices items, the warehouse and language rows show their values`() {
         val main = main()
         tab(main, "Настройки").performClick()
         idle()
@@ -179,6 +181,14 @@ class AppTest {
         val items = listOf(ru.gardetra.sbis.settings_screen.R.string.settings_e_sign_title,
             ru.gardetra.sbis.wrhdoc.R.string.wrhdoc_document_type_settings_toolbar_title, R.string.settings_devices_title)
         assertTrue(rows.toString(), rows.containsAll(items.map(app::getString) + "keeper"))
+        assertEquals(listOf("Склад", app.getString(ru.gardetra.sbis.warehouse.R.string.wrh_warehouse_default_name)), texts(settingsRow(main, "Склад")))
+        assertEquals(listOf("Язык", AppPlugin.languageComponent.getInteractor().currentLanguage), texts(settingsRow(main, "Язык")))
+
+        // Склад, выбранный на экране складов (его ответ сохраняет выбор), строка показывает сразу.
+        WarehouseStore.put(WrhModel(4507, UUID.randomUUID(), false, "Склад у вокзала", null, true))
+        AppPlugin.wrhDocumentsInterface.userSettingsDataService().saveCurrentWarehouseId(4507)
+        assertEquals(listOf("Склад", "Склад у вокзала"), texts(settingsRow(main) { "Склад у вокзала" in texts(it) }))
+        WarehouseStore.clear()
     }
 
     /** Хост вкладки настроек: открытые пунктами экраны он показывает в своём теле. */

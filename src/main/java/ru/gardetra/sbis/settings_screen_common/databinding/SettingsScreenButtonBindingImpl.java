@@ -24,17 +24,21 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
 
     }
     @NonNull
+    private final android.widget.TextView settingsScreenExtra;
+    @NonNull
     private final android.widget.TextView settingsScreenTitle;
     @Nullable
     private ru.gardetra.sbis.settings_screen_common.content.button.ButtonVM mViewModel;
 
     public SettingsScreenButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private SettingsScreenButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             );
         ((android.view.View) bindings[0]).setTag(null);
+        this.settingsScreenExtra = (android.widget.TextView) bindings[2];
+        this.settingsScreenExtra.setTag(null);
         this.settingsScreenTitle = (android.widget.TextView) bindings[1];
         this.settingsScreenTitle.setTag(null);
         setRootTag(root);
@@ -44,7 +48,7 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -75,7 +79,7 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
     public void setViewModel(@Nullable ru.gardetra.sbis.settings_screen_common.content.button.ButtonVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -86,6 +90,17 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelValue((androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData>) object, fieldId);
+            case 1 :
+                return onChangeViewModelExtra((androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelExtra(androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData> object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -109,8 +124,10 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
         ru.gardetra.sbis.settings_screen_common.content.button.ButtonVM viewModel = mViewModel;
         androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData> viewModelValue = null;
         ru.gardetra.sbis.settings_screen_common.content.TextData viewModelValueGetValue = null;
+        androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData> viewModelExtra = null;
+        ru.gardetra.sbis.settings_screen_common.content.TextData viewModelExtraGetValue = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.getCompound().getTitle()
                 viewModelValue = viewModel.getCompound().getTitle();
@@ -120,7 +137,20 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
                 viewModelValueGetValue = viewModelValue.getValue();
             }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getCompound().getExtra()
+                viewModelExtra = viewModel.getCompound().getExtra();
+            }
+            updateLiveDataRegistration(1, viewModelExtra);
+            if (viewModelExtra != null) {
+                viewModelExtraGetValue = viewModelExtra.getValue();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            ru.gardetra.sbis.settings_screen_common.content.common.BindingAdaptersKt.setText(this.settingsScreenExtra, viewModelExtraGetValue != null ? viewModelExtraGetValue : ru.gardetra.sbis.settings_screen_common.content.NoData.INSTANCE);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
             ru.gardetra.sbis.settings_screen_common.content.common.BindingAdaptersKt.setText(this.settingsScreenTitle, viewModelValueGetValue != null ? viewModelValueGetValue : ru.gardetra.sbis.settings_screen_common.content.NoData.INSTANCE);
         }
     }
@@ -128,7 +158,8 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.value
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 1 (0x2L): viewModel.extra
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }
