@@ -48,16 +48,23 @@ class PushCenter(
         updateCounter()
     }
 
-    /** Снять показанные уведомления типа [type], подходящие под [params] (PushCancelContract). */
+    /**
+     * Снять показанные уведомления типа [type], подходящие под [params] (PushCancelContract). Снимают их экраны
+     * (главный поток), а показанные хранилище пушей отдаёт только вне его.
+     */
     fun cancel(type: PushType, params: Bundle) {
-        notificationControllers[type]?.cancel(params)
-        updateCounter()
+        Schedulers.io().scheduleDirect {
+            notificationControllers[type]?.cancel(params)
+            updateCounter()
+        }
     }
 
-    /** Снять все показанные уведомления типов [types] (по умолчанию - всех типов). */
+    /** Снять все показанные уведомления типов [types] (по умолчанию - всех типов), вне главного потока, как [cancel]. */
     fun cancelAll(types: Set<PushType> = notificationControllers.keys) {
-        types.forEach { notificationControllers[it]?.cancel(null) }
-        updateCounter()
+        Schedulers.io().scheduleDirect {
+            types.forEach { notificationControllers[it]?.cancel(null) }
+            updateCounter()
+        }
     }
 
     /** Счётчик показанных уведомлений пересчитывается вне главного потока: хранилище пушей читается только там. */
