@@ -74,19 +74,20 @@ object AppStandIn : BasePlugin<Unit>() {
     }
 
     /**
-     * Запуск приложения, как с лаунчера: activity-лаунчер и экраны, на которые он сразу переходит (закрываясь);
-     * возвращает последний.
+     * Запуск приложения, как с лаунчера (или интентом [start] другого приложения): activity, которую называет
+     * манифест, и экраны, на которые она сразу переходит (закрываясь); возвращает последний.
      */
-    fun launch(): Activity {
+    fun launch(start: Intent? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = start ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
         lateinit var activity: Activity
         while (intent != null) {
             val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             @Suppress("UNCHECKED_CAST")
             activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
-            intent = shadowOf(activity).nextStartedActivity?.takeIf { activity.isFinishing }
+            // Запуски экрана, что остался открытым (например, ссылки главного экрана), остаются тесту.
+            intent = if (activity.isFinishing) shadowOf(activity).nextStartedActivity else null
         }
         return activity
     }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.storekeeper
 import android.Manifest
 import android.os.Looper
 import android.content.Intent
+import android.net.Uri
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.provider.Settings
@@ -55,6 +56,7 @@ import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.warehouse.generated.WrhModel
+import ru.gardetra.sbis.webviewer.DocumentViewerActivity
 
 /**
  * Приложение с его старта: хост создаёт [AppDelegate] из манифеста, лаунчер ([AppStandIn.launch]) ведёт на свой экран.
@@ -310,6 +312,20 @@ class AppTest {
         val started = (0 until 100).firstNotNullOfOrNull { shadowOf(main).nextStartedActivity ?: null.also { idle() } }
 
         assertEquals(LoginActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun `a link of the app's host from another app starts the app, and the main screen opens the link`() {
+        AppStandIn.signIn()
+        AppStandIn.markOnboardingShown()
+        val link = "https://online.example/opendoc.html?guid=${UUID.randomUUID()}&type=person"
+
+        val main = AppStandIn.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+        val opened = (0 until 100).firstNotNullOfOrNull { shadowOf(app).nextStartedActivity ?: null.also { idle() } }
+
+        assertTrue(main is MainActivity)
+        assertEquals(DocumentViewerActivity::class.java.name, opened?.component?.className)
+        assertEquals(link, opened?.getStringExtra("docwebviewer_url"))
     }
 
     /** Карточка товара: получает выбор шторки фото. */

@@ -18,7 +18,9 @@ internal class OtherInAppLinkOpenHandlerProducer @Inject constructor(
 
     override fun open(preview: LinkPreview, context: Context): Boolean {
         val intent = Intent(Intent.ACTION_VIEW, mapper.map(preview.href)).setPackage(this.context.packageName)
-        if (intent.resolveActivity(context.packageManager) == null) return false
+        // The launcher takes links from other apps and hands them back here, so it is no screen for them.
+        val launcher = context.packageManager.getLaunchIntentForPackage(this.context.packageName)?.component
+        if (intent.resolveActivity(context.packageManager)?.takeIf { it != launcher } == null) return false
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         return true
