@@ -3,6 +3,7 @@ package ru.gardetra.sbis.storekeeper
 import android.Manifest
 import android.os.Looper
 import android.content.Intent
+import android.net.Uri
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.provider.Settings
@@ -58,6 +59,9 @@ import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import io.reactivex.subjects.PublishSubject
+import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
+import ru.gardetra.sbis.warehouse.generated.WrhModel
+import ru.gardetra.sbis.webviewer.DocumentViewerActivity
 
 /**
  * Приложение с его старта: хост создаёт [AppDelegate] из манифеста, лаунчер ([AppStandIn.launch]) ведёт на свой экран.
@@ -206,7 +210,7 @@ class AppTest {
     }
 
     @Test
-    fun `the settings tab lists the account, e-signature, document type and devices items`() {
+    fun `the settings tab lists the account, e-signature, document type and devices items, the warehouse and language rows show their values`() {
         val main = main()
         tab(main, "Настройки").performClick()
         idle()
@@ -218,6 +222,14 @@ class AppTest {
         val items = listOf(ru.gardetra.sbis.settings_screen.R.string.settings_e_sign_title,
             ru.gardetra.sbis.wrhdoc.R.string.wrhdoc_document_type_settings_toolbar_title, R.string.settings_devices_title)
         assertTrue(rows.toString(), rows.containsAll(items.map(app::getString) + "keeper"))
+        assertEquals(listOf("Склад", app.getString(ru.gardetra.sbis.warehouse.R.string.wrh_warehouse_default_name)), texts(settingsRow(main, "Склад")))
+        assertEquals(listOf("Язык", AppPlugin.languageComponent.getInteractor().currentLanguage), texts(settingsRow(main, "Язык")))
+
+        // Склад, выбранный на экране складов (его ответ сохраняет выбор), строка показывает сразу.
+        WarehouseStore.put(WrhModel(4507, UUID.randomUUID(), false, "Склад у вокзала", null, true))
+        AppPlugin.wrhDocumentsInterface.userSettingsDataService().saveCurrentWarehouseId(4507)
+        assertEquals(listOf("Склад", "Склад у вокзала"), texts(settingsRow(main) { "Склад у вокзала" in texts(it) }))
+        WarehouseStore.clear()
     }
 
     /** Хост вкладки настроек: открытые пунктами экраны он показывает в своём теле. */
@@ -339,6 +351,20 @@ class AppTest {
         val started = (0 until 100).firstNotNullOfOrNull { shadowOf(main).nextStartedActivity ?: null.also { idle() } }
 
         assertEquals(LoginActivity::class.java.name, started?.component?.className)
+    }
+
+    @Test
+    fun `a link of the app's host from another app starts the app, and the main screen opens the link`() {
+        AppStandIn.signIn()
+        AppStandIn.markOnboardingShown()
+        val link = "https://online.example/opendoc.html?guid=${UUID.randomUUID()}&type=person"
+
+        val main = AppStandIn.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE))
+        val opened = (0 until 100).firstNotNullOfOrNull { shadowOf(app).nextStartedActivity ?: null.also { idle() } }
+
+        assertTrue(main is MainActivity)
+        assertEquals(DocumentViewerActivity::class.java.name, opened?.component?.className)
+        assertEquals(link, opened?.getStringExtra("docwebviewer_url"))
     }
 
     /** Карточка товара: получает выбор шторки фото. */
