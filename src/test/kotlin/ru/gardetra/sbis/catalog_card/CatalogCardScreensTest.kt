@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.catalog_card
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
@@ -262,6 +265,36 @@ class CatalogCardScreensTest {
     }
 
     @Test
+    fun `a code the barcode reader scanned into the card's codes window is saved with the product`() {
+        start()
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val product = product("Шпатель " + System.nanoTime())
+        val (activity, card) = openCard(product)
+        val scanned = "4607004650017"
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        clickRow(activity.window.decorView, "Штрихкоды и артикулы")
+        fun scan() = windows().firstNotNullOfOrNull { it.findViewById<TextView>(ru.gardetra.sbis.catalog_screens.R.id.scan_btn) }
+        settle { scan()?.isShown == true }
+        val header = windows().flatMap(::texts)
+        scan()!!.performClick()
+        val reader = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(reader.intent, Activity.RESULT_OK, Intent().putExtra("BARCODE_KEY", scanned))
+        fun input() = windows().flatMap(::lists).flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+            .firstNotNullOfOrNull { row -> row.findViewById<EditText>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_input_field_view)?.takeIf { it.text.toString() == scanned } }
+        settle { input() != null }
+        (input()!!.parent as View).findViewById<View>(ru.gardetra.sbis.catalog_screens.R.id.edit_item_ok_button).performClick()
+        settle { windows().any { scanned in texts(it) } && input() == null }
+        ShadowDialog.getLatestDialog().onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        card.viewModel.nomenclatureViewState.onClickSave()
+        settle { CatalogControllerStore.checkCode(scanned).nomName == product.name }
+
+        assertTrue(header.toString(), header.containsAll(listOf("Штрихкоды и артикулы", "\u25DC")))
+        assertEquals(product.name, CatalogControllerStore.checkCode(scanned).nomName)
+    }
+
+    @Test
     fun `with report rights the card's menu offers the reports and editing, and the option chosen turns on editing`() {
         start()
         PermissionServiceStore.grant(REPORTS, AccessMode.READ)
@@ -321,6 +354,30 @@ class CatalogCardScreensTest {
     }
 
     @Test
+    fun `the card's units row of a product with two packs opens its units screen, where a unit with no name is refused`() {
+        start()
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val kilo = Packs(Packs.Pack("Килограмм", "кг", 2.0, "166", null, null), null)
+        val (activity, card) = openCard(product("Морилка " + System.nanoTime(), packs = listOf(litre, kilo)))
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        tap("Единицы и упаковки: л")
+        tap("Добавить единицу")
+        fun name() = windows().firstNotNullOfOrNull { it.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.name_edit) }
+        settle { name() != null }
+        confirm()
+        fun tooltip() = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }
+        settle { tooltip() != null }
+        val refusal = tooltip()!!
+        val refusalText = (refusal.contentView as? TextView)?.text?.toString()
+        windows().firstNotNullOf { it.findViewById<View>(ru.gardetra.sbis.design.container.R.id.close_button) }.performClick()
+        settle { name() == null }
+
+        assertEquals("Заполните поле", refusalText)
+        assertTrue(windows().flatMap(::texts).toString(), "кг (2)" in texts(activity.window.decorView))
+    }
+
+    @Test
     fun `a unit picked from the classifier in the new unit window of the card's units screen is listed there`() {
         start()
         val pound = "Фунт " + System.nanoTime()
@@ -354,10 +411,10 @@ class CatalogCardScreensTest {
         settle { state.bodyViewState.nomenclatureType.get() != null }
 
         state.onClickChangeMode()
-        state.onClickMarkedProductionGroup()
+        tap("Группа маркировки: Не выбрана")
         tap("Лёгкая промышленность")
         settle { state.bodyViewState.markedProductionGroup.get() == MarkedProductionGroup.TEXTILE }
-        state.onClickMarkedProductionType()
+        tap("Тип маркировки: Товар")
         tap("Товар")
         settle { state.bodyViewState.markedProductionType.get() == MarkedProductionType.PRODUCT }
         state.onClickSave()
