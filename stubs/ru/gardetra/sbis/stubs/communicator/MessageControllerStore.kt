@@ -2,11 +2,13 @@
  * Заглушка: стоит вместо контроллера сообщений (communicator.generated.MessageController) нативной
  * библиотеки libsbis-app-controller и его сервера. Сообщения, беседы и черновики хранятся в памяти:
  * их создаёт отправка из панели сообщений (отправляется черновик беседы: файлы, прикреплённые к нему в
- * контроллере вложений, становятся вложениями сообщения), правка меняет текст. Методы, которых приложение не
- * вызывает, сообщают, что заглушка их не обслуживает.
+ * контроллере вложений, становятся вложениями сообщения), правка меняет текст. Автор сообщения - вошедший
+ * пользователь; сообщения беседы документа сервер показывает в ленте документа (DocflowTimelineStore). Методы,
+ * которых приложение не вызывает, сообщают, что заглушка их не обслуживает.
  */
 package ru.gardetra.sbis.stubs.communicator
 
+import java.util.Date
 import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -36,6 +38,8 @@ import ru.gardetra.sbis.messages_events_wrapper.MessagesEvents
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.NativeTable
+import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
 
 /** Сообщения, беседы и черновики в памяти. */
 object MessageControllerStore : MessageController() {
@@ -47,6 +51,7 @@ object MessageControllerStore : MessageController() {
      * @property recipients получатели
      * @property answeredMessageUuid сообщение, на которое отвечают (цитата)
      * @property attachments вложения: файлы черновика, из которого отправлено сообщение
+     * @property author лицо, отправившее сообщение (вошедший пользователь)
      */
     class StoredMessage(
         val uuid: UUID,
@@ -55,7 +60,9 @@ object MessageControllerStore : MessageController() {
         val recipients: List<UUID>,
         val answeredMessageUuid: UUID?,
         val edited: Boolean = false,
-        val attachments: List<FileInfo> = emptyList()
+        val attachments: List<FileInfo> = emptyList(),
+        val author: UUID? = null,
+        val date: Date = Date()
     )
 
     private class StoredDraft(val themeUuid: UUID, val draft: DraftMessage)
@@ -84,9 +91,10 @@ object MessageControllerStore : MessageController() {
         val files = draft?.let { Attachment.instance().list(AttachmentFilter(catalogIds = arrayListOf(it.draft.uuid))).result }
         val message = StoredMessage(
             localUuid ?: UUID.randomUUID(), dialog, text.orEmpty(), recipientUuids.orEmpty(), answeredMessageUuid,
-            attachments = files.orEmpty()
+            attachments = files.orEmpty(), author = AuthServiceStore.lastAuthUser
         )
         messages.create(message)
+        DocflowTimelineStore.refresh(dialog)
         refreshed.emit { it.onEvent(hashMapOf(MessagesEvents.EVENT_KEY_MESSAGE_ID to message.uuid.toString())) }
         draft?.let { drafts.delete(it.themeUuid) }
         return SendMessageResult(message.uuid, dialog, CommandStatus())
@@ -94,8 +102,11 @@ object MessageControllerStore : MessageController() {
 
     override fun editMessage(uuid: UUID?, newText: String): MessageResult {
         val stored = uuid?.let { messages.read(it) } ?: return notFound(uuid)
-        val edited = StoredMessage(stored.uuid, stored.dialogUuid, newText, stored.recipients, stored.answeredMessageUuid, true, stored.attachments)
+        val edited = StoredMessage(
+            stored.uuid, stored.dialogUuid, newText, stored.recipients, stored.answeredMessageUuid, true, stored.attachments, stored.author, stored.date
+        )
         messages.update(edited)
+        DocflowTimelineStore.refresh(edited.dialogUuid)
         refreshed.emit { it.onEvent(hashMapOf(MessagesEvents.EVENT_KEY_MESSAGE_ID to edited.uuid.toString())) }
         return MessageResult(edited.toMessage(), CommandStatus())
     }

@@ -2,7 +2,9 @@
  * Заглушка: стоит вместо документооборота нативной библиотеки libsbis-app-controller
  * (mobile.docflow.generated.MobileDocflow) и его сервера в части ленты документа (хроники этапов).
  * Этапы маршрута документа заносит тест (за сервер); лента отдаёт их слушателю документа сразу при
- * подписке и при каждом новом этапе, пока слушатель не снят. Печатные формы для мобильного просмотра
+ * подписке и при каждом новом этапе, пока слушатель не снят. Сообщения беседы документа (MessageControllerStore:
+ * беседа - сам документ) сервер показывает в ленте комментариями последнего этапа, у документа без этапов - этапа,
+ * начатого первым сообщением; новое сообщение беседы рассылает ленту заново. Печатные формы для мобильного просмотра
  * сервер строит для документов, которые называет тест; их загрузки заглушка не обслуживает. Ссылку на
  * документ строит по его идентификатору (адрес - эта машина). Чтение документа
  * отдаёт документ задачи (TaskCardsStore), связанные с документом лица - исполнителей задачи. Проверка доп. полей документа: обязательные поля его активного этапа
@@ -13,6 +15,7 @@
 package ru.gardetra.sbis.stubs.edo
 
 import java.util.ArrayList
+import org.json.JSONArray
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import org.robolectric.annotation.Implementation
@@ -22,7 +25,10 @@ import ru.gardetra.sbis.docflow.generated.DocCreateFilter
 import ru.gardetra.sbis.docflow.generated.DocFilter
 import ru.gardetra.sbis.docflow.generated.Document
 import ru.gardetra.sbis.docflow.generated.EventFilter
+import ru.gardetra.sbis.docflow.generated.EventModel
 import ru.gardetra.sbis.docflow.generated.EventRecord
+import ru.gardetra.sbis.communicator.generated.CommunicatorFileInfo
+import ru.gardetra.sbis.mobile.docflow.generated.DocMessage
 import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.mobile.docflow.generated.DataRefreshedMobileDocflowEvent
 import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
@@ -37,7 +43,9 @@ import ru.gardetra.sbis.mobile.docflow.generated.DocflowException
 import ru.gardetra.sbis.regulation.generated.AddFieldItem
 import ru.gardetra.sbis.regulation.generated.AdditionalFieldValue
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
+import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
 import ru.gardetra.sbis.stubs.tasks.TaskCardsStore
+import ru.gardetra.sbis.stubs.tasks.TasksStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
 
 /** Лента документов: этапы маршрута каждого документа и слушатели их лент. */
@@ -67,13 +75,46 @@ object DocflowTimelineStore : MobileDocflow() {
         printForms.clear()
     }
 
+    /** Беседа документа [docUuid] изменилась: слушатель ленты получает ленту с её сообщениями. */
+    fun refresh(docUuid: UUID) = notify(docUuid)
+
     private fun notify(docUuid: UUID) {
         val listener = listeners[docUuid] ?: return
-        val timeline = timelines[docUuid] ?: return
-        val phases = synchronized(timeline) { ArrayList(timeline.phases) }
-        listener.refreshTimeline(DocPhases(phases, timeline.docType))
+        val timeline = timelines[docUuid]
+        val phases = timeline?.let { synchronized(it) { ArrayList(it.phases) } } ?: ArrayList()
+        val comments = MessageControllerStore.messages(docUuid).mapIndexedTo(ArrayList(), ::comment)
+        if (comments.isNotEmpty()) {
+            val last = phases.removeLastOrNull()
+                ?: DocPhase().apply { event = EventRecord(EventModel().apply { uuid = docUuid; begin = comments.first().date }) }
+            phases += with(last) {
+                DocPhase(phaseInfo, event, phaseGroupId, executors, files, passageName, passageColor, isReassignment, ArrayList(messages + comments),
+                    approvalAuthor, approvalComment, approvalResult, approvalFiles, icon, linearPass, returning)
+            }
+        }
+        if (phases.isEmpty()) return
+        listener.refreshTimeline(DocPhases(phases, timeline?.docType.orEmpty()))
         // Новые сообщения - адресованные пользователю и им не прочитанные.
         listener.refreshMsgCounters(phases.sumOf { phase -> phase.messages.count { it.forMe && !it.readByMe } }.toLong(), 0)
+    }
+
+    /** Сообщение беседы документа в ленте: текст - в разметке rich-текста, файлы - вложения сообщения. */
+    private fun comment(index: Int, message: MessageControllerStore.StoredMessage) = DocMessage().apply {
+        id = index.toLong()
+        uuid = message.uuid
+        dialogUuid = message.dialogUuid
+        message.author?.let { sender = face(it) }
+        receiver = message.recipients.mapTo(ArrayList(), ::face)
+        date = message.date
+        this.message = JSONArray(listOf("p", message.text)).toString()
+        files = message.attachments.mapTo(ArrayList()) {
+            CommunicatorFileInfo(it.id, it.redId, it.attachId, it.redactionId, fileName = it.fileName, title = it.title, size = it.size,
+                rights = it.rights, localUrl = it.localUrl, previewUrl = it.previewUrl)
+        }
+    }
+
+    private fun face(uuid: UUID) = DocFace().apply {
+        this.uuid = uuid
+        shortName = TasksStore.faceName(uuid)
     }
 
     override fun timeLineByUuid(docUuid: UUID, listener: TimelineListener?) {

@@ -2,9 +2,10 @@ package ru.gardetra.sbis.message_panel
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.ClipData
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -29,33 +30,27 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
 import ru.gardetra.sbis.design.selection.selectorRows
-import ru.gardetra.sbis.document.decl.TasksSourceSetKey
 import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
 import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
-import ru.gardetra.sbis.edo.doc.opener.decl.DocOpener
-import ru.gardetra.sbis.edo.doc.opener.decl.OpenDocByModelRequest
-import ru.gardetra.sbis.files_selection_pane_decl.data.FilesSelectionSource
 import ru.gardetra.sbis.message_panel.model.QuoteContent
 import ru.gardetra.sbis.message_panel.view.MessagePanel
 import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModelImpl
 import ru.gardetra.sbis.message_panel.viewModel.stateMachine.EventQuote
-import ru.gardetra.sbis.plugin_manager.PluginManager
-import ru.gardetra.sbis.plugin_struct.BasePlugin
-import ru.gardetra.sbis.plugin_struct.Dependency
-import ru.gardetra.sbis.plugin_struct.feature.Feature
-import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
-import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile
 import ru.gardetra.sbis.profiles.generated.Person
 import ru.gardetra.sbis.profiles.generated.PersonName
 import ru.gardetra.sbis.recipient_selection.profile.ui.RecipientSelectionActivity
 import ru.gardetra.sbis.storekeeper.AppStandIn
-import ru.gardetra.sbis.storekeeper.PluginSystem
-import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
 import ru.gardetra.sbis.stubs.communicator.RecipientsControllerStore
 import ru.gardetra.sbis.stubs.profile.ProfilesStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore
+import ru.gardetra.sbis.common.navigation.NavPermissionScope
+import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.tasks.impl.TasksRegistryTest
+import ru.gardetra.sbis.tasks.impl.host.HostFragment
 
 /** Комментарий к задаче из панели сообщений её карточки, открытой так, как её открывает реестр задач. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,16 +61,6 @@ class TaskCardCommentTest {
         TasksStore.clear()
         RecipientsControllerStore.clear()
         ProfilesStore.clear()
-    }
-
-    /** Реестр задач: открывает карточку через открытие документов edo. */
-    class Caller : BasePlugin<Unit>() {
-        lateinit var opener: FeatureProvider<DocOpener>
-        override val api: Set<FeatureWrapper<out Feature>> = emptySet()
-        override val dependency: Dependency = Dependency.Builder()
-            .require(DocOpener::class.java) { opener = it }
-            .build()
-        override val customizationOptions = Unit
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -95,24 +80,31 @@ class TaskCardCommentTest {
     private lateinit var panel: MessagePanel
 
     /**
-     * Открыть карточку задачи, как её открывает реестр, и дождаться её панели сообщений с загруженным черновиком:
+     * Открыть карточку задачи, как её открывает приложение: главный экран, вкладка «На согласование», реестр открывает
+     * задачу своим навигатором в своём контейнере; дождаться панели сообщений карточки с загруженным черновиком:
      * черновик загружается вне главного потока, и до него панель стирает набранный текст.
      */
     private fun openTaskCard() {
-        val caller = Caller()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PermissionServiceStore.grant(NavPermissionScope.TASKS.id, AccessMode.READ)
         AppStandIn.signIn()
-        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        AppStandIn.markOnboardingShown()
         val task = UUID.randomUUID()
-        TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", me, UUID.randomUUID()))
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
-        val args = WithUuidAndEventUuidArgs(task, null, DocumentOpenModel.DEFAULT_DOC_TYPE)
-        activity.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, caller.opener.get().createOpenerFragment(
-                OpenDocByModelRequest(DocumentOpenModel(task, args.docType, args = args), TasksSourceSetKey.moduleKey)
-            ))
-            .commitNow()
+        TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", AuthServiceStore.lastAuthUser!!, UUID.randomUUID()))
+        TasksRegistryTest.openTasksPushStore()
+        activity = AppStandIn.launch() as FragmentActivity
+        val tabs = activity.findViewById<ViewGroup>(ru.gardetra.sbis.storekeeper.R.id.bottom_navigation_panel)
+        var tab: View? = null
+        waitFor("the tasks tab") {
+            tabs.measure(1080, 1920)
+            tabs.layout(0, 0, 1080, 1920)
+            tab = (0 until tabs.childCount).map(tabs::getChildAt)
+                .firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("На согласование") == true }
+            tab != null
+        }
+        tab!!.performClick()
+        var registry: HostFragment? = null
+        waitFor("the tasks registry") { registry = activity.allFragments().filterIsInstance<HostFragment>().firstOrNull { it.isResumed }; registry != null }
+        registry!!.dependenciesHolder.fragmentNavigator.navigateToTaskCard(WithUuidAndEventUuidArgs(task, null, DocumentOpenModel.DEFAULT_DOC_TYPE))
         var found: MessagePanel? = null
         waitFor("the card's panel") { found = activity.window.decorView.panel(); found != null }
         panel = found!!
@@ -147,11 +139,26 @@ class TaskCardCommentTest {
 
     private fun FragmentActivity.allFragments() = supportFragmentManager.fragments.flatMap { listOf(it) + it.allFragments() }
 
+    /** Тексты карточки, разложенной в высокое окно (лента комментариев - в конце карточки). */
+    private fun cardTexts(): List<String> {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 8000)
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(root)
+    }
+
     @Test
-    fun `a comment typed in the task card's panel is sent to the task's conversation`() {
+    fun `a comment typed in the task card's panel is sent to the task's conversation and shown on the card`() {
         openTaskCard()
 
         assertEquals("Поставка принята, расхождений нет", send("Поставка принята, расхождений нет").text)
+        waitFor("the comment on the card") { "Поставка принята, расхождений нет" in cardTexts() }
     }
 
     @Test
@@ -160,6 +167,10 @@ class TaskCardCommentTest {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, "torg12.pdf").apply { writeText("ТОРГ-12 № 15") }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.documentsui"; name = "PickActivity" } }
+        )
 
         panel.findViewById<View>(R.id.message_panel_attach_button_view).performClick()
         var pane: FilesSelectionPane? = null
@@ -168,9 +179,9 @@ class TaskCardCommentTest {
         (0 until rows.childCount).map { rows.getChildAt(it) }.single {
             it.findViewById<TextView?>(ru.gardetra.sbis.common.files_selection_pane.R.id.menu_item_text)?.text == "Файл из памяти устройства"
         }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        pane!!.onActivityResult(FilesSelectionSource.FILES.ordinal, Activity.RESULT_OK,
-            Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
+        // Файл выбирают на системном экране выбора документов: его ответ приходит экрану, который его открыл.
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
         val viewModel = panelViewModel()
         waitFor("the attached file in the panel") { viewModel.attachmentPresenter.attachments.isNotEmpty() }
 
