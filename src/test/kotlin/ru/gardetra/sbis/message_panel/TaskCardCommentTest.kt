@@ -45,6 +45,8 @@ import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
 import ru.gardetra.sbis.stubs.communicator.RecipientsControllerStore
 import ru.gardetra.sbis.stubs.profile.ProfilesStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
+import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.common.navigation.NavPermissionScope
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
@@ -89,7 +91,10 @@ class TaskCardCommentTest {
         AppStandIn.signIn()
         AppStandIn.markOnboardingShown()
         val task = UUID.randomUUID()
-        TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", AuthServiceStore.lastAuthUser!!, UUID.randomUUID()))
+        // Задача сервера всегда по регламенту: карточка читает его у документа задачи.
+        val regulation = Regulation().apply { uuid = UUID.randomUUID(); title = "Поручение" }
+        RegulationStore.put(regulation)
+        TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", AuthServiceStore.lastAuthUser!!, UUID.randomUUID(), regulation = regulation.uuid))
         TasksRegistryTest.openTasksPushStore()
         activity = AppStandIn.launch() as FragmentActivity
         val tabs = activity.findViewById<ViewGroup>(ru.gardetra.sbis.storekeeper.R.id.bottom_navigation_panel)

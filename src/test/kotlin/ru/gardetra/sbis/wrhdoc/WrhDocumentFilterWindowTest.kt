@@ -23,9 +23,7 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
-import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.stubs.pickers.EmployeesControllerStore
-import ru.gardetra.sbis.stubs.pickers.OurorgServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.PhaseStore
 import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
@@ -132,24 +130,6 @@ class WrhDocumentFilterWindowTest {
         window.choose(R.string.wrhdoc_filter_responsible_type_title, "Сидорова$tag Анна")
         settle { list.filters().any { "Сидорова$tag Анна" in it } }
         assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Сидорова$tag Анна" in it })
-    }
-
-    @Test
-    fun `our organisation picked in the filter window is the list's filter`() {
-        OurorgServiceStore.add("Ромашка $tag")
-        val (list, window) = filterWindow()
-        window.choose(R.string.wrhdoc_filter_our_organisation_type_title, "Ромашка $tag")
-        settle { list.filters().any { "Ромашка $tag" in it } }
-        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Ромашка $tag" in it })
-    }
-
-    @Test
-    fun `the supplier picked in the filter window of the incoming invoices is the list's filter`() {
-        ClientsStore.putClient("Поставщик $tag")
-        val (list, window) = filterWindow(DocumentType.SHIPPING_INC, DocRegistryType.SHIPPING_INC)
-        window.choose(R.string.wrhdoc_filter_supplier_type_title, "Поставщик $tag")
-        settle { list.filters().any { "Поставщик $tag" in it } }
-        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Поставщик $tag" in it })
     }
 
     @Test

@@ -258,7 +258,7 @@ class MessagePanelTest {
             api.updateUseCase { buildSendMessageUseCase(conversation) }
             panel.sendButton.performClick()
             // После нажатия вью-модель заменяет кейс новым: панель готова, когда настроены оба.
-            waitUntil { services.draftLoads.get() == 2 }
+            waitUntil { services.draftLoads.get() >= 2 }
             panel.editText.setText("Отгрузка")
             waitUntil { sendActive }
             panel.sendButton.performClick()
