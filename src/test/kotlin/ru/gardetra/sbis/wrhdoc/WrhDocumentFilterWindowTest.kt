@@ -143,6 +143,18 @@ class WrhDocumentFilterWindowTest {
     }
 
     @Test
+    fun `a phase of the operation picked in the filter window is the list's filter`() {
+        val spoiled = regulation("Порча $tag")
+        regulation("Недостача $tag")
+        PhaseStore.put(ServerPhase(1, UUID.randomUUID(), "Утверждение $tag", spoiled.uuid))
+        PhaseStore.put(ServerPhase(2, UUID.randomUUID(), "Списание $tag", spoiled.uuid))
+        val (list, window) = filterWindow()
+        window.choose(R.string.wrhdoc_filter_operation_type_title, "Порча $tag", "Списание $tag")
+        settle { list.filters().any { "Списание $tag" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Списание $tag" in it && "Утверждение $tag" !in it })
+    }
+
+    @Test
     fun `the phase picked in the filter window's list is marked, the other phases are not`() {
         val spoiled = regulation("Порча $tag")
         PhaseStore.put(ServerPhase(1, UUID.randomUUID(), "Утверждение $tag", spoiled.uuid))
