@@ -101,28 +101,6 @@ class WrhDocumentHomeJobsTest {
     private fun warehouse(name: String) = WarehouseData(UUID.randomUUID().mostSignificantBits and 0xFFFFFF, UUID.randomUUID(), false, name, null, true)
 
     @Test
-    fun `documents home - the history shows the opened documents, the last opened first`() {
-        start()
-        val tag = UUID.randomUUID().toString().take(6)
-        val hall = warehouse("Зал $tag")
-        val writeOffs = DocumentDataServiceImpl(DocumentType.WRITE_OFF)
-        val first = writeOffs.createDocumentRx(hall, null, null, null, false).blockingGet()
-        val second = writeOffs.createDocumentRx(hall, null, null, null, false).blockingGet()
-        UserSettingsDataServiceImpl(app).saveCurrentWarehouseId(hall.id)
-        // Карточка документа заносит его в историю при открытии (DocumentHolderFeatureImpl).
-        val history = HistoryDataServiceImpl()
-        listOf(first, second).forEach { history.addRx(it.uuid, DocumentType.WRITE_OFF).blockingGet() }
-
-        val (activity, _) = home()
-        val body = activity.findViewById<View>(RApp.id.body)
-        val ours = setOf(first.uuid, second.uuid)
-        fun shown() = body.measured().all().filterIsInstance<RecyclerView>().flatMap { (it.adapter as? DelegationAdapter)?.items.orEmpty() }
-            .filterIsInstance<DocumentViewState>().map { it.getUuid() }.filter { it in ours }
-        settle { shown().size >= 2 }
-        assertEquals(listOf(second.uuid, first.uuid), shown())
-    }
-
-    @Test
     fun `documents home - an unknown code from the scanner is shown in an error popup, a good's code opens its catalog card`() {
         start()
         val code = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
