@@ -14,10 +14,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.crypto_operation.ui.DocumentSignActivity
 import ru.gardetra.sbis.design_notification.popup.SbisInfoView
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -146,7 +148,7 @@ class DocumentCardTest {
     }
 
     @Test
-    fun `the phase button of a task with a crypto operation shows the operation's passages to choose from`() {
+    fun `a signing passage chosen under the phase button of a task reaches signing, which the unlicensed provider refuses`() {
         val button = DedicatedExecuteButton(
             ExecuteButtonOperationType.CRYPTO, "Подписать",
             arrayListOf(
@@ -162,7 +164,16 @@ class DocumentCardTest {
 
         activity.tapPhaseButton()
         row({ activity.screen("CryptoPassagesFragment") }, "Утвердить с подписью")
-        row({ activity.screen("CryptoPassagesFragment") }, "Отклонить с подписью")
+        row({ activity.screen("CryptoPassagesFragment") }, "Отклонить с подписью").tap()
+        val signing = TasksToApproveTest.await({ "the signing screen" }) {
+            generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == DocumentSignActivity::class.java.name }
+        }
+        val screen = Robolectric.buildActivity(DocumentSignActivity::class.java, signing).setup().get()
+        waitFor({ "the signing answer" }) { screen.isFinishing }
+
+        val refusal = RuntimeEnvironment.getApplication().getString(ru.gardetra.sbis.crypto_operation.R.string.cryptoopr_error_operation_fail)
+        assertEquals(refusal, ShadowToast.getTextOfLatestToast())
     }
 
     @Test

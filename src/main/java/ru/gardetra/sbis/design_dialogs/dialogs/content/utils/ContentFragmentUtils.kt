@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.design_dialogs.dialogs.content.utils
 
 import androidx.fragment.app.Fragment
+import ru.gardetra.sbis.design_dialogs.dialogs.container.ContentActionHandler
 
 /**
  * Поиск контейнера контента.
@@ -53,8 +54,10 @@ fun ru.gardetra.sbis.design_dialogs.dialogs.content.Content.containerIs(type: Cl
 
 /**
  * Сообщить результат контента по ключу [requestKey] через менеджер фрагментов контейнера
- * (контейнер пересылает его дальше, см. registerProxyResultListener).
+ * (контейнер пересылает его дальше, см. registerProxyResultListener) и ближайшему обработчику
+ * действий контента среди родительских фрагментов или activity.
  */
 fun Fragment.didAction(requestKey: String, result: android.os.Bundle) {
     parentFragmentManager.setFragmentResult(requestKey, result)
+    anyContainerAs<ContentActionHandler>()?.onContentAction(requestKey, result)
 }
