@@ -254,7 +254,7 @@ class MessagePanelTest {
             panel.editText.setText("Отгрузка")
             waitUntil { sendActive }
 
-            // Экран только что открыт: кейс отправки создан, его настройка ещё не началась.
+            // Экран только что открыт: кейс отправки создан, его настройка кончается в главном потоке - после нажатия.
             api.updateUseCase { buildSendMessageUseCase(conversation) }
             panel.sendButton.performClick()
             // После нажатия вью-модель заменяет кейс новым: панель готова, когда настроены оба.

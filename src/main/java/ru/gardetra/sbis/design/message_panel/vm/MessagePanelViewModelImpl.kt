@@ -100,11 +100,14 @@ class MessagePanelViewModelImpl @Inject internal constructor(
     }
 
     override fun onSendClicked() {
+        // кейс, настроенный к нажатию: прочитанный позже, в отправке, он мог бы оказаться следующим кейсом,
+        // чья настройка уже очистила панель
+        val tapped = useCase.value
         viewModelScope.launch {
             // Sending runs outside viewModelScope so clearing the ViewModel cannot cancel it. join
             // makes the replacement below wait for the send to finish.
             GlobalScope.launch {
-                useCase.value.send()
+                tapped.send()
             }.join()
 
             // предыдущий поток безусловно закатился
