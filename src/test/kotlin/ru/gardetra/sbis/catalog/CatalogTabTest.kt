@@ -14,6 +14,7 @@ import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,7 +189,7 @@ class CatalogTabTest {
     }
 
     @Test
-    fun `the add button of the catalog tab offers a folder and a product, each opens its screen beside the list`() {
+    fun `the add button of the catalog tab offers a folder and a product, each opens its screen beside the list, a folder's refusal closes with its screen`() {
         signIn(plugins = false)
         PermissionServiceStore.grant(NavPermissionScope.TASKS.id, AccessMode.READ)
         AppStandIn.markOnboardingShown()
@@ -226,11 +227,15 @@ class CatalogTabTest {
         }
 
         val folderScreen = add("Папка")
+        folderScreen!!.requireView().findViewById<View>(ru.gardetra.sbis.catalog_screens.R.id.folder_save).performClick()
+        await { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val refusal = shadowOf(app).latestPopupWindow
         (host() as FragmentBackPress).onBackPressed()
         val productScreen = add("Товар")
 
         assertTrue(folderScreen.toString(), folderScreen is FolderFragment)
         assertTrue(productScreen.toString(), productScreen is NomenclatureFragment)
+        assertFalse(refusal.isShowing)
     }
 
     @Test

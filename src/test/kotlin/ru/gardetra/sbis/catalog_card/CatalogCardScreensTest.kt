@@ -354,7 +354,7 @@ class CatalogCardScreensTest {
     }
 
     @Test
-    fun `the card's units row of a product with two packs opens its units screen, where a unit with no name is refused`() {
+    fun `the card's units row of a product with two packs opens its units screen, where a unit with no name is refused until the window's cross closes it with the refusal`() {
         start()
         val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
         val kilo = Packs(Packs.Pack("Килограмм", "кг", 2.0, "166", null, null), null)
@@ -374,6 +374,8 @@ class CatalogCardScreensTest {
         settle { name() == null }
 
         assertEquals("Заполните поле", refusalText)
+        assertEquals(null, name())
+        assertFalse(refusal.isShowing)
         assertTrue(windows().flatMap(::texts).toString(), "кг (2)" in texts(activity.window.decorView))
     }
 

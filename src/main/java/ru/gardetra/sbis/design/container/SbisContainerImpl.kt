@@ -24,6 +24,7 @@ import ru.gardetra.sbis.design.container.locator.ScreenHorizontalLocator
 import ru.gardetra.sbis.design.container.locator.ScreenVerticalLocator
 import ru.gardetra.sbis.design.container.locator.VerticalLocator
 import ru.gardetra.sbis.design.container.locator.watcher.DimUpdater
+import ru.gardetra.sbis.design.container.view.BaseHeader
 
 /**
  * Всплывающий контейнер: показывает контент ([ViewContent] или [FragmentContent]) в месте, которое
@@ -115,11 +116,11 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
                 val existing = childFragmentManager.findFragmentById(R.id.sbis_container_content)
                 if (existing != null && restored) {
                     // The frame is new with the view: the header comes back from the content in place.
-                    ((existing as? FragmentContent) ?: content).getHeaderView(frame.context, this)?.let { frame.addView(it, 0) }
+                    ((existing as? FragmentContent) ?: content).getHeaderView(frame.context, this)?.let { frame.addView(closing(it), 0) }
                     content.onRestoreFragment(this, existing)
                 } else {
                     frame.removeAllViews()
-                    content.getHeaderView(frame.context, this)?.let(frame::addView)
+                    content.getHeaderView(frame.context, this)?.let { frame.addView(closing(it)) }
                     childFragmentManager.beginTransaction()
                         .replace(R.id.sbis_container_content, content.getFragment(this))
                         .commitNow()
@@ -127,6 +128,9 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
             }
         }
     }
+
+    /** Кнопка закрытия хедера [header] закрывает контейнер. */
+    private fun closing(header: View) = header.also { (it as? BaseHeader)?.addCloseListener(viewModel::closeContainer) }
 
     private fun locate(root: View, frame: View, contentRect: Rect) {
         disposables.clear()
