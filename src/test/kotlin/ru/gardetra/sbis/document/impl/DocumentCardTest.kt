@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.document.impl
 
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,10 +48,12 @@ import ru.gardetra.sbis.tasks.impl.addon.TasksToApproveTest
 @RunWith(RobolectricTestRunner::class)
 class DocumentCardTest {
 
+    /** Всплывашка приложения одна на процесс: показанная тестом скрывается по своему сроку, иначе такая же следующего теста не покажется. */
     @After
     fun clear() {
         TasksStore.clear()
         TaskRegulationsStore.docTypes.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 
     private fun all(view: View): List<View> =
@@ -238,4 +242,30 @@ class DocumentCardTest {
         assertEquals("Согласование", MassPassagesServer.documents.read(task.uuid)!!.phase.title)
     }
 
+    @Test
+    fun `a sub-task assigned from the card's menu is created through the wizard, which refuses its empty required field`() {
+        val me = start()
+        val storekeeper = UUID.randomUUID()
+        val order = Regulation(0, 0, UUID.randomUUID(), "Поручение", "Поручение-" + UUID.randomUUID(), null, false, false, null, false).apply {
+            documentExecutors = arrayListOf(DocFace().apply { uuid = storekeeper })
+            phases = arrayListOf(Phase().apply { executorsRs = arrayListOf(ExecutorRecord(7L, ExecutorType.OPERATOR)) })
+            additionalFields = requiredInvoice()
+        }
+        RegulationStore.put(order)
+        TaskRegulationsStore.docTypes += order.docType
+        val activity = openCard(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), regulation = memo.uuid))
+
+        activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.document_impl_toolbar).rightPanel2.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        row({ menu }, activity.getString(R.string.document_impl_menu_subtask)).tap()
+        row({ activity.findViewById(ru.gardetra.sbis.tasks.create.R.id.tasks_create_regulations_list) }, "Поручение").tap()
+        val created = TasksToApproveTest.await({ "the sub-task on the server" }) { TasksStore.tasks.list { it.regulation == order.uuid }.singleOrNull() }
+        assertEquals(listOf(me, storekeeper), listOf(created.author, created.executor))
+
+        val send = TasksToApproveTest.await({ "the draft card" }) { activity.findViewById<View>(ru.gardetra.sbis.tasks.create.R.id.tasks_create_toolbar_progress) }
+        send.performClick()
+        val decor = activity.window.decorView as ViewGroup
+        val popup = TasksToApproveTest.await({ "the refusal" }) { (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<SbisInfoView>().firstOrNull() }
+        assertEquals(activity.getString(ru.gardetra.sbis.edo.additional_fields.R.string.edoaddfields_required_fields_was_empty_notification), popup.messageView.text.toString())
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +44,12 @@ class TaskEditTest {
     private val group = UUID.randomUUID()
     private val docType = "СлужЗадача-" + UUID.randomUUID()
 
+    /** Всплывашка приложения одна на процесс: показанная тестом скрывается по своему сроку, иначе такая же следующего теста не покажется. */
     @After
-    fun clear() = TasksStore.clear()
+    fun clear() {
+        TasksStore.clear()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(300) {
