@@ -230,6 +230,7 @@ class AppTest {
         AppPlugin.wrhDocumentsInterface.userSettingsDataService().saveCurrentWarehouseId(4507)
         assertEquals(listOf("Склад", "Склад у вокзала"), texts(settingsRow(main) { "Склад у вокзала" in texts(it) }))
         WarehouseStore.clear()
+        AppPlugin.wrhDocumentsInterface.userSettingsDataService().saveCurrentWarehouseId(null)
     }
 
     /** Хост вкладки настроек: открытые пунктами экраны он показывает в своём теле. */

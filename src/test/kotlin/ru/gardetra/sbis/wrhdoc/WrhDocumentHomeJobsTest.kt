@@ -22,6 +22,7 @@ import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DelegationAdapter
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
+import ru.gardetra.sbis.storekeeper.AppPlugin
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.R as RApp
@@ -43,7 +44,6 @@ import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.HistoryDataServiceImpl
-import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.presentation.choice_inventory_type.InventoryTypeSelectionWindowContentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
@@ -99,6 +99,31 @@ class WrhDocumentHomeJobsTest {
     }
 
     private fun warehouse(name: String) = WarehouseData(UUID.randomUUID().mostSignificantBits and 0xFFFFFF, UUID.randomUUID(), false, name, null, true)
+
+    @Test
+    fun `documents home - the history shows the opened documents, the last opened first`() {
+        start()
+        val tag = UUID.randomUUID().toString().take(6)
+        val hall = warehouse("Зал $tag")
+        val writeOffs = DocumentDataServiceImpl(DocumentType.WRITE_OFF)
+        val first = writeOffs.createDocumentRx(hall, null, null, null, false).blockingGet()
+        val second = writeOffs.createDocumentRx(hall, null, null, null, false).blockingGet()
+        // Текущий склад - в настройках приложения: их читает главная (компонент документов один на процесс тестов).
+        val settings = AppPlugin.wrhDocumentsInterface.userSettingsDataService()
+        settings.saveCurrentWarehouseId(hall.id)
+        // Карточка документа заносит его в историю при открытии (DocumentHolderFeatureImpl).
+        val history = HistoryDataServiceImpl()
+        listOf(first, second).forEach { history.addRx(it.uuid, DocumentType.WRITE_OFF).blockingGet() }
+
+        val (activity, _) = home()
+        val body = activity.findViewById<View>(RApp.id.body)
+        val ours = setOf(first.uuid, second.uuid)
+        fun shown() = body.measured().all().filterIsInstance<RecyclerView>().flatMap { (it.adapter as? DelegationAdapter)?.items.orEmpty() }
+            .filterIsInstance<DocumentViewState>().map { it.getUuid() }.filter { it in ours }
+        settle { shown().size >= 2 }
+        assertEquals(listOf(second.uuid, first.uuid), shown())
+        settings.saveCurrentWarehouseId(null)
+    }
 
     @Test
     fun `documents home - an unknown code from the scanner is shown in an error popup, a good's code opens its catalog card`() {
