@@ -23,7 +23,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.stubs.pickers.EmployeesControllerStore
+import ru.gardetra.sbis.stubs.pickers.OurorgServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.PhaseStore
 import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
@@ -78,7 +80,8 @@ class WrhDocumentFilterWindowTest {
         type: DocumentType = DocumentType.WRITE_OFF,
         registry: DocRegistryType = DocRegistryType.WRITE_OFF
     ): Pair<DocumentListFragment, DocumentFilterSelectionWindowFragment> {
-        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(registry, true, 0, registry.name, "TILE"))))
+        // Плитка подписана полным именем, пока история главной пуста, иначе кратким: оба - «TILE».
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(registry, true, 0, "TILE", "TILE"))))
         DocumentType.values().forEach { PermissionServiceStore.grant(it.permissionString, AccessMode.NONE) }
         PermissionServiceStore.grant(type.permissionString, AccessMode.WRITE)
         // Список с документом: у пустого списка нет строки поиска.
@@ -130,6 +133,26 @@ class WrhDocumentFilterWindowTest {
         window.choose(R.string.wrhdoc_filter_responsible_type_title, "Сидорова$tag Анна")
         settle { list.filters().any { "Сидорова$tag Анна" in it } }
         assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Сидорова$tag Анна" in it })
+    }
+
+    @Test
+    fun `our organisation picked in the filter window is the list's filter`() {
+        OurorgServiceStore.add("Ромашка $tag")
+        // Список наших организаций показывает их только с правом на их зону.
+        PermissionServiceStore.grant("Наши компании", AccessMode.READ)
+        val (list, window) = filterWindow()
+        window.choose(R.string.wrhdoc_filter_our_organisation_type_title, "Ромашка $tag")
+        settle { list.filters().any { "Ромашка $tag" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Ромашка $tag" in it })
+    }
+
+    @Test
+    fun `the supplier picked in the filter window of the incoming invoices is the list's filter`() {
+        ClientsStore.putClient("Поставщик $tag")
+        val (list, window) = filterWindow(DocumentType.SHIPPING_INC, DocRegistryType.SHIPPING_INC)
+        window.choose(R.string.wrhdoc_filter_supplier_type_title, "Поставщик $tag")
+        settle { list.filters().any { "Поставщик $tag" in it } }
+        assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Поставщик $tag" in it })
     }
 
     @Test
