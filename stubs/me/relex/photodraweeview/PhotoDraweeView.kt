@@ -19,6 +19,14 @@ open class PhotoDraweeView @JvmOverloads constructor(
     var minimumScale = 1f
     var maximumScale = 3f
 
+    init {
+        // The host's windows report visibility GONE, so Android would keep the image hidden and Fresco would never
+        // attach its controller: the image follows the view's own visibility (on attach and in onVisibilityAggregated).
+        setLegacyVisibilityHandlingEnabled(true)
+    }
+
+    override fun onVisibilityAggregated(isVisible: Boolean) = super.onVisibilityAggregated(isShown)
+
     private var currentScale = 1f
     private var translateX = 0f
     private var translateY = 0f
