@@ -6,6 +6,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.attachments.viewer.view.AttachmentScalablePreviewView
 import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
 import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
@@ -53,6 +55,7 @@ import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.tasks.impl.TasksRegistryTest
 import ru.gardetra.sbis.tasks.impl.host.HostFragment
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 /** Комментарий к задаче из панели сообщений её карточки, открытой так, как её открывает реестр задач. */
 @RunWith(RobolectricTestRunner::class)
@@ -144,6 +147,9 @@ class TaskCardCommentTest {
 
     private fun FragmentActivity.allFragments() = supportFragmentManager.fragments.flatMap { listOf(it) + it.allFragments() }
 
+    /** Вью и все вложенные в неё. */
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
     /** Тексты карточки, разложенной в высокое окно (лента комментариев - в конце карточки). */
     private fun cardTexts(): List<String> {
         val root = activity.window.decorView
@@ -166,11 +172,9 @@ class TaskCardCommentTest {
         waitFor("the comment on the card") { "Поставка принята, расхождений нет" in cardTexts() }
     }
 
-    @Test
-    fun `a file picked in the task card's panel goes with the comment to the message controller`() {
-        openTaskCard()
+    /** Прикрепить [file] в панели: «Файл из памяти устройства», файл выбран на системном экране выбора документов. */
+    private fun attach(file: File) {
         val app = RuntimeEnvironment.getApplication()
-        val file = File(app.filesDir, "torg12.pdf").apply { writeText("ТОРГ-12 № 15") }
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         shadowOf(app.packageManager).addResolveInfoForIntent(
             Intent(Intent.ACTION_OPEN_DOCUMENT).setType("*/*").addCategory(Intent.CATEGORY_OPENABLE),
@@ -189,10 +193,37 @@ class TaskCardCommentTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri("", Uri.fromFile(file)) })
         val viewModel = panelViewModel()
         waitFor("the attached file in the panel") { viewModel.attachmentPresenter.attachments.isNotEmpty() }
+    }
+
+    @Test
+    fun `a file picked in the task card's panel goes with the comment to the message controller and shows on the card`() {
+        openTaskCard()
+        attach(File(RuntimeEnvironment.getApplication().filesDir, "torg12.pdf").apply { writeText("ТОРГ-12 № 15") })
 
         val message = send("Накладная во вложении")
 
         assertEquals(listOf("torg12.pdf"), message.attachments.map { it.fileName })
+        waitFor("the comment with its file on the card") { cardTexts().containsAll(listOf("Накладная во вложении", "torg12.pdf")) }
+    }
+
+    @Test
+    fun `a picture sent with a comment opens from the card in the viewer, whose main preview keeps its image visible and its Fresco controller set`() {
+        openTaskCard()
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        attach(photo)
+        send("Фото поставки")
+        var row: TextView? = null
+        waitFor("the picture on the card") { cardTexts(); row = activity.window.decorView.all().filterIsInstance<TextView>().firstOrNull { it.text == "photo.png" }; row != null }
+
+        row!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+
+        // Главное превью вьюера грузит картинку своим контроллером Fresco, только пока его изображение видно.
+        waitFor("the picture's controller in the viewer's main preview") {
+            viewer.window.decorView.all().filterIsInstance<AttachmentScalablePreviewView>().any { it.isShown && it.controller != null && it.topLevelDrawable!!.isVisible }
+        }
     }
 
     @Test
