@@ -145,14 +145,15 @@ object FrescoPlugin : BasePlugin<FrescoPlugin.CustomizationOptions>() {
                 }
                 Fresco.initialize(application, configWithHardware, draweeConfig)
                 // The check runs after Fresco.initialize. On UnsatisfiedLinkError Fresco is shut
-                // down and started again from the same builder, so every earlier setting is kept
-                // and only native code is switched off.
+                // down and started again from the same builder, with native code, memory and
+                // transcoder switched off as above.
                 try {
                     //Проверяем нативный код
                     ImagePipelineNativeLoader.load()
                 } catch (e: UnsatisfiedLinkError) {
                     // Нативный код не загрузился: переинициализируем Fresco без него
                     Fresco.shutDown()
+                    configBuilder.setMemoryChunkType(1).setImageTranscoderType(1)
                     configBuilder.experiment().setNativeCodeDisabled(true)
                     Fresco.initialize(application, configBuilder.build(), draweeConfig)
                     Timber.e(e)
