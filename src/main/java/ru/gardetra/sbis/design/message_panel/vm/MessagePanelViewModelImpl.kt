@@ -100,8 +100,7 @@ class MessagePanelViewModelImpl @Inject internal constructor(
     }
 
     override fun onSendClicked() {
-        // кейс, настроенный к нажатию: прочитанный позже, в отправке, он мог бы оказаться следующим кейсом,
-        // чья настройка уже очистила панель
+        // отправляет кейс, действующий в момент нажатия
         val tapped = useCase.value
         viewModelScope.launch {
             // Sending runs outside viewModelScope so clearing the ViewModel cannot cancel it. join
