@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.attachments.viewer.view.AttachmentScalablePreviewView
 import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
 import ru.gardetra.sbis.design.selection.selectorRows
@@ -207,7 +208,8 @@ class TaskCardCommentTest {
     }
 
     @Test
-    fun `a picture sent with a comment opens from the card in the viewer, whose main preview keeps its image visible and its Fresco controller set`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a picture sent with a comment opens from the card in the viewer, whose main preview shows it`() {
         openTaskCard()
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -220,9 +222,9 @@ class TaskCardCommentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val viewer = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
 
-        // Главное превью вьюера грузит картинку своим контроллером Fresco, только пока его изображение видно.
-        waitFor("the picture's controller in the viewer's main preview") {
-            viewer.window.decorView.all().filterIsInstance<AttachmentScalablePreviewView>().any { it.isShown && it.controller != null && it.topLevelDrawable!!.isVisible }
+        // Главное превью вьюера показывает картинку, когда Fresco её загрузил и декодировал (графика хоста - как при запуске).
+        waitFor("the picture in the viewer's main preview") {
+            viewer.window.decorView.all().filterIsInstance<AttachmentScalablePreviewView>().any { it.isShown && it.hasController() && it.hierarchy.hasImage() && it.alpha == 1f }
         }
     }
 
