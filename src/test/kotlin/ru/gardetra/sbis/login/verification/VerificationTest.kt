@@ -96,8 +96,10 @@ class VerificationTest {
 
         input.setText(sent)
         confirm.performClick()
-        settle(activity) { _ -> Unit.takeIf { PersonDetailedControllerStore.getPersonContactsFromCache(person).single().verified } }
+        // Код проверяется в фоне; событие экран шлёт в главном потоке после ответа сервера.
+        settle(activity) { _ -> Unit.takeIf { verified.values().isNotEmpty() } }
         verified.assertValueCount(1)
+        assertEquals(true, PersonDetailedControllerStore.getPersonContactsFromCache(person).single().verified)
     }
 
     @Test
