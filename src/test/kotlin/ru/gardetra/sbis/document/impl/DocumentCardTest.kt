@@ -274,6 +274,8 @@ class DocumentCardTest {
         assertEquals(listOf(me, storekeeper), listOf(created.author, created.executor))
 
         val send = TasksToApproveTest.await({ "the draft card" }) { activity.findViewById<View>(ru.gardetra.sbis.tasks.create.R.id.tasks_create_toolbar_progress) }
+        // Черновик проверяет доп. поля, когда они загружены и показаны: пользователь нажимает «Отправить» по форме.
+        row({ activity.window.decorView }, "Номер накладной")
         send.performClick()
         val decor = activity.window.decorView as ViewGroup
         val popup = TasksToApproveTest.await({ "the refusal" }) { (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<SbisInfoView>().firstOrNull() }
