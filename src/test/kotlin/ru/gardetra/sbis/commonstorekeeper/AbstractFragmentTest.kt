@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.commonstorekeeper
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment_MembersInjector
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
@@ -40,13 +43,21 @@ class AbstractFragmentTest {
     }
 
     @Test
-    fun `fragment injects its view model and closes by a swipe to the right`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `fragment injects its view model, shows alone without the swipe's dim at rest and closes by a swipe to the right`() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val card = CardFragment()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, card, "card").addToBackStack("card").commit()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, card.viewModel.started)
+        // В покое экран виден один: под ним лежит затемнение для свайпа, а экран закрывает его фоном из темы.
+        val window = activity.window.decorView
+        val shown = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        val content = card.getSwipeBackDelegate().swipeBackHelper.swipeBackLayout.getChildAt(0)
+        val corner = IntArray(2).also(content::getLocationInWindow)
+        val background = activity.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).run { getColor(0, 0).also { recycle() } }
+        assertEquals(background, shown.getPixel(corner[0] + content.width - 1, corner[1] + content.height - 1))
 
         val swipeLayout = card.getSwipeBackDelegate().swipeBackHelper.swipeBackLayout
         assertSame(card.getSwipeBackDelegate().swipeBackHelper.container, card.requireView())

@@ -58,6 +58,14 @@ class SwipeBackLayout @JvmOverloads constructor(
 
     private val content: View? get() = getChildAt(0)
 
+    /** Содержимое едет над затемнением и экраном под ним: без своего фона оно получает фон экрана из темы. */
+    override fun onViewAdded(child: View) {
+        super.onViewAdded(child)
+        if (child.background == null) {
+            child.setBackgroundColor(context.obtainStyledAttributes(intArrayOf(android.R.attr.colorBackground)).run { getColor(0, 0).also { recycle() } })
+        }
+    }
+
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled || dragEdge == DragEdge.NONE || swipeOnlyOnePointer && event.pointerCount > 1) return false
         when (event.actionMasked) {
