@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.storekeeper
 
 import android.Manifest
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Looper
 import android.content.Intent
 import android.net.Uri
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.devices.posscannerservice.POSScannerLifecyleManager
 import ru.gardetra.sbis.catalog_card.CatalogCardPlugin
 import ru.gardetra.sbis.common.util.dateperiod.DatePeriod
@@ -148,10 +151,25 @@ class AppTest {
     }
 
     @Test
-    fun `the main screen has four tabs, and a barcode from the hardware scanner reaches the catalog search`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the main screen has four tabs whose names read whole, and a barcode from the hardware scanner reaches the catalog search`() {
         val main = main()
-        val tabs = listOf("Документы", "На согласование", "Каталог", "Настройки").map { tab(main, it) }
+        val names = listOf("Документы", "На согласование", "Каталог", "Настройки")
+        val tabs = names.map { tab(main, it) }
         assertEquals(4, main.findViewById<TabNavView>(R.id.bottom_navigation_panel).childCount)
+        // Подписи, что рисуют вкладки в окне телефона, и уместились ли они в ширину вкладки.
+        main.window.decorView.requestLayout()
+        idle()
+        val drawn = tabs.map { tab ->
+            mutableListOf<String>().also { seen ->
+                tab.draw(object : Canvas() {
+                    override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                        if (x >= 0 && x + paint.measureText(text) <= tab.width) seen += text
+                    }
+                })
+            }
+        }
+        assertTrue(drawn.toString(), names.indices.all { names[it] in drawn[it] })
 
         tabs[2].performClick()
         idle()

@@ -45,6 +45,14 @@ class TabNavView @JvmOverloads constructor(
         setBackgroundColor(ThemeUtil.getThemeColorInt(getContext(), RDesign.attr.navigationBackgroundColor))
     }
 
+    /** Пункты делят ширину меню поровну, но не уже ширины по умолчанию (тогда меню прокручивается). */
+    override fun onMeasure(widthSpec: Int, heightSpec: Int) {
+        (layoutManager as TabNavViewLinearLayoutManager).run {
+            itemWidth = maxOf(defaultItemWidth, MeasureSpec.getSize(widthSpec) / maxOf(1, itemsAdapter.itemCount))
+        }
+        super.onMeasure(widthSpec, heightSpec)
+    }
+
     /** Пункты меню. */
     fun setItems(items: List<NavigationViewModel>) {
         itemsAdapter.items = items

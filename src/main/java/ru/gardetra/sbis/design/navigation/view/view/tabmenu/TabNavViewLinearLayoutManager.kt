@@ -24,7 +24,7 @@ internal class TabNavViewLinearLayoutManager @JvmOverloads constructor(
     defStyleRes
 ) {
 
-    private val defaultItemWidth =
+    val defaultItemWidth =
         context.resources.getDimensionPixelSize(R.dimen.tab_navigation_menu_item_content_width)
 
     /**

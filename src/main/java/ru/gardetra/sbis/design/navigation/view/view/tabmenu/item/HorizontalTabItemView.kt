@@ -75,9 +75,10 @@ class HorizontalTabItemView private constructor(
         canvas.drawText(icon, offsetX + paints.getIconLeftPadding(counter), offsetY, paints.iconPaint)
 
         paints.textPaint.color = controller.textColor
+        paints.textPaint.textSize = controller.textSize
         // Text is centered by its own width, and its baseline sits one text size plus the top
         // padding below the icon baseline.
-        canvas.drawText(controller.textToDraw, (width - controller.textWidth) / 2f, offsetY + (paints.textPaint.textSize + context.resources.getDimension(
+        canvas.drawText(controller.textToDraw, (width - controller.textWidth) / 2f, offsetY + (paints.textSize + context.resources.getDimension(
             R.dimen.tab_navigation_menu_item_text_top_padding
         )), paints.textPaint)
 

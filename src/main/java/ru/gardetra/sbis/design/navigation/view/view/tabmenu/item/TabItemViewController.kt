@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Paint
 import android.text.TextPaint
-import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
@@ -46,8 +45,10 @@ class TabMenuItemSharedPaints(
         textSize = ThemeUtil.getDimen(context, RDesign.attr.iconSize_xl)
         textAlign = Paint.Align.LEFT
     }
+    /** Размер шрифта подписи; подпись, которая в нём не помещается в пункт, рисуется мельче ([TabItemViewController.textSize]). */
+    val textSize = ThemeUtil.getDimen(context, RDesign.attr.fontSize_xs_scaleOn)
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = ThemeUtil.getDimen(context, RDesign.attr.fontSize_xs_scaleOn)
+        textSize = this@TabMenuItemSharedPaints.textSize
     }
     val markerPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ThemeUtil.getThemeColorInt(context, RDesign.attr.navigationMarkerColor)
@@ -81,7 +82,7 @@ class TabMenuItemSharedPaints(
 }
 
 /**
- * Логика пункта нижнего меню: цвета по выбранности, подпись, сокращённая под ширину, счётчик.
+ * Логика пункта нижнего меню: цвета по выбранности, подпись целиком в ширину пункта, счётчик.
  */
 class TabItemViewController(override val paints: TabMenuItemSharedPaints) : TabItemViewApi {
 
@@ -97,8 +98,12 @@ class TabItemViewController(override val paints: TabMenuItemSharedPaints) : TabI
     var textColor: Int = paints.textColors.defaultColor
         private set
 
-    /** Подпись, сокращённая под ширину пункта. */
+    /** Подпись. */
     var textToDraw: String = ""
+        private set
+
+    /** Размер шрифта подписи: общий или меньший, при котором подпись помещается в ширину пункта целиком. */
+    var textSize: Float = paints.textSize
         private set
 
     var textWidth: Float = 0f
@@ -144,7 +149,9 @@ class TabItemViewController(override val paints: TabMenuItemSharedPaints) : TabI
 
     override fun layout() {
         val available = maxOf(view.width.toFloat(), paints.width)
-        textToDraw = TextUtils.ellipsize(text, paints.textPaint, available, TextUtils.TruncateAt.END).toString()
-        textWidth = paints.textPaint.measureText(textToDraw)
+        val fullWidth = TextPaint(paints.textPaint).apply { textSize = paints.textSize }.measureText(text)
+        textSize = if (fullWidth > available) paints.textSize * available / fullWidth else paints.textSize
+        textToDraw = text
+        textWidth = minOf(fullWidth, available)
     }
 }

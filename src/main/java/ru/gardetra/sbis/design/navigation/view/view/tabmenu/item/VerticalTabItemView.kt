@@ -85,9 +85,10 @@ internal class VerticalTabItemView(
 
         // рисуем текст с новой строки учитывая отступ от верхней границы Icon
         controller.paints.textPaint.color = controller.textColor
+        controller.paints.textPaint.textSize = controller.textSize
         // Offsets from the icon baseline, not the view top, so the label follows any change in
         // icon size.
-        y += (controller.paints.textPaint.textSize
+        y += (controller.paints.textSize
                 + context.resources.getDimension(R.dimen.tab_navigation_menu_item_text_top_padding))
         canvas.drawText(
             controller.textToDraw,
