@@ -2,11 +2,13 @@ package ru.gardetra.sbis.person_card
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.UUID
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,13 +77,19 @@ class PersonCardTest {
     }
 
     @Test
-    fun `the card shows the colleague's last activity from the server and follows its changes`() {
+    fun `the card's header shows the name, and the colleague's last activity from the server apart from the position, and follows its changes`() {
         val colleague = UUID.randomUUID()
         val now = System.currentTimeMillis()
         ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.OFFLINE_WORK, now - 10 * 60_000L, 180))
-        val status = openCard(colleague).findViewById<TextView>(R.id.person_card_last_activity_status_time)
+        val header = openCard(colleague).findViewById<View>(R.id.person_card_app_bar)
+        val status = header.findViewById<TextView>(R.id.person_card_last_activity_status_time)
         waitFor { status.text.startsWith("был в сети") && status.text.contains("10") }
         assertTrue(status.text.toString(), status.text.startsWith("был в сети") && status.text.contains("10"))
+        fun shown(text: String) = views(header).filterIsInstance<TextView>()
+            .single { it.text.toString() == text && it.isShown && generateSequence(it as View) { v -> v.parent as? View }.all { v -> v.alpha > 0f } }
+        fun bounds(view: View) = IntArray(2).also(view::getLocationInWindow).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        shown("Иванов Пётр")
+        assertFalse(Rect.intersects(bounds(shown("Кладовщик")), bounds(status)))
 
         ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.OFFLINE_HOME, now - 3 * 60_000L, 180))
 
@@ -109,6 +117,9 @@ class PersonCardTest {
             Thread.sleep(20)
         }
     }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

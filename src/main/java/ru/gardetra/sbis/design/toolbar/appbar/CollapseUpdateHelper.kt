@@ -78,9 +78,9 @@ internal class CollapseUpdateHelper(
             }
             textView.setContent(titleViewContent)
             textView.setSingleLineTitle(collapsedSubtitle.isEmpty())
-            // The title starts hidden. updateOffset never changes title alpha, only image and
-            // subtitle alpha.
-            textView.getAppBarTitleViewHelper().setTitleAlpha(0F)
+            // The title shows here only where the collapsing layout doesn't draw it (titleEnabled false).
+            // updateOffset never changes title alpha, only image and subtitle alpha.
+            textView.getAppBarTitleViewHelper().setTitleAlpha(if (collapsingToolbar.isTitleEnabled) 0F else 1F)
         }
 
         (backgroundView as? PersonView)?.let {
