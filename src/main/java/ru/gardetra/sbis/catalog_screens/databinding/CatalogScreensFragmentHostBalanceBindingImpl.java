@@ -22,14 +22,23 @@ public class CatalogScreensFragmentHostBalanceBindingImpl extends CatalogScreens
         sViewsWithIds.put(R.id.filter_search_panel, 1);
         sViewsWithIds.put(R.id.fragment_container, 2);
     }
+    // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public CatalogScreensFragmentHostBalanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CatalogScreensFragmentHostBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ru.gardetra.sbis.commonstorekeeper.presentation.widget.FilterSearchPanel) bindings[1]
             , (android.widget.FrameLayout) bindings[2]);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -89,7 +98,8 @@ public class CatalogScreensFragmentHostBalanceBindingImpl extends CatalogScreens
         }
         ru.gardetra.sbis.catalog_screens.presentation.balance.viewmodel.NomBalanceViewState viewState = mViewState;
         if ((dirtyFlags & 0x3L) != 0) {
-            if (viewState != null) this.filterSearchPanel.setTag(viewState.getNomName());
+            this.mboundView3.setOnClickListener(v -> { if (mViewState != null) mViewState.onClickBack(); });
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewState == null ? null : viewState.getNomName());
         }
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
