@@ -94,7 +94,7 @@ class CatalogMainScreenAddon(
         resetActionButtonsVisibility(2)
     }
 
-    /** «+» каталога - с иконкой, пока выбран пункт (вкладка документов, уходя, снимает свои иконки кнопок). */
+    /** «+» и сканер каталога - с иконками, пока выбран пункт (вкладка документов, уходя, снимает иконки кнопок). */
     override fun onSelectionChanged(
         navigationItem: NavigationItem,
         selected: Boolean,
@@ -102,9 +102,11 @@ class CatalogMainScreenAddon(
         contentContainer: ContentContainer
     ) {
         if (selected) {
-            contentContainer.bottomBarProvider.setNavigationFabIcon(
-                IconicsDrawable(mainScreen.host.context, SbisMobileIcon.Icon.smi_navBarPlus)
-            )
+            val context = mainScreen.host.context
+            contentContainer.bottomBarProvider.apply {
+                setNavigationFabIcon(IconicsDrawable(context, SbisMobileIcon.Icon.smi_navBarPlus))
+                setExtraFab2Icon(IconicsDrawable(context, SbisMobileIcon.Icon.smi_barcode))
+            }
         }
         super.onSelectionChanged(navigationItem, selected, mainScreen, contentContainer)
     }
