@@ -32,6 +32,7 @@ import ru.gardetra.sbis.catalog.generated.ContentsModel
 import ru.gardetra.sbis.catalog.generated.ModifierModel
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
@@ -94,8 +95,11 @@ class CatalogCardScreensTest {
                         packs: List<Packs>? = null, codes: CodesModel? = null): Nomenclature {
         val draft = dataService.createNomenclature(null).blockingGet()
         return dataService.updateNomenclatureRx(draft.uuid, null, name, null, 450.0, code, typeId, codes, packs, true,
-            null, vatRate, null, null, null).blockingGet()
+            null, vatRate, null, null, null).blockingGet().also { created += it.uuid }
     }
+
+    /** Записи каталога, заведённые тестом: каталог заглушки общий для всех тестов процесса. */
+    private val created = mutableListOf<UUID>()
 
     /** Карточка товара, как её открывает каталог (фрагмент плагина карточки). */
     private fun openCard(product: Nomenclature): Pair<FragmentActivity, NomenclatureFragment> {
@@ -108,15 +112,23 @@ class CatalogCardScreensTest {
     private fun show(card: Fragment): Pair<FragmentActivity, NomenclatureFragment> = showScreen(card) to card as NomenclatureFragment
 
     private fun showScreen(screen: Fragment): FragmentActivity {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
-            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup()
+        val activity = controller.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         shownActivities += activity
+        controllers += controller
         return activity
     }
 
+    private val controllers = mutableListOf<org.robolectric.android.controller.ActivityController<FragmentActivity>>()
+
     @After
-    fun revokeReports() = PermissionServiceStore.grant(REPORTS, AccessMode.NONE)
+    fun close() {
+        controllers.forEach { it.pause().stop().destroy() }
+        created.forEach(CatalogControllerStore::deleteNomenclature)
+        PermissionServiceStore.grant(REPORTS, AccessMode.NONE)
+    }
 
     /** Ждёт [until] не дольше 5 секунд, раскладывая окна (списки показывают строки после раскладки). */
     private fun settle(until: () -> Boolean) {
@@ -206,11 +218,13 @@ class CatalogCardScreensTest {
         settle { root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit) != null }
         val units = root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit)
         val base = units.inputField.text.toString()
+        val icons = listOf(units.rightIcon1, units.rightIcon2).map { it.text.isNotEmpty() && it.isShown && it.width > 0 }
         units.rightIcon1.performClick()
         tap(kilo)
         settle { root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit)?.inputField?.text?.toString() == "кг" }
 
         assertEquals("л", base)
+        assertEquals("the pick and remove icons show a glyph", listOf(true, true), icons)
         assertEquals("кг", root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit).inputField.text.toString())
     }
 
@@ -380,27 +394,35 @@ class CatalogCardScreensTest {
     }
 
     @Test
-    fun `a unit picked from the classifier in the new unit window of the card's units screen is listed there`() {
+    fun `a unit picked from the classifier in the new unit window of the card's units screen is listed there and saved with the product`() {
         start()
         val pound = "Фунт " + System.nanoTime()
         ClassificatorStore.put(ClassificatorModel(UUID.randomUUID(), null, false, "939", pound, "фнт", null, null))
         val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
-        val (activity, card) = openCard(product("Грунтовка " + System.nanoTime(), packs = listOf(litre)))
+        val product = product("Грунтовка " + System.nanoTime(), packs = listOf(litre))
+        val (activity, card) = openCard(product)
 
         card.viewModel.nomenclatureViewState.onClickChangeMode()
         card.viewModel.nomenclatureViewState.onClickUnits()
         tap("Добавить единицу")
         fun name() = windows().firstNotNullOfOrNull { it.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.name_edit) }
         settle { name() != null }
+        val pick = name()!!.rightIcon1.let { it.text.isNotEmpty() && it.isShown && it.width > 0 }
         name()!!.rightIcon1.performClick()
         tap(pound)
         settle { name()?.inputField?.text?.toString() == pound }
         (name()!!.parent as View).findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit).inputField.setText("4")
         confirm()
         settle { name() == null && "фнт (4)" in texts(activity.window.decorView) }
+        val listed = texts(activity.window.decorView)
+        (card as FragmentBackPress).onBackPressed()
+        card.viewModel.nomenclatureViewState.onClickSave()
+        fun saved() = dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.packsList.orEmpty().map { it.base?.name }
+        settle { pound in saved() }
 
-        assertEquals(null, name())
-        assertTrue(windows().flatMap(::texts).toString(), "фнт (4)" in texts(activity.window.decorView))
+        assertTrue("the classifier icon shows a glyph", pick)
+        assertTrue(windows().flatMap(::texts).toString(), "фнт (4)" in listed)
+        assertEquals(listOf("Литр", pound), saved())
     }
 
     @Test
@@ -460,7 +482,7 @@ class CatalogCardScreensTest {
     @Test
     fun `a folder named on the folder screen the catalog opens is created in the opened folder`() {
         start()
-        val parent = dataService.createFolder(null, "Инструмент " + System.nanoTime(), null, null).blockingGet()
+        val parent = dataService.createFolder(null, "Инструмент " + System.nanoTime(), null, null).blockingGet().also { created += it.uuid }
         // Экран папки открывает хост каталога через фичу экранов каталога.
         val root = showScreen(CatalogScreensFeatureImpl().folderFragment(parent.uuid)).window.decorView
         fun children() = dataService.fetchItemList(CatalogFilter(byParent = true, parentUuid = parent.uuid)).blockingGet().result
