@@ -33,6 +33,7 @@ import ru.gardetra.sbis.catalog.generated.ModifierModel
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
+import ru.gardetra.sbis.mobile.ofd_reports.generated.WarehouseReportInfo
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
@@ -63,9 +64,13 @@ import ru.gardetra.sbis.stubs.catalog.ModifiersStore
 import ru.gardetra.sbis.stubs.catalog.NomTypeControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.gardetra.sbis.stubs.whreport.WarehouseReportStore
 import ru.gardetra.sbis.viewer.decl.viewer.Viewer
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.time.Duration
 import java.util.UUID
 
@@ -128,6 +133,7 @@ class CatalogCardScreensTest {
         controllers.forEach { it.pause().stop().destroy() }
         created.forEach(CatalogControllerStore::deleteNomenclature)
         PermissionServiceStore.grant(REPORTS, AccessMode.NONE)
+        WarehouseReportStore.clear()
     }
 
     /** Ждёт [until] не дольше 5 секунд, раскладывая окна (списки показывают строки после раскладки). */
@@ -324,6 +330,25 @@ class CatalogCardScreensTest {
 
         assertTrue(options.toString(), options.containsAll(listOf("Карточка номенклатуры", "Изменить")))
         assertTrue("Сохранить" in toolbarTexts(activity))
+    }
+
+    @Test
+    fun `the stock movement report opened from the card's menu shows its period and figures`() {
+        start()
+        PermissionServiceStore.grant(REPORTS, AccessMode.READ)
+        val product = product("Отвес " + System.nanoTime())
+        WarehouseReportStore.put(product.id!!, WarehouseReportInfo(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date()),
+            "Приходная накладная", UUID.randomUUID(), Date().time, "IncomingInvoice", "Склад", null, false, "Кладовщик", 18f, null, 18f))
+        val (activity, card) = show(CatalogPlugin.catalogFeature.createNomenclatureFragment(product.uuid))
+        settle { card.viewModel.nomenclatureViewState.showReports.get() }
+
+        clickRow(activity.window.decorView.findViewById(R.id.catalog_card_custom_toolbar), "Ещё")
+        tap("Карточка номенклатуры")
+        fun laidOut(id: Int) = activity.findViewById<TextView>(id)?.takeIf { it.isShown && it.height > 0 }?.text?.toString()
+        settle { laidOut(ru.gardetra.sbis.whreport.R.id.income) == "18" }
+
+        assertTrue(laidOut(ru.gardetra.sbis.whreport.R.id.period).orEmpty().isNotEmpty())
+        assertEquals("18", laidOut(ru.gardetra.sbis.whreport.R.id.income))
     }
 
     @Test
