@@ -211,6 +211,7 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
                 (docFilter?.dateTo == null || doc?.date?.after(docFilter.dateTo) != true) &&
                 (docFilter?.regulations.isNullOrEmpty() || doc?.regulation in docFilter!!.regulations) &&
                 (docFilter?.faces1CloudIds.isNullOrEmpty() || model.rpDoc?.face1Face?.cloudId in docFilter!!.faces1CloudIds) &&
+                (docFilter?.ourOrgsCloudIds.isNullOrEmpty() || model.rpDoc?.face3Face?.cloudId in docFilter!!.ourOrgsCloudIds) &&
                 (docFilter?.responsibles.isNullOrEmpty() ||
                     (model.rpDoc?.responsibleFace ?: model.rpDoc?.departmentFace)?.uuid in docFilter!!.responsibles) &&
                 (text.isEmpty() || listOfNotNull(doc?.title, doc?.number, model.warehouseName, model.rpDoc?.face1Face?.shortName)

@@ -40,6 +40,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsP
 import ru.gardetra.sbis.wrhdoc.presentation.document_filter.view.DocumentFilterSelectionWindowFragment
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragment
+import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentViewState
+import ru.gardetra.sbis.wrhdoc.domain.tuples.OrganisationTuple
 
 /**
  * Окно фильтра списка документов, как его открывает кнопка фильтра списка типа на главной (она видна и без фильтров):
@@ -136,14 +138,22 @@ class WrhDocumentFilterWindowTest {
     }
 
     @Test
-    fun `our organisation picked in the filter window is the list's filter`() {
-        OurorgServiceStore.add("Ромашка $tag")
+    fun `our organisation picked in the filter window is the list's filter, the list keeps only that organisation's documents`() {
+        val organisation = OurorgServiceStore.add("Ромашка $tag")
         // Список наших организаций показывает их только с правом на их зону.
         PermissionServiceStore.grant("Наши компании", AccessMode.READ)
+        // Документ этой организации рядом с документом без организации, который заводит filterWindow.
+        val writeOffs = DocumentDataServiceImpl(DocumentType.WRITE_OFF)
+        val own = writeOffs.createDocumentRx(WarehouseData(8L, UUID.randomUUID(), false, "Склад $tag", null, true), null, null, null, false).blockingGet().uuid
+        writeOffs.updateDocument(own, null, null, OrganisationTuple(organisation.guid!!, organisation.identifier, organisation.name, organisation.identifier),
+            null, null, null, null, null, null, null, null, null).blockingGet()
         val (list, window) = filterWindow()
         window.choose(R.string.wrhdoc_filter_our_organisation_type_title, "Ромашка $tag")
-        settle { list.filters().any { "Ромашка $tag" in it } }
+        fun shown() = list.viewModel.items.value?.data.orEmpty().filterIsInstance<DocumentViewState>().map { it.document }
+        fun narrowed() = shown().any { it.uuid == own } && shown().all { it.org3Id == organisation.identifier.toLong() }
+        settle { list.filters().any { "Ромашка $tag" in it } && narrowed() }
         assertTrue("${list.filters()} ${window.isAdded} ${window.view?.texts()}", list.filters().any { "Ромашка $tag" in it })
+        assertTrue(shown().map { it.org3Name }.toString(), narrowed())
     }
 
     @Test
