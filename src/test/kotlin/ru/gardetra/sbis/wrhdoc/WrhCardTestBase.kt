@@ -24,14 +24,22 @@ import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
+import ru.gardetra.sbis.regulation.generated.Regulation as ServerRegulation
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
+import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenclatureFragment
 
 /**
@@ -43,13 +51,19 @@ abstract class WrhCardTestBase {
     protected val app = RuntimeEnvironment.getApplication() as Application
     protected val tag = UUID.randomUUID().toString().take(6)
     protected val opened = mutableListOf<ActivityController<MainScreenHost>>()
+    private val regulations = mutableListOf<UUID>()
 
     @After
     fun closeScreens() {
         opened.forEach { it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idle()
         RxJavaPlugins.reset()
+        regulations.forEach(RegulationStore::delete)
     }
+
+    /** Регламент [title] типа [type] на сервере; после теста его нет. */
+    protected fun regulation(title: String, type: DocumentType) =
+        RegulationStore.put(ServerRegulation().apply { uuid = UUID.randomUUID().also(regulations::add); this.title = title; docType = type.docTypeName })
 
     protected fun settle(done: () -> Boolean) = waitUntil(done = done)
 
@@ -87,6 +101,20 @@ abstract class WrhCardTestBase {
         controller.get().supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
         settle { host.descendants().any { it is DocumentFragment && it.view != null } }
         return host to host.descendants().filterIsInstance<DocumentFragment>().single()
+    }
+
+    /** Список документов типа [registry] (единственная плитка главной), открытый плиткой главной в теле главного экрана. */
+    protected fun list(registry: DocRegistryType): Pair<DocumentHostFragment, DocumentListFragment> {
+        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(registry, true, 0, "TILE", "TILE"))))
+        val main = Robolectric.buildActivity(MainScreenHost::class.java).setup().also { opened += it }
+        val host = MainScreen.documents.get().createDocumentHostFragment() as DocumentHostFragment
+        main.get().supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
+        val body = main.get().findViewById<View>(RApp.id.body)
+        fun tile() = body.measured().all().filterIsInstance<IconicsPreview>().firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("TILE") == true }
+        settle { tile() != null }
+        generateSequence(tile() as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { host.descendants().any { it is DocumentListFragment && it.view != null } }
+        return host to host.descendants().filterIsInstance<DocumentListFragment>().single()
     }
 
     protected fun document(type: DocumentType, vararg goods: UUID): Document {

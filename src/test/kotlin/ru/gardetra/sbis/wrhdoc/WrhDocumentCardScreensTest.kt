@@ -42,18 +42,12 @@ import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.pickers.ClientsStore
-import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.PricingFacadeStore
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
-import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
 import ru.gardetra.sbis.warehouse.generated.WrhModel
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
-import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
-import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
-import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
-import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.warehouse.pricing.generated.GetAvailableDiscountsFilter
 import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
@@ -61,10 +55,7 @@ import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
 import ru.gardetra.sbis.warehouse.docs.generated.Filter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
-import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
-import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
-import ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment.DocumentListFragment
 import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
@@ -165,16 +156,8 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         val hall = 900L + (UUID.randomUUID().mostSignificantBits and 0xffff)
         WarehouseStore.put(WrhModel(hall, UUID.randomUUID(), false, "Зал $tag", null, true))
         UserSettingsDataServiceImpl(app).saveCurrentWarehouseId(hall)
-        WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(DocRegistryTypeInfo(DocRegistryType.OPENING, true, 0, "OPENING", "OPE"))))
-        val main = Robolectric.buildActivity(MainScreenHost::class.java).setup().also { opened += it }
-        val host = MainScreen.documents.get().createDocumentHostFragment() as DocumentHostFragment
-        main.get().supportFragmentManager.beginTransaction().add(RApp.id.body, host).commitNow()
-        val body = main.get().findViewById<View>(RApp.id.body)
-        fun tile() = body.measured().all().filterIsInstance<IconicsPreview>().firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("OPE") == true }
-        settle { tile() != null }
-        generateSequence(tile() as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        settle { host.descendants().any { it is DocumentListFragment && it.view != null } }
-        val list = host.descendants().filterIsInstance<DocumentListFragment>().single()
+        val list = list(DocRegistryType.OPENING).second
+        val main = opened.last()
         // Кнопка сканирования списка вскрытий открывает экран сканирования вскрытия без документа.
         fun button() = list.requireView().measured().findViewById<View>(R.id.wrhdoc_button_scan)
         settle { button()?.isShown == true }
@@ -188,6 +171,25 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             val result = OpeningScanActivity.extractResult(shadowOf(scan.get()).resultIntent)
             assertEquals(openings.single().id, (result as OpeningScanHostInputModuleContract.Result.SuccessfulOpening).documentIdentifier.docUUID)
         }
+    }
+
+    @Test
+    fun `the add button of the incoming invoices list offers the suppliers, the chosen one creates the document and opens its card`() {
+        start(DocumentType.SHIPPING_INC)
+        val operation = "Поступление $tag"
+        regulation(operation, DocumentType.SHIPPING_INC)
+        val supplier = ClientsStore.putClient("ООО Поставщик $tag")
+        val (host, list) = list(DocRegistryType.SHIPPING_INC)
+        list.requireView().findViewById<View>(R.id.wrhdoc_button_add).performClick()
+        fun window(text: String) = host.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains(text) == true }
+        // Регламент типа (другие тесты заносят свои регламенты того же типа: тогда список даёт выбрать).
+        settle { window(supplier.name) != null || window(operation) != null }
+        window(operation)?.requireView()?.click(operation)
+        settle { window(supplier.name) != null }
+        window(supplier.name)!!.requireView().click(supplier.name)
+        fun card() = host.descendants().filterIsInstance<DocumentFragment>().firstOrNull { it.view != null }
+        settle { card()?.rows()?.contains(supplier.name) == true }
+        assertTrue("${card()?.rows()}", card()!!.rows().contains(supplier.name))
     }
 
     @Test
@@ -369,14 +371,26 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `the card's title opens the window of the document type's regulations`() {
+    fun `the card's title in edit mode opens the window of the document type's regulations, the chosen one lands on the document`() {
         start(DocumentType.IN_WH_BILL)
-        val (host, card) = card(document(DocumentType.IN_WH_BILL, good("Молоко $tag")), DocumentType.IN_WH_BILL)
+        listOf("Счёт поставщика $tag", "Счёт на аванс $tag").forEach { regulation(it, DocumentType.IN_WH_BILL) }
+        val document = document(DocumentType.IN_WH_BILL, good("Молоко $tag"))
+        val (host, card) = card(document, DocumentType.IN_WH_BILL)
         settle { card.rows().contains("Молоко $tag") }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
         card.requireView().findViewById<View>(R.id.wrhdoc_toolbar_title)!!.performClick()
+        // Окно, как его раскладывает хост в своём окне (без размера теста): строки регламентов видны.
         fun window() = host.descendants().filterIsInstance<RegulationListHostFragment>().firstOrNull()?.view
-        settle { window() != null }
-        assertTrue(window()!!.measured().texts().contains(app.getString(R.string.wrhdoc_reglament_title)))
+        fun row(title: String) = window()?.all()?.firstOrNull { it.isShown && it.height > 0 && (it as? TextView)?.text?.toString() == title }
+        settle { row("Счёт поставщика $tag") != null && row("Счёт на аванс $tag") != null }
+        assertTrue("${window()?.texts()}", window()!!.texts().contains(app.getString(R.string.wrhdoc_reglament_title)))
+        assertTrue(row("Счёт поставщика $tag") != null && row("Счёт на аванс $tag") != null)
+        generateSequence(row("Счёт на аванс $tag")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        settle { card.requireView().findViewById<TextView>(R.id.wrhdoc_toolbar_title).text.toString() == "Счёт на аванс $tag" }
+        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        fun saved() = WarehouseDocsStore.controller(DocType.IN_WH_BILL).read(document.uuid)?.rpDoc?.regulation?.title
+        settle { saved() == "Счёт на аванс $tag" }
+        assertEquals("Счёт на аванс $tag", saved())
     }
 
     @Test

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
+import ru.gardetra.sbis.clients_feature.ClientSingleSelectionContract
+import ru.gardetra.sbis.clients_feature.data.CrmClient
 import ru.gardetra.sbis.commonstorekeeper.presentation.base.BaseListFragment
 import ru.gardetra.sbis.edo.passage.decl.PassageComponent
 import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
@@ -28,6 +30,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListContract
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListContract.ModuleNavigationEvent
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListNomenclatureListener
 import ru.gardetra.sbis.wrhdoc.presentation.list.view.adapter.DocumentListAdapter
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.regulation.Regulation
+import ru.gardetra.sbis.wrhdoc.presentation.regulation.contract.RegulationHostContract
 import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.OpeningScanHostInputModuleContract
 
 /**
@@ -35,7 +39,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.OpeningScanHostInputMod
  * Переходы (документ, создание, фильтр) уходят хосту через роутер модели; события экрана обрабатываются здесь.
  */
 class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(), DocumentListNomenclatureListener,
-    DocumentFilterHostContract {
+    DocumentFilterHostContract, RegulationHostContract, ClientSingleSelectionContract, ClientSingleSelectionContract.Closable {
 
     @set:Inject
     @set:JvmName("setPassageComponent\$wrhdoc_release")
@@ -156,6 +160,14 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
     override fun onChoiceNomenclature(item: CatalogItemData) = viewModel.clickNomenclature(item)
 
     override fun onReturnFilterParams(filterParams: DocumentFilterParams) = viewModel.onSetFilter(filterParams)
+
+    override fun onRegulationChoice(regulation: Regulation, isNeedRegulationPreview: Boolean) = viewModel.clickRegulation(regulation)
+
+    override fun onCancelRegulationChoice() = viewModel.interruptCreateDocument()
+
+    override fun onClickClient(client: CrmClient.Client) = viewModel.clickCounterParty(client)
+
+    override fun onCloseClients() = viewModel.interruptCreateDocument()
 
     override fun onDestroyView() {
         viewDisposables.clear()
