@@ -84,12 +84,20 @@ object AppStandIn : BasePlugin<Unit>() {
         while (intent != null) {
             val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().get()
+            activity = Robolectric.buildActivity(Class.forName(name) as Class<out Activity>, intent).setup().also(launched::add).get()
             shadowOf(Looper.getMainLooper()).idle()
             // Запуски экрана, что остался открытым (например, ссылки главного экрана), остаются тесту.
             intent = if (activity.isFinishing) shadowOf(activity).nextStartedActivity else null
         }
         return activity
+    }
+
+    private val launched = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
+
+    /** Закрыть (уничтожить) экраны, запущенные [launch] в этом тесте (экраны прошлых тестов ушли с их приложением). */
+    fun closeLaunched() {
+        launched.filter { it.get().application === RuntimeEnvironment.getApplication() }.forEach { it.pause().stop().destroy() }
+        launched.clear()
     }
 
     /** Онбординг отмечен показанным в настройке приложения, как после первого запуска. */

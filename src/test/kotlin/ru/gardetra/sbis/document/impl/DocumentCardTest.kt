@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.document.impl
 
 import android.app.Application
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +56,7 @@ class DocumentCardTest {
     /** Всплывашка приложения одна на процесс: показанная тестом скрывается по своему сроку, иначе такая же следующего теста не покажется. */
     @After
     fun clear() {
+        AppStandIn.closeLaunched()
         TasksStore.clear()
         TaskRegulationsStore.docTypes.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
@@ -108,11 +112,19 @@ class DocumentCardTest {
         return main
     }
 
-    /** Нажимает кнопку этапа карточки, когда она покажется. */
+    private fun View.bounds() = IntArray(2).also(::getLocationInWindow).let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
+
+    /**
+     * Нажимает пальцем кнопку этапа карточки, когда она покажется: в окне телефона, каким его даёт хост, кнопка и панель
+     * сообщений под ней стоят в пределах карточки (нажатие мимо кнопки её не нажмёт).
+     */
     private fun FragmentActivity.tapPhaseButton() {
         val phase = findViewById<View>(R.id.document_impl_phase_button)
         waitFor({ "the phase button" }) { phase.visibility == View.VISIBLE }
-        phase.performClick()
+        assertTrue("the message panel on the card", screen("DocumentFragment")!!.bounds().contains(findViewById<View>(R.id.document_impl_message_panel).bounds()))
+        val (x, y) = phase.bounds().run { exactCenterX() to exactCenterY() }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
     }
 
     @Test
