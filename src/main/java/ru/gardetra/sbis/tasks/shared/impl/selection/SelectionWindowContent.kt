@@ -81,6 +81,7 @@ internal abstract class SelectionWindowContent : BaseFragment(), Content {
         contentBinding?.run {
             tasksSharedImplHeaderButtonAccept.setOnClickListener { onApplyClick() }
             tasksSharedImplHoodContainer.setOnClickListener { requestCloseContainer() }
+            tasksSharedImplCloseIcon.setOnClickListener { requestCloseContainer() }
         }
     }
 
