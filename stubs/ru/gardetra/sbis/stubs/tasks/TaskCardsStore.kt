@@ -8,7 +8,7 @@
  * сроков и этапов у задач заглушки нет, такие фильтры список не сужают); новая или изменённая задача рассылает
  * событие dataRefreshed. Создание задачи (построитель
  * CreateFilterForTaskCardsFactory) заносит её в [TasksStore] от автора исполнителю: описание - её заголовок,
- * доп. поля - поля её регламента; регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу
+ * доп. поля - поля её регламента, документ - на первом этапе регламента (MassPassagesServer); регламент задачи карточка берёт из справочника регламентов (RegulationStore); задачу
  * без исполнителя сервер не создаёт. Чтение карточки (построитель ReadFilterForTaskCardsFactory) отдаёт задачу по её идентификатору; чтение с
  * синхронизацией рассылает событие обновления карточки, как сервер после синхронизации. Изменение карточки
  * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя, доп. поля и отметку «не прочитана»
@@ -369,10 +369,12 @@ object TaskCardsStore : TaskCards() {
         val filter = factory as TaskCardsCreateFilter
         val author = checkNotNull(filter.author) { "Задача без автора" }
         if (filter.executors.isEmpty()) throw noExecutor()
+        val regulation = filter.regulation?.let(RegulationStore::read)
         val task = TasksStore.ServerTask(
             UUID.randomUUID(), filter.description, filter.executors.first(), author, filter.folder, regulation = filter.regulation,
-            additionalFields = filter.regulation?.let(RegulationStore::read)?.additionalFields, coExecutors = filter.executors.drop(1)
+            additionalFields = regulation?.additionalFields, coExecutors = filter.executors.drop(1)
         )
+        regulation?.phases?.firstOrNull()?.let { MassPassagesServer.documents.create(MassPassagesServer.Document(task.uuid, it)) }
         TasksStore.putTask(task)
         return toModel(task)
     }

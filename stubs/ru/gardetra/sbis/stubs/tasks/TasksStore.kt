@@ -20,6 +20,7 @@ import ru.gardetra.sbis.mobile.docflow.generated.MobileDocflow
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import ru.gardetra.sbis.stubs.edo.DocumentPassageStandIn
+import ru.gardetra.sbis.stubs.edo.MassPassagesServer
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.NativeTable
@@ -157,10 +158,10 @@ object TasksStore {
         faces[uuid] = name
     }
 
-    /** Сбросить данные сервера. */
+    /** Сбросить данные сервера (с документами задач на этапах). */
     @Synchronized
     fun clear() {
-        tasks.list().forEach { tasks.delete(it.uuid) }
+        tasks.list().forEach { tasks.delete(it.uuid); MassPassagesServer.documents.delete(it.uuid) }
         folders.list().forEach { folders.delete(it.uuid) }
         filterGroups.clear()
         faces.clear()

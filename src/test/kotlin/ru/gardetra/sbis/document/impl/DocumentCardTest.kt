@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -59,6 +60,7 @@ class DocumentCardTest {
         AppStandIn.closeLaunched()
         TasksStore.clear()
         TaskRegulationsStore.docTypes.clear()
+        MassPassagesServer.passages.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 
@@ -265,32 +267,61 @@ class DocumentCardTest {
         assertEquals("Согласование", MassPassagesServer.documents.read(task.uuid)!!.phase.title)
     }
 
-    @Test
-    fun `a sub-task assigned from the card's menu is created through the wizard, which refuses its empty required field`() {
-        val me = start()
-        val storekeeper = UUID.randomUUID()
-        val order = Regulation(0, 0, UUID.randomUUID(), "Поручение", "Поручение-" + UUID.randomUUID(), null, false, false, null, false).apply {
+    /** Поручение с исполнителем [storekeeper] и доп. полями [fields]: с его первого этапа «Черновик» ведёт переход «На выполнение». */
+    private fun order(storekeeper: UUID, fields: AdditionalFields?): Regulation {
+        val draft = Phase(0, UUID.randomUUID(), "Черновик", null).apply { executorsRs = arrayListOf(ExecutorRecord(7L, ExecutorType.OPERATOR)) }
+        return Regulation(0, 0, UUID.randomUUID(), "Поручение", "Поручение-" + UUID.randomUUID(), null, false, false, null, false).apply {
             documentExecutors = arrayListOf(DocFace().apply { uuid = storekeeper })
-            phases = arrayListOf(Phase().apply { executorsRs = arrayListOf(ExecutorRecord(7L, ExecutorType.OPERATOR)) })
-            additionalFields = requiredInvoice()
+            phases = arrayListOf(draft)
+            additionalFields = fields
+            MassPassagesServer.passages.add(Passage().apply {
+                uuid = UUID.randomUUID(); reglId = this@apply.uuid; title = "На выполнение"; fromPhase = draft.uuid
+                toPhases = arrayListOf(Phase(1, UUID.randomUUID(), "Выполнение", this@apply.uuid))
+            })
+            RegulationStore.put(this)
+            TaskRegulationsStore.docTypes += docType
         }
-        RegulationStore.put(order)
-        TaskRegulationsStore.docTypes += order.docType
-        val activity = openCard(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), regulation = memo.uuid))
+    }
 
+    /** Подзадача по [order], поручённая из меню карточки задачи на [me]: мастер создал её на сервере; черновик и его кнопка «Отправить». */
+    private fun assignSubTask(me: UUID, order: Regulation): Triple<FragmentActivity, TasksStore.ServerTask, View> {
+        val activity = openCard(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), regulation = memo.uuid))
         activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.document_impl_toolbar).rightPanel2.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         row({ menu }, activity.getString(R.string.document_impl_menu_subtask)).tap()
         row({ activity.findViewById(ru.gardetra.sbis.tasks.create.R.id.tasks_create_regulations_list) }, "Поручение").tap()
         val created = TasksToApproveTest.await({ "the sub-task on the server" }) { TasksStore.tasks.list { it.regulation == order.uuid }.singleOrNull() }
+        val send = TasksToApproveTest.await({ "the draft card" }) { activity.findViewById<View>(ru.gardetra.sbis.tasks.create.R.id.tasks_create_toolbar_progress) }
+        return Triple(activity, created, send)
+    }
+
+    @Test
+    fun `a sub-task assigned from the card's menu is created through the wizard, which refuses its empty required field`() {
+        val me = start()
+        val storekeeper = UUID.randomUUID()
+        val (activity, created, send) = assignSubTask(me, order(storekeeper, requiredInvoice()))
         assertEquals(listOf(me, storekeeper), listOf(created.author, created.executor))
 
-        val send = TasksToApproveTest.await({ "the draft card" }) { activity.findViewById<View>(ru.gardetra.sbis.tasks.create.R.id.tasks_create_toolbar_progress) }
         // Черновик проверяет доп. поля, когда они загружены и показаны: пользователь нажимает «Отправить» по форме.
         row({ activity.window.decorView }, "Номер накладной")
         send.performClick()
         val decor = activity.window.decorView as ViewGroup
         val popup = TasksToApproveTest.await({ "the refusal" }) { (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<SbisInfoView>().firstOrNull() }
         assertEquals(activity.getString(ru.gardetra.sbis.edo.additional_fields.R.string.edoaddfields_required_fields_was_empty_notification), popup.messageView.text.toString())
+    }
+
+    @Test
+    fun `a filled sub-task sent from the wizard goes on from its regulation's first phase and the wizard closes`() {
+        val (activity, created, send) = assignSubTask(start(), order(UUID.randomUUID(), null))
+
+        TasksToApproveTest.await({ "the draft's description" }) {
+            TasksToApproveTest.laidOut(activity.window.decorView).firstOrNull { it.id == ru.gardetra.sbis.tasks.create.R.id.tasks_create_item_draft_main_description }
+                ?.let(::all)?.filterIsInstance<EditText>()?.firstOrNull()
+        }.setText("Пересчитать рампу 3")
+        waitFor({ "the send button" }) { send.isShown }
+        send.performClick()
+
+        waitFor({ "the sub-task's next phase" }) { MassPassagesServer.documents.read(created.uuid)?.phase?.title == "Выполнение" }
+        waitFor({ "the wizard closed" }) { activity.fragment("WizardFragment") == null }
     }
 }
