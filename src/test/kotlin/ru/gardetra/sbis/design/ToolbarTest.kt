@@ -1,5 +1,7 @@
 package ru.gardetra.sbis.design
 
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -7,7 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.design.toolbar.R
+import ru.gardetra.sbis.storekeeper.R as AppR
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.design.toolbar.util.ToolbarTabFormat
 import com.google.android.material.appbar.AppBarLayout
@@ -45,6 +49,23 @@ class ToolbarTest {
         toolbar.layoutAndDraw(720, 200)
         assertTrue(toolbar.rightPanel1.right <= toolbar.width && toolbar.leftPanel.left == 0)
         assertEquals("", ToolbarTabFormat.DEFAULT_TAB_FORMAT.apply(0))
+    }
+
+    @Test
+    fun `a toolbar without attributes shows back and its title, and a touch on the arrow reaches a handler set on the whole bar`() {
+        val screen = Robolectric.buildActivity(android.app.Activity::class.java).also { it.get().setTheme(AppR.style.StorekeeperTheme) }.setup()
+        val activity = screen.get()
+        val toolbar = Toolbar(activity).apply { title = "Смена пароля" }
+        var backs = 0
+        toolbar.setOnClickListener { backs++ }
+        activity.setContentView(toolbar)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(toolbar.leftIcon.isShown && toolbar.leftIcon.text.isNotBlank() && toolbar.leftText.isShown)
+        val x = toolbar.leftPanel.left + toolbar.leftIcon.left + toolbar.leftIcon.width / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { toolbar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, toolbar.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, backs)
+        screen.destroy()
     }
 
     @Test

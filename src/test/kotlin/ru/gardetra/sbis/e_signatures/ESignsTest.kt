@@ -144,7 +144,7 @@ class ESignsTest {
         .filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
 
     @Test
-    fun `the e-signatures item of the settings opens the list of the user's certificates, a tap on one opens its card`() {
+    fun `the e-signatures item of the settings opens the list of the user's certificates under its bar, a tap on one opens its card`() {
         val contractor = "ООО Берёзка ${UUID.randomUUID().toString().take(8)}"
         val certificate = issue(12, PetitionStatus.NO_PETITION, PetitionStatus.NO_PETITION, title = contractor).first()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
@@ -159,6 +159,11 @@ class ESignsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings.shown.single()).commitNow()
         fun header() = rows(activity).indexOfFirst { contractor in it.texts() }
         waitFor(activity) { header() >= 0 }
+        // Шапка: «назад», заголовок и кнопка добавления - целиком на экране телефона.
+        val bar = activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.esigns_list_toolbar)
+        assertEquals(listOf("←", item, "+"), listOf(bar.leftIcon, bar.leftText, bar.rightIcon1).map { it.text.toString() })
+        val add = android.graphics.Rect().also { bar.rightPanel1.getGlobalVisibleRect(it) }
+        assertTrue(bar.leftIcon.isShown && add.width() == bar.rightPanel1.width && bar.rightPanel1.hasOnClickListeners())
         val row = rows(activity)[header() + 1]
         (listOf(row) + row.views()).first { it.hasOnClickListeners() }.performClick()
         waitFor(activity) { shadowOf(activity).peekNextStartedActivity() != null }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.design.toolbar
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -20,7 +21,8 @@ import ru.gardetra.sbis.design.R as RDesign
  * Шапка экрана: слева - панель с иконкой и текстом (обычно "назад" и заголовок), в центре - текст
  * и контейнер для своих view, справа - две панели с иконками и текст.
  *
- * Видимость и тексты частей задаются атрибутами разметки (leftIconText, leftPanelVisibility, ...).
+ * Видимость и тексты частей задаются атрибутами разметки (leftIconText, leftPanelVisibility, ...); без них левая
+ * панель показывает стрелку "назад" и заголовок, а правые панели пусты.
  */
 class Toolbar @JvmOverloads constructor(
     context: Context,
@@ -28,8 +30,15 @@ class Toolbar @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    val leftIcon: TextView = iconView(R.id.toolbar_left_icon)
-    val leftText: TextView = textView(R.id.toolbar_left_text, RDesign.attr.fontSize_xl_scaleOn)
+    val leftIcon: TextView = iconView(R.id.toolbar_left_icon).apply {
+        setText(RDesign.string.design_mobile_icon_arrow_back)
+        visibility = View.VISIBLE
+        setPaddingRelative(0, 0, ThemeUtil.getDimenPx(context, RDesign.attr.offset_m), 0)
+    }
+    val leftText: TextView = textView(R.id.toolbar_left_text, RDesign.attr.fontSize_xl_scaleOn).apply {
+        visibility = View.VISIBLE
+        ellipsize = TextUtils.TruncateAt.END
+    }
     val leftPanel: LinearLayout = panel(R.id.toolbar_left_panel_toggle_area, leftIcon, leftText)
     val centerText: TextView = textView(R.id.toolbar_center_text, RDesign.attr.fontSize_l_scaleOn).apply {
         gravity = Gravity.CENTER
@@ -139,14 +148,30 @@ class Toolbar @JvmOverloads constructor(
         gravity = Gravity.CENTER
     }
 
-    private fun panel(viewId: Int, vararg views: View) = LinearLayout(context).apply {
+    /** Панель без видимых частей места в шапке не занимает. */
+    private fun panel(viewId: Int, vararg views: View) = object : LinearLayout(context) {
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            if ((0 until childCount).none { getChildAt(it).visibility != View.GONE }) setMeasuredDimension(0, measuredHeight)
+        }
+    }.apply {
         id = viewId
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         val offset = ThemeUtil.getDimenPx(context, RDesign.attr.offset_m)
         setPaddingRelative(offset, 0, offset, 0)
-        isClickable = true
         views.forEach { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
+    }
+
+    /** Длинный заголовок сжимается до многоточия, а не вытесняет правые кнопки за край шапки. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val overflow = paddingStart + paddingEnd - measuredWidth +
+            (0 until childCount).map(::getChildAt).filter { it.visibility != View.GONE }.sumOf { it.measuredWidth }
+        if (overflow > 0 && leftPanel.visibility != View.GONE) leftPanel.measure(
+            MeasureSpec.makeMeasureSpec(maxOf(0, leftPanel.measuredWidth - overflow), MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(leftPanel.measuredHeight, MeasureSpec.EXACTLY)
+        )
     }
 
     /** Задать основной цвет (фон) шапки. */

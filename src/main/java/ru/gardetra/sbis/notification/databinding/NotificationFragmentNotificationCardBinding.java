@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification.R;
  */
 public abstract class NotificationFragmentNotificationCardBinding extends ViewDataBinding {
   @NonNull
-  public final ru.gardetra.sbis.design.toolbar.Toolbar notificationToolbar;
+  public final ru.gardetra.sbis.design.toolbar.Toolbar notificationSbisToolbar;
 
   @NonNull
   public final ru.gardetra.sbis.design.stubview.support.configurable.ConfigurableStubListView notificationItemsList;
@@ -23,9 +23,9 @@ public abstract class NotificationFragmentNotificationCardBinding extends ViewDa
   @Bindable
   protected ru.gardetra.sbis.notification.ui.notificationcard.NotificationCardContract.Presenter mPresenter;
 
-  protected NotificationFragmentNotificationCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.design.toolbar.Toolbar notificationToolbar, ru.gardetra.sbis.design.stubview.support.configurable.ConfigurableStubListView notificationItemsList) {
+  protected NotificationFragmentNotificationCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.design.toolbar.Toolbar notificationSbisToolbar, ru.gardetra.sbis.design.stubview.support.configurable.ConfigurableStubListView notificationItemsList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationToolbar = notificationToolbar;
+    this.notificationSbisToolbar = notificationSbisToolbar;
     this.notificationItemsList = notificationItemsList;
   }
 

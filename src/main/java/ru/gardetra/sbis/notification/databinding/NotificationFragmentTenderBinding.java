@@ -15,7 +15,7 @@ import ru.gardetra.sbis.notification.R;
  */
 public abstract class NotificationFragmentTenderBinding extends ViewDataBinding {
   @NonNull
-  public final ru.gardetra.sbis.design.toolbar.Toolbar notificationToolbar;
+  public final ru.gardetra.sbis.design.toolbar.Toolbar notificationSbisToolbar;
 
   @NonNull
   public final ru.gardetra.sbis.design.stubview.support.configurable.ConfigurableStubListView notificationItemsList;
@@ -23,9 +23,9 @@ public abstract class NotificationFragmentTenderBinding extends ViewDataBinding 
   @Bindable
   protected ru.gardetra.sbis.notification.ui.tender.TenderCardContract.Presenter mTenderCardPresenter;
 
-  protected NotificationFragmentTenderBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.design.toolbar.Toolbar notificationToolbar, ru.gardetra.sbis.design.stubview.support.configurable.ConfigurableStubListView notificationItemsList) {
+  protected NotificationFragmentTenderBinding(Object _bindingComponent, View _root, int _localFieldCount, ru.gardetra.sbis.design.toolbar.Toolbar notificationSbisToolbar, ru.gardetra.sbis.design.stubview.support.configurable.ConfigurableStubListView notificationItemsList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notificationToolbar = notificationToolbar;
+    this.notificationSbisToolbar = notificationSbisToolbar;
     this.notificationItemsList = notificationItemsList;
   }
 

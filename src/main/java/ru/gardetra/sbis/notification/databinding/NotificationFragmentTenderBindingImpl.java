@@ -28,7 +28,7 @@ public class NotificationFragmentTenderBindingImpl extends NotificationFragmentT
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.notificationToolbar.setTag(null);
+        this.notificationSbisToolbar.setTag(null);
         this.notificationItemsList.setTag(null);
         setRootTag(root);
         invalidateAll();

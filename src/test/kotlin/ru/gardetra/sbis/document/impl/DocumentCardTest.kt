@@ -254,7 +254,7 @@ class DocumentCardTest {
     }
 
     @Test
-    fun `a sub-task assigned from the card's menu is created through the wizard, which refuses its empty required field`() {
+    fun `a sub-task assigned from the menu of the card's bar (which shows back and the menu) is created through the wizard, which refuses its empty required field`() {
         val me = start()
         val storekeeper = UUID.randomUUID()
         val order = Regulation(0, 0, UUID.randomUUID(), "Поручение", "Поручение-" + UUID.randomUUID(), null, false, false, null, false).apply {
@@ -266,7 +266,9 @@ class DocumentCardTest {
         TaskRegulationsStore.docTypes += order.docType
         val activity = openCard(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), regulation = memo.uuid))
 
-        activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.document_impl_toolbar).rightPanel2.performClick()
+        val bar = activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.document_impl_toolbar)
+        assertTrue(listOf(bar.leftIcon, bar.rightIcon2).all { it.isShown && it.text.isNotBlank() })
+        bar.rightPanel2.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         row({ menu }, activity.getString(R.string.document_impl_menu_subtask)).tap()
         row({ activity.findViewById(ru.gardetra.sbis.tasks.create.R.id.tasks_create_regulations_list) }, "Поручение").tap()
