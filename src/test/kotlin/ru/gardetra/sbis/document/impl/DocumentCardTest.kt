@@ -286,7 +286,9 @@ class DocumentCardTest {
     /** Подзадача по [order], поручённая из меню карточки задачи на [me]: мастер создал её на сервере; черновик и его кнопка «Отправить». */
     private fun assignSubTask(me: UUID, order: Regulation): Triple<FragmentActivity, TasksStore.ServerTask, View> {
         val activity = openCard(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), regulation = memo.uuid))
-        activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.document_impl_toolbar).rightPanel2.performClick()
+        val bar = activity.findViewById<ru.gardetra.sbis.design.toolbar.Toolbar>(R.id.document_impl_toolbar)
+        assertTrue(listOf(bar.leftIcon, bar.rightIcon2).all { it.isShown && it.text.isNotBlank() })
+        bar.rightPanel2.performClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         row({ menu }, activity.getString(R.string.document_impl_menu_subtask)).tap()
         row({ activity.findViewById(ru.gardetra.sbis.tasks.create.R.id.tasks_create_regulations_list) }, "Поручение").tap()
@@ -296,7 +298,7 @@ class DocumentCardTest {
     }
 
     @Test
-    fun `a sub-task assigned from the card's menu is created through the wizard, which refuses its empty required field`() {
+    fun `a sub-task assigned from the menu of the card's bar (which shows back and the menu) is created through the wizard, which refuses its empty required field`() {
         val me = start()
         val storekeeper = UUID.randomUUID()
         val (activity, created, send) = assignSubTask(me, order(storekeeper, requiredInvoice()))
