@@ -436,6 +436,8 @@ class CatalogCardScreensTest {
         name()!!.rightIcon1.performClick()
         tap(pound)
         settle { name()?.inputField?.text?.toString() == pound }
+        val screen = activity.resources.displayMetrics.widthPixels
+        val fits = name()!!.rootView.apply { measure(exactly(screen), exactly(screen)) }.findViewById<View>(ru.gardetra.sbis.design.container.R.id.sbis_container_content).measuredWidth <= screen
         (name()!!.parent as View).findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit).inputField.setText("4")
         confirm()
         settle { name() == null && "фнт (4)" in texts(activity.window.decorView) }
@@ -446,6 +448,7 @@ class CatalogCardScreensTest {
         settle { pound in saved() }
 
         assertTrue("the classifier icon shows a glyph", pick)
+        assertTrue("the window fits the screen after the classifier", fits)
         assertTrue(windows().flatMap(::texts).toString(), "фнт (4)" in listed)
         assertEquals(listOf("Литр", pound), saved())
     }

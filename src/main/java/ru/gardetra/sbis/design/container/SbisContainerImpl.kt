@@ -104,7 +104,8 @@ class SbisContainerImpl : DialogFragment(), SbisContainer {
         val restored = installed == null || installed === creator
         installed = creator
         frame.layoutParams = frame.layoutParams.apply {
-            width = if (content.customWidth() != 0) resources.getDimensionPixelSize(content.customWidth())
+            // The content's view may size the frame itself, after this width; a fragment restored into the new frame already has.
+            if (!restored || width == ViewGroup.LayoutParams.WRAP_CONTENT) width = if (content.customWidth() != 0) resources.getDimensionPixelSize(content.customWidth())
             else ViewGroup.LayoutParams.WRAP_CONTENT
         }
         when (content) {
