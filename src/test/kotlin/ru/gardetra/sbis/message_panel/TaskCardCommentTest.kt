@@ -23,6 +23,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.attachments.viewer.view.AttachmentScalablePreviewView
 import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
+import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
 import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
@@ -124,7 +126,8 @@ class TaskCardCommentTest {
     /** Набрать [text] в панели и отправить; вернуть сообщение, дошедшее до контроллера. */
     private fun send(text: String): MessageControllerStore.StoredMessage {
         val before = MessageControllerStore.messages().size
-        val send = panel.findViewById<View>(R.id.message_panel_send_button_view)
+        val send = panel.findViewById<SbisRoundButton>(R.id.message_panel_send_button_view)
+        assertNotNull("the send button's icon", send.icon)
         panel.findViewById<EditText>(R.id.message_panel_edit_text_view).setText(text)
         waitFor("send button") { send.isActivated && send.isClickable }
         // Кнопка пропускает одно нажатие за полсекунды: нажатие повторяется, пока панель не начнёт отправку.

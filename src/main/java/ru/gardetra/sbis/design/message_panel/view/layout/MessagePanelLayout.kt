@@ -41,7 +41,10 @@ class MessagePanelLayout @JvmOverloads constructor(
     }
     internal val audioRecordButton = RecordButton(context).apply { id = R.id.design_message_panel_audio_record_button }
     internal val videoRecordButton = RecordButton(context).apply { id = R.id.design_message_panel_video_record_button }
-    internal val sendButton = SbisRoundButton(context).apply { id = R.id.design_message_panel_send_button }
+    internal val sendButton = SbisRoundButton(context).apply {
+        id = R.id.design_message_panel_send_button
+        setIconDrawable(R.drawable.design_message_panel_ic_send)
+    }
     internal val signButton = TextView(context).apply { visibility = GONE }
     internal val attachmentsView = FrameLayout(context).apply { visibility = GONE }
     internal val inputView: MessagePanelEditText
