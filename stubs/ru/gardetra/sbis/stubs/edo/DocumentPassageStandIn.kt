@@ -3,7 +3,8 @@
  * библиотеки libsbis-app-controller и его сервера. Документы с их этапами и переходы регламентов - те же
  * данные сервера, что у массового прохождения ([MassPassagesServer]).
  * Выбор перехода показывает переходы из этапа документа; выполнение переводит документ на этап, в который
- * ведёт переход, если обязательные на этапе доп. поля документа заполнены (иначе ответ - их список); переход с подписью
+ * ведёт переход, если обязательные на этапе доп. поля документа заполнены (иначе ответ - их список), и задача документа
+ * рассылает событие изменения карточки (TaskCardsStore); переход с подписью
  * без сертификата открывает окно подписи, а подпись и сертификаты для неё
  * даёт только инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние). Доп. поля к проверке перед
  * прохождением - обязательные поля документа (его читает [DocflowTimelineStore]) на данном этапе.
@@ -32,6 +33,8 @@ import ru.gardetra.sbis.mobile.docflow.generated.UiPassageListener
 import ru.gardetra.sbis.regulation.generated.AdditionalFields
 import ru.gardetra.sbis.regulation.generated.Passage
 import ru.gardetra.sbis.stubs.crypto.CryptoMobileApiStore
+import ru.gardetra.sbis.stubs.tasks.TaskCardsStore
+import ru.gardetra.sbis.stubs.tasks.TasksStore
 
 /** Прохождение документов по их регламентам. */
 object DocumentPassageStandIn : IPassage() {
@@ -78,6 +81,7 @@ object DocumentPassageStandIn : IPassage() {
         }
         if (!comment.isNullOrEmpty() && passageUuid != null) comments[passageUuid] = comment
         MassPassagesServer.documents.update(document.apply { phase = passage.toPhases.first() })
+        TasksStore.tasks.read(docUuid)?.let { TaskCardsStore.notifyTask(it, isNew = false) }
         uiListener?.afterPassageExecute(passage)
         return true
     }

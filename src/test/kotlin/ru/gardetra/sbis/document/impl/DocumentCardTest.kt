@@ -248,12 +248,14 @@ class DocumentCardTest {
     }
 
     @Test
-    fun `a passage chosen under the phase button of a task on me moves the task to the passage's phase`() {
+    fun `a passage chosen under the phase button of a task on me moves the task to the passage's phase, which the card takes up`() {
         val task = approvalTask(start())
 
-        pass(task, "Отклонить")
+        val activity = pass(task, "Отклонить")
 
         waitFor({ "the task's new phase" }) { MassPassagesServer.documents.read(task.uuid)!!.phase.title == "Отклонено" }
+        // С этапа «Отклонено» переходов нет: карточка, обновлённая по событию сервера, прячет кнопку этапа.
+        waitFor({ "the card's phase button hidden" }) { activity.findViewById<View>(R.id.document_impl_phase_button).visibility == View.GONE }
     }
 
     @Test
