@@ -438,6 +438,8 @@ class CatalogCardScreensTest {
         settle { name()?.inputField?.text?.toString() == pound }
         val screen = activity.resources.displayMetrics.widthPixels
         val fits = name()!!.rootView.apply { measure(exactly(screen), exactly(screen)) }.findViewById<View>(ru.gardetra.sbis.design.container.R.id.sbis_container_content).measuredWidth <= screen
+        val (title, done) = listOf(ru.gardetra.sbis.design.container.R.id.header_title, ru.gardetra.sbis.design.container.R.id.confirm_button)
+            .map { name()!!.rootView.apply { layout(0, 0, screen, screen) }.findViewById<View>(it) }
         (name()!!.parent as View).findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit).inputField.setText("4")
         confirm()
         settle { name() == null && "фнт (4)" in texts(activity.window.decorView) }
@@ -449,6 +451,7 @@ class CatalogCardScreensTest {
 
         assertTrue("the classifier icon shows a glyph", pick)
         assertTrue("the window fits the screen after the classifier", fits)
+        assertTrue("the title ends before «Готово»", title.right <= done.left)
         assertTrue(windows().flatMap(::texts).toString(), "фнт (4)" in listed)
         assertEquals(listOf("Литр", pound), saved())
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ import ru.gardetra.sbis.design.container.R;
 
 public final class TextHeaderViewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView closeButton;
@@ -32,7 +33,7 @@ public final class TextHeaderViewBinding implements ViewBinding {
   @NonNull
   public final TextView headerTitle;
 
-  private TextHeaderViewBinding(@NonNull FrameLayout rootView, @NonNull TextView closeButton,
+  private TextHeaderViewBinding(@NonNull LinearLayout rootView, @NonNull TextView closeButton,
       @NonNull SbisButton confirmButton, @NonNull FrameLayout customContentContainer,
       @NonNull TextView headerTitle) {
     this.rootView = rootView;
@@ -44,7 +45,7 @@ public final class TextHeaderViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +94,7 @@ public final class TextHeaderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TextHeaderViewBinding((FrameLayout) rootView, closeButton, confirmButton,
+      return new TextHeaderViewBinding((LinearLayout) rootView, closeButton, confirmButton,
           customContentContainer, headerTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
