@@ -291,7 +291,7 @@ class AppTest {
     }
 
     @Test
-    fun `each row of the settings tab opens its screen`() {
+    fun `each row of the settings tab opens its screen, and its bar reads the tab's title`() {
         AppStandIn.signIn("other:pw")
         val main = main()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,other:pw")
@@ -323,10 +323,12 @@ class AppTest {
         val opened = rows.keys.associateWith { open(main, settingsRow(main, it)) }
         val avatar = ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar
         val account = open(main, settingsRow(main) { it.findViewById<View>(avatar) != null })
+        val bar = main.findViewById<TextView>(ru.gardetra.sbis.auth_settings.R.id.auth_settings_title).text.toString()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
 
         assertEquals(rows, opened)
         assertEquals(MyProfileActivity::class.java.name, account)
+        assertEquals("the settings tab's bar with two accounts", "Настройки", bar)
     }
 
     @Test
