@@ -105,7 +105,6 @@ class DocWizardTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
-        activity.theme.applyStyle(ru.gardetra.sbis.storekeepercommon.R.style.StrCommonFilterSearchPanelThemeDefault, true)
         val fm = activity.supportFragmentManager
         assertNull(caller.wizard.get().createAddTransaction(DocWizardKey(listOf("Неизвестный-" + UUID.randomUUID())), null, null, fm, android.R.id.content, "none"))
 

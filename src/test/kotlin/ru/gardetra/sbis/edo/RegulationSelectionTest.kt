@@ -69,7 +69,6 @@ class RegulationSelectionTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
-        activity.theme.applyStyle(ru.gardetra.sbis.storekeepercommon.R.style.StrCommonFilterSearchPanelThemeDefault, true)
         val fragment = caller.factory.get().createFragment(RegulationSelectionConfig(listOf(docType)), Chosen)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val list = fragment.requireView().findViewById<RecyclerView>(ru.gardetra.sbis.edo.regulations.R.id.edoregls_list)
