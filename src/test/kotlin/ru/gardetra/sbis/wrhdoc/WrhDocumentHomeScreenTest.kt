@@ -150,6 +150,8 @@ class WrhDocumentHomeScreenTest {
         // Исключённые типы встают после разделителя.
         settle { layout(); items().any { it is RegistryTypeSettingsItem.Footer } }
         assertTrue(items().indexOfFirst { it is RegistryTypeSettingsItem.Footer } < inventory())
+        val divider = app.getString(R.string.wrhdoc_document_type_settings_add_stub_text)
+        assertTrue(list.all().any { it.isShown && (it as? TextView)?.text?.toString() == divider })
         // Назад сначала сохраняет выбор, экран закрывается после сохранения.
         assertTrue((settings as FragmentBackPress).onBackPressed())
         fun available() = WarehouseSettingsStore.getDocRegistryTypeOrder(true).order.filter { it.isAvailable }.map { it.type }
