@@ -70,6 +70,8 @@ object CatalogControllerStore : Controller() {
 
     override fun read(key: UUID): Model? = records.read(key)?.let(::copy)
 
+    fun clear() = records.list().forEach { records.delete(it.id!!) }
+
     override fun update(data: Model): Model {
         val stored = copy(data).apply {
             if (originalId == null) originalId = originalIds.incrementAndGet()

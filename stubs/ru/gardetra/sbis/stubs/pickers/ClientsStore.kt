@@ -54,6 +54,12 @@ object ClientsStore : ClientPaginableCollection() {
 
     fun read(id: UUID): ClientBaseModel? = clients.read(id)
 
+    @Synchronized
+    fun clear() {
+        clients.list().forEach { clients.delete(it.id) }
+        responsibles.clear()
+    }
+
     override fun get(filter: ClientCollectionFilter, anchor: PaginationOfClientCollectionAnchor): CollectionOfClientListViewModel =
         ClientCollection(filter, anchor.count)
 

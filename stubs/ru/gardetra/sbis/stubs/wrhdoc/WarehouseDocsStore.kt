@@ -365,6 +365,8 @@ object RegulationStore : IRegulation() {
         refreshed.emit { it.onEvent(RefreshEventPayload()) }
     }
 
+    fun clear() = records.list().forEach { records.delete(it.uuid!!) }
+
     override fun list(f: RegulationFilter): ListResultOfRegulationMapOfStringString {
         val text = f.search?.trim()?.lowercase().orEmpty()
         val found = records.list { regl ->

@@ -3,16 +3,21 @@ package ru.gardetra.sbis.application_tools
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.start.Start
 
 @RunWith(RobolectricTestRunner::class)
 class DebugInfoSettingsFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Test
     fun `debug info screen lists device, screen, build and network`() {

@@ -20,9 +20,13 @@ import ru.gardetra.sbis.application_tools.logcrashesinfo.LogAndCrashesActivity
 import ru.gardetra.sbis.application_tools.logcrashesinfo.utils.CrashAnalytics
 import ru.gardetra.sbis.application_tools.logcrashesinfo.utils.CrashAnalyticsHelper
 import ru.gardetra.sbis.application_tools.logcrashesinfo.utils.CrashReporterViaNotification
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class LogAndCrashesActivityTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()

@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +18,13 @@ import ru.gardetra.sbis.appmarket_download.download_popup.ActivityResumePauseHan
 import ru.gardetra.sbis.appmarket_download.download_popup.NavigationByTime
 import ru.gardetra.sbis.appmarket_download.download_popup.NavigationSubscription
 import ru.gardetra.sbis.appmarket_download.download_popup.TimeToShowScreenStorage
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AppmarketDownloadPopupTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val scheduler = TestScheduler()
     private val storage = TimeToShowScreenStorage(

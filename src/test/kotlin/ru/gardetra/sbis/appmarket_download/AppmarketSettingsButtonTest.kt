@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,6 +36,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class AppmarketSettingsButtonTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран настроек приложения: берёт фичу AppMarket у системы плагинов. */
     class SettingsPlugin : BasePlugin<Unit>() {

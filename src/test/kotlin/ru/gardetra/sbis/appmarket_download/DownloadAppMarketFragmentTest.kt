@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,9 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.appmarket_download.fragments.DownloadAppMarketFragment
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadAppMarketFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

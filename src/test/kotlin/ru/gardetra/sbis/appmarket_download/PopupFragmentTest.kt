@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,9 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.appmarket_download.fragments.APPMARKET_DOWNLOAD_POPUP_RESULT_KEY
 import ru.gardetra.sbis.appmarket_download.fragments.PopupFragment
 import ru.gardetra.sbis.design_dialogs.movablepanel.MovablePanel
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PopupFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private var results = 0

@@ -20,6 +20,7 @@ import java.io.File
 import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,9 @@ import ru.gardetra.sbis.storekeeper.R as AppR
  */
 @RunWith(RobolectricTestRunner::class)
 class AttachmentScreensTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Карточка документа (как карточки wrhdoc и документов): берёт список вложений у фабрики модуля. */
     class Caller : BasePlugin<Unit>() {

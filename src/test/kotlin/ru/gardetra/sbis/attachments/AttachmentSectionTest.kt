@@ -13,6 +13,7 @@ import io.reactivex.Completable
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,9 @@ import ru.gardetra.sbis.storekeeper.R as AppR
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentSectionTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Карточка документа (как карточки wrhdoc и документов): берёт список вложений у фабрики модуля. */
     class Caller : BasePlugin<Unit>() {

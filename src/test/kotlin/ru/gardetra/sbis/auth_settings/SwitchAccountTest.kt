@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,9 @@ import ru.gardetra.sbis.stubs.login.AuthServiceStore
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchAccountTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private fun idle(until: () -> Boolean) {
         repeat(100) {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -14,9 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AloneFragmentContainerActivityTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Карточка, которая на первое "Назад" закрывает свою панель, а на второе отпускает экран. */
     class CardFragment : BaseFragment() {

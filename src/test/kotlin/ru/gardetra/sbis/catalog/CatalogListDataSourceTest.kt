@@ -4,6 +4,7 @@ import io.reactivex.Maybe
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,11 +23,15 @@ import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.pricing.generated.PricelistNomenclatureFacade
 import ru.gardetra.sbis.storekeeper.application.dependencies.catalog.PriceListNomenclatureDataSourceImpl
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogListDataSourceTest {
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     /** Текущий склад пользователя (его даёт модуль складов). */
     private val currentWarehouse = object : CurrentWarehouseProvider {

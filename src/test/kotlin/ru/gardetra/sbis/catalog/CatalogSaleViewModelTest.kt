@@ -31,12 +31,16 @@ import ru.gardetra.sbis.catalog_screens.domain.RouterNavigationEventImpl
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogSaleViewModelTest {
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     @Before
     fun runIoInPlace() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }

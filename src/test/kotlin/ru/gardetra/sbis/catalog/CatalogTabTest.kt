@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,7 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.warehouse.WarehouseStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
@@ -56,6 +58,12 @@ import ru.gardetra.sbis.warehouse.generated.WrhModel
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogTabTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     private val app = RuntimeEnvironment.getApplication()
 

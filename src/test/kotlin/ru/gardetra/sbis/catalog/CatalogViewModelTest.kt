@@ -35,12 +35,16 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.LoginInterface
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogViewModelTest {
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     @Before
     fun runIoInPlace() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }

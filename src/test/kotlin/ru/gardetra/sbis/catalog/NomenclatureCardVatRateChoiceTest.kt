@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,9 +15,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.catalog_common.data.NomenclatureVatRate
 import ru.gardetra.sbis.catalog_screens.R
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeatureImpl
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class NomenclatureCardVatRateChoiceTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Test
     fun `the card's VAT rate choice hands the tapped rate back, without ENVD when none was set`() {

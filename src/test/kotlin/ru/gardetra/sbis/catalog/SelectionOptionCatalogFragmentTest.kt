@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,9 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.catalog.presentation.module.list.view.SelectionOptionCatalogFragment
 import ru.gardetra.sbis.catalog.presentation.module.list.view.SelectionOptionCatalogHostContract
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SelectionOptionCatalogFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class Host : Fragment(), SelectionOptionCatalogHostContract {
         val chosen = mutableListOf<Int>()

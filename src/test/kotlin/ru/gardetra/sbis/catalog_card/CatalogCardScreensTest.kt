@@ -75,6 +75,12 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class CatalogCardScreensTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
+
     private companion object {
         const val REPORTS = "Все отчеты по номенклатуре"
     }

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_product_list
 
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,11 +18,15 @@ import ru.gardetra.sbis.catalog_decl.catalog.BarcodeType
 import ru.gardetra.sbis.catalog_decl.catalog.PartyAndCode
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 @RunWith(RobolectricTestRunner::class)
 class ProductListCatalogDataServiceTest {
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     /** Сервис данных каталога, как его регистрирует приложение (AppPlugin). */
     private val service: CatalogDataService =

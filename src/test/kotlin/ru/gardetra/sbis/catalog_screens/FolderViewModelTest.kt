@@ -24,11 +24,15 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 @RunWith(RobolectricTestRunner::class)
 class FolderViewModelTest {
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     @Before
     fun runIoInPlace() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }

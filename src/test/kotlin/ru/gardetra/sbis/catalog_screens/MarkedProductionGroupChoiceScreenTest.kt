@@ -25,6 +25,9 @@ import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
 @RunWith(RobolectricTestRunner::class)
 class MarkedProductionGroupChoiceScreenTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     private val beer = "product_group_beer"
 
     @After

@@ -20,6 +20,7 @@ import ru.gardetra.sbis.catalog_screens.presentation.balance.viewmodel.NomBalanc
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
@@ -34,6 +35,7 @@ class NomBalanceViewModelTest {
     fun reset() {
         RxJavaPlugins.reset()
         CatalogPermissionsStore.balancesVisible = false
+        CatalogControllerStore.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

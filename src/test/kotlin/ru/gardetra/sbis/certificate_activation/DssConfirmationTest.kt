@@ -45,6 +45,9 @@ import ru.gardetra.sbis.stubs.crypto.AttachmentSignatureStore
 @RunWith(RobolectricTestRunner::class)
 class DssConfirmationTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Карточка документа, которая подписывает его вложения. */
     object Caller : BasePlugin<Unit>() {
         lateinit var signing: FeatureProvider<AttachmentsSigningIntentFactory>

@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +43,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class CertificateCopyingTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран приложения, который копирует сертификаты через фичу плагина. */
     class Caller : BasePlugin<Unit>() {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
 import kotlinx.parcelize.Parcelize
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class CertificateSelectionTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран подписания, который выбирает сертификат компонентом модуля. */
     class Caller : BasePlugin<Unit>() {

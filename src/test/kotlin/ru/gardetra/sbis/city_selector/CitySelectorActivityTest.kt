@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +36,9 @@ import ru.gardetra.sbis.stubs.pickers.CityControllerStore
 
 @RunWith(RobolectricTestRunner::class)
 class CitySelectorActivityTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран, который открывает выбор города так, как его вызывающие: через фичу CitySelectorIntentFactory. */
     object Caller : BasePlugin<Unit>() {

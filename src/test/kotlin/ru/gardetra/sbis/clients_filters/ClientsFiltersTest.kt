@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Date
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -42,6 +43,9 @@ import ru.gardetra.sbis.tags.generated.Tag
 
 @RunWith(RobolectricTestRunner::class)
 class ClientsFiltersTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Стоит за список клиентов: открывает фильтры и получает выбор. */
     class Caller : BasePlugin<Unit>() {

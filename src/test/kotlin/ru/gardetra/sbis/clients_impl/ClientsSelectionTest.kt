@@ -54,6 +54,9 @@ import ru.gardetra.sbis.design.view.input.R as RInput
 @RunWith(RobolectricTestRunner::class)
 class ClientsSelectionTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Экраны, которые выбирают клиентов через фичу. */
     object Caller : BasePlugin<Unit>() {
         lateinit var clients: FeatureProvider<ClientsFeature>
@@ -90,7 +93,10 @@ class ClientsSelectionTest {
     }
 
     @After
-    fun clear() = EmployeesControllerStore.clear()
+    fun clear() {
+        EmployeesControllerStore.clear()
+        ClientsStore.clear()
+    }
 
     @Test
     fun `one client is found by search, a search without matches shows the stub, the tapped one reaches the caller`() {

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.commonstorekeeper
 
 import android.os.Bundle
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,9 +10,13 @@ import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractActivity
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractActivity_MembersInjector
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AbstractActivityTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class ScreenViewModel : ViewModelArch {
         val calls = mutableListOf<String>()

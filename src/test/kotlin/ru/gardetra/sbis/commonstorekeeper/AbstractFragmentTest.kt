@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -20,10 +21,14 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragmen
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment_MembersInjector
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.design.swipeback.SwipeBackLayout
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeepercommon.R
 
 @RunWith(RobolectricTestRunner::class)
 class AbstractFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class CardViewModel : ViewModelArch {
         var started = 0

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +26,15 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.helper.scrollhelper.Searc
 import ru.gardetra.sbis.commonstorekeeper.presentation.helper.scrollhelper.SearchPanelWidgetImpl
 import ru.gardetra.sbis.commonstorekeeper.presentation.widget.FilterSearchPanel
 import ru.gardetra.sbis.commonstorekeeper.presentation.widget.init
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeepercommon.R
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FilterSearchPanelTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Строки списка: название товара. */
     class NameDelegate : AdapterDelegate<String>(null, { a, b -> a == b }, { a, b -> a == b }) {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Single
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,9 +22,13 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DelegationAd
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.viewModel.ViewModelArch
 import ru.gardetra.sbis.commonstorekeeper.presentation.widget.init
 import ru.gardetra.sbis.design.stubview.StubView
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ListStateAndStubsTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class GoodsFilter(override var count: Long = 0, override var offset: Long = 0) : Filter {
         override val state = Filter.State.DEFAULT

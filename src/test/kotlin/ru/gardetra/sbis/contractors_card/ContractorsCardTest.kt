@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.appbar.CollapsingToolbarLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +41,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
  */
 @RunWith(RobolectricTestRunner::class)
 class ContractorsCardTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который открывает карточку контрагента. */
     private object Caller : BasePlugin<Unit>() {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +25,13 @@ import ru.gardetra.sbis.service.generated.DirectionType
 import ru.gardetra.sbis.service.generated.StubType
 import ru.gardetra.sbis.service.generated.ViewPosition
 import java.time.Duration
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class ListComponentViewTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /**
      * Коллекция товаров склада, как её ведёт контроллер: окно из не более [capacity] записей, которое

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import kotlin.concurrent.thread
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,6 +40,9 @@ import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 
 @RunWith(RobolectricTestRunner::class)
 class CryptoOperationPushTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Приём пушей приложения: отдаёт принятые сообщения центру уведомлений. */
     class Receiver : BasePlugin<Unit>() {

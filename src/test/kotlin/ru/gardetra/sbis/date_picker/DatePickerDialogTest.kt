@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Calendar
 import java.util.GregorianCalendar
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -36,6 +37,9 @@ import ru.gardetra.sbis.stubs.pickers.DatePickerControllerStore
 
 @RunWith(RobolectricTestRunner::class)
 class DatePickerDialogTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /**
      * Экран, который открывает выбор даты через фичу и слушает результаты в общей шине, как его вызывающие;

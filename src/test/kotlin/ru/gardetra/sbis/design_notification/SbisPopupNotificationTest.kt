@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -15,9 +16,13 @@ import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.design_notification.popup.SbisInfoView
 import ru.gardetra.sbis.design_notification.popup.SbisPopupNotificationStyle
 import java.time.Duration
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SbisPopupNotificationTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Test
     fun `pop-up notification shows its text over the screen and hides after the default time, toast shows its text`() {

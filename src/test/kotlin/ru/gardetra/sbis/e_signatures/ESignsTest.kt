@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import java.util.Date
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +52,9 @@ import ru.gardetra.sbis.stubs.crypto.ContractorApiStore
 
 @RunWith(RobolectricTestRunner::class)
 class ESignsTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Разделы приложения, показывающие счётчик подписей и карточку сертификата. */
     class Caller : BasePlugin<Unit>() {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,9 @@ import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 
 @RunWith(RobolectricTestRunner::class)
 class WebSubmissionTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран, который открывает ссылки (сообщение, карточка документа). */
     class Caller : BasePlugin<Unit>() {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import java.util.UUID
 import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -58,6 +59,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class AdditionalFieldsComponentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который правит доп поля документа через компонент edo. */
     class CallerPlugin : BasePlugin<Unit>() {

@@ -12,6 +12,7 @@ import io.reactivex.subjects.SingleSubject
 import java.util.UUID
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -46,6 +47,9 @@ import ru.gardetra.sbis.wizard.impl.WizardFragment
 
 @RunWith(RobolectricTestRunner::class)
 class DocWizardTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль документов, который регистрирует свои шаги мастера и открывает мастер. */
     class CallerPlugin : BasePlugin<Unit>() {

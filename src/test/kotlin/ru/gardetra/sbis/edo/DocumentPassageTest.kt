@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +44,9 @@ import ru.gardetra.sbis.wrhdoc.domain.passage.PassageDIImpl
 
 @RunWith(RobolectricTestRunner::class)
 class DocumentPassageTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Карточка документа, которая проводит документ по маршруту. */
     class Caller : BasePlugin<Unit>() {

@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ import ru.gardetra.sbis.stubs.edo.FacesHistoryStore
 
 @RunWith(RobolectricTestRunner::class)
 class FacesSelectionTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который выбирает исполнителей документа через функцию edo. */
     class CallerPlugin : BasePlugin<Unit>() {

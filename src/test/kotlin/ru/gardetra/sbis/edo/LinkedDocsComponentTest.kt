@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class LinkedDocsComponentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Карточка документа, которая показывает связанные документы через функцию edo. */
     class CardPlugin : BasePlugin<Unit>() {

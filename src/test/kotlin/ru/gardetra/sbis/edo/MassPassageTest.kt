@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +43,9 @@ import ru.gardetra.sbis.wrhdoc.domain.passage.PassageDIImpl
 
 @RunWith(RobolectricTestRunner::class)
 class MassPassageTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Реестр, который проводит отобранные документы разом (как список задач). */
     class Caller : BasePlugin<Unit>() {

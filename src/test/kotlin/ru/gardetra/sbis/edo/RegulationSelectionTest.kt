@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 
 @RunWith(RobolectricTestRunner::class)
 class RegulationSelectionTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который открывает выбор регламента через функцию edo. */
     class CallerPlugin : BasePlugin<Unit>() {

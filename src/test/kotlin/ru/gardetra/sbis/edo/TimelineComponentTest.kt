@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.util.Date
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -45,6 +46,9 @@ import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 
 @RunWith(RobolectricTestRunner::class)
 class TimelineComponentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Карточка документа, которая показывает его ленту через функцию edo. */
     class CardPlugin : BasePlugin<Unit>() {

@@ -43,7 +43,13 @@ import ru.gardetra.sbis.wizard.impl.WizardFragment
 class InoutCreateWizardTest {
 
     @After
-    fun clear() = DocumentsStore.clear()
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clear() {
+        DocumentsStore.clear()
+        ClientsStore.clear()
+    }
 
     /** Реестр входящих, который открывает мастер создания. */
     class CallerPlugin : BasePlugin<Unit>() {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ import ru.gardetra.sbis.toolbox_decl.language.LanguageProvider
  */
 @RunWith(RobolectricTestRunner::class)
 class LanguageChoiceTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())

@@ -45,6 +45,9 @@ import ru.gardetra.sbis.toolbox_decl.logging.LoggingFragmentProvider
 @RunWith(RobolectricTestRunner::class)
 class LoggingScreensTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Экран настроек: открывает экраны журнала через фичу модуля журналирования. */
     class SettingsPlugin : BasePlugin<Unit>() {
         lateinit var logging: FeatureProvider<LoggingFragmentProvider>

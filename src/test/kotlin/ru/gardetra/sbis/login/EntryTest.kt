@@ -41,6 +41,9 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before

@@ -13,6 +13,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import io.reactivex.Observable
 import java.lang.reflect.Proxy
 import io.reactivex.disposables.CompositeDisposable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -81,6 +82,9 @@ import ru.gardetra.sbis.storekeeper.R as RApp
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenWidgetTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль приложения, который открывает ссылки и регистрирует обработчик документов. */
     class LinksPart : BasePlugin<Unit>() {

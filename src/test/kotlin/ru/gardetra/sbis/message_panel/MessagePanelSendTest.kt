@@ -10,6 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ import ru.gardetra.sbis.stubs.communicator.MessageControllerStore
 /** Комментарий к документу из панели сообщений на экране, как её подключают документ и прохождение. */
 @RunWith(RobolectricTestRunner::class)
 class MessagePanelSendTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class Screen : Fragment() {
         val document: UUID = UUID.randomUUID()

@@ -63,6 +63,9 @@ import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 class TaskCardCommentTest {
 
     @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
     fun clear() {
         TasksStore.clear()
         RecipientsControllerStore.clear()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -16,9 +17,13 @@ import ru.gardetra.sbis.mvi_extension.permission.PermissionsController
 import ru.gardetra.sbis.mvi_extension.permission.PermissionsStore
 import ru.gardetra.sbis.mvi_extension.permission.PermissionsStoreFactory
 import ru.gardetra.sbis.mvi_extension.rx.observableLabels
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PermissionsControllerTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class ScannerActivity : AppCompatActivity() {
         lateinit var permissions: PermissionsController

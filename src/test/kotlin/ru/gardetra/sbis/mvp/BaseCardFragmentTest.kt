@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,9 +23,13 @@ import ru.gardetra.sbis.design.stubview.support.StubSupportListView
 import ru.gardetra.sbis.mvp.fragment.BaseCardFragment
 import ru.gardetra.sbis.mvp.presenter.loadcontent.BaseCardView
 import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class BaseCardFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class Document(val number: String)
 

@@ -18,9 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.design.scroll_to_top.AbstractScrollToTopHelper
 import ru.gardetra.sbis.mvp.layoutmanager.PaginationLayoutManager
 import java.util.concurrent.TimeUnit
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PaginationLayoutManagerTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private class Items(var count: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount() = count

@@ -39,9 +39,13 @@ import ru.gardetra.sbis.mvp.interactor.crudinterface.filter.ListFilter
 import ru.gardetra.sbis.mvp.presenter.BaseTwoWayPaginationPresenter
 import ru.gardetra.sbis.mvp.presenter.BaseTwoWayPaginationView
 import ru.gardetra.sbis.platform.generated.Subscription
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class TwoWayPaginationListTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class GoodsVM(val name: String) : UniversalBindingItem("goods") {
         override fun getViewType() = 1

@@ -29,6 +29,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -80,6 +81,9 @@ import ru.gardetra.sbis.stubs.profile.PersonCardStore
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Пункт аккаунта настроек: открывает мой профиль по интенту плагина. */
     private object Caller : BasePlugin<Unit>() {

@@ -18,6 +18,7 @@ import ru.gardetra.sbis.modalwindows.optionscontent.universal.immutable.Universa
 import android.app.NotificationManager
 import kotlin.concurrent.thread
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -81,6 +82,9 @@ import java.util.UUID
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationFeedTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который показывает ленту и карточки уведомлений и отдаёт пуши центру. */
     private object Caller : BasePlugin<Unit>() {

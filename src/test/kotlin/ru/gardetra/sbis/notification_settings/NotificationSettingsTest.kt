@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import androidx.fragment.app.Fragment
@@ -43,6 +44,9 @@ import ru.gardetra.sbis.stubs.push.PushServiceStore
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который открывает экран настроек уведомлений. */
     private object Caller : BasePlugin<Unit>() {

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +36,9 @@ import ru.gardetra.sbis.storekeeper.R as RApp
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val app = RuntimeEnvironment.getApplication() as Application
     private val mainScreen = Intent(Intent.ACTION_MAIN).setClassName(app, "ru.gardetra.sbis.storekeeper.Main")

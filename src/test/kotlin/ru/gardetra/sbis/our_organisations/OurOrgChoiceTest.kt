@@ -44,6 +44,9 @@ import ru.gardetra.sbis.stubs.pickers.OurorgServiceStore
 @RunWith(RobolectricTestRunner::class)
 class OurOrgChoiceTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Модуль, который выбирает организацию так, как склад и документы: через фичу OurOrgFeature. */
     object Caller : BasePlugin<Unit>() {
         lateinit var ourOrg: FeatureProvider<OurOrgFeature>

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +42,9 @@ import ru.gardetra.sbis.stubs.profile.PersonCardStore
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonCardTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран приложения с персонами: открывает карточку по нажатию. */
     private object Caller : BasePlugin<Unit>() {

@@ -4,6 +4,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,12 +17,16 @@ import ru.gardetra.sbis.pin_code.decl.PinCodeRepository
 import ru.gardetra.sbis.pin_code.decl.PinCodeUseCase
 import ru.gardetra.sbis.pin_code.decl.createPinCodeFeature
 import ru.gardetra.sbis.pin_code.presentation.PinCodeFragment
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 /**
  * Создание и подтверждение пин-кода окном ввода кода: код проверяет репозиторий вызывающего экрана.
  */
 @RunWith(RobolectricTestRunner::class)
 class PinCodeFeatureTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Пин-код экрана: первый введённый код создаёт пин-код, следующие сверяются с ним. */
     private class PinRepository : PinCodeRepository<String> {

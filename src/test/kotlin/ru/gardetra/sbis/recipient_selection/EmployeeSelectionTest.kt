@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,6 +37,9 @@ import ru.gardetra.sbis.stubs.pickers.EmployeesControllerStore
 
 @RunWith(RobolectricTestRunner::class)
 class EmployeeSelectionTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран, который выбирает ответственного, как документы склада: через фичу выбора сотрудников. */
     object Caller : BasePlugin<Unit>() {

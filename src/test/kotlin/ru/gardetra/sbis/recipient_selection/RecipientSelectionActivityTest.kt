@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,6 +42,9 @@ import ru.gardetra.sbis.stubs.communicator.RecipientsControllerStore
 
 @RunWith(RobolectricTestRunner::class)
 class RecipientSelectionActivityTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран, который открывает выбор получателей так, как вложения и панель сообщений. */
     object Caller : BasePlugin<Unit>() {

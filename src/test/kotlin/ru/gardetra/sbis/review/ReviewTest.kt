@@ -31,6 +31,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 @RunWith(RobolectricTestRunner::class)
 class ReviewTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Модуль, который сообщает о своих событиях фиче оценки. */
     class DocumentsPlugin : BasePlugin<Unit>() {
         lateinit var review: FeatureProvider<ReviewFeature>

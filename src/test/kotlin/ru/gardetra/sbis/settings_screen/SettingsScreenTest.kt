@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +40,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Содержимое, как его собирает приложение: кнопка маркета в группе, отладочные пункты в конце. */
     class AppContent : CreateContent {

@@ -7,6 +7,11 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import ru.gardetra.sbis.design.utils.DebounceActionHandler
+import ru.gardetra.sbis.document.list.item.MultipleClicksTimeoutBlocker
+import unnamed.DelayedClickListener
 import ru.gardetra.sbis.login.common.data.repository.session.SessionRepositoryCommon
 import ru.gardetra.sbis.login.common.data.services.session.SessionService
 import ru.gardetra.sbis.login.common.data.storage.Prefs
@@ -90,6 +95,21 @@ object AppStandIn : BasePlugin<Unit>() {
             intent = if (activity.isFinishing) shadowOf(activity).nextStartedActivity else null
         }
         return activity
+    }
+
+    /**
+     * Для @After теста с экранами. Закрывает экраны, которые тест открыл (сам или переходами приложения): хост держит их
+     * до конца процесса, и их модели, подписанные на общие заглушки, ловили бы события следующих тестов. И забывает
+     * нажатия теста в защитах от двойного нажатия, общих на процесс: часы хоста в каждом тесте идут с начала.
+     */
+    fun closeScreens() {
+        ReflectionHelpers.getField<Map<*, *>>(RuntimeEnvironment.getActivityThread(), "mActivities").values.toList().forEach {
+            ReflectionHelpers.getField<ActivityController<*>?>(shadowOf(ReflectionHelpers.getField<Activity>(it, "activity")), "controller")?.close()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        ReflectionHelpers.setStaticField(DelayedClickListener::class.java, "lastClickTime", Long.MIN_VALUE / 2)
+        ReflectionHelpers.setStaticField(MultipleClicksTimeoutBlocker::class.java, "lastClickTime", 0L)
+        ReflectionHelpers.setField(DebounceActionHandler.INSTANCE, "hasAction", false)
     }
 
     /** Онбординг отмечен показанным в настройке приложения, как после первого запуска. */

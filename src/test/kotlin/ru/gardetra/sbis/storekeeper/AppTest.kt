@@ -10,6 +10,7 @@ import android.provider.Settings
 import ru.gardetra.sbis.common.util.AppConfig
 import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
 import ru.gardetra.sbis.storekeeper.start.Start
+import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +70,12 @@ import ru.gardetra.sbis.webviewer.DocumentViewerActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableLayoutBindingUtils
 import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVm
 import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVmHelper
@@ -22,6 +24,9 @@ import ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableVmHolder
 
 @RunWith(RobolectricTestRunner::class)
 class SwipeableLayoutTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

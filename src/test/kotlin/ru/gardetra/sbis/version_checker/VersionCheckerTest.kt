@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -38,6 +39,9 @@ import ru.gardetra.sbis.version_checker_decl.VersioningIntentProvider
 
 @RunWith(RobolectricTestRunner::class)
 class VersionCheckerTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val app = RuntimeEnvironment.getApplication() as Application
 

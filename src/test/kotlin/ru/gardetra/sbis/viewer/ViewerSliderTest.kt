@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
 import kotlinx.parcelize.Parcelize
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,6 +39,9 @@ import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ViewerSliderTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который показывает картинки в слайдере, как карточка номенклатуры. */
     class ModulePlugin : BasePlugin<Unit>() {

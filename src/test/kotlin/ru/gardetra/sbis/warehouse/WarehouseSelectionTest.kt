@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Maybe
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,9 @@ import ru.gardetra.sbis.warehouse.generated.WrhModel
 
 @RunWith(RobolectricTestRunner::class)
 class WarehouseSelectionTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Стоит за документы склада (wrhdoc): текущий склад пользователя и потребитель фичи складов. */
     class DocumentsPlugin : BasePlugin<Unit>() {

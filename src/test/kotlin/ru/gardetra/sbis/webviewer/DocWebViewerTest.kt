@@ -3,6 +3,7 @@ package ru.gardetra.sbis.webviewer
 import android.app.Activity
 import android.app.Application
 import android.view.View
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class DocWebViewerTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который открывает документы по ссылке, как уведомления и задачи. */
     class ModulePlugin : BasePlugin<Unit>() {

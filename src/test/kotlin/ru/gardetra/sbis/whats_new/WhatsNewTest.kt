@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,9 @@ import ru.gardetra.sbis.storekeeper.R as RApp
 
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val app = RuntimeEnvironment.getApplication() as Application
 

@@ -16,6 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -41,6 +42,9 @@ import ru.gardetra.sbis.stubs.whreport.WarehouseReportStore
 
 @RunWith(RobolectricTestRunner::class)
 class StockMovementReportTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Стоит за приложение (выбор периода) и документы склада (карточка документа), которых ещё нет в сборке. */
     class AppPlugin : BasePlugin<Unit>(), PeriodPickerInterface, PeriodPickerInterface.Provider, WrhDocumentsFeature {

@@ -7,6 +7,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.SingleSubject
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.wizard.decl.WizardSteps
 import ru.gardetra.sbis.wizard.decl.result.FinalStepResultData
 import ru.gardetra.sbis.wizard.decl.result.StepResult
@@ -24,6 +26,9 @@ import ru.gardetra.sbis.wizard.impl.WizardFragment
 
 @RunWith(RobolectricTestRunner::class)
 class WizardFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Parcelize
     class Answer(val text: String) : Parcelable

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.list.view.SbisList
@@ -24,6 +22,7 @@ import ru.gardetra.sbis.storekeeper.R as RApp
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
@@ -46,9 +45,10 @@ abstract class WrhCardTestBase {
 
     @After
     fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStandIn.closeScreens()
         RxJavaPlugins.reset()
+        CatalogControllerStore.clear()
+        ClientsStore.clear()
     }
 
     protected fun settle(done: () -> Boolean) = waitUntil(done = done)

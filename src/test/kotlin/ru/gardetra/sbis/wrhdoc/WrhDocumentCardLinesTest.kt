@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,7 @@ import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
@@ -49,6 +51,12 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopup
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCardLinesTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     /** Список грузится в фоне и отдаёт строки в главном потоке: ждём, пока [done], не дольше общего срока [WRH_WAIT_MS]. */
     private fun waitFor(done: () -> Boolean) = waitUntil(done = done)

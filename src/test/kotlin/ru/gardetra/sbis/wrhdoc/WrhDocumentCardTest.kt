@@ -25,6 +25,7 @@ import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.RequestPriceDialog
 import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupDeepLink
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,6 +88,12 @@ import ru.gardetra.sbis.storekeeper.application.dependencies.PeriodPickerInterfa
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCardTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     private val app = RuntimeEnvironment.getApplication() as Application
 

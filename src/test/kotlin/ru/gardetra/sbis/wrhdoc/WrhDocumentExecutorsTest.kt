@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,15 @@ import ru.gardetra.sbis.wrhdoc.presentation.executors.ExecutorsSelectionFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentExecutorsTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearServer() {
+        ClientsStore.clear()
+        RegulationStore.clear()
+    }
 
     private fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())

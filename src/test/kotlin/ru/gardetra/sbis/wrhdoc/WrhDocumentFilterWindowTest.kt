@@ -57,6 +57,9 @@ class WrhDocumentFilterWindowTest {
     @After
     fun clearSavedFilter() {
         host?.userSettingsDataService?.clearUserSettings()
+        AppStandIn.closeScreens()
+        ClientsStore.clear()
+        RegulationStore.clear()
     }
 
     private fun settle(root: () -> View? = { null }, done: () -> Boolean) = waitUntil({ root()?.measured() }, done)
@@ -180,6 +183,8 @@ class WrhDocumentFilterWindowTest {
     @Test
     fun `the phase picked in the filter window's list is marked, the other phases are not`() {
         val spoiled = regulation("Порча $tag")
+        // Пункт операции окно показывает, когда у типа больше одного регламента.
+        regulation("Недостача $tag")
         PhaseStore.put(ServerPhase(1, UUID.randomUUID(), "Утверждение $tag", spoiled.uuid))
         PhaseStore.put(ServerPhase(2, UUID.randomUUID(), "Списание $tag", spoiled.uuid))
         val view = filterWindow().second.requireView()

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +61,12 @@ import ru.gardetra.sbis.wrhdoc.presentation.registry_type_settings.viewModel.Reg
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentHomeJobsTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     private val app = RuntimeEnvironment.getApplication() as Application
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
@@ -49,6 +50,9 @@ import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsP
 /** Главная складских документов, как её ставит главный экран приложения: плитки разрешённых типов, плитка открывает список. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentHomeScreenTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     object MainScreen : BasePlugin<Unit>() {
         lateinit var documents: FeatureProvider<WrhDocumentsFeature>

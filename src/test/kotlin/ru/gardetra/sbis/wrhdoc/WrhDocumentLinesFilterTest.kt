@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataServiceImpl
@@ -30,6 +32,9 @@ import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.SelectedFil
 /** Фильтр строк документа: выбранный отбор уходит списку строк, кнопка сброса в шапке окна его снимает. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentLinesFilterTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Test
     fun `a chosen filter is applied to the lines and the header reset button clears it`() {

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.wrhdoc
 
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -17,6 +18,9 @@ import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentIdentifier
 
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentLinesTest {
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     /** Товар каталога, как его сохраняет карточка номенклатуры. */
     private fun product(name: String, price: Double): UUID =

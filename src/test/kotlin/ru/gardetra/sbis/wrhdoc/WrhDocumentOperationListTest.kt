@@ -2,6 +2,7 @@ package ru.gardetra.sbis.wrhdoc
 
 import androidx.lifecycle.ViewModel
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ import ru.gardetra.sbis.wrhdoc.presentation.operation.viewModel.PhasesStore
 
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentOperationListTest {
+
+    @After
+    fun clearRegulations() = RegulationStore.clear()
 
     private val kind = UUID.randomUUID()
 

@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.Date
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,6 +19,7 @@ import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
@@ -48,6 +50,12 @@ import ru.gardetra.sbis.wrhdoc.presentation.serial_number_filter.SerialNumberFil
 /** Упаковка строки документа: новая упаковка сохраняется с названием и номером, без номера не сохраняется. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentPackTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     @Test
     fun `a new pack of a line is saved with its name and number, a pack without a number is refused`() {

@@ -4,17 +4,22 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.barcode_popup_editor.BarcodePopupEditorView
 import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopupInventoryEditorInfo
 
 /** Редактор количества в попапе штрихкода: подтверждение нового количества строки и неверно введённое количество. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentPopupEditorTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Test
     fun `changed quantity is confirmed for its line, an emptied field is sent as no quantity`() {

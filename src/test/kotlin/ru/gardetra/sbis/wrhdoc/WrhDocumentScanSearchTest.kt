@@ -18,6 +18,7 @@ import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.wrhdoc.domain.DocumentPermissionServiceImpl
@@ -31,6 +32,12 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan_search.di.SearchViewModelFactor
 /** Поиск по штрихкоду со сканера: найденный товар открывает свою карточку, неизвестный код даёт ошибку с кодом. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentScanSearchTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     @After
     fun resetRx() = RxJavaPlugins.reset()

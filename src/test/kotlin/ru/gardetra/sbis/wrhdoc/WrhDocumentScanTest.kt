@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.wrhdoc
 
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,6 +28,9 @@ import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberFilter
 /** Строки документа: сканирование кода, серийные номера строки, пересчёт строки по изменённому полю, цены по прайс-листу. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentScanTest {
+
+    @After
+    fun clearCatalog() = CatalogControllerStore.clear()
 
     private val hall = WarehouseData(1L, UUID.randomUUID(), false, "Торговый зал", null, true)
 

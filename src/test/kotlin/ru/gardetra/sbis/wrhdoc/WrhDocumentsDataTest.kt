@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.wrhdoc
 
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +33,9 @@ import ru.gardetra.sbis.wrhdoc.domain.regulation.RegulationDataServiceImpl
 
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentsDataTest {
+
+    @After
+    fun clearRegulations() = RegulationStore.clear()
 
     private val hall = WarehouseData(1L, UUID.randomUUID(), false, "Торговый зал", null, true)
     private val store = WarehouseData(2L, UUID.randomUUID(), false, "Склад", null, true)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,6 +32,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class DecryptAttachmentDialogTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который открывает расшифровку вложения (как просмотр вложений). */
     class HostPlugin : BasePlugin<Unit>() {

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.attachments.loading
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadDialogTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который показывает диалог скачивания из фичи загрузки вложений. */
     class HostPlugin : BasePlugin<Unit>() {

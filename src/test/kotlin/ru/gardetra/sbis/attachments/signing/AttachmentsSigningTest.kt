@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsSigningTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Карточка документа, которая подписывает его вложения. */
     class Caller : BasePlugin<Unit>() {

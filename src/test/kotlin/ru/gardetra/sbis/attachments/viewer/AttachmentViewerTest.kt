@@ -7,6 +7,7 @@ import io.reactivex.Completable
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentViewerTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран документа: добавляет файлы и открывает их в слайдере. */
     class Caller : BasePlugin<Unit>() {

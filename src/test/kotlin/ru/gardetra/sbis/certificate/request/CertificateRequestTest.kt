@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -34,6 +35,9 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class CertificateRequestTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Раздел приложения, открывающий заявку на сертификат (как карточка сертификата). */
     class Caller : BasePlugin<Unit>() {

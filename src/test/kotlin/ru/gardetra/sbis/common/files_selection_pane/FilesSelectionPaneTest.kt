@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class FilesSelectionPaneTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль, который выбирает файлы через меню вложений, как панель сообщений. */
     class HostPlugin : BasePlugin<Unit>() {

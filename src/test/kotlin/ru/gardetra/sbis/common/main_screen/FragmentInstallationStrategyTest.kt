@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import io.reactivex.Observable
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,6 +28,7 @@ import ru.gardetra.sbis.main_screen_decl.content.install.CachedFragmentInstallat
 import ru.gardetra.sbis.main_screen_decl.content.install.FragmentInstallationStrategy
 import ru.gardetra.sbis.main_screen_decl.content.install.FragmentInstallationStrategy.DefaultFragmentDiffCallback
 import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstallationStrategy
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 /**
  * Установка фрагментов раздела главного экрана: кешируемая (отсоединение и повторное присоединение) и без кеша
@@ -34,6 +36,9 @@ import ru.gardetra.sbis.main_screen_decl.content.install.NonCacheFragmentInstall
  */
 @RunWith(RobolectricTestRunner::class)
 class FragmentInstallationStrategyTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class Screen : Fragment()
     class OtherScreen : Fragment()

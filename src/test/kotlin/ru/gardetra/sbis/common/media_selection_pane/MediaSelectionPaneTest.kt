@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class MediaSelectionPaneTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Модуль экрана, который добавляет вложения через помощник модуля вложений; буфер документов приложения пуст. */
     class HostPlugin : BasePlugin<Unit>() {

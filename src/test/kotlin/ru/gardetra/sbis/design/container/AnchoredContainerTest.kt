@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +20,13 @@ import ru.gardetra.sbis.design.container.locator.AnchorVerticalLocator
 import ru.gardetra.sbis.design.container.locator.HorizontalAlignment
 import ru.gardetra.sbis.design.container.locator.configureForConversationRegistry
 import ru.gardetra.sbis.design.container.view.OverlayWithRectView
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AnchoredContainerTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,10 +28,14 @@ import ru.gardetra.sbis.design.folders.support.extensions.detach
 import ru.gardetra.sbis.design.folders.support.listeners.DefaultFolderActionListener
 import ru.gardetra.sbis.design.themedContext
 import ru.gardetra.sbis.sbis_chips.SbisChipView
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.toolbox_decl.Result
 
 @RunWith(RobolectricTestRunner::class)
 class FoldersViewTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Источник папок реестра, как его дают экраны (задачи, входящие/исходящие). */
     private class RegistryFolders(folders: List<Folder>) : FoldersProvider {

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -60,6 +61,9 @@ import ru.gardetra.sbis.storekeeper.R as AppR
 
 @RunWith(RobolectricTestRunner::class)
 class MessagePanelTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Сообщение, дошедшее до сервиса сообщений. */
     private data class Sent(val conversation: UUID, val text: String, val attachments: List<UUID>)

@@ -42,11 +42,15 @@ import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorIte
 import ru.gardetra.sbis.list.base.data.ResultHelper
 import ru.gardetra.sbis.list.base.data.ServiceWrapper
 import ru.gardetra.sbis.persons.PersonName
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import unnamed.buildSingleRecipientFragment
 import unnamed.createMultiRecipientFragment
 
 @RunWith(RobolectricTestRunner::class)
 class RecipientSelectorTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Before
     fun loadInPlace() {

@@ -37,11 +37,15 @@ import ru.gardetra.sbis.design.selection.ui.model.FilterMeta
 import ru.gardetra.sbis.design.selection.ui.model.region.RegionSelectorItemModel
 import ru.gardetra.sbis.list.base.data.ResultHelper
 import ru.gardetra.sbis.list.base.data.ServiceWrapper
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import unnamed.createMultiRegionSelector
 import unnamed.createSingleRegionSelector
 
 @RunWith(RobolectricTestRunner::class)
 class RegionSelectorTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Before
     fun loadInPlace() {

@@ -27,6 +27,7 @@ import ru.gardetra.sbis.design.selection.RegionSelectorTest.SingleDone
 import ru.gardetra.sbis.design.selection.RegionSelectorTest.SingleRegions
 import ru.gardetra.sbis.design.selection.ui.contract.SelectorStrings
 import ru.gardetra.sbis.list.view.SbisList
+import ru.gardetra.sbis.storekeeper.AppStandIn
 import unnamed.createMultiRegionSelector
 import unnamed.createSingleRegionSelector
 
@@ -35,6 +36,9 @@ import unnamed.createSingleRegionSelector
  */
 @RunWith(RobolectricTestRunner::class)
 class SelectionSearchTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Before
     fun setUp() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -15,9 +16,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationSnackbarTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Test
     fun `snackbar shows its text on the screen content, a newer one replaces it, and it times out`() {

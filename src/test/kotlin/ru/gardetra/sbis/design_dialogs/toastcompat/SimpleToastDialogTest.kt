@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design_dialogs.toastcompat
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -12,9 +13,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class SimpleToastDialogTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Test
     fun `toast is shown for an attached fragment and skipped for a detached one`() {

@@ -50,11 +50,15 @@ import ru.gardetra.sbis.tasks.impl.addon.TasksToApproveTest
 @RunWith(RobolectricTestRunner::class)
 class DocumentCardTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Всплывашка приложения одна на процесс: показанная тестом скрывается по своему сроку, иначе такая же следующего теста не покажется. */
     @After
     fun clear() {
         TasksStore.clear()
         TaskRegulationsStore.docTypes.clear()
+        RegulationStore.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 

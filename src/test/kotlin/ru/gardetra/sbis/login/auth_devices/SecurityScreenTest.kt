@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ import ru.gardetra.sbis.verification_decl.LoginSettingsInterface
 
 @RunWith(RobolectricTestRunner::class)
 class SecurityScreenTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Настройки приложения, которые открывают экран безопасности входа. */
     object Caller : BasePlugin<Unit>() {

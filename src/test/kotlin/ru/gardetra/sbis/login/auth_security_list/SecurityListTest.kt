@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +34,9 @@ import ru.gardetra.sbis.verification_decl.auth.auth_device.AuthDevicesListFragme
 
 @RunWith(RobolectricTestRunner::class)
 class SecurityListTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран безопасности, который встраивает список сессий через фичу. */
     object Caller : BasePlugin<Unit>() {

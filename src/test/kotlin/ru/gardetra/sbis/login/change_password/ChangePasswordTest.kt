@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
 import java.util.UUID
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,9 @@ import ru.gardetra.sbis.verification_decl.LoginSettingsInterface
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Настройки приложения, которые открывают экран безопасности входа. */
     object Caller : BasePlugin<Unit>() {

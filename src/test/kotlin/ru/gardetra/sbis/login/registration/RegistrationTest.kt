@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.textfield.TextInputLayout
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +36,9 @@ import ru.gardetra.sbis.stubs.login.UserServiceStore
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -124,6 +128,8 @@ class RegistrationTest {
         again.findViewById<EditText>(R.id.auth_entry_password).setText("Kladovaya-77")
         again.findViewById<View>(R.id.auth_login_button).performClick()
         assertEquals(AppStandIn.MAIN_ACTIVITY, started(again))
+        // Учётная запись теста удаляется на сервере, как её удалил бы пользователь: иначе вход ею остаётся в списке устройства.
+        UserServiceStore.deleteCurrent()
     }
 
     @Test

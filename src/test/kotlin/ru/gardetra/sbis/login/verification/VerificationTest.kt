@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,9 @@ import ru.gardetra.sbis.verification_decl.verification.ui.VerificationFragmentPr
  */
 @RunWith(RobolectricTestRunner::class)
 class VerificationTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Стоит за модуль, которому нужно подтверждение телефона (как DocumentPlugin). */
     object Caller : BasePlugin<Unit>() {

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,9 @@ import ru.gardetra.sbis.stubs.crypto.CertificateRequestStore
 
 @RunWith(RobolectricTestRunner::class)
 class MasterCertificateTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Раздел приложения, открывающий мастер по заявке. */
     class Caller : BasePlugin<Unit>() {

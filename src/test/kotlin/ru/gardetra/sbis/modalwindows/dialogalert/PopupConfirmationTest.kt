@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,9 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.modalwindows.R
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class PopupConfirmationTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class HostActivity : FragmentActivity(),
         PopupConfirmation.DialogYesNoWithTextListener,

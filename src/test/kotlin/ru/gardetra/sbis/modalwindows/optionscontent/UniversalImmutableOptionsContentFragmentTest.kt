@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -17,9 +18,13 @@ import ru.gardetra.sbis.design_dialogs.dialogs.container.bottomsheet.ContainerBo
 import ru.gardetra.sbis.modalwindows.R
 import ru.gardetra.sbis.modalwindows.bottomsheet.BottomSheetOption
 import ru.gardetra.sbis.modalwindows.optionscontent.universal.immutable.UniversalImmutableOptionsContentFragment
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class UniversalImmutableOptionsContentFragmentTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     class Host : Fragment(), UniversalImmutableOptionsContentFragment.OptionListener {
         val codes = mutableListOf<Int>()

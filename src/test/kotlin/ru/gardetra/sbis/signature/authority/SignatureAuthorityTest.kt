@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import java.util.Calendar
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -40,6 +41,9 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 
 @RunWith(RobolectricTestRunner::class)
 class SignatureAuthorityTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     /** Экран приложения, который открывает полномочия контрагента через фичу плагина (как список подписей). */
     class Caller : BasePlugin<Unit>() {

@@ -38,6 +38,9 @@ import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 @RunWith(RobolectricTestRunner::class)
 class TaskEditTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     private val me = UUID.randomUUID()
     private val chief = UUID.randomUUID()
     private val folder = UUID.randomUUID()

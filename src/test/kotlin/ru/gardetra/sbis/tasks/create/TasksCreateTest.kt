@@ -39,6 +39,9 @@ import ru.gardetra.sbis.stubs.wrhdoc.RegulationStore
 @RunWith(RobolectricTestRunner::class)
 class TasksCreateTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Модуль, который открывает мастер создания задачи, как реестр задач. */
     object Caller : BasePlugin<Unit>() {
         lateinit var feature: FeatureProvider<TasksCreateFeature>

@@ -50,6 +50,9 @@ import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
 @RunWith(RobolectricTestRunner::class)
 class TasksRegistryTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Папку и фильтры реестров помнит компонент задач (один на прогон): следующий тест открывает реестр без них. */
     @After
     fun clear() {

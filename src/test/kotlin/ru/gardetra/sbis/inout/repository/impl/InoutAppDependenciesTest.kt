@@ -2,6 +2,7 @@ package ru.gardetra.sbis.inout.repository.impl
 
 import android.app.Application
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,9 @@ import src.ru.tensor.sbis.inout.document.decl.InoutDocumentRepositoryFactory
 
 @RunWith(RobolectricTestRunner::class)
 class InoutAppDependenciesTest {
+
+    @After
+    fun clearClients() = ClientsStore.clear()
 
     /** Карточка документа, как `DocumentPlugin`: берёт репозиторий входящих и исходящих у зависимостей приложения. */
     class CallerPlugin : BasePlugin<Unit>() {

@@ -46,6 +46,9 @@ import ru.gardetra.sbis.stubs.documents.DocumentsStore
 class InOutDocumentsHostTest {
 
     @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
     fun clear() = DocumentsStore.clear()
 
     /** Приложение, которое берёт реестры документов. */

@@ -43,6 +43,9 @@ import ru.gardetra.sbis.tasks.impl.addon.main_screen.TasksMainScreenAddon
 class TasksToApproveTest {
 
     @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
     fun clear() = TasksStore.clear()
 
     companion object {

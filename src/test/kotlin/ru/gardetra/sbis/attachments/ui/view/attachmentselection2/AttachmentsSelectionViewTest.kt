@@ -3,6 +3,7 @@ package ru.gardetra.sbis.attachments.ui.view.attachmentselection2
 import android.app.Activity
 import android.os.Looper
 import android.widget.TextView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -17,9 +18,13 @@ import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.common.util.FileUtil
 import ru.gardetra.sbis.design.startFresco
 import ru.gardetra.sbis.design.themedContext
+import ru.gardetra.sbis.storekeeper.AppStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class AttachmentsSelectionViewTest {
+
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
 
     @Before
     fun setUp() = startFresco()

@@ -33,6 +33,9 @@ import ru.gardetra.sbis.tasks.impl.list.TasksListFragment
 class ToProcessListTest {
 
     @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
     fun clear() = TasksStore.clear()
 
     private fun all(view: View): List<View> =
