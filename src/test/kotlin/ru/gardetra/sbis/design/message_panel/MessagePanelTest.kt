@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +75,8 @@ class MessagePanelTest {
         val drafts: MutableMap<UUID, Pair<UUID, String>> = Collections.synchronizedMap(mutableMapOf())
         val attached: MutableList<SbisFile> = Collections.synchronizedList(mutableListOf())
         val draftLoads = AtomicInteger()
+        /** Загрузка черновика ждёт его: пока он не завершён, настройка кейса не кончается. */
+        var draftGate = CompletableDeferred(Unit)
         var sendError = ""
 
         val component = DaggerMessagePanelComponent.builder()
@@ -99,6 +102,7 @@ class MessagePanelTest {
             .draftService(object : MessageDraftService<Pair<UUID, String>> {
                 override suspend fun loadDraft(environment: MessagePanelEnvironment): Pair<UUID, String>? {
                     draftLoads.incrementAndGet()
+                    draftGate.await()
                     return drafts[environment.conversationUuid]
                 }
                 override suspend fun saveDraft(environment: MessagePanelEnvironment, draftUuid: UUID, text: String) {
@@ -258,9 +262,11 @@ class MessagePanelTest {
             panel.editText.setText("Отгрузка")
             waitUntil { sendActive }
 
-            // Экран только что открыт: кейс отправки создан, его настройка кончается в главном потоке - после нажатия.
+            // Экран только что открыт: кейс отправки создан, его настройка (загрузка черновика) кончается после нажатия.
+            services.draftGate = CompletableDeferred()
             api.updateUseCase { buildSendMessageUseCase(conversation) }
             panel.sendButton.performClick()
+            services.draftGate.complete(Unit)
             // После нажатия вью-модель заменяет кейс новым: панель готова, когда настроены оба.
             waitUntil { services.draftLoads.get() >= 2 }
             panel.editText.setText("Отгрузка")
