@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +11,6 @@ import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.list.view.SbisList
@@ -30,6 +28,7 @@ import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
+import ru.gardetra.sbis.stubs.pickers.ClientsStore
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreen
 import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
@@ -55,10 +54,11 @@ abstract class WrhCardTestBase {
 
     @After
     fun closeScreens() {
-        opened.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        AppStandIn.closeScreens()
         RxJavaPlugins.reset()
         regulations.forEach(RegulationStore::delete)
+        CatalogControllerStore.clear()
+        ClientsStore.clear()
     }
 
     /** Регламент [title] типа [type] на сервере; после теста его нет. */

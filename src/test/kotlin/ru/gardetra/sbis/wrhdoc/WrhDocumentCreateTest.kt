@@ -2,7 +2,6 @@ package ru.gardetra.sbis.wrhdoc
 
 import android.view.View
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +32,6 @@ import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCreateTest : WrhCardTestBase() {
-
-    @After
-    fun closeApp() = AppStandIn.closeLaunched()
 
     @Test
     fun `the home's round button creates a document of a type with two regulations - the create window lists them, the chosen one is the new document's`() {

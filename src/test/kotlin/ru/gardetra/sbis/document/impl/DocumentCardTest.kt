@@ -54,13 +54,16 @@ import ru.gardetra.sbis.tasks.impl.addon.TasksToApproveTest
 @RunWith(RobolectricTestRunner::class)
 class DocumentCardTest {
 
+    @After
+    fun closeScreens() = AppStandIn.closeScreens()
+
     /** Всплывашка приложения одна на процесс: показанная тестом скрывается по своему сроку, иначе такая же следующего теста не покажется. */
     @After
     fun clear() {
-        AppStandIn.closeLaunched()
         TasksStore.clear()
         TaskRegulationsStore.docTypes.clear()
         MassPassagesServer.passages.clear()
+        RegulationStore.clear()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
     }
 
