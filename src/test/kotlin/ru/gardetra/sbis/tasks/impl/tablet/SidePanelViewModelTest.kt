@@ -1,10 +1,13 @@
 package ru.gardetra.sbis.tasks.impl.tablet
 
 import android.os.Looper
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +28,16 @@ class SidePanelViewModelTest {
 
     @After
     fun clear() = TasksStore.clear()
+
+    /**
+     * Запросы к папкам идут по одному, как у пользователя: переименование не начинается, пока создание ещё шлёт
+     * события о списке, и список, прочитанный до переименования, не приходит после него.
+     */
+    @Before
+    fun runIoInPlace() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+
+    @After
+    fun resetSchedulers() = RxJavaPlugins.reset()
 
     private fun <T : Any> await(value: () -> T?): T {
         val deadline = System.currentTimeMillis() + 20_000
