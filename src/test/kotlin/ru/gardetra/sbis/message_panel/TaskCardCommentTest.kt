@@ -214,6 +214,19 @@ class TaskCardCommentTest {
     }
 
     @Test
+    fun `a file picked in the task card's panel shows in the panel before sending and is removed there`() {
+        openTaskCard()
+        attach(File(RuntimeEnvironment.getApplication().filesDir, "torg12.pdf").apply { writeText("ТОРГ-12 № 15") })
+        val attachments = panel.findViewById<View>(R.id.message_panel_attachments_view)
+        val remove = { cardTexts(); attachments.all().firstOrNull { it.id == ru.gardetra.sbis.attachments.ui.R.id.attachments_ui_removeButton && it.isShown } }
+        waitFor("the file in the panel with its remove button") { remove() != null }
+
+        remove()!!.performClick()
+        waitFor("the file gone from the panel") { !attachments.isShown && panelViewModel().attachmentPresenter.attachments.isEmpty() }
+        assertEquals(emptyList<String>(), send("Накладная будет позже").attachments.map { it.fileName })
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `a picture sent with a comment opens from the card in the viewer, whose main preview shows it`() {
         openTaskCard()

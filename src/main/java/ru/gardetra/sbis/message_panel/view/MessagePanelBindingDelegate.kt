@@ -77,6 +77,9 @@ internal open class MessagePanelBindingDelegate(
     /** Контрол цитирования. @SelfDocumented. */
     private val quoteView: QuoteView? = messagePanel.findViewById(R.id.message_panel_quote_view)
 
+    /** Вложения сообщения. @SelfDocumented. */
+    private val attachmentsPanelDelegate = AttachmentsPanelDelegate(messagePanel.findViewById(R.id.message_panel_attachments_view))
+
     /** Кнопка записи аудио. @SelfDocumented. */
     private val audioRecordButton: RecordButton? =
         messagePanel.findViewById(ru.gardetra.sbis.design.message_panel.R.id.design_message_panel_audio_record_button)
@@ -256,6 +259,9 @@ internal open class MessagePanelBindingDelegate(
 
         }
 
+        // Вложения сообщения.
+        attachmentsPanelDelegate.bind(liveData)
+
         // Подписывание сообщений.
         dependency.signDelegate?.let { signDelegate ->
             signButton?.apply {
@@ -359,6 +365,7 @@ internal open class MessagePanelBindingDelegate(
         // Uses clear() rather than dispose(), so the container stays usable and a later bind can
         // add subscriptions to it again.
         disposer.clear()
+        attachmentsPanelDelegate.unbind()
     }
 
     /**

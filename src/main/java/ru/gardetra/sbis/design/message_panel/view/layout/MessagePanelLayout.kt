@@ -3,10 +3,11 @@ package ru.gardetra.sbis.design.message_panel.view.layout
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsView
+import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.design.message_panel.R
 import ru.gardetra.sbis.design.message_panel.common.view.quote.MessagePanelQuoteView
@@ -46,7 +47,7 @@ class MessagePanelLayout @JvmOverloads constructor(
         setIconDrawable(R.drawable.design_message_panel_ic_send)
     }
     internal val signButton = TextView(context).apply { visibility = GONE }
-    internal val attachmentsView = FrameLayout(context).apply { visibility = GONE }
+    internal val attachmentsView = AttachmentsView(context, viewMode = AttachmentsViewMode.MESSAGE).apply { visibility = GONE }
     internal val inputView: MessagePanelEditText
         get() = editText
     internal val messageContainer = LinearLayout(context).apply {
