@@ -14,7 +14,8 @@
  * (построитель UpdateFilterForTaskCardsFactory) меняет описание, исполнителя, доп. поля и отметку «не прочитана»
  * задачи (реестры и счётчики получают событие) и отдаёт её; запись
  * реестра (её идентификатор - идентификатор задачи) переносит в папку (UUID(0, 0) - в корень реестра). Документ
- * задачи (с её доп. полями и состоянием) читает документооборот (DocflowTimelineStore). Карточка несёт исполнителей
+ * задачи (с её доп. полями, состоянием и лицами: автор, исполнитель - сторона 1, исполнитель и соисполнители - стороны)
+ * читает документооборот (DocflowTimelineStore). Карточка несёт исполнителей
  * (исполнитель и соисполнители - лица шапки и связанные лица документа), выделенную кнопку «Выполнить» и комментарий
  * последнего перехода, как их прислал сервер. Документ задачи - типа документа её регламента (по нему приложение находит
  * карточку), с правом чтения; задача на этапе (документ задачи на этапе регламента, MassPassagesServer) несёт событие
@@ -301,6 +302,9 @@ object TaskCardsStore : TaskCards() {
             registryData, RpDocument(document).apply {
                 this.regulation = regulation
                 additionalFields = task.additionalFields
+                face1Face = face(task.executor)
+                authorFace = face(task.author)
+                linksFaces = executors(task)
                 event?.let { activeEvents = arrayListOf(it) }
                 canExecutePassage = onViewer && event != null && MassPassagesServer.passages.any { it.fromPhase == event.phase?.uuid }
             }, executors(task), "", task.title, "", null, comment(task), SpecificInfo(),
