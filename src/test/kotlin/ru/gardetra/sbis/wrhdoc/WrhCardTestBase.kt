@@ -1,9 +1,11 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.app.Application
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.UUID
@@ -80,6 +82,11 @@ abstract class WrhCardTestBase {
         generateSequence(all().first { (it as? TextView)?.text?.toString() == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
     protected fun Fragment.descendants(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.descendants() }
+
+    /** Системное «Назад» в окне-диалоге, где лежит фрагмент: клавиша нажата и отпущена. */
+    protected fun Fragment.pressBack() = generateSequence(this) { it.parentFragment }.filterIsInstance<DialogFragment>().first().dialog!!.run {
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+    }
 
     /** Видимые тексты разложенного списка карточки (шапка, строки), по порядку. */
     protected fun DocumentFragment.rows(): List<String> =

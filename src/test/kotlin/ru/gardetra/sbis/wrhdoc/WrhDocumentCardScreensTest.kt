@@ -371,17 +371,25 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `the card's title in edit mode opens the window of the document type's regulations, the chosen one lands on the document`() {
+    fun `the card's title in edit mode opens the window of the document type's regulations, Back closes it with no change, the chosen one lands on the document`() {
         start(DocumentType.IN_WH_BILL)
         listOf("Счёт поставщика $tag", "Счёт на аванс $tag").forEach { regulation(it, DocumentType.IN_WH_BILL) }
         val document = document(DocumentType.IN_WH_BILL, good("Молоко $tag"))
         val (host, card) = card(document, DocumentType.IN_WH_BILL)
         settle { card.rows().contains("Молоко $tag") }
         card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
-        card.requireView().findViewById<View>(R.id.wrhdoc_toolbar_title)!!.performClick()
+        fun title() = card.requireView().findViewById<TextView>(R.id.wrhdoc_toolbar_title)
+        val before = title().text.toString()
         // Окно, как его раскладывает хост в своём окне (без размера теста): строки регламентов видны.
-        fun window() = host.descendants().filterIsInstance<RegulationListHostFragment>().firstOrNull()?.view
+        fun content() = host.descendants().filterIsInstance<RegulationListHostFragment>().firstOrNull()
+        fun window() = content()?.view
         fun row(title: String) = window()?.all()?.firstOrNull { it.isShown && it.height > 0 && (it as? TextView)?.text?.toString() == title }
+        title().performClick()
+        settle { row("Счёт поставщика $tag") != null }
+        content()!!.pressBack()
+        settle { content() == null }
+        assertEquals(listOf(null, before), listOf(content(), title().text.toString()))
+        title().performClick()
         settle { row("Счёт поставщика $tag") != null && row("Счёт на аванс $tag") != null }
         assertTrue("${window()?.texts()}", window()!!.texts().contains(app.getString(R.string.wrhdoc_reglament_title)))
         assertTrue(row("Счёт поставщика $tag") != null && row("Счёт на аванс $tag") != null)

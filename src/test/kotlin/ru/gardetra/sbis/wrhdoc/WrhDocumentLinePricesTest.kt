@@ -76,15 +76,23 @@ class WrhDocumentLinePricesTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `posting a line below its minimum retail price opens the conflict, nothing checked offers no fixing, fixing raises the price and posts`() {
+    fun `posting a line below its minimum retail price opens the conflict, Back closes it unposted, nothing checked offers no fixing, fixing raises the price and posts`() {
         start(DocumentType.SHIPPING_OUT)
         val milk = good("Молоко $tag", 80.0)
         val document = document(DocumentType.SHIPPING_OUT, milk)
         PricingFacadeStore.putMinPrice(cardId(milk), 95.0)
         val (_, card) = card(document, DocumentType.SHIPPING_OUT)
         settle { card.rows().contains("Молоко $tag") }
+        val posted = app.getString(R.string.wrhdoc_post_successfully)
+        fun content() = card.descendants().filterIsInstance<DocNomMinRetailPriceFragment>().singleOrNull()
+        fun window() = content()?.view?.measured()
+        // Системное «Назад» закрывает окно без выбора: документ не проведён, «Провести» снова открывает окно.
         card.menuItem("Провести")
-        fun window() = card.descendants().filterIsInstance<DocNomMinRetailPriceFragment>().singleOrNull()?.view?.measured()
+        settle { window()?.texts()?.contains("Молоко $tag") == true }
+        content()!!.pressBack()
+        settle { content() == null }
+        assertEquals(listOf(null, false), listOf(content(), ShadowToast.getTextOfLatestToast() == posted))
+        card.menuItem("Провести")
         settle { window()?.texts()?.contains("Молоко $tag") == true }
         assertTrue("${window()?.texts()}", window()!!.texts().containsAll(listOf("Молоко $tag", TextFormatUtils.formatSum(80.0), TextFormatUtils.formatSum(95.0))))
         fun fix() = window()!!.findViewById<View>(R.id.wrhdoc_button_fix)
@@ -99,7 +107,6 @@ class WrhDocumentLinePricesTest : WrhCardTestBase() {
         settle { DocNomStore.linesOf(document.uuid).single().price == 95.0 }
         assertEquals(95.0, DocNomStore.linesOf(document.uuid).single().price)
         // Исправленные цены проводятся без предупреждения.
-        val posted = app.getString(R.string.wrhdoc_post_successfully)
         settle { ShadowToast.getTextOfLatestToast() == posted }
         assertEquals(posted, ShadowToast.getTextOfLatestToast())
     }

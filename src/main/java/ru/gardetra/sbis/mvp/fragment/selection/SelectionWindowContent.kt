@@ -100,7 +100,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
         super.onDestroyView()
     }
 
-    override fun onBackPressed(): Boolean = false
+    override fun onBackPressed(): Boolean = true.also { closeWindow() }
 
     override fun swipeBackEnabled(): Boolean = true
 
