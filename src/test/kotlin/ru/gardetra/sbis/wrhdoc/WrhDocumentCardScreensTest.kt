@@ -293,6 +293,7 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         question()!!.requireView().click(choose)
         val started = shadowOf(host.requireActivity()).nextStartedActivity
         assertEquals(SelectSellNomenclatureActivity::class.java.name, started?.component?.className)
+        assertTrue("the manifest declares the picker", app.packageManager.resolveActivity(started!!, 0) != null)
         // Окно выбора, открытое этим намерением, закрывает главный экран и ставит в тело каталог товаров; нажатый товар -
         // его ответ главному экрану, который снова на виду.
         val screen = opened.last().pause().stop()
