@@ -241,6 +241,36 @@ class CatalogCardScreensTest {
     }
 
     @Test
+    fun `a base unit removed by its cross and picked again from the classifier is the product's base on the card and in the catalog`() {
+        start()
+        val kilo = "Килограмм " + System.nanoTime()
+        ClassificatorStore.put(ClassificatorModel(UUID.randomUUID(), null, false, "166", kilo, "кг", null, null))
+        val litre = Packs.Pack("Литр", "л", 1.0, "112", null, null)
+        val bucket = Packs(litre, Packs.Pack("Ведро", "вед", 10.0, null, null, null))
+        val product = product("Краска " + System.nanoTime(), packs = listOf(Packs(litre, null), bucket))
+        val (activity, card) = openCard(product)
+        val root = activity.window.decorView
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        card.viewModel.nomenclatureViewState.onClickUnits()
+        fun units() = root.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit)
+        settle { units()?.inputField?.text?.toString() == "л" }
+        units().rightIcon2.performClick()
+        units().rightIcon1.performClick()
+        tap(kilo)
+        settle { units()?.inputField?.text?.toString() == "кг" }
+        (card as FragmentBackPress).onBackPressed()
+        settle { "Единицы и упаковки: кг" in texts(root) }
+        val row = texts(root).filter { it.startsWith("Единицы и упаковки") }
+        card.viewModel.nomenclatureViewState.onClickSave()
+        fun saved() = dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.packsList?.firstOrNull()?.base?.name
+        settle { saved() == kilo }
+
+        assertEquals(listOf("Единицы и упаковки: кг"), row)
+        assertEquals(kilo, saved())
+    }
+
+    @Test
     fun `the product type is chosen on the type screen the card opens in edit mode`() {
         start()
         val mixes = type("Сухие смеси " + System.nanoTime())

@@ -146,8 +146,8 @@ internal class UnitsNomenclatureViewModel(
             true
         } else {
             // Returning false lets the back press proceed after the current packs have been handed
-            // back.
-            externalNavigationEvents.sendNavigationEvent(OnChangedPacksList(packsList = packsLiveData.values.toList()))
+            // back, the base entry (the lowest key) first: the card takes the first as the base.
+            externalNavigationEvents.sendNavigationEvent(OnChangedPacksList(packsList = packsLiveData.toSortedMap().values.toList()))
             false
         }
     }
