@@ -9,8 +9,8 @@ import ru.gardetra.sbis.toolbox_decl.logging.LoggingFragmentProvider
  */
 internal class LoggingFragmentProviderImpl : LoggingFragmentProvider {
 
-    /** В окне ([showAsDialog]) контейнер показывается без навигации назад. */
-    override fun getLoggingHostFragment(showAsDialog: Boolean): Fragment = LoggingHostFragment.newInstance(!showAsDialog)
+    /** Признак [showAsDialog] контейнер получает как есть: true (на весь экран телефона) - с навигацией назад. */
+    override fun getLoggingHostFragment(showAsDialog: Boolean): Fragment = LoggingHostFragment.newInstance(showAsDialog)
 
     /** Содержимое контейнера. */
     fun getLoggingFragment(): Fragment = LogPackagesFragment()
