@@ -188,6 +188,19 @@ class AppTest {
     }
 
     @Test
+    fun `the start tab's screen reaches the tab bar with no blank band`() {
+        val main = main()
+        main.window.decorView.requestLayout()
+        idle()
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val body = main.findViewById<ViewGroup>(R.id.body)
+        val screens = (0 until body.childCount).map(body::getChildAt).filter { it.isShown }
+
+        assertTrue(screens.isNotEmpty())
+        screens.forEach { assertEquals(top(main.findViewById(R.id.bottom_navigation_panel)), top(it) + it.height) }
+    }
+
+    @Test
     fun `back on the main screen asks to close the app, and yes closes it`() {
         val main = main()
 

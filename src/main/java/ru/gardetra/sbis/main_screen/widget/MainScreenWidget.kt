@@ -2,7 +2,6 @@ package ru.gardetra.sbis.main_screen.widget
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
@@ -28,7 +27,7 @@ import timber.log.Timber
  * Стартовый пункт: тот, на который ведёт [startIntent], иначе запомненный по [persistentStrategy], иначе
  * [defaultSection], иначе первый видимый.
  *
- * @param bottomTabPadding отступить содержимым от нижнего меню на его высоту
+ * @param bottomTabPadding содержимое кончается у нижнего меню (разметка экрана ставит меню под содержимым)
  * @param intentHandlerExtensions расширения, которые открывают пункты по интентам (ссылки, пуши, события)
  */
 class MainScreenWidget(
@@ -155,7 +154,6 @@ class MainScreenWidget(
         if (isSetUp) return
         isSetUp = true
         addons.forEach { it.setup(this) }
-        if (bottomTabPadding) applyBottomTabPadding()
         if (handleStartIntent && startIntent != null && handleNewIntent(startIntent)) return
         val start = persistentStrategy.restore(host.context)?.let(::findItem)
             ?: defaultSection?.let(::findItem)
@@ -199,14 +197,6 @@ class MainScreenWidget(
                 override val totalCounter: Observable<Int> = counters.map { it[item.persistentUniqueIdentifier]?.totalCounter ?: 0 }
             }
         }
-
-    private fun applyBottomTabPadding() {
-        val tabs = menu.bottomMenu?.view ?: return
-        val container = host.context.findViewById<View>(content.containerId) ?: return
-        tabs.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
-            container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, bottom - top)
-        }
-    }
 }
 
 /** Расширение главного экрана типа [T], если экран - [MainScreenWidget] с таким расширением. */
