@@ -341,8 +341,9 @@ class AppTest {
             "Проверка шрифтов" to "ru.gardetra.sbis.application_tools.fontcheck.SettingsFontCheckFragment",
         )
 
-        val opened = rows.keys.associateWith { open(main, settingsRow(main, it)) }
         val avatar = ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar
+        // Имя вошедшего есть и в строке аккаунта (с фото): строки пунктов - без фото.
+        val opened = rows.keys.associateWith { title -> open(main, settingsRow(main) { title in texts(it) && it.findViewById<View>(avatar) == null }) }
         val account = open(main, settingsRow(main) { it.findViewById<View>(avatar) != null })
         val bar = main.findViewById<TextView>(ru.gardetra.sbis.auth_settings.R.id.auth_settings_title).text.toString()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")
