@@ -188,6 +188,22 @@ class AppTest {
     }
 
     @Test
+    fun `without a tasks right the main screen never shows the to-approve tab`() {
+        val had = PermissionServiceStore.getPermission(NavPermissionScope.TASKS.id)
+        PermissionServiceStore.grant(NavPermissionScope.TASKS.id, AccessMode.NONE)
+        val shown = try {
+            AppStandIn.signIn()
+            AppStandIn.markOnboardingShown()
+            val tabs = AppStandIn.launch().findViewById<TabNavView>(R.id.bottom_navigation_panel)
+            (0 until 30).flatMap { (0 until tabs.childCount).map { tabs.getChildAt(it).createAccessibilityNodeInfo().text.toString() }.also { idle() } }
+        } finally {
+            PermissionServiceStore.grant(NavPermissionScope.TASKS.id, had)
+        }
+
+        assertTrue(shown.distinct().toString(), shown.isNotEmpty() && shown.none { it.startsWith("На согласование") })
+    }
+
+    @Test
     fun `the start tab's screen reaches the tab bar with no blank band`() {
         val main = main()
         main.window.decorView.requestLayout()

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import ru.gardetra.sbis.design.navigation.view.model.ItemSelectedByUser
 import ru.gardetra.sbis.design.navigation.view.model.NavigationCounter
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
@@ -82,6 +83,7 @@ class MainScreenWidget(
     private val entries = LinkedHashMap<NavigationItem, Entry>()
     private var selection = NavigationSelection()
     private val subscriptions = CompositeDisposable()
+    private val selectionEvents = SerialDisposable()
     private var isSetUp = false
 
     /** Открытый пункт. */
@@ -97,7 +99,7 @@ class MainScreenWidget(
         configuration: ConfigurableMainScreen.MenuItemConfiguration,
         sourceAddon: ContentController
     ) {
-        entries[item] = Entry(configuration, sourceAddon)
+        entries[item] = Entry(configuration, sourceAddon, visible = configuration.isVisibleSource == null)
         configuration.isVisibleSource?.observe(host.viewLifecycleOwner) { visible -> onVisibilityChanged(item, visible) }
         refreshMenu()
     }
@@ -167,6 +169,7 @@ class MainScreenWidget(
         isSetUp = false
         addons.forEach { it.reset(this) }
         subscriptions.clear()
+        selectionEvents.set(null)
         permissionChecker.clear()
     }
 
@@ -180,9 +183,8 @@ class MainScreenWidget(
 
     private fun refreshMenu() {
         val view = menu.bottomMenu?.view ?: return
-        subscriptions.clear()
         selection = NavigationSelection()
-        subscriptions.add(selection.events.subscribe { event ->
+        selectionEvents.set(selection.events.subscribe { event ->
             if (event is ItemSelectedByUser) select(event.selectedItem)
         })
         view.setItems(visibleItems.map { NavigationViewModel(it, selection, counterOf(it)) })
