@@ -49,6 +49,7 @@ class CollapsingToolbarLayout @JvmOverloads constructor(
     init {
         addView(subtitleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START).apply {
             collapseMode = LayoutParams.COLLAPSE_MODE_PARALLAX
+            marginStart = expandedTitleMarginStart
         })
         addView(rightSubtitleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.END).apply {
             collapseMode = LayoutParams.COLLAPSE_MODE_PARALLAX
