@@ -188,6 +188,35 @@ class AppTest {
     }
 
     @Test
+    fun `without a tasks right the main screen never shows the to-approve tab`() {
+        val had = PermissionServiceStore.getPermission(NavPermissionScope.TASKS.id)
+        PermissionServiceStore.grant(NavPermissionScope.TASKS.id, AccessMode.NONE)
+        val shown = try {
+            AppStandIn.signIn()
+            AppStandIn.markOnboardingShown()
+            val tabs = AppStandIn.launch().findViewById<TabNavView>(R.id.bottom_navigation_panel)
+            (0 until 30).flatMap { (0 until tabs.childCount).map { tabs.getChildAt(it).createAccessibilityNodeInfo().text.toString() }.also { idle() } }
+        } finally {
+            PermissionServiceStore.grant(NavPermissionScope.TASKS.id, had)
+        }
+
+        assertTrue(shown.distinct().toString(), shown.isNotEmpty() && shown.none { it.startsWith("На согласование") })
+    }
+
+    @Test
+    fun `the start tab's screen reaches the tab bar with no blank band`() {
+        val main = main()
+        main.window.decorView.requestLayout()
+        idle()
+        fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+        val body = main.findViewById<ViewGroup>(R.id.body)
+        val screens = (0 until body.childCount).map(body::getChildAt).filter { it.isShown }
+
+        assertTrue(screens.isNotEmpty())
+        screens.forEach { assertEquals(top(main.findViewById(R.id.bottom_navigation_panel)), top(it) + it.height) }
+    }
+
+    @Test
     fun `back on the main screen asks to close the app, and yes closes it`() {
         val main = main()
 
@@ -328,8 +357,9 @@ class AppTest {
             "Проверка шрифтов" to "ru.gardetra.sbis.application_tools.fontcheck.SettingsFontCheckFragment",
         )
 
-        val opened = rows.keys.associateWith { open(main, settingsRow(main, it)) }
         val avatar = ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar
+        // Имя вошедшего есть и в строке аккаунта (с фото): строки пунктов - без фото.
+        val opened = rows.keys.associateWith { title -> open(main, settingsRow(main) { title in texts(it) && it.findViewById<View>(avatar) == null }) }
         val account = open(main, settingsRow(main) { it.findViewById<View>(avatar) != null })
         val bar = main.findViewById<TextView>(ru.gardetra.sbis.auth_settings.R.id.auth_settings_title).text.toString()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret")

@@ -2,11 +2,11 @@ package ru.gardetra.sbis.main_screen.widget
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import ru.gardetra.sbis.design.navigation.view.model.ItemSelectedByUser
 import ru.gardetra.sbis.design.navigation.view.model.NavigationCounter
 import ru.gardetra.sbis.design.navigation.view.model.NavigationItem
@@ -28,7 +28,7 @@ import timber.log.Timber
  * Стартовый пункт: тот, на который ведёт [startIntent], иначе запомненный по [persistentStrategy], иначе
  * [defaultSection], иначе первый видимый.
  *
- * @param bottomTabPadding отступить содержимым от нижнего меню на его высоту
+ * @param bottomTabPadding содержимое кончается у нижнего меню (разметка экрана ставит меню под содержимым)
  * @param intentHandlerExtensions расширения, которые открывают пункты по интентам (ссылки, пуши, события)
  */
 class MainScreenWidget(
@@ -83,6 +83,7 @@ class MainScreenWidget(
     private val entries = LinkedHashMap<NavigationItem, Entry>()
     private var selection = NavigationSelection()
     private val subscriptions = CompositeDisposable()
+    private val selectionEvents = SerialDisposable()
     private var isSetUp = false
 
     /** Открытый пункт. */
@@ -98,7 +99,7 @@ class MainScreenWidget(
         configuration: ConfigurableMainScreen.MenuItemConfiguration,
         sourceAddon: ContentController
     ) {
-        entries[item] = Entry(configuration, sourceAddon)
+        entries[item] = Entry(configuration, sourceAddon, visible = configuration.isVisibleSource == null)
         configuration.isVisibleSource?.observe(host.viewLifecycleOwner) { visible -> onVisibilityChanged(item, visible) }
         refreshMenu()
     }
@@ -155,7 +156,6 @@ class MainScreenWidget(
         if (isSetUp) return
         isSetUp = true
         addons.forEach { it.setup(this) }
-        if (bottomTabPadding) applyBottomTabPadding()
         if (handleStartIntent && startIntent != null && handleNewIntent(startIntent)) return
         val start = persistentStrategy.restore(host.context)?.let(::findItem)
             ?: defaultSection?.let(::findItem)
@@ -169,6 +169,7 @@ class MainScreenWidget(
         isSetUp = false
         addons.forEach { it.reset(this) }
         subscriptions.clear()
+        selectionEvents.set(null)
         permissionChecker.clear()
     }
 
@@ -182,9 +183,8 @@ class MainScreenWidget(
 
     private fun refreshMenu() {
         val view = menu.bottomMenu?.view ?: return
-        subscriptions.clear()
         selection = NavigationSelection()
-        subscriptions.add(selection.events.subscribe { event ->
+        selectionEvents.set(selection.events.subscribe { event ->
             if (event is ItemSelectedByUser) select(event.selectedItem)
         })
         view.setItems(visibleItems.map { NavigationViewModel(it, selection, counterOf(it)) })
@@ -199,14 +199,6 @@ class MainScreenWidget(
                 override val totalCounter: Observable<Int> = counters.map { it[item.persistentUniqueIdentifier]?.totalCounter ?: 0 }
             }
         }
-
-    private fun applyBottomTabPadding() {
-        val tabs = menu.bottomMenu?.view ?: return
-        val container = host.context.findViewById<View>(content.containerId) ?: return
-        tabs.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ ->
-            container.setPadding(container.paddingLeft, container.paddingTop, container.paddingRight, bottom - top)
-        }
-    }
 }
 
 /** Расширение главного экрана типа [T], если экран - [MainScreenWidget] с таким расширением. */
