@@ -226,7 +226,7 @@ class TasksRegistryTest {
 
     /** Ответ [done] на вью [root] с разложенными списками, когда он появится (null - не появился за срок). */
     private fun <T> await(root: () -> View? = { null }, done: (List<View>) -> T?): T? {
-        repeat(300) {
+        repeat(600) {
             shadowOf(Looper.getMainLooper()).idle()
             root()?.let(::all).orEmpty().filterIsInstance<RecyclerView>().forEach {
                 it.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
@@ -304,6 +304,8 @@ class TasksRegistryTest {
         all(row).withText(activity.getString(ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_move))!!.tap()
         val picker = await { windows().filterIsInstance<FoldersFragment>().firstOrNull { it.view != null } }!!
         await({ picker.view }) { it.withText("Склад") }!!.tap()
+        val moved = await { TasksStore.tasks.list { it.folder != null }.map { it.title }.takeIf { it.isNotEmpty() } }
+        assertTrue(moved.toString(), moved == listOf("Пересчитать остатки"))
         // Папка «Склад» реестра насчитала перенесённую задачу.
         val folder = await({ activity.window.decorView }) { views ->
             views.withText("Склад")?.takeIf { row -> all(row.parent as View).any { it is TextView && it.isShown && it.text.toString() == "1" } }
