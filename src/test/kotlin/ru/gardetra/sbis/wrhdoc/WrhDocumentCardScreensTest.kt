@@ -164,6 +164,7 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         button()!!.performClick()
         val started = shadowOf(main.get()).nextStartedActivityForResult
         assertEquals(OpeningScanActivity::class.java.name, started?.intent?.component?.className)
+        assertTrue("the manifest declares the scan screen", app.packageManager.resolveActivity(started.intent, 0) != null)
         main.pause().stop()
         openByScan(started.intent, code) { scan ->
             val openings = WarehouseDocsStore.controller(DocType.OPENING).list(Filter()).result.filter { it.warehouseId == hall }
