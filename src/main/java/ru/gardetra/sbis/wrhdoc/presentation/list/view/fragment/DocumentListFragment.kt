@@ -2,6 +2,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment
 
 import android.app.Application
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -102,6 +103,8 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
         )
         this.adapter = adapter
         binding.wrhdocRecyclerView.adapter = adapter
+        // Ссылки подсказки (сканирование, каталог) - кликабельные span модели.
+        binding.wrhdocTip.movementMethod = LinkMovementMethod.getInstance()
         binding.wrhdocSwipeRefresh.setOnRefreshListener { viewModel.sync() }
         binding.wrhdocButtonAdd.setOnClickListener { viewModel.clickCreateDocument() }
         binding.wrhdocButtonScan.setOnClickListener { viewModel.clickScanDocument() }
