@@ -30,6 +30,7 @@ import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
 import ru.gardetra.sbis.catalog.generated.PackModel
 import ru.gardetra.sbis.catalog.generated.PacksModel
+import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docflow.generated.EventModel
@@ -55,6 +56,7 @@ import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
 import ru.gardetra.sbis.warehouse.docs.generated.Filter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
@@ -171,6 +173,26 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             assertEquals(listOf("Зал $tag" to listOf("Сок $tag")), openings.map { it.warehouseName to DocNomStore.linesOf(it.id!!).map { line -> line.nomenclatureName } })
             val result = OpeningScanActivity.extractResult(shadowOf(scan.get()).resultIntent)
             assertEquals(openings.single().id, (result as OpeningScanHostInputModuleContract.Result.SuccessfulOpening).documentIdentifier.docUUID)
+        }
+    }
+
+    @Test
+    fun `a list of 27 write-offs scrolls to the 27th, the next pages load as the list nears its end`() {
+        start(DocumentType.WRITE_OFF)
+        val names = (1..27).map { "Склад $it $tag" }
+        val documents = names.mapIndexed { i, name ->
+            DocumentDataServiceImpl(DocumentType.WRITE_OFF)
+                .createDocumentRx(WarehouseData(700L + i, UUID.randomUUID(), false, name, null, true), null, null, null, false).blockingGet()
+        }
+        try {
+            val list = list(DocRegistryType.WRITE_OFF).second
+            val recycler = list.requireView().findViewById<RecyclerView>(R.id.wrhdoc_recycler_view)
+            // Пользователь листает список вниз; видимые ячейки - после раскладки на экран.
+            val seen = mutableSetOf<String>()
+            waitUntil({ recycler.scrollBy(0, 600) }) { seen += list.requireView().measured().let { recycler.texts() }; seen.containsAll(names) }
+            assertTrue("${names - seen}", seen.containsAll(names))
+        } finally {
+            documents.forEach { WarehouseDocsStore.controller(DocType.WRITEOFF).delete(it.uuid) }
         }
     }
 

@@ -123,7 +123,7 @@ interface DocumentListContract {
          *///region Actions
         /**
          * Запросить страницу данных.
-         * [reload] Нужно ли отображать индикатор загрузки и полностью поменять список целиком
+         * [reload] true - следующая страница (вниз), false - предыдущая (вверх)
          */
         fun requestPage(reload: Boolean)
         //endregion //Actions

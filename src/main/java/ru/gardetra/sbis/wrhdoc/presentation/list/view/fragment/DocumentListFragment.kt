@@ -15,6 +15,7 @@ import javax.inject.Inject
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.clients_feature.ClientSingleSelectionContract
 import ru.gardetra.sbis.clients_feature.data.CrmClient
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.PaginationScrollListener
 import ru.gardetra.sbis.commonstorekeeper.presentation.base.BaseListFragment
 import ru.gardetra.sbis.edo.passage.decl.PassageComponent
 import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
@@ -103,6 +104,11 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
         )
         this.adapter = adapter
         binding.wrhdocRecyclerView.adapter = adapter
+        binding.wrhdocRecyclerView.addOnScrollListener(PaginationScrollListener(
+            binding.wrhdocRecyclerView.layoutManager as LinearLayoutManager,
+            PAGINATION_THRESHOLD,
+            viewModel::requestPage
+        ))
         // Ссылки подсказки (сканирование, каталог) - кликабельные span модели.
         binding.wrhdocTip.movementMethod = LinkMovementMethod.getInstance()
         binding.wrhdocSwipeRefresh.setOnRefreshListener { viewModel.sync() }
@@ -181,6 +187,8 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
 
     companion object {
         private const val ARG_DOC_TYPE = "wrhdoc_document_list_doc_type"
+        /** Следующая страница запрашивается, когда до конца загруженного списка меньше стольких ячеек. */
+        private const val PAGINATION_THRESHOLD = 10
 
         /** Создаёт список документов типа [docType]. */
         fun newInstance(docType: DocType): DocumentListFragment = DocumentListFragment().apply {
