@@ -165,9 +165,13 @@ internal class SelectSellNomenclatureActivity : AppCompatActivity() {
             byAccounting = listOf(AccountingType.COUNT_AND_SUM),
         )
 
+        // The catalog takes these places as forceShowBackButton and toolbarContainerImplementSide:
+        // this full-screen picker shows back at the catalog's root, and the catalog list shows its
+        // own toolbar (title, back, search), as DocumentHostFragment's catalog picker does.
         return catalogFeature.createCatalogSelectHostFragment(
             dataParams = catalogDataParams,
-            isSearchEnabled = true,
+            isSelected = true,
+            isSearchEnabled = false,
             catalogListViewConfig = CatalogFeature.CatalogListViewConfig())
     }
 
