@@ -2,6 +2,7 @@ package ru.gardetra.sbis.wrhdoc.presentation.list.view.fragment
 
 import android.app.Application
 import android.os.Bundle
+import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import javax.inject.Inject
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.clients_feature.ClientSingleSelectionContract
 import ru.gardetra.sbis.clients_feature.data.CrmClient
+import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.PaginationScrollListener
 import ru.gardetra.sbis.commonstorekeeper.presentation.base.BaseListFragment
 import ru.gardetra.sbis.edo.passage.decl.PassageComponent
 import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
@@ -102,6 +104,13 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
         )
         this.adapter = adapter
         binding.wrhdocRecyclerView.adapter = adapter
+        binding.wrhdocRecyclerView.addOnScrollListener(PaginationScrollListener(
+            binding.wrhdocRecyclerView.layoutManager as LinearLayoutManager,
+            PAGINATION_THRESHOLD,
+            viewModel::requestPage
+        ))
+        // Ссылки подсказки (сканирование, каталог) - кликабельные span модели.
+        binding.wrhdocTip.movementMethod = LinkMovementMethod.getInstance()
         binding.wrhdocSwipeRefresh.setOnRefreshListener { viewModel.sync() }
         binding.wrhdocButtonAdd.setOnClickListener { viewModel.clickCreateDocument() }
         binding.wrhdocButtonScan.setOnClickListener { viewModel.clickScanDocument() }
@@ -178,6 +187,8 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
 
     companion object {
         private const val ARG_DOC_TYPE = "wrhdoc_document_list_doc_type"
+        /** Следующая страница запрашивается, когда до конца загруженного списка меньше стольких ячеек. */
+        private const val PAGINATION_THRESHOLD = 10
 
         /** Создаёт список документов типа [docType]. */
         fun newInstance(docType: DocType): DocumentListFragment = DocumentListFragment().apply {
