@@ -94,7 +94,10 @@ class CatalogMainScreenAddon(
         resetActionButtonsVisibility(2)
     }
 
-    /** «+» и сканер каталога - с иконками, пока выбран пункт (вкладка документов, уходя, снимает иконки кнопок). */
+    /**
+     * «+» и сканер каталога - с иконками, пока выбран пункт; сканер - на виду (вкладка документов, уходя, снимает иконки
+     * кнопок и прячет сканер уже после [configureActionButtons]).
+     */
     override fun onSelectionChanged(
         navigationItem: NavigationItem,
         selected: Boolean,
@@ -106,6 +109,7 @@ class CatalogMainScreenAddon(
             contentContainer.bottomBarProvider.apply {
                 setNavigationFabIcon(IconicsDrawable(context, SbisMobileIcon.Icon.smi_navBarPlus))
                 setExtraFab2Icon(IconicsDrawable(context, SbisMobileIcon.Icon.smi_barcode))
+                showExtraFab2Button()
             }
         }
         super.onSelectionChanged(navigationItem, selected, mainScreen, contentContainer)

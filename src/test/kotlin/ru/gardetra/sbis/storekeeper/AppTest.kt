@@ -45,6 +45,7 @@ import ru.gardetra.sbis.stubs.whreport.WarehouseReportStore
 import ru.gardetra.sbis.version_checker.VersionCheckerPlugin
 import ru.gardetra.sbis.version_checker.ui.mandatory.RequiredUpdateActivity
 import ru.gardetra.sbis.version_checker_decl.data.UpdateStatus
+import java.time.Duration
 import java.util.Date
 import java.util.UUID
 import ru.gardetra.sbis.common.navigation.NavPermissionScope
@@ -262,6 +263,30 @@ class AppTest {
         assertEquals(listOf("Полка $tag"), back)
         assertEquals(emptyList<DialogFragment>(), afterSubfolder)
         assertTrue(app.getString(R.string.close_app_confirmation) in texts(dialogs().single().requireView()))
+    }
+
+    @Test
+    fun `after the catalog the settings and to-approve tabs show no round button, and the catalog shows its add and scan buttons again`() {
+        val had = PermissionServiceStore.getPermission("Catalog")
+        PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
+        val catalog = listOf("extra_fab_2", "main_fab")
+        val tabs = listOf("Каталог" to catalog, "Настройки" to emptyList(), "На согласование" to emptyList(), "Каталог" to catalog)
+        val shown = try {
+            val main = main()
+            val buttons = main.findViewById<ViewGroup>(R.id.extra_fab_container)
+            fun shown() = (0 until buttons.childCount).map(buttons::getChildAt).filter { it.isShown && it.scaleX > 0f && it.alpha > 0f }
+                .map { main.resources.getResourceEntryName(it.id) }
+            tabs.map { (title, expected) ->
+                tab(main, title).performClick()
+                // Кнопки появляются и уходят анимацией.
+                repeat(100) { if (shown() != expected) { idle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+                title to shown()
+            }
+        } finally {
+            PermissionServiceStore.grant("Catalog", had)
+        }
+
+        assertEquals(tabs, shown)
     }
 
     @Test

@@ -25,8 +25,8 @@ interface ContentController {
     /** Показать нижнюю панель, когда главный экран снова на виду. */
     fun shouldMakeVisibleBottomBarOnResume(navigationItem: NavigationItem, mainScreen: MainScreen, contentContainer: ContentContainer): Boolean = true
 
-    /** Настроить кнопки нижней панели для раздела. */
-    fun BottomBarProviderExt.configureActionButtons(mainScreen: MainScreen) = Unit
+    /** Настроить кнопки нижней панели для раздела; раздел, который их не задаёт, кнопок не показывает. */
+    fun BottomBarProviderExt.configureActionButtons(mainScreen: MainScreen) = resetActionButtonsVisibility(0)
 
     /**
      * Смена раздела.

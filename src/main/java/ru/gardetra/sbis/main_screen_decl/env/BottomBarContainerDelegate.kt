@@ -3,6 +3,7 @@ package ru.gardetra.sbis.main_screen_decl.env
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 
 /**
  * [BottomBarContainer] поверх view контейнера, которое задаёт [setupContainer].
@@ -19,7 +20,12 @@ class BottomBarContainerDelegate : BottomBarContainer {
     override fun resetActionButtonsVisibility(visibleCount: Int) {
         val group = container?.value as? ViewGroup ?: return
         group.children.forEachIndexed { index, view ->
-            view.visibility = if (index < visibleCount) View.VISIBLE else View.GONE
+            // Круглая кнопка - своими show/hide: видимость, заданную в обход них, она принимает за показ
+            // и потом не показывает себя снова.
+            when {
+                view is FloatingActionButton -> if (index < visibleCount) view.show() else view.hide()
+                else -> view.visibility = if (index < visibleCount) View.VISIBLE else View.GONE
+            }
         }
     }
 }
