@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.start.Start
 
@@ -27,7 +28,7 @@ class DebugInfoSettingsFragmentTest {
             .add(android.R.id.content, AppToolsSettingsFragmentProviderImpl().getDebugInfoSettingsFragment("Отладка", false))
             .commitNow()
 
-        assertEquals("Отладка", activity.findViewById<TextView>(R.id.title).text.toString())
+        assertEquals("Отладка", activity.findViewById<Toolbar>(R.id.sbisToolbar).title.toString())
         val list = activity.findViewById<RecyclerView>(R.id.debug_info_list)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 5000)

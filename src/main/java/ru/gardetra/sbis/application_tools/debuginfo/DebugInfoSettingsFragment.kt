@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.gardetra.sbis.application_tools.R
 import ru.gardetra.sbis.application_tools.base.BasePresenterFragment
 import ru.gardetra.sbis.application_tools.debuginfo.model.DebugInfo
+import ru.gardetra.sbis.design.toolbar.Toolbar
 
 /**
  * Экран отладочной информации: устройство, экран, сборка, сеть.
@@ -30,7 +31,10 @@ internal class DebugInfoSettingsFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.application_tools_debug_info_settings_fragment, container, false).apply {
-            findViewById<TextView>(R.id.title).text = requireArguments().getString(ARG_TITLE)
+            findViewById<Toolbar>(R.id.sbisToolbar).apply {
+                title = requireArguments().getString(ARG_TITLE)
+                leftPanel.setOnClickListener { requireActivity().onBackPressed() }
+            }
             findViewById<RecyclerView>(R.id.debug_info_list).layoutManager = LinearLayoutManager(inflater.context)
         }
 
