@@ -2,14 +2,17 @@
  * Заглушка: стоит вместо контроллера карточки сотрудника (employees.generated.PersonCardController) нативной
  * библиотеки libsbis-app-controller и его сервера. Карточки выдаёт сервер, а его на хосте нет: их заносит
  * [PersonCardStore.putOnServer] (за сервер). getAndSync отдаёт карточку из кеша и синхронизирует её с сервером
- * в фоне; после синхронизации приходит событие обновления ("event_type" = "info", "person_uuid"). Правки своей
- * карточки (имя, сведения, город, контакты, подписки) меняют карточку вошедшего пользователя (AuthServiceStore).
+ * в фоне; после синхронизации приходит событие обновления ("event_type" = "info", "person_uuid"). Сервер отвечает
+ * через время ответа после запроса, как по сети: карточка, что запросила синхронизацию и подписывается на события
+ * вместе с запросом, ответ получает. Правки своей карточки (имя, сведения, город, контакты, подписки) меняют
+ * карточку вошедшего пользователя (AuthServiceStore).
  */
 package ru.gardetra.sbis.stubs.profile
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.common.generated.CommandStatus
@@ -33,7 +36,10 @@ object PersonCardStore : PersonCardController() {
     private val server = ConcurrentHashMap<UUID, PersonCard>()
     private val cache = ConcurrentHashMap<UUID, PersonCard>()
     private val refreshed = NativeEvent<DataRefreshCallback>()
-    private val syncer = Executors.newSingleThreadExecutor()
+    private val syncer = Executors.newSingleThreadScheduledExecutor()
+
+    /** Время ответа сервера на синхронизацию, мс. */
+    private const val ANSWER_MS = 200L
 
     /** Занести карточку сотрудника [personUuid] на сервер (за сервер). */
     fun putOnServer(personUuid: UUID, card: PersonCard) {
@@ -48,12 +54,12 @@ object PersonCardStore : PersonCardController() {
     override fun getFromCache(personUuid: UUID, timestamp: Long): PersonCard? = cache[personUuid]
 
     override fun getAndSync(personUuid: UUID, timestamp: Long): PersonCard? {
-        syncer.execute {
+        syncer.schedule({
             server[personUuid]?.let { card ->
                 cache[personUuid] = card
                 refreshed.emit { it.execute(hashMapOf("event_type" to "info", "person_uuid" to personUuid.toString())) }
             }
-        }
+        }, ANSWER_MS, TimeUnit.MILLISECONDS)
         return cache[personUuid]
     }
 

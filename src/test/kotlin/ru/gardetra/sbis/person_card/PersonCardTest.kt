@@ -101,15 +101,23 @@ class PersonCardTest {
         assertTrue(status.text.toString(), status.text.startsWith("был в сети") && status.text.contains("3"))
     }
 
+    @Test
+    fun `20 colleague cards opened in a row, each before its colleague is in the cache, all show the name and status`() {
+        val shown = (1..20).map {
+            val colleague = UUID.randomUUID()
+            ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.OFFLINE_WORK, System.currentTimeMillis() - 60_000L, 180))
+            val card = openCard(colleague).window.decorView
+            val status = card.findViewById<TextView>(R.id.person_card_last_activity_status_time)
+            waitFor { "Иванов Пётр" in texts(card) && status.text.startsWith("был в сети") }
+            ("Иванов Пётр" in texts(card) && status.text.startsWith("был в сети")).also { AppStandIn.closeScreens() }
+        }
+
+        assertTrue(shown.toString(), shown.all { it })
+    }
+
     /** Коллега [colleague] на сервере; нажатие на него открывает его карточку. */
     private fun openCard(colleague: UUID): Activity {
         PersonCardStore.putOnServer(colleague, card("Иванов Пётр", "Кладовщик", "Склад на Лесной"))
-        // The stand-in syncs at once, so its refresh event could come before the card subscribes to it:
-        // the card is synced into the cache first, as after an earlier look at it.
-        PersonCardStore.getAndSync(colleague, 0L)
-        val synced = System.currentTimeMillis() + 10_000
-        while (PersonCardStore.getFromCache(colleague, 0L) == null && System.currentTimeMillis() < synced) Thread.sleep(10)
-
         Caller.personClick.get().onPersonClicked(app, colleague)
         return Robolectric.buildActivity(PersonCardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }
