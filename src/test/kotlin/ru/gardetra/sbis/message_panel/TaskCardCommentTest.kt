@@ -262,6 +262,18 @@ class TaskCardCommentTest {
         assertEquals(question.uuid, reply.answeredMessageUuid)
     }
 
+    /** Видимые тексты строки получателей панели. */
+    private fun recipientsLine(): List<String> = panel.findViewById<View>(R.id.message_panel_recipients_view).all()
+        .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun `the recipients line of the task card's panel names all participants, with no clear button while none are chosen`() {
+        openTaskCard()
+        waitFor("the recipients line") { recipientsLine().any { it.isNotEmpty() } }
+
+        assertEquals(listOf("Всем участникам"), recipientsLine())
+    }
+
     @Test
     fun `recipients chosen on the task card's panel get the comment`() {
         val petrov = EmployeeProfile(Person(UUID.randomUUID(), PersonName("Пётр", "Петров")), companyOrDepartment = "Склад")
@@ -283,6 +295,7 @@ class TaskCardCommentTest {
         selection.findViewById<View>(ru.gardetra.sbis.design.selection.R.id.doneButton).performClick()
         val viewModel = panelViewModel()
         waitFor("the chosen recipient in the panel") { viewModel.liveData.recipientsUuidList.isNotEmpty() }
+        waitFor("the chosen recipient with its clear button") { "×" in recipientsLine() }
 
         assertEquals(listOf(petrov.person.uuid), send("Прошу принять поставку").recipients)
     }

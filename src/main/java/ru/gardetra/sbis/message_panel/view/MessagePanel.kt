@@ -34,6 +34,14 @@ open class MessagePanel @JvmOverloads constructor(
 
     private val bindingDelegate = MessagePanelBindingDelegate(layout, this)
 
+    init {
+        context.obtainStyledAttributes(attrs, R.styleable.MessagePanel, defStyleAttr, defStyleRes).run {
+            layout.recipientsView.allChosenText = getString(R.styleable.MessagePanel_MessagePanel_recipientsAllChosenText)
+            layout.recipientsView.hintText = getString(R.styleable.MessagePanel_MessagePanel_recipientsHintText)
+            recycle()
+        }
+    }
+
     private var keyPreImeListener: OnKeyPreImeListener? = null
 
     private var boundController: MessagePanelController<*, *, *>? = null

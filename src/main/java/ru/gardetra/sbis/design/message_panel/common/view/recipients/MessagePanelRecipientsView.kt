@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.message_panel.common.view.recipients
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
+import androidx.core.view.isVisible
 import ru.gardetra.sbis.design.message_panel.common.R
 import ru.gardetra.sbis.design.message_panel.decl.recipients.RecipientsView
 
@@ -37,8 +38,8 @@ class MessagePanelRecipientsView @JvmOverloads constructor(
             update()
         }
 
-    /** Кнопка очистки получателей. */
-    private val clearButton = TextView(context).apply { text = "\u00d7" }
+    /** Кнопка очистки получателей: видна рядом с выбранными получателями. */
+    private val clearButton = TextView(context).apply { text = "\u00d7"; visibility = GONE }
 
     init {
         addView(names)
@@ -54,5 +55,6 @@ class MessagePanelRecipientsView @JvmOverloads constructor(
             chosen.names.isEmpty() -> allChosenText
             else -> chosen.names.joinToString()
         }
+        clearButton.isVisible = !chosen?.names.isNullOrEmpty()
     }
 }
