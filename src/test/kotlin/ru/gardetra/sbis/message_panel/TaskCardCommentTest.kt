@@ -235,7 +235,7 @@ class TaskCardCommentTest {
         attach(photo)
         send("Фото поставки")
         var row: TextView? = null
-        waitFor("the picture on the card") { cardTexts(); row = activity.window.decorView.all().filterIsInstance<TextView>().firstOrNull { it.text == "photo.png" }; row != null }
+        waitFor("the picture on the card") { cardTexts(); row = activity.window.decorView.all().filterIsInstance<TextView>().firstOrNull { it.text == "photo.png" && it !in panel.all() }; row != null }
 
         row!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

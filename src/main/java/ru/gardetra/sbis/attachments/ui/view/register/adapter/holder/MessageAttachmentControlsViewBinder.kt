@@ -3,7 +3,10 @@ package ru.gardetra.sbis.attachments.ui.view.register.adapter.holder
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isVisible
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
+import ru.gardetra.sbis.attachments.models.fileName
 import ru.gardetra.sbis.attachments.models.property.UploadState
 import ru.gardetra.sbis.attachments.ui.R
 import ru.gardetra.sbis.attachments.ui.view.register.model.VisibleLimitModel
@@ -33,6 +36,11 @@ internal class MessageAttachmentControlsViewBinder(
     /** Общий прогресс прикрепления. */
     val loadingProgress: ImageView = view.findViewById(R.id.attachments_ui_loadingProgress)
 
+    /** Имя файла внизу плитки; у плитки-иконки имя показывает её содержимое. */
+    private val title: TextView = view.findViewById<TextView>(R.id.attachments_ui_title).apply {
+        isVisible = view.findViewById<View>(R.id.attachments_ui_fileName) == null
+    }
+
     /**
      * Текущий уровень отображаемого в [loadingProgress] процесса.
      * Initial value = 100, чтобы прогресс не отображался.
@@ -47,6 +55,7 @@ internal class MessageAttachmentControlsViewBinder(
 
     override fun bind(attachment: AttachmentRegisterModel, limitModel: VisibleLimitModel) {
         super.bind(attachment, limitModel)
+        title.text = attachment.fileName()
         (attachment.state as? UploadState.InProcessing)?.let {
             updateProgress(it.startProgress)
         }
