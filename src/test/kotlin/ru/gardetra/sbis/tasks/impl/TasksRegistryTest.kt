@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import java.util.UUID
 import kotlin.concurrent.thread
 import org.junit.After
@@ -299,6 +300,9 @@ class TasksRegistryTest {
             TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss))
         }
         shownTexts { it.containsAll(listOf("Принять поставку", "Пересчитать остатки", "Склад")) }
+        // Пользователь переносит задачу из устоявшегося списка: через секунду после обновления список снимает прогресс
+        // подгрузки, и выбор папки, сделанный до того, реестр не берёт (переносит, только пока окно выбора - его текущее действие).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         val row = swipe("Пересчитать остатки")
         all(row).withText(activity.getString(ru.gardetra.sbis.swipeable_layout.R.string.design_swipe_menu_label_move))!!.tap()
