@@ -57,6 +57,7 @@ import ru.gardetra.sbis.warehouse.docs.generated.Filter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
+import ru.gardetra.sbis.wrhdoc.presentation.detail.view.activity.ChoiceDocNomenclatureActivity
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
@@ -174,6 +175,33 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             val result = OpeningScanActivity.extractResult(shadowOf(scan.get()).resultIntent)
             assertEquals(openings.single().id, (result as OpeningScanHostInputModuleContract.Result.SuccessfulOpening).documentIdentifier.docUUID)
         }
+    }
+
+    @Test
+    fun `a code of two goods scanned into a card opens the choice of both, the chosen one is added to the card`() {
+        start(DocumentType.WRITE_OFF)
+        val code = goodWithCode("Сок $tag")
+        CatalogControllerStore.nomenclatureWriteCodes(good("Морс $tag"), code, null, false)
+        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"))
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        settle { card.rows().contains("Молоко $tag") }
+        host.setBarcode(code)
+        var started: Intent? = null
+        settle { started = shadowOf(host.requireActivity()).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(ChoiceDocNomenclatureActivity::class.java.name, started?.component?.className)
+        assertTrue("the manifest declares the choice", app.packageManager.resolveActivity(started!!, 0) != null)
+        val screen = opened.last().pause().stop()
+        val choice = Robolectric.buildActivity(ChoiceDocNomenclatureActivity::class.java, started).setup()
+        try {
+            choice.get().window.decorView.click("Морс $tag")
+            choice.pause()
+            shadowOf(host.requireActivity()).receiveResult(started, shadowOf(choice.get()).resultCode, shadowOf(choice.get()).resultIntent)
+            screen.start().resume()
+        } finally {
+            choice.stop().destroy()
+        }
+        settle { card.rows().contains("Морс $tag") }
+        assertEquals(listOf("Молоко $tag", "Морс $tag"), DocNomStore.linesOf(document.uuid).map { it.nomenclatureName })
     }
 
     @Test
