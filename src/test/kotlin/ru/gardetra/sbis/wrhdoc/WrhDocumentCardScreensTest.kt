@@ -2,6 +2,7 @@ package ru.gardetra.sbis.wrhdoc
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
 import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
+import ru.gardetra.sbis.barcodereader.R as RReader
 import ru.gardetra.sbis.catalog.R as RCatalog
 import ru.gardetra.sbis.catalog.generated.AccountingType
 import ru.gardetra.sbis.catalog.generated.CategoryType
@@ -65,6 +67,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDial
 import ru.gardetra.sbis.wrhdoc.presentation.regulation.view.RegulationListHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectSellNomenclatureActivity
+import ru.gardetra.sbis.wrhdoc.presentation.scan.document.view.activity.DocumentScanActivity
 import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.OpeningScanHostInputModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.view.OpeningScanActivity
 import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.view.OpeningScanFragment
@@ -202,6 +205,36 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         }
         settle { card.rows().contains("Морс $tag") }
         assertEquals(listOf("Молоко $tag", "Морс $tag"), DocNomStore.linesOf(document.uuid).map { it.nomenclatureName })
+    }
+
+    @Test
+    fun `the scan button of a card opens the scan screen, a code scanned there is on the card when the screen is finished`() {
+        // Кнопку сканирования карточка показывает на устройстве с камерой.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        start(DocumentType.WRITE_OFF)
+        val code = goodWithCode("Кефир $tag")
+        val (host, card) = card(document(DocumentType.WRITE_OFF, good("Молоко $tag")), DocumentType.WRITE_OFF)
+        fun button() = card.requireView().measured().findViewById<View>(R.id.wrhdoc_button_scan)
+        settle { card.rows().contains("Молоко $tag") && button()?.isShown == true }
+        button()!!.performClick()
+        val started = shadowOf(host.requireActivity()).nextStartedActivityForResult?.intent
+        assertEquals(DocumentScanActivity::class.java.name, started?.component?.className)
+        assertTrue("the manifest declares the scan screen", app.packageManager.resolveActivity(started!!, 0) != null)
+        val screen = opened.last().pause().stop()
+        val scan = Robolectric.buildActivity(DocumentScanActivity::class.java, started).setup()
+        try {
+            BarcodeReaderPlugin.eventContainer.onBarcode(Barcode(code))
+            settle { scan.get().window.decorView.texts().contains("Кефир $tag") }
+            scan.get().findViewById<View>(RReader.id.barcode_reader_finish).performClick()
+            settle { scan.get().isFinishing }
+            scan.pause()
+            shadowOf(host.requireActivity()).receiveResult(started, shadowOf(scan.get()).resultCode, shadowOf(scan.get()).resultIntent)
+            screen.start().resume()
+        } finally {
+            scan.stop().destroy()
+        }
+        settle { card.rows().containsAll(listOf("Молоко $tag", "Кефир $tag")) }
+        assertTrue("${card.rows()}", card.rows().containsAll(listOf("Молоко $tag", "Кефир $tag")))
     }
 
     @Test
