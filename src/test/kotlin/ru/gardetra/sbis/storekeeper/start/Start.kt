@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -76,7 +77,7 @@ object Start {
         }
 
         private fun printText(view: View) {
-            if (view.visibility != View.VISIBLE) return
+            if (view.visibility != View.VISIBLE || !view.getGlobalVisibleRect(Rect())) return
             if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
             if (view is ViewGroup) (0 until view.childCount).forEach { printText(view.getChildAt(it)) }
         }
