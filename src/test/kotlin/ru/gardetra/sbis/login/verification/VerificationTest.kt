@@ -91,15 +91,13 @@ class VerificationTest {
         val pin = settle(activity) { list -> list.filterIsInstance<PinCodeFragment>().firstOrNull { it.view != null } }
         val sent = UserServiceStore.sentCodes[phone.info]!!
         val input = pin.requireView().findViewById<EditText>(ru.gardetra.sbis.pin_code.R.id.pin_code_edit_text)
-        val confirm = pin.requireView().findViewById<View>(ru.gardetra.sbis.pin_code.R.id.pin_code_header_btn)
 
+        // Код проверяется, как только набрана последняя цифра.
         input.setText(if (sent == "0000") "1111" else "0000")
-        confirm.performClick()
         settle(activity) { Unit }
         assertEquals(false, PersonDetailedControllerStore.getPersonContactsFromCache(person).single().verified)
 
         input.setText(sent)
-        confirm.performClick()
         // Код проверяется в фоне; событие экран шлёт в главном потоке после ответа сервера.
         settle(activity) { _ -> Unit.takeIf { verified.values().isNotEmpty() } }
         verified.assertValueCount(1)
