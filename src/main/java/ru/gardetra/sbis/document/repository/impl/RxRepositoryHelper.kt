@@ -2,6 +2,7 @@ package ru.gardetra.sbis.document.repository.impl
 
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import java.util.concurrent.CopyOnWriteArrayList
 
 import ru.gardetra.sbis.mobile.docflow.generated.DataRefreshedIFacesHistoryCallback
 import ru.gardetra.sbis.mobile.docflow.generated.IFacesHistory
@@ -12,7 +13,8 @@ import ru.gardetra.sbis.platform.generated.Subscription
  */
 internal object RxRepositoryHelper {
 
-    private val wrappers = arrayListOf<RxControllerWrapper<*, *>>()
+    /** Подписанные обёртки; их меняют и перебирают из разных потоков. */
+    private val wrappers = CopyOnWriteArrayList<RxControllerWrapper<*, *>>()
     private var dataRefreshedSubscription: Subscription? = null
 
     /**
@@ -21,8 +23,6 @@ internal object RxRepositoryHelper {
     private val facesDataRefreshedCallback = object : DataRefreshedIFacesHistoryCallback() {
         override fun onEvent() {
             // This loops over a copy because removeWrapper changes wrappers during the loop.
-            // Removing from the live list while iterating it would throw
-            // ConcurrentModificationException.
             ArrayList(wrappers).forEach { wrapper ->
                 if (wrapper.isDisposed) {
                     removeWrapper(wrapper)
