@@ -235,7 +235,8 @@ class NotificationFeedTest {
         settle(filter) { app.getString(R.string.notification_filter_unread_label) in it }
         tap(findText(filter, app.getString(R.string.notification_filter_unread_label)))
 
-        val shown = settle(root) { "Склад переведён на новую версию" !in it }
+        // Пока лента перечитывается с отбором, она пуста: ждём непрочитанное уведомление.
+        val shown = settle(root) { "Склад переведён на новую версию" !in it && "Остатки пересчитаны" in it }
         assertTrue(shown.toString(), "Склад переведён на новую версию" !in shown && "Остатки пересчитаны" in shown)
     }
 
