@@ -18,8 +18,10 @@ abstract class AbstractActivity<VM : ViewModelArch> : AppCompatActivity() {
     abstract fun injectDi()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        injectDi()
+        // После super.onCreate: компоненты наследников работают с supportFragmentManager, который там получает хост
+        // и восстановленные фрагменты.
         super.onCreate(savedInstanceState)
+        injectDi()
     }
 
     override fun onStart() {
