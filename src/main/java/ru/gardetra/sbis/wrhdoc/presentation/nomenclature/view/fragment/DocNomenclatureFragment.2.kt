@@ -535,7 +535,7 @@ class DocNomenclatureFragment : BaseListFragment<DocNomenclatureContract.ViewMod
 
     private fun BaseAlertDialogFragment.showFragment() {
         // When the state is already saved the dialog is not shown at all.
-        childFragmentManager.takeUnless { it.isStateSaved }?.let {
+        this@DocNomenclatureFragment.childFragmentManager.takeUnless { it.isStateSaved }?.let {
             show(it, PopupConfirmation::class.java.simpleName)
         }
     }
