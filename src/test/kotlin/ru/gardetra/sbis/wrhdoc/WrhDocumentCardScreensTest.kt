@@ -67,6 +67,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDial
 import ru.gardetra.sbis.wrhdoc.presentation.regulation.view.RegulationListHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectSellNomenclatureActivity
+import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.view.activity.DocNomenclatureScanActivity
 import ru.gardetra.sbis.wrhdoc.presentation.scan.document.view.activity.DocumentScanActivity
 import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.OpeningScanHostInputModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.scan.opening.view.OpeningScanActivity
@@ -137,6 +138,25 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         return code
     }
 
+    /**
+     * Экран [type], который экран [screen] запустил намерением [started] (экран объявлен в манифесте): [screen] уходит с
+     * виду, [act] действует на экране, его ответ получает [screen], и [screen] снова на виду.
+     */
+    private fun <T : Activity> answer(screen: ActivityController<out Activity>, started: Intent?, type: Class<T>, act: (T) -> Unit) {
+        assertEquals(type.name, started?.component?.className)
+        assertTrue("the manifest declares ${type.simpleName}", app.packageManager.resolveActivity(started!!, 0) != null)
+        screen.pause().stop()
+        val shown = Robolectric.buildActivity(type, started).setup()
+        try {
+            act(shown.get())
+            shown.pause()
+            shadowOf(screen.get()).receiveResult(started, shadowOf(shown.get()).resultCode, shadowOf(shown.get()).resultIntent)
+            screen.start().resume()
+        } finally {
+            shown.stop().destroy()
+        }
+    }
+
     /** Экран сканирования вскрытия, открытый намерением [started]: набранный код [code] добавлен, процесс пройден, «Вскрыть» нажата. */
     private fun openByScan(started: Intent, code: String, check: (ActivityController<OpeningScanActivity>) -> Unit) {
         val scan = Robolectric.buildActivity(OpeningScanActivity::class.java, started).setup()
@@ -191,18 +211,7 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         host.setBarcode(code)
         var started: Intent? = null
         settle { started = shadowOf(host.requireActivity()).nextStartedActivityForResult?.intent; started != null }
-        assertEquals(ChoiceDocNomenclatureActivity::class.java.name, started?.component?.className)
-        assertTrue("the manifest declares the choice", app.packageManager.resolveActivity(started!!, 0) != null)
-        val screen = opened.last().pause().stop()
-        val choice = Robolectric.buildActivity(ChoiceDocNomenclatureActivity::class.java, started).setup()
-        try {
-            choice.get().window.decorView.click("Морс $tag")
-            choice.pause()
-            shadowOf(host.requireActivity()).receiveResult(started, shadowOf(choice.get()).resultCode, shadowOf(choice.get()).resultIntent)
-            screen.start().resume()
-        } finally {
-            choice.stop().destroy()
-        }
+        answer(opened.last(), started, ChoiceDocNomenclatureActivity::class.java) { it.window.decorView.click("Морс $tag") }
         settle { card.rows().contains("Морс $tag") }
         assertEquals(listOf("Молоко $tag", "Морс $tag"), DocNomStore.linesOf(document.uuid).map { it.nomenclatureName })
     }
@@ -218,23 +227,47 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         settle { card.rows().contains("Молоко $tag") && button()?.isShown == true }
         button()!!.performClick()
         val started = shadowOf(host.requireActivity()).nextStartedActivityForResult?.intent
-        assertEquals(DocumentScanActivity::class.java.name, started?.component?.className)
-        assertTrue("the manifest declares the scan screen", app.packageManager.resolveActivity(started!!, 0) != null)
-        val screen = opened.last().pause().stop()
-        val scan = Robolectric.buildActivity(DocumentScanActivity::class.java, started).setup()
-        try {
+        answer(opened.last(), started, DocumentScanActivity::class.java) { scan ->
             BarcodeReaderPlugin.eventContainer.onBarcode(Barcode(code))
-            settle { scan.get().window.decorView.texts().contains("Кефир $tag") }
-            scan.get().findViewById<View>(RReader.id.barcode_reader_finish).performClick()
-            settle { scan.get().isFinishing }
-            scan.pause()
-            shadowOf(host.requireActivity()).receiveResult(started, shadowOf(scan.get()).resultCode, shadowOf(scan.get()).resultIntent)
-            screen.start().resume()
-        } finally {
-            scan.stop().destroy()
+            settle { scan.window.decorView.texts().contains("Кефир $tag") }
+            scan.findViewById<View>(RReader.id.barcode_reader_finish).performClick()
+            settle { scan.isFinishing }
         }
         settle { card.rows().containsAll(listOf("Молоко $tag", "Кефир $tag")) }
         assertTrue("${card.rows()}", card.rows().containsAll(listOf("Молоко $tag", "Кефир $tag")))
+    }
+
+    @Test
+    fun `the scan button of a line's card opens the scan screen of the line, a code scanned there is a serial number of the line`() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        start(DocumentType.WRITE_OFF)
+        val shoes = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Туфли $tag"; nomType = NomTypeModel().apply { snControl = true } }).id!!
+        val (host, card) = card(document(DocumentType.WRITE_OFF, shoes), DocumentType.WRITE_OFF)
+        val line = openLine(host, card, "Туфли $tag")
+        fun field() = line.requireView().measured().all().filterIsInstance<NomenclatureCountPacksView>().firstOrNull()?.countTextView?.editText
+        fun button() = line.requireView().measured().findViewById<View>(R.id.wrhdoc_fab_nomenclature_scan)
+        settle { field()?.isEnabled == true && button()?.isShown == true }
+        field()!!.run { requestFocus(); setText("2") }
+        button()!!.performClick()
+        // Несохранённое количество: карточка строки спрашивает, сохранить ли его перед сканированием.
+        val save = app.getString(R.string.wrhdoc_nomenclature_save_count)
+        fun question() = line.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.texts()?.contains(save) == true }
+        settle { question() != null }
+        question()!!.requireView().click(save)
+        var started: Intent? = null
+        settle { started = shadowOf(host.requireActivity()).nextStartedActivityForResult?.intent; started != null }
+        val mark = "010460000000001721$tag"
+        answer(opened.last(), started, DocNomenclatureScanActivity::class.java) { scan ->
+            BarcodeReaderPlugin.eventContainer.onBarcode(Barcode(mark))
+            settle { scan.window.decorView.texts().contains("Код добавлен") }
+            scan.findViewById<View>(R.id.wrhdoc_close_btn).performClick()
+            settle { scan.isFinishing }
+        }
+        // Строка с серийным номером: её блок серийных номеров раскрывается нажатием на заголовок.
+        settle { line.viewModel.serialNumberBlockViewState.canExpandSnBlock.get() }
+        line.requireView().measured().click(app.getString(R.string.wrhdoc_num_serial_title))
+        settle { line.requireView().measured().texts().contains(mark) }
+        assertTrue("${line.requireView().texts()}", line.requireView().texts().contains(mark))
     }
 
     @Test
@@ -375,25 +408,14 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         fun question() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains(choose) == true }
         settle { question() != null }
         question()!!.requireView().click(choose)
-        val started = shadowOf(host.requireActivity()).nextStartedActivity
-        assertEquals(SelectSellNomenclatureActivity::class.java.name, started?.component?.className)
-        assertTrue("the manifest declares the picker", app.packageManager.resolveActivity(started!!, 0) != null)
-        // Окно выбора, открытое этим намерением, закрывает главный экран и ставит в тело каталог товаров; нажатый товар -
-        // его ответ главному экрану, который снова на виду.
-        val screen = opened.last().pause().stop()
-        val selection = Robolectric.buildActivity(SelectSellNomenclatureActivity::class.java, started).setup()
-        try {
-            fun sold(): View? = selection.get().findViewById<RecyclerView>(RCatalog.id.catalog_recycler_view)?.let { list ->
+        // Окно выбора ставит в тело каталог товаров; нажатый товар - его ответ главному экрану.
+        answer(opened.last(), shadowOf(host.requireActivity()).nextStartedActivity, SelectSellNomenclatureActivity::class.java) { selection ->
+            fun sold(): View? = selection.findViewById<RecyclerView>(RCatalog.id.catalog_recycler_view)?.let { list ->
                 list.measured().all().firstOrNull { (it as? TextView)?.text?.toString() == "Разливное $tag" } ?: null.also { list.scrollBy(0, 1000) }
             }
             settle { sold() != null }
             generateSequence(sold()!!) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-            settle { selection.get().isFinishing }
-            selection.pause()
-            shadowOf(host.requireActivity()).receiveResult(started, Activity.RESULT_OK, shadowOf(selection.get()).resultIntent)
-            screen.start().resume()
-        } finally {
-            selection.stop().destroy()
+            settle { selection.isFinishing }
         }
 
         fun line() = DocNomStore.linesOf(document.uuid).single()
