@@ -8,7 +8,8 @@
  * строки ([SerialNumberStore]); код, отсканированный в строке с учётом по серийным номерам, - её серийный номер.
  * Повтор кода строки - проверка «уже добавлен», её подтверждение удаляет код.
  * Код без документа там, где документ создаётся сканированием (вскрытие), создаёт новый документ текущего склада
- * пользователя (его выбор в настройках приложения: серверу его приложение не передаёт) со строкой найденной номенклатуры.
+ * пользователя (его выбор в настройках приложения: серверу его приложение не передаёт) со строкой найденной номенклатуры
+ * (из нескольких найденных - выбранной).
  */
 package ru.gardetra.sbis.stubs.wrhdoc
 
@@ -79,7 +80,8 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
             }
             ScannerUiCode.UI_CREATE_BY_NOM -> {
                 val nom = params.nomId?.let(CatalogControllerStore::read)
-                if (nom == null || docId == null) result(code, ScannerActionCode.NOT_FOUND_IN_CATALOG, "Код не найден в каталоге", true)
+                if (nom != null && docId == null && type == DocumentType.OPENING) newDocument(code, nom)
+                else if (nom == null || docId == null) result(code, ScannerActionCode.NOT_FOUND_IN_CATALOG, "Код не найден в каталоге", true)
                 else add(code, docId, nom)
             }
             ScannerUiCode.UI_SERIAL -> {
@@ -142,7 +144,7 @@ class ScannerFacadeStore(private val type: DocumentType) : ScannerFacade() {
     }
 
     /** Новый документ текущего склада пользователя ([WarehouseDocsStore]) со строкой номенклатуры [nom] ([DocNomStore]). */
-    private fun newDocument(code: String, nom: Model): ScannerListResult {
+    private fun newDocument(code: String?, nom: Model): ScannerListResult {
         val warehouseId = UserSettingsDataServiceImpl(ActivityThread.currentApplication()).getCurrentWarehouseId()
         val warehouse = warehouseId?.let { id -> WarehouseStore.refresh(WrhFilter().apply { base.byOriginalId = id }).result.firstOrNull() }
         val doc = WarehouseDocsStore.save(WarehouseDocsStore.controller(type).create().apply {

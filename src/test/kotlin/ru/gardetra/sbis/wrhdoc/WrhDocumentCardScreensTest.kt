@@ -157,13 +157,21 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         }
     }
 
-    /** Экран сканирования вскрытия, открытый намерением [started]: набранный код [code] добавлен, процесс пройден, «Вскрыть» нажата. */
-    private fun openByScan(started: Intent, code: String, check: (ActivityController<OpeningScanActivity>) -> Unit) {
+    /**
+     * Экран сканирования вскрытия, открытый намерением [started]: набранный код [code] добавлен (если он у нескольких
+     * товаров - выбранный в окне выбора товар [choose]), процесс пройден, «Вскрыть» нажата.
+     */
+    private fun openByScan(started: Intent, code: String, choose: String? = null, check: (ActivityController<OpeningScanActivity>) -> Unit) {
         val scan = Robolectric.buildActivity(OpeningScanActivity::class.java, started).setup()
         try {
             fun screen() = scan.get().supportFragmentManager.fragments.filterIsInstance<OpeningScanFragment>().singleOrNull()?.view
             settle { screen() != null }
             BarcodeReaderPlugin.eventContainer.onBarcode(Barcode(code))
+            if (choose != null) {
+                var offered: Intent? = null
+                settle { offered = shadowOf(scan.get()).nextStartedActivityForResult?.intent; offered != null }
+                answer(scan, offered, ChoiceDocNomenclatureActivity::class.java) { it.window.decorView.click(choose) }
+            }
             // Строка добавлена, процесс вскрытия пройден: подсказка зовёт к следующему товару, кнопка - вскрыть.
             val next = app.getString(R.string.wrhdoc_scan_list_next_product_tip)
             settle { screen()?.findViewById<TextView>(R.id.wrhdoc_tip)?.text?.contains(next) == true }
@@ -176,9 +184,10 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `a code typed into the opening scan screen of the openings list creates an opening of the chosen warehouse with the good, it is opened`() {
+    fun `a code of two goods typed into the opening scan screen of the openings list offers both, an opening of the chosen warehouse with the chosen good is created and opened`() {
         start(DocumentType.OPENING)
         val code = goodWithCode("Сок $tag")
+        CatalogControllerStore.nomenclatureWriteCodes(good("Морс $tag"), code, null, false)
         val hall = 900L + (UUID.randomUUID().mostSignificantBits and 0xffff)
         WarehouseStore.put(WrhModel(hall, UUID.randomUUID(), false, "Зал $tag", null, true))
         UserSettingsDataServiceImpl(app).saveCurrentWarehouseId(hall)
@@ -192,9 +201,9 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         assertEquals(OpeningScanActivity::class.java.name, started?.intent?.component?.className)
         assertTrue("the manifest declares the scan screen", app.packageManager.resolveActivity(started.intent, 0) != null)
         main.pause().stop()
-        openByScan(started.intent, code) { scan ->
+        openByScan(started.intent, code, "Морс $tag") { scan ->
             val openings = WarehouseDocsStore.controller(DocType.OPENING).list(Filter()).result.filter { it.warehouseId == hall }
-            assertEquals(listOf("Зал $tag" to listOf("Сок $tag")), openings.map { it.warehouseName to DocNomStore.linesOf(it.id!!).map { line -> line.nomenclatureName } })
+            assertEquals(listOf("Зал $tag" to listOf("Морс $tag")), openings.map { it.warehouseName to DocNomStore.linesOf(it.id!!).map { line -> line.nomenclatureName } })
             val result = OpeningScanActivity.extractResult(shadowOf(scan.get()).resultIntent)
             assertEquals(openings.single().id, (result as OpeningScanHostInputModuleContract.Result.SuccessfulOpening).documentIdentifier.docUUID)
         }
