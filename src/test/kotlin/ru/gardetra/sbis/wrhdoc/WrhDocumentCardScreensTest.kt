@@ -290,9 +290,10 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         try {
             val list = list(DocRegistryType.WRITE_OFF).second
             val recycler = list.requireView().findViewById<RecyclerView>(R.id.wrhdoc_recycler_view)
-            // Пользователь листает список вниз; видимые ячейки - после раскладки на экран.
+            // Пользователь листает список вниз; видимые ячейки - после раскладки на экран, и пришедшая страница видна до прокрутки.
             val seen = mutableSetOf<String>()
-            waitUntil({ recycler.scrollBy(0, 600) }) { seen += list.requireView().measured().let { recycler.texts() }; seen.containsAll(names) }
+            fun look() { seen += list.requireView().measured().let { recycler.texts() } }
+            waitUntil({ look(); recycler.scrollBy(0, 600) }) { look(); seen.containsAll(names) }
             assertTrue("${names - seen}", seen.containsAll(names))
         } finally {
             documents.forEach { WarehouseDocsStore.controller(DocType.WRITEOFF).delete(it.uuid) }
