@@ -1040,6 +1040,7 @@ public final class R {
 	public static final class string {
         public static final int wrhdoc_nom_by_number_of_deviations_desc_title = 2131912705;
         public static final int wrhdoc_nom_by_number_of_deviations_asc_title = 2131912704;
+        public static final int wrhdoc_keg_volume_input_title = 2131920900;
 		public static final int wrhdoc_add_attachments;
 		public static final int wrhdoc_add_opening_code_description;
 		public static final int wrhdoc_add_opening_description;
