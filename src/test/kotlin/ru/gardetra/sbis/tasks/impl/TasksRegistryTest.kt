@@ -43,6 +43,7 @@ import ru.gardetra.sbis.tasks.generated.TaskActions
 import ru.gardetra.sbis.tasks.generated.TasksCounter
 import ru.gardetra.sbis.design.view_ext.ToggleCheckbox
 import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
+import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.tasks.impl.filters.FiltersFragment
 import ru.gardetra.sbis.tasks.impl.folders.FoldersFragment
 import ru.gardetra.sbis.tasks.decl.folders.FoldersRepository.ListUpdatesArgs.ForMovingToFolder
@@ -318,6 +319,35 @@ class TasksRegistryTest {
         val texts = shownTexts { "Пересчитать остатки" in it && "Принять поставку" !in it }
         assertTrue(texts.toString(), "Пересчитать остатки" in texts)
         assertFalse(texts.toString(), "Принять поставку" in texts)
+    }
+
+    @Test
+    fun `a folder opened in the registry is left by its way out and by Back, and the other folder then opens`() {
+        openRegistry { me ->
+            val boss = UUID.randomUUID()
+            val folders = FoldersRepositoryImpl()
+            val root = folders.listUpdates(ForMovingToFolder(me, RegistryType.ON_ME)).blockingFirst().getOrThrow().result.single()
+            folders.create(root.folder.uuid, "Рампа 3").blockingAwait()
+            folders.create(root.folder.uuid, "Рампа 4").blockingAwait()
+            val ramps = folders.listUpdates(ForMovingToFolder(me, RegistryType.ON_ME)).blockingFirst().getOrThrow().result
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Разгрузить машину", me, boss, folder = ramps.single { it.folder.title == "Рампа 3" }.folder.uuid))
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss, folder = ramps.single { it.folder.title == "Рампа 4" }.folder.uuid))
+        }
+        val tasks = listOf("Разгрузить машину", "Пересчитать остатки")
+        fun open(folder: String, task: String) {
+            await({ activity.window.decorView }) { it.withText(folder) }!!.tap()
+            val texts = shownTexts { task in it && tasks.single { other -> other != task } !in it }
+            assertTrue(texts.toString(), task in texts && tasks.single { it != task } !in texts)
+        }
+        shownTexts { it.containsAll(tasks + "Рампа 3") }
+
+        open("Рампа 3", "Разгрузить машину")
+        all(activity.window.decorView).withText("←")!!.tap()
+        assertTrue(shownTexts { it.containsAll(tasks) }.containsAll(tasks))
+        open("Рампа 3", "Разгрузить машину")
+        assertTrue((registry as FragmentBackPress).onBackPressed())
+        assertTrue(shownTexts { it.containsAll(tasks) }.containsAll(tasks))
+        open("Рампа 4", "Пересчитать остатки")
     }
 
     /** Сдвигает строку реестра с текстом [text] влево: открывается её свайп-меню. */

@@ -1067,6 +1067,10 @@ class TasksListFragment : BaseFragment(),
             childFragmentManager.popBackStack()
             backstackListener?.onFragmentChanged(this)
             true
+        } else if (component?.tasksListViewModel?.folder != null) {
+            // Inside a folder Back leaves it for the registry root, as the way out of the folders item does.
+            component?.tasksListViewModel?.action?.post(CloseFolder)
+            true
         } else {
             false
         }

@@ -166,6 +166,7 @@ class TasksListViewModel(
     fun setFolder(folder: Folder?) {
         if (this.folder == folder) return
         this.folder = folder
+        topFoldersItem?.title?.set(folder?.folder?.title)
         reload()
     }
 
@@ -244,7 +245,7 @@ class TasksListViewModel(
 
     private fun createItems(stubType: TasksStubType?): List<Any> {
         val items = mutableListOf<Any>()
-        if (folder == null) topFoldersItem?.let(items::add)
+        topFoldersItem?.let(items::add)
         if (tasks.isEmpty()) {
             val stub = when {
                 stubType == TasksStubType.NO_NETWORK -> StubViewCase.NO_CONNECTION
