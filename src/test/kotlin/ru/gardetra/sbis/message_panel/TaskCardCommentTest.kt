@@ -24,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -274,30 +275,59 @@ class TaskCardCommentTest {
         assertEquals(listOf("Всем участникам"), recipientsLine())
     }
 
-    @Test
-    fun `recipients chosen on the task card's panel get the comment`() {
-        val petrov = EmployeeProfile(Person(UUID.randomUUID(), PersonName("Пётр", "Петров")), companyOrDepartment = "Склад")
-        RecipientsControllerStore.clear()
-        RecipientsControllerStore.addProfile(petrov)
-        ProfilesStore.putOnServer(petrov)
-        ProfilesStore.sync(arrayListOf(petrov.person.uuid), false)
-        openTaskCard()
+    /** Сотрудники [names] («Имя Фамилия»), которых экран выбора получателей предлагает. */
+    private fun colleagues(vararg names: String) = names.map { name ->
+        val (first, last) = name.split(' ')
+        EmployeeProfile(Person(UUID.randomUUID(), PersonName(first, last)), companyOrDepartment = "Склад").also {
+            RecipientsControllerStore.addProfile(it)
+            ProfilesStore.putOnServer(it)
+            ProfilesStore.sync(arrayListOf(it.person.uuid), false)
+        }
+    }
+
+    /** Выбрать получателями [people] на экране выбора, который открывает строка получателей панели. */
+    private fun choose(people: List<EmployeeProfile>) {
         val recipients = panel.findViewById<View>(R.id.message_panel_recipients_view)
         waitFor("the recipients control") { recipients.visibility == View.VISIBLE }
-
         recipients.performClick()
         val selection = Robolectric.buildActivity(RecipientSelectionActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val list = selection.findViewById<RecyclerView>(ru.gardetra.sbis.design.selection.R.id.list)
-        waitFor("the recipients list") { selectorRows(list).isNotEmpty() }
-        selectorRows(list).single().findViewById<View>(ru.gardetra.sbis.design.selection.R.id.selection_icon_click_area).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the recipients list") { selectorRows(list).size == people.size }
+        people.forEach { person ->
+            selectorRows(list).single { it.findViewById<TextView>(ru.gardetra.sbis.design.selection.R.id.title).text.startsWith(person.person.name.last) }
+                .findViewById<View>(ru.gardetra.sbis.design.selection.R.id.selection_icon_click_area).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         selection.findViewById<View>(ru.gardetra.sbis.design.selection.R.id.doneButton).performClick()
         val viewModel = panelViewModel()
-        waitFor("the chosen recipient in the panel") { viewModel.liveData.recipientsUuidList.isNotEmpty() }
-        waitFor("the chosen recipient with its clear button") { "×" in recipientsLine() }
+        waitFor("the chosen recipients in the panel") { viewModel.liveData.recipientsUuidList.size == people.size }
+        waitFor("the chosen recipients with their clear button") { "×" in recipientsLine() }
+    }
 
-        assertEquals(listOf(petrov.person.uuid), send("Прошу принять поставку").recipients)
+    @Test
+    fun `recipients chosen on the task card's panel get the comment`() {
+        RecipientsControllerStore.clear()
+        val petrov = colleagues("Пётр Петров")
+        openTaskCard()
+        choose(petrov)
+
+        assertEquals(listOf(petrov.single().person.uuid), send("Прошу принять поставку").recipients)
+    }
+
+    @Test
+    fun `the clear button of the chosen recipients leaves the panel for all participants, and the comment goes to all`() {
+        RecipientsControllerStore.clear()
+        val people = colleagues("Пётр Петров", "Анна Смирнова")
+        openTaskCard()
+        choose(people)
+
+        val clear = panel.findViewById<View>(R.id.message_panel_recipients_view).all().first { it is TextView && it.isShown && it.text.toString() == "×" }
+        generateSequence(clear) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor("the panel for all participants") { recipientsLine() == listOf("Всем участникам") }
+
+        assertTrue(panel.isShown)
+        assertEquals(emptyList<UUID>(), send("Поставка принята").recipients)
     }
 
     @Test

@@ -198,7 +198,7 @@ internal class MessagePanelLiveDataImpl(
 
     override fun onRecipientClearButtonClick() {
         setRecipients(emptyList(), true)
-        clearCustomRecipients.onNext(Unit)
+        if (viewModel.conversationInfo.isDocumentOperation) clearCustomRecipients.onNext(Unit)
     }
 
     override fun setHint(hint: Int) = this.hint.onNext(hint)
