@@ -287,7 +287,11 @@ internal open class MessagePanelBindingDelegate(
         // Получатели
         recipientsView?.apply {
             setOnClickListener { liveData.onRecipientButtonClick() }
-            setRecipientsClearListener { liveData.onRecipientClearButtonClick() }
+            setRecipientsClearListener {
+                liveData.onRecipientClearButtonClick()
+                // Экран выбора получателей начинает с последнего выбора: сброшенные получатели в нём не отмечены.
+                MessagePanelComponentProvider.get(messagePanel.context).getRecipientSelectionResultManager().clearSelectionResult()
+            }
             disposer += liveData.recipientsViewData.subscribe { data = it }
             disposer += liveData.recipientsVisibility.subscribe { isVisible -> this.isVisible = isVisible }
         }
