@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.barcodereader.BarcodeCaptureActivity
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog.presentation.module.base.list.view.fragment.CatalogHostFragment
 import ru.gardetra.sbis.catalog.presentation.module.filter.CatalogFilterSelectionWindowFragment
@@ -244,6 +246,35 @@ class CatalogTabTest {
         assertTrue(folderScreen.toString(), folderScreen is FolderFragment)
         assertTrue(productScreen.toString(), productScreen is NomenclatureFragment)
         assertFalse(refusal.isShowing)
+    }
+
+    @Test
+    fun `the round scanner of the catalog tab opens the barcode reader, and the code read there leaves its product in the list`() {
+        signIn(plugins = false)
+        AppStandIn.markOnboardingShown()
+        val code = "4600000000026"
+        CatalogControllerStore.nomenclatureWriteCodes(product(null, "Гвозди $tag"), code, null, false)
+        product(null, "Шурупы $tag")
+        val main = AppStandIn.launch() as MainActivity
+        val tabs = main.findViewById<TabNavView>(ru.gardetra.sbis.storekeeper.R.id.bottom_navigation_panel)
+        fun catalogTab() = (0 until tabs.childCount).map(tabs::getChildAt).firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("Каталог") == true }
+        await { laidOut(tabs); catalogTab() != null }
+        catalogTab()!!.performClick()
+        val scanner = main.findViewById<View>(ru.gardetra.sbis.storekeeper.R.id.extra_fab_2)
+        val before = mine(rows(main) { mine(it).size == 2 }.keys)
+        await({ "scanner ${scanner.isShown}" }) { scanner.isShown }
+        // Запуски до сканера (лаунчер - главного экрана) не в счёт.
+        while (shadowOf(main).nextStartedActivityForResult != null) Unit
+
+        scanner.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val reader = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(reader.intent, Activity.RESULT_OK, Intent().putExtra("BARCODE_KEY", code))
+        val after = mine(rows(main) { mine(it) == setOf("Гвозди $tag") }.keys)
+
+        assertEquals(setOf("Гвозди $tag", "Шурупы $tag"), before)
+        assertEquals(BarcodeCaptureActivity::class.java.name, reader.intent.component?.className)
+        assertEquals(setOf("Гвозди $tag"), after)
     }
 
     @Test

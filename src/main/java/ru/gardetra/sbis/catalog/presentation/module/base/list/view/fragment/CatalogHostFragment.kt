@@ -241,16 +241,13 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
     }
 
     private fun bindFloatingActionButtons() {
-        // Neither button is used outside edit mode and the new design, so no observers are bound
-        // then.
-        if (!editModeActive && !catalogListViewConfig.newDesign) return
         val provider = (parentFragment as? BottomBarProvider) ?: (activity as? BottomBarProvider)
         if (provider != null) {
-            // Each button stays null unless its mode is on, and the update helpers ignore a null
-            // button.
+            // The add button stays null outside edit mode, and the update helper ignores a null
+            // button. The scan button is taken in both designs: the main screen shows it for the
+            // catalog of the default design too.
             val mainFab = with(CatalogFragmentBottomBarProviderObserver) { provider.mainFab }.takeIf { editModeActive }
             val extraFab = with(CatalogFragmentBottomBarProviderObserver) { provider.extraFab2 }
-                .takeIf { catalogListViewConfig.newDesign }
             viewLifecycleOwner.lifecycle.addObserver(
                 CatalogFragmentBottomBarProviderObserver(mainFab, extraFab, { onClickAdd.value = Unit }
             ) { onClickScan.value = Unit })
