@@ -15,6 +15,7 @@ import ru.gardetra.sbis.base_components.adapter.vmadapter.ItemChecker
 import ru.gardetra.sbis.base_components.adapter.vmadapter.ViewModelAdapter
 import ru.gardetra.sbis.common.di.CommonSingletonComponentProvider
 import ru.gardetra.sbis.common.util.addNavigationArg
+import ru.gardetra.sbis.common.util.doIfNavigationDisabled
 import ru.gardetra.sbis.login.common.di.BaseLoginSingletonComponentProvider
 
 /**
@@ -39,6 +40,8 @@ class SwitchAccountFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         AuthSettingsSwitchAccountFragmentBinding.inflate(inflater, container, false).also { binding ->
             binding.sbisToolbar.title = getString(requireArguments().getInt(TITLE_ARG))
+            binding.sbisToolbar.leftPanel.setOnClickListener { requireActivity().onBackPressed() }
+            doIfNavigationDisabled { binding.sbisToolbar.leftPanel.visibility = View.GONE }
             binding.authUserAccountsList.adapter = ViewModelAdapter(ViewModelAdapter.Mode.DIFF_UTILS).apply {
                 addCell(R.layout.auth_settings_switch_account_list_item, AccountChecker, BR.viewModel)
             }
