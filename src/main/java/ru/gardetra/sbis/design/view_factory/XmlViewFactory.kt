@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.view_factory
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 
 /**
@@ -16,6 +17,7 @@ abstract class XmlViewFactory<V : View>(context: Context) : AbstractViewFactory<
     @LayoutRes
     abstract fun getLayoutRes(): Int
 
+    /** Разметка раздувается при временном родителе: корень сохраняет свои размеры из разметки (не присоединяясь к нему). */
     @Suppress("UNCHECKED_CAST")
-    override fun createView(): V = LayoutInflater.from(context).inflate(getLayoutRes(), null) as V
+    override fun createView(): V = LayoutInflater.from(context).inflate(getLayoutRes(), FrameLayout(context), false) as V
 }
