@@ -54,4 +54,19 @@ class WrhDocumentRegulationListTest {
         waitUntil { inFolder.empty.value == ViewModelArch.EmptyData.Search }
         assertEquals(ViewModelArch.EmptyData.Search, inFolder.empty.value)
     }
+
+    @Test
+    fun `the root lists the folders and the regulations outside them, not a regulation of a folder`() {
+        val tag = UUID.randomUUID().toString().take(6)
+        val folder = put("Приёмка $tag", isBranch = true)
+        val added = listOf(folder, put("Приёмка по договору $tag", branch = folder.uuid), put("Счёт поставщика $tag"))
+        try {
+            val root = listOf(null)
+            fun shown() = root.items.value?.map { it.title }?.filter { it.endsWith(tag) }.orEmpty()
+            waitUntil { "Счёт поставщика $tag" in shown() }
+            assertEquals(listOf("Приёмка $tag", "Счёт поставщика $tag"), shown())
+        } finally {
+            added.forEach { RegulationStore.delete(it.uuid!!) }
+        }
+    }
 }

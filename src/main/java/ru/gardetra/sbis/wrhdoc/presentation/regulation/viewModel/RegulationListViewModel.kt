@@ -48,6 +48,7 @@ internal class RegulationListViewModel(
      */
     private val filter = RegulationFilter(
         branch = initialRegulation?.uuid,
+        root = initialRegulation == null,
         docTypeList = listOf(documentType),
         visualRepresentations = availableTypes
     )
