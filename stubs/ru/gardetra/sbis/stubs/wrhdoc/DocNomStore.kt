@@ -67,10 +67,14 @@ object DocNomStore : Controller() {
 
     override fun create(): DocNomModel = DocNomModel(DocumentType.ALL).apply { id = UUID.randomUUID() }
 
-    /** Повторно добавленная номенклатура прибавляет упаковку к своей строке документа. */
+    /**
+     * Повторно добавленная номенклатура прибавляет упаковку к своей строке документа; во вскрытии строка - одна
+     * вскрытая тара (кега, бутылка), и каждая добавленная - своя строка.
+     */
     override fun addNomenclature(docType: DocumentType, docId: UUID, nomIds: ArrayList<UUID>): ArrayList<DocNomModel> =
         nomIds.mapTo(ArrayList()) { nomId ->
             val line = records.list { it.document == docId && it.nomenclature?.id == nomId }.firstOrNull()
+                ?.takeIf { docType != DocumentType.OPENING }
             if (line != null) {
                 line.countOfPacks = (line.countOfPacks ?: 0.0) + 1
                 save(line)

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.Date
@@ -65,6 +66,10 @@ import ru.gardetra.sbis.wrhdoc.presentation.expense_detail.view.ExpenseFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
 import ru.gardetra.sbis.wrhdoc.presentation.regulation.view.RegulationListHostFragment
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.OpeningFlowModuleContract.Result.Finished
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.contract.OpeningFlowContract
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.contract.OpeningFlowContract.ModuleNavigation.PublishResult
+import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.OpeningFlowFragment
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectKegVolumeDialog
 import ru.gardetra.sbis.wrhdoc.presentation.opening_flow.view.SelectSellNomenclatureActivity
 import ru.gardetra.sbis.wrhdoc.presentation.scan.docNomenclature.view.activity.DocNomenclatureScanActivity
@@ -389,7 +394,7 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `after the volume of a draft beer keg the opening asks for its sell nomenclature, the one chosen in the catalog is sold from the keg line, which keeps its beer`() {
+    fun `after the volume of a draft beer keg the opening asks for its sell nomenclature, the one chosen in the catalog is sold from the keg line, which keeps its beer, a second keg of the beer is a line of its own`() {
         start(DocumentType.OPENING)
         val ean = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
         val dekalitre = PacksModel().apply { base = PackModel().apply { name = "Декалитр"; abbr = "дал"; code = "116"; qty = 1.0 }; qty = 1.0 }
@@ -410,7 +415,12 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         settle { card.rows().contains("Зал $tag") }
         host.setBarcode("010${ean}21KEG$tag")
         settle { card.descendants().any { it is SelectKegVolumeDialog && it.view != null } }
-        val volume = card.descendants().filterIsInstance<SelectKegVolumeDialog>().single().requireView()
+        val volumeDialog = card.descendants().filterIsInstance<SelectKegVolumeDialog>().single()
+        val volume = volumeDialog.requireView()
+        // Конец процесса вскрытия кеги (его последний шаг идёт после ответа сервера о строке).
+        var finished = false
+        val onFinished = Observer<OpeningFlowContract.ModuleNavigation> { finished = finished || (it as? PublishResult)?.result == Finished }
+        val flow = card.descendants().filterIsInstance<OpeningFlowFragment>().single().viewModel.navigation.apply { observeForever(onFinished) }
         volume.findViewById<View>(R.id.wrhdoc_dialog_button_50)!!.performClick()
         volume.findViewById<View>(R.id.wrhdoc_dialog_button)!!.performClick()
 
@@ -433,6 +443,20 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         assertEquals(listOf(beer, "Пиво $tag"), listOf(line().nomenclature?.id, line().nomenclatureName))
         // Продано разливное; кега - 10 литров в декалитре, её цена - 200 за литр на 10.
         assertEquals(listOf("Разливное $tag", 10.0, 200.0, 2000.0), listOf(line().dnFact?.nomenclatureName, line().dnFact?.capacity, line().dnFact?.price, line().price))
+
+        // Вторая кега того же пива (свой код маркировки) - своя строка со своим объёмом, 50 литров первой остаются.
+        settle { finished }
+        flow.removeObserver(onFinished)
+        host.setBarcode("010${ean}21KEG2$tag")
+        fun second() = card.descendants().filterIsInstance<SelectKegVolumeDialog>().firstOrNull { it.view != null && it !== volumeDialog }
+        settle { second() != null }
+        second()!!.requireView().run {
+            findViewById<View>(R.id.wrhdoc_dialog_button_20)!!.performClick()
+            findViewById<View>(R.id.wrhdoc_dialog_button)!!.performClick()
+        }
+        fun packs() = DocNomStore.linesOf(document.uuid).map { it.countOfPacks }
+        settle { packs() == listOf(5.0, 2.0) }
+        assertEquals(listOf(5.0, 2.0), packs())
     }
 
     @Test
