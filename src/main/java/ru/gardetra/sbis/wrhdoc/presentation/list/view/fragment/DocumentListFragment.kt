@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
+import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogItemData
 import ru.gardetra.sbis.clients_feature.ClientSingleSelectionContract
@@ -24,9 +25,11 @@ import ru.gardetra.sbis.edo.passage.decl.config.PassageDocumentIds
 import ru.gardetra.sbis.wrhdoc.R
 import ru.gardetra.sbis.wrhdoc.WrhDocumentPlugin
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.DocType
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclature
 import ru.gardetra.sbis.wrhdoc.presentation.document_filter.contract.DocumentFilterHostContract
 import ru.gardetra.sbis.wrhdoc.presentation.document_filter.model.DocumentFilterParams
 import ru.gardetra.sbis.wrhdoc.databinding.WrhdocFragmentDocumentListBinding
+import ru.gardetra.sbis.wrhdoc.presentation.detail.view.BarcodePopUpView
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListContract
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListContract.ModuleNavigationEvent
@@ -114,6 +117,14 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
         binding.wrhdocSwipeRefresh.setOnRefreshListener { viewModel.sync() }
         binding.wrhdocButtonAdd.setOnClickListener { viewModel.clickCreateDocument() }
         binding.wrhdocButtonScan.setOnClickListener { viewModel.clickScanDocument() }
+        binding.wrhdocBarcodePopup.clickListener = object : BarcodePopUpView.BarcodePopUpClickListener {
+            override fun onClickTitleNom(docNom: DocNomenclature) = viewModel.onClickPopup(docNom)
+            override fun onClickContinue() = viewModel.onClickPopupContinue()
+            override fun onClickStop() = viewModel.onClickPopupStop()
+            override fun onClickOk(actionCode: Int) = viewModel.onClickOkSerialNumberPopUp()
+            override fun onClickCancel(needCloseCamera: Boolean) = viewModel.onClickCancelSerialNumberPopUp()
+            override fun onConfirmQuantityChange(docNomUUID: UUID, quantity: Double) = viewModel.onConfirmQuantityChange(docNomUUID, quantity)
+        }
         viewDisposables.addAll(
             binding.wrhdocSearchFilterPanel.searchQueryChangedObservable().subscribe(viewModel::search),
             binding.wrhdocSearchFilterPanel.cancelSearchObservable().subscribe { viewModel.resetSearch() },
@@ -141,6 +152,10 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
         }
         addDocumentFabVisible.observe(viewLifecycleOwner) { binding.wrhdocButtonAdd.isVisible = it == true }
         addDocumentScanFabVisible.observe(viewLifecycleOwner) { binding.wrhdocButtonScan.isVisible = it == true }
+        // Сообщение сканирования и вскрытия («Вскрыто: …») - в баннере над списком; без сообщения баннер уходит.
+        barcodePopup.observe(viewLifecycleOwner) { popup ->
+            popup?.let { binding.wrhdocBarcodePopup.setState(it); binding.wrhdocBarcodePopup.show() } ?: binding.wrhdocBarcodePopup.hide()
+        }
         navigation.observe(viewLifecycleOwner, ::handleNavigationEvent)
     }
 
