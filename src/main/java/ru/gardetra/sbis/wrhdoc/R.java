@@ -1820,6 +1820,7 @@ public final class R {
 		public static final int Widget_Wrhdoc_Toolbar_Button_Navigation = 2131953500;
 		public static final int Widget_Wrhdoc_Toolbar_Button_Navigation_Small = 2131953501;
 		public static final int Widget_Wrhdoc_Toolbar_Counter = 2131953502;
+		public static final int Widget_Wrhdoc_Toolbar_DocNomenclature = 2131981314;
 		public static final int Widget_Wrhdoc_Toolbar_DocumentDetail;
 		public static final int Widget_Wrhdoc_Toolbar_DocumentNumber = 2131953504;
 		public static final int Widget_Wrhdoc_Toolbar_Registry;

@@ -36,13 +36,14 @@ class DocNomenclatureToolbar private constructor(
     ToolbarSecondIcon<TextView> by secondIcon
 {
     // JvmOverloads emits the (Context) and (Context, AttributeSet) constructors that XML inflation
-    // calls. Without a style attribute, defStyleRes falls back to Widget_Wrhdoc_Toolbar.
+    // calls. Without a style attribute, defStyleRes falls back to Widget_Wrhdoc_Toolbar_DocNomenclature
+    // (title and navigation icon shown).
     @JvmOverloads
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-        defStyleRes: Int = R.style.Widget_Wrhdoc_Toolbar
+        defStyleRes: Int = R.style.Widget_Wrhdoc_Toolbar_DocNomenclature
     ) : this(
         context,
         attrs,
