@@ -135,6 +135,26 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         assertFalse(opening())
     }
 
+    @Test
+    fun `«Вскрыть» on the card of an opening tapped in the openings list closes the card to the list, which shows the success message`() {
+        start(DocumentType.OPENING)
+        document(DocumentType.OPENING, good("Сыр $tag"))
+        val (host, list) = list(DocRegistryType.OPENING)
+        fun shown() = list.view?.measured()?.texts().orEmpty()
+        settle { "Зал $tag" in shown() }
+        list.requireView().click("Зал $tag")
+        fun card() = host.descendants().filterIsInstance<DocumentFragment>().firstOrNull { it.view != null }
+        fun opening(): Boolean {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            return card()?.view?.measured()?.findViewById<View>(R.id.wrhdoc_button_openinig)?.isShown == true
+        }
+        settle { opening() }
+        card()!!.requireView().findViewById<View>(R.id.wrhdoc_button_openinig).performClick()
+        val message = app.getString(R.string.wrhdoc_opening_success_title, app.getString(R.string.wrhdoc_opening_egais))
+        settle { card() == null && message in shown() }
+        assertTrue("${shown()}", card() == null && message in shown())
+    }
+
     /** Свой EAN-13 на каждый запуск (с контрольной цифрой) у нового товара [name]. */
     private fun goodWithCode(name: String): String {
         val digits = "46" + tag.toLong(16).toString().padStart(10, '0')

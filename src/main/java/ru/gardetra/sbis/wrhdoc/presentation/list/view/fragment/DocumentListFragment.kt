@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResultListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.disposables.CompositeDisposable
@@ -31,6 +32,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.document_filter.model.DocumentFilter
 import ru.gardetra.sbis.wrhdoc.databinding.WrhdocFragmentDocumentListBinding
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.BarcodePopUpView
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListContract
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListContract.ModuleNavigationEvent
 import ru.gardetra.sbis.wrhdoc.presentation.list.contract.DocumentListNomenclatureListener
@@ -131,6 +133,10 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
             binding.wrhdocSearchFilterPanel.filterClickObservable().subscribe { viewModel.showFilter() }
         )
         observe(binding)
+        // «Вскрыть» на карточке вскрытия: хост закрывает карточку к списку и оставляет ему сообщение об успехе.
+        setFragmentResultListener(DocumentHostFragment.OPENING_SUCCESSFULLY_REQUEST_KEY) { _, bundle ->
+            bundle.getString(DocumentHostFragment.OPENING_SUCCESSFULLY_KEY)?.let(viewModel::successfullyOpen)
+        }
     }
 
     private fun observe(binding: WrhdocFragmentDocumentListBinding) = with(viewModel) {
