@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.view.View
 import android.widget.TextView
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -11,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
+import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
@@ -30,12 +30,14 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         val line = openLine(host, card, "Молоко $tag")
         fun field() = line.requireView().measured().all().filterIsInstance<NomenclatureCountPacksView>().firstOrNull()?.countTextView?.editText
         settle { field()?.isEnabled == true }
-        val save = line.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!
+        val save = line.requireView().findViewById<TextView>(R.id.wrhdoc_second_toolbar_btn)!!
         fun type(count: String) = field()!!.run { requestFocus(); setText(count) }
         fun stored() = DocNomStore.linesOf(document.uuid).single().countOfPacks
 
         type("0")
         settle { save.isShown }
+        // Кнопка сохранения на панели строки показывает свою иконку.
+        assertEquals(app.getString(RDesign.string.design_mobile_icon_save), save.text.toString())
         save.performClick()
         val refused = app.getString(R.string.wrhdoc_nomenclature_count_zero_field_error)
         settle { line.requireView().texts().contains(refused) }
