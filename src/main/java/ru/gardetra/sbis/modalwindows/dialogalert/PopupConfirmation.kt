@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -99,7 +100,9 @@ open class PopupConfirmation : BaseAlertDialogFragment() {
 
     override fun addContent(container: View) {
         val args = getOrCreateArguments()
-        val content = container.findViewById<FrameLayout>(R.id.modalwindows_alert_content_container)
+        // Сообщение, поле ввода и список кнопок - друг под другом, в колонке внутри области контента.
+        val content = LinearLayout(container.context).apply { orientation = LinearLayout.VERTICAL }
+        container.findViewById<FrameLayout>(R.id.modalwindows_alert_content_container).addView(content)
         val inflater = LayoutInflater.from(content.context)
         args.getCharSequence(ARG_MESSAGE)?.let { message ->
             inflater.inflate(R.layout.modalwindows_dialog_alert_message_layout, content, true)

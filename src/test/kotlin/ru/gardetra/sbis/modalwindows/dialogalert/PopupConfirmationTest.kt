@@ -88,10 +88,15 @@ class PopupConfirmationTest {
     }
 
     @Test
-    fun `buttons list returns the chosen button, and nothing is delivered without event processing`() {
+    fun `buttons list stands under its message and returns the chosen button, and nothing is delivered without event processing`() {
         val dialog = PopupConfirmation.newButtonsListInstance(5, listOf("Сайт", "Почта"), "Как?", null, mapOf("Почта" to "42"))
             .setEventProcessingRequired(true)
-        val list = dialog.shown().findViewById<RecyclerView>(R.id.modalwindows_recycler_view)
+        val view = dialog.shown()
+        val list = view.findViewById<RecyclerView>(R.id.modalwindows_recycler_view)
+        // Окно диалога, как его раскладывает хост: первая кнопка списка - под сообщением, не поверх него.
+        val message = view.findViewById<TextView>(R.id.modalwindows_message)
+        fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+        assertTrue(message.height > 0 && top(list.getChildAt(0)) >= top(message) + message.height)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
         click(list.findViewHolderForAdapterPosition(1)!!.itemView)
