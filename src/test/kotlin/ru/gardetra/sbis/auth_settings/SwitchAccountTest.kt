@@ -26,7 +26,8 @@ import ru.gardetra.sbis.stubs.login.AuthServiceStore
 
 /**
  * Переключение между двумя учётными записями, которыми выполнен вход на устройстве: экран переключения
- * показывает обе, выбранная становится учётной записью сессии, приложение открывается заново.
+ * показывает обе, выбранная становится учётной записью сессии (и на сервере: смена пароля - её), приложение открывается
+ * заново.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchAccountTest {
@@ -80,5 +81,10 @@ class SwitchAccountTest {
         idle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(AppStandIn.MAIN_ACTIVITY, shadowOf(activity).nextStartedActivity?.component?.className)
         assertEquals("north", current())
+
+        // Сервер действует за выбранную: её пароль принят и сменён у неё, у первой - прежний.
+        AppStandIn.loginInterface.changePassword("north1", "North#Pass-2").blockingAwait()
+        assertEquals(mapOf("keeper" to "secret", "north" to "North#Pass-2"), AuthServiceStore.accounts())
+        AppStandIn.loginInterface.changePassword("North#Pass-2", "north1").blockingAwait()
     }
 }

@@ -61,6 +61,10 @@ abstract class AuthService {
     @get:Throws(SbisException::class)
     abstract val lastAuthUserOrThrow: UUID
 
+    /** Перенести сессию на пользователя [userId], которым на устройстве выполнен вход: дальше контроллер действует за него. */
+    @Throws(SbisException::class)
+    abstract fun switchUser(userId: UUID)
+
     /** Завершить сессию пользователя последнего входа. */
     abstract fun logout()
 

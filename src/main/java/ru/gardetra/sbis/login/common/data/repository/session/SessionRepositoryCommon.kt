@@ -72,6 +72,7 @@ class SessionRepositoryCommon(
     override fun saveUserId(userId: Int) = preferences.edit().putInt(KEY_USER_ID, userId).apply()
 
     override fun switchAccount(userUUID: UUID) {
+        sessionService.switchUser(userUUID)
         userUuid = userUUID
     }
 

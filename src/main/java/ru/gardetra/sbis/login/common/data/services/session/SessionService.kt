@@ -25,5 +25,8 @@ class SessionService @Inject constructor() {
     fun changePassword(currentPassword: String, newPassword: String) =
         IUserService.instance().changePassword(currentPassword, newPassword)
 
+    /** Сессия переходит на пользователя [userId]: токен и вызовы сервиса пользователей - его. */
+    fun switchUser(userId: UUID) = AuthService.instance().switchUser(userId)
+
     fun logout() = AuthService.instance().logout()
 }
