@@ -48,6 +48,7 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordExce
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongPhoneException
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongSmsCodeException
 import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
+import ru.gardetra.sbis.stubs.profile.PersonCardStore
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerCallback
 import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerEvent
@@ -141,6 +142,7 @@ object AuthServiceStore : AuthService() {
     private fun authorized(user: UUID) {
         lastAuthUser = user
         accounts().keys.firstOrNull { userId(it) == user }?.let(UserExtControllerStore::signedIn)
+        UserServiceStore.read(user)?.let { PersonCardStore.signedIn(UUID.fromString(it.personId), it.login) }
         EventManagerServiceStore.fire("Authorized", hashMapOf("user_id" to user.toString()))
     }
 

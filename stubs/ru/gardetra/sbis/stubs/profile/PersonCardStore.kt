@@ -1,7 +1,8 @@
 /*
  * Заглушка: стоит вместо контроллера карточки сотрудника (employees.generated.PersonCardController) нативной
  * библиотеки libsbis-app-controller и его сервера. Карточки выдаёт сервер, а его на хосте нет: их заносит
- * [PersonCardStore.putOnServer] (за сервер). getAndSync отдаёт карточку из кеша и синхронизирует её с сервером
+ * [PersonCardStore.putOnServer] (за сервер); карточку каждого, кто вошёл (AuthServiceStore), сервер держит сам - до
+ * правки имени с логином вместо фамилии. getAndSync отдаёт карточку из кеша и синхронизирует её с сервером
  * в фоне; после синхронизации приходит событие обновления ("event_type" = "info", "person_uuid"). Сервер отвечает
  * через время ответа после запроса, как по сети: карточка, что запросила синхронизацию и подписывается на события
  * вместе с запросом, ответ получает. Правки своей карточки (имя, сведения, город, контакты, подписки) меняют
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.common.generated.CommandStatus
 import ru.gardetra.sbis.common.generated.ErrorCode
 import ru.gardetra.sbis.crud.generated.DataRefreshCallback
+import ru.gardetra.sbis.employees.generated.MyProfileAdditionalInfo
 import ru.gardetra.sbis.employees.generated.PersonCard
 import ru.gardetra.sbis.employees.generated.PersonCardController
 import ru.gardetra.sbis.platform.generated.Subscription
@@ -44,6 +46,20 @@ object PersonCardStore : PersonCardController() {
     /** Занести карточку сотрудника [personUuid] на сервер (за сервер). */
     fun putOnServer(personUuid: UUID, card: PersonCard) {
         server[personUuid] = card
+    }
+
+    /** Вход пользователем [login] (персона [personUuid]): сервер держит его карточку, имя - логин, пока его не сменят. */
+    internal fun signedIn(personUuid: UUID, login: String) {
+        server.putIfAbsent(personUuid, PersonCard(
+            privatePersonId = null, name = login, photoUrl = null, gender = Gender.UNKNOWN, birthday = null, age = null,
+            country = null, city = null, company = null, department = null, workPosition = null, experiencePrefix = null,
+            experience = null, info = null, contacts = arrayListOf(), socialNetworks = arrayListOf(), isStubPhoto = true,
+            personUrl = null, dominantColor = "", isDarkTheme = false, isSubscribed = false,
+            myProfileAdditionalInfo = MyProfileAdditionalInfo(
+                PersonName("", login, ""), true, null, VisibilityStatus.NONE, true, false, VisibilityStatus.NONE
+            ),
+            fullDepartment = null, hasPermission = true, isGphContract = false
+        ))
     }
 
     fun clear() {

@@ -234,10 +234,13 @@ class MyProfileTest {
     @Config(qualifiers = "sw600dp")
     fun `on a tablet my profile lists the user's contacts and social networks`() = showsContactsAndSocialNetworks()
 
+    /** Карточку вошедшего сервер держит сам, с его логином вместо имени: в неё и ложится контакт. */
     @Test
     fun `a contact added on the screen, its type picked in the add button's list, is saved to the profile`() {
         val me = getUserProfileUuid()!!
-        openMyProfile(me)
+        opened = Robolectric.buildActivity(MyProfileActivity::class.java, Caller.myProfile.get().createMyProfileIntent(app, false)).setup().get()
+        waitFor { "keeper" in texts(opened.window.decorView) }
+        assertTrue(texts(opened.window.decorView).toString(), "keeper" in texts(opened.window.decorView))
         val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
         val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
 
