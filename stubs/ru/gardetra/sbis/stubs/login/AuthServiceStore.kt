@@ -11,6 +11,8 @@
  * называет настройка; иначе отказ.
  * Вход по токену (QR-код с другого устройства, токен установки) принимает токены, которые называет настройка
  * `sbis.stand_in.login_tokens` (`токен:логин,…`), если учётная запись есть и среди учётных записей заглушки.
+ * Переключение учётной записи (switchUser) переносит сессию на учётную запись, которой на устройстве уже выполнен вход
+ * (UserExtControllerStore): дальше токен и сервис пользователей - её; на другую переключение отклоняется.
  * Ключей и токенов заглушка не создаёт. Входы, которым нужен сервер (внешние сервисы), и регистрация компании и через соцсеть
  * отвечают ошибкой сети: сервера на хосте нет (проверки регистрации, которым сервер не нужен, - логин не равен паролю, логин
  * свободен, имя и почта - выполняются). Регистрация физического лица по телефону: сервер отправляет на телефон случайный код
@@ -46,6 +48,7 @@ import ru.gardetra.sbis.desktop.iauth_service.generated.WrongLoginOrPasswordExce
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongPhoneException
 import ru.gardetra.sbis.desktop.iauth_service.generated.WrongSmsCodeException
 import ru.gardetra.sbis.stubs.platform.EventManagerServiceStore
+import ru.gardetra.sbis.stubs.profile.PersonCardStore
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerCallback
 import ru.gardetra.sbis.profiles.generated.DataRefreshedPersonDetailedControllerEvent
@@ -139,7 +142,16 @@ object AuthServiceStore : AuthService() {
     private fun authorized(user: UUID) {
         lastAuthUser = user
         accounts().keys.firstOrNull { userId(it) == user }?.let(UserExtControllerStore::signedIn)
+        UserServiceStore.read(user)?.let { PersonCardStore.signedIn(UUID.fromString(it.personId), it.login) }
         EventManagerServiceStore.fire("Authorized", hashMapOf("user_id" to user.toString()))
+    }
+
+    /** Переключение учётной записи: сессия переходит на пользователя, которым на устройстве выполнен вход. */
+    override fun switchUser(userId: UUID) {
+        if (!UserExtControllerStore.isSignedIn(userId)) {
+            throw WrongLoginOrPasswordException(0, "User not signed in on the device", "Вход этой учётной записью не выполнен")
+        }
+        lastAuthUser = userId
     }
 
     /** Выход: сервер закрывает открытую сессию, ядро сообщает о потере авторизации. */
