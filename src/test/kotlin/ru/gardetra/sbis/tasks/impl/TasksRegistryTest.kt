@@ -313,7 +313,7 @@ class TasksRegistryTest {
         assertTrue(moved.toString(), moved == listOf("Пересчитать остатки"))
         // Папка «Склад» реестра насчитала перенесённую задачу.
         val folder = await({ activity.window.decorView }) { views ->
-            views.withText("Склад")?.takeIf { row -> all(row.parent as View).any { it is TextView && it.isShown && it.text.toString() == "1" } }
+            views.filter { it.isShown }.withText("Склад")?.takeIf { row -> all(row.parent as View).any { it is TextView && it.isShown && it.text.toString() == "1" } }
         }
         folder!!.tap()
         val texts = shownTexts { "Пересчитать остатки" in it && "Принять поставку" !in it }
@@ -322,7 +322,7 @@ class TasksRegistryTest {
     }
 
     @Test
-    fun `a folder opened in the registry is left by its way out and by Back, and the other folder then opens`() {
+    fun `a folder opened in the registry is left by its way out and by Back, and the folder ribbon then shows the folders, whose tap opens them`() {
         openRegistry { me ->
             val boss = UUID.randomUUID()
             val folders = FoldersRepositoryImpl()
@@ -334,8 +334,9 @@ class TasksRegistryTest {
             TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Пересчитать остатки", me, boss, folder = ramps.single { it.folder.title == "Рампа 4" }.folder.uuid))
         }
         val tasks = listOf("Разгрузить машину", "Пересчитать остатки")
+        // Имя папки, которое видит пользователь: до входа в папку - в списке папок, после выхода - в ленте папок.
         fun open(folder: String, task: String) {
-            await({ activity.window.decorView }) { it.withText(folder) }!!.tap()
+            await({ activity.window.decorView }) { views -> views.filter { it.isShown }.withText(folder) }!!.tap()
             val texts = shownTexts { task in it && tasks.single { other -> other != task } !in it }
             assertTrue(texts.toString(), task in texts && tasks.single { it != task } !in texts)
         }

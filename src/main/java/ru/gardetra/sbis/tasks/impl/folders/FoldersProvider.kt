@@ -130,7 +130,8 @@ class FoldersProvider(
                 it.type == ru.gardetra.sbis.tasks.decl.folders.FolderType.WITH_AUTOPOSITION -> FolderType.WITH_SETTINGS
                 else -> FolderType.EDITABLE
             },
-            depthLevel = it.nestingIndex.toInt(),
+            // The server nests top-level folders at 1; the folders UI counts depth from 0.
+            depthLevel = (it.nestingIndex - 1L).coerceAtLeast(0L).toInt(),
             totalContentCount = it.folder.counters.mainCounter.toInt(),
             unreadContentCount = it.folder.counters.additionalCounter.toInt()
         )
