@@ -105,7 +105,7 @@ object SbisMobileIcon : ITypeface {
         smi_bug('\u25DE'),
         smi_camera('\u25DF'),
         smi_checkBlack('\u25E0'),
-        smi_checked('\u25E1'),
+        smi_checked('\u2714'),
         smi_delete('\u25E2'),
         smi_dislikeBlack('\u25E3'),
         smi_dispatchPlane('\u25E4'),
