@@ -30,9 +30,6 @@ object UserExtControllerStore : UserExtController() {
         if (signedIn.add(login)) refreshed.emit { it.onEvent() }
     }
 
-    /** Учётной записью пользователя [user] на устройстве выполнен вход. */
-    internal fun isSignedIn(user: java.util.UUID): Boolean = signedIn.any { AuthServiceStore.userId(it) == user }
-
     override fun list(filter: UserExtFilter): ListResultOfUserExtMapOfStringString {
         val users = signedIn.mapNotNull { login -> UserServiceStore.read(AuthServiceStore.userId(login)) }
             .map { UserExt(it.uuid, it.userId.toLong(), it.login, it.userId == filter.userId, false) }
