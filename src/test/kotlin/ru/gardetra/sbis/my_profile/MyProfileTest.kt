@@ -241,6 +241,9 @@ class MyProfileTest {
         opened = Robolectric.buildActivity(MyProfileActivity::class.java, Caller.myProfile.get().createMyProfileIntent(app, false)).setup().get()
         waitFor { "keeper" in texts(opened.window.decorView) }
         assertTrue(texts(opened.window.decorView).toString(), "keeper" in texts(opened.window.decorView))
+        // Повторные загрузки карточки (ответ сервера, кеш) заменяют список контактов: строку добавляют после них.
+        val settled = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > settled }
         val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
         val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
 
@@ -250,8 +253,8 @@ class MyProfileTest {
             .requireView().findViewById<ListView>(R.id.my_profile_options_list_for_add_contact)
         val email = (0 until types.adapter.count).single { types.adapter.getItem(it) == "Эл. почта" }
         types.performItemClick(null, email, email.toLong())
-        shadowOf(Looper.getMainLooper()).idle()
-        val row = binding.myProfileContactsList.myProfileRecyclerView.laidOut().getChildAt(0)
+        waitFor { binding.myProfileContactsList.myProfileRecyclerView.laidOut().childCount > 0 }
+        val row = binding.myProfileContactsList.myProfileRecyclerView.getChildAt(0)
         row.findViewById<EditText>(R.id.my_profile_edit_value).setText("ivanov@sklad.ru")
         row.findViewById<View>(R.id.my_profile_apply_changes_button).performClick()
 
