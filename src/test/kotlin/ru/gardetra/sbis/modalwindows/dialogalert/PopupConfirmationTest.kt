@@ -62,6 +62,8 @@ class PopupConfirmationTest {
             .requestNegativeButton("Нет")
             .setEventProcessingRequired(true)
         val view = dialog.shown()
+        // Окно диалога, как его раскладывает хост: «Нет» и «Да» стоят порознь, не вплотную.
+        assertTrue(view.findViewById<View>(R.id.modalwindows_negative_button).right < view.findViewById<View>(R.id.modalwindows_positive_button).left)
         assertEquals("Удаление", view.findViewById<TextView>(R.id.modalwindows_alert_title).text.toString())
         assertEquals("Удалить документ?", view.findViewById<TextView>(R.id.modalwindows_message).text.toString())
         click(view.findViewById(R.id.modalwindows_positive_button))
