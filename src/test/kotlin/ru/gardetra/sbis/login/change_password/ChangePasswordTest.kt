@@ -14,12 +14,14 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.design.buttons.SbisRoundButton
 import ru.gardetra.sbis.desktop.iauth_service.generated.AuthService
 import ru.gardetra.sbis.login.change_password.presentation.view.ChangePasswordFragment
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -90,6 +92,7 @@ class ChangePasswordTest {
         }
 
         submit("wrong-pass")
+        assertNotNull("the done button's icon", screen.findViewById<SbisRoundButton>(R.id.change_password_done).icon)
         val currentLayout = screen.findViewById<TextInputLayout>(R.id.current_password_input_layout)
         assertEquals("Неверный пароль", settle { currentLayout.error?.toString() })
         assertEquals(false, signsIn("Nov9#Parol-x2"))
