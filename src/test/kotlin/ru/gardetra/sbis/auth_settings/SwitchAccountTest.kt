@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,6 +78,10 @@ class SwitchAccountTest {
             .add(android.R.id.content, SwitchAccountFragment.newInstance(R.string.auth_settings_switch_account_label)).commitNow()
         idle { names(activity).size == 2 }
         assertEquals(setOf("keeper", "north"), names(activity).map { it.text.toString() }.toSet())
+        // Строка текущей учётной записи отмечена фоном, другая - нет.
+        fun mark(name: String) = (names(activity).first { it.text.toString() == name }.parent as View).background?.current
+        assertNotNull(mark("keeper"))
+        assertNull(mark("north"))
 
         (names(activity).first { it.text.toString() == "north" }.parent as View).performClick()
         idle { shadowOf(activity).peekNextStartedActivity() != null }
