@@ -5,8 +5,9 @@
  * поддерживаемые типы - те, что разрешено создавать) и
  * mobile.document.view_filters.generated.DocumentViewFilters (фильтр и папки вкладки); черновики, которые создаёт
  * мастер создания, хранятся в памяти контроллера документов и попадают в реестр.
- * Документы в реестрах и флажки фильтра вкладки выдаёт сервер, а его на хосте нет: их заносят
- * [DocumentsStore.putDocument] и [DocumentViewFiltersStore.putFilter] (за сервер).
+ * Документы в реестрах и фильтры вкладки (флажки и фильтр со списком отправителей) выдаёт сервер, а его на хосте
+ * нет: их заносят [DocumentsStore.putDocument], [DocumentViewFiltersStore.putFilter] и
+ * [DocumentViewFiltersStore.putSenderFilter] (за сервер).
  * Прочтение, отметка «важно» и открепление меняют записи в памяти и рассылают события списка и счётчиков.
  */
 package ru.gardetra.sbis.stubs.documents
@@ -99,9 +100,9 @@ object DocumentsStore {
         private set
     var outgoing = DocumentListStore(DocumentViewType.OUTGOING)
         private set
-    var incomingFilters = DocumentViewFiltersStore()
+    var incomingFilters = DocumentViewFiltersStore { incoming }
         private set
-    var outgoingFilters = DocumentViewFiltersStore()
+    var outgoingFilters = DocumentViewFiltersStore { outgoing }
         private set
 
     fun view(type: DocumentViewType) = if (type == DocumentViewType.INCOMING) incoming else outgoing
@@ -147,8 +148,8 @@ object DocumentsStore {
         drafts.clear()
         incoming = DocumentListStore(DocumentViewType.INCOMING)
         outgoing = DocumentListStore(DocumentViewType.OUTGOING)
-        incomingFilters = DocumentViewFiltersStore()
-        outgoingFilters = DocumentViewFiltersStore()
+        incomingFilters = DocumentViewFiltersStore { incoming }
+        outgoingFilters = DocumentViewFiltersStore { outgoing }
     }
 }
 
@@ -179,8 +180,12 @@ class DocumentListStore(private val viewType: DocumentViewType) : DocumentListVi
     private fun filtered(filter: DocumentFilter): List<DocumentListModel> = documents.list {
         (filter.searchText.isEmpty() || it.title.contains(filter.searchText, ignoreCase = true) ||
             it.header.leftTitle.contains(filter.searchText, ignoreCase = true)) &&
-            (!filter.onlyUnread || !it.isRead) && (!filter.onlyImportant || it.isImportant)
+            (!filter.onlyUnread || !it.isRead) && (!filter.onlyImportant || it.isImportant) &&
+            (filter.faces.isEmpty() || senderId(it.header.leftTitle) in filter.faces)
     }.sortedByDescending { it.datetime }
+
+    /** Отправители (контрагенты) документов реестра, без повторов, по алфавиту. */
+    internal fun senders() = documents.list().map { it.header.leftTitle }.distinct().sorted()
 
     override fun list(filter: DocumentFilter): ListResultOfDocumentListModelMapOfStringString {
         val all = filtered(filter)
@@ -266,12 +271,17 @@ class DocumentListStore(private val viewType: DocumentViewType) : DocumentListVi
     override fun passagesApi(modelId: DocumentModelId): IPassage = unsupported()
 }
 
+/** Идентификатор контрагента-отправителя [name]: по нему фильтр «По контрагенту» (`DocumentFilter.faces`) отбирает документы. */
+internal fun senderId(name: String): UUID = UUID.nameUUIDFromBytes(name.toByteArray())
+
+private fun ViewFilterValue.copy() = ViewFilterValue(isSelected, title, period, txt, ArrayList(ids), ArrayList(selectedFilters))
+
 /**
  * Флажок фильтра вкладки, заданный сервером: выбранный, он применяет [apply] к фильтру документов.
  */
-class ServerFilter(private val title: String, internal val apply: DocumentFilter.() -> Unit) : ViewFilterItem() {
+open class ServerFilter(private val title: String, internal val apply: DocumentFilter.() -> Unit) : ViewFilterItem() {
     private val id = UUID.randomUUID()
-    private val value = ViewFilterValue()
+    private var value = ViewFilterValue()
 
     override fun id(): UUID = id
     override fun title() = ViewFilterTitle(ViewFilterColorSchemeType.BLACK, title)
@@ -282,9 +292,17 @@ class ServerFilter(private val title: String, internal val apply: DocumentFilter
     override fun additionalParams() = ViewFilterAdditionalParams()
     override fun loadMore() = ArrayList<ViewFilterItem>()
     override fun storageType() = ViewFilterItemStorageType.NONE
-    override fun resetValue() = setValue(false)
+    override fun resetValue() {
+        value = ViewFilterValue()
+    }
     override fun setValue(isSelected: Boolean) {
         value.isSelected = isSelected
+    }
+
+    /** Копия значения (для восстановления) и восстановление из неё. */
+    internal fun saved() = value.copy()
+    internal fun restore(saved: ViewFilterValue) {
+        value = saved.copy()
     }
 
     override fun setValue(periodDateTime: ViewFilterPeriodOfTime) = unsupported()
@@ -294,13 +312,39 @@ class ServerFilter(private val title: String, internal val apply: DocumentFilter
 }
 
 /**
- * Фильтр вкладки реестра: флажки от сервера, папок сервер не прислал; страница - [key] документов от якоря.
- * Восстановление возвращает флажкам значения, которые были при последней выдаче списка фильтров (открытии окна).
+ * Фильтр вкладки со списком значений, заданный сервером: значения - отправители документов реестра [senders] на
+ * момент запроса списка; выбранный отправитель - значение фильтра (его имя и идентификатор), фильтр документов
+ * оставляет его документы (`faces`).
  */
-class DocumentViewFiltersStore : DocumentViewFilters() {
+class SenderFilter(title: String, private val senders: () -> List<String>) : ServerFilter(title, {}) {
+    override fun type() = ViewFilterItemType.LIST_ITEM_PICKER
+    override fun brief() = value().title ?: title()
+
+    override fun loadMore() = senders().mapTo(ArrayList<ViewFilterItem>()) { sender ->
+        object : ServerFilter(sender, {}) {
+            override fun id() = senderId(sender)
+            override fun type() = ViewFilterItemType.CHECK_BOX_SINGLE_SELECT
+            override fun setValue(isSelected: Boolean) = choose(title().takeIf { isSelected }, id())
+        }
+    }
+
+    /** Выбран отправитель [sender] с идентификатором [id]; null - выбор снят. */
+    private fun choose(sender: ViewFilterTitle?, id: UUID) = value().run {
+        isSelected = sender != null
+        title = sender
+        ids = if (sender != null) arrayListOf(id) else arrayListOf()
+    }
+}
+
+/**
+ * Фильтр вкладки реестра: фильтры от сервера, папок сервер не прислал; страница - [key] документов от якоря.
+ * Восстановление возвращает фильтрам значения, которые были при последней выдаче списка фильтров (открытии окна).
+ * Значения фильтра со списком берутся из документов реестра [view].
+ */
+class DocumentViewFiltersStore(private val view: () -> DocumentListStore) : DocumentViewFilters() {
 
     private val filters = ArrayList<ServerFilter>()
-    private var shown = emptyMap<ServerFilter, Boolean>()
+    private var shown = emptyMap<ServerFilter, ViewFilterValue>()
     private val foldersRefreshed = NativeEvent<DataRefreshedFoldersCallback>()
 
     /** Сервер прислал флажок фильтра [title]. */
@@ -308,15 +352,20 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
         filters += ServerFilter(title, apply)
     }
 
+    /** Сервер прислал фильтр [title] со списком значений - отправителей документов реестра. */
+    fun putSenderFilter(title: String) {
+        filters += SenderFilter(title) { view().senders() }
+    }
+
     private fun selected() = filters.filter { it.value().isSelected }
 
-    override fun getDocumentFilter(id: DocumentModelId?, key: Int) =
-        DocumentFilter(key).apply { anchorId = id }.also { filter -> selected().forEach { it.apply(filter) } }
+    override fun getDocumentFilter(id: DocumentModelId?, key: Int) = DocumentFilter(key).apply { anchorId = id }
+        .also { filter -> selected().forEach { it.apply(filter); filter.faces.addAll(it.value().ids) } }
 
-    override fun getSelectedFiltersBrief() = selected().joinToString(", ") { it.title().title }
+    override fun getSelectedFiltersBrief() = selected().joinToString(", ") { it.brief().title }
 
     override fun getViewFilters(): ArrayList<ViewFilterItem> {
-        shown = filters.associateWith { it.value().isSelected }
+        shown = filters.associateWith { it.saved() }
         return ArrayList(filters)
     }
 
@@ -336,7 +385,7 @@ class DocumentViewFiltersStore : DocumentViewFilters() {
 
     override fun dataRefreshedFoldersCounters(): DataRefreshedFoldersCountersEvent = unsupported()
     override fun getViewFolder(id: UUID): ViewFilterItem = unsupported()
-    override fun restoreViewFilters() = shown.forEach { (filter, selected) -> filter.setValue(selected) }
+    override fun restoreViewFilters() = shown.forEach { (filter, saved) -> filter.restore(saved) }
     override fun setFilterBySubstring(txt: String) = unsupported()
 }
 

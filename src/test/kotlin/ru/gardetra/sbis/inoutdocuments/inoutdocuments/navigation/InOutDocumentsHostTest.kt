@@ -27,10 +27,12 @@ import ru.gardetra.sbis.document.impl.ui.document.DocumentFragment
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.InOutDocumentsFeature
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.R
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment
+import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.optionals.InOutFiltersOptionalsFragment
 import ru.gardetra.sbis.mobile.documents.generated.DocumentModelId
 import ru.gardetra.sbis.mobile.documents.generated.DocumentViewType
 import ru.gardetra.sbis.docflow.generated.Permissions
 import ru.gardetra.sbis.design.toolbar.Toolbar
+import ru.gardetra.sbis.design.view.input.searchinput.filter.SbisFilterView
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -118,9 +120,13 @@ class InOutDocumentsHostTest {
         assertEquals(listOf("Письмо 9", "Акт 3"), openRegistry(outgoing = true).titles(2))
     }
 
-    /** Нажать фильтр реестра и дождаться окна фильтров с [count] строками. */
+    private val FragmentActivity.filterButton: View
+        get() = window.decorView.findViewById(ru.gardetra.sbis.design.view.input.R.id.search_input_filter)
+
+    /** Нажать фильтр реестра (он виден в панели поиска) и дождаться окна фильтров с [count] строками. */
     private fun FragmentActivity.openFilters(count: Int): Pair<InOutFiltersFragment, List<View>> {
-        window.decorView.findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        assertTrue(filterButton.isShown)
+        filterButton.performClick()
         var filters: InOutFiltersFragment? = null
         var rows = emptyList<View>()
         for (attempt in 0 until 150) {
@@ -155,6 +161,36 @@ class InOutDocumentsHostTest {
 
         assertEquals(listOf("Непрочитанные", "Важные"), filters)
         assertEquals(listOf("Накладная 12"), activity.titles(1))
+    }
+
+    @Test
+    fun `a sender picked from the option list of the filter window narrows the list, and the filter line names it`() {
+        DocumentsStore.incomingFilters.putSenderFilter("Отправитель")
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
+        DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
+        val activity = openRegistry()
+        activity.titles(2)
+
+        val (window, rows) = activity.openFilters(1)
+        rows.single().performClick()
+        var options = emptyList<TextView>()
+        awaitMain {
+            val list = fragments(activity.supportFragmentManager).filterIsInstance<InOutFiltersOptionalsFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.in_out_optionals_filter_recycler_view)
+            list?.let { layoutLists(listOf(it)) }
+            options = list?.let(::all).orEmpty().filter { it.id == R.id.in_out_option_name }.map { it as TextView }
+            options.size == 2
+        }
+        val senders = options.map { it.text.toString() }
+        options.first { it.text.toString() == "ООО Ромашка" }.performClick()
+        awaitMain { window.requireView().findViewById<TextView>(R.id.in_out_filter_title)?.text.toString() == "ООО Ромашка" }
+        window.requireView().findViewById<View>(R.id.in_out_header_button_accept).performClick()
+
+        assertEquals(listOf("ИП Петров", "ООО Ромашка"), senders)
+        assertEquals(listOf("Накладная 12"), activity.titles(1))
+        fun filterLine() = (activity.filterButton as SbisFilterView).selectedFilters.text.toString()
+        awaitMain { filterLine() == "ООО Ромашка" }
+        assertEquals("ООО Ромашка", filterLine())
     }
 
     /** Нажимает документ [title] в реестре и ждёт, пока карточка покажет его; тексты карточки. */

@@ -145,7 +145,7 @@ internal class InOutFiltersOptionalsFragment : BottomSheetDialogFragment() {
     ) : ContentCreatorParcelable {
         override fun createFragment(): Fragment = InOutFiltersOptionalsFragment().apply {
             arguments = Bundle().apply {
-                putSerializable(OPTIONALS_LIST, parentFolderId)
+                putSerializable(OPTIONALS_LIST, this@Creator.parentFolderId)
             }
         }
     }
