@@ -90,21 +90,26 @@ class TaskCardCommentTest {
 
     private lateinit var activity: FragmentActivity
     private lateinit var panel: MessagePanel
+    private lateinit var registry: HostFragment
+
+    /** Задачи сервера [openTaskCard]: карточку первой он открывает. */
+    private val tasks = mutableListOf<UUID>()
 
     /**
      * Открыть карточку задачи, как её открывает приложение: главный экран, вкладка «На согласование», реестр открывает
      * задачу своим навигатором в своём контейнере; дождаться панели сообщений карточки с загруженным черновиком:
      * черновик загружается вне главного потока, и до него панель стирает набранный текст.
      */
-    private fun openTaskCard() {
+    private fun openTaskCard(vararg titles: String = arrayOf("Принять поставку")) {
         PermissionServiceStore.grant(NavPermissionScope.TASKS.id, AccessMode.READ)
         AppStandIn.signIn()
         AppStandIn.markOnboardingShown()
-        val task = UUID.randomUUID()
         // Задача сервера всегда по регламенту: карточка читает его у документа задачи.
         val regulation = Regulation().apply { uuid = UUID.randomUUID(); title = "Поручение" }
         RegulationStore.put(regulation)
-        TasksStore.putTask(TasksStore.ServerTask(task, "Принять поставку", AuthServiceStore.lastAuthUser!!, UUID.randomUUID(), regulation = regulation.uuid))
+        titles.forEach { title ->
+            TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID().also(tasks::add), title, AuthServiceStore.lastAuthUser!!, UUID.randomUUID(), regulation = regulation.uuid))
+        }
         TasksRegistryTest.openTasksPushStore()
         activity = AppStandIn.launch() as FragmentActivity
         val tabs = activity.findViewById<ViewGroup>(ru.gardetra.sbis.storekeeper.R.id.bottom_navigation_panel)
@@ -117,9 +122,13 @@ class TaskCardCommentTest {
             tab != null
         }
         tab!!.performClick()
-        var registry: HostFragment? = null
-        waitFor("the tasks registry") { registry = activity.allFragments().filterIsInstance<HostFragment>().firstOrNull { it.isResumed }; registry != null }
-        registry!!.dependenciesHolder.fragmentNavigator.navigateToTaskCard(WithUuidAndEventUuidArgs(task, null, DocumentOpenModel.DEFAULT_DOC_TYPE))
+        waitFor("the tasks registry") { activity.allFragments().filterIsInstance<HostFragment>().firstOrNull { it.isResumed }?.also { registry = it } != null }
+        openCard(tasks.first())
+    }
+
+    /** Открыть из реестра карточку задачи [task] и дождаться её панели с загруженным черновиком. */
+    private fun openCard(task: UUID) {
+        registry.dependenciesHolder.fragmentNavigator.navigateToTaskCard(WithUuidAndEventUuidArgs(task, null, DocumentOpenModel.DEFAULT_DOC_TYPE))
         var found: MessagePanel? = null
         waitFor("the card's panel") { found = activity.window.decorView.panel(); found != null }
         panel = found!!
@@ -275,6 +284,9 @@ class TaskCardCommentTest {
         assertEquals(listOf("Всем участникам"), recipientsLine())
     }
 
+    /** Сотрудники, которых экран выбора получателей предлагает. */
+    private val offered = mutableListOf<EmployeeProfile>()
+
     /** Сотрудники [names] («Имя Фамилия»), которых экран выбора получателей предлагает. */
     private fun colleagues(vararg names: String) = names.map { name ->
         val (first, last) = name.split(' ')
@@ -283,7 +295,7 @@ class TaskCardCommentTest {
             ProfilesStore.putOnServer(it)
             ProfilesStore.sync(arrayListOf(it.person.uuid), false)
         }
-    }
+    }.also(offered::addAll)
 
     /** Выбрать получателями [people] на экране выбора, который открывает строка получателей панели. */
     private fun choose(people: List<EmployeeProfile>) {
@@ -293,7 +305,9 @@ class TaskCardCommentTest {
         val selection = Robolectric.buildActivity(RecipientSelectionActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val list = selection.findViewById<RecyclerView>(ru.gardetra.sbis.design.selection.R.id.list)
-        waitFor("the recipients list") { selectorRows(list).size == people.size }
+        waitFor("the recipients list") { selectorRows(list).size == offered.size }
+        assertEquals("colleagues ticked as the picker opens", panelViewModel().liveData.recipientsUuidList.size,
+            selection.window.decorView.all().count { it.id == ru.gardetra.sbis.design.selection.R.id.selectionIcon && it.isSelected })
         people.forEach { person ->
             selectorRows(list).single { it.findViewById<TextView>(ru.gardetra.sbis.design.selection.R.id.title).text.startsWith(person.person.name.last) }
                 .findViewById<View>(ru.gardetra.sbis.design.selection.R.id.selection_icon_click_area).performClick()
@@ -313,6 +327,22 @@ class TaskCardCommentTest {
         choose(petrov)
 
         assertEquals(listOf(petrov.single().person.uuid), send("Прошу принять поставку").recipients)
+    }
+
+    @Test
+    fun `a colleague chosen on one task card is not chosen in another card's picker, whose comment goes to its own choice only`() {
+        RecipientsControllerStore.clear()
+        val (petrov, smirnova) = colleagues("Пётр Петров", "Анна Смирнова", "Иван Гусев")
+        openTaskCard("Принять поставку", "Пересчитать остатки")
+        choose(listOf(petrov))
+        send("Прошу принять поставку")
+        activity.onBackPressedDispatcher.onBackPressed()
+        openCard(tasks[1])
+        waitFor("the other card's panel for all participants") { recipientsLine() == listOf("Всем участникам") }
+
+        choose(listOf(smirnova))
+
+        assertEquals(listOf(smirnova.person.uuid), send("Пересчёт завтра").recipients)
     }
 
     @Test

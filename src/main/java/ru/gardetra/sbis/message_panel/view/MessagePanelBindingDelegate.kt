@@ -47,6 +47,9 @@ import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.BackButtonList
 import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.FocusListener
 import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.KeyboardEventHandlerImpl
 import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.KeyboardEventMediator
+import ru.gardetra.sbis.persons.ContactVM
+import ru.gardetra.sbis.recipient_selection.profile.data.group_profiles.ContactItem
+import ru.gardetra.sbis.recipient_selection.profile.ui.resultmanager.RecipientSelectionResultData
 
 /**
  * Класс связывания [viewModel] панели с View.
@@ -287,11 +290,7 @@ internal open class MessagePanelBindingDelegate(
         // Получатели
         recipientsView?.apply {
             setOnClickListener { liveData.onRecipientButtonClick() }
-            setRecipientsClearListener {
-                liveData.onRecipientClearButtonClick()
-                // Экран выбора получателей начинает с последнего выбора: сброшенные получатели в нём не отмечены.
-                MessagePanelComponentProvider.get(messagePanel.context).getRecipientSelectionResultManager().clearSelectionResult()
-            }
+            setRecipientsClearListener { liveData.onRecipientClearButtonClick() }
             disposer += liveData.recipientsViewData.subscribe { data = it }
             disposer += liveData.recipientsVisibility.subscribe { isVisible -> this.isVisible = isVisible }
         }
@@ -458,6 +457,10 @@ internal open class MessagePanelBindingDelegate(
             keyForChoiceOfRecipientScreen
         )
 
+        // Экран выбора отмечает выбор менеджера результата: это получатели этой панели (фото и имя - из кэша профилей).
+        MessagePanelComponentProvider.get(messagePanel.context).getRecipientSelectionResultManager().putNewData(
+            RecipientSelectionResultData(0, data = viewModel.liveData.recipientsUuidList.map { ContactItem(ContactVM().apply { uuid = it }) })
+        )
         val activityIntent = MessagePanelComponentProvider
             .get(messagePanel.context)
             .dependency
