@@ -6,7 +6,8 @@
  * ведёт переход, если обязательные на этапе доп. поля документа заполнены (иначе ответ - их список), и задача документа
  * рассылает событие изменения карточки (TaskCardsStore); переход с подписью
  * без сертификата открывает окно подписи, а подпись и сертификаты для неё
- * даёт только инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние). Доп. поля к проверке перед
+ * даёт только инициализированный криптопровайдер (без лицензии его нет: ответ - его состояние); отправка документа
+ * контрагенту подписывается так же - ответ тот же. Доп. поля к проверке перед
  * прохождением - обязательные поля документа (его читает [DocflowTimelineStore]) на данном этапе.
  */
 package ru.gardetra.sbis.stubs.edo
@@ -76,8 +77,7 @@ object DocumentPassageStandIn : IPassage() {
                 uiListener?.drawSigningInfoDialog(SigningInfo(ArrayList(), 0L, 0L, passage, passageUuid ?: UUID.randomUUID()))
                 return false
             }
-            val message = CryptoMobileApiStore.getCryptoStatusMsg()
-            throw PassageException(CryptoMobileApiStore.getCryptoStatus(), message, message)
+            noProvider()
         }
         if (!comment.isNullOrEmpty() && passageUuid != null) comments[passageUuid] = comment
         MassPassagesServer.documents.update(document.apply { phase = passage.toPhases.first() })
@@ -101,7 +101,9 @@ object DocumentPassageStandIn : IPassage() {
     }
 
     /** Сертификаты для подписи даёт только инициализированный криптопровайдер (без лицензии его нет): ответ - его состояние. */
-    override fun getCertsForSign(passageId: Long, register: Long?, passage: Passage): CertsForSign {
+    override fun getCertsForSign(passageId: Long, register: Long?, passage: Passage): CertsForSign = noProvider()
+
+    private fun noProvider(): Nothing {
         val message = CryptoMobileApiStore.getCryptoStatusMsg()
         throw PassageException(CryptoMobileApiStore.getCryptoStatus(), message, message)
     }
@@ -111,9 +113,10 @@ object DocumentPassageStandIn : IPassage() {
     override fun createPassageExecutors(docsInfoMap: HashMap<String, PassExecDocInfo>) = unsupported()
     override fun currentPassages(filter: PassageExecutorsFilter): PassagesInfo = unsupported()
     override fun stopDocflow(docUuid: UUID, uiListener: UiPassageListener?): Boolean = unsupported()
+    /** Документ уходит контрагенту подписанным сертификатом пользователя: его даёт только криптопровайдер. */
     override fun sendToContractor(
         docUuid: UUID?, passageUid: String?, certThumbprint: Certificate?, tag: String?, uiListener: UiPassageListener?
-    ): Boolean = unsupported()
+    ): Boolean = noProvider()
     override fun restartDocflow(docUuid: UUID, uiListener: UiPassageListener?): Boolean = unsupported()
     override fun sendForApproval(docExtId: String, executor: DocFace, comment: String?, attachments: ArrayList<FileInfo>): Boolean =
         unsupported()

@@ -10,7 +10,8 @@
  * строки вскрытия уходят в новый акт списания того же склада, событие обновления несёт результат списания ([writeOff]).
  * Права на проведение сервер отвечает по правам
  * пользователя ([PermissionServiceStore]): кому тип документа разрешён на запись, тот проводит и отменяет проведение
- * ([rights]). Справочники сервера (регламенты,
+ * ([rights]), а с правом удаления записей типа и удаляет непроведённый; документ регламента с исходящим внешним
+ * документооборотом - «на отправке» контрагенту. Справочники сервера (регламенты,
  * этапы, исходный порядок типов) заносят [RegulationStore.put], [PhaseStore.put], [WarehouseSettingsStore.put]
  * (за сервер).
  */
@@ -44,7 +45,10 @@ import ru.gardetra.sbis.regulation.generated.PhaseFilter
 import ru.gardetra.sbis.regulation.generated.RefreshEventPayload
 import ru.gardetra.sbis.regulation.generated.Regulation
 import ru.gardetra.sbis.regulation.generated.RegulationFilter
+import ru.gardetra.sbis.regulation.generated.DocflowDirection.BOTH
+import ru.gardetra.sbis.regulation.generated.DocflowDirection.OUTCOMING
 import ru.gardetra.sbis.stubs.NativeEvent
+import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.docflow.generated.Permissions
@@ -116,7 +120,8 @@ object WarehouseDocsStore {
             if (doc.extId.isEmpty()) doc.extId = model.id.toString()
             doc.cloudId = model.originalId!!
             model.rpDoc?.regulation = doc.regulation?.let(RegulationStore::read)
-            rights(model.type, doc)
+            model.rpDoc?.isSendingToContractor = model.rpDoc?.regulation?.externalDocflow.let { it == OUTCOMING || it == BOTH }
+            rights(model, doc)
         }
         model.timestamp = System.currentTimeMillis()
         model.localStatus = LocalStatus.LS_SYNCHRONIZED
@@ -145,12 +150,16 @@ object WarehouseDocsStore {
         refreshed.emit { it.onEvent(EventMetadataModel(data, null)) }
     }
 
-    /** Права на проведение документа [doc] типа [type]: тип разрешён пользователю на запись; провести можно непроведённый. */
-    private fun rights(type: DocumentType, doc: ru.gardetra.sbis.docflow.generated.Document) {
-        val scope = runCatching { DocumentTypeMapper.matchDocumentType(type).permissionString }.getOrNull()
+    /**
+     * Права на документ [doc] документа [model]: тип разрешён пользователю на запись; провести можно непроведённый,
+     * удалить - непроведённый, если типу выдано и право удаления записей ([CatalogPermissionsStore]).
+     */
+    private fun rights(model: DocumentModel, doc: ru.gardetra.sbis.docflow.generated.Document) {
+        val scope = runCatching { DocumentTypeMapper.matchDocumentType(model.type).permissionString }.getOrNull()
         val canPost = scope != null && PermissionServiceStore.getPermission(scope) >= AccessMode.WRITE
         doc.permissions = (doc.permissions ?: Permissions()).apply { this.canPost = canPost }
         doc.posting = (doc.posting ?: Posting()).apply { this.canPost = canPost && !posted }
+        model.isDeletable = doc.posting!!.canPost && "$scope/deleteRecords/Write" in CatalogPermissionsStore.restrictions
     }
 
     /** Списать строки проведённого вскрытия [opening] новым актом списания его склада; без строк списывать нечего (результат false). */

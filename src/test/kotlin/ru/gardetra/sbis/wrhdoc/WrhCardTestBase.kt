@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.regulation.generated.DocflowDirection
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
@@ -63,9 +64,10 @@ abstract class WrhCardTestBase {
         ClientsStore.clear()
     }
 
-    /** Регламент [title] типа [type] на сервере; после теста его нет. */
-    protected fun regulation(title: String, type: DocumentType) =
-        RegulationStore.put(ServerRegulation().apply { uuid = UUID.randomUUID().also(regulations::add); this.title = title; docType = type.docTypeName })
+    /** Регламент [title] типа [type] (внешний документооборот [docflow]) на сервере; после теста его нет. */
+    protected fun regulation(title: String, type: DocumentType, docflow: DocflowDirection? = null) = UUID.randomUUID().also { id ->
+        RegulationStore.put(ServerRegulation().apply { uuid = id.also(regulations::add); this.title = title; docType = type.docTypeName; externalDocflow = docflow })
+    }
 
     protected fun settle(done: () -> Boolean) = waitUntil(done = done)
 

@@ -40,9 +40,11 @@ import ru.gardetra.sbis.docflow.generated.EventModel
 import ru.gardetra.sbis.docflow.generated.EventRecord
 import ru.gardetra.sbis.mobile.docflow.generated.DocPhase
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.regulation.generated.DocflowDirection
 import ru.gardetra.sbis.regulation.generated.Phase
 import ru.gardetra.sbis.design.view.input.R as RInput
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.crypto.CryptoMobileApiStore
 import ru.gardetra.sbis.stubs.edo.DocflowTimelineStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.pickers.ClientsStore
@@ -153,6 +155,38 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         val message = app.getString(R.string.wrhdoc_opening_success_title, app.getString(R.string.wrhdoc_opening_egais))
         settle { card() == null && message in shown() }
         assertTrue("${shown()}", card() == null && message in shown())
+    }
+
+    @Test
+    fun `«Вскрыть упаковку» of the card's menu opens an opening with a line, which is written off by an act of its warehouse`() {
+        start(DocumentType.OPENING)
+        val (_, card) = card(document(DocumentType.OPENING, good("Сыр $tag")), DocumentType.OPENING)
+        settle { card.rows().contains("Сыр $tag") }
+        card.menuItem(app.getString(R.string.wrhdoc_bottom_sheet_item_opening))
+        fun acts() = WarehouseDocsStore.controller(DocType.WRITEOFF).list(Filter()).result.filter { it.warehouseName == "Зал $tag" }
+        settle { acts().isNotEmpty() }
+        assertEquals(listOf(listOf("Сыр $tag")), acts().map { act -> DocNomStore.linesOf(act.id!!).map { it.nomenclatureName } })
+    }
+
+    @Test
+    fun `a shipment of a regulation sent to the counterparty - the menu's sending is refused by the signing check, opening in the browser opens its link`() {
+        start(DocumentType.SHIPPING_OUT)
+        val regulation = regulation("Отгрузка $tag", DocumentType.SHIPPING_OUT, DocflowDirection.OUTCOMING)
+        val document = DocumentDataServiceImpl(DocumentType.SHIPPING_OUT)
+            .createDocumentRx(WarehouseData(5L, UUID.randomUUID(), false, "Зал $tag", null, true), regulation, null, null, false).blockingGet()
+        val (host, card) = card(document, DocumentType.SHIPPING_OUT)
+        settle { card.rows().contains(app.getString(R.string.wrhdoc_add_stub_title)) }
+        card.menuItem(app.getString(R.string.wrhdoc_bottom_sheet_item_send))
+        // Документ уходит контрагенту подписанным: без лицензии провайдера подписи нет, и отправка отвечает его состоянием.
+        val refusal = CryptoMobileApiStore.getCryptoStatusMsg()
+        settle { refusal in card.requireView().measured().texts() }
+        assertTrue("${card.requireView().texts()}", refusal in card.requireView().texts())
+
+        card.menuItem(app.getString(R.string.wrhdoc_bottom_sheet_item_browser))
+        var browser: Intent? = null
+        settle { browser = shadowOf(host.requireActivity()).nextStartedActivity; browser != null }
+        assertEquals(Intent.ACTION_VIEW, browser!!.action)
+        assertTrue("${browser!!.data}", browser!!.dataString!!.contains(document.uuid.toString()))
     }
 
     /** Свой EAN-13 на каждый запуск (с контрольной цифрой) у нового товара [name]. */

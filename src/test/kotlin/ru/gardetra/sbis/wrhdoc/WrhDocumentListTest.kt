@@ -1,5 +1,9 @@
 package ru.gardetra.sbis.wrhdoc
 
+import android.content.DialogInterface
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.Observable
@@ -11,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
@@ -20,7 +25,11 @@ import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.edo.passage.decl.PassageComponent
 import ru.gardetra.sbis.edo.passage.decl.PassageEvent
 import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
+import ru.gardetra.sbis.stubs.catalog.CatalogPermissionsStore
+import ru.gardetra.sbis.stubs.wrhdoc.WarehouseDocsStore
+import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
 import ru.gardetra.sbis.warehouse.domain.service.WarehouseDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.DocType
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
@@ -38,7 +47,42 @@ import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentListViewModel
 import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentViewState
 
 @RunWith(RobolectricTestRunner::class)
-class WrhDocumentListTest {
+class WrhDocumentListTest : WrhCardTestBase() {
+
+    /** Палец на середине высоты вида в точках [xs]: касается в первой, ведёт через средние, отпускает в последней. */
+    private fun View.touch(vararg xs: Float) {
+        val y = height / 2f
+        xs.forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(0L, 10L * i, action, x, y, 0).also { dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
+    @Test
+    fun `a draft of one's own is deleted from its list by a swipe, its delete and «Да»`() {
+        start(DocumentType.WRITE_OFF)
+        val deleteRight = "${DocumentType.WRITE_OFF.permissionString}/deleteRecords/Write"
+        CatalogPermissionsStore.restrictions += deleteRight
+        try {
+            val draft = document(DocumentType.WRITE_OFF)
+            val list = list(DocRegistryType.WRITE_OFF).second
+            fun row() = list.view?.measured()?.all()?.filterIsInstance<SwipeableLayout>()?.firstOrNull { "Зал $tag" in it.texts() }
+            settle { row() != null }
+            // Свайп влево на треть строки открывает её меню под строкой; нажатие на его пункт у правого края - удаление.
+            row()!!.run { touch(width - 10f, width - 40f, width * 2 / 3f, width * 2 / 3f) }
+            settle { row()?.state == SwipeableLayout.MENU_OPEN }
+            row()!!.run { touch(width - 10f, width - 10f) }
+            settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val question = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("Да", question.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+            question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            settle { WarehouseDocsStore.records.read(draft.uuid) == null && row() == null }
+            assertEquals(null, WarehouseDocsStore.records.read(draft.uuid))
+            assertEquals(null, row())
+        } finally {
+            CatalogPermissionsStore.restrictions -= deleteRight
+        }
+    }
 
     @Test
     fun `document list - shows the documents of its type and a search narrows them`() {

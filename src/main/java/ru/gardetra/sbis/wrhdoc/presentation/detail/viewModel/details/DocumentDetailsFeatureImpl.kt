@@ -34,6 +34,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.detail.DocumentModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.timepicker.TimePickerModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.detail.contract.DocumentContract
 import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentBottomSheetItem
+import ru.gardetra.sbis.wrhdoc.presentation.detail.model.allowedOpening
 import ru.gardetra.sbis.wrhdoc.presentation.discount_and_price_list_select.discount_select.DiscountSelectionInitParams
 import ru.gardetra.sbis.wrhdoc.presentation.discount_and_price_list_select.pricelist_select.PriceListSelectionInitParams
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
@@ -94,6 +95,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
     private val disposables = CompositeDisposable()
     private var document: Document? = null
     private var changesAllowed = false
+    private var hasNomenclature = false
     private var pendingField: PendingField? = null
 
     init {
@@ -152,6 +154,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
     }
 
     override fun documentHasNomenclature(documentHasNomenclature: Boolean) {
+        hasNomenclature = documentHasNomenclature
         documentDetailsViewState.setHasDocNomenclatures(documentHasNomenclature)
     }
 
@@ -205,9 +208,13 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
         val document = document ?: return
         val canWrite = changesAllowed && documentPermissionService.checkWrite(document.type)
         val items = buildList {
+            if (canWrite && document.isSendingToContractor) add(DocumentBottomSheetItem.SEND)
             if (canWrite && !document.posted) add(DocumentBottomSheetItem.POST)
+            // вскрытие - как кнопка «Вскрыть» карточки: документ со строками, который проводится вскрытием
+            if (canWrite && hasNomenclature && document.allowedOpening) add(DocumentBottomSheetItem.OPENING)
             if (canWrite && document.posted && document.permissions.canPost) add(DocumentBottomSheetItem.CANCEL_POSTING)
             add(DocumentBottomSheetItem.REQUISITES)
+            add(DocumentBottomSheetItem.SHOW_IN_BROWSER)
             add(DocumentBottomSheetItem.TIMELINE)
             if (document.type.qrCodeEnabled()) add(DocumentBottomSheetItem.SHOW_QR_CODE)
             if (canWrite) add(DocumentBottomSheetItem.ATTACH)

@@ -172,10 +172,10 @@ class DocumentListFragment : BaseListFragment<DocumentListContract.ViewModel>(),
             is ModuleNavigationEvent.ShowDeleteDocumentWithConfirmation ->
                 AlertDialog.Builder(requireContext())
                     .setTitle(R.string.wrhdoc_dialog_delete_title)
-                    .setPositiveButton(android.R.string.ok) { _, _ ->
+                    .setPositiveButton(ru.gardetra.sbis.common.R.string.common_delete_dialog_positive) { _, _ ->
                         viewModel.clickDeleteDocument(event.documentViewState.getUuid())
                     }
-                    .setNegativeButton(android.R.string.cancel, null)
+                    .setNegativeButton(ru.gardetra.sbis.common.R.string.common_delete_dialog_negative, null)
                     .show()
             is ModuleNavigationEvent.ChooseFromPassageList -> passageComponent.start(
                 childFragmentManager,
