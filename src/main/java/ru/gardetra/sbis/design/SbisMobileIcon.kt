@@ -104,7 +104,7 @@ object SbisMobileIcon : ITypeface {
         smi_breakUp('\u25DD'),
         smi_bug('\u25DE'),
         smi_camera('\u25DF'),
-        smi_checkBlack('\u25E0'),
+        smi_checkBlack('\u2714'),
         smi_checked('\u2714'),
         smi_delete('\u25E2'),
         smi_dislikeBlack('\u25E3'),
