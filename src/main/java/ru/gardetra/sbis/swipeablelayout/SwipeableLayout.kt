@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.swipeable_layout.R
+import ru.gardetra.sbis.swipeablelayout.view.edit_mode.createSwipeableLayoutContext
 import kotlin.math.abs
 
 /**
@@ -36,6 +37,7 @@ class SwipeableLayout @JvmOverloads constructor(
         gravity = Gravity.END
         visibility = INVISIBLE
     }
+    private val menuContext by lazy { context.createSwipeableLayoutContext() }
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var content: View? = null
     private var downX = 0f
@@ -214,9 +216,10 @@ class SwipeableLayout @JvmOverloads constructor(
         swipeMenu.menuItems.forEach { item ->
             @Suppress("UNCHECKED_CAST")
             val delegate = swipeMenu.swipeMenuItemBindingDelegate as ru.gardetra.sbis.swipeablelayout.util.SwipeMenuItemBindingDelegate<MenuItem>?
-            // A binding delegate binds the default menu item layout, which carries its binding tag.
+            // A binding delegate binds the default menu item layout, which carries its binding tag,
+            // in the swipeable layout's theme (its item icons and colours).
             val itemView = if (delegate != null) {
-                LayoutInflater.from(context).inflate(DEFAULT_SWIPE_MENU_ITEM_LAYOUT, menuContainer, false)
+                LayoutInflater.from(menuContext).inflate(DEFAULT_SWIPE_MENU_ITEM_LAYOUT, menuContainer, false)
             } else TextView(context).apply {
                 gravity = Gravity.CENTER
                 minWidth = resources.getDimensionPixelSize(R.dimen.swipeable_layout_menu_item_width)
@@ -238,7 +241,8 @@ class SwipeableLayout @JvmOverloads constructor(
                     }
                 )
             }
-            menuContainer.addView(itemView, LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
+            // The inflated item keeps its layout's width.
+            menuContainer.addView(itemView, itemView.layoutParams ?: LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
         bringContentToFront()
     }

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.widget.EditText
 import android.widget.ImageView
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,6 +67,7 @@ import ru.gardetra.sbis.stubs.catalog.NomTypeControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.stubs.whreport.WarehouseReportStore
+import ru.gardetra.sbis.swipeablelayout.view.SwipeMenuItemView
 import ru.gardetra.sbis.viewer.decl.viewer.Viewer
 import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 import java.io.File
@@ -154,9 +157,9 @@ class CatalogCardScreensTest {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    /** Корни открытых окон: активностей и диалогов. */
+    /** Корни открытых окон: диалогов (последний первым) и активностей. */
     private fun windows(): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } +
             shownActivities.map { it.window.decorView }
 
     private val shownActivities = mutableListOf<FragmentActivity>()
@@ -199,6 +202,31 @@ class CatalogCardScreensTest {
             else -> null
         }
         generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    /**
+     * Свайп влево, как пальцем, по строке списка с надписью, что начинается с [text], нажатие на её знак удаления и
+     * ответ [answer] на вопрос; возвращает знак и вопрос.
+     */
+    private fun swipeRemove(text: String, answer: String): Pair<String, List<String>> {
+        fun row() = windows().flatMap(::lists).flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+            .firstOrNull { row -> texts(row).any { it.startsWith(text) } }
+        settle { row() != null }
+        val row = row()!!
+        val at = IntArray(2).also(row::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 900f, MotionEvent.ACTION_MOVE to 700f, MotionEvent.ACTION_MOVE to 500f, MotionEvent.ACTION_UP to 500f)
+            .forEach { (action, x) -> row.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + x, at[1] + row.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun mark(view: View): SwipeMenuItemView? = view as? SwipeMenuItemView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { mark(group.getChildAt(it)) } }
+        settle { mark(row)?.let { it.isShown && it.width > 0 } == true }
+        val icon = mark(row)!!.takeIf { it.isShown && it.width > 0 }?.iconText.toString()
+        mark(row)!!.performClick()
+        settle { windows().any { answer in texts(it) } }
+        val question = texts(windows().first())
+        tap(answer)
+        return icon to question
     }
 
     private fun type(name: String, subAccounting: SubAccountingType? = null) = NomTypeModel().also {
@@ -544,6 +572,47 @@ class CatalogCardScreensTest {
         assertTrue(refused.alreadyExistError)
         assertTrue(refused.isSelected)
         assertEquals(View.VISIBLE, ok.visibility)
+    }
+
+    @Test
+    fun `a code and a pack swiped away on the card's screens and confirmed are gone from the catalog after the save, a code kept on «Нет» stays`() {
+        start()
+        val (gone, kept) = "4600000000015" to "4607004650017"
+        val litre = Packs.Pack("Литр", "л", 1.0, "112", null, null)
+        val packs = listOf(Packs(litre, null), Packs(litre, Packs.Pack("Ведро", "вед", 10.0, null, null, null)),
+            Packs(litre, Packs.Pack("Канистра", "кан", 5.0, null, null, null)))
+        val product = product("Лак " + System.nanoTime(), packs = packs,
+            codes = CodesModel(null, null, listOf(PartyAndCode(gone, BarcodeType.EAN13), PartyAndCode(kept, BarcodeType.EAN13))))
+        val (activity, card) = openCard(product)
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        clickRow(activity.window.decorView, "Штрихкоды и артикулы")
+        settle { windows().any { kept in texts(it) } }
+        val codesWindow = ShadowDialog.getLatestDialog()
+        val labels = windows().flatMap(::lists).flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+            .mapNotNull { it.findViewById<TextView>(ru.gardetra.sbis.catalog_screens.R.id.barcode_type) }
+        fun place(view: View) = IntArray(2).also(view::getLocationInWindow).let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        val apart = labels.map { label -> label.text.toString() to
+            !android.graphics.Rect.intersects(place(label), place((label.parent as View).findViewById(ru.gardetra.sbis.catalog_screens.R.id.code_edit_field))) }
+        val removedCode = swipeRemove(gone, "Да")
+        settle { windows().none { gone in texts(it) } }
+        val keptCode = swipeRemove(kept, "Нет")
+        codesWindow.onBackPressed()
+        card.viewModel.nomenclatureViewState.onClickUnits()
+        val removedPack = swipeRemove("вед", "Да")
+        settle { windows().none { texts(it).any { text -> text.startsWith("вед") } } }
+        (card as FragmentBackPress).onBackPressed()
+        card.viewModel.nomenclatureViewState.onClickSave()
+        fun saved() = dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.packsList.orEmpty().map { it.pack?.name }
+        settle { saved().size == 2 }
+
+        assertEquals(listOf("EAN-13" to true, "EAN-13" to true), apart)
+        assertEquals("✕" to listOf("Удалить код?", "Да", "Нет"), removedCode)
+        assertEquals(keptCode, removedCode)
+        assertEquals("✕" to listOf("Удалить единицу измерения?", "Да", "Нет"), removedPack)
+        assertEquals(listOf(null, "Канистра"), saved())
+        assertEquals(product.name, CatalogControllerStore.checkCode(kept).nomName)
+        assertEquals(null, CatalogControllerStore.checkCode(gone).nomName)
     }
 
     @Test

@@ -19,7 +19,7 @@ public class SwipeableLayoutDefaultMenuItemBindingImpl extends SwipeableLayoutDe
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final ru.gardetra.sbis.swipeablelayout.view.SwipeMenuItemView mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
@@ -31,7 +31,7 @@ public class SwipeableLayoutDefaultMenuItemBindingImpl extends SwipeableLayoutDe
     private SwipeableLayoutDefaultMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (ru.gardetra.sbis.swipeablelayout.view.SwipeMenuItemView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -95,6 +95,7 @@ public class SwipeableLayoutDefaultMenuItemBindingImpl extends SwipeableLayoutDe
             mDirtyFlags = 0;
         }
         java.lang.String viewModelIconText = null;
+        ru.gardetra.sbis.swipeablelayout.ColorfulMenuItemIcon viewModelColorfulItemIcon = null;
         java.lang.String viewModelLabel = null;
         boolean viewModelHasLabel = false;
         int viewModelHasLabelViewVISIBLEViewGONE = 0;
@@ -104,6 +105,8 @@ public class SwipeableLayoutDefaultMenuItemBindingImpl extends SwipeableLayoutDe
                 if (viewModel != null) {
                     // read viewModel.iconText
                     viewModelIconText = viewModel.getIconText();
+                    // read viewModel.colorfulItemIcon
+                    viewModelColorfulItemIcon = viewModel.getColorfulItemIcon();
                     // read viewModel.label
                     viewModelLabel = viewModel.getLabel();
                     // read viewModel.hasLabel
@@ -116,7 +119,8 @@ public class SwipeableLayoutDefaultMenuItemBindingImpl extends SwipeableLayoutDe
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelIconText);
+            ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableLayoutBindingUtils.setSwipeMenuItemIcon(this.mboundView0, viewModelColorfulItemIcon, viewModelIconText);
+            ru.gardetra.sbis.swipeablelayout.swipeablevm.SwipeableLayoutBindingUtils.setSwipeMenuItemBackground(this.mboundView0, viewModelColorfulItemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelLabel);
             this.mboundView2.setVisibility(viewModelHasLabelViewVISIBLEViewGONE);
         }
