@@ -211,6 +211,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
             add(DocumentBottomSheetItem.TIMELINE)
             if (document.type.qrCodeEnabled()) add(DocumentBottomSheetItem.SHOW_QR_CODE)
             if (canWrite) add(DocumentBottomSheetItem.ATTACH)
+            if (canWrite && with(DocumentType) { document.type.supportsRecognition() }) add(DocumentBottomSheetItem.PARSE)
             add(DocumentBottomSheetItem.SHARE)
             if (canWrite && documentPermissionService.checkDeleteRecords(document.type)) add(DocumentBottomSheetItem.DELETE)
         }
