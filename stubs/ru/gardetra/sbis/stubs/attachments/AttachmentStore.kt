@@ -78,6 +78,8 @@ object AttachmentStore : Attachment() {
         files.forEach { info ->
             info.id = nextId.getAndIncrement()
             info.redId = info.id
+            // Связь файла с документом-хозяином на сервере (её облачный идентификатор).
+            info.cloudAttachId = info.cloudAttachId ?: info.id.toString()
             info.attachId = info.attachId ?: UUID.randomUUID()
             info.redactionId = info.redactionId ?: UUID.randomUUID()
             info.catalogId = catalogId

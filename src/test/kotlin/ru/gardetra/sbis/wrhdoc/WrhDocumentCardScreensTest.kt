@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.time.Duration
 import java.util.Date
 import java.util.UUID
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.attachments.generated.Attachment
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.barcode_decl.barcodereader.Barcode
 import ru.gardetra.sbis.barcodereader.BarcodeReaderPlugin
 import ru.gardetra.sbis.barcodereader.R as RReader
@@ -57,6 +61,7 @@ import ru.gardetra.sbis.warehouse.pricing.generated.DiscountInfo
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DnType
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
 import ru.gardetra.sbis.warehouse.docs.generated.Filter
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
@@ -386,6 +391,65 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         fun shown() = host.descendants().filterIsInstance<TimeLineFragment>().singleOrNull()?.view?.measured()?.texts().orEmpty()
         settle { shown().contains("Проверка $tag") }
         assertTrue("${shown()}", shown().containsAll(listOf("Проверка $tag", "Проверил")))
+    }
+
+    /** Файл [name] с [bytes], прикреплённый к документу [document] через контроллер вложений. */
+    private fun attach(document: Document, name: String, bytes: ByteArray) {
+        val file = File(app.filesDir, name).apply { writeBytes(bytes) }
+        Attachment.instance().bindAttachments(document.type.docTypeName, document.uuid, arrayListOf(FileInfo(fileName = name, localUrl = file.path)), false)
+    }
+
+    /** Тексты последнего окна-диалога, если оно открыто. */
+    private fun dialogTexts() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts().orEmpty()
+
+    /** Карточка ждёт распознавания: ожидание убирается не раньше своего срока показа по часам главного потока. */
+    private fun DocumentFragment.recognizing(): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return app.getString(R.string.wrhdoc_recognition_in_progress) in requireView().texts()
+    }
+
+    @Test
+    fun `«Распознать» of an incoming card with lines asks to add or replace, the goods of its text file are added to the lines, then replace them`() {
+        start(DocumentType.SHIPPING_INC)
+        val document = document(DocumentType.SHIPPING_INC, good("Молоко $tag"), good("Хлеб $tag"))
+        good("Кефир $tag")
+        good("Сыр $tag")
+        attach(document, "накладная $tag.txt", "Кефир $tag 3\nСыр $tag; 2\n".toByteArray())
+        val (_, card) = card(document, DocumentType.SHIPPING_INC)
+        settle { card.rows().containsAll(listOf("Хлеб $tag", "накладная $tag")) }
+        fun lines() = DocNomStore.linesOf(document.uuid).map { it.nomenclatureName to it.countOfPacks }.toSet()
+        val answers = listOf(R.string.wrhdoc_recognize_nomenclature_dialog_add, R.string.wrhdoc_recognize_nomenclature_dialog_replace,
+            ru.gardetra.sbis.common.R.string.common_dialogs_move_to_folder_cancel).map(app::getString)
+        fun recognize(answer: String) {
+            card.menuItem(app.getString(R.string.wrhdoc_bottom_sheet_item_parse))
+            settle { dialogTexts().containsAll(answers) }
+            ShadowDialog.getLatestDialog().window!!.decorView.click(answer)
+        }
+        recognize(answers[0])
+        settle { card.rows().containsAll(listOf("Молоко $tag", "Кефир $tag", "Сыр $tag")) }
+        assertEquals(setOf("Молоко $tag" to 1.0, "Хлеб $tag" to 1.0, "Кефир $tag" to 3.0, "Сыр $tag" to 2.0), lines())
+        recognize(answers[1])
+        settle { lines().size == 2 && "Хлеб $tag" !in card.rows() && !card.recognizing() }
+        assertEquals(setOf("Кефир $tag" to 3.0, "Сыр $tag" to 2.0), lines())
+        assertFalse(card.recognizing())
+    }
+
+    @Test
+    fun `a file that is no text attached to an incoming card without lines is recognized by itself and ends with its message`() {
+        start(DocumentType.SHIPPING_INC)
+        val document = document(DocumentType.SHIPPING_INC)
+        val (_, card) = card(document, DocumentType.SHIPPING_INC)
+        settle { card.rows().contains(app.getString(R.string.wrhdoc_add_stub_title)) }
+        // Пользователь прикрепляет файл не сразу: карточка успевает увидеть список вложений пустым (она ждёт, пока
+        // список не меняется секунду).
+        val shownAt = System.currentTimeMillis()
+        settle { System.currentTimeMillis() - shownAt > 1_500 }
+        attach(document, "скан $tag.png", byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47, 0x0d, 0x0a, 0x1a, 0x0a, 0, 0))
+        val message = "Не удалось распознать файл «скан $tag.png»"
+        settle { message in dialogTexts() && !card.recognizing() }
+        assertTrue("${dialogTexts()}", message in dialogTexts())
+        assertFalse(card.recognizing())
+        assertTrue(DocNomStore.linesOf(document.uuid).isEmpty())
     }
 
     @Test
