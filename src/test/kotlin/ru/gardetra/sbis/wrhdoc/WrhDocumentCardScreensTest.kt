@@ -451,6 +451,9 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         attach(document, "накладная $tag.txt", "Кефир $tag 3\nСыр $tag; 2\n".toByteArray())
         val (_, card) = card(document, DocumentType.SHIPPING_INC)
         settle { card.rows().containsAll(listOf("Хлеб $tag", "накладная $tag")) }
+        // Файл виден на карточке: у его названия и у всего, что его держит, есть высота.
+        val file = card.requireView().all().first { (it as? TextView)?.text?.toString() == "накладная $tag" }
+        assertTrue(generateSequence(file) { it.parent as? View }.takeWhile { it !== card.view }.all { it.height > 0 })
         fun lines() = DocNomStore.linesOf(document.uuid).map { it.nomenclatureName to it.countOfPacks }.toSet()
         val answers = listOf(R.string.wrhdoc_recognize_nomenclature_dialog_add, R.string.wrhdoc_recognize_nomenclature_dialog_replace,
             ru.gardetra.sbis.common.R.string.common_dialogs_move_to_folder_cancel).map(app::getString)

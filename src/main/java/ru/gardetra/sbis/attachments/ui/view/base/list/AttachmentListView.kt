@@ -64,12 +64,13 @@ abstract class AttachmentListView<ADAPTER : AbstractListAdapter<UniversalBinding
     }
 
     /**
-     * Список высотой по содержимому ([recyclerView] с WRAP_CONTENT) в родителе без точной высоты
-     * (ячейка вертикального списка карточки): обёртка обновления меряет список только по своей высоте,
-     * поэтому высота берётся у самого списка.
+     * Список высотой по содержимому ([recyclerView] с WRAP_CONTENT в родителе без точной высоты или любой
+     * в родителе без ограничения, как строка карточек в ячейке вертикального списка): обёртка обновления
+     * меряет список только по своей высоте, поэтому высота берётся у самого списка.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (recyclerView.layoutParams.height == LayoutParams.WRAP_CONTENT && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
+        if (heightMode == MeasureSpec.UNSPECIFIED || recyclerView.layoutParams.height == LayoutParams.WRAP_CONTENT && heightMode != MeasureSpec.EXACTLY) {
             recyclerView.measure(
                 getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight, LayoutParams.MATCH_PARENT),
                 getChildMeasureSpec(heightMeasureSpec, paddingTop + paddingBottom, LayoutParams.WRAP_CONTENT)
