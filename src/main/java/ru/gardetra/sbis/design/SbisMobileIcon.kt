@@ -97,7 +97,7 @@ object SbisMobileIcon : ITypeface {
         smi_alert('\u25D6'),
         smi_androidArrow('\u25D7'),
         smi_arrow('\u25D8'),
-        smi_arrowBack('\u25D9'),
+        smi_arrowBack('\u2190'),
         smi_arrowCounterCW('\u25DA'),
         smi_arrowStop('\u25DB'),
         smi_barcode('\u25DC'),
