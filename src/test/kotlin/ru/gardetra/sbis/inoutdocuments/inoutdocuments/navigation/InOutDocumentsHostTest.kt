@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -103,12 +104,18 @@ class InOutDocumentsHostTest {
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
-    fun `the incoming registry opened through the plugin shows the incoming documents only`() {
+    fun `the incoming registry opened through the plugin shows its title, the search hint and the incoming documents only, in rows without blank lines`() {
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000))
         DocumentsStore.putDocument(DocumentViewType.OUTGOING, "Акт 3", "ООО Склад", Date(3_000))
+        val activity = openRegistry()
 
-        assertEquals(listOf("Счёт 7", "Накладная 12"), openRegistry().titles(2))
+        assertEquals(listOf("Счёт 7", "Накладная 12"), activity.titles(2))
+        val title = activity.findViewById<View>(R.id.in_out_toolbar).findViewById<TextView>(R.id.in_out_title)
+        assertEquals("Входящие", title.text.toString().takeIf { title.isShown })
+        assertEquals("Поиск документов", all(activity.findViewById(R.id.inout_search_filter_panel)).filterIsInstance<EditText>().single().hint?.toString())
+        val rows = all(activity.window.decorView).filter { it.id == R.id.inout_list_item_swipe_layout }
+        assertEquals(emptyList<View>(), rows.flatMap(::all).filter { it is TextView && it.isShown && it.text.isEmpty() })
     }
 
     @Test
