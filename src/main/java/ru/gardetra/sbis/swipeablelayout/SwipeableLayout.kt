@@ -1,7 +1,9 @@
 package ru.gardetra.sbis.swipeablelayout
 
 import android.content.Context
+import android.graphics.Canvas
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -11,6 +13,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.swipeable_layout.R
 import ru.gardetra.sbis.swipeablelayout.view.edit_mode.createSwipeableLayoutContext
 import kotlin.math.abs
@@ -223,6 +226,8 @@ class SwipeableLayout @JvmOverloads constructor(
             } else TextView(context).apply {
                 gravity = Gravity.CENTER
                 minWidth = resources.getDimensionPixelSize(R.dimen.swipeable_layout_menu_item_width)
+                // Words of neighbouring items stand apart.
+                setPadding(minWidth / 6, 0, minWidth / 6, 0)
                 setTextColor(ContextCompat.getColor(context, R.color.swipeable_layout_item_text))
             }
             itemView.setOnClickListener {
@@ -232,19 +237,29 @@ class SwipeableLayout @JvmOverloads constructor(
             if (delegate != null) {
                 delegate.bind(itemView, item)
             } else if (item is DefaultMenuItem) {
+                // Without a label or icon text the item shows its icon from the swipeable layout's theme, on the icon's colour.
+                val icon = item.colorfulItemIcon
                 (itemView as TextView).text = item.label ?: item.iconText
-                itemView.setBackgroundResource(
-                    when {
-                        item.backgroundColorResId != 0 -> item.backgroundColorResId
-                        item.isRemoveOption -> R.color.swipeable_layout_item_background_red
-                        else -> R.color.swipeable_layout_item_background_blue
-                    }
-                )
+                    ?: icon?.let { TypedValue().takeIf { value -> menuContext.theme.resolveAttribute(it.iconAttr, value, true) }?.string }
+                when {
+                    item.backgroundColorResId != 0 -> itemView.setBackgroundResource(item.backgroundColorResId)
+                    icon != null -> itemView.setBackgroundColor(ThemeUtil.getThemeColorInt(menuContext, icon.colorAttr))
+                    else -> itemView.setBackgroundResource(R.color.swipeable_layout_item_background_blue)
+                }
             }
             // The inflated item keeps its layout's width.
             menuContainer.addView(itemView, itemView.layoutParams ?: LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         }
         bringContentToFront()
+    }
+
+    // The menu shows only where the content has moved off it, so a dragged row's text is not drawn over the menu.
+    override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean {
+        val front = content
+        if (child !== menuContainer || front == null) return super.drawChild(canvas, child, drawingTime)
+        val saved = canvas.save()
+        canvas.clipRect(front.right + front.translationX, 0f, width.toFloat(), height.toFloat())
+        return super.drawChild(canvas, child, drawingTime).also { canvas.restoreToCount(saved) }
     }
 
     private fun bringContentToFront() {

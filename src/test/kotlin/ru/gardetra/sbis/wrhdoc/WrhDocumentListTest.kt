@@ -11,6 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -71,6 +72,7 @@ class WrhDocumentListTest : WrhCardTestBase() {
             // Свайп влево на треть строки открывает её меню под строкой; нажатие на его пункт у правого края - удаление.
             row()!!.run { touch(width - 10f, width - 40f, width * 2 / 3f, width * 2 / 3f) }
             settle { row()?.state == SwipeableLayout.MENU_OPEN }
+            assertTrue("${row()!!.texts()}", "✕" in row()!!.texts())
             row()!!.run { touch(width - 10f, width - 10f) }
             settle { ShadowDialog.getLatestDialog()?.isShowing == true }
             val question = ShadowDialog.getLatestDialog() as AlertDialog
