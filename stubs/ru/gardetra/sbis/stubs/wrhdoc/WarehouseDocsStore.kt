@@ -141,9 +141,12 @@ object WarehouseDocsStore {
         return true
     }
 
-    /** Сумма документа [model] - сумма его строк ([DocNomStore]): её считает сервер. */
-    internal fun withSum(model: DocumentModel): DocumentModel =
-        model.apply { sum = DocNomStore.linesOf(id!!).sumOf { it.priceSum ?: 0.0 } }
+    /**
+     * Документ [model] в ответе сервера: сумма - сумма его строк ([DocNomStore]), права ([rights]) - по правам
+     * пользователя на момент ответа.
+     */
+    internal fun answer(model: DocumentModel): DocumentModel =
+        model.apply { sum = DocNomStore.linesOf(id!!).sumOf { it.priceSum ?: 0.0 }; rpDoc?.doc?.let { rights(this, it) } }
 
     internal fun notifyRefreshed() {
         val data = EventMetadataModelOfDocumentModelWarehouseOperation().apply { type = SyncEventType.ET_REFRESH }
@@ -202,7 +205,7 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
         return WarehouseDocsStore.save(m)
     }
 
-    override fun read(id: UUID): DocumentModel? = WarehouseDocsStore.records.read(id)?.let(WarehouseDocsStore::withSum)
+    override fun read(id: UUID): DocumentModel? = WarehouseDocsStore.records.read(id)?.let(WarehouseDocsStore::answer)
 
     override fun readAndLock(id: UUID): DocumentModel? = read(id)
 
@@ -225,7 +228,7 @@ class DocsControllerStore(private val docType: DocumentType) : Controller() {
                     (model.rpDoc?.responsibleFace ?: model.rpDoc?.departmentFace)?.uuid in docFilter!!.responsibles) &&
                 (text.isEmpty() || listOfNotNull(doc?.title, doc?.number, model.warehouseName, model.rpDoc?.face1Face?.shortName)
                     .any { it.lowercase().contains(text) })
-        }.sortedByDescending { it.rpDoc?.doc?.date }.onEach { WarehouseDocsStore.withSum(it) }
+        }.sortedByDescending { it.rpDoc?.doc?.date }.onEach { WarehouseDocsStore.answer(it) }
         val (page, haveMore) = f.base.page(found)
         return ListResultOfDocumentModelEventMetadataModel(page, haveMore, null)
     }

@@ -9,6 +9,7 @@ import androidx.annotation.ColorRes
  * @property label подпись, null - без подписи.
  * @property backgroundColorResId цвет фона пункта, 0 - по [icon] или цвет удаления для [isRemoveOption].
  * @property isRemoveOption пункт удаления.
+ * @property preventCancellableDismiss строка с этим пунктом не удаляется свайпом дальше меню.
  */
 class DefaultMenuItem @JvmOverloads constructor(
     val iconText: String? = null,
@@ -17,6 +18,7 @@ class DefaultMenuItem @JvmOverloads constructor(
     @ColorRes val backgroundColorResId: Int = 0,
     val isRemoveOption: Boolean = false,
     val icon: ColorfulMenuItemIcon? = null,
+    val preventCancellableDismiss: Boolean = false,
 ) : MenuItem {
 
     /** Есть ли подпись. */

@@ -15,12 +15,16 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.swipeable_layout.R
+import ru.gardetra.sbis.swipeablelayout.util.CancellableSwipeDismissalScheduler
+import ru.gardetra.sbis.swipeablelayout.view.canvas.SwipeDismissMessageLayout
 import ru.gardetra.sbis.swipeablelayout.view.edit_mode.createSwipeableLayoutContext
 import kotlin.math.abs
 
 /**
  * Строка списка, которая свайпом влево открывает меню [menu] под своим содержимым, а с обработчиком
- * [setCancellableDismissListener] удаляется свайпом дальше меню.
+ * [setCancellableDismissListener] удаляется свайпом дальше меню, если ни один пункт меню этого не запрещает
+ * ([DefaultMenuItem.preventCancellableDismiss]): удаляемая строка показывает сообщение об удалении, нажатие на неё
+ * в это время возвращает строку.
  *
  * Содержимое - единственный дочерний вью из разметки.
  */
@@ -41,6 +45,14 @@ class SwipeableLayout @JvmOverloads constructor(
         visibility = INVISIBLE
     }
     private val menuContext by lazy { context.createSwipeableLayoutContext() }
+    private val dismissMessageLayout = SwipeDismissMessageLayout(menuContext).apply {
+        changeTextVisibility(true)
+        setBackgroundColor(ThemeUtil.getThemeColorInt(menuContext, R.attr.SwipeableLayout_menuDismissMessageBackground))
+        // The message stands off the row's edge as the menu items' words do.
+        setPadding(0, 0, resources.getDimensionPixelSize(R.dimen.swipeable_layout_menu_item_width) / 6, 0)
+        visibility = GONE
+    }
+    private val dismissalScheduler by lazy { CancellableSwipeDismissalScheduler(this) }
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var content: View? = null
     private var downX = 0f
@@ -56,6 +68,7 @@ class SwipeableLayout @JvmOverloads constructor(
             if (field != value) {
                 field = value
                 menuContainer.visibility = if (value == CLOSED) INVISIBLE else VISIBLE
+                dismissMessageLayout.visibility = if (value == DISMISSED) VISIBLE else GONE
                 stateChangeListener?.onStateChanged(value)
             }
         }
@@ -80,11 +93,12 @@ class SwipeableLayout @JvmOverloads constructor(
 
     init {
         addView(menuContainer, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END))
+        addView(dismissMessageLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
     override fun onViewAdded(child: View) {
         super.onViewAdded(child)
-        if (child !== menuContainer) content = child
+        if (child !== menuContainer && child !== dismissMessageLayout) content = child
     }
 
     /** Java-форма [isDragLocked]. */
@@ -97,7 +111,7 @@ class SwipeableLayout @JvmOverloads constructor(
         this.menu = menu
     }
 
-    /** Удаление строки свайпом: [listener] получит [id] удалённой строки. */
+    /** Удаление строки свайпом: [listener] получит [id] удалённой строки, если за [DISMISS_DELAY] её не вернули нажатием. */
     fun setCancellableDismissListener(id: String?, listener: (String?) -> Unit) {
         dismissId = id
         dismissListener = listener
@@ -127,6 +141,7 @@ class SwipeableLayout @JvmOverloads constructor(
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
+        if (isDismissed) return true
         if (isDragLocked) return false
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> startDrag(event)
@@ -142,6 +157,14 @@ class SwipeableLayout @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (isDismissed) {
+            // A tap on a row being dismissed cancels the dismissal and brings the row back.
+            if (event.actionMasked == MotionEvent.ACTION_UP) {
+                dismissalScheduler.cancelDismissalTimeout(dismissId)
+                close()
+            }
+            return true
+        }
         if (isDragLocked) return super.onTouchEvent(event)
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> startDrag(event)
@@ -172,7 +195,7 @@ class SwipeableLayout @JvmOverloads constructor(
         val offset = -(content?.translationX ?: 0f)
         val menuWidth = menuWidth()
         when {
-            dismissListener != null && offset > maxOf(menuWidth.toFloat(), width / 2f) -> dismiss()
+            isDismissible && offset > maxOf(menuWidth.toFloat(), width / 2f) -> dismiss()
             menuWidth > 0 && offset > menuWidth / 2f -> open()
             else -> {
                 state = CLOSING
@@ -185,7 +208,7 @@ class SwipeableLayout @JvmOverloads constructor(
         state = DISMISSING
         moveContent(-width.toFloat(), true) {
             state = DISMISSED
-            dismissListener?.invoke(dismissId)
+            dismissalScheduler.onItemSwiped(dismissId, DISMISS_DELAY, dismissListener)
         }
     }
 
@@ -201,7 +224,10 @@ class SwipeableLayout @JvmOverloads constructor(
     }
 
     private fun maxDrag(): Float =
-        if (dismissListener != null) width.toFloat() else menuWidth().toFloat()
+        if (isDismissible) width.toFloat() else menuWidth().toFloat()
+
+    private val isDismissible: Boolean
+        get() = dismissListener != null && menu?.menuItems.orEmpty().none { (it as? DefaultMenuItem)?.preventCancellableDismiss == true }
 
     private fun menuWidth(): Int {
         if (menuContainer.measuredWidth == 0 && menuContainer.childCount > 0) {
@@ -283,6 +309,8 @@ class SwipeableLayout @JvmOverloads constructor(
         const val CLOSING = 6
 
         private const val ANIMATION_DURATION = 200L
+        /** Сколько мс удаляемая строка показывает сообщение об удалении, прежде чем обработчик получит её id. */
+        const val DISMISS_DELAY = 3000L
     }
 }
 

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import java.time.Duration
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.gardetra.sbis.barcodereader.BarcodeReaderFeatureImpl
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
@@ -33,6 +36,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
 import ru.gardetra.sbis.warehouse.domain.service.WarehouseDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.DocType
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
 import ru.gardetra.sbis.wrhdoc.domain.DocumentPermissionServiceImpl
@@ -59,8 +63,8 @@ class WrhDocumentListTest : WrhCardTestBase() {
         }
     }
 
-    @Test
-    fun `a draft of one's own is deleted from its list by a swipe, its delete and «Да»`() {
+    /** Черновик вошедшего в списке списаний, когда типу выдано право удаления записей; [check] получает его и его строку. */
+    private fun draftInList(check: (draft: Document, row: () -> SwipeableLayout?) -> Unit) {
         start(DocumentType.WRITE_OFF)
         val deleteRight = "${DocumentType.WRITE_OFF.permissionString}/deleteRecords/Write"
         CatalogPermissionsStore.restrictions += deleteRight
@@ -69,21 +73,44 @@ class WrhDocumentListTest : WrhCardTestBase() {
             val list = list(DocRegistryType.WRITE_OFF).second
             fun row() = list.view?.measured()?.all()?.filterIsInstance<SwipeableLayout>()?.firstOrNull { "Зал $tag" in it.texts() }
             settle { row() != null }
-            // Свайп влево на треть строки открывает её меню под строкой; нажатие на его пункт у правого края - удаление.
-            row()!!.run { touch(width - 10f, width - 40f, width * 2 / 3f, width * 2 / 3f) }
-            settle { row()?.state == SwipeableLayout.MENU_OPEN }
-            assertTrue("${row()!!.texts()}", "✕" in row()!!.texts())
-            row()!!.run { touch(width - 10f, width - 10f) }
-            settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-            val question = ShadowDialog.getLatestDialog() as AlertDialog
-            assertEquals("Да", question.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
-            question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            settle { WarehouseDocsStore.records.read(draft.uuid) == null && row() == null }
-            assertEquals(null, WarehouseDocsStore.records.read(draft.uuid))
-            assertEquals(null, row())
+            check(draft, ::row)
         } finally {
             CatalogPermissionsStore.restrictions -= deleteRight
         }
+    }
+
+    @Test
+    fun `a draft of one's own is deleted from its list by a swipe, its delete and «Да»`() = draftInList { draft, row ->
+        // Свайп влево на треть строки открывает её меню под строкой; нажатие на его пункт у правого края - удаление.
+        row()!!.run { touch(width - 10f, width - 40f, width * 2 / 3f, width * 2 / 3f) }
+        settle { row()?.state == SwipeableLayout.MENU_OPEN }
+        assertTrue("${row()!!.texts()}", "✕" in row()!!.texts())
+        row()!!.run { touch(width - 10f, width - 10f) }
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val question = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Да", question.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { WarehouseDocsStore.records.read(draft.uuid) == null && row() == null }
+        assertEquals(null, WarehouseDocsStore.records.read(draft.uuid))
+        assertEquals(null, row())
+    }
+
+    @Test
+    fun `a draft swiped past its menu shows that it is being deleted - a tap brings it back, left alone it is deleted`() = draftInList { draft, row ->
+        val deleting = app.getString(ru.gardetra.sbis.swipeable_layout.R.string.swipeable_layout_dismiss_message)
+        row()!!.run { touch(width - 10f, width - 40f, 10f, 10f) }
+        settle { deleting in row()?.texts().orEmpty() }
+        assertTrue("${row()?.texts()}", deleting in row()!!.texts())
+        row()!!.run { touch(width / 2f, width / 2f) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SwipeableLayout.DISMISS_DELAY))
+        settle { row()?.state == SwipeableLayout.CLOSED }
+        assertTrue("${row()!!.texts()}", deleting !in row()!!.texts())
+        assertNotNull(WarehouseDocsStore.records.read(draft.uuid))
+
+        row()!!.run { touch(width - 10f, width - 40f, 10f, 10f) }
+        waitUntil({ shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }) { WarehouseDocsStore.records.read(draft.uuid) == null && row() == null }
+        assertEquals(null, WarehouseDocsStore.records.read(draft.uuid))
+        assertEquals(null, row())
     }
 
     @Test

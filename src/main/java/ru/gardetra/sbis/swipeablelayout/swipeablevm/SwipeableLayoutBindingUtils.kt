@@ -10,6 +10,7 @@ import android.util.TypedValue
 import ru.gardetra.sbis.design.utils.ThemeUtil
 import ru.gardetra.sbis.swipeable_layout.R
 import ru.gardetra.sbis.swipeablelayout.ColorfulMenuItemIcon
+import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
 import ru.gardetra.sbis.swipeablelayout.SwipeMenu
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 import ru.gardetra.sbis.swipeablelayout.view.SwipeMenuItemView
@@ -21,7 +22,7 @@ object SwipeableLayoutBindingUtils {
 
     /**
      * Связать строку с её вью-моделью: меню, запрет свайпа, состояние (открыто/закрыто) и его изменения,
-     * удаление свайпом.
+     * удаление свайпом (только у строки, в меню которой есть пункт удаления).
      */
     @JvmStatic
     @BindingAdapter("swipeableViewModel")
@@ -34,7 +35,7 @@ object SwipeableLayoutBindingUtils {
         layout.stateChangeListener = SwipeableLayout.StateChangeListener { newState ->
             viewModel.stateChangeListener?.onStateChanged(newState) ?: viewModel.state.set(SwipeState(newState, false))
         }
-        if (!viewModel.isSwipeToDismissLocked) {
+        if (!viewModel.isSwipeToDismissLocked && viewModel.swipeMenu?.menuItems.orEmpty().any { (it as? DefaultMenuItem)?.isRemoveOption == true }) {
             layout.setCancellableDismissListener(viewModel.uuid) { viewModel.onDismissed.run() }
         }
     }

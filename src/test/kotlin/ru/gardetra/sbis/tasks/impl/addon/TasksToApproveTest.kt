@@ -3,12 +3,16 @@ package ru.gardetra.sbis.tasks.impl.addon
 import android.app.Application
 import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +38,7 @@ import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore
+import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 import ru.gardetra.sbis.tasks.impl.R
 import unnamed.DelayedClickListener
 import ru.gardetra.sbis.tasks.impl.addon.main_screen.TasksInternalArgs
@@ -177,5 +182,38 @@ class TasksToApproveTest {
 
         assertEquals(PersonCardActivity::class.java.name, card.component?.className)
         assertEquals(boss, card.getSerializableExtra("PERSON_UUID_ARG"))
+    }
+
+    @Test
+    fun `two task rows of the to-approve tab flung past their menu keep their content with the menu open, and each opens its card on a tap`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        val tasks = listOf("Согласовать заказ", "Согласовать возврат").map { TasksStore.ServerTask(UUID.randomUUID(), it, me, UUID.randomUUID()) }
+        tasks.forEach(TasksStore::putTask)
+        val (main, _) = openToApprove(tasks[1].title)
+        fun row(title: String) = await({ "the row of $title" }) {
+            laidOut(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == title }
+        }.let { generateSequence(it as View) { view -> view.parent as? View }.filterIsInstance<SwipeableLayout>().first() }
+        // Палец на середине высоты строки: касается в первой точке, ведёт через средние, отпускает в последней.
+        fun View.touch(vararg xs: Float) = xs.forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(0L, 10L * i, action, x, height / 2f, 0).also { dispatchTouchEvent(it) }.recycle()
+        }
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+        tasks.forEach { task ->
+            row(task.title).run { touch(width - 20f, width / 2f, 30f, 30f) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(task.title, SwipeableLayout.MENU_OPEN, row(task.title).state)
+        }
+        // Нажатие на строку открывает карточку её задачи; «Назад» возвращает к реестру.
+        tasks.forEach { task ->
+            row(task.title).run { touch(width / 4f, width / 4f) }
+            await({ "the card of ${task.title}" }) { fragments(main.supportFragmentManager).firstOrNull { it.tag == "DocumentFragment:${task.uuid}" && it.view != null } }
+            main.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(tasks.toSet(), TasksStore.tasks.list().toSet())
     }
 }

@@ -51,7 +51,8 @@ internal class DocNomenclatureVmHolderHelper(
                     listOf(
                         DefaultMenuItem(
                             icon = DeleteIcon,
-                            action = ::deleteAndClose
+                            action = ::deleteAndClose,
+                            preventCancellableDismiss = !docNomenclature.hasDivergences
                         )
                     )
                 )
