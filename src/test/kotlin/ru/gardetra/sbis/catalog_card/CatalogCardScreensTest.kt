@@ -374,7 +374,7 @@ class CatalogCardScreensTest {
         card.viewModel.nomenclatureViewState.onClickSave()
         settle { CatalogControllerStore.checkCode(scanned).nomName == product.name }
 
-        assertTrue(header.toString(), header.containsAll(listOf("Штрихкоды и артикулы", "\u25DC")))
+        assertTrue(header.toString(), header.containsAll(listOf("Штрихкоды и артикулы", "\u25A5")))
         assertEquals(product.name, CatalogControllerStore.checkCode(scanned).nomName)
     }
 
