@@ -83,7 +83,10 @@ import ru.gardetra.sbis.stubs.profile.PersonCardStore
 class MyProfileTest {
 
     @After
-    fun closeScreens() = AppStandIn.closeScreens()
+    fun closeScreens() {
+        AppStandIn.closeScreens()
+        PersonCardStore.clear()
+    }
 
     /** Пункт аккаунта настроек: открывает мой профиль по интенту плагина. */
     private object Caller : BasePlugin<Unit>() {

@@ -14,9 +14,11 @@ import ru.gardetra.sbis.my_profile.ui.MyProfileActivity
 import ru.gardetra.sbis.storekeeper.start.Start
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.stubs.profile.PersonCardStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -29,6 +31,7 @@ import org.junit.Test
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -416,6 +419,34 @@ class AppTest {
         }
 
         assertEquals(MyProfileActivity::class.java.name, opened)
+    }
+
+    @Test
+    fun `the account row shows the name the user gave in my profile, opened from its avatar, on coming back`() {
+        val main = main()
+        tab(main, "Настройки").performClick()
+        idle()
+        val avatar = ru.gardetra.sbis.auth_settings.R.id.auth_settings_user_account_avatar
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        settingsRow(main) { it.findViewById<View>(avatar) != null }.findViewById<View>(avatar).performClick()
+        idle()
+        val profile = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        repeat(100) { if ("keeper" !in texts(profile.get().window.decorView)) idle() }
+        val name = { id: Int, text: String -> profile.get().findViewById<EditText>(id).setText(text) }
+        try {
+            profile.get().findViewById<View>(ru.gardetra.sbis.my_profile.R.id.my_profile_name_stub_for_click).performClick()
+            name(ru.gardetra.sbis.my_profile.R.id.my_profile_last_name, "Петров")
+            name(ru.gardetra.sbis.my_profile.R.id.my_profile_first_name, "Пётр")
+            name(ru.gardetra.sbis.my_profile.R.id.my_profile_patronymic_name, "Сергеевич")
+            profile.get().findViewById<View>(ru.gardetra.sbis.my_profile.R.id.my_profile_edit_done_button).performClick()
+            idle()
+            profile.pause().stop().destroy()
+
+            val row = settingsRow(main) { it.findViewById<View>(avatar) != null && "Петров" in texts(it) }
+            assertEquals(listOf("Петров", "Пётр Сергеевич"), texts(row).take(2))
+        } finally {
+            PersonCardStore.clear()
+        }
     }
 
     @Test

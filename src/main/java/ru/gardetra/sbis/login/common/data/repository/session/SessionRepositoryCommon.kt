@@ -43,15 +43,17 @@ class SessionRepositoryCommon(
 
     override fun getPersonalAccounts(): List<PersonalAccount> =
         listOfNotNull(userUuid?.let(sessionService::readUser)?.let {
-            // The session's user has no full name: the login stands in the surname's place, the account's title.
-            PersonalAccount(it.userId, it.login, "", "", null, null, true)
+            // ФИО - из карточки лица пользователя; пока её нет, логин стоит на месте фамилии, заголовка аккаунта.
+            val name = it.personId?.let(sessionService::readPersonName)
+            PersonalAccount(it.userId, name?.last ?: it.login, name?.first.orEmpty(), name?.patronymic.orEmpty(), null, null, true)
         })
 
     override fun getPersonalAccountsWithCompanyOnly(): List<PersonalAccount> =
         getPersonalAccounts().filterNot { it.isPhysical }
 
+    /** Аккаунты - сразу и после каждого обновления карточек (синхронизация с сервером, правка имени в «Моём профиле»). */
     override fun syncPersonalAccounts(): Observable<List<PersonalAccount>> =
-        Observable.fromCallable { getPersonalAccounts() }
+        sessionService.syncPersonCard(userUuid?.let(sessionService::readUser)?.personId).map { getPersonalAccounts() }
 
     override fun getToken(): String? = sessionService.token.takeIf { userUuid != null }
 
