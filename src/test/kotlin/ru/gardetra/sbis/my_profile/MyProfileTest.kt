@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import java.io.File
 import java.net.URI
@@ -264,6 +265,28 @@ class MyProfileTest {
         val saved = { PersonCardStore.getFromCache(me, 0)?.contacts?.map { it.type to it.info } }
         waitFor { saved() == listOf(PersonContactType.EMAIL to "ivanov@sklad.ru") }
         assertEquals(listOf(PersonContactType.EMAIL to "ivanov@sklad.ru"), saved())
+    }
+
+    /** ← и ⋮ белые: тёмная плашка под ними видна на светлой шапке, и обе кнопки работают. */
+    @Test
+    fun `the bar's back and menu buttons lie on a dark shade and work`() {
+        openMyProfile(getUserProfileUuid()!!)
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(
+            fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single().requireView()
+        )!!
+        val back = (binding.myProfileToolbar as androidx.appcompat.widget.Toolbar).getChildAt(0)
+        val menu = binding.myProfileOptionMenu!!
+        val shade = binding.myProfileGradientView!!
+        val color = (shade.background as android.graphics.drawable.ColorDrawable).color
+        assertTrue(Color.alpha(color) >= 0x80 && Color.red(color) + Color.green(color) + Color.blue(color) < 0x60)
+        assertTrue(listOf(back, menu).all { it.isShown && it.bottom <= shade.bottom })
+        assertEquals(0, menu.background.alpha)
+
+        menu.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(fragments(opened.supportFragmentManager).any { it is MyProfileSelectionFragment })
+        back.performClick()
+        assertTrue(opened.isFinishing)
     }
 
     private fun showsContactsAndSocialNetworks() {
