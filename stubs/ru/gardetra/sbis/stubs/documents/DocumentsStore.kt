@@ -96,10 +96,8 @@ object DocumentsStore {
     /** Документы, которые открываются на редактирование (черновики). */
     private val drafts = mutableSetOf<UUID>()
 
-    var incoming = DocumentListStore(DocumentViewType.INCOMING)
-        private set
-    var outgoing = DocumentListStore(DocumentViewType.OUTGOING)
-        private set
+    val incoming = DocumentListStore(DocumentViewType.INCOMING)
+    val outgoing = DocumentListStore(DocumentViewType.OUTGOING)
     var incomingFilters = DocumentViewFiltersStore { incoming }
         private set
     var outgoingFilters = DocumentViewFiltersStore { outgoing }
@@ -143,11 +141,11 @@ object DocumentsStore {
     fun openMode(documentUuid: UUID): DocumentOpenMode =
         if (documentUuid in drafts) DocumentOpenMode.EDIT else DocumentOpenMode.READ
 
-    /** Забыть все документы и подписки. */
+    /** Забыть все документы; подписки на списки остаются: приложение подписывается на них раз за процесс. */
     fun clear() {
         drafts.clear()
-        incoming = DocumentListStore(DocumentViewType.INCOMING)
-        outgoing = DocumentListStore(DocumentViewType.OUTGOING)
+        incoming.clear()
+        outgoing.clear()
         incomingFilters = DocumentViewFiltersStore { incoming }
         outgoingFilters = DocumentViewFiltersStore { outgoing }
     }
@@ -165,6 +163,11 @@ class DocumentListStore(private val viewType: DocumentViewType) : DocumentListVi
 
     /** Типы документов, которые пользователь может создать в реестре (права даёт сервер). */
     val creatableTypes = ArrayList<DocumentType>()
+
+    internal fun clear() {
+        documents.list().forEach { documents.delete(it.id.uuid) }
+        creatableTypes.clear()
+    }
 
     internal fun add(model: DocumentListModel) {
         documents.create(model)

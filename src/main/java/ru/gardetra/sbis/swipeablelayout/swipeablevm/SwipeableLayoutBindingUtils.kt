@@ -22,12 +22,14 @@ object SwipeableLayoutBindingUtils {
 
     /**
      * Связать строку с её вью-моделью: меню, запрет свайпа, состояние (открыто/закрыто) и его изменения,
-     * удаление свайпом (только у строки, в меню которой есть пункт удаления).
+     * удаление свайпом (только у строки, в меню которой есть пункт удаления: удаляет его действие).
      */
     @JvmStatic
     @BindingAdapter("swipeableViewModel")
     fun setSwipeableViewModel(layout: SwipeableLayout, viewModel: SwipeableVm?) {
         (layout.getTag(R.id.swipeable_layout_state_callback) as? StateCallback)?.unbind()
+        // A reused row does not keep the dismissal of the row it showed before.
+        layout.releaseListeners()
         viewModel ?: return
         viewModel.swipeMenu?.let { layout.menu = it }
         layout.isDragLocked = viewModel.isDragLocked
@@ -35,8 +37,9 @@ object SwipeableLayoutBindingUtils {
         layout.stateChangeListener = SwipeableLayout.StateChangeListener { newState ->
             viewModel.stateChangeListener?.onStateChanged(newState) ?: viewModel.state.set(SwipeState(newState, false))
         }
-        if (!viewModel.isSwipeToDismissLocked && viewModel.swipeMenu?.menuItems.orEmpty().any { (it as? DefaultMenuItem)?.isRemoveOption == true }) {
-            layout.setCancellableDismissListener(viewModel.uuid) { viewModel.onDismissed.run() }
+        val removeOption = viewModel.swipeMenu?.menuItems.orEmpty().firstOrNull { (it as? DefaultMenuItem)?.isRemoveOption == true }
+        if (!viewModel.isSwipeToDismissLocked && removeOption != null) {
+            layout.setCancellableDismissListener(viewModel.uuid) { viewModel.onDismissed.run(); removeOption.action() }
         }
     }
 

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.inoutdocuments.inoutdocuments.navigation
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import java.util.Date
 import java.util.UUID
 import ru.gardetra.sbis.regulation.generated.Regulation
@@ -43,6 +45,7 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
 import ru.gardetra.sbis.stubs.documents.DocumentsStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -228,6 +231,46 @@ class InOutDocumentsHostTest {
         val texts = activity.openCard("Письмо 5")
         assertTrue(texts.toString(), texts.any { "Письмо 5" in it })
         assertFalse(texts.any { "Счёт 7" in it })
+    }
+
+    @Test
+    fun `a row flung past its menu in either registry shows «Удалено» - a tap brings it back, left alone it is deleted`() {
+        for (registry in listOf(DocumentViewType.INCOMING, DocumentViewType.OUTGOING)) {
+            val ids = listOf("Накладная 12", "Акт приёма 14/2", "Счёт 7").mapIndexed { i, title ->
+                DocumentsStore.putDocument(registry, title, "ООО Ромашка", Date(1_000L * (i + 1)))
+            }
+            val activity = openRegistry(outgoing = registry == DocumentViewType.OUTGOING)
+            activity.titles(3)
+            val looper = shadowOf(Looper.getMainLooper())
+            val deleted = activity.getString(ru.gardetra.sbis.swipeable_layout.R.string.swipeable_layout_dismiss_message)
+            fun row() = all(activity.window.decorView).filterIsInstance<SwipeableLayout>()
+                .firstOrNull { row -> all(row).any { it is TextView && it.text.toString() == "Акт приёма 14/2" } }
+            fun shows() = all(row()!!).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+            // Палец на середине высоты строки: касается в первой точке, ведёт через средние, отпускает в последней.
+            fun touch(vararg xs: Float) = row()!!.let { row ->
+                xs.forEachIndexed { i, x ->
+                    val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+                    MotionEvent.obtain(0L, 10L * i, action, x, row.height / 2f, 0).also { row.dispatchTouchEvent(it) }.recycle()
+                }
+            }
+            fun fling() = row()!!.width.let { width -> touch(width - 10f, width / 2f, 10f, 10f) }
+            fun held() = DocumentsStore.view(registry).read(ArrayList(ids)).map { it.title }
+
+            fling()
+            looper.idleFor(Duration.ofSeconds(1))
+            assertTrue(deleted in shows())
+            touch(100f, 100f)
+            looper.idleFor(Duration.ofMillis(SwipeableLayout.DISMISS_DELAY))
+            assertEquals(SwipeableLayout.CLOSED, row()!!.state)
+            assertFalse(deleted in shows())
+            assertEquals(3, held().size)
+
+            fling()
+            looper.idleFor(Duration.ofMillis(1_000 + SwipeableLayout.DISMISS_DELAY))
+            awaitMain { looper.idleFor(Duration.ofMillis(100)); layoutLists(all(activity.window.decorView)); row() == null }
+            assertEquals(listOf("Накладная 12", "Счёт 7"), held())
+            assertEquals(listOf("Счёт 7", "Накладная 12"), activity.titles(2))
+        }
     }
 
     /** Два входящих письма, которые сервер прислал с регламентом и правами пользователя на «важно» и удаление. */
