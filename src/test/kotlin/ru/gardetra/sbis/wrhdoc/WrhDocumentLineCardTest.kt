@@ -1,6 +1,9 @@
 package ru.gardetra.sbis.wrhdoc
 
+import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import java.util.GregorianCalendar
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,11 +17,14 @@ import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
+import ru.gardetra.sbis.warehouse.doc_nom.generated.OsuInfo
 import ru.gardetra.sbis.warehouse.sn.generated.Filter as SnFilter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.databinding.WrhdocItemNomenclatureHeaderAdditionalFieldsBinding
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenclatureFragment
 
-/** Строка складского документа, открытая из его карточки: количество и серийные номера. */
+/** Строка складского документа, открытая из его карточки: количество, серийные номера, дополнительные поля. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentLineCardTest : WrhCardTestBase() {
 
@@ -49,6 +55,44 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         save.performClick()
         settle { stored() == 3.0 }
         assertEquals(3.0, stored()!!, 0.0)
+    }
+
+    @Test
+    fun `a line's party code, shelf life, GTIN, country and GTD show only when the line has them, each under its label, and a typed GTIN is saved`() {
+        start(DocumentType.WRITE_OFF)
+        val plain = document(DocumentType.WRITE_OFF, good("Молоко $tag"))
+        val full = document(DocumentType.WRITE_OFF, good("Сыр $tag"))
+        fun stored() = DocNomStore.linesOf(full.uuid).single()
+        // Сохранённая строка (цена упаковки записана, правок нет) с кодом партии, сроком годности, страной, ГТД и GTIN.
+        DocNomStore.update(stored().apply {
+            priceByPack = 80.0; partyCode = "П-17"; expiration = GregorianCalendar(2027, 1, 28).time; productionCountry = "Франция"
+            gtd = "10702070/010125/0001234"; osu = OsuInfo()
+        })
+        fun DocNomenclatureFragment.fields() =
+            DataBindingUtil.getBinding<WrhdocItemNomenclatureHeaderAdditionalFieldsBinding>(requireView().measured().findViewById(R.id.wrhdoc_third_party_fields))!!
+        fun WrhdocItemNomenclatureHeaderAdditionalFieldsBinding.labels() = listOf(wrhdocPartyCodeLabel!!, wrhdocShelfLifeLabel!!, wrhdocGtinLabel!!, wrhdocCountryLabel!!, wrhdocGtdLabel!!)
+        fun WrhdocItemNomenclatureHeaderAdditionalFieldsBinding.values() = listOf<View>(wrhdocPartyCode!!, wrhdocDate!!, wrhdocGtin!!, wrhdocCountry!!, wrhdocGtd!!)
+
+        val bare = card(plain, DocumentType.WRITE_OFF).let { (host, card) -> openLine(host, card, "Молоко $tag") }
+        settle { bare.requireView().measured().texts().contains("Молоко $tag") }
+        assertEquals(emptyList<View>(), bare.fields().run { labels() + values() }.filter { it.isShown })
+
+        val line = card(full, DocumentType.WRITE_OFF).let { (host, card) -> openLine(host, card, "Сыр $tag") }
+        settle { line.fields().wrhdocPartyCode!!.text.toString() == "П-17" }
+        val words = listOf(R.string.wrhdoc_num_detail_code, R.string.wrhdoc_num_detail_date, R.string.wrhdoc_num_detail_gtin, R.string.wrhdoc_num_detail_country, R.string.wrhdoc_num_detail_gtd)
+        assertEquals(words.map(app::getString), line.fields().labels().map { it.text.toString() })
+        // Каждое значение - под своей подписью, каждое поле - под предыдущим.
+        val rows = line.fields().run { labels().zip(values()).flatMap { (label, value) -> listOf(label, value) } }
+        assertTrue(rows.all { it.isShown })
+        val edges = rows.map { it.top to it.bottom }
+        assertTrue("$edges", edges.zipWithNext().all { (upper, lower) -> lower.first >= upper.second })
+
+        line.fields().wrhdocGtin!!.value = "04601234567893"
+        val save = line.requireView().findViewById<TextView>(R.id.wrhdoc_second_toolbar_btn)!!
+        settle { save.isShown }
+        save.performClick()
+        settle { stored().osu?.gtin == "04601234567893" }
+        assertEquals("04601234567893", stored().osu?.gtin)
     }
 
     /** Код маркировки GS1 товара со штрихкодом [ean]: GTIN-14 и серийный номер [serial]. */

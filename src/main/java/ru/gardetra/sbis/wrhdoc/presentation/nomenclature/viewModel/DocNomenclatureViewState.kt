@@ -249,6 +249,11 @@ class DocNomenclatureViewState(
                 }
             }
         })
+        gtin.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                if (!applying) wrapper.onNomenclatureChanged()
+            }
+        })
     }
 
     /** Показывать ли сумму строки: она есть. */
@@ -342,6 +347,7 @@ class DocNomenclatureViewState(
             changed.priceByPack != nomenclature.priceByPack ||
             changed.currentPack != nomenclature.currentPack ||
             changed.comment.orEmpty() != nomenclature.comment.orEmpty() ||
+            gtin.get().orEmpty() != nomenclature.osu?.gtin.orEmpty() ||
             contentList != nomenclature.contentList
     }
 
