@@ -3,7 +3,12 @@ package ru.gardetra.sbis.storekeeper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -110,6 +115,32 @@ object AppStandIn : BasePlugin<Unit>() {
         ReflectionHelpers.setStaticField(DelayedClickListener::class.java, "lastClickTime", Long.MIN_VALUE / 2)
         ReflectionHelpers.setStaticField(MultipleClicksTimeoutBlocker::class.java, "lastClickTime", 0L)
         ReflectionHelpers.setField(DebounceActionHandler.INSTANCE, "hasAction", false)
+    }
+
+    /**
+     * Пользователь листает список [list] вниз: палец ведёт по нему снизу вверх на 4/5 его видимой высоты, замирает и отпускает
+     * (без броска), пауза в секунду - пока список не встанет с [last] на экране (до 150 раз). Отдаёт тексты строк [rows]
+     * (сверху вниз), что были на экране, в том порядке, в каком они шли, каждую столько раз, сколько она была в списке.
+     */
+    fun scrollDown(list: View, last: String, rows: () -> List<TextView>): List<String> {
+        val seen = mutableListOf<String>()
+        var before: List<String>? = null
+        for (attempt in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = rows().filter { it.getGlobalVisibleRect(Rect()) }.map { it.text.toString() }
+            if (shown == before && last in shown) break
+            seen += shown.drop((shown.size downTo 0).first { seen.takeLast(it) == shown.take(it) })
+            before = shown
+            val at = Rect().also(list::getGlobalVisibleRect)
+            val (x, from, to) = Triple(at.exactCenterX(), at.top + at.height() * 0.9f, at.top + at.height() * 0.1f)
+            listOf(MotionEvent.ACTION_DOWN to from, MotionEvent.ACTION_MOVE to (from + to) / 2, MotionEvent.ACTION_MOVE to to,
+                MotionEvent.ACTION_MOVE to to, MotionEvent.ACTION_UP to to).forEachIndexed { i, (action, y) ->
+                MotionEvent.obtain(0L, if (i < 3) 20L * i else 500L, action, x, y, 0).also { list.rootView.dispatchTouchEvent(it) }.recycle()
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            Thread.sleep(20)
+        }
+        return seen
     }
 
     /** Онбординг отмечен показанным в настройке приложения, как после первого запуска. */

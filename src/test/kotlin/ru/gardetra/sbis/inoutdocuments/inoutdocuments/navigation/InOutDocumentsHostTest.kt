@@ -273,6 +273,17 @@ class InOutDocumentsHostTest {
         }
     }
 
+    @Test
+    fun `either registry with 24 documents, scrolled down, shows them all in order, each once`() {
+        for (registry in listOf(DocumentViewType.INCOMING, DocumentViewType.OUTGOING)) {
+            val titles = (3001..3024).map { "Накладная ТН-$it" }
+            titles.forEachIndexed { i, title -> DocumentsStore.putDocument(registry, title, "ООО Ромашка", Date(100_000L - 1_000L * i)) }
+            val list = openRegistry(outgoing = registry == DocumentViewType.OUTGOING).findViewById<RecyclerView>(R.id.inout_recycler_view)
+
+            assertEquals(titles, AppStandIn.scrollDown(list, titles.last()) { all(list).filter { it.id == R.id.inout_subtitile }.map { it as TextView } })
+        }
+    }
+
     /** Два входящих письма, которые сервер прислал с регламентом и правами пользователя на «важно» и удаление. */
     private fun putLetters(): Pair<DocumentModelId, DocumentModelId> {
         val rights = Permissions(canEdit = false, canDelete = true, canPost = false, canRecover = false, canRead = true,

@@ -216,4 +216,19 @@ class TasksToApproveTest {
         }
         assertEquals(tasks.toSet(), TasksStore.tasks.list().toSet())
     }
+
+    @Test
+    fun `the to-approve tab with more tasks than a page, scrolled down, shows them all in order, each once`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        val titles = (101..124).map { "Согласовать заказ $it" }
+        titles.forEach { TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), it, me, UUID.randomUUID())) }
+        val (main, _) = openToApprove(titles.first())
+        val list = main.findViewById<RecyclerView>(R.id.tasks_impl_list_content)
+        // openToApprove раскладывал списки в свой размер; дальше их раскладывает окно.
+        main.window.decorView.requestLayout()
+
+        assertEquals(titles, AppStandIn.scrollDown(list, titles.last()) { all(list).filterIsInstance<TextView>().filter { it.text.toString() in titles } })
+    }
 }

@@ -25,7 +25,7 @@ class PaginationScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val firstVisible = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
         bottomNavigationScrollDispatcher?.onScroll(firstVisible, dy)
-        if (dy > 0 && !recyclerView.canScrollVertically(1)) onScrollStateEnd?.invoke()
+        if (dy > 0 && recyclerView.isAtEnd()) onScrollStateEnd?.invoke()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -33,10 +33,18 @@ class PaginationScrollListener(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> touchStartY = event.y
             MotionEvent.ACTION_UP ->
-                if (touchStartY - event.y > touchSlop && !view.canScrollVertically(1)) onScrollStateEnd?.invoke()
+                if (touchStartY - event.y > touchSlop && (view as RecyclerView).isAtEnd()) onScrollStateEnd?.invoke()
         }
         return false
     }
+
+    /**
+     * Конец списка: его последний элемент виден целиком. Не `!canScrollVertically(1)`: та оценивает длину списка по
+     * средней высоте видимых строк, и скрытый (0 px) индикатор догрузки в конце списка считает ещё одной такой строкой -
+     * список «листается дальше», хотя листать нечего.
+     */
+    private fun RecyclerView.isAtEnd() =
+        (layoutManager as LinearLayoutManager).run { findLastCompletelyVisibleItemPosition() == itemCount - 1 }
 
     /** Отпустить обработчики. */
     fun release() {
