@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
 import java.util.Date
 import java.util.UUID
@@ -342,5 +343,28 @@ class InOutDocumentsHostTest {
         fun left() = DocumentsStore.incoming.read(arrayListOf(letter, bill)).map { it.title }
         awaitMain { left() == listOf("Счёт 7") }
         assertEquals(listOf("Счёт 7"), left())
+    }
+
+    @Test
+    fun `a pull down on either registry stops its spinner and shows a document the server got meanwhile`() {
+        for (registry in listOf(DocumentViewType.INCOMING, DocumentViewType.OUTGOING)) {
+            listOf("Накладная 12", "Акт приёма 14/2", "Счёт 7").forEachIndexed { i, title ->
+                DocumentsStore.putDocument(registry, title, "ООО Ромашка", Date(1_000L * (i + 1)))
+            }
+            val activity = openRegistry(outgoing = registry == DocumentViewType.OUTGOING)
+            activity.titles(3)
+            DocumentsStore.putDocument(registry, "Письмо 20", "ИП Петров", Date(4_000))
+            activity.titles(4)
+            val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.inout_swipe_refresh)
+            // Палец у верха списка тянет его вниз на 600 px и отпускает.
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+                MotionEvent.obtain(0L, 10L * i, action, 300f, 50f + 300f * minOf(i, 2), 0).also { refresh.dispatchTouchEvent(it) }.recycle()
+            }
+            assertTrue(refresh.isRefreshing)
+            awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !refresh.isRefreshing }
+
+            assertFalse(refresh.isRefreshing)
+            assertEquals(listOf("Письмо 20", "Счёт 7", "Акт приёма 14/2", "Накладная 12"), activity.titles(4))
+        }
     }
 }
