@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ru.gardetra.sbis.common.navigation.NavPermissionScope
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.main_screen_decl.MainScreen
@@ -39,7 +40,9 @@ import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore
 import ru.gardetra.sbis.swipeablelayout.SwipeableLayout
+import ru.gardetra.sbis.tasks.generated.BranchType
 import ru.gardetra.sbis.tasks.impl.R
+import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
 import unnamed.DelayedClickListener
 import ru.gardetra.sbis.tasks.impl.addon.main_screen.TasksInternalArgs
 import ru.gardetra.sbis.tasks.impl.addon.main_screen.TasksMainScreenAddon
@@ -215,5 +218,41 @@ class TasksToApproveTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         assertEquals(tasks.toSet(), TasksStore.tasks.list().toSet())
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun `at tablet size the to-approve tab shows the side panel's folders beside the list, a folder lists its tasks and stays when flung past its menu`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        FoldersRepositoryImpl().create(TasksStore.root(me, BranchType.MYTASKS).uuid, "Склад").blockingAwait()
+        val store = TasksStore.folders.list { it.name == "Склад" }.single().uuid
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), folder = store))
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Согласовать возврат", me, UUID.randomUUID()))
+        val (main, _) = openToApprove("Согласовать возврат")
+        // Экран, разложенный в размер окна планшета: строки с текстом, что видны на нём.
+        fun shown(): Map<String, Rect> = main.window.decorView.let { root ->
+            all(root).forEach(View::forceLayout)
+            val size = main.resources.displayMetrics
+            root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, size.widthPixels, size.heightPixels)
+            all(root).filterIsInstance<TextView>().mapNotNull { view -> Rect().takeIf { view.isShown && view.getGlobalVisibleRect(it) }?.let { view.text.toString() to it } }.toMap()
+        }
+        fun folder() = generateSequence(all(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Склад" } as View) { it.parent as? View }
+            .filterIsInstance<SwipeableLayout>().first()
+        fun View.touch(vararg xs: Float) = xs.forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; xs.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(0L, 10L * i, action, x, height / 2f, 0).also { dispatchTouchEvent(it) }.recycle()
+        }
+
+        val screen = await({ "the folder beside the list" }) { shown().takeIf { "Склад" in it && "Согласовать возврат" in it } }
+        assertTrue(screen.toString(), screen.getValue("Склад").right <= screen.getValue("Согласовать возврат").left)
+        folder().run { touch(width / 4f, width / 4f) }
+        await({ "the folder's tasks" }) { shown().takeIf { "Принять поставку" in it && "Согласовать возврат" !in it } }
+        folder().run { touch(width - 20f, width / 2f, 10f, 10f) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SwipeableLayout.DISMISS_DELAY + 1000))
+        assertEquals(SwipeableLayout.MENU_OPEN, folder().state)
+        assertTrue(TasksStore.folders.read(store) != null)
     }
 }
