@@ -2,7 +2,7 @@
  * Заглушка: стоит вместо контроллера карточки сотрудника (employees.generated.PersonCardController) нативной
  * библиотеки libsbis-app-controller и его сервера. Карточки выдаёт сервер, а его на хосте нет: их заносит
  * [PersonCardStore.putOnServer] (за сервер); карточку каждого, кто вошёл (AuthServiceStore), сервер держит сам - до
- * правки имени с логином вместо фамилии. getAndSync отдаёт карточку из кеша и синхронизирует её с сервером
+ * правки имени с логином вместо фамилии, со ссылкой на страницу персоны на online.example. getAndSync отдаёт карточку из кеша и синхронизирует её с сервером
  * в фоне; после синхронизации приходит событие обновления ("event_type" = "info", "person_uuid"). Сервер отвечает
  * через время ответа после запроса, как по сети: карточка, что запросила синхронизацию и подписывается на события
  * вместе с запросом, ответ получает. Правки своей карточки (имя, сведения, город, контакты, подписки) меняют
@@ -48,13 +48,17 @@ object PersonCardStore : PersonCardController() {
         server[personUuid] = card
     }
 
-    /** Вход пользователем [login] (персона [personUuid]): сервер держит его карточку, имя - логин, пока его не сменят. */
+    /**
+     * Вход пользователем [login] (персона [personUuid]): сервер держит его карточку, имя - логин, пока его не сменят,
+     * ссылка - на страницу персоны, как её открывает приложение.
+     */
     internal fun signedIn(personUuid: UUID, login: String) {
         server.putIfAbsent(personUuid, PersonCard(
             privatePersonId = null, name = login, photoUrl = null, gender = Gender.UNKNOWN, birthday = null, age = null,
             country = null, city = null, company = null, department = null, workPosition = null, experiencePrefix = null,
             experience = null, info = null, contacts = arrayListOf(), socialNetworks = arrayListOf(), isStubPhoto = true,
-            personUrl = null, dominantColor = "", isDarkTheme = false, isSubscribed = false,
+            personUrl = "https://online.example/opendoc.html?guid=$personUuid&type=person", dominantColor = "",
+            isDarkTheme = false, isSubscribed = false,
             myProfileAdditionalInfo = MyProfileAdditionalInfo(
                 PersonName("", login, ""), true, null, VisibilityStatus.NONE, true, false, VisibilityStatus.NONE
             ),

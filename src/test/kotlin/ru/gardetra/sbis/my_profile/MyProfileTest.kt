@@ -3,6 +3,7 @@ package ru.gardetra.sbis.my_profile
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
@@ -13,6 +14,7 @@ import android.graphics.Color
 import android.net.Uri
 import java.io.File
 import java.net.URI
+import com.mikepenz.iconics.IconicsDrawable
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import ru.gardetra.sbis.common.media_selection_pane.MediaSelectionPane
@@ -53,6 +55,7 @@ import ru.gardetra.sbis.employee_common.utils.getUserProfileUuid
 import ru.gardetra.sbis.employees.generated.PersonCard
 import ru.gardetra.sbis.city_selector.presentation.CitySelectorActivity
 import ru.gardetra.sbis.date_picker.DatePickerDialogFragment
+import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.selection.idleMain
 import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.design.selection.selectorTitles
@@ -265,6 +268,45 @@ class MyProfileTest {
         val saved = { PersonCardStore.getFromCache(me, 0)?.contacts?.map { it.type to it.info } }
         waitFor { saved() == listOf(PersonContactType.EMAIL to "ivanov@sklad.ru") }
         assertEquals(listOf(PersonContactType.EMAIL to "ivanov@sklad.ru"), saved())
+    }
+
+    /** В правке имени справа на панели - ✓ цвета ✕ слева, и он сохраняет новое имя. */
+    @Test
+    fun `editing the name shows a check mark on the bar that saves the name`() {
+        val me = getUserProfileUuid()!!
+        val root = openMyProfile(me)
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(
+            fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single().requireView()
+        )!!
+        root.findViewById<View>(R.id.my_profile_name_stub_for_click).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val done = binding.myProfileEditDoneButton
+        val close = (binding.myProfileToolbar as androidx.appcompat.widget.Toolbar).navigationIcon as IconicsDrawable
+        assertTrue(done.isShown)
+        assertEquals(SbisMobileIcon.Icon.smi_checkBlack, (done.drawable as IconicsDrawable).icon)
+        assertEquals(close.colorList, (done.drawable as IconicsDrawable).colorList)
+
+        saveName(root, "Петров")
+        waitFor { PersonCardStore.getFromCache(me, 0)?.name == "Петров Пётр Сергеевич" }
+        assertEquals("Петров Пётр Сергеевич", PersonCardStore.getFromCache(me, 0)?.name)
+    }
+
+    /** Карточка вошедшего, что держит сервер, несёт ссылку на его страницу: её и копирует пункт меню ⋮. */
+    @Test
+    fun `copy link in the bar's menu puts the signed-in person's page link on the clipboard`() {
+        val me = getUserProfileUuid()!!
+        opened = Robolectric.buildActivity(MyProfileActivity::class.java, Caller.myProfile.get().createMyProfileIntent(app, false)).setup().get()
+        waitFor { "keeper" in texts(opened.window.decorView) }
+        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
+        DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!.myProfileOptionMenu!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val options = fragments(screen.childFragmentManager).filterIsInstance<MyProfileSelectionFragment>().single()
+            .requireView().findViewById<ListView>(R.id.my_profile_options_list_for_add_contact)
+        val copy = (0 until options.adapter.count).single { options.adapter.getItem(it) == "Копировать ссылку" }
+        options.performItemClick(null, copy, copy.toLong())
+
+        val link = app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text.toString()
+        assertEquals("https://online.example/opendoc.html?guid=$me&type=person", link)
     }
 
     /** ← и ⋮ белые: тёмная плашка под ними видна на светлой шапке, и обе кнопки работают. */

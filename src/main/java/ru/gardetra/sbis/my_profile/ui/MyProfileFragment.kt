@@ -1025,7 +1025,7 @@ class MyProfileFragment : BaseFragment(),
 
 
     /**
-     * Обновляет фон тулбара и иконку меню в соответствии с текущими цветами профиля.
+     * Обновляет фон тулбара, иконки меню и сохранения в соответствии с текущими цветами профиля.
      */
     private fun updateThemeColors() {
         updateAppBarColor()
@@ -1034,6 +1034,7 @@ class MyProfileFragment : BaseFragment(),
             // right panel opens the menu.
             binding?.myProfileOptionMenu?.setImageDrawable(createOptionMenuIcon())
         }
+        binding?.myProfileEditDoneButton?.setImageDrawable(createOptionMenuIcon(SbisMobileIcon.Icon.smi_checkBlack))
     }
 
     /**
@@ -1051,7 +1052,8 @@ class MyProfileFragment : BaseFragment(),
      * The icon is sized and tinted only when a context is attached. Without a navigation icon
      * state, the default tint is kept.
      */
-    private fun createOptionMenuIcon() = IconicsDrawable(requireContext(), SbisMobileIcon.Icon.smi_navBarMore).also {
+    private fun createOptionMenuIcon(icon: SbisMobileIcon.Icon = SbisMobileIcon.Icon.smi_navBarMore) =
+        IconicsDrawable(requireContext(), icon).also {
             context?.also { context ->
                 it.sizePx = IconSize.X2L.getDimenPx(context)
                 it.respectFontBounds = true
