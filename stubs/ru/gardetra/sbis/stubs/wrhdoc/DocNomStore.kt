@@ -96,6 +96,7 @@ object DocNomStore : Controller() {
                     isDraftBeer = isBeer && nomenclature.packsList?.firstOrNull()?.base?.code == DEKALITRE_CODE
                     price = nomenclature.price
                     pack = nomenclature.packsList?.firstOrNull()
+                    priceByPack = price?.times(pack?.qty ?: 1.0)
                     packsList = nomenclature.packsList
                     countInPack = 1.0
                     countOfPacks = 1.0
@@ -219,6 +220,7 @@ object DocNomStore : Controller() {
             countInPack = 1.0
             countOfPacks = count
             this.price = price
+            priceByPack = price
             isIncome = true
             isEditable = doc.editStatus == EditType.CAN_EDIT
             isDeletable = isEditable

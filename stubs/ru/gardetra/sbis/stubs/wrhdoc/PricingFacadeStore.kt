@@ -71,7 +71,7 @@ object PricingFacadeStore : PricingFacade() {
         if (!reprice || prlId == null) return
         DocNomStore.linesOf(dcUuid).forEach { line ->
             val price = line.nomenclatureId?.let { prices[prlId to it] } ?: return@forEach
-            DocNomStore.update(line.apply { this.price = price; manualPrice = false })
+            DocNomStore.update(line.apply { this.price = price; priceByPack = price * (pack?.qty ?: 1.0); manualPrice = false })
         }
     }
 
@@ -92,7 +92,7 @@ object PricingFacadeStore : PricingFacade() {
     /** Строкам документа из [posIdList] (идентификаторы строк), чья цена ниже минимальной, ставится минимальная цена. */
     override fun fixMinPriceViolation(docUuid: UUID, posIdList: HashSet<Long>) {
         minPriceViolations(docUuid).filter { (line, _) -> line.originalId in posIdList }
-            .forEach { (line, minPrice) -> DocNomStore.update(line.apply { price = minPrice; manualPrice = true }) }
+            .forEach { (line, minPrice) -> DocNomStore.update(line.apply { price = minPrice; priceByPack = minPrice * (pack?.qty ?: 1.0); manualPrice = true }) }
     }
 
     /** Цена единицы карточки [cardId] по прайс-листу документа [docUuid]; нет прайс-листа или цены в нём - null. */

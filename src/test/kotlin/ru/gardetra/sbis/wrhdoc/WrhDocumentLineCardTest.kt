@@ -1,11 +1,13 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import java.util.GregorianCalendar
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
 import ru.gardetra.sbis.design.R as RDesign
+import ru.gardetra.sbis.design.view.input.text.MultilineInputView
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
@@ -93,6 +96,28 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         save.performClick()
         settle { stored().osu?.gtin == "04601234567893" }
         assertEquals("04601234567893", stored().osu?.gtin)
+    }
+
+    @Test
+    fun `a saved line shows no save mark before an edit, a comment typed there shows it and is saved`() {
+        start(DocumentType.WRITE_OFF)
+        val document = document(DocumentType.WRITE_OFF, good("Перец чёрный молотый $tag"))
+        fun open() = card(document, DocumentType.WRITE_OFF).let { (host, card) -> openLine(host, card, "Перец чёрный молотый $tag") }
+        fun DocNomenclatureFragment.comment() = requireView().findViewById<MultilineInputView>(R.id.wrhdoc_editable_comment)!!
+        val line = open()
+        val save = line.requireView().findViewById<TextView>(R.id.wrhdoc_second_toolbar_btn)!!
+        settle { line.comment().isShown }
+        assertFalse(save.isShown)
+
+        line.comment().all().filterIsInstance<EditText>().single().run { requestFocus(); setText("Вскрыта одна пачка") }
+        settle { save.isShown }
+        assertTrue(save.isShown)
+        save.performClick()
+        settle { DocNomStore.linesOf(document.uuid).single().comment == "Вскрыта одна пачка" }
+        assertEquals("Вскрыта одна пачка", DocNomStore.linesOf(document.uuid).single().comment)
+        val reopened = open()
+        settle { reopened.comment().value == "Вскрыта одна пачка" }
+        assertEquals("Вскрыта одна пачка", reopened.comment().value)
     }
 
     /** Код маркировки GS1 товара со штрихкодом [ean]: GTIN-14 и серийный номер [serial]. */

@@ -46,7 +46,7 @@ class WrhDocumentLinePricesTest : WrhCardTestBase() {
         PricingFacadeStore.put(retail, mapOf(cardId(milk) to 100.0))
         PricingFacadeStore.setPricelist(document.uuid, retail.uuid, true, true)
         // Цену строки набрали вручную, ниже цены прайс-листа.
-        DocNomStore.linesOf(document.uuid).single().let { DocNomStore.update(it.apply { price = 90.0; manualPrice = true }) }
+        DocNomStore.linesOf(document.uuid).single().let { DocNomStore.update(it.apply { price = 90.0; priceByPack = 90.0; manualPrice = true }) }
         val (host, card) = card(document, DocumentType.SHIPPING_OUT)
         val line = openLine(host, card, "Молоко $tag")
         fun discount() = line.requireView().measured().findViewById<TextView>(R.id.wrhdoc_discount_info)

@@ -249,11 +249,13 @@ class DocNomenclatureViewState(
                 }
             }
         })
-        gtin.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        val edited = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 if (!applying) wrapper.onNomenclatureChanged()
             }
-        })
+        }
+        gtin.addOnPropertyChangedCallback(edited)
+        comment.addOnPropertyChangedCallback(edited)
     }
 
     /** Показывать ли сумму строки: она есть. */
