@@ -1,18 +1,25 @@
 package ru.gardetra.sbis.wrhdoc
 
 import android.app.Application
+import android.graphics.Rect
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.time.Duration
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -209,5 +216,36 @@ class WrhDocumentFilterWindowTest {
         settle({ view }) { mark("Списание $tag").isShown }
         assertTrue(mark("Списание $tag").isShown && mark("Списание $tag").height > 0)
         assertTrue(mark("Утверждение $tag").visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun `the operation list takes a tap under its rows, and a pull from its top stops its spinner and shows a regulation renamed meanwhile`() {
+        val shortage = regulation("Недостача $tag")
+        regulation("Порча $tag")
+        val view = filterWindow().second.requireView() as ViewGroup
+        settle({ view }) { view.texts().contains(app.getString(R.string.wrhdoc_filter_operation_type_title)) }
+        view.click(app.getString(R.string.wrhdoc_filter_operation_type_title))
+        settle({ view }) { view.texts().contains("Порча $tag") }
+        RegulationStore.put(ServerRegulation(0, 0, shortage.uuid, "Недостача при пересчёте $tag", shortage.docType, null, false, false, null, false))
+        val list = view.all().single { it.id == R.id.wrhdoc_regulations && it.isShown }
+        val refresh = view.all().single { it.id == R.id.wrhdoc_swipe_refresh_layout && it.isShown } as SwipeRefreshLayout
+        // Палец проходит по точкам [ys] вида [on] (x - его середина, y - от его верха) и поднимается.
+        fun touch(on: View, vararg ys: Float) = ys.forEachIndexed { i, y ->
+            val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == ys.lastIndex) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
+            val at = Rect().also { on.getDrawingRect(it); view.offsetDescendantRectToMyCoords(on, it) }
+            MotionEvent.obtain(0L, 10L * i, action, at.exactCenterX(), at.top + y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+        }
+
+        // Касание пустого места внизу, под строками.
+        touch(refresh, refresh.height - 20f, refresh.height - 20f)
+        // Две тяги вниз от верха строк (вторая - без перемен на сервере): обе кончаются.
+        repeat(2) {
+            touch(list, 50f, 350f, 650f, 650f)
+            assertTrue(refresh.isRefreshing)
+            settle({ view }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !refresh.isRefreshing }
+            assertFalse(refresh.isRefreshing)
+        }
+        assertTrue(view.texts().containsAll(listOf("Недостача при пересчёте $tag", "Порча $tag")))
+        assertFalse(view.texts().contains("Недостача $tag"))
     }
 }
