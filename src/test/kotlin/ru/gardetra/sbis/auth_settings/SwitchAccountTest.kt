@@ -2,16 +2,21 @@ package ru.gardetra.sbis.auth_settings
 
 import android.app.Application
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,5 +97,30 @@ class SwitchAccountTest {
         AppStandIn.loginInterface.changePassword("north1", "North#Pass-2").blockingAwait()
         assertEquals(mapOf("keeper" to "secret", "north" to "North#Pass-2"), AuthServiceStore.accounts())
         AppStandIn.loginInterface.changePassword("North#Pass-2", "north1").blockingAwait()
+    }
+
+    @Test
+    fun `a pull down on the account list stops its spinner and leaves the accounts as they are`() {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        AppStandIn.signIn()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SwitchAccountFragment.newInstance(R.string.auth_settings_switch_account_label)).commitNow()
+        idle { names(activity).isNotEmpty() }
+        val accounts = names(activity).map { it.text.toString() }
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.auth_settings_switch_account_swipe_refresh_layout)
+
+        // Палец у верха списка тянет его вниз на 600 px и отпускает; вторая тяга - так же.
+        repeat(2) {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+                MotionEvent.obtain(0L, 10L * i, action, 300f, 50f + 300f * minOf(i, 2), 0).also { refresh.dispatchTouchEvent(it) }.recycle()
+            }
+            assertTrue(refresh.isRefreshing)
+            idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !refresh.isRefreshing }
+            assertFalse(refresh.isRefreshing)
+        }
+        assertTrue("keeper" in accounts)
+        assertEquals(accounts, names(activity).map { it.text.toString() })
     }
 }

@@ -45,6 +45,10 @@ class SwitchAccountFragment : BaseFragment() {
             binding.authUserAccountsList.adapter = ViewModelAdapter(ViewModelAdapter.Mode.DIFF_UTILS).apply {
                 addCell(R.layout.auth_settings_switch_account_list_item, AccountChecker, BR.viewModel)
             }
+            // Список сам следит за сменой учётных записей (SwitchAccountViewModel), обновлять нечего: тяга сразу кончается.
+            binding.authSettingsSwitchAccountSwipeRefreshLayout.setOnRefreshListener {
+                binding.authSettingsSwitchAccountSwipeRefreshLayout.isRefreshing = false
+            }
             binding.viewModel = viewModel
             binding.lifecycleOwner = viewLifecycleOwner
         }.root
