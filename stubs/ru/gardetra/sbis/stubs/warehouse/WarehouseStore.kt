@@ -1,11 +1,14 @@
 /*
  * Заглушка: стоит вместо контроллера складов (warehouse.generated.Controller) нативной библиотеки
  * libsbis-app-controller и его сервера. Склады хранятся в памяти; их выдаёт сервер, а его на хосте нет: их заносит
- * [WarehouseStore.put] (за сервер). Синхронизация сообщает подписчикам, что она закончена.
+ * [WarehouseStore.put] (за сервер). Синхронизация сообщает подписчикам, что она закончена, через время ответа после
+ * запроса, как сервер по сети.
  * Остатки по складам (warehouse.balance.generated.Controller) - в stubs/.../catalog/CatalogStore.kt (BalanceControllerStore).
  */
 package ru.gardetra.sbis.stubs.warehouse
 
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import ru.gardetra.sbis.model.generated.BaseFilter
@@ -39,6 +42,10 @@ object WarehouseStore : Controller() {
 
     private val warehouses = NativeTable<Long, Record> { it.model.id!! }
     private val refreshed = NativeEvent<DataRefreshedCallback>()
+    private val server = Executors.newSingleThreadScheduledExecutor { Thread(it, "warehouse-server").apply { isDaemon = true } }
+
+    /** Время ответа сервера на синхронизацию, мс. */
+    private const val ANSWER_MS = 200L
 
     /** Занести склад или папку [model] нашей организации [ourOrgId] (за сервер). */
     fun put(model: WrhModel, ourOrgId: Int? = null) {
@@ -68,8 +75,10 @@ object WarehouseStore : Controller() {
         warehouses.count { it.ourOrgId?.toLong() == organisationId } > 0
 
     override fun synchronize() {
-        val event = EventMetadataModel(EventMetadataModelOfWrhModelWrhMetadata(SyncEventType.ET_STOPPED, null))
-        refreshed.emit { it.onEvent(event) }
+        server.schedule({
+            val event = EventMetadataModel(EventMetadataModelOfWrhModelWrhMetadata(SyncEventType.ET_STOPPED, null))
+            refreshed.emit { it.onEvent(event) }
+        }, ANSWER_MS, TimeUnit.MILLISECONDS)
     }
 
     override fun dataRefreshed(): DataRefreshedEvent = object : DataRefreshedEvent() {

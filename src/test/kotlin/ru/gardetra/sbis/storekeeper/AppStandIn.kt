@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -141,6 +142,23 @@ object AppStandIn : BasePlugin<Unit>() {
             Thread.sleep(20)
         }
         return seen
+    }
+
+    /**
+     * Пользователь тянет список вниз от его верха: палец в [refresh] ведёт на 600 px вниз и отпускает. Отдаёт, что круг
+     * обновления закрутился и встал: часы хоста идут по 100 мс, до 5 с (сервер отвечает из своих потоков).
+     */
+    fun pullDown(refresh: SwipeRefreshLayout): Boolean {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
+            MotionEvent.obtain(0L, 10L * i, action, 300f, 50f + 300f * minOf(i, 2), 0).also { refresh.dispatchTouchEvent(it) }.recycle()
+        }
+        if (!refresh.isRefreshing) return false
+        for (step in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (!refresh.isRefreshing) return true
+            Thread.sleep(40)
+        }
+        return false
     }
 
     /** Онбординг отмечен показанным в настройке приложения, как после первого запуска. */

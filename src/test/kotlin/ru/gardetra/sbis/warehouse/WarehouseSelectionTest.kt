@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import io.reactivex.Maybe
 import java.util.UUID
 import org.junit.After
@@ -45,6 +46,9 @@ class WarehouseSelectionTest {
 
     @After
     fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearWarehouses() = WarehouseStore.clear()
 
     /** Стоит за документы склада (wrhdoc): текущий склад пользователя и потребитель фичи складов. */
     class DocumentsPlugin : BasePlugin<Unit>() {
@@ -132,6 +136,23 @@ class WarehouseSelectionTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(listOf(2L), picked.map { it.id })
         assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun `a pull down on the settings' warehouse list stops its spinner and shows a warehouse the server got meanwhile`() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = documents.warehouseFeature.get()
+            .createIntentWarehouseSingleSelectionActivity(app, isSelectSource = true, isSourceRequired = false)
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        settle(activity) { rows(activity).size > 1 }
+        WarehouseStore.put(WrhModel(4, UUID.randomUUID(), false, "Склад Луговой", null, true))
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+
+        assertTrue("the first pull's spinner stops", AppStandIn.pullDown(refresh))
+        settle(activity) { "Склад Луговой" in rows(activity) }
+        assertEquals(listOf("Все склады", "Основной склад", "Склад у вокзала", "Филиалы", "Склад Луговой"), rows(activity))
+        assertTrue("a second pull's spinner stops", AppStandIn.pullDown(refresh))
     }
 
     /** Окно, в которое экран вставляет список складов (фильтр каталога, выбор прайса, фильтр документов). */
