@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -147,20 +148,26 @@ class ESignsTest {
     private fun rows(activity: FragmentActivity): List<View> = activity.findViewById<View>(android.R.id.content).views()
         .filterIsInstance<RecyclerView>().flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
 
-    @Test
-    fun `the e-signatures item of the settings opens the list of the user's certificates under its bar, a tap on one opens its card`() {
-        val contractor = "ООО Берёзка ${UUID.randomUUID().toString().take(8)}"
-        val certificate = issue(12, PetitionStatus.NO_PETITION, PetitionStatus.NO_PETITION, title = contractor).first()
+    private val item = app.getString(ru.gardetra.sbis.settings_screen.R.string.settings_e_sign_title)
+
+    /** Список подписей, открытый пунктом настроек. */
+    private fun openList(): FragmentActivity {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()
         val settings = SettingsHost()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
-        val item = app.getString(ru.gardetra.sbis.settings_screen.R.string.settings_e_sign_title)
         waitFor(activity) { rows(activity).any { row -> row.texts().any { it.startsWith(item) } } }
         rows(activity).first { row -> row.texts().any { it.startsWith(item) } }.performClick()
         waitFor(activity) { settings.shown.isNotEmpty() }
-
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings.shown.single()).commitNow()
+        return activity
+    }
+
+    @Test
+    fun `the e-signatures item of the settings opens the list of the user's certificates under its bar, a tap on one opens its card`() {
+        val contractor = "ООО Берёзка ${UUID.randomUUID().toString().take(8)}"
+        val certificate = issue(12, PetitionStatus.NO_PETITION, PetitionStatus.NO_PETITION, title = contractor).first()
+        val activity = openList()
         fun header() = rows(activity).indexOfFirst { contractor in it.texts() }
         waitFor(activity) { header() >= 0 }
         // Шапка: «назад», заголовок и кнопка добавления - целиком на экране телефона.
@@ -175,6 +182,22 @@ class ESignsTest {
         val card = shadowOf(activity).nextStartedActivity
         assertEquals(CertificateDetailsActivity::class.java.name, card.component?.className)
         assertEquals(certificate.thumbprint, card.getStringExtra("certificate_thumbprint_arg"))
+    }
+
+    @Test
+    fun `a pull down on the e-signatures list stops its spinner and shows a contractor the server renamed meanwhile`() {
+        val suffix = UUID.randomUUID().toString().take(8)
+        issue(14, PetitionStatus.NO_PETITION, title = "ООО Осинка $suffix")
+        val activity = openList()
+        waitFor(activity) { rows(activity).any { "ООО Осинка $suffix" in it.texts() } }
+        ContractorApiStore.put(ContractorApiStore.list(ContractorFilter()).result.single { it.title == "ООО Осинка $suffix" }
+            .apply { title = "ООО Осина $suffix" })
+        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.esigns_list_refresher)
+
+        assertTrue("the first pull's spinner stops", AppStandIn.pullDown(refresh))
+        waitFor(activity) { rows(activity).any { "ООО Осина $suffix" in it.texts() } }
+        assertTrue(rows(activity).any { "ООО Осина $suffix" in it.texts() })
+        assertTrue("a second pull's spinner stops", AppStandIn.pullDown(refresh))
     }
 
     @Test
