@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +48,9 @@ class NotificationSettingsTest {
 
     @After
     fun closeScreens() = AppStandIn.closeScreens()
+
+    @After
+    fun clearRows() = PushServiceStore.clear()
 
     /** Модуль, который открывает экран настроек уведомлений. */
     private object Caller : BasePlugin<Unit>() {
@@ -178,6 +182,20 @@ class NotificationSettingsTest {
 
         val saved = PushServiceStore.getBasicSettings().notifyInterval
         assertEquals(9 to 18, saved.start to saved.end)
+    }
+
+    @Test
+    fun `a pull down on the settings screen stops its spinner and shows a type the server got meanwhile`() {
+        val activity = openSettings().get()
+        val content = activity.findViewById<View>(android.R.id.content)
+        settle { content.laidOut(); switchOf(content, "Задачи") != null }
+        PushServiceStore.putRow(SettingRow(9, "Возврат поставщику", true, null, false))
+        val refresh = views(content).filterIsInstance<SwipeRefreshLayout>().single()
+
+        assertTrue("the first pull's spinner stops", AppStandIn.pullDown(refresh))
+        settle { content.laidOut(); switchOf(content, "Возврат поставщику") != null }
+        assertTrue(switchOf(content, "Возврат поставщику") != null)
+        assertTrue("a second pull's spinner stops", AppStandIn.pullDown(refresh))
     }
 
     @Test

@@ -81,7 +81,8 @@ internal class NotificationSettingsFragment : BaseCardFragment<NotificationSetti
     }
 
     override fun showLoadingProcess(isLoading: Boolean) {
-        //Стандартный спинер не используем
+        //Стандартный спинер не используем; круг, что запустил жест обновления, гасим по концу загрузки
+        if (!isLoading) super.showLoadingProcess(false)
     }
 
     override fun createView(inflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View? {
