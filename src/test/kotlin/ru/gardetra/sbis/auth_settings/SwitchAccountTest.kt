@@ -2,18 +2,15 @@ package ru.gardetra.sbis.auth_settings
 
 import android.app.Application
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import java.time.Duration
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -111,15 +108,8 @@ class SwitchAccountTest {
         val accounts = names(activity).map { it.text.toString() }
         val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.auth_settings_switch_account_swipe_refresh_layout)
 
-        // Палец у верха списка тянет его вниз на 600 px и отпускает; вторая тяга - так же.
-        repeat(2) {
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
-                MotionEvent.obtain(0L, 10L * i, action, 300f, 50f + 300f * minOf(i, 2), 0).also { refresh.dispatchTouchEvent(it) }.recycle()
-            }
-            assertTrue(refresh.isRefreshing)
-            idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !refresh.isRefreshing }
-            assertFalse(refresh.isRefreshing)
-        }
+        // Две тяги вниз от верха списка: каждая кончается.
+        repeat(2) { assertTrue(AppStandIn.pullDown(refresh)) }
         assertTrue("keeper" in accounts)
         assertEquals(accounts, names(activity).map { it.text.toString() })
     }
