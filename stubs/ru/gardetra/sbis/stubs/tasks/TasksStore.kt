@@ -172,11 +172,12 @@ object TasksStore {
 
     internal fun groups(tab: BranchType): List<Group> = filterGroups[tab].orEmpty().toList()
 
-    /** Корневая папка реестра [tab] лица [owner]: есть у каждого реестра. */
+    /** Корневая папка реестра [tab] лица [owner]: есть у каждого реестра, зовётся, как его вкладка в приложении. */
     @Synchronized
     internal fun root(owner: UUID, tab: BranchType): ServerFolder {
         val uuid = UUID.nameUUIDFromBytes("$owner/$tab".toByteArray())
-        return folders.read(uuid) ?: folders.create(ServerFolder(uuid, owner, tab, "", null))
+        val name = if (tab == BranchType.FROMME) "От меня" else "Мои задачи"
+        return folders.read(uuid) ?: folders.create(ServerFolder(uuid, owner, tab, name, null))
     }
 
     /** Папка контроллера для папки [folder]: счётчик - задачи папки и её подпапок. */

@@ -57,7 +57,7 @@ class TaskFoldersTest {
         assertEquals(2L, root.folder.counters.mainCounter)
         assertEquals(listOf("Склад", "Отчёты"), listOf(store, reports).map { it.folder.title })
         assertEquals(listOf("Приёмка"), shown.values().last().getOrThrow().result.map { it.folder.title })
-        assertEquals(listOf("", "Приёмка"), targets.values().last().getOrThrow().result.map { it.folder.title })
+        assertEquals(listOf("Мои задачи", "Приёмка"), targets.values().last().getOrThrow().result.map { it.folder.title })
         assertEquals(emptyList<String>(), fromMe.values().last().getOrThrow().result)
     }
 
@@ -98,7 +98,7 @@ class TaskFoldersTest {
         folders.create(root.folder.uuid, "Склад").blockingAwait()
 
         val items = panel.values().last().getOrThrow().result
-        assertEquals(listOf("", "Склад", null), items.map { it.folder?.folder?.title })
+        assertEquals(listOf("Мои задачи", "Склад", null), items.map { it.folder?.folder?.title })
         assertEquals(listOf(null, null, "Непрочитанные"), items.map { it.filter?.filter?.title })
     }
 }

@@ -263,6 +263,8 @@ class TasksToApproveTest {
 
         val screen = await({ "the folder beside the list" }) { shown().takeIf { "Склад" in it && "Согласовать возврат" in it } }
         assertTrue(screen.toString(), screen.getValue("Склад").right <= screen.getValue("Согласовать возврат").left)
+        // Каждая строка папок панели - с именем: корневая папка реестра - с тем, что дал ей сервер.
+        assertEquals(listOf("Мои задачи", "Склад"), all(main.window.decorView).filter { it.id == R.id.tasks_impl_folder_name && it.isShown }.map { (it as TextView).text.toString() })
         folder().run { touch(width / 4f, width / 4f) }
         await({ "the folder's tasks" }) { shown().takeIf { "Принять поставку" in it && "Согласовать возврат" !in it } }
         folder().run { touch(width - 20f, width / 2f, 10f, 10f) }

@@ -42,7 +42,7 @@ class FoldersViewModelTest {
         }
         items.forEach { it.onClick() }
 
-        assertEquals(listOf("", "Склад", "Отчёты"), items.map { it.title.get() })
+        assertEquals(listOf("Мои задачи", "Склад", "Отчёты"), items.map { it.title.get() })
         assertEquals(listOf(false, true, false), items.map { it.isChecked.get() })
         assertEquals(listOf(root.folder.uuid, items[2].uuid), picked)
     }

@@ -66,19 +66,19 @@ class SidePanelViewModelTest {
             .create(SidePanelViewModel::class.java)
         viewModel.tab = RegistryType.ON_ME
 
-        val root = viewModel.foldersTitled("").single()
+        val root = viewModel.foldersTitled("Мои задачи").single()
         root.menu { it.colorfulItemIcon == AddFolderIcon }
         assertEquals("", (await { viewModel.action.value } as FolderNamePickerDialog).name)
         viewModel.action.value = FolderNamePicked("Склад")
-        val store = viewModel.foldersTitled("", "Склад")[1]
+        val store = viewModel.foldersTitled("Мои задачи", "Склад")[1]
         store.menu { it.colorfulItemIcon == RenameIcon }
         assertEquals("Склад", (await { viewModel.action.value as? FolderNamePickerDialog }).name)
         viewModel.action.value = FolderNamePicked("Приёмка")
-        val renamed = viewModel.foldersTitled("", "Приёмка")[1]
+        val renamed = viewModel.foldersTitled("Мои задачи", "Приёмка")[1]
         renamed.menu { it.isRemoveOption }
         await { viewModel.action.value as? FolderRemoveDialog }
         viewModel.action.value = FolderRemoveConfirmed
 
-        viewModel.foldersTitled("")
+        viewModel.foldersTitled("Мои задачи")
     }
 }
