@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.profiles.generated.PersonContactModel
 import ru.gardetra.sbis.profiles.generated.PersonContactType
@@ -329,6 +330,29 @@ class MyProfileTest {
         assertTrue(fragments(opened.supportFragmentManager).any { it is MyProfileSelectionFragment })
         back.performClick()
         assertTrue(opened.isFinishing)
+    }
+
+    /** Тёмная шапка (сервер отдаёт карточку тёмного цвета в тёмной теме): имя на ней светлое. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `on a dark header the name is drawn in a light colour`() {
+        openMyProfile(getUserProfileUuid()!!) {
+            dominantColor = "#1F2B47"
+            isDarkTheme = true
+        }
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(
+            fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single().requireView()
+        )!!
+        val bar = binding.myProfileAppBar!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, 1080, measuredHeight)
+        }
+        val band = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(android.graphics.Canvas(it)) }
+        // Имя - внизу шапки, на полосе под кнопками.
+        val name = binding.myProfileNameStubForClick!!
+        val pixels = IntArray(band.width * name.height).also { band.getPixels(it, 0, band.width, 0, name.top, band.width, name.height) }
+        assertEquals(Color.parseColor("#1F2B47"), pixels.first())
+        assertTrue(pixels.any { Color.red(it) + Color.green(it) + Color.blue(it) > 0x240 })
     }
 
     private fun showsContactsAndSocialNetworks() {

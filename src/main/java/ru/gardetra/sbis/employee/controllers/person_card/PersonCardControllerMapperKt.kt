@@ -41,8 +41,8 @@ fun ru.gardetra.sbis.person_decl.profile.model.Gender.getAsController(): ru.gard
 }
 
 /**
- * Nullable strings become "", and a blank dominantColor falls back to "#F2F2F2". The dark theme
- * flag is passed as is. Without myProfileAdditionalInfo, defaults apply: an
+ * Nullable strings become "", and a blank dominantColor falls back to "#F2F2F2". The card's text
+ * and icons are dark only when the theme is not dark. Without myProfileAdditionalInfo, defaults apply: an
  * empty name, not physic, NONE visibilities, and isBirthdayFull and videocallAllowed set to true.
  */
 fun ru.gardetra.sbis.employees.generated.PersonCard.getAsNative(): PersonCard = PersonCard(
@@ -65,7 +65,7 @@ fun ru.gardetra.sbis.employees.generated.PersonCard.getAsNative(): PersonCard = 
 	isStubPhoto = this.isStubPhoto,
 	personUrl = this.personUrl,
 	dominantColor = this.dominantColor.ifBlank { null } ?: "#F2F2F2",
-	isDarkTheme = isDarkTheme,
+	isDarkTheme = !isDarkTheme,
 	isSubscribed = this.isSubscribed,
 	personName = myProfileAdditionalInfo?.name?.getAsNative() ?: ru.gardetra.sbis.persons.PersonName(),
 	isPhysic = myProfileAdditionalInfo?.isPhysic ?: false,
