@@ -310,7 +310,7 @@ class MyProfileTest {
         assertEquals("https://online.example/opendoc.html?guid=$me&type=person", link)
     }
 
-    /** ← и ⋮ белые: тёмная плашка под ними видна на светлой шапке, и обе кнопки работают. */
+    /** ← и ⋮ лежат на тёмной плашке, видной на светлой шапке, и обе кнопки работают. */
     @Test
     fun `the bar's back and menu buttons lie on a dark shade and work`() {
         openMyProfile(getUserProfileUuid()!!)
