@@ -50,10 +50,11 @@ object DocNomStore : Controller() {
     private val originalIds = AtomicLong()
     private val refreshed = NativeEvent<DataRefreshedCallback>()
 
-    /** Сервер пересчитывает количество и суммы строки и сохраняет её. */
+    /** Сервер пересчитывает количество и суммы строки по её упаковке (без упаковки - по единицам в упаковке строки) и сохраняет её. */
     private fun save(dn: DocNomModel): DocNomModel {
         val countOfPacks = dn.countOfPacks ?: 0.0
-        dn.count = countOfPacks * (dn.countInPack ?: 1.0)
+        dn.countInPack = dn.pack?.qty ?: dn.countInPack ?: 1.0
+        dn.count = countOfPacks * dn.countInPack!!
         dn.priceSum = dn.price?.let { it * dn.count!! }
         dn.localStatus = LocalStatus.LS_SYNCHRONIZED
         if (records.read(dn.id!!) == null) records.create(dn) else records.update(dn)
@@ -98,7 +99,6 @@ object DocNomStore : Controller() {
                     pack = nomenclature.packsList?.firstOrNull()
                     priceByPack = price?.times(pack?.qty ?: 1.0)
                     packsList = nomenclature.packsList
-                    countInPack = 1.0
                     countOfPacks = 1.0
                     // Строку можно править и удалять, пока можно править её документ.
                     isEditable = WarehouseDocsStore.records.read(docId)?.editStatus == EditType.CAN_EDIT

@@ -59,16 +59,18 @@ object PricingFacadeStore : PricingFacade() {
     override fun getPriceByPricelist(prl_id: UUID?, card_id: Long, pack: PacksModel, date: Date): Double? =
         prl_id?.let { prices[it to card_id] }?.times(pack.qty ?: 1.0)
 
-    /** Пересчёт ставит строкам документа цену единицы по прайс-листу; без сохранения скидок ручные скидки снимаются. */
-    override fun setPricelist(dcUuid: UUID, prlId: UUID?, reprice: Boolean, keepDiscounts: Boolean) {
+    /**
+     * Флаги - как их даёт ответ на вопрос карточки о пересчёте цен: применение прайс-листа [apply] и ответ [recalculate].
+     * С обоими строки документа получают цену единицы по прайс-листу; иначе прайс-лист только ставится документу.
+     */
+    override fun setPricelist(dcUuid: UUID, prlId: UUID?, apply: Boolean, recalculate: Boolean) {
         if (prlId == null) documentPriceLists.remove(dcUuid) else documentPriceLists[dcUuid] = prlId
         // Прайс-лист документа сервер отдаёт и в сведениях о ценах самого документа.
         WarehouseDocsStore.records.read(dcUuid)?.let { document ->
             document.priceFormationInfo = (document.priceFormationInfo ?: PricingDocumentInfo()).apply { pricelist = prlId?.let(priceLists::read) }
             WarehouseDocsStore.records.update(document)
         }
-        if (!keepDiscounts) manualDiscounts.remove(dcUuid)
-        if (!reprice || prlId == null) return
+        if (!apply || !recalculate || prlId == null) return
         DocNomStore.linesOf(dcUuid).forEach { line ->
             val price = line.nomenclatureId?.let { prices[prlId to it] } ?: return@forEach
             DocNomStore.update(line.apply { this.price = price; priceByPack = price * (pack?.qty ?: 1.0); manualPrice = false })

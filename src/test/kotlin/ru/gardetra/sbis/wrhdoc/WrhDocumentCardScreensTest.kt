@@ -10,8 +10,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
+import java.util.Locale
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -664,25 +666,36 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
-    fun `the price list of the card in edit mode offers the price lists, the chosen one becomes the document's`() {
+    fun `the price list of the card in edit mode offers the price lists, the chosen one becomes the document's and asks to reprice by it - no keeps the lines' prices, yes reprices them`() {
         start(DocumentType.WRITE_OFF)
         fun priceList(name: String) = DiscountInfo().apply { uuid = UUID.randomUUID(); this.name = name }
         val retail = priceList("Розница $tag").also { PricingFacadeStore.put(it, emptyMap()) }
-        val wholesale = priceList("Опт $tag").also { PricingFacadeStore.put(it, emptyMap()) }
-        val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"))
+        val milk = good("Молоко $tag")
+        val wholesale = priceList("Опт $tag").also { PricingFacadeStore.put(it, mapOf(CatalogControllerStore.read(milk)!!.originalId!! to 70.0)) }
+        val document = document(DocumentType.WRITE_OFF, milk)
         PricingFacadeStore.setPricelist(document.uuid, retail.uuid, false, true)
         val (_, card) = card(document, DocumentType.WRITE_OFF)
         settle { card.rows().contains("Молоко $tag") }
         card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
         fun row() = card.requireView().measured().findViewById<View>(R.id.wrhdoc_price_list)
-        settle { row()?.isShown == true && row()!!.isEnabled }
-        assertTrue(row()!!.isShown)
-        row()!!.performClick()
-        fun window() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains("Опт $tag") == true }
-        settle { window() != null }
-        window()!!.requireView().measured().click("Опт $tag")
+        val question = "Пересчитать цены по «Опт $tag» на ${SimpleDateFormat("dd.MM.yy", Locale.getDefault()).format(document.date)}?"
+        fun choose(answer: String) {
+            settle { row()?.isShown == true && row()!!.isEnabled }
+            assertTrue(row()!!.isShown)
+            row()!!.performClick()
+            fun window() = card.descendants().filterIsInstance<DialogFragment>().firstOrNull { it.view?.measured()?.texts()?.contains("Опт $tag") == true }
+            settle { window() != null }
+            window()!!.requireView().measured().click("Опт $tag")
+            settle { question in dialogTexts() }
+            ShadowDialog.getLatestDialog().window!!.decorView.click(answer)
+        }
+        fun price() = DocNomStore.linesOf(document.uuid).single().price
+        choose("Нет")
         settle { PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid == wholesale.uuid }
-        assertEquals(wholesale.uuid, PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid)
+        assertEquals(listOf(wholesale.uuid, 80.0), listOf(PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid, price()))
+        choose("Да")
+        settle { price() == 70.0 }
+        assertEquals(listOf(wholesale.uuid, 70.0), listOf(PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid, price()))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import java.util.GregorianCalendar
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,10 +15,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
+import ru.gardetra.sbis.catalog.generated.PackModel
+import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
+import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.design.view.input.text.MultilineInputView
+import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
 import ru.gardetra.sbis.warehouse.doc_nom.generated.OsuInfo
@@ -30,6 +36,9 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenc
 /** Строка складского документа, открытая из его карточки: количество, серийные номера, дополнительные поля. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentLineCardTest : WrhCardTestBase() {
+
+    @After
+    fun revokePricing() = PermissionServiceStore.grant("Розница", AccessMode.NONE)
 
     @Test
     fun `the quantity typed on a line's card is saved to the line, a zero quantity is refused`() {
@@ -58,6 +67,40 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         save.performClick()
         settle { stored() == 3.0 }
         assertEquals(3.0, stored()!!, 0.0)
+    }
+
+    @Test
+    fun `a good sold by a box of 12 set to 3 boxes counts 36 units at the unit price, on the line and in the card's header, also reopened`() {
+        start(DocumentType.WRITE_OFF)
+        // Суммы документа видны с правом на цены.
+        PermissionServiceStore.grant("Розница", AccessMode.READ)
+        val piece = PackModel().apply { name = "Штука"; abbr = "шт"; code = "796"; qty = 1.0 }
+        val box = PacksModel().apply { base = piece; pack = PackModel().apply { name = "Коробка"; abbr = "кор"; code = "778"; qty = 12.0 }; qty = 12.0 }
+        val juice = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Сок томатный $tag"; price = 42.0; packsList = arrayListOf(box)
+        }).id!!
+        val document = document(DocumentType.WRITE_OFF, good("Хлеб $tag", 75.0), juice)
+        fun open() = card(document, DocumentType.WRITE_OFF)
+        val (host, card) = open()
+        settle { TextFormatUtils.formatSum(579.0) in card.rows() }
+        assertTrue("${card.rows()}", TextFormatUtils.formatSum(579.0) in card.rows())
+        val line = openLine(host, card, "Сок томатный $tag")
+        fun field() = line.requireView().measured().all().filterIsInstance<NomenclatureCountPacksView>().firstOrNull()?.countTextView?.editText
+        settle { field()?.isEnabled == true }
+        field()!!.run { requestFocus(); setText("3") }
+        val save = line.requireView().findViewById<TextView>(R.id.wrhdoc_second_toolbar_btn)!!
+        settle { save.isShown }
+        save.performClick()
+        fun stored() = DocNomStore.linesOf(document.uuid).single { it.nomenclatureName == "Сок томатный $tag" }
+        settle { stored().countOfPacks == 3.0 }
+        assertEquals(listOf(36.0, 1512.0), listOf(stored().count, stored().priceSum))
+
+        val (reopenedHost, reopenedCard) = open()
+        settle { TextFormatUtils.formatSum(1587.0) in reopenedCard.rows() }
+        assertTrue("${reopenedCard.rows()}", TextFormatUtils.formatSum(1587.0) in reopenedCard.rows())
+        val reopened = openLine(reopenedHost, reopenedCard, "Сок томатный $tag")
+        settle { TextFormatUtils.formatSum(1512.0) in reopened.requireView().measured().texts() }
+        assertTrue("${reopened.requireView().texts()}", TextFormatUtils.formatSum(1512.0) in reopened.requireView().texts())
     }
 
     @Test

@@ -122,7 +122,7 @@ class WrhDocumentScanTest {
         val retail = DiscountInfo(UUID.randomUUID(), 7L, "Розница", null, false, false, false, false, false)
         PricingFacadeStore.put(retail, mapOf(milkLine.nomenclatureId!! to 95.0))
 
-        documents.setPriceList(document.uuid, retail.uuid, true, false).blockingAwait()
+        documents.setPriceList(document.uuid, retail.uuid, true, true).blockingAwait()
 
         assertEquals("Розница", documents.getDefaultPriceList(document.uuid).blockingGet().price?.name)
         assertEquals(95.0, lines.read(milkLine.uuid).blockingGet().price!!, 0.001)

@@ -229,9 +229,12 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
 
     override fun setIncorrectRecipientWarehouse() = documentDetailsViewState.setIncorrectRecipientWarehouse(true)
 
+    /** Прайс-лист, выбранный в окне прайс-листов: ответ на вопрос о пересчёте цен ставит его документу. */
+    private var chosenPriceList: DiscountInfo? = null
+
     override fun onSelectRecalculatePrice(selectedItem: Boolean) {
         val document = document ?: return
-        runOnDocument(documentDataService.setPriceList(document.uuid, document.pricingInfo?.priceList?.uuid, true, selectedItem))
+        runOnDocument(documentDataService.setPriceList(document.uuid, chosenPriceList?.uuid, true, selectedItem))
     }
 
     override fun onApplyChangedOurOrganisation(ourOrganisation: Organisation) =
@@ -266,7 +269,8 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
 
     override fun onApplyPriceList(priceList: DiscountInfo?) {
         val document = document ?: return
-        runOnDocument(documentDataService.setPriceList(document.uuid, priceList?.uuid, true, false))
+        chosenPriceList = priceList
+        listener?.navigation(DocumentContract.ModuleNavigationEvent.ShowDialogRecalculatePrices(priceList?.name, document.date, false))
     }
 
     override fun onApplyDiscount(discount: DiscountInfo) {
