@@ -22,7 +22,8 @@
  * этого этапа на исполнителе (активное событие документа и акцентное событие записи реестра), а задача, стоящая на
  * вошедшем пользователе на этапе, откуда ведут переходы, - право на прохождение. Участнику задачи (исполнителю,
  * соисполнителю, автору) сервер разрешает поручить подзадачу. Лица записи реестра - с другой стороны задачи: автор в
- * «На мне», исполнители в «От меня».
+ * «На мне», исполнители в «От меня». Задачи лица вошедший видит, если у него есть право на задачи (PermissionServiceStore),
+ * а лицо сервер знает.
  */
 package ru.gardetra.sbis.stubs.tasks
 
@@ -39,7 +40,9 @@ import ru.gardetra.sbis.docflow.generated.RpDocument
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.edo.MassPassagesServer
+import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.login.UserServiceStore
 import ru.gardetra.sbis.stubs.tasks.TasksStore.inRegistry
 import ru.gardetra.sbis.tasks.generated.AnchorNavigation
@@ -197,6 +200,9 @@ internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     override fun withResult(factory: ReadFilterForTaskCardsFactory?) = this
     override fun withoutResult(withoutResult: Boolean) = this
 }
+
+/** Зона права на задачи. */
+private const val TASKS_SCOPE = "Tasks"
 
 /** Наименьшая длина строки поиска по задачам. */
 private const val MIN_SEARCH_TEXT_SIZE = 3L
@@ -391,7 +397,12 @@ object TaskCardsStore : TaskCards() {
     override fun getUrlByDocUuid(doc: UUID): String = unsupported()
     override fun accessLevel() = unsupported()
     override fun isThereAccessToReadTaskFromMS(): Boolean = unsupported()
-    override fun isThereAccessToViewUserTasks(face: UUID): Boolean = unsupported()
+
+    /** Задачи лица [face] вошедший видит, если у него есть право на задачи (PermissionServiceStore) и сервер знает это лицо. */
+    override fun isThereAccessToViewUserTasks(face: UUID): Boolean {
+        val viewer = viewer() ?: return false
+        return PermissionServiceStore.getPermission(TASKS_SCOPE) != AccessMode.NONE && (face == viewer || TasksStore.faceName(face).isNotEmpty())
+    }
     override fun delete(factory: ru.gardetra.sbis.tasks.generated.DeleteFilterForTaskCardsFactory?): Boolean = unsupported()
 }
 

@@ -13,6 +13,8 @@
 package ru.gardetra.sbis.stubs.tasks
 
 import java.util.UUID
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.docflow.generated.DocState
 import ru.gardetra.sbis.feature_service.generated.Feature
 import ru.gardetra.sbis.mobile.docflow.generated.IPassage
@@ -225,7 +227,7 @@ object TasksStore {
         sidePanelChanged.emit { it.onEvent(TaskTabletSidePanelCallbackData(tab, owner)) }
     }
 
-    private fun notifyCounters(face: UUID) {
+    internal fun notifyCounters(face: UUID) {
         countersChanged.emit { it.onEvent(hashMapOf("person" to face.toString())) }
     }
 }
@@ -376,8 +378,16 @@ object TaskGroupsStore : TaskGroups() {
     override fun refresh(factory: ListFilterForTaskGroupsFactory?) = list(factory)
 }
 
-/** Счётчики реестров лиц. */
+/**
+ * Счётчики реестров лиц. Список отдаёт счётчики, что уже есть, и спрашивает сервер: через время ответа, как по сети, сервер
+ * со своего потока присылает событие обновления счётчиков каждого запрошенного лица; обновление (refresh) отдаёт счётчики без
+ * нового запроса.
+ */
 object TasksCountersStore : TasksCounters() {
+
+    /** Время ответа сервера на запрос счётчиков, мс. */
+    private const val ANSWER_MS = 200L
+    private val server = Executors.newSingleThreadScheduledExecutor { Thread(it, "tasks-counters-server").apply { isDaemon = true } }
 
     override fun dataRefreshed(): DataRefreshedTasksCountersEvent = object : DataRefreshedTasksCountersEvent() {
         override fun hasSubscriptions() = TasksStore.countersChanged.hasSubscriptions()
@@ -385,10 +395,14 @@ object TasksCountersStore : TasksCounters() {
         override fun subscribeUnmanaged(callback: DataRefreshedTasksCountersCallback?) = TasksStore.countersChanged.subscribeUnmanaged(callback)
     }
 
-    override fun list(filter: TasksCountersFilter) =
-        ListResultOfRegistryCountersMapOfStringString(filter.faces.mapTo(ArrayList(), TasksStore::counters), false, null)
+    override fun list(filter: TasksCountersFilter): ListResultOfRegistryCountersMapOfStringString {
+        val faces = filter.faces.toList()
+        server.schedule({ faces.forEach(TasksStore::notifyCounters) }, ANSWER_MS, TimeUnit.MILLISECONDS)
+        return refresh(filter)
+    }
 
-    override fun refresh(filter: TasksCountersFilter) = list(filter)
+    override fun refresh(filter: TasksCountersFilter) =
+        ListResultOfRegistryCountersMapOfStringString(filter.faces.mapTo(ArrayList(), TasksStore::counters), false, null)
 }
 
 /** Построитель фильтра боковой панели. */

@@ -43,10 +43,13 @@ public abstract class PersonCardFragmentBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView personCardDepartmentItem;
 
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView personCardMotivationContainer;
+
   @Bindable
   protected ru.gardetra.sbis.person_card.viewmodel.PersonCardViewModel mViewModel;
 
-  protected PersonCardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.coordinatorlayout.widget.CoordinatorLayout profileRootContainer, ru.gardetra.sbis.design.toolbar.appbar.SbisAppBarLayout personCardAppBar, ru.gardetra.sbis.design.toolbar.Toolbar personCardToolbar, ru.gardetra.sbis.design.profile.titleview.SbisTitleView profileTitleView, android.widget.FrameLayout personCardActivityStatusContainer, android.widget.ImageView personCardActivityStatusView, android.widget.TextView personCardLastActivityStatusTime, ru.gardetra.sbis.person_card.ui.view.ActualBadgeListContainer personCardBadgeList, android.widget.TextView personCardWorkPositionItem, android.widget.TextView personCardDepartmentItem) {
+  protected PersonCardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.coordinatorlayout.widget.CoordinatorLayout profileRootContainer, ru.gardetra.sbis.design.toolbar.appbar.SbisAppBarLayout personCardAppBar, ru.gardetra.sbis.design.toolbar.Toolbar personCardToolbar, ru.gardetra.sbis.design.profile.titleview.SbisTitleView profileTitleView, android.widget.FrameLayout personCardActivityStatusContainer, android.widget.ImageView personCardActivityStatusView, android.widget.TextView personCardLastActivityStatusTime, ru.gardetra.sbis.person_card.ui.view.ActualBadgeListContainer personCardBadgeList, android.widget.TextView personCardWorkPositionItem, android.widget.TextView personCardDepartmentItem, androidx.recyclerview.widget.RecyclerView personCardMotivationContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.profileRootContainer = profileRootContainer;
     this.personCardAppBar = personCardAppBar;
@@ -58,6 +61,7 @@ public abstract class PersonCardFragmentBinding extends ViewDataBinding {
     this.personCardBadgeList = personCardBadgeList;
     this.personCardWorkPositionItem = personCardWorkPositionItem;
     this.personCardDepartmentItem = personCardDepartmentItem;
+    this.personCardMotivationContainer = personCardMotivationContainer;
   }
 
   public abstract void setViewModel(@Nullable ru.gardetra.sbis.person_card.viewmodel.PersonCardViewModel viewModel);

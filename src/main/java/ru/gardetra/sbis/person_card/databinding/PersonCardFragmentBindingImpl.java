@@ -33,16 +33,17 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
     sViewsWithIds.put(R.id.person_card_badge_list, 7);
     sViewsWithIds.put(R.id.person_card_work_position_item, 8);
     sViewsWithIds.put(R.id.person_card_department_item, 9);
+    sViewsWithIds.put(R.id.person_card_motivation_container, 10);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public PersonCardFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private PersonCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 5
+    super(bindingComponent, root, 6
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
         , (ru.gardetra.sbis.design.toolbar.appbar.SbisAppBarLayout) bindings[1]
         , (ru.gardetra.sbis.design.toolbar.Toolbar) bindings[2]
@@ -52,7 +53,8 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
         , (android.widget.TextView) bindings[6]
         , (ru.gardetra.sbis.person_card.ui.view.ActualBadgeListContainer) bindings[7]
         , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]);
+        , (android.widget.TextView) bindings[9]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[10]);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,7 +62,7 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x7fL;
+      mDirtyFlags = 0xffL;
     }
     requestRebind();
   }
@@ -91,7 +93,7 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
   public void setViewModel(@Nullable ru.gardetra.sbis.person_card.viewmodel.PersonCardViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x20L;
+      mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -99,7 +101,7 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId >= 0 && localFieldId < 5) {
+    if (localFieldId >= 0 && localFieldId < 6) {
       synchronized(this) {
         mDirtyFlags |= 1L << localFieldId;
       }
@@ -116,7 +118,7 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
       mDirtyFlags = 0;
     }
     final ru.gardetra.sbis.person_card.viewmodel.PersonCardViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x7fL) != 0) {
+    if ((dirtyFlags & 0xffL) != 0) {
       final androidx.lifecycle.MutableLiveData<ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel> appBarModel = viewModel != null ? viewModel.getAppBarModel() : null;
       updateLiveDataRegistration(0, appBarModel);
       final androidx.lifecycle.MutableLiveData<ru.gardetra.sbis.person_decl.profile.model.ActivityStatus> activityStatus = viewModel != null ? viewModel.getActivityStatus() : null;
@@ -127,6 +129,8 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
       updateLiveDataRegistration(3, workPosition);
       final androidx.lifecycle.MutableLiveData<java.lang.String> department = viewModel != null ? viewModel.getDepartment() : null;
       updateLiveDataRegistration(4, department);
+      final androidx.lifecycle.MutableLiveData<java.util.List<ru.gardetra.sbis.person_card.ui.motivation.MotivationAndTasksContract>> listMotivationAndTasks = viewModel != null ? viewModel.getListMotivationAndTasks() : null;
+      updateLiveDataRegistration(5, listMotivationAndTasks);
       // Шапка - по модели карточки (имя, должность, фото), статус и время последней активности, место работы.
       final ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel appBarModelValue = appBarModel != null ? appBarModel.getValue() : null;
       if (appBarModelValue != null) {
@@ -138,6 +142,11 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
       personCardLastActivityStatusTime.setText(lastActivityStatusTime != null ? lastActivityStatusTime.getValue() : null);
       personCardWorkPositionItem.setText(workPosition != null ? workPosition.getValue() : null);
       personCardDepartmentItem.setText(department != null ? department.getValue() : null);
+      // Блок «Задачи» и зарплаты: строки, что отдаёт делегат мотивации; нажатие ведёт к реестру задач или зарплате.
+      if (viewModel != null) {
+        ru.gardetra.sbis.person_card.utils.BindingUtilsKt.configureMotivationRecyclerView(personCardMotivationContainer,
+            listMotivationAndTasks.getValue(), viewModel.getOnClick(), viewModel.getOnAverageSalaryClick());
+      }
     }
   }
 }

@@ -383,7 +383,7 @@ class TasksRegistryTest {
         fun menu(task: String) = generateSequence(all(activity.window.decorView).withText(task)) { it.parent as? View }
             .filterIsInstance<ru.gardetra.sbis.swipeablelayout.SwipeableLayout>().firstOrNull()
             ?.let(::all)?.filterIsInstance<TextView>()?.map { it.text.toString() }.orEmpty()
-        assertTrue(menu("Разгрузить машину").toString(), await { menu("Разгрузить машину").takeIf { unread in it && read !in it } } != null)
+        assertTrue(menu("Разгрузить машину").toString(), await({ activity.window.decorView }) { menu("Разгрузить машину").takeIf { unread in it && read !in it } } != null)
         assertTrue(menu("Принять поставку").toString(), read in menu("Принять поставку"))
     }
 

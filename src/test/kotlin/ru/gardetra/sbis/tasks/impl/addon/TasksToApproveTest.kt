@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.tasks.impl.addon
 
+import android.app.Activity
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
@@ -185,6 +187,89 @@ class TasksToApproveTest {
 
         assertEquals(PersonCardActivity::class.java.name, card.component?.className)
         assertEquals(boss, card.getSerializableExtra("PERSON_UUID_ARG"))
+    }
+
+    /**
+     * Коллега «Гусев Пётр» с тремя задачами на нём и одной от него на вошедшем; нажатие на его фото в её строке
+     * «На согласование» открывает его карточку. Отдаёт главный экран и его задачи.
+     */
+    private fun openColleagueCard(): Pair<MainActivity, List<TasksStore.ServerTask>> {
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        AppStandIn.signIn()
+        val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
+        val colleague = UUID.randomUUID()
+        TasksStore.putFace(colleague, "Гусев Пётр")
+        val his = listOf("Разгрузить фуру", "Пересчитать паллеты", "Убрать рампу").map { TasksStore.ServerTask(UUID.randomUUID(), it, colleague, me) }
+        his.forEach(TasksStore::putTask)
+        TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Согласовать заказ", me, colleague))
+        val (main, row) = openToApprove("Согласовать заказ")
+        generateSequence(row) { it.parent as? View }.first { it.id == R.id.tasks_impl_list_item_container }
+            .findViewById<View>(R.id.tasks_impl_list_item_photo_collage_view).performClick()
+        return main to his
+    }
+
+    /** Виды, что видны на экране [activity], разложенном в размер окна. */
+    private fun onScreen(activity: Activity): List<View> = activity.window.decorView.let { root ->
+        all(root).forEach(View::forceLayout)
+        val size = activity.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(size.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, size.widthPixels, size.heightPixels)
+        all(root).filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+    }
+
+    /** Строки реестра под [root], что видны на экране [activity], когда они появятся. */
+    private fun rowsOf(activity: Activity, root: View): List<View> = await({ "the registry's rows" }) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val shown = onScreen(activity)
+        all(root).filter { it.id == R.id.tasks_impl_list_item_container && it in shown }.takeIf { it.isNotEmpty() }
+    }
+
+    private fun titles(rows: View) = all(rows).filter { it.id == R.id.tasks_impl_list_item_description }.map { it as TextView }
+
+    @Test
+    fun `a colleague's card shows «Задачи» with his count, a tap lists exactly his tasks in rows across the screen, a row opens its card and Back returns to his card`() {
+        val (main, his) = openColleagueCard()
+        val card = Robolectric.buildActivity(PersonCardActivity::class.java, await({ "his card" }) { shadowOf(main).nextStartedActivity }).setup().get() as FragmentActivity
+        fun tasksItem() = onScreen(card).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Задачи" }?.parent as View?
+        val item = await({ "«Задачи» with his count" }) { tasksItem()?.takeIf { item -> all(item).any { it is TextView && it.isShown && it.text.toString() == "3" } } }
+
+        item.performClick()
+        val list = await({ "his registry" }) { card.findViewById<View>(R.id.tasks_impl_list_content) }
+        assertEquals(his.map { it.title }, AppStandIn.scrollDown(list, his.last().title) { titles(list) })
+        val row = rowsOf(card, list).last()
+        assertEquals(card.window.decorView.width, row.width)
+        generateSequence(row) { it.parent as? View }.filterIsInstance<SwipeableLayout>().first().run {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { MotionEvent.obtain(0L, 10L, it, width / 4f, height / 2f, 0).also(::dispatchTouchEvent).recycle() }
+        }
+        fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        await({ "a task's card" }) { fragments(card.supportFragmentManager).firstOrNull { it.tag?.startsWith("DocumentFragment:") == true && it.view != null } }
+        repeat(2) {
+            card.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+
+        assertTrue(onScreen(card).none { it.id == R.id.tasks_impl_list_item_container } && tasksItem() != null)
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    fun `at tablet size a colleague's card lies opaque over the list and its «Задачи» tab with his count lists exactly his tasks across the card`() {
+        val (main, his) = openColleagueCard()
+        val host = await({ "his card" }) { onScreen(main).firstOrNull { it.id == ru.gardetra.sbis.person_card.R.id.person_card_host_toolbar }?.parent as View? }
+        val tab = await({ "the «Задачи» tab with his count" }) {
+            val shown = onScreen(main)
+            all(host).filterIsInstance<TextView>().firstOrNull { it in shown && it.text.toString() == "Задачи" }?.parent?.let { it as View }
+                ?.takeIf { tab -> all(tab).any { it is TextView && it.isShown && it.text.toString() == "3" } }
+        }
+        val listRow = all(main.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == "Согласовать заказ" }
+        val covered = Rect().also(host::getGlobalVisibleRect).contains(Rect().also(listRow::getGlobalVisibleRect))
+        assertTrue(covered && host.isClickable && (host.background as ColorDrawable).alpha == 255)
+
+        tab.performClick()
+
+        val rows = rowsOf(main, host)
+        assertEquals(his.map { it.title }, rows.flatMap(::titles).map { it.text.toString() })
+        assertTrue(rows.all { it.width == host.width })
     }
 
     @Test
