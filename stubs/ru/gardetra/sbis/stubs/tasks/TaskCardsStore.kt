@@ -31,16 +31,17 @@ import java.util.ArrayList
 import java.util.UUID
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import ru.gardetra.sbis.common.navigation.NavPermissionScope
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docflow.generated.Document
 import ru.gardetra.sbis.docflow.generated.EventModel
 import ru.gardetra.sbis.docflow.generated.EventRecord
 import ru.gardetra.sbis.docflow.generated.Permissions
 import ru.gardetra.sbis.docflow.generated.RpDocument
+import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.platform.generated.Subscription
 import ru.gardetra.sbis.stubs.NativeEvent
 import ru.gardetra.sbis.stubs.edo.MassPassagesServer
-import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.login.AuthServiceStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.login.UserServiceStore
@@ -200,9 +201,6 @@ internal class TaskCardsUpdateFilter : UpdateFilterForTaskCardsFactory() {
     override fun withResult(factory: ReadFilterForTaskCardsFactory?) = this
     override fun withoutResult(withoutResult: Boolean) = this
 }
-
-/** Зона права на задачи. */
-private const val TASKS_SCOPE = "Tasks"
 
 /** Наименьшая длина строки поиска по задачам. */
 private const val MIN_SEARCH_TEXT_SIZE = 3L
@@ -401,7 +399,7 @@ object TaskCardsStore : TaskCards() {
     /** Задачи лица [face] вошедший видит, если у него есть право на задачи (PermissionServiceStore) и сервер знает это лицо. */
     override fun isThereAccessToViewUserTasks(face: UUID): Boolean {
         val viewer = viewer() ?: return false
-        return PermissionServiceStore.getPermission(TASKS_SCOPE) != AccessMode.NONE && (face == viewer || TasksStore.faceName(face).isNotEmpty())
+        return PermissionServiceStore.getPermission(NavPermissionScope.TASKS.id) != AccessMode.NONE && (face == viewer || TasksStore.faceName(face).isNotEmpty())
     }
     override fun delete(factory: ru.gardetra.sbis.tasks.generated.DeleteFilterForTaskCardsFactory?): Boolean = unsupported()
 }
