@@ -50,11 +50,16 @@ object DocNomStore : Controller() {
     private val originalIds = AtomicLong()
     private val refreshed = NativeEvent<DataRefreshedCallback>()
 
-    /** Сервер пересчитывает количество и суммы строки по её упаковке (без упаковки - по единицам в упаковке строки) и сохраняет её. */
+    /**
+     * Сервер пересчитывает количество, цену упаковки и сумму строки по её упаковке (без упаковки - по единицам в упаковке
+     * строки) и сохраняет её: цена упаковки - цена единицы на единицы в упаковке, какую бы упаковку и цену строке ни
+     * дали (документы по себестоимости, например списание, шлют упаковку без цены).
+     */
     private fun save(dn: DocNomModel): DocNomModel {
         val countOfPacks = dn.countOfPacks ?: 0.0
         dn.countInPack = dn.pack?.qty ?: dn.countInPack ?: 1.0
         dn.count = countOfPacks * dn.countInPack!!
+        dn.price?.let { dn.priceByPack = it * dn.countInPack!! }
         dn.priceSum = dn.price?.let { it * dn.count!! }
         dn.localStatus = LocalStatus.LS_SYNCHRONIZED
         if (records.read(dn.id!!) == null) records.create(dn) else records.update(dn)
@@ -181,8 +186,8 @@ object DocNomStore : Controller() {
     /**
      * Номенклатура продажи строки (разливное из кеги, порции из бутылки): строка остаётся своей номенклатурой, проданная
      * [nomId] встаёт в её фактическую модель (dnFact) со своей ценой за единицу. Ёмкость фактической модели - литры в
-     * единице строки (в декалитре - 10, иначе не известна); при ней цена строки - цена проданной на ёмкость. Без [nomId]
-     * фактическая модель снимается.
+     * единице строки (в декалитре - 10, иначе не известна); при ней цена строки - цена проданной на ёмкость, и цена упаковки
+     * строки (кеги - за декалитр) следует за ней при сохранении. Без [nomId] фактическая модель снимается.
      */
     override fun linkSellNom(dn: DocNomModel, nomId: UUID?): DocNomModel = save(dn.apply {
         val sold = nomId?.let { checkNotNull(CatalogControllerStore.read(it)) { "Nomenclature $it not found" } }

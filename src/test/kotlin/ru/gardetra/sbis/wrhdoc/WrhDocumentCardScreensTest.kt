@@ -40,6 +40,7 @@ import ru.gardetra.sbis.catalog.generated.SubAccountingType
 import ru.gardetra.sbis.catalog.generated.PackModel
 import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
+import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docflow.generated.EventModel
@@ -67,6 +68,7 @@ import ru.gardetra.sbis.warehouse.docs.generated.DocumentType as DocType
 import ru.gardetra.sbis.warehouse.docs.generated.Filter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.Document
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.activity.ChoiceDocNomenclatureActivity
@@ -580,6 +582,31 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         fun packs() = DocNomStore.linesOf(document.uuid).map { it.countOfPacks }
         settle { packs() == listOf(5.0, 2.0) }
         assertEquals(listOf(5.0, 2.0), packs())
+    }
+
+    @Test
+    fun `a keg line sold as draft beer at 240 a litre holds and shows 2 400 a dekalitre, the price its sum is made at`() {
+        start(DocumentType.OPENING)
+        val dekalitre = PacksModel().apply { base = PackModel().apply { name = "Декалитр"; abbr = "дал"; code = "116"; qty = 1.0 }; qty = 1.0 }
+        val beer = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Пиво $tag"; price = 1750.0; mpGroup = MarkedProductionGroup.BEER; packsList = arrayListOf(dekalitre)
+        }).id!!
+        val litre = PacksModel().apply { base = PackModel().apply { name = "Литр"; abbr = "л"; code = "112"; qty = 1.0 }; qty = 1.0 }
+        val draft = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Разливное $tag"; price = 240.0; packsList = arrayListOf(litre)
+        }).id!!
+        val document = document(DocumentType.OPENING, beer)
+        fun line() = DocNomStore.linesOf(document.uuid).single()
+        // Кега в 50 литров - 5 декалитров; её продают разливным.
+        DocNomStore.setCountOfPacks(line(), 5.0)
+        DocNomenclatureDataServiceImpl().setSellLink(line().id!!, draft).blockingGet()
+        assertEquals(listOf(2400.0, 2400.0, 12000.0), listOf(line().price, line().priceByPack, line().priceSum))
+
+        val (_, card) = card(document, DocumentType.OPENING)
+        settle { card.rows().contains("Пиво $tag") }
+        // Строка показывает цену декалитра, по которой сделана её сумма: 5 дал по 2 400.
+        assertTrue("${card.rows()}", card.rows().containsAll(listOf("2 400/дал", TextFormatUtils.formatSum(12000.0), "5 дал")))
+        assertFalse("${card.rows()}", "1 750/дал" in card.rows())
     }
 
     @Test

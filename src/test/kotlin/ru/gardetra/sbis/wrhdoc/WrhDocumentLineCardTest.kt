@@ -32,6 +32,7 @@ import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentTyp
 import ru.gardetra.sbis.wrhdoc.databinding.WrhdocItemNomenclatureHeaderAdditionalFieldsBinding
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenclatureFragment
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
 
 /** Строка складского документа, открытая из его карточки: количество, серийные номера, дополнительные поля. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,6 +102,44 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         val reopened = openLine(reopenedHost, reopenedCard, "Сок томатный $tag")
         settle { TextFormatUtils.formatSum(1512.0) in reopened.requireView().measured().texts() }
         assertTrue("${reopened.requireView().texts()}", TextFormatUtils.formatSum(1512.0) in reopened.requireView().texts())
+    }
+
+    @Test
+    fun `a line set on its card from a piece to a pack of 6 and to 4 packs holds 24 units at the unit price, and the reopened line shows that sum`() {
+        start(DocumentType.WRITE_OFF)
+        PermissionServiceStore.grant("Розница", AccessMode.READ)
+        val piece = PackModel().apply { name = "Штука"; abbr = "шт"; code = "796"; qty = 1.0 }
+        val six = PacksModel().apply { base = piece; pack = PackModel().apply { name = "Упаковка"; abbr = "уп"; code = "778"; qty = 6.0 }; qty = 6.0 }
+        val water = CatalogControllerStore.update(CatalogControllerStore.create().apply {
+            name = "Вода минеральная 0,5 л $tag"; price = 38.0; packsList = arrayListOf(PacksModel().apply { base = piece; qty = 1.0 }, six)
+        }).id!!
+        val document = document(DocumentType.WRITE_OFF, water)
+        fun open() = card(document, DocumentType.WRITE_OFF).let { (host, card) -> openLine(host, card, "Вода минеральная 0,5 л $tag") }
+        val line = open()
+        fun packView() = line.requireView().measured().all().filterIsInstance<NomenclatureCountPacksView>().firstOrNull()
+        fun packButton() = packView()?.all()?.firstOrNull { it.hasOnClickListeners() && it.isClickable && it !is EditText }
+        settle { packButton() != null }
+        packButton()!!.performClick()
+        fun dialog() = line.descendants().filterIsInstance<PacksDialogFragment>().singleOrNull()?.takeIf { it.view != null }
+        settle { dialog()?.requireView()?.measured()?.texts()?.contains("Упаковка") == true }
+        generateSequence(dialog()!!.requireView().all().first { (it as? TextView)?.text?.toString() == "Упаковка" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
+        settle { TextFormatUtils.formatSum(228.0) in line.requireView().measured().texts() }
+        packView()!!.countTextView.editText!!.run { requestFocus(); setText("4") }
+        settle { TextFormatUtils.formatSum(912.0) in line.requireView().measured().texts() }
+        val save = line.requireView().findViewById<TextView>(R.id.wrhdoc_second_toolbar_btn)!!
+        settle { save.isShown }
+        save.performClick()
+        fun stored() = DocNomStore.linesOf(document.uuid).single()
+        settle { stored().countOfPacks == 4.0 }
+        // Сервер держит цену упаковки - цену штуки на 6 штук в упаковке.
+        assertEquals(listOf(6.0, 24.0, 228.0, 912.0), listOf(stored().countInPack, stored().count, stored().priceByPack, stored().priceSum))
+
+        val reopened = open()
+        settle { TextFormatUtils.formatSum(912.0) in reopened.requireView().measured().texts() }
+        val shown = reopened.requireView().texts()
+        assertTrue("$shown", TextFormatUtils.formatSum(912.0) in shown)
+        assertFalse("$shown", TextFormatUtils.formatSum(152.0) in shown)
     }
 
     @Test
