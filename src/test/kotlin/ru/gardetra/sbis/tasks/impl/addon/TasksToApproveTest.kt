@@ -190,8 +190,8 @@ class TasksToApproveTest {
     }
 
     /**
-     * Коллега «Гусев Пётр» с тремя задачами на нём и одной от него на вошедшем; нажатие на его фото в её строке
-     * «На согласование» открывает его карточку. Отдаёт главный экран и его задачи.
+     * Коллега «Гусев Пётр» с тремя задачами на нём (первая не прочитана) и одной от него на вошедшем; нажатие на его фото
+     * в её строке «На согласование» открывает его карточку. Отдаёт главный экран и его задачи.
      */
     private fun openColleagueCard(): Pair<MainActivity, List<TasksStore.ServerTask>> {
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
@@ -199,7 +199,7 @@ class TasksToApproveTest {
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val colleague = UUID.randomUUID()
         TasksStore.putFace(colleague, "Гусев Пётр")
-        val his = listOf("Разгрузить фуру", "Пересчитать паллеты", "Убрать рампу").map { TasksStore.ServerTask(UUID.randomUUID(), it, colleague, me) }
+        val his = listOf("Разгрузить фуру", "Пересчитать паллеты", "Убрать рампу").mapIndexed { i, title -> TasksStore.ServerTask(UUID.randomUUID(), title, colleague, me, isUnread = i == 0) }
         his.forEach(TasksStore::putTask)
         TasksStore.putTask(TasksStore.ServerTask(UUID.randomUUID(), "Согласовать заказ", me, colleague))
         val (main, row) = openToApprove("Согласовать заказ")
@@ -227,11 +227,14 @@ class TasksToApproveTest {
     private fun titles(rows: View) = all(rows).filter { it.id == R.id.tasks_impl_list_item_description }.map { it as TextView }
 
     @Test
-    fun `a colleague's card shows «Задачи» with his count, a tap lists exactly his tasks in rows across the screen, a row opens its card and Back returns to his card`() {
+    fun `a colleague's card shows «Задачи» with his unread and total count apart, a tap lists exactly his tasks in rows across the screen, a row opens its card and Back returns to his card`() {
         val (main, his) = openColleagueCard()
         val card = Robolectric.buildActivity(PersonCardActivity::class.java, await({ "his card" }) { shadowOf(main).nextStartedActivity }).setup().get() as FragmentActivity
         fun tasksItem() = onScreen(card).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Задачи" }?.parent as View?
-        val item = await({ "«Задачи» with his count" }) { tasksItem()?.takeIf { item -> all(item).any { it is TextView && it.isShown && it.text.toString() == "3" } } }
+        fun count(item: View, value: String) = all(item).firstOrNull { it is TextView && it.isShown && it.text.toString() == value }
+        val item = await({ "«Задачи» with his unread and total count" }) { tasksItem()?.takeIf { item -> count(item, "1") != null && count(item, "3") != null } }
+        val (unread, total) = listOf("1", "3").map { value -> Rect().also(count(item, value)!!::getGlobalVisibleRect) }
+        assertTrue("unread $unread, total $total", total.left > unread.right)
 
         item.performClick()
         val list = await({ "his registry" }) { card.findViewById<View>(R.id.tasks_impl_list_content) }
