@@ -24,6 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.appmarket_download.contarct.AppmarketDownloadFeature
 import ru.gardetra.sbis.appmarket_download.fragments.DownloadAppMarketFragment
 import ru.gardetra.sbis.common.util.AppConfig
+import ru.gardetra.sbis.cryptography.generated.Contractor
+import ru.gardetra.sbis.cryptography.generated.ContractorFilter
+import ru.gardetra.sbis.cryptography.generated.MyCertificate
+import ru.gardetra.sbis.design.counters.sbiscounter.SbisCounter
+import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
+import ru.gardetra.sbis.renewal_request.generated.PetitionStatus
 import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.logging.LoggingHostFragment
 import ru.gardetra.sbis.settings_screen.content.ContentHolder
@@ -37,6 +43,9 @@ import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.storekeeper.presentation.modules.main.view.MainActivity
+import ru.gardetra.sbis.stubs.crypto.ContractorApiStore
+import ru.gardetra.sbis.settings_screen_common.R as RCommon
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
@@ -136,5 +145,41 @@ class SettingsScreenTest {
         assertTrue(host.shown.toString(), host.shown[0] is DownloadAppMarketFragment)
         assertTrue(host.shown.toString(), host.shown[1] is LoggingHostFragment)
         assertEquals("DebugInfoSettingsFragment", host.shown[2].javaClass.simpleName)
+    }
+
+    @Test
+    fun `the e-signatures row of the settings tab shows the number of certificates due for renewal, as the tab's badge counts them`() {
+        fun due() = ContractorApiStore.refresh(ContractorFilter()).result.flatMap { it.myCertificates }.count { it.petitionStatus == PetitionStatus.READY_TO_RENEW }
+        val count = due() + 2
+        val contractor = Contractor().apply {
+            id = 3000L + ContractorApiStore.refresh(ContractorFilter()).result.size
+            title = "ООО Ромашка"
+            myCertificates = arrayListOf(MyCertificate().apply { petitionStatus = PetitionStatus.READY_TO_RENEW },
+                MyCertificate().apply { petitionStatus = PetitionStatus.READY_TO_RENEW })
+        }
+        ContractorApiStore.put(contractor)
+        try {
+            AppStandIn.signIn()
+            AppStandIn.markOnboardingShown()
+            val main = AppStandIn.launch() as MainActivity
+            val tabs = main.findViewById<TabNavView>(ru.gardetra.sbis.storekeeper.R.id.bottom_navigation_panel)
+            fun tab() = (0 until tabs.childCount).map(tabs::getChildAt).firstOrNull { it.createAccessibilityNodeInfo().text?.startsWith("Настройки") == true }
+            fun counter() = main.findViewById<SbisList>(R.id.settings_screen_list)?.let { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 8000)
+                (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(RCommon.id.settings_screen_title)?.text == app.getString(R.string.settings_e_sign_title) }
+            }?.findViewById<SbisCounter>(RCommon.id.settings_screen_counter)
+            val until = System.currentTimeMillis() + 10_000
+            while (tab() == null && System.currentTimeMillis() < until) { tabs.measure(1080, 1920); tabs.layout(0, 0, 1080, 1920); settle() }
+            tab()!!.performClick()
+            while (counter()?.counter != count && System.currentTimeMillis() < until) settle()
+            val badge = tab()!!.createAccessibilityNodeInfo().text.toString()
+
+            assertEquals("Настройки $count", badge)
+            assertEquals(count, counter()?.counter)
+            assertTrue(counter()!!.isShown && counter()!!.width > 0)
+        } finally {
+            ContractorApiStore.put(contractor.apply { myCertificates = ArrayList() })
+        }
     }
 }

@@ -24,6 +24,8 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
 
     }
     @NonNull
+    private final ru.gardetra.sbis.design.counters.sbiscounter.SbisCounter settingsScreenCounter;
+    @NonNull
     private final android.widget.TextView settingsScreenExtra;
     @NonNull
     private final android.widget.TextView settingsScreenTitle;
@@ -31,12 +33,14 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
     private ru.gardetra.sbis.settings_screen_common.content.button.ButtonVM mViewModel;
 
     public SettingsScreenButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SettingsScreenButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             );
         ((android.view.View) bindings[0]).setTag(null);
+        this.settingsScreenCounter = (ru.gardetra.sbis.design.counters.sbiscounter.SbisCounter) bindings[3];
+        this.settingsScreenCounter.setTag(null);
         this.settingsScreenExtra = (android.widget.TextView) bindings[2];
         this.settingsScreenExtra.setTag(null);
         this.settingsScreenTitle = (android.widget.TextView) bindings[1];
@@ -48,7 +52,7 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -79,7 +83,7 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
     public void setViewModel(@Nullable ru.gardetra.sbis.settings_screen_common.content.button.ButtonVM ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -92,6 +96,17 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
                 return onChangeViewModelValue((androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData>) object, fieldId);
             case 1 :
                 return onChangeViewModelExtra((androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData>) object, fieldId);
+            case 2 :
+                return onChangeViewModelCounterValue((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCounterValue(androidx.lifecycle.MutableLiveData<java.lang.Integer> object, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -126,8 +141,11 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
         ru.gardetra.sbis.settings_screen_common.content.TextData viewModelValueGetValue = null;
         androidx.lifecycle.LiveData<ru.gardetra.sbis.settings_screen_common.content.TextData> viewModelExtra = null;
         ru.gardetra.sbis.settings_screen_common.content.TextData viewModelExtraGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCounterValue = null;
+        java.lang.Integer viewModelCounterValueGetValue = null;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelCounterValueGetValue = 0;
 
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             if (viewModel != null) {
                 // read viewModel.getCompound().getTitle()
                 viewModelValue = viewModel.getCompound().getTitle();
@@ -137,7 +155,7 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
                 viewModelValueGetValue = viewModelValue.getValue();
             }
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
             if (viewModel != null) {
                 // read viewModel.getCompound().getExtra()
                 viewModelExtra = viewModel.getCompound().getExtra();
@@ -147,10 +165,26 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
                 viewModelExtraGetValue = viewModelExtra.getValue();
             }
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0) {
+            if (viewModel != null) {
+                // read viewModel.counterValue
+                viewModelCounterValue = viewModel.getCounterValue();
+            }
+            updateLiveDataRegistration(2, viewModelCounterValue);
+            if (viewModelCounterValue != null) {
+                // read viewModel.counterValue.getValue()
+                viewModelCounterValueGetValue = viewModelCounterValue.getValue();
+            }
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.counterValue.getValue())
+            androidxDatabindingViewDataBindingSafeUnboxViewModelCounterValueGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCounterValueGetValue);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            this.settingsScreenCounter.setCounter(androidxDatabindingViewDataBindingSafeUnboxViewModelCounterValueGetValue);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
             ru.gardetra.sbis.settings_screen_common.content.common.BindingAdaptersKt.setText(this.settingsScreenExtra, viewModelExtraGetValue != null ? viewModelExtraGetValue : ru.gardetra.sbis.settings_screen_common.content.NoData.INSTANCE);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             ru.gardetra.sbis.settings_screen_common.content.common.BindingAdaptersKt.setText(this.settingsScreenTitle, viewModelValueGetValue != null ? viewModelValueGetValue : ru.gardetra.sbis.settings_screen_common.content.NoData.INSTANCE);
         }
     }
@@ -159,7 +193,8 @@ public class SettingsScreenButtonBindingImpl extends SettingsScreenButtonBinding
     /* flag mapping
         flag 0 (0x1L): viewModel.value
         flag 1 (0x2L): viewModel.extra
-        flag 2 (0x4L): viewModel
-        flag 3 (0x8L): null
+        flag 2 (0x4L): viewModel.counterValue
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
     flag mapping end*/
 }
