@@ -6,10 +6,14 @@
  * в фоне; после синхронизации приходит событие обновления ("event_type" = "info", "person_uuid"). Сервер отвечает
  * через время ответа после запроса, как по сети: карточка, что запросила синхронизацию и подписывается на события
  * вместе с запросом, ответ получает. Правки своей карточки (имя, сведения, город, контакты, подписки) меняют
- * карточку вошедшего пользователя (AuthServiceStore).
+ * карточку вошедшего пользователя (AuthServiceStore); загруженное фото задаёт и цвет карточки (средний цвет снимка) и
+ * её тёмную тему (светлый текст на этом цвете контрастнее тёмного).
  */
 package ru.gardetra.sbis.stubs.profile
 
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -147,9 +151,15 @@ object PersonCardStore : PersonCardController() {
 
     override fun uploadPhoto(data: ByteArray, x: Int, y: Int, width: Int, height: Int) {
         val file = java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(data) }
+        val photo = BitmapFactory.decodeFile(file.path)
+        val pixels = IntArray(photo.width * photo.height).also { photo.getPixels(it, 0, photo.width, 0, 0, photo.width, photo.height) }
+        val average = { channel: (Int) -> Int -> (pixels.sumOf { channel(it).toLong() } / pixels.size).toInt() }
+        val color = Color.rgb(average(Color::red), average(Color::green), average(Color::blue))
         editMine {
             photoUrl = file.toURI().toString()
             isStubPhoto = false
+            dominantColor = String.format("#%06X", color and 0xFFFFFF)
+            isDarkTheme = ColorUtils.calculateContrast(Color.WHITE, color) > ColorUtils.calculateContrast(Color.BLACK, color)
         }
     }
 

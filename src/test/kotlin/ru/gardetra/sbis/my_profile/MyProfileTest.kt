@@ -11,6 +11,8 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import java.io.File
 import java.net.URI
@@ -32,6 +34,7 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -194,44 +197,46 @@ class MyProfileTest {
     fun `a photo picked from the gallery on tapping the profile photo goes to cropping and its crop is uploaded`() {
         val me = getUserProfileUuid()!!
         openMyProfile(me)
-        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
-        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // На устройстве есть галерея, она отдаёт снимок 400x300.
-        val gallery = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-        shadowOf(app.packageManager).addResolveInfoForIntent(gallery, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply {
-                name = "Gallery"
-                packageName = "gallery"
-                applicationInfo = ApplicationInfo().apply { packageName = "gallery" }
-            }
-        })
-        val picture = File(app.cacheDir, "picked.png").apply {
-            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
 
-        binding.collapsingToolbar!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pane = fragments(screen.childFragmentManager).filterIsInstance<MediaSelectionPane>().single().requireView()
-        val options = pane.findViewById<RecyclerView>(ru.gardetra.sbis.common.media_selection_pane.R.id.media_selection_pane_options_list).laidOut()
-        (0 until options.childCount).map { options.getChildAt(it) }.single {
-            it.findViewById<TextView>(ru.gardetra.sbis.common.media_selection_pane.R.id.media_selection_pane_menu_item_text).text.toString() == "Фото из галереи"
-        }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val pick = shadowOf(opened).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(opened).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        // Выбранный снимок идёт на экран обрезки, его ответ - профилю.
-        val crop = shadowOf(opened).nextStartedActivityForResult
-        assertEquals(Uri.fromFile(picture), crop.intent.getParcelableExtra(CropImage.EXTRA_SOURCE))
-        assertNotNull(app.packageManager.resolveActivity(crop.intent, 0))
-        val cropping = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
-        assertEquals(Activity.RESULT_OK, cropping.resultCode)
-        shadowOf(opened).receiveResult(crop.intent, cropping.resultCode, cropping.resultIntent)
+        uploadFromGallery(Color.TRANSPARENT)
 
         waitFor { PersonCardStore.getFromCache(me, 0)?.isStubPhoto == false }
         val uploaded = BitmapFactory.decodeFile(File(URI(PersonCardStore.getFromCache(me, 0)!!.photoUrl!!)).path)
         assertEquals(uploaded.height, uploaded.width)
+    }
+
+    /** Сервер красит карточку в цвет загруженного снимка: на тёмном ← ⋮ и имя светлые, на светлом - тёмные. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `an uploaded dark photo turns the bar's buttons and the name light, a light one dark`() {
+        val me = getUserProfileUuid()!!
+        openMyProfile(me)
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(
+            fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single().requireView()
+        )!!
+        val back = (binding.myProfileToolbar as androidx.appcompat.widget.Toolbar).getChildAt(0)
+        for ((photo, light) in listOf("#1F2B47" to true, "#F2F2F2" to false)) {
+            val before = PersonCardStore.getFromCache(me, 0)!!.photoUrl
+            uploadFromGallery(Color.parseColor(photo))
+            // Загрузка шлёт событие обновления карточки, экран перечитывает её и красит шапку в её цвет.
+            waitFor {
+                val card = PersonCardStore.getFromCache(me, 0)!!
+                card.photoUrl != before && (binding.myProfileAppBar!!.background as ColorDrawable).color == Color.parseColor(card.dominantColor)
+            }
+            val bar = binding.myProfileAppBar!!.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                layout(0, 0, 1080, measuredHeight)
+            }
+            val band = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(android.graphics.Canvas(it)) }
+            // Знак ← ⋮ и имени - его точка, дальше всех от фона (угла его места): светлее фона или темнее.
+            for (view in listOf(back, binding.myProfileOptionMenu!!, binding.myProfileNameStubForClick!!)) {
+                val place = Rect(0, 0, view.width, view.height).also { bar.offsetDescendantRectToMyCoords(view, it) }
+                val brightness = IntArray(place.width() * place.height())
+                    .also { band.getPixels(it, 0, place.width(), place.left, place.top, place.width(), place.height()) }
+                    .map { Color.red(it) + Color.green(it) + Color.blue(it) }
+                assertEquals("$photo $view", light, brightness.maxBy { abs(it - brightness.first()) } > brightness.first())
+            }
+        }
     }
 
     @Test
@@ -392,6 +397,43 @@ class MyProfileTest {
             .drop(1).takeWhile { it.id != ru.gardetra.sbis.date_picker.R.id.date_picker_item_month }
             .filter { it.id == ru.gardetra.sbis.date_picker.R.id.date_picker_item_day }
             .associateBy { (it as TextView).text.toString() }
+    }
+
+    /** Фото из галереи по нажатию на фото профиля: галерея отдаёт снимок 400x300 цвета [color], он идёт на экран обрезки, её ответ - профилю. */
+    private fun uploadFromGallery(color: Int) {
+        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
+        val binding = DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val gallery = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        shadowOf(app.packageManager).addResolveInfoForIntent(gallery, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply {
+                name = "Gallery"
+                packageName = "gallery"
+                applicationInfo = ApplicationInfo().apply { packageName = "gallery" }
+            }
+        })
+        val picture = File(app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+
+        binding.collapsingToolbar!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pane = fragments(screen.childFragmentManager).filterIsInstance<MediaSelectionPane>().single().requireView()
+        val options = pane.findViewById<RecyclerView>(ru.gardetra.sbis.common.media_selection_pane.R.id.media_selection_pane_options_list).laidOut()
+        (0 until options.childCount).map { options.getChildAt(it) }.single {
+            it.findViewById<TextView>(ru.gardetra.sbis.common.media_selection_pane.R.id.media_selection_pane_menu_item_text).text.toString() == "Фото из галереи"
+        }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val pick = shadowOf(opened).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(opened).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        // Выбранный снимок идёт на экран обрезки, его ответ - профилю.
+        val crop = shadowOf(opened).nextStartedActivityForResult
+        assertEquals(Uri.fromFile(picture), crop.intent.getParcelableExtra(CropImage.EXTRA_SOURCE))
+        assertNotNull(app.packageManager.resolveActivity(crop.intent, 0))
+        val cropping = shadowOf(Robolectric.buildActivity(CropImageActivity::class.java, crop.intent).setup().get())
+        assertEquals(Activity.RESULT_OK, cropping.resultCode)
+        shadowOf(opened).receiveResult(crop.intent, cropping.resultCode, cropping.resultIntent)
     }
 
     /** Открыть мой профиль вошедшего [me], чья карточка уже синхронизирована, и дождаться его данных. */
