@@ -2,6 +2,7 @@ package ru.gardetra.sbis.person_card
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
@@ -21,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.activity_status.generated.ActivityStatus as ServerStatus
 import ru.gardetra.sbis.activity_status.generated.ProfileActivity
 import ru.gardetra.sbis.design.profile_decl.person.PersonClickListener
+import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.employees.generated.PersonCard
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.person_card.ui.PersonCardActivity
@@ -115,9 +117,30 @@ class PersonCardTest {
         assertTrue(shown.toString(), shown.all { it })
     }
 
-    /** Коллега [colleague] на сервере; нажатие на него открывает его карточку. */
-    private fun openCard(colleague: UUID): Activity {
-        PersonCardStore.putOnServer(colleague, card("Иванов Пётр", "Кладовщик", "Склад на Лесной"))
+    /** Тёмная карточка (сервер отдаёт тёмный цвет в тёмной теме): имя, ← и статус в шапке светлые; на светлой - тёмные. */
+    @Test
+    fun `a dark card's header draws the name, back arrow and status light, a light card's dark`() {
+        fun headerColors(server: PersonCard.() -> Unit): List<Int> {
+            val colleague = UUID.randomUUID()
+            ActivityStatusStore.putOnServer(ProfileActivity(colleague, ServerStatus.OFFLINE_WORK, System.currentTimeMillis() - 60_000L, 180))
+            val card = openCard(colleague, server).window.decorView
+            val status = card.findViewById<TextView>(R.id.person_card_last_activity_status_time)
+            waitFor { "Иванов Пётр" in texts(card) && status.text.startsWith("был в сети") }
+            val name = views(card).filterIsInstance<TextView>().single { it.text.toString() == "Иванов Пётр" }
+            val back = card.findViewById<Toolbar>(R.id.person_card_toolbar).leftIcon
+            return listOf(name, back, status).map { it.currentTextColor }.also { AppStandIn.closeScreens() }
+        }
+        fun light(color: Int) = Color.red(color) + Color.green(color) + Color.blue(color) > 0x240
+
+        val dark = headerColors { dominantColor = "#1F2B47"; isDarkTheme = true }
+        assertTrue(dark.map(Integer::toHexString).toString(), dark.all(::light))
+        val bright = headerColors {}
+        assertTrue(bright.map(Integer::toHexString).toString(), bright.none(::light))
+    }
+
+    /** Коллега [colleague] на сервере (его карточку можно поправить в [server]); нажатие на него открывает его карточку. */
+    private fun openCard(colleague: UUID, server: PersonCard.() -> Unit = {}): Activity {
+        PersonCardStore.putOnServer(colleague, card("Иванов Пётр", "Кладовщик", "Склад на Лесной").apply(server))
         Caller.personClick.get().onPersonClicked(app, colleague)
         return Robolectric.buildActivity(PersonCardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }

@@ -43,7 +43,7 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
   }
 
   private PersonCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 6
+    super(bindingComponent, root, 7
         , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
         , (ru.gardetra.sbis.design.toolbar.appbar.SbisAppBarLayout) bindings[1]
         , (ru.gardetra.sbis.design.toolbar.Toolbar) bindings[2]
@@ -93,7 +93,7 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
   public void setViewModel(@Nullable ru.gardetra.sbis.person_card.viewmodel.PersonCardViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x40L;
+      mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -101,7 +101,7 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId >= 0 && localFieldId < 6) {
+    if (localFieldId >= 0 && localFieldId < 7) {
       synchronized(this) {
         mDirtyFlags |= 1L << localFieldId;
       }
@@ -131,6 +131,8 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
       updateLiveDataRegistration(4, department);
       final androidx.lifecycle.MutableLiveData<java.util.List<ru.gardetra.sbis.person_card.ui.motivation.MotivationAndTasksContract>> listMotivationAndTasks = viewModel != null ? viewModel.getListMotivationAndTasks() : null;
       updateLiveDataRegistration(5, listMotivationAndTasks);
+      final androidx.databinding.ObservableBoolean isDarkTheme = viewModel != null ? viewModel.isDarkTheme() : null;
+      updateRegistration(6, isDarkTheme);
       // Шапка - по модели карточки (имя, должность, фото), статус и время последней активности, место работы.
       final ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel appBarModelValue = appBarModel != null ? appBarModel.getValue() : null;
       if (appBarModelValue != null) {
@@ -140,6 +142,10 @@ public class PersonCardFragmentBindingImpl extends PersonCardFragmentBinding {
         ru.gardetra.sbis.person_card.utils.BindingUtilsKt.setActivityStatusImage(personCardActivityStatusView, activityStatus != null ? activityStatus.getValue() : null);
       }
       personCardLastActivityStatusTime.setText(lastActivityStatusTime != null ? lastActivityStatusTime.getValue() : null);
+      // ← и время последней активности - тёмные на светлой шапке (isDarkTheme: тёмный текст), светлые на тёмной.
+      final boolean isDarkThemeValue = isDarkTheme != null && isDarkTheme.get();
+      ru.gardetra.sbis.person_card.utils.BindingUtilsKt.setTextColorTheme(personCardToolbar, isDarkThemeValue);
+      ru.gardetra.sbis.person_card.utils.BindingUtilsKt.setShadowColor(personCardLastActivityStatusTime, isDarkThemeValue);
       personCardWorkPositionItem.setText(workPosition != null ? workPosition.getValue() : null);
       personCardDepartmentItem.setText(department != null ? department.getValue() : null);
       // Блок «Задачи» и зарплаты: строки, что отдаёт делегат мотивации; нажатие ведёт к реестру задач или зарплате.

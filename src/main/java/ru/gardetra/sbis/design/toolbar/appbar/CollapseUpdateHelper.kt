@@ -8,6 +8,7 @@ import ru.gardetra.sbis.design.profile_decl.titleview.Default
 import ru.gardetra.sbis.design.profile_decl.titleview.ListContent
 import ru.gardetra.sbis.design.profile_decl.titleview.TitleViewItem
 import ru.gardetra.sbis.design.toolbar.appbar.color.CollapsingLayoutColorUpdateFunction
+import ru.gardetra.sbis.design.toolbar.appbar.color.TextViewColorUpdateFunction
 import ru.gardetra.sbis.design.toolbar.appbar.model.AppBarModel
 import ru.gardetra.sbis.design.toolbar.multilinecollapsingtoolbar.AnimationUtils
 import ru.gardetra.sbis.design.toolbar.multilinecollapsingtoolbar.CollapsingToolbarLayout
@@ -106,6 +107,7 @@ internal class CollapseUpdateHelper(
         }
         model.colorModel?.mainColor?.let(appBar::setBackgroundColor)
         CollapsingLayoutColorUpdateFunction.updateColorModel(collapsingToolbar, model.colorModel)
+        getTitleViewHelper()?.updateTexts { TextViewColorUpdateFunction.updateColorModel(it, model.colorModel) }
 
         // Re-applies all alphas for the stored offset, so a new model takes effect without waiting
         // for the next scroll.

@@ -34,6 +34,9 @@ class SbisAppBarTitleViewHelper internal constructor(
         subtitle.alpha = alpha
     }
 
+    /** Применить [update] к заголовку и подзаголовку (цвет их текста по цвету шапки). */
+    fun updateTexts(update: (TextView) -> Unit) = listOf(title, subtitle).forEach(update)
+
     /**
      * Задать поставщика отступа справа у подзаголовка: отступ пересчитывается при каждой смене текста
      * подзаголовка.

@@ -11,4 +11,6 @@ import ru.gardetra.sbis.design.toolbar.Toolbar
 fun updateToolbarTextStyle(toolbar: Toolbar, isDark: Boolean) {
     val style = if (isDark) R.style.SbisAppBar_Text_Dark else R.style.SbisAppBar_Text
     listOf(toolbar.leftText, toolbar.centerText, toolbar.rightText).forEach { TextViewCompat.setTextAppearance(it, style) }
+    // Иконки (←, правые панели) - знаки шрифта иконок: берут цвет текстов, шрифт и размер остаются свои.
+    listOf(toolbar.leftIcon, toolbar.rightIcon1, toolbar.rightIcon2).forEach { it.setTextColor(toolbar.leftText.textColors) }
 }
