@@ -15,6 +15,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -665,20 +666,23 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         assertEquals("Счёт на аванс $tag", saved())
     }
 
-    @Test
-    fun `the price list of the card in edit mode offers the price lists, the chosen one becomes the document's and asks to reprice by it - no keeps the lines' prices, yes reprices them`() {
-        start(DocumentType.WRITE_OFF)
-        fun priceList(name: String) = DiscountInfo().apply { uuid = UUID.randomUUID(); this.name = name }
-        val retail = priceList("Розница $tag").also { PricingFacadeStore.put(it, emptyMap()) }
-        val milk = good("Молоко $tag")
-        val wholesale = priceList("Опт $tag").also { PricingFacadeStore.put(it, mapOf(CatalogControllerStore.read(milk)!!.originalId!! to 70.0)) }
-        val document = document(DocumentType.WRITE_OFF, milk)
-        PricingFacadeStore.setPricelist(document.uuid, retail.uuid, false, true)
-        val (_, card) = card(document, DocumentType.WRITE_OFF)
-        settle { card.rows().contains("Молоко $tag") }
-        card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
-        fun row() = card.requireView().measured().findViewById<View>(R.id.wrhdoc_price_list)
+    /**
+     * Карточка реализации с молоком по 80 и прайс-листы сервера «Розница» (без цен) и «Опт» (молоко по 70);
+     * [retail] - у документа уже есть прайс-лист «Розница». Прайс-листы сервера после теста убирает [resetPrices].
+     */
+    private inner class PriceListCard(retail: Boolean) {
+        init { start(DocumentType.SHIPPING_OUT) }
+        private val retailList = DiscountInfo().apply { uuid = UUID.randomUUID(); name = "Розница $tag" }.also { PricingFacadeStore.put(it, emptyMap()) }
+        private val milk = good("Молоко $tag")
+        val wholesale = DiscountInfo().apply { uuid = UUID.randomUUID(); name = "Опт $tag" }
+            .also { PricingFacadeStore.put(it, mapOf(CatalogControllerStore.read(milk)!!.originalId!! to 70.0)) }
+        val document = document(DocumentType.SHIPPING_OUT, milk).also { if (retail) PricingFacadeStore.setPricelist(it.uuid, retailList.uuid, false, true) }
+        val card = card(document, DocumentType.SHIPPING_OUT).second.also { card -> settle { card.rows().contains("Молоко $tag") } }
         val question = "Пересчитать цены по «Опт $tag» на ${SimpleDateFormat("dd.MM.yy", Locale.getDefault()).format(document.date)}?"
+
+        fun row() = card.requireView().measured().findViewById<TextView>(R.id.wrhdoc_price_list)
+        fun edit() = card.requireView().findViewById<View>(R.id.wrhdoc_second_toolbar_btn)!!.performClick()
+        fun price() = DocNomStore.linesOf(document.uuid).single().price
         fun choose(answer: String) {
             settle { row()?.isShown == true && row()!!.isEnabled }
             assertTrue(row()!!.isShown)
@@ -689,13 +693,34 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             settle { question in dialogTexts() }
             ShadowDialog.getLatestDialog().window!!.decorView.click(answer)
         }
-        fun price() = DocNomStore.linesOf(document.uuid).single().price
-        choose("Нет")
-        settle { PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid == wholesale.uuid }
-        assertEquals(listOf(wholesale.uuid, 80.0), listOf(PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid, price()))
-        choose("Да")
-        settle { price() == 70.0 }
-        assertEquals(listOf(wholesale.uuid, 70.0), listOf(PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid, price()))
+    }
+
+    @After
+    fun resetPrices() = PricingFacadeStore.reset()
+
+    @Test
+    fun `the price list of the card in edit mode offers the price lists, the chosen one becomes the document's and asks to reprice by it - no keeps the lines' prices, yes reprices them`() {
+        with(PriceListCard(retail = true)) {
+            edit()
+            choose("Нет")
+            settle { PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid == wholesale.uuid }
+            assertEquals(listOf(wholesale.uuid, 80.0), listOf(PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid, price()))
+            choose("Да")
+            settle { price() == 70.0 }
+            assertEquals(listOf(wholesale.uuid, 70.0), listOf(PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid, price()))
+        }
+    }
+
+    @Test
+    fun `a sale without a price list shows the price list row at the list's price, in edit mode a price list chosen there asks to reprice by it`() {
+        with(PriceListCard(retail = false)) {
+            settle { row()?.isShown == true }
+            assertEquals(listOf(true, app.getString(R.string.wrhdoc_pricelist_empty)), listOf(row()?.isShown, row()?.text?.toString()))
+            edit()
+            choose("Да")
+            settle { price() == 70.0 }
+            assertEquals(listOf(wholesale.uuid, 70.0), listOf(PricingFacadeStore.getDefaultPricelist(document.uuid)?.uuid, price()))
+        }
     }
 
     @Test

@@ -41,6 +41,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
 import ru.gardetra.sbis.wrhdoc.presentation.host.ExternalNavigationEvents
 import ru.gardetra.sbis.wrhdoc.presentation.host.isInventory
 import ru.gardetra.sbis.wrhdoc.presentation.host.isSupportCounterParty
+import ru.gardetra.sbis.wrhdoc.presentation.host.pricingEnabled
 import ru.gardetra.sbis.wrhdoc.presentation.host.qrCodeEnabled
 import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithConsignee
 import ru.gardetra.sbis.wrhdoc.presentation.host.supportsWorkWithConsignor
@@ -134,7 +135,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
         this.changesAllowed = changesAllowed
         documentDetailsViewState.setDocument(document, changesAllowed)
         updateRequisiteVisibleConfig()
-        documentDetailsViewState.setDisplayPriceList(document.pricingInfo?.priceList != null)
+        documentDetailsViewState.setDisplayPriceList(document.type.pricingEnabled())
         documentDetailsViewState.setDisplayDiscount(document.discountFlag == true, document.pricingInfo?.discounts?.any { it.isApplied == true } == true)
         if (!isIdle) documentDetailsViewState.setDocumentIsEditable(editModeObservable.get())
         val item = when (document.type) {
