@@ -8,7 +8,7 @@ public class BenchmarkThread implements Runnable {
   public final int count;
   public final BenchmarkRunner owner;
   
-  public boolean finished = false;
+  public volatile boolean finished = false;
   public Thread thread = null;
   
   public BenchmarkThread(final BenchmarkRunner owner, final int id, final int count) {
