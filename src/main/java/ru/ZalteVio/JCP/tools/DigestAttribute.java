@@ -44,7 +44,7 @@ public class DigestAttribute {
   public byte[] decodeDigest() throws IOException{
     final String str;
     if (name.contains("Digest-Manifest-Main-Attributes")) {
-      str = name;
+      str = name.indexOf(':') >= 0 ? name : name + ": " + value;
     }else {
       if (value.contains("Digest-Manifest-Main-Attributes")) {
         str = value;
