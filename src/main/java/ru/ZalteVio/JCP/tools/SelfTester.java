@@ -5,6 +5,7 @@ import java.security.AccessController;
 import java.security.Provider;
 import java.security.ProviderException;
 import java.security.Security;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 
@@ -384,7 +385,7 @@ public final class SelfTester implements Runnable, SelfTestable {
         if ((tempString == null) || (tempString.length() == 0)) {
             stringToWrite = className;
         } else {
-            if (tempString.indexOf(className) != -1) {
+            if (Arrays.asList(tempString.split(STRING_SEPARATOR)).contains(className)) {
                 return;
             }
             stringToWrite = tempString + STRING_SEPARATOR + className;
@@ -504,7 +505,9 @@ public final class SelfTester implements Runnable, SelfTestable {
             JCPLogger.fatal(throwable);
         }
         synchronized (LOCK) {
-            INSTANCE.running = false;
+            if (INSTANCE != null) {
+                INSTANCE.running = false;
+            }
         }
     }
     
