@@ -101,7 +101,9 @@ internal class ListComponentView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // This throws if no lifecycle owner is set on the view tree.
         findViewTreeLifecycleOwner()!!.lifecycle.addObserver(lifecycleObserver)
-        subscribeToViewModel()
+        if (!attached) {
+            subscribeToViewModel()
+        }
         attached = true
     }
 
