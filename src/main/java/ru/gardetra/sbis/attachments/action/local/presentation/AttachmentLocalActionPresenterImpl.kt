@@ -104,7 +104,8 @@ internal class AttachmentLocalActionPresenterImpl @Inject constructor(
         } else {
             if (rootViewPending) {
                 displayRootView()
-            } else if (pendingRequest != null) {
+            }
+            if (pendingRequest != null) {
                 showDownload(pendingRequest!!)
             }
         }
@@ -235,10 +236,10 @@ internal class AttachmentLocalActionPresenterImpl @Inject constructor(
             action.actionType?.run {
                 disposables.add(
                     localActionPerformer.performFileAction(filePath, action.actionType)
-                        .subscribe {
+                        .subscribe({
                             sendActionPerformedEvent()
                             finishView()
-                        }
+                        }, ::handleError)
                 )
             } ?: run {
                 sendActionPerformedEvent()
