@@ -132,11 +132,14 @@ internal class AttachmentActionPresenterImpl @Inject constructor(
         disposables.add(
             conversationProvider.getConversationActivityIntentForDocument(document)
                 .withProgress()
-                .subscribe { intent ->
-                    intent.putExtra("need_to_add_fragment_to_backstack", true)
-                    intent.putExtra("hide_toolbar_button_and_delete_action", true)
-                    view?.startActivity(intent)
-                }
+                .subscribe(
+                    { intent ->
+                        intent.putExtra("need_to_add_fragment_to_backstack", true)
+                        intent.putExtra("hide_toolbar_button_and_delete_action", true)
+                        view?.startActivity(intent)
+                    },
+                    { showErrorMessage(it, ru.gardetra.sbis.common.R.string.common_unknown_error) }
+                )
         )
     }
 
