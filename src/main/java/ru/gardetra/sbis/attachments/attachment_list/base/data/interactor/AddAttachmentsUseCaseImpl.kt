@@ -138,6 +138,7 @@ internal class AddAttachmentsUseCaseImpl @Inject constructor(
                 addAttachmentsCall.invoke(attachedFiles, linkDisk)
             } catch (e: Exception) {
                 CommonUtils.handleException(e)
+                throw e
             }
         }
     }
