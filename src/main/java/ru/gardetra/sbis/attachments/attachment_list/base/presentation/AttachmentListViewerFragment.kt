@@ -452,12 +452,12 @@ internal abstract class AttachmentListViewerFragment<VM : UniversalBindingItem, 
         PopupConfirmation.newMessageInstance(
                 requestCode = DIALOG_CANCEL_ADDING_CONFIRMATION_REQUEST_CODE,
                 message = message).apply {
-            requestPositiveButton(getString(RDesign.string.design_undo))
-            requestNegativeButton(getString(R.string.attachments_cancel_adding_confirmation_negative_btn_text))
+            requestPositiveButton(this@AttachmentListViewerFragment.getString(RDesign.string.design_undo))
+            requestNegativeButton(this@AttachmentListViewerFragment.getString(R.string.attachments_cancel_adding_confirmation_negative_btn_text))
             setEventProcessingRequired(true)
 
             // The dialog goes into the child fragment manager under its own tag.
-            childFragmentManager.addFragment(DIALOG_CANCEL_ADDING_CONFIRMATION_TAG, this)
+            this@AttachmentListViewerFragment.childFragmentManager.addFragment(DIALOG_CANCEL_ADDING_CONFIRMATION_TAG, this)
         }
     }
 
