@@ -243,7 +243,10 @@ internal abstract class AttachmentListViewerPresenterImpl<
         val cancelModel = pendingCancelModel ?: return
         pendingCancelModel = null
 
-        disposables.add(addAttachmentsUseCase.cancelAdding(cancelModel).subscribe())
+        disposables.add(
+            addAttachmentsUseCase.cancelAdding(cancelModel)
+                .subscribe(Functions.EMPTY_ACTION, Consumer<Throwable> { Timber.e(it) })
+        )
     }
 
     override fun onCancelAttachmentUploadBtnClick(model: AttachmentModel) {
@@ -341,6 +344,7 @@ internal abstract class AttachmentListViewerPresenterImpl<
             mShowOlderProgress = false
             showRefreshStub(errorStub)
         } else {
+            refreshErrorStub = null
             super.onRefreshCallback(params)
         }
     }
@@ -719,11 +723,14 @@ internal abstract class AttachmentListViewerPresenterImpl<
         return fileLoader.get().loaderEvent().subscribe(
             object : LoaderEventCallback() {
                 override fun onEvent(name: String, params: HashMap<String, String>) {
-                    disposables.add(
+                    val eventDisposable = SerialDisposable()
+                    disposables.add(eventDisposable)
+                    eventDisposable.set(
                         Completable.fromCallable {
                             this@AttachmentListViewerPresenterImpl.onEvent(EventData(name, params))
                         }
                             .subscribeOn(AndroidSchedulers.mainThread())
+                            .doFinally { disposables.delete(eventDisposable) }
                             .subscribe()
                     )
                 }
