@@ -125,6 +125,7 @@ class ViewVideoBehaviour @Inject constructor(
                 appContext,
                 appContext.getString(R.string.common_unknown_error)
             )
+            return
         }
         // Converted video is preferred even when the extension is unknown or unsupported by the
         // built-in player.
