@@ -106,11 +106,11 @@ internal abstract class CatalogViewerPresenterImpl<VM : AttachmentVM, VIEW : Cat
         setCatalogParams(newParams)
     }
 
-    // The panel refresh must come after super, because parentFolderParams reads mFilter, which
-    // must already hold the new params.
     override fun setAppliedFilterParams(params: AppliedFilterParams) =
         super<AttachmentListViewerPresenterImpl>.setAppliedFilterParams(params)
 
+    // The panel refresh must come after super, because parentFolderParams reads mFilter, which
+    // must already hold the new params.
     override fun setCatalogParams(catalogParams: CatalogParams) {
         super.setCatalogParams(catalogParams)
         updateCurrentFolderPanel()
