@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
@@ -63,6 +64,8 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
 
     private lateinit var adapter: AttachmentDetailsAdapter
     private lateinit var attachmentActionFragment: AttachmentActionFragment
+
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { onBackStackChanged() }
 
     private fun onBackStackChanged() {
         updateContentVisibility()
@@ -272,7 +275,7 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
             it.copy(onBackClick = { onBackPressed() }, hasBackArrow = true)
         }
 
-        childFragmentManager.addOnBackStackChangedListener(::onBackStackChanged)
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
 
         updateContentVisibility()
 
@@ -328,6 +331,7 @@ internal class AttachmentDetailsFragment : SelectionWindowContent<AttachmentDeta
     }
 
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
         super.onDestroyView()
         // The binding is dropped so destroyed views are not held while the fragment lives on.
         binding = null
