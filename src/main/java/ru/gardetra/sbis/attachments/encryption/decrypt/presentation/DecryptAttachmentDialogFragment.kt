@@ -78,7 +78,6 @@ class DecryptAttachmentDialogFragment :
             contentContainer,
             true
         )
-        presenter.attachView(this@DecryptAttachmentDialogFragment)
     }
 
     /** @SelfDocumented */
