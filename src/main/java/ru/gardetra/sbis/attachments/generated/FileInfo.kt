@@ -150,6 +150,7 @@ class FileInfo (
             hasAdaptiveForm == other.hasAdaptiveForm &&
             docNum == other.docNum &&
             downloadUrl == other.downloadUrl &&
+            attachType == other.attachType &&
             recipientsInfo == other.recipientsInfo &&
             responsibleInfo == other.responsibleInfo
     }
