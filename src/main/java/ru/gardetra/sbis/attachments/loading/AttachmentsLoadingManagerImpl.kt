@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import ru.gardetra.sbis.attachments.loading.decl.AttachmentsLoadingManager
 import ru.gardetra.sbis.attachments.loading.decl.Download
@@ -61,7 +62,7 @@ internal class AttachmentsLoadingManagerImpl @Inject constructor(
      * Loads tracked by loader operation id. Success and cancellation remove an entry. Failures and
      * waiting-for-network keep it, so later events for the same id still update it.
      */
-    private val loads = mutableListOf<Load>()
+    private val loads: MutableList<Load> = CopyOnWriteArrayList()
 
     /**
      * Emits without replay. Each Download filters this shared stream by its own id.
