@@ -35,10 +35,14 @@ internal class LoadTaskParamsFactory @Inject constructor(private val fileUriUtil
      */
     internal fun isServiceUrl(url: String): Boolean {
         val uri = Uri.parse(url)
-        val authority = uri.authority
-        // Substring match on the authority, which may carry userinfo and port, so
-        // "files.portal.example:443" also counts. URIs without an authority give false.
-        return authority != null && (authority.contains("portal.example") || authority.contains("office.example"))
+        val host = uri.host?.lowercase()
+        // Match on the host only, without userinfo and port, so the domain itself or any of its
+        // subdomains counts, e.g. "files.portal.example:443". URIs without a host give false.
+        return host != null && (isDomainOrSubdomain(host, "portal.example") || isDomainOrSubdomain(host, "office.example"))
+    }
+
+    private fun isDomainOrSubdomain(host: String, domain: String): Boolean {
+        return host == domain || host.endsWith(".$domain")
     }
 
     /**
