@@ -138,10 +138,10 @@ internal class DownloadPresenterImpl @Inject constructor(
         val actionType = request.actionType
         if (actionType != null) {
             disposables.add(localActionPerformer.performFileAction(state.path, actionType)
-                    .subscribe {
-                        view.onDownloadProcessed(request)
+                    .subscribe({
+                        this.view?.onDownloadProcessed(request)
                         finishView()
-                    })
+                    }, this::handleDownloadError))
 
         } else {
             view.onDownloadProcessed(request)
@@ -200,7 +200,7 @@ internal class DownloadPresenterImpl @Inject constructor(
             val download = this.download
             if (download != null) {
                 disposables.add(loadingManager.stop(download.id)
-                        .subscribe({ finishView() }))
+                        .subscribe({ finishView() }, { finishView() }))
             } else {
                 finishView()
             }
