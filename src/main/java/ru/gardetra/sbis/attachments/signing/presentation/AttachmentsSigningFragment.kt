@@ -209,7 +209,7 @@ class AttachmentsSigningFragment : BasePresenterFragment<AttachmentsSigningView,
         }
         val message = getString(stringRes)
         progressDialog.init(null, message)
-        progressDialog.showNow(childFragmentManager, PROGRESS_DIALOG_TAG)
+        if (!progressDialog.isAdded) progressDialog.showNow(childFragmentManager, PROGRESS_DIALOG_TAG)
     }
 
     override fun hideProgressDialog() {
