@@ -223,7 +223,7 @@ internal class AttachmentsSigningPresenterImpl @Inject constructor(
         if (skipSignedCheck || attachmentException.errorCode != AttachmentExceptionStatus.IS_SIGNED_BY_USER.ordinal) {
             emitState(SigningState.Error(attachmentException.errorUserMessage))
         } else {
-            showSignDone()
+            emitState(SigningState.Completed)
         }
     }
 
@@ -276,9 +276,9 @@ internal class AttachmentsSigningPresenterImpl @Inject constructor(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun viewIsResumed() {
-        // An error has already been shown, and the activation dialog handles its own flow, so
-        // neither state is replayed on resume.
-        if (state !is SigningState.Error && state !is SigningState.ActivationStarted) {
+        // An error that has already been shown is not replayed on resume, and the activation
+        // dialog handles its own flow. A deferred error is still replayed.
+        if (state !is SigningState.ActivationStarted && (state !is SigningState.Error || stateDeferred)) {
             restoreState()
         }
     }
@@ -467,7 +467,10 @@ internal class AttachmentsSigningPresenterImpl @Inject constructor(
             signingState.value is SigningState.MyDssConfirmationRequired -> startSigning(null)
 
             // Восстановление "потерянного" состояния
-            stateDeferred -> handleSignState(signingState.value!!)
+            stateDeferred -> {
+                stateDeferred = false
+                handleSignState(signingState.value!!)
+            }
         }
     }
 
