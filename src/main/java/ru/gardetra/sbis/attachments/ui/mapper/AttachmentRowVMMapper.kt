@@ -116,10 +116,11 @@ open class AttachmentRowVMMapper(context: Context) :
         // Gives an empty string when the model has no valid size.
         if (appendSizeToDescription()) append(formatSize(this@description))
         if (appendModifyDateToDescription()) {
-            // The separator goes in only after something has already been appended. A missing size
-            // therefore yields just the date, with no leading bar.
-            if (isNotEmpty()) append("  |  ")
-            append(formatModifyDate(this@description))
+            // The separator goes in only when both something has already been appended and a date
+            // follows. A missing size therefore yields just the date, with no leading bar.
+            val modifyDate = formatModifyDate(this@description)
+            if (isNotEmpty() && modifyDate.isNotEmpty()) append("  |  ")
+            append(modifyDate)
         }
     }
 
