@@ -319,7 +319,7 @@ class AttachmentPreviewDelegate(
      */
     private inline fun controllerCallback(crossinline function: ControllerListener<ImageInfo>.() -> Unit) {
         controllerListener?.let { listener ->
-            if (previewView.parent.isLayoutRequested) {
+            if (previewView.parent?.isLayoutRequested == true) {
                 previewView.post { listener.function() }
             } else {
                 listener.function()
