@@ -64,8 +64,9 @@ internal class HorizontalShiftLayoutManager(context: Context) : LinearLayoutMana
             return
         }
 
-        val lastViewPosition = findLastVisibleItemPosition()
-        val lastView = getViewHolderAt(lastViewPosition)
+        // No holder stands there when the list is empty or its last item is being removed.
+        val lastView = checkNotNull(recyclerView).findViewHolderForLayoutPosition(findLastVisibleItemPosition())
+            as? SelectableAttachmentViewHolder ?: return
 
         // Translate the last attachments item so that its checkbox is always completely visible if possible
         lastView.itemView.getGlobalVisibleRect(visibleRect)
@@ -84,7 +85,7 @@ internal class HorizontalShiftLayoutManager(context: Context) : LinearLayoutMana
         // This also resets the last item when it is fully visible. The range is empty when no item
         // is completely visible.
         for (i in firstViewPosition..lastFullyVisibleItemPosition) {
-            getViewHolderAt(i).checkbox.translationX = 0f
+            (checkNotNull(recyclerView).findViewHolderForLayoutPosition(i) as? SelectableAttachmentViewHolder)?.checkbox?.translationX = 0f
         }
     }
 
