@@ -33,7 +33,7 @@ internal class AttachmentCardListLayoutManager(context: Context) : PaginationLay
         if (itemCount != 0) {
             // Splits the inner width evenly after the dividers between items. Example: width 1000,
             // no padding, divider 8, 3 items gives (1000 - 16) / 3 = 328.
-            itemMeasuredWidth = (width - paddingLeft - paddingEnd - dividerWidth * (itemCount - 1)) / itemCount
+            itemMeasuredWidth = (width - paddingLeft - paddingRight - dividerWidth * (itemCount - 1)) / itemCount
             when {
                 // Below the minimum width each item is clamped to the minimum size. The row then
                 // overflows and scrolls horizontally.
