@@ -30,7 +30,9 @@ internal class AttachmentRegisterModelItemDiffCallback(
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList[oldItemPosition]
         val newItem = newList[newItemPosition]
-        return oldItemPosition != 0 && newItemPosition == 0 &&
+        // The row's margins and the "more" counter depend on its position and the list size, so a
+        // moved row or a row of a resized list is rebound.
+        return oldItemPosition == newItemPosition && oldList.size == newList.size &&
                 oldItem.type == newItem.type &&
                 oldItem.flags == newItem.flags &&
                 oldItem.localUri == newItem.localUri &&
