@@ -64,12 +64,12 @@ internal fun AttachmentsViewMode.calculateLimit(view: View, attachmentsCount: In
                 limit--
             }
             // In the example, 50/110 is at least 0.4, so limit stays 5. With 3 attachments,
-            // remainder is 0, but 50 < 99, so itemsLimit is 1.
+            // remainder is 0 and the partial slot stays empty, so remainCount stays 0.
             VisibleLimitModel(
                     visibleCount = limit,
                     remainCount = max(attachmentsCount - limit, 0).let { remainder ->
                         // Необходимо ли отображение кнопки "Ещё"?
-                        if (remainder > 0 || (lastItemWidth < maxItemWidth.toFloat() * MIN_COMPLETELY_VISIBLE_ITEM_WIDTH_RATE)) remainder + 1 else remainder
+                        if (remainder > 0 || (attachmentsCount >= limit && lastItemWidth < maxItemWidth.toFloat() * MIN_COMPLETELY_VISIBLE_ITEM_WIDTH_RATE)) remainder + 1 else remainder
                     },
                     lastItemWidth = lastItemWidth
             )
