@@ -223,6 +223,7 @@ open class FilePreviewerFragment<T : FilePreviewerArgs> : AttachmentPreviewerFra
 
     private fun updatePreview() {
         if (supportedPreviewTypes.contains(args.type) && args.previewSources.isNotEmpty()) {
+            if (viewState is ErrorState) binding.attachmentsButtonPanel.isVisible = binding.attachmentsButtonPanel.childCount > 0
             viewState = LoadingState
             binding.attachmentsStubView.isVisible = false
             showProgressBar()
