@@ -125,7 +125,7 @@ class HtmlViewerFragment : AttachmentPreviewerFragment<AdaptivePrintFormViewerAr
                     }
 
                     override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {
-                        enableImmersiveMode()
+                        showError(Exception(description))
                     }
 
                     override fun onDownloadRequested(url: String?, suggestedFilename: String?, mimeType: String?, contentLength: Long, contentDisposition: String?, userAgent: String?) = Unit
