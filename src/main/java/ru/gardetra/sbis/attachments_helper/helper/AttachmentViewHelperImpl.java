@@ -275,7 +275,7 @@ public class AttachmentViewHelperImpl implements AttachmentViewHelper {
             if (FileUtil.isImage(fileName)) {
                 args.add(createImageViewerArgs(uri, fileName));
                 if (selectedUri.equals(uri)) {
-                    index = i;
+                    index = args.size() - 1;
                 }
             }
         }
@@ -324,7 +324,7 @@ public class AttachmentViewHelperImpl implements AttachmentViewHelper {
 
     @NonNull
     public final String toFileUriString(@NonNull final File file) {
-        return "file://" + file.getPath();
+        return Uri.fromFile(file).toString();
     }
 
     @Override
