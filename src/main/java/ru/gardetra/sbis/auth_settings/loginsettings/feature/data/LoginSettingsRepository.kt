@@ -70,10 +70,14 @@ class LoginSettingsRepository internal constructor(
             override fun onEvent(personUuid: UUID) {
                 // The current profile id is resolved again on every event, so refreshes for any
                 // other person are ignored.
-                if (personUuid == getCurrentProfileId()) {
-                    // Emits the cached state, not a cloud fetch, and errors thrown here skip
-                    // runWithErrorMapping.
-                    it.onNext(getSettingsFromCache())
+                try {
+                    if (personUuid == getCurrentProfileId()) {
+                        // Emits the cached state, not a cloud fetch, and errors thrown here skip
+                        // runWithErrorMapping.
+                        it.onNext(getSettingsFromCache())
+                    }
+                } catch (e: Exception) {
+                    it.onError(e)
                 }
             }
         })
