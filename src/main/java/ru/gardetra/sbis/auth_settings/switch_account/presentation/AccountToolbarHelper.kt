@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import ru.gardetra.sbis.auth_settings.R
@@ -112,9 +113,12 @@ class AccountToolbarHelper {
             helper.fragmentRef = WeakReference(hostFragment)
         }
 
-        hostFragment.viewLifecycleOwnerLiveData.observeForever {
-            onViewLifecycleChanged(helper, it)
-        }
+        hostFragment.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+            override fun onChanged(owner: LifecycleOwner?) {
+                onViewLifecycleChanged(helper, owner)
+                if (owner == null) hostFragment.viewLifecycleOwnerLiveData.removeObserver(this)
+            }
+        })
 
         // attachToParent is true, so the view is added to the container on every call.
         val toolbarBinding = AuthSettingsToolbarCustomViewBinding.inflate(
