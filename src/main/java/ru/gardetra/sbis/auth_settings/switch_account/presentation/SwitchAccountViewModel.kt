@@ -138,7 +138,7 @@ internal class SwitchAccountViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { progressVisibleData.value = true }
             .doFinally { progressVisibleData.value = false }
-            .subscribe(::updateAccountItems)
+            .subscribe(::updateAccountItems, ::showLoadError)
             .connect(disposables)
 
         // Later list changes replace items silently, with no progress indicator. The mapping,
@@ -147,8 +147,18 @@ internal class SwitchAccountViewModel(
             .subscribeOn(Schedulers.io())
             .map { it.result.toAccountItems() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(::updateAccountItems)
+            .subscribe(::updateAccountItems, ::showLoadError)
             .connect(disposables)
+    }
+
+    /**
+     * Отображение ошибки загрузки списка учётных записей.
+     *
+     * @param throwable - новое исключение.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun showLoadError(throwable: Throwable) {
+        router.showToast(resourceProvider.getString(LoginR.string.auth_common_network_error))
     }
 
     /**
