@@ -18,6 +18,7 @@ import ru.gardetra.sbis.auth_shared.databinding.AuthSharedFragmentBinding
 import ru.gardetra.sbis.auth_shared.ui.data.AnotherPersonVm
 import ru.gardetra.sbis.auth_shared.ui.di.DaggerSharedUiComponent
 import ru.gardetra.sbis.verification_decl.auth.auth_shared.SharedUser
+import javax.inject.Inject
 
 /**
  * Экран входа аккаунтом, под которым вошли в другом приложении на устройстве: список аккаунтов и
@@ -26,6 +27,7 @@ import ru.gardetra.sbis.verification_decl.auth.auth_shared.SharedUser
  */
 class SharedLoginFragment : Fragment() {
 
+    @Inject
     internal lateinit var viewModelFactory: SharedVmFactory
 
     private val viewModel: SharedLoginVM by viewModels { viewModelFactory }
