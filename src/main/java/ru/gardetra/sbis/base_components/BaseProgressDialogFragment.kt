@@ -24,6 +24,16 @@ open class BaseProgressDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isCancelable = arguments?.getBoolean(ARG_CANCELABLE) ?: false
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString(STATE_TITLE)
+            message = savedInstanceState.getString(STATE_MESSAGE)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(STATE_TITLE, title)
+        outState.putString(STATE_MESSAGE, message)
     }
 
     @Suppress("DEPRECATION")
@@ -48,6 +58,8 @@ open class BaseProgressDialogFragment : DialogFragment() {
 
     companion object {
         private const val ARG_CANCELABLE = "ARG_CANCELABLE"
+        private const val STATE_TITLE = "STATE_TITLE"
+        private const val STATE_MESSAGE = "STATE_MESSAGE"
 
         /** Окно ожидания, которое [cancelable] можно закрыть. */
         @JvmStatic
