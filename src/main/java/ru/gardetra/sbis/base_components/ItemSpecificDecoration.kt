@@ -59,8 +59,8 @@ open class ItemSpecificDecoration<ADAPTER: RecyclerView.Adapter<*>, ITEM_TYPE : 
         val itemType = parent.adapter.getItemTypeAt(itemPos)
         val nextItemType = parent.adapter.getItemTypeAt(nextItemPos)
 
-        // Every entry writes outRect, so the last entry in the list decides the offset. In onDraw,
-        // the first matching entry wins instead.
+        // The first matching entry decides the offset, as in onDraw; entries that do not match
+        // write the default divider only until a match is found.
         decorationDataList.forEach { data ->
             if (itemType != null && data.itemTypes.contains(itemType.getClazz()) && data.isNotIgnoredNextType(nextItemType)) { //Данную ячейку надо декорировать
                 val divider: Drawable? = if (itemType.isLastSuchItemOfSublist(nextItemType)) {
@@ -70,6 +70,7 @@ open class ItemSpecificDecoration<ADAPTER: RecyclerView.Adapter<*>, ITEM_TYPE : 
                 }
 
                 outRect.set(0,0, 0, divider?.intrinsicHeight ?: 0)
+                return
             } else {
                 //Данную ячейку не надо декорировать. Если есть стандартный divider - добавляем его
                 defaultDivider?.let {
@@ -86,14 +87,12 @@ open class ItemSpecificDecoration<ADAPTER: RecyclerView.Adapter<*>, ITEM_TYPE : 
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         for (childIndex in 0 until parent.childCount) {
-            // This skips the last attached child, not the last adapter item, and returns, ending
-            // the loop.
-            if (!showLastDivider && childIndex == parent.childCount - 1) return
-
             val view = parent.getChildAt(childIndex)
             val params = view.layoutParams as RecyclerView.LayoutParams
 
             val itemPos = parent.getChildAdapterPosition(view)
+            // This skips the last adapter item, matching getItemOffsets.
+            if (!showLastDivider && itemPos + 1 >= (parent.adapter?.itemCount ?: 0)) continue
             val itemType = parent.adapter.getItemTypeAt(itemPos)
             val nextItemType = parent.adapter.getItemTypeAt(itemPos + 1)
 
