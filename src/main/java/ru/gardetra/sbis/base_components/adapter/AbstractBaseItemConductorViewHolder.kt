@@ -50,6 +50,8 @@ abstract class AbstractBaseItemConductorViewHolder<T>(
                                     errorConsumer
                             )
             )
+        } else {
+            activityStatusDisposable.get()?.dispose()
         }
     }
 
