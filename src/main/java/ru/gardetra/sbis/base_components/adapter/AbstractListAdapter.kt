@@ -17,8 +17,9 @@ abstract class AbstractListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerVi
     /** Заменить содержимое списка; null - пустой список. */
     @SuppressLint("NotifyDataSetChanged")
     open fun setContent(content: List<T>?) {
+        val items = content?.toList()
         mContent.clear()
-        content?.let(mContent::addAll)
+        items?.let(mContent::addAll)
         notifyDataSetChanged()
     }
 
