@@ -24,6 +24,7 @@ object DialogUtil {
 
     /** Скрыть диалог ожидания из [fragmentManager]. */
     fun hideProgressDialog(fragmentManager: FragmentManager) {
+        fragmentManager.executePendingTransactions()
         (fragmentManager.findFragmentByTag(PROGRESS_DIALOG_TAG) as? DialogFragment)?.dismissAllowingStateLoss()
     }
 
