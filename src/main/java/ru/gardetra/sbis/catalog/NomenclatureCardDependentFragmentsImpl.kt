@@ -94,6 +94,7 @@ class NomenclatureCardDependentFragmentsImpl @Inject constructor(
             .createVatRateChoiceDialog(
                 fragmentManager,
                 lifecycleOwner,
+                envd = isEditable, // the module takes this flag as isTablet, which the router passes here
                 state = VatRateModuleContract.VatRateState(vatRate, vatRateEnvd),
                 onResult = { state -> onChange(state.vatRate, state.envd ?: false) }
             )
