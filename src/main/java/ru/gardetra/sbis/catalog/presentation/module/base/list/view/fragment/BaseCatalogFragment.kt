@@ -89,6 +89,9 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
      */
     private val appBarOffsetListener = AppBarOffsetListener()
 
+    /** Последнее значение доступности pull-to-refresh, заданное ViewModel. */
+    private var swipeRefreshAllowed = true
+
     companion object {
         const val SEARCH_TEXT_KEY = "BARCODE"
         const val ALERT_DIALOG_INFO = "ALERT_DIALOG_INFO_TAG"
@@ -164,7 +167,7 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
             catalogListContainer.catalogSwipeRefresh.isEnabled = false
             catalogListContainer.catalogCatListProgressBar.show()
         } else {
-            catalogListContainer.catalogSwipeRefresh.isEnabled = true
+            catalogListContainer.catalogSwipeRefresh.isEnabled = swipeRefreshAllowed
             catalogListContainer.catalogCatListProgressBar.hide()
         }
     }
@@ -255,6 +258,7 @@ abstract class BaseCatalogFragment<VM : BaseCatalogContract.ViewModel> : BaseLis
      * @param value   Новое значение.
      */
     private fun applyEnableSwipeRefresh(binding: CatalogFragmentBinding, value: Boolean) {
+        swipeRefreshAllowed = value
         binding.catalogListContainer.catalogSwipeRefresh.isEnabled = value
     }
 
