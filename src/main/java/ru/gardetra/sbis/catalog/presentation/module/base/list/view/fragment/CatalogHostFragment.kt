@@ -405,15 +405,23 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
     }
 
     private fun showRightFragment(fragment: Fragment) {
-        // Popping the tagged entry inclusively before adding a new one keeps at most one
-        // right-pane entry on the back stack. Repeated opens replace each other instead of piling
-        // up, and one back press closes the pane.
-        childFragmentManager.popBackStack("RIGHT_FRAGMENT_CONTAINER_BACK_STACK_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        // Popping the right-pane entry when it is on top before adding a new one keeps repeated
+        // opens from piling up, and one back press closes the pane. Folder entries above an older
+        // right-pane entry are kept.
+        if (isRightPaneOnTop()) {
+            childFragmentManager.popBackStack()
+        }
         childFragmentManager
             .beginTransaction()
             .replace(R.id.catalog_fragment_container_right, fragment)
             .addToBackStack("RIGHT_FRAGMENT_CONTAINER_BACK_STACK_TAG")
             .commit()
+    }
+
+    private fun isRightPaneOnTop(): Boolean {
+        val count = childFragmentManager.backStackEntryCount
+        return count > 0 &&
+            childFragmentManager.getBackStackEntryAt(count - 1).name == "RIGHT_FRAGMENT_CONTAINER_BACK_STACK_TAG"
     }
 
     private fun showAddOptions(options: List<BottomSheetOption>) {
@@ -437,7 +445,8 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
 
     /**
      * Back handling runs in this order: the right child, then the body child, then closing the
-     * right pane, then popping the body history. It returns false only when none of these applies.
+     * right pane if no folder was opened after it, then popping the body history. It returns false
+     * only when none of these applies.
      */
     override fun onBackPressed(): Boolean {
         val rightFragment = childFragmentManager.findFragmentById(R.id.catalog_fragment_container_right)
@@ -457,7 +466,7 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
         }
 
         // Pops the whole right-pane entry, whatever the right child has stacked inside it.
-        if (childFragmentManager.findFragmentById(R.id.catalog_fragment_container_right) != null) {
+        if (childFragmentManager.findFragmentById(R.id.catalog_fragment_container_right) != null && isRightPaneOnTop()) {
             childFragmentManager.popBackStack("RIGHT_FRAGMENT_CONTAINER_BACK_STACK_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             return true
         }
