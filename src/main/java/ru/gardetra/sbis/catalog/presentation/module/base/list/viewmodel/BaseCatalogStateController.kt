@@ -619,6 +619,7 @@ class BaseCatalogStateController<ITEM>(
                     }
                 }
             } else {
+                isReplace = true
                 loadPageWindow(isNextPage)
             }
         }
@@ -1054,6 +1055,8 @@ class BaseCatalogStateController<ITEM>(
         override fun permissionDenied() {
             requestDisposable?.dispose()
             state = NoAccessState()
+            items.clear()
+            viewController.showData(false)
             viewController.showRefreshProgress(false)
             viewController.showNoAccessEmptyView(true)
         }
