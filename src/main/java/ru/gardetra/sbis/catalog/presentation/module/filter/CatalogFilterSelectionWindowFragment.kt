@@ -111,6 +111,7 @@ class CatalogFilterSelectionWindowFragment : SelectionWindowContent<CatalogFilte
             .replace(getContentViewId(), fragment, "CATALOG_FILTER_SECTION_TAG")
             .addToBackStack(null)
             .commit()
+        childFragmentManager.executePendingTransactions()
     }
 
     private fun updateHeaderTitle(title: String? = null) {
