@@ -84,9 +84,9 @@ internal class CatalogSaleViewModel(
         // change leaves both untouched.
         if (cartDataSource.setItem(vm.nomenclature, newAmount)) {
             vm.amount = newAmount
-            // This is an incremental update, so the counter must already hold the cart total from
-            // onCartChanged.
-            nomenclatureInCartCount.value = nomenclatureInCartCount.value!! + delta
+            // This is an incremental update of the cart total from onCartChanged; before that total
+            // arrives the counter starts from zero.
+            nomenclatureInCartCount.value = (nomenclatureInCartCount.value ?: 0) + delta
             // The index is the position in the raw list with folders included, so it matches the
             // row position in items.
             updateNomenclatureEvent.value = currentData!!.indexOf(vm.nomenclature) to vm
