@@ -72,7 +72,7 @@ public class CatalogCardItemBodyBindingImpl extends CatalogCardItemBodyBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x400L;
+                mDirtyFlags = 0x7ffL;
         }
         requestRebind();
     }
