@@ -56,7 +56,7 @@ public class CatalogCardItemHeaderBindingImpl extends CatalogCardItemHeaderBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x1fL;
         }
         requestRebind();
     }
