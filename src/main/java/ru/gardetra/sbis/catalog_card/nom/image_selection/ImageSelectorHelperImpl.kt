@@ -47,6 +47,8 @@ internal class ImageSelectorHelperImpl(
     // При первом запросе прав по его результату показываем пейн с опциями,
     // а не запускаем сразу камеру или галерею.
     private var initialPermissionCheck = true
+    // Пользователь выбрал снимок камерой, а не галерею.
+    private var cameraRequested = false
     /**
      * Для запроса возможности работы с нашим хранилищем и камерой снимка по разрешению пользователя.
      */
@@ -59,9 +61,11 @@ internal class ImageSelectorHelperImpl(
             showMediaSelectionPane()
         } else {
             // A camera grant wins even if storage is also granted. A storage grant alone opens the
-            // gallery.
+            // camera if it was chosen and already allowed, otherwise the gallery.
             when {
                 result[Manifest.permission.CAMERA] == true -> launchCamera()
+                cameraRequested && result[Manifest.permission.CAMERA] == null &&
+                    result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true -> launchCamera()
                 result[Manifest.permission.WRITE_EXTERNAL_STORAGE] == true -> launchGallery()
                 else -> showToastResource(R.string.catalog_card_media_selection_pane_no_permission_error)
             }
@@ -210,6 +214,7 @@ internal class ImageSelectorHelperImpl(
      * Запросить доступ в камеру.
      */
     private fun requestCameraAccess() {
+        cameraRequested = true
         if (requestMissingPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) return
         else launchCamera()
     }
@@ -218,6 +223,7 @@ internal class ImageSelectorHelperImpl(
      * Запросить доступ в галерею.
      */
     private fun requestGalleryAccess() {
+        cameraRequested = false
         if (requestMissingPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)) return
         else launchGallery()
     }
@@ -281,9 +287,9 @@ internal class ImageSelectorHelperImpl(
         // URIs that resolve to no file are dropped silently and are not listed as unsupported.
         val files = uris.mapNotNull { uri ->
             val file = fileUriUtil.getFile(uri) ?: return@mapNotNull null
-            // The type check uses the file extension and is case-sensitive. For example, "a.jpg"
-            // passes, but "a.JPG" becomes "image/JPG" and is rejected.
-            if (imageMimeTypes.contains("image/${file.extension}")) {
+            // The type check uses the file extension and ignores case. For example, "a.jpg"
+            // and "a.JPG" both become "image/jpg" and pass.
+            if (imageMimeTypes.contains("image/${file.extension.lowercase()}")) {
                 file
             } else {
                 // Each name ends with ".\n", so joining with an empty separator puts one name per
@@ -338,6 +344,7 @@ internal class ImageSelectorHelperImpl(
         // the camera or gallery directly.
         clearTempFile()
         initialPermissionCheck = true
+        cameraRequested = false
         showMediaSelectionPane()
     }
 }
