@@ -210,8 +210,8 @@ open class NomenclatureRouterDefault(
         withProgress: Boolean,
         callback: String?
     ) {
-        val applicationContext = context.applicationContext
-        if (isThemeRetail(applicationContext)) {
+        val context = context
+        if (isThemeRetail(context)) {
             nomenclatureCardDependentFragments
                 .getCodesFragment(codesModel, withProgress, callback)
                 ?.let { showFragment(it) }
