@@ -25,8 +25,8 @@ class NomenclatureRouterDefaultWithReports(
     private val reportsContainerId = R.id.catalog_card_reports_fragment_container
 
     init {
-        // Fires on every back stack change of the child manager, so the scroll state tracks
-        // whether the reports container currently holds a fragment.
+        // Fires on back stack changes of the child manager. showReports and hideReports add no
+        // back stack entry, so they update the scroll state on commit themselves.
         childFragmentManager.addOnBackStackChangedListener { updateScrollOnBackStackChange() }
     }
 
@@ -35,6 +35,7 @@ class NomenclatureRouterDefaultWithReports(
             childFragmentManager
                 .beginTransaction()
                 .remove(fragment)
+                .runOnCommit { updateScrollOnBackStackChange() }
                 .commit()
 
             // The flag is cleared only when a fragment was actually removed. With an empty
@@ -66,6 +67,7 @@ class NomenclatureRouterDefaultWithReports(
         childFragmentManager
             .beginTransaction()
             .replace(reportsContainerId, fragmentEmbeddingProvider.getFragmentForBottomPanel(nomenclatureId))
+            .runOnCommit { updateScrollOnBackStackChange() }
             .commit()
 
         // commit() is asynchronous, so the flag is already true before the fragment is attached to
