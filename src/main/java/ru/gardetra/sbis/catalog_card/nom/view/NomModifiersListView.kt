@@ -72,7 +72,7 @@ class NomModifiersListView @JvmOverloads constructor(
 
     fun setData(modifiers: List<ModifierVm>) {
         // Each call rebuilds every row from scratch, so views from the previous list never remain.
-        binding.catalogCardContainer.removeAllViewsInLayout()
+        binding.catalogCardContainer.removeAllViews()
         modifiers.forEach {
             val layoutId =
                 if (it.isFolder()) R.layout.catalog_card_item_modifier_folder else R.layout.catalog_card_item_modifier
