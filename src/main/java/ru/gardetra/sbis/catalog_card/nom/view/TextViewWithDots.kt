@@ -48,7 +48,7 @@ class TextViewWithDots @JvmOverloads constructor(
             .append(dots)
         canvas.drawText(
             textBuilder, 0, textBuilder.length, startPoint,
-            layout.getLineTop(1) - layout.getLineDescent(0).toFloat(), paint
+            paddingTop + layout.getLineTop(1) - layout.getLineDescent(0).toFloat(), paint
         )
     }
 }
