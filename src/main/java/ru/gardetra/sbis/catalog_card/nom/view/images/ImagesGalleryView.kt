@@ -83,6 +83,8 @@ internal class ImagesGalleryView : LinearLayout{
         // first image.
         if (selectedIndex == 0 || selectedIndex >= imageUrlList.size) {
             showImage(binding.catalogCardFirst, 0)
+        } else {
+            showImage(thumbViews[selectedIndex], selectedIndex)
         }
         // A single image needs no thumbnails. An empty list takes the else branch and hides all
         // three. With two URLs, the first two show and the third hides.
