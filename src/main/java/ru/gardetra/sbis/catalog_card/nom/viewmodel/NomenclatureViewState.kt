@@ -268,16 +268,15 @@ class NomenclatureViewState(
      * Converts a price to a per-base-unit price, or returns null when no pack is selected, the
      * base quantity is missing, or either quantity is zero. A missing pack quantity counts as one.
      * For example, pack 6.0 and base 1.0 give a coefficient of 6.0, so a price of 120.00 becomes
-     * 20.00. Each division keeps the scale of its dividend, so a fractional coefficient is rounded
-     * to the pack quantity's scale.
+     * 20.00. The result keeps the scale of the price, and a fractional coefficient is not rounded
+     * before the price is divided by it.
      */
     fun calculatePackPrice(decimal: BigDecimal): BigDecimal? {
         val packsWithPrice = selectPackSelling.get() ?: return null
         val base = packsWithPrice.packs.base?.qty?.let { BigDecimal(it.toString()) } ?: return null
         val pack = packsWithPrice.packs.pack?.qty?.let { BigDecimal(it.toString()) } ?: BigDecimal.ONE
         if (base.compareTo(BigDecimal.ZERO) == 0 || pack.compareTo(BigDecimal.ZERO) == 0) return null
-        val coeff = pack.divide(base, RoundingMode.HALF_EVEN)
-        return decimal.divide(coeff, RoundingMode.HALF_EVEN)
+        return decimal.multiply(base).divide(pack, decimal.scale(), RoundingMode.HALF_EVEN)
     }
 
     var priceSellingWithoutScale: BigDecimal = BigDecimal.ZERO
