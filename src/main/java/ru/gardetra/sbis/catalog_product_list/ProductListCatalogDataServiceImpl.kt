@@ -119,7 +119,7 @@ class ProductListCatalogDataServiceImpl(
 
     /**
      * Both subscriptions start at construction. The permission stream therefore calls
-     * onPermissionChanged from the first event, which expects userPermission to be cached already.
+     * onPermissionChanged from the first event, possibly before userPermission is cached.
      */
     init {
         dataRefreshDisposable = dataRefreshEvents.subscribe(::onDataRefreshEvent, Timber::e)
@@ -306,16 +306,23 @@ class ProductListCatalogDataServiceImpl(
      * list's metadata, then refreshes once. The Maybe finishes only after such an event arrives,
      * and it completes empty if the second read still finds nothing.
      */
-    private fun fetchNomenclatureRx(nomenclatureId: UUID? = null, nomTypeId: Long?, warehouseId: Int?, forceLoad: Boolean): Maybe<Nomenclature> = Maybe
-        .fromCallable {
+    private fun fetchNomenclatureRx(nomenclatureId: UUID? = null, nomTypeId: Long?, warehouseId: Int?, forceLoad: Boolean): Maybe<Nomenclature> = Maybe.defer {
+        // Refresh events are recorded from before the list call, so a background refresh that
+        // finishes early is still seen.
+        val refreshEvents = dataRefreshEvents
+            .ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
+            // Native callbacks arrive on several threads; the replay buffer takes them one at a time.
+            .serialize()
+            .replay()
+        val refreshConnection = refreshEvents.connect()
+        Maybe.fromCallable {
             if (forceLoad) productListController.refresh(buildProductFilter(nomenclatureId, nomTypeId, warehouseId))
             else productListController.list(buildProductFilter(nomenclatureId, nomTypeId, warehouseId))
         }
         .flatMap { listResult ->
             if (listResult.result.isEmpty()) {
                 // Данных нет: ждём окончания актуализации и перечитываем
-                dataRefreshEvents
-                    .ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
+                refreshEvents
                     .filter { it.taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
                     .firstElement()
                     .flatMap {
@@ -329,6 +336,8 @@ class ProductListCatalogDataServiceImpl(
                 Maybe.just(listResult.result.first())
             }
         }
+        .doFinally { refreshConnection.dispose() }
+    }
         .map { CatalogMapper.convertNomenclature(it) }
 
     /**
@@ -396,7 +405,7 @@ class ProductListCatalogDataServiceImpl(
         // Если разрешения пользователя изменились.
         if (newPermission != userPermission) {
             // Если до этого разрешений на журнал не было, а сейчас появились.
-            if (!userPermission!!.baseRead && newPermission.baseRead)
+            if (userPermission?.baseRead == false && newPermission.baseRead)
                 // Synchronization runs only when base read access goes from absent to present.
                 // synchronize() also recomputes and caches the permission through
                 // checkCatalogPermission.
