@@ -148,13 +148,14 @@ class CatalogDataServiceImpl(
             .subscribe(
                 {
                     val permission = loadCatalogPermission()
-                    // Only a changed permission is published. The cache is replaced after the
-                    // optional synchronize call, so that call still sees the previous value.
+                    // Only a changed permission is published. The cache is replaced before the
+                    // optional synchronize call, so that call sees the new value.
                     if (permission != cachedPermission) {
-                        if (!cachedPermission!!.baseRead && permission.baseRead) {
+                        val previousPermission = cachedPermission
+                        cachedPermission = permission
+                        if (previousPermission?.baseRead != true && permission.baseRead) {
                             synchronize()
                         }
-                        cachedPermission = permission
                         getNomenclaturePermissionChanges().onNext(permission)
                     }
                 }, Timber::e
@@ -218,6 +219,15 @@ class CatalogDataServiceImpl(
         nomenclatureOriginalId: Long?,
         forceRefresh: Boolean
     ): Maybe<Nomenclature> =
+        Maybe.defer {
+            // Refresh events are recorded from before the list call, so a background refresh that
+            // finishes early is still seen.
+            val refreshEvents = dataRefreshEvents
+                .ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
+                // Native callbacks arrive on several threads; the replay buffer takes them one at a time.
+                .serialize()
+                .replay()
+            val refreshConnection = refreshEvents.connect()
         Maybe.fromCallable {
             // forceRefresh asks the controller to refresh. Otherwise list is used, which can
             // return an empty result plus the id of a background task.
@@ -229,8 +239,7 @@ class CatalogDataServiceImpl(
         }.flatMap { listResult ->
             when {
                 // Nothing cached yet: wait for the refresh of the same task, then read again
-                listResult.result.isEmpty() -> dataRefreshEvents
-                        .ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
+                listResult.result.isEmpty() -> refreshEvents
                         .filter { it.taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
                         .firstElement()
                         .flatMap {
@@ -247,6 +256,7 @@ class CatalogDataServiceImpl(
                         }
                 else -> Maybe.just(listResult.result.first())
             }
+        }.doFinally { refreshConnection.dispose() }
         }.map { CatalogMapper.convertNomenclature(it) }
 
     // A key absent from the returned map counts as Mode.NONE. The ">= READ" checks compare enum
