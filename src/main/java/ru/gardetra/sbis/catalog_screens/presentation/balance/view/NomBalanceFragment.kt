@@ -78,6 +78,7 @@ internal class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewMode
     override fun onDestroyView() {
         // The binding is cleared before super so the view is not held past its lifetime.
         binding = null
+        disposables.clear()
         super.onDestroyView()
     }
 
