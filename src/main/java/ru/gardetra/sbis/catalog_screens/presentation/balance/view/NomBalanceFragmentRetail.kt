@@ -89,6 +89,7 @@ internal class NomBalanceFragmentRetail : AbstractFragment<NomBalanceContract.Vi
 
     override fun onDestroyView() {
         // The binding is cleared before super so the view is not held past its lifetime.
+        disposables.clear()
         binding = null
         super.onDestroyView()
     }
