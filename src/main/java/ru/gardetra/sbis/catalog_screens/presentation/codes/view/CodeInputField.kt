@@ -94,8 +94,8 @@ internal class CodeInputField @JvmOverloads constructor(
     }
 
     /**
-     * Emits at most once per 100 ms pause in typing, on the main thread. The text is taken from
-     * before-change events.
+     * Emits at most once per 100 ms pause in typing, on the main thread. The text is read from
+     * the view when the debounced event is emitted.
      */
     fun textChangesObservable(): Observable<String> {
         return RxTextView.beforeTextChangeEvents(inputField)
@@ -105,7 +105,7 @@ internal class CodeInputField @JvmOverloads constructor(
 
     companion object {
         private fun textOfEvent(event: TextViewBeforeTextChangeEvent): String {
-            return event.text().toString()
+            return event.view().text.toString()
         }
     }
 
