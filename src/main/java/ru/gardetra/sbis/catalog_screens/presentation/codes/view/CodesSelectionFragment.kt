@@ -123,6 +123,7 @@ internal class CodesSelectionFragment : SelectionWindowContent<CodesSelectionFra
                                 ?.apply {
                                     callback = with(feature) { dialog.getScannerKeyboardEventHandler() }
                                         ?.let { handler -> CodesWindowCallback(callback, handler) }
+                                        ?: callback
                                 }
                         }
                 }
