@@ -185,14 +185,16 @@ internal class NomCodesFragment : AbstractFragment<NomCodesContract.ViewModel>()
             PopupBarcodeType(false, it.description, it.ordinal)
         }
         // All rows share one popup menu, so its adapter and click handler are replaced every time
-        // a row binds, and a click applies to the viewState of that binding.
-        val menuAdapter = PopupMenuAdapter(items)
-        popupMenu.setAdapter(menuAdapter)
-        menuAdapter.onItemClick = {
-            viewModel.changeBarcodeType(viewState, BarCodeTypeVm.values()[it.ordinal])
-            popupMenu.hideMenu()
+        // a row's type field is clicked, and a click applies to the viewState of that row.
+        barcodeType.setOnClickListener { view ->
+            val menuAdapter = PopupMenuAdapter(items)
+            popupMenu.setAdapter(menuAdapter)
+            menuAdapter.onItemClick = {
+                viewModel.changeBarcodeType(viewState, BarCodeTypeVm.values()[it.ordinal])
+                popupMenu.hideMenu()
+            }
+            onBarcodeTypeMenuClick(position, view)
         }
-        barcodeType.setOnClickListener { view -> onBarcodeTypeMenuClick(position, view) }
     }
 
     override fun onBindCodeInputField(codeInputField: CodeInputField, viewState: CodeViewState) {
