@@ -76,7 +76,7 @@ internal class CodeAdapterDelegate(
                 BarCodeTypeVm.EAN13_5,
                 BarCodeTypeVm.GTIN,
                 BarCodeTypeVm.UPS,
-                BarCodeTypeVm.SHORT -> InputFieldType.Edit(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+                BarCodeTypeVm.SHORT -> InputFieldType.Edit(InputType.TYPE_CLASS_NUMBER)
             }
         } else {
             InputFieldType.Read
