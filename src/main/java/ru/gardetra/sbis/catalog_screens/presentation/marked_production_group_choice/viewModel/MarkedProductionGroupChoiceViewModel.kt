@@ -81,6 +81,11 @@ internal class MarkedProductionGroupChoiceViewModel(
         loadGroups(selectedGroup)
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
     private fun setSelectedGroup(value: MarkedProductionGroup?) {
         // A group not in availableGroups is dropped to null, so only groups from the last load can
         // become selected.
@@ -174,6 +179,7 @@ internal class MarkedProductionGroupChoiceViewModel(
             progress.value = false
             navigation.value = ShowError(error.localizedMessage ?: error.message)
         } else {
+            progress.value = false
             availableGroups = emptySet()
             items.value = emptyList()
             stubData.value = StubViewCase.SBIS_ERROR.content
