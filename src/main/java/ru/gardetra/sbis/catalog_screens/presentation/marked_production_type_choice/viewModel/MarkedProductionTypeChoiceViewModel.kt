@@ -30,7 +30,10 @@ internal class MarkedProductionTypeChoiceViewModel(
             Timber.e("Unsupported marked production type with id = ${item.id}")
             return
         }
-        if (selectedType != markedProductionType) selectedType = markedProductionType
+        if (selectedType != markedProductionType) {
+            selectedType = markedProductionType
+            refresh()
+        }
         // Sent even when the type was already selected, so choosing the current type still reaches
         // the listener.
         navigation.value = MarkedProductionTypeChoiceContract.ModuleNavigationEvent.ChoiceType(markedProductionType)
