@@ -53,7 +53,7 @@ internal class EditPackNomenclatureViewModel(
             basePacksList.first()
         } else {
             basePacksList.firstOrNull { packs ->
-                initialPacks.base!! == packs.base!!
+                initialPacks.base!! == packs.base
             } ?: run {
                 val initial = initialPacks!!
                 packWithExtras.add(initial)
