@@ -56,8 +56,8 @@ class EditUnitsNomenclatureContainerFragment : Fragment(), FragmentContent, Unit
     internal lateinit var viewModel: EditUnitsNomenclatureContract.ViewModel
 
     /**
-     * Set only in getFragment. The successful-save event depends on the container having called it
-     * first.
+     * Set in getFragment or onRestoreFragment. The successful-save event depends on the container
+     * having called one of them first.
      */
     private lateinit var containerViewModel: ContainerViewModel
 
@@ -80,9 +80,11 @@ class EditUnitsNomenclatureContainerFragment : Fragment(), FragmentContent, Unit
     }
 
     /**
-     * Nothing to restore here, because state travels in the fragment arguments.
+     * State travels in the fragment arguments; only the container view model is set again.
      */
-    override fun onRestoreFragment(containerFragment: SbisContainerImpl, fragment: Fragment) = Unit
+    override fun onRestoreFragment(containerFragment: SbisContainerImpl, fragment: Fragment) {
+        (fragment as? EditUnitsNomenclatureContainerFragment)?.containerViewModel = containerFragment.viewModel
+    }
 
     override fun onChangeClassifier(classifier: Classifier) {
         viewModel.onChangeBaseUnits(classifier)
