@@ -127,7 +127,7 @@ internal class EditUnitsNomenclatureDialogFragment : Fragment(), FragmentBackPre
             }
             EditUnitsNomenclatureContract.ModuleNavigationEvent.BaseUnitsNotEntered -> {
                 binding?.apply {
-                    with(balanceEdit) {
+                    with(nameEdit) {
                         hideKeyboardIfVisible()
                         setError()
                         KeyboardUtils.hideKeyboard(requireView())
@@ -149,7 +149,7 @@ internal class EditUnitsNomenclatureDialogFragment : Fragment(), FragmentBackPre
             }
             EditUnitsNomenclatureContract.ModuleNavigationEvent.NotUniqueUnits -> {
                 binding?.apply {
-                    with(balanceEdit) {
+                    with(nameEdit) {
                         hideKeyboardIfVisible()
                         setError()
                         KeyboardUtils.hideKeyboard(requireView())
