@@ -114,7 +114,7 @@ class UnitsNomenclatureFragmentDefault :
         // theme is left unmerged.
         if (theme != 0) {
             ThemeUtil.mergeAttrsWithCurrentTheme(
-                requireContext(),
+                context,
                 ru.gardetra.sbis.design.container.R.attr.sbisContainerTheme,
                 theme
             )
