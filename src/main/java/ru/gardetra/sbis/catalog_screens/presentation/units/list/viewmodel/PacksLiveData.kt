@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel
 
 import androidx.lifecycle.LiveData
+import java.util.Collections
 import java.util.function.BiFunction
 import java.util.function.Function
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
@@ -58,6 +59,15 @@ internal class PacksLiveData (
     override fun remove(key: Long): Packs? =
         map.remove(key)
             .also { setValue(map) }
+
+    override val keys: MutableSet<Long>
+        get() = Collections.unmodifiableSet(map.keys)
+
+    override val values: MutableCollection<Packs>
+        get() = Collections.unmodifiableCollection(map.values)
+
+    override val entries: MutableSet<MutableMap.MutableEntry<Long, Packs>>
+        get() = Collections.unmodifiableMap(map).entries
 
     // Остальные изменяющие операции не поддерживаются.
 
