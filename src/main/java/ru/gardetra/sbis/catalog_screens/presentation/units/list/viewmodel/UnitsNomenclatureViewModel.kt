@@ -255,6 +255,7 @@ internal class UnitsNomenclatureViewModel(
             packsLiveData.entries.firstOrNull { it.value == changedUnits.editableUnits }?.key?.let { id ->
                 packsLiveData[id] = newPacks
             }
+            Unit
         } ?: run {
             // With no editableUnits, the units are added as a new base-only entry under a fresh
             // id.
