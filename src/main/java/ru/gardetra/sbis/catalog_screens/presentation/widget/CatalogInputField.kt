@@ -221,8 +221,7 @@ class CatalogInputField @JvmOverloads constructor(
      */
     fun fieldEditorActionsObservable(): Observable<Int> =
         RxTextView.editorActions(inputField)
-            .distinctUntilChanged()
-            .debounce(500, TimeUnit.MICROSECONDS, AndroidSchedulers.mainThread())
+            .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
 
     /**
      * Наблюдаемоя реакции на события изменения текста, с задержкой
