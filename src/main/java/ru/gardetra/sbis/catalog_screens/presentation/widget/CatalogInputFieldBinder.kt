@@ -7,6 +7,8 @@ import android.text.TextWatcher
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.ListenerUtil
+import androidx.databinding.library.baseAdapters.R as AdaptersR
 
 import kotlin.jvm.JvmStatic
 
@@ -29,10 +31,13 @@ object CatalogInputFieldBinder {
             catalogInputField: CatalogInputField,
             listener: InverseBindingListener?
         ) {
+            ListenerUtil.trackListener<TextWatcher>(catalogInputField, null, AdaptersR.id.textWatcher)?.let {
+                catalogInputField.inputField.removeTextChangedListener(it)
+            }
             if (listener != null) {
-                // Each call adds another watcher. It reports after every text change, including
+                // Each call replaces the previous watcher. It reports after every text change, including
                 // changes made by setText below.
-                catalogInputField.inputField.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun onTextChanged(
                         charSequence: CharSequence,
                         start: Int,
@@ -52,7 +57,9 @@ object CatalogInputFieldBinder {
                     override fun afterTextChanged(editable: Editable) {
                         listener.onChange()
                     }
-                })
+                }
+                catalogInputField.inputField.addTextChangedListener(watcher)
+                ListenerUtil.trackListener<TextWatcher>(catalogInputField, watcher, AdaptersR.id.textWatcher)
             }
         }
 
