@@ -26,9 +26,13 @@ internal class CertificateRequestViewModel constructor(
      */
     private val stateChangerLazy = lazy { StateChanger(action) }
     val stateChanger get() = stateChangerLazy.value
+    private var started = false
 
 
     fun setImprintForWork(imprint: String) {
+        // The ViewModel outlives a recreated activity, which calls this again: the scenario runs once.
+        if (started) return
+        started = true
         // The subscription is registered through addDispose.
         repository.start(imprint, stateChanger).subscribe { _, error ->
             progressVisibility.set(false)
