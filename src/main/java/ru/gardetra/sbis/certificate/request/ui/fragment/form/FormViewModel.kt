@@ -109,8 +109,14 @@ internal abstract class FormViewModel(
      */
     val actionShare: () -> Unit = {
         addDispose(
-            createHtmlShareSingle().subscribe { url, _ ->
-                action.postValue(CommonActions.SharePage(Server.getInstance().serverURI + url))
+            createHtmlShareSingle().subscribe { url, error ->
+                if (error != null) {
+                    action.postValue(
+                        CommonActions.DeclarationActionError(repository.printAndParseError(error)?.message)
+                    )
+                } else {
+                    action.postValue(CommonActions.SharePage(Server.getInstance().serverURI + url))
+                }
             }
         )
     }
