@@ -68,7 +68,7 @@ internal class DeclarationViewModel(repository: CertificateRequestInteractor) : 
         // An error becomes DeclarationActionError with its message, and success becomes Next.
         action.postValue(
             throwable?.let { error ->
-                CommonActions.DeclarationActionError(error.message!!)
+                CommonActions.DeclarationActionError(error.message)
             } ?: CommonActions.Next
         )
         // Unblocking is posted after the action on both outcomes.
