@@ -199,7 +199,9 @@ internal class PoaViewModel(
                                         .getServerURI() + powerOfAttorneyCompleteFileUrl))
                             }
 
-                            repository.printAndParseError(error)
+                            if (error != null) {
+                                action.postValue(CommonActions.DeclarationActionError(repository.printAndParseError(error)?.message))
+                            }
                         })
     }
 
