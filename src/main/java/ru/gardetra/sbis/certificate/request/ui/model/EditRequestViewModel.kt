@@ -53,7 +53,7 @@ internal class EditRequestViewModel(
                 action.postValue(
                     if (error != null) {
                         CommonActions.DeclarationActionError(
-                            message = error.message!!,
+                            message = error.message,
                         )
                     } else CommonActions.OpenWebPage(url)
                 )
