@@ -69,7 +69,8 @@ internal fun TextView.setTextData(data: TextData?) {
                     // 3..5, count as intersecting.
                     val theWholeIsInside = preparedData.startIndex in it.startIndex..it.endIndex
                     val startInsideEndOutside = preparedData.endIndex in it.startIndex..it.endIndex
-                    theWholeIsInside || startInsideEndOutside
+                    val enclosesOther = it.startIndex in preparedData.startIndex..preparedData.endIndex
+                    theWholeIsInside || startInsideEndOutside || enclosesOther
                 }
                 // One rejected span discards all spans gathered so far; the text is still shown,
                 // only without links.
