@@ -36,13 +36,11 @@ class CertificateCopyingInteractorImpl @Inject constructor(
             // never opens the target; a null stream skips writing without raising an error.
             val ba = cryptoMobileApiProvider.value.ExportContainersToZip(password, ArrayList(listOf(containerName)))
             val stream = openOutputStream()
-            try {
-                stream?.write(ba)
-            } finally {
-                // Flush and close run even when write throws, and the write error still reaches
+            stream?.use {
+                // Close runs even when write or flush throws, and the first error still reaches
                 // the subscriber.
-                stream?.flush()
-                stream?.close()
+                it.write(ba)
+                it.flush()
             }
         }
         .subscribeOn(Schedulers.io())
