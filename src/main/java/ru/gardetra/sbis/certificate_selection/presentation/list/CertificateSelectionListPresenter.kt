@@ -2,6 +2,7 @@ package ru.gardetra.sbis.certificate_selection.presentation.list
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import ru.gardetra.sbis.certificate_selection.CertificateSelectionPlugin
 import ru.gardetra.sbis.certificate_selection.R
@@ -32,6 +33,8 @@ internal class CertificateSelectionListPresenter(
 
     private var view: CertificateSelectionListContract.View? = null
     private var pendingCertificates: CertificatesByAvailability? = null
+    private var pendingState: CertificateSelectionState? = null
+    private val scope = CoroutineScope(Dispatchers.Main)
 
     init {
         if (certificates == null && certificatesProvider == null) {
@@ -42,7 +45,7 @@ internal class CertificateSelectionListPresenter(
             loadCertificates()
         } else if (certificatesProvider == null) {
             Timber.e("certificatesProvider is null")
-            renderState(CertificateSelectionState.Error(CertificatesLoadingError.Common()))
+            pendingCertificates = certificates
         } else if (view == null) {
             // No view is attached during construction, so the certificates wait here until
             // attachView renders them.
@@ -58,6 +61,11 @@ internal class CertificateSelectionListPresenter(
      * @param state новое состояние
      */
     private fun renderState(state: CertificateSelectionState) {
+        // Without an attached view the state is kept until attachView renders it.
+        if (view == null) {
+            pendingState = state
+            return
+        }
         when (state) {
             is CertificateSelectionState.Loading -> {
                 view?.setIndication(ToolbarIndicatorType.Loading())
@@ -120,7 +128,7 @@ internal class CertificateSelectionListPresenter(
         // Does nothing without a provider. Launched on the main dispatcher so that renderState
         // touches the view on the main thread. Results other than Success or Failure are ignored.
         certificatesProvider?.let { provider ->
-            CoroutineScope(Dispatchers.Main).launch {
+            scope.launch {
                 val result = provider.loadCertificates()
                 if (result is CertificatesLoadingResult.Success) {
                     renderState(CertificateSelectionState.Loaded(result.certificates))
@@ -157,13 +165,17 @@ internal class CertificateSelectionListPresenter(
         pendingCertificates?.run {
             renderState(CertificateSelectionState.Loaded(this))
         }
+        pendingState?.let { state ->
+            pendingState = null
+            renderState(state)
+        }
     }
 
     override fun detachView() {
         view = null
     }
 
-    override fun onDestroy() = Unit
+    override fun onDestroy() = scope.cancel()
 
     override fun onBackClicked() {
         view?.close()
