@@ -54,5 +54,6 @@ internal class CitySelectorServiceWrapper(private val controller: DependencyProv
     override fun refresh(
         filter: CitiesSearchFilter,
         params: Map<String, String>
-    ): ListResultOfCityMapOfStringString = controller.get().refresh(filter)
+    ): ListResultOfCityMapOfStringString =
+        addFirstNotSelectedIfInitialLoad(controller.get().refresh(filter), filter)
 }
