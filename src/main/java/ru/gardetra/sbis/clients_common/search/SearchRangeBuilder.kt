@@ -31,7 +31,7 @@ internal object SearchRangeBuilder {
             .filter { it.length >= 2 }
             .map { Pattern.quote(it) }
             .toRegex(ignoreCase)
-        return regex.findAll(original).map { it.range }.toSet()
+        return regex.findAll(original).map { it.range }.filterNot { it.isEmpty() }.toSet()
     }
 
     private fun String.toRegex(ignoreCase: Boolean): Regex {
@@ -43,7 +43,7 @@ internal object SearchRangeBuilder {
         // The words are already quoted, so "|" is the only active operator between them.
         val words = joinToString("|")
         val options = if (ignoreCase) setOf(RegexOption.IGNORE_CASE) else emptySet()
-        return Regex("""\b$words\b""", options)
+        return Regex("""\b(?:$words)\b""", options)
     }
 
     private val WHITESPACE = "\\s+".toRegex()
