@@ -95,12 +95,17 @@ internal class ClientListWidgetImpl(
         view.initialize()
     }
 
+    private var isObserving = false
+
     /**
-     * Each call registers a fresh set of observers bound to lifecycleOwner. LiveData removes them
-     * when that owner is destroyed.
+     * The first call registers a set of observers bound to lifecycleOwner; later calls keep it.
+     * LiveData removes them when that owner is destroyed.
      */
     override fun activate() {
-        observeViewModel()
+        if (!isObserving) {
+            isObserving = true
+            observeViewModel()
+        }
     }
 
     override fun deactivate() {
