@@ -179,7 +179,7 @@ object ClientsMapper {
         personPatronymic = model.personPatronymic,
         gender = model.gender?.let { mapGenderToController(it) },
         birthDate = model.birthDate,
-        legalAddress = model.actualAddress,
+        legalAddress = model.legalAddress,
         contactData = model.contacts.mapTo(ArrayList()) { ContactsMapper.mapContact(it) },
         headOrgId = model.parent,
     )
