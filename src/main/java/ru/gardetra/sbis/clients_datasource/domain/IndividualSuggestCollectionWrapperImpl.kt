@@ -71,7 +71,7 @@ internal class IndividualSuggestCollectionWrapperImpl : IndividualSuggestObserva
       override fun goNext() = collection.next(250L)
 
       @Throws(SbisException::class)
-      override fun goPrev() = collection.next(250L)
+      override fun goPrev() = collection.prev(250L)
 
       override fun removeObserver() = collection.setObserver(null)
 
