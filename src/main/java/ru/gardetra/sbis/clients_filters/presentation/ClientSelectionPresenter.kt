@@ -108,7 +108,7 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
     }
 
     /**
-     * Runs on the io scheduler inside concatMap, hence postValue. Only the first preselected tag
+     * Runs on the io scheduler inside switchMap, hence postValue. Only the first preselected tag
      * is matched; if it is absent from the loaded list, the selection becomes null. Without a
      * department, an empty list is emitted so the content still shows.
      */
@@ -146,9 +146,9 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
     private fun loadData() {
         selectionDisposable = loadTags()
             .subscribeOn(Schedulers.io())
-            .concatMap { onTagsLoaded(it) }
+            .switchMap { onTagsLoaded(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onEmployeesLoaded(it) }
+            .subscribe({ onEmployeesLoaded(it) }, { it.printStackTrace() })
     }
 
     /**
