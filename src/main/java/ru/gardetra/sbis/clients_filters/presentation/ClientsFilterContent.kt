@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
@@ -45,6 +46,8 @@ class ClientsFilterContent : SelectionWindowContent<ClientSelectionWindowContrac
     private var searchInput: SearchInput? = null
 
     private val disposables = CompositeDisposable()
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { onBackStackChanged() }
 
     @set:Inject
     @set:JvmName("setEmployeesSelectionProvider\$clients_filters_release")
@@ -111,9 +114,10 @@ class ClientsFilterContent : SelectionWindowContent<ClientSelectionWindowContrac
 
     override fun onDestroyView() {
         super.onDestroyView()
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         // Search subscriptions live only as long as the view; disposing here stops them firing
         // into a destroyed view.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onSearchViewInflated(searchPanelView: View) {
@@ -146,7 +150,7 @@ class ClientsFilterContent : SelectionWindowContent<ClientSelectionWindowContrac
 
         // Every push or pop of a nested list refreshes the header so the back arrow and reset
         // button track the depth.
-        childFragmentManager.addOnBackStackChangedListener { onBackStackChanged() }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
 
         viewModel.selectEmployees.observe(viewLifecycleOwner) { onEmployeesSelectRequested(it) }
         viewModel.selectClientType.observe(viewLifecycleOwner) { onClientTypeSelectRequested(it) }
