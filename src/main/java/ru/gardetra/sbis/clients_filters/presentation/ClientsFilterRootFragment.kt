@@ -71,6 +71,7 @@ class ClientsFilterRootFragment : Fragment() {
 
     private fun onSelectedTagChanged(selectedTag: Tag?) {
         rootAdapter.selectedTag = selectedTag
+        rootAdapter.notifyDataSetChanged()
     }
 
     private fun onResetFilters(unit: Unit) {
