@@ -67,13 +67,13 @@ internal class ClientsSingleSelectionHostFragment : DialogFragment(), ClientList
             setStyle(STYLE_NORMAL, clientsDialogThemeId)
 
             // Reads clientsDialogTheme inside the chosen style, so that style can point to another
-            // dialog theme; falls back to the light theme.
+            // dialog theme; falls back to the chosen style itself.
             val themedContext = requireContext()
             val typedArray = themedContext.theme.obtainStyledAttributes(
                 clientsDialogThemeId, intArrayOf(R.attr.clientsDialogTheme)
             )
             val clientsDialogThemeResId = typedArray
-                .getResourceId(0, R.style.Theme_Clients_Dialog_Light)
+                .getResourceId(0, clientsDialogThemeId)
 
             // The TypedArray is recycled before its value is used further.
             typedArray.recycle()
