@@ -41,12 +41,17 @@ internal class ClientListMultiSelectionWidgetImpl(
 
     private val disposables = CompositeDisposable()
 
+    private var isObserving = false
+
     /**
      * Observers are attached before the permission check is requested, and the check comes after
      * the list widget is active.
      */
     override fun activate() {
-        observeViewModel()
+        if (!isObserving) {
+            observeViewModel()
+            isObserving = true
+        }
         listWidget.activate()
         presenter.checkPermission()
     }
@@ -62,6 +67,8 @@ internal class ClientListMultiSelectionWidgetImpl(
         folderClientClickDelegate = null
         choicesClientDelegate = null
         currentFolderNameDelegate = null
+        changedClientDelegate = null
+        hasAccessDelegate = null
         listWidget.deinitialize()
     }
 
