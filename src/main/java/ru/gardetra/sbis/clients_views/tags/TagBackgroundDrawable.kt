@@ -32,6 +32,7 @@ internal class TagBackgroundDrawable(@ColorInt color: Int) : Drawable() {
     @ColorInt
     var selectedCircleColor: Int = Color.WHITE
         set(value) {
+            field = value
             selectedCirclePaint.color = value
         }
 
@@ -61,7 +62,7 @@ internal class TagBackgroundDrawable(@ColorInt color: Int) : Drawable() {
 
     override fun setColorFilter(colorFilter: ColorFilter?) = Unit
 
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     /**
      * Returning true lets the host view pass its drawable state here. draw depends on that to see
