@@ -153,6 +153,9 @@ class TagViewGroup @JvmOverloads constructor(
                     marginSpace + curX + child.measuredWidth, curY + child.measuredHeight
                 )
                 curX += childWidth
+            } else if (child.visibility != View.GONE) {
+                // A zero-measured tag gets empty bounds so that nothing is drawn for it.
+                child.layout(curX, curY, curX, curY)
             }
         }
     }
