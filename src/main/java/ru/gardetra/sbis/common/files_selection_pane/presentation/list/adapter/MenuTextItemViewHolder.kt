@@ -60,7 +60,7 @@ internal class MenuTextItemViewHolder(
             iconView.text = item.iconText
 
             nameView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-            nameView.setTypeface(nameView.typeface, Typeface.NORMAL)
+            nameView.typeface = Typeface.create(nameView.typeface, Typeface.NORMAL)
         }
 
         dividerView.visibility = if (item.hasDivider) View.VISIBLE else View.GONE
