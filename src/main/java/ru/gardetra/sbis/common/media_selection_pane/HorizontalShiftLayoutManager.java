@@ -37,7 +37,7 @@ public class HorizontalShiftLayoutManager extends LinearLayoutManager {
                 .findViewHolderForLayoutPosition(findLastVisibleItemPosition());
 
         // Only view type -1 is cast to RecentMediaViewHolder. Other holders are left untouched.
-        if (holder.getItemViewType() == -1) {
+        if (holder != null && holder.getItemViewType() == -1) {
             RecentMediaListAdapter.RecentMediaViewHolder viewHolder = (RecentMediaListAdapter.RecentMediaViewHolder) holder;
             View itemView = viewHolder.itemView;
             View checker = viewHolder.getPictureCheckerFrame();
@@ -59,7 +59,8 @@ public class HorizontalShiftLayoutManager extends LinearLayoutManager {
         int pos = findFirstVisibleItemPosition();
 
         while (pos <= fLast) {
-            if (recyclerView.findViewHolderForLayoutPosition(pos).getItemViewType() == -1) {
+            if (recyclerView.findViewHolderForLayoutPosition(pos) != null
+                    && recyclerView.findViewHolderForLayoutPosition(pos).getItemViewType() == -1) {
                 RecentMediaListAdapter.RecentMediaViewHolder vh =
                         (RecentMediaListAdapter.RecentMediaViewHolder) recyclerView.findViewHolderForLayoutPosition(pos);
                 vh.getPictureCheckerFrame().setTranslationX(0);
