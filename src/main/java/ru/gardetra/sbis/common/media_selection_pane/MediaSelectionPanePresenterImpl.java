@@ -220,7 +220,7 @@ public class MediaSelectionPanePresenterImpl extends AbstractBasePresenter<Media
     public final void subscribeLastTransactionDocs() {
         lastDocsSubscription = documentsProvider.fetchLastTransactionDocs()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onDocumentsLoaded);
+                .subscribe(this::onDocumentsLoaded, error -> { });
     }
 
     private void onLoadError(Throwable error) throws Exception {
@@ -508,10 +508,10 @@ public class MediaSelectionPanePresenterImpl extends AbstractBasePresenter<Media
 
         int mainIndex = indexOfClipboardOption(mainOptions);
         if (mainIndex >= 0) {
-            // Position in the shown option list: main options are counted after all extra options,
-            // even when the extra ones are hidden. For example, 3 extra options and the clipboard
+            // Position in the shown option list: main options are counted after all extra options
+            // when the extra ones are shown. For example, 3 extra options and the clipboard
             // at main index 1 give 4.
-            return mainIndex + (extraOptions != null ? extraOptions.length : 0);
+            return mainIndex + (secondaryOptionsVisible && extraOptions != null ? extraOptions.length : 0);
         } else {
             return -1;
         }
