@@ -53,7 +53,7 @@ import ru.gardetra.sbis.common.media_selection_pane.R
             iconView.visibility = View.VISIBLE
             iconView.text = option.iconText
             itemTextView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-            itemTextView.setTypeface(itemTextView.typeface, Typeface.NORMAL)
+            itemTextView.setTypeface(Typeface.create(itemTextView.typeface, Typeface.NORMAL))
         }
         // Resources.ID_NULL (0) means no colour resource was given, so the default colour is used.
         val iconColor = if (option.iconColor != Resources.ID_NULL) {
