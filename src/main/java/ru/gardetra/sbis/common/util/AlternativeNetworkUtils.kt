@@ -23,6 +23,7 @@ class AlternativeNetworkUtils(context: Context) : ConnectivityManager.NetworkCal
      * onLost, so early subscribers wait for that event.
      */
     private val connectivitySubject = BehaviorSubject.create<Boolean>()
+    private val availableNetworks = mutableSetOf<Network>()
     private val networkRequest = NetworkRequest.Builder()
             .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -78,14 +79,16 @@ class AlternativeNetworkUtils(context: Context) : ConnectivityManager.NetworkCal
     }
 
     override fun onAvailable(network: Network) {
+        availableNetworks.add(network)
         connectivitySubject.onNext(true)
     }
 
     /**
-     * Each event concerns a single matching network, so losing one emits false even while another
-     * may still be up.
+     * Each event concerns a single matching network, so losing one emits false only when no other
+     * matching network is still up.
      */
     override fun onLost(network: Network) {
-        connectivitySubject.onNext(false)
+        availableNetworks.remove(network)
+        connectivitySubject.onNext(availableNetworks.isNotEmpty())
     }
 }
