@@ -95,7 +95,8 @@ class FileUriUtil(private val context: Context) {
         fun getFile(context: Context, uri: Uri): File? = when (uri.scheme) {
             ContentResolver.SCHEME_FILE, null -> uri.path?.let(::File)
             ContentResolver.SCHEME_CONTENT -> runCatching {
-                val name = getFileName(context, uri) ?: uri.lastPathSegment ?: generateSnapshotName()
+                val name = File(getFileName(context, uri) ?: uri.lastPathSegment ?: generateSnapshotName()).name
+                    .takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: generateSnapshotName()
                 val target = File(context.cacheDir, name)
                 context.contentResolver.openInputStream(uri)?.use { input ->
                     target.outputStream().use { input.copyTo(it) }
