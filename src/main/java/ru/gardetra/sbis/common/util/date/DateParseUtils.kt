@@ -11,6 +11,7 @@ import java.util.Locale
 object DateParseUtils {
 
     private val longFraction = Regex("(\\.\\d{3})\\d+")
+    private val shortFraction = Regex("(:\\d{2}\\.)(\\d{1,2})(?!\\d)")
 
     /**
      * Дата из строки по первому подошедшему шаблону из [templates]; null - если не подошёл ни один.
@@ -18,7 +19,9 @@ object DateParseUtils {
      */
     @JvmStatic
     fun parseDate(value: String, vararg templates: DateParseTemplate): Date? {
-        val text = longFraction.replaceFirst(value.trim(), "$1")
+        val text = shortFraction.replace(longFraction.replaceFirst(value.trim(), "$1")) {
+            it.groupValues[1] + it.groupValues[2].padEnd(3, '0')
+        }
         for (template in templates) {
             val format = SimpleDateFormat(template.template, Locale.US).apply { isLenient = false }
             val position = ParsePosition(0)
