@@ -106,14 +106,18 @@ private fun DatePeriod.isFullMonthRange(fromMonth: Int, toMonth: Int): Boolean {
     // A period spanning two calendar years never counts as a full month range.
     if (calendarFrom[Calendar.YEAR] != calendarTo[Calendar.YEAR]) return false
     val year = calendarFrom[Calendar.YEAR]
-    // The day of the month for the end comes from calendarTo, so a February 2024 end must fall on
-    // the 29th.
+    // The day of the month for the end is the last day of toMonth in that year, so a February 2024 end
+    // must fall on the 29th.
     return withoutTime(from) == createDateWithoutTime(
             year,
             fromMonth,
             calendarFrom.getActualMinimum(Calendar.DAY_OF_MONTH)
     ) &&
-            withoutTime(to) == createDateWithoutTime(year, toMonth, calendarTo.getActualMaximum(Calendar.DATE))
+            withoutTime(to) == createDateWithoutTime(
+            year,
+            toMonth,
+            createDateWithoutTime(year, toMonth, 1).toCalendar().getActualMaximum(Calendar.DATE)
+    )
 }
 
 /**
