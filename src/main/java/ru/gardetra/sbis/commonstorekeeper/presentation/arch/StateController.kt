@@ -391,7 +391,7 @@ class StateController<T: Any, FILTER: Filter>(
             state = FirstPageLoading()
             viewController.showNoAccessEmptyView(false)
             viewController.showEmptyProgress(true)
-            loadFirstPage(filter)
+            loadPage(pageIndex, filter)
         }
 
         /**
@@ -409,6 +409,8 @@ class StateController<T: Any, FILTER: Filter>(
     }
 
     private inner class Refreshing: State<T, FILTER> {
+
+        private val pagesBeforeRefresh = pageIndex
 
         init {
             pageIndex = 0
@@ -439,6 +441,7 @@ class StateController<T: Any, FILTER: Filter>(
 
         override fun fail(error: Throwable) {
             state = HasMorePages()
+            pageIndex = pagesBeforeRefresh
             viewController.showRefreshProgress(false)
             viewController.showErrorMessage(error)
         }
@@ -452,6 +455,8 @@ class StateController<T: Any, FILTER: Filter>(
         override fun permissionDenied() {
             pendingRequest?.dispose()
             state = NoAccess()
+            currentData.clear()
+            viewController.showData(false)
             viewController.showRefreshProgress(false)
             viewController.showNoAccessEmptyView(true)
         }
