@@ -69,9 +69,9 @@ open class PagingBindableAdapter(
      * @param newPageItems - новые данные для прикрепления.
      */
     fun addNewPage(newPageItems: List<Any>) {
-        // This is the last element, which setData makes the footer when footerEnabled is set, so
-        // the page lands above the footer. With 10 items plus the footer, insertion starts at 10.
-        val insertPosition = items.size - 1
+        // When the last element is the footer that setData adds, the page lands above the footer,
+        // otherwise it is appended. With 10 items plus the footer, insertion starts at 10.
+        val insertPosition = if (items.lastOrNull() === footerItem) items.size - 1 else items.size
         val newItems = arrayListOf<Any>()
         // A new list is built, so the list object held before this call is left unchanged.
         newItems.addAll(items)
