@@ -184,7 +184,12 @@ class HighlightSearchHelper(
                 end = originalEnd,
                 maxLength = ellipsizeIndex,
                 ellipsize
-            )?.let { effectiveHighlightRanges.add(it) }
+            )?.let { (s, e) ->
+                // Back to the original text, which holds the spans. With START the view draws the
+                // ellipsis at index 0, so a range clipped onto it starts there.
+                val shift = if (ellipsize == TextUtils.TruncateAt.START) sb.length - ellipsizedText.length else 0
+                effectiveHighlightRanges.add((if (s == 0) 0 else s + shift) to e + shift)
+            }
         }
         effectiveHighlightRanges.forEach { (s, e) ->
             if (s <= sb.length && e <= sb.length) {
@@ -242,10 +247,9 @@ class HighlightSearchHelper(
         }
 
          /**
-          * Gives last - first, one less than the char count. For example, 2..5 gives 3, and an
-          * empty range gives 0.
+          * Gives the char count. For example, 2..5 gives 4, and an empty range gives 0.
           */
-         fun IntRange.rangeLength() = if (isEmpty()) 0 else this.last - this.first
+         fun IntRange.rangeLength() = if (isEmpty()) 0 else this.last - this.first + 1
 
         fun Layout.totalLineWidth(): Float {
             var maxWidth = 0f
