@@ -12,7 +12,7 @@ class WordsSearchRangeBuilder: SearchRangeBuilder {
         return list
             .joinToString(separator = SearchRangeBuilder.WORD_OR_SEPARATOR)
             .let {
-                "\\b$it\\b".toRegex(options)
+                "\\b(?:$it)\\b".toRegex(options)
             }
     }
 
@@ -30,6 +30,7 @@ class WordsSearchRangeBuilder: SearchRangeBuilder {
             .let {buildRegex(it, ignoreCase)  }
             .findAll(text)
             .map { it.range }
+            .filterNot { it.isEmpty() }
             .toSet()
         return words
     }
