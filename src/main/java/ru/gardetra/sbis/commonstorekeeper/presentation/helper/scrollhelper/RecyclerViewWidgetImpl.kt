@@ -21,6 +21,17 @@ internal class RecyclerViewWidgetImpl(
     private val scrollHelper: ScrollHelper?
 ) : RecyclerViewWidget {
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            // The offset is 0 when the list is at its top; dy is positive while scrolling
+            // toward the end.
+            val verticalScrollOffset = recyclerView.computeVerticalScrollOffset()
+            // Without a scrollHelper, only the subject receives the event.
+            scrollHelper?.onScroll(dy, verticalScrollOffset)
+            scrolledModels.onNext(ScrolledModel(dy, verticalScrollOffset))
+        }
+    }
+
     init {
         Widget.manageByLifecycle(this, lifecycleOwner)
     }
@@ -33,16 +44,8 @@ internal class RecyclerViewWidgetImpl(
 
     override fun activate() {
         super.activate()
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                // The offset is 0 when the list is at its top; dy is positive while scrolling
-                // toward the end.
-                val verticalScrollOffset = recyclerView.computeVerticalScrollOffset()
-                // Without a scrollHelper, only the subject receives the event.
-                scrollHelper?.onScroll(dy, verticalScrollOffset)
-                scrolledModels.onNext(ScrolledModel(dy, verticalScrollOffset))
-            }
-        })
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override val scrolledModel: PublishSubject<ScrolledModel>
