@@ -115,6 +115,7 @@ class DecimalTextWatcher(
         // The minimum is raised to the typed fraction length so typed trailing zeros survive. For
         // example, "1.50" stays "1.50" instead of "1.5". The value is restored right after
         // formatting.
+        val maxFractionBefore = decimalFormat.maximumFractionDigits
         decimalFormat.minimumFractionDigits = kotlin.math.max(
             countDecimalCharsInDigits(withoutExtraMinus),
             decimalFormat.minimumFractionDigits
@@ -122,6 +123,7 @@ class DecimalTextWatcher(
         // Unparsable text such as "" or "-" formats as zero.
         val formattedText = decimalFormat.format(withoutExtraMinus.toBigDecimalOrNull() ?: BigDecimal.ZERO)
         decimalFormat.minimumFractionDigits = minFractionDigits
+        decimalFormat.maximumFractionDigits = maxFractionBefore
         return formattedText
     }
 
@@ -266,7 +268,7 @@ class DecimalTextWatcher(
                     var i = 0
                     while (i < rawNumber.length) {
                         // Grouping separators are not counted as integer digits.
-                        if (rawNumber.get(i) != formatSymbols.groupingSeparator) {
+                        if (rawNumber.get(i) != formatSymbols.groupingSeparator && rawNumber.get(i) != '-') {
                             countNumerics++
                         }
                         i += 1
@@ -313,7 +315,7 @@ class DecimalTextWatcher(
                         }
                     }
                 }
-            } else if (appendZeroAfterDot && hasDecimalSeparator && before > 0 && start > lastIndexDec) { /* валидация удаления последнего символа */
+            } else if (appendZeroAfterDot && hasDecimalSeparator && before > after && start > lastIndexDec) { /* валидация удаления последнего символа */
                 // Deleting a fraction digit leaves a '0' in its place and keeps the fraction
                 // length. For example, deleting '2' in "1.25" gives "1.05", and deleting '5' gives
                 // "1.20".
