@@ -38,7 +38,7 @@ class FilterSearchPanel @SuppressLint("CustomViewStyleable") @JvmOverloads const
     attributeSet: AttributeSet? = null,
     defStyle: Int = R.style.StrCommonFilterSearchPanelThemeDefault
 ) :
-    RelativeLayout(context, attributeSet, defStyle) {
+    RelativeLayout(context, attributeSet, 0, defStyle) {
 
     /** Поле ввода текста поиска. */
     private lateinit var searchField: TextView
