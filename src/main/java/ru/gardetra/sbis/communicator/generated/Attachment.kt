@@ -30,6 +30,7 @@ class Attachment(
         "}"
 
     companion object Parceler: Parcelable.Creator<Attachment> {
+        @JvmField val CREATOR: Parcelable.Creator<Attachment> = this
         override fun createFromParcel(parcel: Parcel) = Attachment(parcel)
 
         override fun newArray(size: Int) = arrayOfNulls<Attachment>(size)
@@ -41,7 +42,7 @@ class Attachment(
      * Keep uuid first and file info second; the Parcel constructor reads them in that order.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeSerializable(uuid)
+        out.writeString(uuid.toString())
         communicatorFileInfo.writeToParcel(out, flags)
     }
 
