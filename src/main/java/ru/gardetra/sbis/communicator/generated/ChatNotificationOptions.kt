@@ -48,6 +48,9 @@ class ChatNotificationOptions (
     ) { }
 
     companion object Parceler : Parcelable.Creator<ChatNotificationOptions> {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ChatNotificationOptions> = this
+
         override fun newArray(size: Int): Array<ChatNotificationOptions?> = arrayOfNulls(size)
         override fun createFromParcel(parcel: Parcel): ChatNotificationOptions {
             return ChatNotificationOptions(parcel)
