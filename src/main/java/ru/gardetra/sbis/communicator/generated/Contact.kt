@@ -45,6 +45,7 @@ class Contact (
             null ) { }
 
     companion object Parceler : Parcelable.Creator<Contact> {
+        @JvmField val CREATOR: Parcelable.Creator<Contact> = this
         override fun newArray(size: Int): Array<Contact?> = arrayOfNulls(size)
         override fun createFromParcel(parcel: Parcel): Contact {
             return Contact(parcel)
@@ -58,7 +59,7 @@ class Contact (
     constructor(parcel: Parcel) : this(
         EmployeeProfile(parcel),
         parcel.readByte() != 0.toByte(),
-        if (parcel.readByte().toInt() == 0) null else Date(parcel.readString()),
+        if (parcel.readByte().toInt() == 0) null else Date(parcel.readLong()),
         parcel.readByte() != 0.toByte(),
         ArrayList<Int>(),
         if (parcel.readByte().toInt() == 0) null else UUID.fromString(parcel.readString())
@@ -77,14 +78,17 @@ class Contact (
     override fun writeToParcel(out: Parcel, flags: Int) {
         // The profile writes its own layout first, through EmployeeProfile.
         profile.writeToParcel(out, flags)
-        out.writeInt( if(isContact) 1 else 0)
-        out.writeSerializable(lastMessageDate)
-        out.writeInt( if(isAccountManager) 1 else 0)
+        out.writeByte( (if(isContact) 1 else 0).toByte())
+        val l_lastMessageDate = lastMessageDate
+        out.writeByte( (if(l_lastMessageDate == null) 0 else 1).toByte())
+        if (l_lastMessageDate != null) out.writeLong(l_lastMessageDate.time)
+        out.writeByte( (if(isAccountManager) 1 else 0).toByte())
+        val l_folder = folder
+        out.writeByte( (if(l_folder == null) 0 else 1).toByte())
+        if (l_folder != null) out.writeString(l_folder.toString())
         val l_nameHighlight = nameHighlight
         // The list is written as its size followed by each element, so an empty list writes only
         // 0.
-        out.writeInt(l_nameHighlight.size)
-        for (_item in l_nameHighlight ) { out.writeInt(_item) }
-        out.writeSerializable(folder)
+        out.writeList(l_nameHighlight)
     }
 }
