@@ -74,7 +74,7 @@ class Message(
 ) : Parcelable {
 
     /**
-     * Читает сообщение из посылки, в которой списки элементов и корневых узлов записаны в самом конце.
+     * Читает сообщение из посылки, в которой поля записаны в порядке основного конструктора.
      */
     constructor(parcel: Parcel) : this(
         uuid = UUID.fromString(parcel.readString()),
@@ -93,8 +93,11 @@ class Message(
         sender = Person(parcel),
         receiverName = if (parcel.readByte().toInt() == 0) null else parcel.readString()!!,
         receiverLastName = if (parcel.readByte().toInt() == 0) null else parcel.readString()!!,
-        content = ArrayList(),
-        rootElements = ArrayList(),
+        // Elements are rebuilt with the class loader of MessageContentItem, in the order they were written.
+        content = ArrayList<MessageContentItem>().also { parcel.readList(it, MessageContentItem::class.java.classLoader) },
+        // Int::class.java is the primitive int class, whose class loader is null, so the default
+        // loader is used for the boxed values.
+        rootElements = ArrayList<Int>().also { parcel.readList(it, Int::class.java.classLoader) },
         attachmentCount = parcel.readInt(),
         isFinishedSignRequest = parcel.readByte().toInt() != 0,
         quotable = parcel.readByte().toInt() != 0,
@@ -104,17 +107,7 @@ class Message(
         textModel = parcel.readString()!!,
         serviceObject = parcel.readString()!!,
         serviceMessageGroup = if (parcel.readByte().toInt() == 0) null else ServiceMessageGroup(parcel)
-    ) {
-        // Both lists are read last, after every scalar field and the optional service group.
-        // readList appends into the empty lists passed to the primary constructor above, so they
-        // start with no items. Elements are rebuilt with the class loader of MessageContentItem,
-        // in the same order they were written.
-        parcel.readList(content, MessageContentItem::class.java.classLoader)
-        // Must stay after content, since the two lists close the parcel in this order.
-        // Int::class.java is the primitive int class, whose class loader is null, so the default
-        // loader is used for the boxed values.
-        parcel.readList(rootElements, Int::class.java.classLoader)
-    }
+    )
 
     /**
      * @param uuid Идентификатор сообщения.
