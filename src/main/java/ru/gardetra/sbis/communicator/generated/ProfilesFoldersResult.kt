@@ -54,16 +54,16 @@ class ProfilesFoldersResult(
 	}
 	override fun describeContents() = 0
 	override fun writeToParcel(out: Parcel, i : Int) = out.run {
+		writeInt(status.ordinal)
+		writeInt(if (hasMore) 1 else 0)
 		writeInt(profiles.size)
 		profiles.forEach { item ->
-			item.writeToParcel(out, i)
+			out.writeValue(item)
 		}
 		writeInt(folders.size)
 		folders.forEach { item ->
 			out.writeValue(item)
 		}
-		writeString(status.name)
-		writeInt(if (hasMore) 1 else 0)
 
 	}
 	/**
@@ -71,6 +71,7 @@ class ProfilesFoldersResult(
 	 * array of the given size filled with nulls.
 	 */
 	companion object Parceler : Parcelable.Creator<ProfilesFoldersResult> {
+		@JvmField val CREATOR: Parcelable.Creator<ProfilesFoldersResult> = this
 		override fun newArray(size: Int) = arrayOfNulls<ProfilesFoldersResult>(size)
 		override fun createFromParcel(parcel: Parcel) : ProfilesFoldersResult{
 			return ProfilesFoldersResult(parcel)
