@@ -88,7 +88,7 @@ class ServiceMessageGroup(
 		writeInt(if (folded) 1 else 0)
 		writeInt(if (hasMore) 1 else 0)
 		writeInt(unfoldedMessagesLimit)
-		writeSerializable(firstMessageUuid)
+		writeString(firstMessageUuid.toString())
 		writeInt(unreadCount)
 
 	}
@@ -97,6 +97,7 @@ class ServiceMessageGroup(
 	 * constructor.
 	 */
 	companion object Parceler : Parcelable.Creator<ServiceMessageGroup> {
+		@JvmField val CREATOR: Parcelable.Creator<ServiceMessageGroup> = this
 		override fun newArray(size: Int) = arrayOfNulls<ServiceMessageGroup>(size)
 		override fun createFromParcel(parcel: Parcel) : ServiceMessageGroup{
 			return ServiceMessageGroup(parcel)
