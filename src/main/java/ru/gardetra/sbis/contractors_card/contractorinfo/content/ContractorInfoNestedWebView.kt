@@ -30,11 +30,16 @@ class ContractorInfoNestedWebView(context: Context) : ContractorInfoWebView(cont
             MotionEvent.ACTION_MOVE -> {
                 val dy = lastY - y
                 lastY = y
+                consumed[1] = 0
                 if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
                     event.offsetLocation(0f, consumed[1].toFloat())
                     lastY -= offset[1]
                 }
-                dispatchNestedScroll(0, 0, 0, dy - consumed[1], offset)
+                val oldScrollY = scrollY
+                val handled = super.onTouchEvent(event)
+                val scrolled = scrollY - oldScrollY
+                dispatchNestedScroll(0, scrolled, 0, dy - consumed[1] - scrolled, offset)
+                return handled
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopNestedScroll()
         }
