@@ -198,6 +198,9 @@ public class ContractorInfoWebView extends DocumentWebView {
     @Override
     public DocumentWebViewClient createWebViewClient() {
         webViewClient = new DocumentWebView.DocumentWebViewClient(getContext()) {
+            @Nullable
+            private String reloadedUrl;
+
             private Unit startContractorActivity(String url) {
                 ContractorInfoWebView.this.getContext().startActivity(
                         ContractorInfoActivity.getIntent(ContractorInfoWebView.this.getContext(), url, rootUrl));
@@ -235,10 +238,15 @@ public class ContractorInfoWebView extends DocumentWebView {
                 // The history is cleared after every page, and canGoBack returns false, so back
                 // navigation never steps through pages loaded here.
                 clearHistory();
-                //Если в cookie нет идентификатора сессии, перезагружаем страницу
+                //Если в cookie нет идентификатора сессии, перезагружаем страницу один раз
                 final String cookie = CookieManager.getInstance().getCookie(url);
                 if (cookie == null || !cookie.contains("sid=")) {
-                    ContractorInfoWebView.this.loadUrl(url, true);
+                    if (!Objects.equals(url, reloadedUrl)) {
+                        reloadedUrl = url;
+                        ContractorInfoWebView.this.loadUrl(url, true);
+                    }
+                } else {
+                    reloadedUrl = null;
                 }
             }
 
