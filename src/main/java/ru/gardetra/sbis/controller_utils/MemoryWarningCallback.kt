@@ -11,7 +11,9 @@ import timber.log.Timber
 class MemoryWarningCallback : ComponentCallbacks2 {
 
     override fun onTrimMemory(level: Int) {
-        if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW) {
+        if (level in ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW..ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL ||
+            level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE
+        ) {
             Timber.w("Memory warning, trim level %d", level)
         }
     }
