@@ -80,6 +80,12 @@ class CollectionViewModelImpl<COLLECTION : Any, COLLECTION_OBSERVER : Any, FILTE
         override fun onReset(items: List<SOURCE_ITEM>) = change {
             this@CollectionViewModelImpl.items.clear()
             this@CollectionViewModelImpl.items.addAll(items)
+            nextRequested = false
+            previousRequested = false
+            nextAnswered = false
+            previousAnswered = false
+            nextThrobber.postValue(false)
+            previousThrobber.postValue(false)
             nextAvailable.postValue(items.size >= paginator.firstPageSize)
             previousAvailable.postValue(false)
             SetItems(items.toList())
