@@ -49,6 +49,11 @@ internal class ComponentViewModelImpl<FILTER : Any, SOURCE_ITEM : Any, OUTPUT_IT
     private val changesSubject: PublishSubject<DataChange<SOURCE_ITEM>> = PublishSubject.create()
 
     /**
+     * Маркер запроса повторного маппинга: заменяется на актуальные [items] в потоке маппинга.
+     */
+    private val remapRequest: DataChange<SOURCE_ITEM> = SetItems(emptyList())
+
+    /**
      * Текущие данные списка, используются для повторного маппинга.
      */
     private var items: List<SOURCE_ITEM> = emptyList()
@@ -67,8 +72,9 @@ internal class ComponentViewModelImpl<FILTER : Any, SOURCE_ITEM : Any, OUTPUT_IT
             .map {
                 // The last source list is kept so a mapper change can remap it without asking
                 // innerVm for data again.
-                items = it.allItems
-                mapStrategy.map(it)
+                val change = if (it === remapRequest) SetItems(items) else it
+                items = change.allItems
+                mapStrategy.map(change)
             }
 
     /**
@@ -78,7 +84,7 @@ internal class ComponentViewModelImpl<FILTER : Any, SOURCE_ITEM : Any, OUTPUT_IT
     protected fun emitItems() {
         // PublishSubject drops the value if nothing is subscribed yet. Before the first update
         // this sends an empty list.
-        changesSubject.onNext(SetItems(items))
+        changesSubject.onNext(remapRequest)
     }
 
     override fun refresh() = innerVm.refresh()
