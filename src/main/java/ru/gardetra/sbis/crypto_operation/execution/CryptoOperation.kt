@@ -65,6 +65,8 @@ internal class CryptoOperation(
         error.safeThrow()
         // Ошибка открытия или подписания документа
         onFailed(R.string.cryptoopr_error_operation_fail)
+        subscription?.disable()
+        disposables.dispose()
     }
 
     @Synchronized
@@ -104,8 +106,9 @@ internal class CryptoOperation(
             "RemoteGetDataFail" -> onFailed(R.string.cryptoopr_error_get_data_fail)
             "RemoteLoadResultFail" -> onFailed(R.string.cryptoopr_error_result_load_fail)
             else -> {
-                // An unknown event name invokes none of the three callbacks.
+                // An unknown event name is reported as a failed operation.
                 IllegalStateException("Unexpected event $cryptoMobileRemoteEvent.").safeThrow()
+                onFailed(R.string.cryptoopr_error_operation_fail)
             }
         }
     }
