@@ -121,13 +121,17 @@ class DocumentSignViewModel : ViewModel(), LifecycleEventObserver {
             Lifecycle.Event.ON_DESTROY -> {
                 Timber.d("DocSign ${hashCode()} ON_DESTROY")
                 delegate = null
-                subscription?.disable()
-                subscription = null
-                // After dispose, this CompositeDisposable disposes anything stored into it at
-                // once, so this instance handles no further events.
-                disposables.dispose()
             }
             else -> {}
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        subscription?.disable()
+        subscription = null
+        // After dispose, this CompositeDisposable disposes anything stored into it at
+        // once, so this instance handles no further events.
+        disposables.dispose()
     }
 }
