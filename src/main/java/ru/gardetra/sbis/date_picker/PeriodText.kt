@@ -26,5 +26,5 @@ class PeriodText(val firstLine: String?, val secondLine: String? = null) {
      * Возвращает текст в два строки в виде "firstLine -\nsecondLine"
      * @see PeriodText
      */
-    fun toTwoLinesString(): String = "$firstLine -\n$secondLine"
+    fun toTwoLinesString(): String = if (secondLine == null) "$firstLine" else "$firstLine -\n$secondLine"
 }
