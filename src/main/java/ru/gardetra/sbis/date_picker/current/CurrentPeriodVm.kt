@@ -22,8 +22,7 @@ internal data class CurrentPeriodVm(
     val selected: ObservableBoolean = ObservableBoolean()
 
     /**
-     * Only the selected flag is compared; title, description and clickAction are ignored, so any
-     * two items with the same flag are equal.
+     * Title, description and the selected flag are compared; clickAction is ignored.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -31,11 +30,13 @@ internal data class CurrentPeriodVm(
 
         other as CurrentPeriodVm
 
-        return this.selected.get() == other.selected.get()
+        return this.title == other.title &&
+            this.description == other.description &&
+            this.selected.get() == other.selected.get()
     }
 
     override fun hashCode(): Int {
-        return selected.get().hashCode()
+        return 31 * title.hashCode() + description.hashCode()
     }
 
     /**
