@@ -45,7 +45,7 @@ object SbisMobileIcon : ITypeface {
         smi_ArrangePreviewContour('\u25A2'),
         smi_Bluetooth('\u25A3'),
         smi_Call('\u25A4'),
-        smi_Compare('\u25A5'),
+        smi_Compare('\u21C4'),
         smi_Computer('\u25A6'),
         smi_Discount2('\u25A7'),
         smi_DocumentDisplay('\u25A8'),
