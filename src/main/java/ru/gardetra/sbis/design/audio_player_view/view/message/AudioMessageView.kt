@@ -338,7 +338,7 @@ internal class AudioMessageView @JvmOverloads constructor(
     }
 
     override fun getSuggestedMinimumHeight(): Int {
-        return max(super.getSuggestedMinimumHeight(), audioPlayer.measuredHeight + recognizeContainer.measuredHeight)
+        return max(super.getSuggestedMinimumHeight(), paddingTop + audioPlayer.measuredHeight + recognizeContainer.measuredHeight + paddingBottom)
     }
 
     override fun getSuggestedMinimumWidth(): Int {
@@ -378,7 +378,7 @@ internal class AudioMessageView @JvmOverloads constructor(
         else 0
 
         emotionView.safeLayout(paddingStart, top + emotionTop)
-        audioPlayer.layout(emotionView.right, top)
+        audioPlayer.layout(if (emotionView.visibility == View.GONE) paddingStart else emotionView.right, top)
         // The recognition block always starts below the player.
         recognizeContainer.layout(paddingStart, audioPlayer.bottom)
     }
@@ -407,11 +407,12 @@ internal class AudioMessageView @JvmOverloads constructor(
         super.setOnLongClickListener(listener)
         val osoListener = listener?.let { outerListener ->
             View.OnLongClickListener {
-                // The click that follows a long press is skipped once by the click listeners.
-                ignoreClick = true
                 // The whole message view is passed to the outer listener, not the child that was
                 // pressed.
-                return@OnLongClickListener (outerListener.onLongClick(this))
+                val handled = outerListener.onLongClick(this)
+                // The click that follows a long press is skipped once by the click listeners.
+                ignoreClick = !handled
+                return@OnLongClickListener handled
             }
         }
         expandClickArea.setOnLongClickListener(osoListener)
