@@ -136,7 +136,12 @@ class SbisFloatingButtonPanel @JvmOverloads constructor(
         // and 40 gives 120 and 80.
         views.forEach {
             // Распределяем доступную ширину пропорционально замеренной ширине детей
-            val childWidth = (contentWidth * (it.measuredWidth.toFloat() / childrenWidth)).roundToInt()
+            // When every child measured zero width, the width is split equally instead.
+            val childWidth = if (childrenWidth > 0) {
+                (contentWidth * (it.measuredWidth.toFloat() / childrenWidth)).roundToInt()
+            } else {
+                contentWidth / views.size
+            }
             // Each match_parent view adds its share plus one spacing to the total.
             this.contentWidth += spacing + childWidth
 
