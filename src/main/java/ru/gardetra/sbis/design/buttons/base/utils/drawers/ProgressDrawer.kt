@@ -135,7 +135,7 @@ internal class ProgressDrawer(
 
     /** @SelfDocumented */
     override fun hashCode(): Int {
-        var result = 31 + progressDrawable.hashCode()
+        var result = 31 + buttonSize.hashCode()
         result = 31 * result + buttonSize.progressSize
         result = 31 * result + buttonSize.progressWidth
         return result
