@@ -353,7 +353,7 @@ internal class SbisCheckboxController : SbisCheckboxAPI {
             append(value.name.lowercase())
             append(when (val checkboxContent = content) {
                 is SbisCheckboxContent.TextContent -> "|${checkboxContent.text}"
-                is SbisCheckboxContent.IconContent -> "|${checkboxContent.iconText}"
+                is SbisCheckboxContent.IconContent -> checkboxContent.iconText?.let { "|$it" } ?: ""
                 SbisCheckboxContent.NoContent -> ""
             })
         }
