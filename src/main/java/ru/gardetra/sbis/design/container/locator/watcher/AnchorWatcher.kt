@@ -24,13 +24,12 @@ abstract class AnchorWatcher : Parcelable {
     internal var dimUpdater: DimUpdater? = null
 
     /**
-     * Layout bounds exclude translation, so translationX/Y of the anchor and every ancestor are
-     * added to left and top; toInt truncates toward zero (2.7 becomes 2, -2.7 becomes -2).
+     * Layout bounds exclude translation, so translationX/Y of the anchor and every ancestor
+     * offset the whole rect; toInt truncates toward zero (2.7 becomes 2, -2.7 becomes -2).
      */
     internal fun getAnchorRect(anchor: View, root: View): Rect {
         val rect = anchor.getRectDescendantParent(root as ViewGroup)
-        rect.left += accumulateTranslationX(anchor).toInt()
-        rect.top += accumulateTranslationY(anchor).toInt()
+        rect.offset(accumulateTranslationX(anchor).toInt(), accumulateTranslationY(anchor).toInt())
         return rect
     }
 
