@@ -84,6 +84,9 @@ internal class ItemViewHolder(view: View) : BaseViewHolder(view) {
                 rightImageView
             }
             bindIcon(iconImageView, item)
+        } else {
+            rightImageView.visibility = View.GONE
+            leftImageView.visibility = View.GONE
         }
     }
 
