@@ -31,17 +31,14 @@ internal class TextDividerViewHolder(view: View) : BaseViewHolder(view) {
         when (item.alignment) {
             TextDividerAlignment.LEFT -> {
                 leftLine.visibility = View.GONE
-                titleView.visibility = View.VISIBLE
                 rightLine.visibility = View.VISIBLE
             }
             TextDividerAlignment.CENTER -> {
                 leftLine.visibility = View.VISIBLE
-                titleView.visibility = View.VISIBLE
                 rightLine.visibility = View.VISIBLE
             }
             TextDividerAlignment.RIGHT -> {
                 leftLine.visibility = View.VISIBLE
-                titleView.visibility = View.VISIBLE
                 rightLine.visibility = View.GONE
             }
         }
