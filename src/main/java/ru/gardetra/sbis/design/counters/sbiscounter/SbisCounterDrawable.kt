@@ -37,6 +37,7 @@ class SbisCounterDrawable(private val context: Context) : Drawable() {
     private var paddingHorizontal = 0f
     private var paddingVertical = 0f
     private var colors = IntArray(4)
+    private var paintAlpha = 255
 
     /** Стиль счётчика. */
     var style: SbisCounterStyle = PrimarySbisCounterStyle
@@ -95,6 +96,8 @@ class SbisCounterDrawable(private val context: Context) : Drawable() {
     private fun updateColors() {
         textPaint.color = if (isEnabled) colors[0] else colors[2]
         backgroundPaint.color = if (isEnabled) colors[1] else colors[3]
+        textPaint.alpha = textPaint.alpha * paintAlpha / 255
+        backgroundPaint.alpha = backgroundPaint.alpha * paintAlpha / 255
     }
 
     private val textHeight: Float get() = textPaint.fontMetrics.let { it.descent - it.ascent }
@@ -114,8 +117,9 @@ class SbisCounterDrawable(private val context: Context) : Drawable() {
     }
 
     override fun setAlpha(alpha: Int) {
-        textPaint.alpha = alpha
-        backgroundPaint.alpha = alpha
+        paintAlpha = alpha
+        updateColors()
+        invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
