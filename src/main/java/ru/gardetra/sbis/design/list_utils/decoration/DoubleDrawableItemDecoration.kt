@@ -40,8 +40,8 @@ class DoubleDrawableItemDecoration(
         parent: RecyclerView,
         delegate: DrawDelegate
     ) {
-        val left = parent.left
-        val right = parent.right
+        val left = 0
+        val right = parent.width
         // startInset and endInset are counted in attached child indices, not adapter positions, so
         // the skipped items change as the list scrolls.
         for (i in startInset until parent.childCount - endInset) {
