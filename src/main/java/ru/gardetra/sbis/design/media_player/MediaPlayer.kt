@@ -103,6 +103,7 @@ class MediaPlayer(
     }
 
     private fun start(source: MediaSource, uri: Uri) {
+        releasePlayer()
         val newPlayer = PlatformPlayer()
         player = newPlayer
         newPlayer.setOnCompletionListener { if (current == source) stop() }
