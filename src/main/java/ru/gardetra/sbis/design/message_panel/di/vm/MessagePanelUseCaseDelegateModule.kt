@@ -8,7 +8,7 @@ import ru.gardetra.sbis.design.message_panel.domain.MessagePanelUseCaseBuilder
 import ru.gardetra.sbis.design.message_panel.vm.usecase.UseCaseDelegate
 import ru.gardetra.sbis.design.message_panel.vm.usecase.UseCaseDelegateImpl
 
-@Module
+@Module(subcomponents = [MessagePanelUseCaseComponent::class])
 internal class MessagePanelUseCaseDelegateModule {
 
     @Provides
