@@ -6,6 +6,7 @@ import ru.gardetra.sbis.design.message_panel.decl.message.MessageServiceHelper
 import ru.gardetra.sbis.design.message_panel.domain.AbstractMessagePanelUseCase
 import ru.gardetra.sbis.design.message_panel.domain.EditMessageUseCase
 import ru.gardetra.sbis.design.message_panel.vm.MessagePanelViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Отправка содержимого панели через [service]: текст, получатели и вложения черновика.
@@ -28,6 +29,8 @@ class SendUseCase<MESSAGE_RESULT : Any, MESSAGE_SENT_RESULT : Any> internal cons
                     service.send(useCase, text, viewModel.recipients.value, viewModel.attachmentsUuid.value)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message.orEmpty()
         }
