@@ -17,8 +17,10 @@ class AttachClickListener(
     private val textView: TextView
 ) : View.OnClickListener {
 
+    private val debounceActionHandler = DebounceActionHandler(debounce)
+
     override fun onClick(v: View?) {
-        DebounceActionHandler(debounce).handle {
+        debounceActionHandler.handle {
             // Unlike send, there is no activation check; the attach view itself is passed to the
             // view model.
             messagePanelController.viewModel.onAttachButtonClicked(textView)
