@@ -20,12 +20,11 @@ internal suspend fun bindHint(
 ) {
     // Pairs compare both parts, so a new default hint id alone also triggers an update.
     text.distinctUntilChanged().collect { (text, defaultHintResId) ->
-        messageEditText.setTextKeepState(text)
         // Typed text is cut with an ellipsis at the end. Empty text falls back to the resource
-        // hint, and the hint is cleared otherwise.
+        // hint, and the typed text is shown as the hint otherwise.
         messageEditText.ellipsize = if(text.isNotEmpty()) TextUtils.TruncateAt.END else null
         messageEditText.hint = if(text.isEmpty()) {
             messageEditText.resources.getString(defaultHintResId)
-        } else null
+        } else text
     }
 }
