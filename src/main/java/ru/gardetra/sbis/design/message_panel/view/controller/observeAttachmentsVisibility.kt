@@ -18,8 +18,8 @@ internal suspend fun Flow<List<AttachmentRegisterModel>>.observeAttachmentsVisib
     distinctUntilChanged().collect(object : FlowCollector<List<AttachmentRegisterModel>> {
         override suspend fun emit(value: List<AttachmentRegisterModel>) {
             value.forEach { }
-            // Hidden for every list, empty included.
-            textView.visibility = View.GONE
+            // Hidden when the list is empty, shown otherwise.
+            textView.visibility = if (value.isEmpty()) View.GONE else View.VISIBLE
         }
     })
 }
