@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import java.util.EnumSet
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,6 +34,8 @@ internal class AttachmentsDelegateImpl(
 
     private val selectedFiles = MutableStateFlow<List<SbisFile>>(emptyList())
 
+    private val pendingFiles = mutableSetOf<SbisFile>()
+
     override val attachmentsUuid = MutableStateFlow<List<UUID>>(emptyList())
 
     override val attachmentsSelectionRequest = MutableSharedFlow<AttachmentsSelectionRequest>(extraBufferCapacity = 1)
@@ -42,20 +45,23 @@ internal class AttachmentsDelegateImpl(
     }
 
     override fun addAttachments(files: List<SbisFile>) {
-        val newFiles = files.filterNot(selectedFiles.value::contains)
+        val newFiles = files.filterNot { it in selectedFiles.value || it in pendingFiles }
         if (newFiles.isEmpty()) {
             if (files.isNotEmpty()) notificationDelegate.showError(R.string.design_message_panel_all_files_already_attached)
             return
         }
+        pendingFiles.addAll(newFiles)
         scope.launch {
             try {
                 val uuids = attachmentsService.addAttachments(draftDelegate.draftUuid, newFiles)
                 selectedFiles.value = selectedFiles.value + newFiles
                 attachmentsUuid.value = attachmentsUuid.value + uuids
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 notificationDelegate.showError(R.string.design_message_panel_attachment_upload_error)
             }
-        }
+        }.invokeOnCompletion { pendingFiles.removeAll(newFiles) }
     }
 
     override fun onAttachButtonClicked(view: View) {
