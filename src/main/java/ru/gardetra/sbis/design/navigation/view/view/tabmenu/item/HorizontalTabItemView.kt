@@ -93,9 +93,9 @@ class HorizontalTabItemView private constructor(
         if (isSelected) {
             canvas.drawRect(
                 0f,
-                bottom - paints.markerSize,
+                height - paints.markerSize,
                 measuredWidth.toFloat(),
-                bottom.toFloat(),
+                height.toFloat(),
                 paints.markerPaint
             )
         }
