@@ -53,6 +53,7 @@ internal class ActivityStatusView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         // Disabling hides the indicator instead of dimming it. No callback is attached to the
         // drawable, so the view must invalidate itself.
+        super.setEnabled(enabled)
         drawable.setVisible(enabled, false)
         invalidate()
     }
