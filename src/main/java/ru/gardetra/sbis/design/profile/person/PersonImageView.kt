@@ -92,13 +92,14 @@ class PersonImageView @JvmOverloads constructor(
         val drawable = content ?: return
         shapedDrawer?.let {
             drawable.setBounds(0, 0, width, height)
-            return it.onDraw(drawable, canvas)
+            it.onDraw(drawable, canvas)
+        } ?: run {
+            canvas.save()
+            canvas.clipPath(clip)
+            drawable.setBounds(0, 0, width, height)
+            drawable.draw(canvas)
+            canvas.restore()
         }
-        canvas.save()
-        canvas.clipPath(clip)
-        drawable.setBounds(0, 0, width, height)
-        drawable.draw(canvas)
-        canvas.restore()
         statusDrawable?.let { status ->
             status.setBounds(width - status.size, height - status.size, width, height)
             status.draw(canvas)
