@@ -45,7 +45,11 @@ class AccountRepository @Inject constructor(
             override fun onEvent() {
                 // Each refresh event re-queries the whole list with the ALL filter, so subscribers
                 // get the full list rather than the change.
-                emitter.onNext(userExtController.refresh(createAccountFilter(UserExtType.ALL)))
+                try {
+                    emitter.onNext(userExtController.refresh(createAccountFilter(UserExtType.ALL)))
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
             }
         })
         // Disposing the subscriber disables the controller callback, so no events arrive after
