@@ -60,13 +60,12 @@ public abstract class ConductorAbstractViewHolder<T> extends AbstractViewHolder<
     public void bind(@NonNull T data) {
         super.bind(data);
         UUID uuid = getUuidForActivityStatus(data);
-        // If the UUID or the conductor is null, any earlier subscription stays active.
+        // This stops a holder rebound to another contact, or to an item without a UUID, from
+        // still receiving the old contact's status.
+        if (activityStatusSubscription != null) {
+            activityStatusSubscription.dispose();
+        }
         if (uuid != null && activityStatusConductor != null) {
-            // This stops a holder rebound to another contact from still receiving the old
-            // contact's status.
-            if (activityStatusSubscription != null) {
-                activityStatusSubscription.dispose();
-            }
             WeakReference<ConductorAbstractViewHolder> reference = new WeakReference<>(this);
             activityStatusSubscription = activityStatusConductor
                     .observeActivityStatusLightweight(uuid, status -> dispatchActivityStatus(reference, status));
