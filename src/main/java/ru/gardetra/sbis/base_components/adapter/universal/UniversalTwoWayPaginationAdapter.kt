@@ -40,8 +40,9 @@ open class UniversalTwoWayPaginationAdapter<T : UniversalBindingItem> : Abstract
 
     /** Заменить окно списка [dataList] (с позиции [offset]) без уведомления об изменениях. */
     open fun setDataWithoutNotify(dataList: List<T>?, @Suppress("UNUSED_PARAMETER") offset: Int) {
+        val items = dataList?.toList()
         mContent.clear()
-        dataList?.let(mContent::addAll)
+        items?.let(mContent::addAll)
     }
 
     /** Элемент в позиции списка [position] (с учётом индикатора сверху); null - не элемент. */
