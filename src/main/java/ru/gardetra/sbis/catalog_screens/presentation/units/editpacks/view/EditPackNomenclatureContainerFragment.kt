@@ -52,7 +52,7 @@ class EditPackNomenclatureContainerFragment : Fragment(), FragmentContent {
 
     /**
      * The container's view model is kept here because SuccessSave closes the container through it.
-     * It is lateinit, so reading it before this call throws.
+     * It is lateinit, so reading it before this call or onRestoreFragment throws.
      */
     override fun getFragment(containerFragment: SbisContainerImpl): Fragment {
         containerViewModel = containerFragment.viewModel
@@ -65,7 +65,7 @@ class EditPackNomenclatureContainerFragment : Fragment(), FragmentContent {
     override fun customWidth(): Int = ru.gardetra.sbis.catalog_common.R.dimen.catalog_container_dialog_width
 
     override fun onRestoreFragment(containerFragment: SbisContainerImpl, fragment: Fragment) {
-        // do nothing
+        (fragment as? EditPackNomenclatureContainerFragment)?.containerViewModel = containerFragment.viewModel
     }
 
     override fun getHeaderView(context: Context, container: SbisContainer): View {
@@ -217,7 +217,7 @@ class EditPackNomenclatureContainerFragment : Fragment(), FragmentContent {
                     )
                 }
             }
-            // This relies on getFragment having already set containerViewModel.
+            // This relies on getFragment or onRestoreFragment having already set containerViewModel.
             ModuleNavigationEvent.SuccessSave -> {
                 containerViewModel.closeContainer()
             }
