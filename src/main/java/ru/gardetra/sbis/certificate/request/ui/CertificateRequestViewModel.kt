@@ -37,11 +37,11 @@ internal class CertificateRequestViewModel constructor(
         repository.start(imprint, stateChanger).subscribe { _, error ->
             progressVisibility.set(false)
             if (error != null) {
-                // Expects a non-null parsed error with a non-null message. A null in either
-                // throws.
+                // The parsed error is non-null for a non-null error; a missing message gives an
+                // empty text.
                 repository.printAndParseError(error)!!.apply {
                     // Uses postValue, so it can be called from any thread.
-                    action.postValue(Action.ShowError(message!!, finishByClose = true))
+                    action.postValue(Action.ShowError(message.orEmpty(), finishByClose = true))
                 }
             }
         }.apply { addDispose(this) }
