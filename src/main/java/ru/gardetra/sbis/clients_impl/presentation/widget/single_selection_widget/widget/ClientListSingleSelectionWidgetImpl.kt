@@ -45,8 +45,13 @@ internal class ClientListSingleSelectionWidgetImpl(
 
   private val disposables = CompositeDisposable()
 
+  private var isObserving = false
+
   override fun activate() {
-    observeState()
+    if (!isObserving) {
+      isObserving = true
+      observeState()
+    }
     presenter.checkPermission()
     presenter.checkFilterAvailable()
     listWidget.activate()
