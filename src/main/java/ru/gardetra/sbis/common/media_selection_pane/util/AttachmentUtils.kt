@@ -2,6 +2,7 @@
 
 package ru.gardetra.sbis.common.media_selection_pane.util
 
+import android.net.Uri
 import java.io.File
 import java.util.EnumSet
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
@@ -69,7 +70,7 @@ fun createCheckableAttachmentsFromFiles(files: List<File>, isChecked: (Int) -> B
                             attachmentId = AttachmentId(index.toLong()),
                             type = FileUtil.FileType.IMAGE,
                             flags = emptySet(),
-                            fileUri = "file://" + file.path,
+                            fileUri = Uri.fromFile(file).toString(),
                             uploadState = UploadState.InProcessing(100),
                             displayName = file.name
                     ),
