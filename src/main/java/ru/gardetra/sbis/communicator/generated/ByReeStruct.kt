@@ -58,6 +58,7 @@ class ByReeStruct(
         "}"
 
     companion object Parceler: Parcelable.Creator<ByReeStruct> {
+        @JvmField val CREATOR: Parcelable.Creator<ByReeStruct> = this
         override fun createFromParcel(parcel: Parcel) = ByReeStruct(parcel)
 
         override fun newArray(size: Int) = arrayOfNulls<ByReeStruct>(size)
