@@ -87,7 +87,7 @@ class Chat  (
         ) {
     }
 
-    // Reads the fields in declaration order; the participant and administrator lists follow at the end
+    // Reads the fields in declaration order, the participant and administrator lists among them
     constructor(parcel: Parcel) : this(
         UUID.fromString(parcel.readString()),
         parcel.readLong(),
@@ -100,12 +100,12 @@ class Chat  (
         if (parcel.readByte() == 0.toByte()) null else Message(parcel),
         if (parcel.readByte() == 0.toByte()) null else DialogDocument(parcel),
         if (parcel.readByte() == 0.toByte()) null else parcel.readLong(),
-        arrayListOf(),
+        ArrayList<EmployeeProfile>().also { parcel.readList(it, EmployeeProfile::class.java.classLoader) },
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString()!!,
         Permissions(parcel),
-        arrayListOf(),
+        ArrayList<EmployeeProfile>().also { parcel.readList(it, EmployeeProfile::class.java.classLoader) },
         parcel.readByte() != 0.toByte(),
         ByReeStruct(parcel),
         ChatNotificationOptions(parcel),
@@ -114,12 +114,7 @@ class Chat  (
         if (parcel.readByte() == 0.toByte()) null else parcel.readString()!!,
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte()
-        ) {
-        // Both lists are read after every other field, participants before administrators. The
-        // constructor arguments only supply empty lists that are filled here.
-        parcel.readList(participants, EmployeeProfile::class.java.classLoader)
-        parcel.readList(administrators, EmployeeProfile::class.java.classLoader)
-    }
+        )
 
     /**
      * Nested objects and both lists are printed in full, so the text grows with the number of
