@@ -123,9 +123,9 @@ class ListComponentView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Throws IllegalStateException if the view is not in a hierarchy with a lifecycle owner.
-        // Subscribing happens on every attach.
+        // Subscribing happens on the first attach only, so a re-attach does not subscribe twice.
         checkNotNull(findViewTreeLifecycleOwner()).lifecycle.addObserver(viewTreeLifecycleObserver)
-        subscribeToViewModel()
+        if (!isAttached) subscribeToViewModel()
         // Once set, bindViewModel subscribes immediately instead of waiting for attach.
         isAttached = true
     }
