@@ -66,6 +66,7 @@ class DataForRequest constructor(
 	}
 
 	companion object Parceler : Parcelable.Creator<DataForRequest> {
+		@JvmField val CREATOR: Parcelable.Creator<DataForRequest> = this
 		override fun createFromParcel(parcel: Parcel) = DataForRequest(parcel)
 		override fun newArray(size: Int) = arrayOfNulls<DataForRequest>(size)
 	}
