@@ -68,6 +68,7 @@ public class SbisCryptoMobileCertificate(
     )
 
     public companion object Parceler : Parcelable.Creator<SbisCryptoMobileCertificate> {
+        @JvmField val CREATOR: Parcelable.Creator<SbisCryptoMobileCertificate> = this
         override fun createFromParcel(parcel: Parcel) = SbisCryptoMobileCertificate(parcel)
 
         override fun newArray(size: Int) = arrayOfNulls<SbisCryptoMobileCertificate?>(size)
