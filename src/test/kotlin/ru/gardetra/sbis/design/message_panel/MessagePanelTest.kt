@@ -271,6 +271,8 @@ class MessagePanelTest {
             waitUntil { services.draftLoads.get() >= 2 }
             panel.editText.setText("Отгрузка")
             waitUntil { sendActive }
+            // второе нажатие - позже паузы от двойного нажатия (часы Robolectric сами не идут)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             panel.sendButton.performClick()
             waitUntil { services.sent.isNotEmpty() }
 

@@ -16,10 +16,13 @@ internal class SendClickListener(
     private val messagePanelController: MessagePanelViewController,
     private val sendButton: SbisRoundButton
 ) : View.OnClickListener {
+
+    private val debounceActionHandler = DebounceActionHandler(debounce)
+
     override fun onClick(v: View?) {
         // The send check runs inside the debounced action, so the button state is read when the
         // action runs.
-        DebounceActionHandler(debounce).handle {
+        debounceActionHandler.handle {
             // A click on a non-activated button does nothing.
             if (sendButton.isActivated) {
                 messagePanelController.viewModel.onSendClicked()
