@@ -92,6 +92,7 @@ var settings : LinkedSettings) : Parcelable {
     }
 
     companion object Parceler : Parcelable.Creator<LinkedDocFilter> {
+        @JvmField val CREATOR: Parcelable.Creator<LinkedDocFilter> = this
 
 	override fun createFromParcel(parcel: Parcel): LinkedDocFilter {
 		return LinkedDocFilter(parcel)
