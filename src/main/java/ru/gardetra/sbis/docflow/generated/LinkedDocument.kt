@@ -177,6 +177,7 @@ class LinkedDocument (
      * null-filled array.
      */
     companion object Parceler : Parcelable.Creator<LinkedDocument> {
+        @JvmField val CREATOR: Parcelable.Creator<LinkedDocument> = this
         override fun createFromParcel(parcel: Parcel): LinkedDocument {
             return LinkedDocument(parcel)
         }
