@@ -51,6 +51,7 @@ class LinkedSettings (
     }
 
     companion object Parceler : Parcelable.Creator<LinkedSettings> {
+        @JvmField val CREATOR: Parcelable.Creator<LinkedSettings> = this
         override fun createFromParcel(parcel: Parcel): LinkedSettings {
             return LinkedSettings(parcel)
         }
