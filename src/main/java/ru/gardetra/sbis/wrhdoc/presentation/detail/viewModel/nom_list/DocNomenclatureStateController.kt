@@ -285,6 +285,9 @@ internal class DocNomenclatureStateController<T : Any, FILTER : Filter>(
     }
 
     private inner class RefreshingState : State<T, FILTER> {
+
+        private val pagesBeforeRefresh = pageNumber
+
         /**
          * This runs when the state object is created, before the caller's loadPage, so the refresh
          * always requests page 0.
@@ -330,6 +333,7 @@ internal class DocNomenclatureStateController<T : Any, FILTER : Filter>(
             // The previous items stay displayed after a failed refresh, and paging is allowed
             // again.
             state = HasMoreState()
+            pageNumber = pagesBeforeRefresh
             viewController.showRefreshProgress(false)
             viewController.showErrorMessage(error)
         }
