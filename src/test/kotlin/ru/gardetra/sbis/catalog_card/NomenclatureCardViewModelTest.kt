@@ -3,6 +3,7 @@ package ru.gardetra.sbis.catalog_card
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import java.math.BigDecimal
 import io.reactivex.Maybe
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -27,6 +28,7 @@ import ru.gardetra.sbis.catalog_card.nom.image_selection.ImageSelectorHelper
 import ru.gardetra.sbis.catalog_common.ExternalNavigationEvents
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_common.domain.MarkedProductionGroupDataSourceImpl
+import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_decl.warehouse.CurrentWarehouseProvider
 import ru.gardetra.sbis.catalog_screens.contract.feature.CatalogScreensFeatureImpl
 import ru.gardetra.sbis.catalog_screens.domain.CatalogDataServiceImpl
@@ -34,6 +36,7 @@ import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.permission.generated.AccessMode
+import ru.gardetra.sbis.retail_decl.cashboxes.PacksWithPrice
 import ru.gardetra.sbis.richtext.converter.json.JsonRichTextConverter
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
@@ -109,5 +112,22 @@ class NomenclatureCardViewModelTest {
         assertTrue(refused)
         assertEquals(NomenclatureContract.ModuleNavigationEvent.FailureSaveChanges, afterRefusal)
         assertEquals("Рулетка 5 м", dataService.fetchNomenclatureRx(product.uuid, null, false).blockingGet()?.name)
+    }
+
+    @Test
+    fun `a price typed for a pack smaller than the base unit is kept per base unit`() {
+        PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
+        val draft = dataService.createNomenclature(null).blockingGet()
+        val product = dataService.updateNomenclatureRx(draft.uuid, null, "Саморез", null, 100.0, null, null, null, null, true,
+            null, null, null, null, null).blockingGet()
+        val card = card(NomenclatureIdentifier(null, product.uuid))
+        idle()
+        val box = Packs.Pack("Коробка", "кор", 30.0, "796", null, null)
+        val piece = Packs.Pack("Штука", "шт", 1.0, null, null, null)
+
+        card.nomenclatureViewState.onSelectedPack(PacksWithPrice(Packs(box, piece), BigDecimal("100.00")), true)
+        card.nomenclatureViewState.priceSelling.set("50")
+
+        assertEquals(BigDecimal("1500.00"), card.nomenclatureViewState.selectPackSelling.get()!!.manualPrice)
     }
 }
