@@ -457,6 +457,30 @@ class CatalogCardScreensTest {
     }
 
     @Test
+    fun `a unit changed in the unit window that stayed open while the screen was recreated is listed with its new quantity`() {
+        start()
+        val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
+        val kilo = Packs(Packs.Pack("Килограмм", "кг", 2.0, "166", null, null), null)
+        val (activity, card) = openCard(product("Герметик " + System.nanoTime(), packs = listOf(litre, kilo)))
+
+        card.viewModel.nomenclatureViewState.onClickChangeMode()
+        card.viewModel.nomenclatureViewState.onClickUnits()
+        tap("кг (2)")
+        fun quantity() = windows().firstNotNullOfOrNull { it.findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.name_edit) }
+            ?.let { (it.parent as View).findViewById<CatalogInputField>(ru.gardetra.sbis.catalog_screens.R.id.balance_edit) }
+        settle { quantity()?.inputField?.text?.toString() == "2" }
+        val controller = controllers.single().recreate()
+        shownActivities[shownActivities.indexOf(activity)] = controller.get()
+        settle { quantity()?.inputField?.text?.toString() == "2" }
+        quantity()!!.inputField.setText("3")
+        confirm()
+        settle { quantity() == null && "кг (3)" in texts(controller.get().window.decorView) }
+
+        assertEquals(null, quantity())
+        assertTrue(windows().flatMap(::texts).toString(), "кг (3)" in texts(controller.get().window.decorView))
+    }
+
+    @Test
     fun `the card's units row of a product with two packs opens its units screen, where a unit with no name is refused until the window's cross closes it with the refusal`() {
         start()
         val litre = Packs(Packs.Pack("Литр", "л", 1.0, "112", null, null), null)
