@@ -16,6 +16,7 @@ import ru.gardetra.sbis.catalog_common.events.OnChangedPacksList
 import ru.gardetra.sbis.catalog_decl.catalog.Packs
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.contract.EditPackNomenclatureContract.ModuleNavigationEvent
 import ru.gardetra.sbis.catalog_screens.presentation.units.editpacks.viewmodel.EditPackNomenclatureViewModel
+import ru.gardetra.sbis.catalog_screens.presentation.units.editunits.viewModel.EditUnitsNomenclatureViewModel
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.contract.UnitsNomenclatureContract.NavigationEvents
 import ru.gardetra.sbis.catalog_screens.presentation.units.list.viewmodel.UnitsNomenclatureViewModel
 
@@ -92,5 +93,33 @@ class UnitsNomenclatureViewModelTest {
         assertNull(viewModel.basePacks.value)
         assertTrue(leftWithoutBase)
         assertEquals(NavigationEvents.ShowFailureSaveDialog, listEvents.last())
+    }
+
+    @Test
+    fun `a unit saved in its window after its row was removed from the list adds no row`() {
+        val events = ExternalNavigationEvents()
+        val litre = Packs.Pack("Литр", "л", 1.0, "112", UUID.randomUUID(), 112L)
+        val viewModel = UnitsNomenclatureViewModel(
+            UnitsNomenclatureInitParams(listOf(Packs(litre, null), Packs(kilogram.copy(qty = 2.0), null)), 0.0, changeMode = true, nomIsAccounting = true),
+            events
+        )
+        val listEvents = mutableListOf<NavigationEvents>()
+        viewModel.navigationEvents.observeForever { listEvents += it }
+        viewModel.additionalPacks.observeForever { }
+        idle()
+        val kilo = viewModel.additionalPacks.value!!.single()
+
+        viewModel.onClickItem(kilo)
+        val opened = listEvents.last() as NavigationEvents.ShowAddUnits
+        val unitWindow = EditUnitsNomenclatureViewModel(opened.editableUnits, opened.existsPacks, events).apply {
+            navigationEvent.observeForever { }
+        }
+        viewModel.onClickRemoveItem(kilo)
+        viewModel.onClickConfirmRemoveItem()
+        unitWindow.balance.value = "3"
+        unitWindow.onClickSave()
+        idle()
+
+        assertEquals(emptyList<String>(), viewModel.additionalPacks.value!!.map { it.title })
     }
 }
