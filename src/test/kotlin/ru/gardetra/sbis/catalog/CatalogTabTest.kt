@@ -319,6 +319,35 @@ class CatalogTabTest {
     }
 
     @Test
+    fun `the «Организация» section of the catalog filter window has a back arrow in its header and no «Применить»`() {
+        signIn()
+        product(null, "Щебень $tag")
+        val host = CatalogPlugin.catalogFeature.createCatalogHostFragment()
+        val activity = show(host)
+        rows(activity) { "Щебень $tag" in it }
+
+        activity.findViewById<View>(ru.gardetra.sbis.design.view.input.R.id.search_input_filter).performClick()
+        var window: CatalogFilterSelectionWindowFragment? = null
+        await({ window?.view?.let(::texts) }) {
+            window = host.childFragmentManager.findFragmentByTag("FILTER_TAG")?.childFragmentManager?.fragments
+                ?.filterIsInstance<CatalogFilterSelectionWindowFragment>()?.firstOrNull()
+            window?.view?.let { find(screenSized(it)) { row -> row is TextView && row.text == "Организация" } } != null
+        }
+        val windowView = window!!.requireView()
+        find(windowView) { it is TextView && it.text == "Организация" }!!.let { label ->
+            generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        }
+        await({ texts(windowView) }) {
+            screenSized(windowView)
+            window!!.childFragmentManager.findFragmentByTag("CATALOG_FILTER_SECTION_TAG")?.view?.isShown == true
+        }
+        val arrow = windowView.findViewById<View>(ru.gardetra.sbis.base_components.R.id.base_components_arrow_back)
+
+        assertFalse(texts(windowView).toString(), "Применить" in texts(windowView))
+        assertTrue(arrow.isShown)
+    }
+
+    @Test
     fun `a sale opened at the catalog root starts a new cart, plus puts a product in it and the cart button counts it`() {
         signIn()
         product(null, "Хлеб $tag")
