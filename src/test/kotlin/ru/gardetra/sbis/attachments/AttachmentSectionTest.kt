@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.android_ext_decl.AndroidComponent
+import ru.gardetra.sbis.attachments.attachment_list.base.presentation.AttachmentListViewerView
 import ru.gardetra.sbis.attachments.databinding.AttachmentsSectionBindingImpl
 import ru.gardetra.sbis.attachments.decl.action.AddAttachmentsUseCase
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.DocumentParams
@@ -32,6 +33,7 @@ import ru.gardetra.sbis.list.view.SbisList
 import ru.gardetra.sbis.list.view.binding.DataBindingViewHolder
 import ru.gardetra.sbis.list.view.section.Section
 import ru.gardetra.sbis.list.view.utils.Sections
+import ru.gardetra.sbis.modalwindows.dialogalert.PopupConfirmation
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.plugin_struct.BasePlugin
 import ru.gardetra.sbis.plugin_struct.Dependency
@@ -129,5 +131,25 @@ class AttachmentSectionTest {
         val section = list.findViewHolderForAdapterPosition(0) as DataBindingViewHolder
         assert(section.binding is AttachmentsSectionBindingImpl) { section.binding.toString() }
         assertEquals(listOf("акт", "фото", "счёт"), shown)
+    }
+
+    @Test
+    fun `cancelling a file being added to a document asks for confirmation over its attachments section`() {
+        val document = documentWith("акт.pdf")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
+            setTheme(AppR.style.StorekeeperTheme)
+        }
+        val card = Card()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
+        val viewer = host.viewers.get().createAttachmentCardListViewer()
+        viewer.attachToAndroidComponent(card)
+        viewer.setCatalogParams(document)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Так презентер списка отвечает на крестик у файла, который ещё добавляется.
+        (viewer as AttachmentListViewerView<*>).showCancelAddingConfirmationDialog("Отменить добавление «акт.pdf»?")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, (viewer as Fragment).childFragmentManager.fragments.filterIsInstance<PopupConfirmation>().count { it.isAdded })
     }
 }
