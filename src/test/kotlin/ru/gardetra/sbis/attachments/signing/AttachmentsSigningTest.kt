@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.attachment.signing.decl.AttachmentsSigningIntentFactory
 import ru.gardetra.sbis.attachments.signing.presentation.AttachmentsSigningActivity
+import ru.gardetra.sbis.attachments.signing.presentation.AttachmentsSigningFragment
+import ru.gardetra.sbis.base_components.BaseProgressDialogFragment
 import ru.gardetra.sbis.crypto.generated.CryptoMobileApi
 import ru.gardetra.sbis.crypto.generated.LicenseStatus
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -67,5 +69,20 @@ class AttachmentsSigningTest {
         assertTrue(screen.get().isFinishing)
         assertEquals("Некорректная лицензия", ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen.get()).resultCode)
+    }
+
+    @Test
+    fun `a repeated progress message of the signing screen keeps its one progress dialog`() {
+        val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
+        val intent = caller.signing.get().newAttachmentSigningActivityIntent(app, "СлужЗап", listOf(UUID.randomUUID().toString()))
+        // Экран на виду, но ещё не запустил подписание (заглушка сразу ответила бы ошибкой лицензии и закрыла его).
+        val screen = Robolectric.buildActivity(AttachmentsSigningActivity::class.java, intent).create().start().get()
+        val signing = screen.currentFragment as AttachmentsSigningFragment
+
+        // Презентер показывает прогресс на каждом шаге подписания, пока диалог прошлого шага ещё открыт.
+        signing.showProgressDialog(R.string.attachments_signing_certificate_data_loading)
+        signing.showProgressDialog(R.string.attachments_signing_certificate_data_loading)
+
+        assertEquals(1, signing.childFragmentManager.fragments.filterIsInstance<BaseProgressDialogFragment>().size)
     }
 }
