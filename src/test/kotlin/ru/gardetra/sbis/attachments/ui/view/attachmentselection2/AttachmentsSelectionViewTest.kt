@@ -62,4 +62,17 @@ class AttachmentsSelectionViewTest {
         assertEquals("2", counters[0])
         assertEquals("1", counters[2])
     }
+
+    @Test
+    fun `the selection strip whose last file is taken away lays out empty`() {
+        val view = AttachmentsSelectionView(themedContext())
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(view)
+        view.submitList(listOf(CheckableAttachmentRegisterModel(file("photo.jpg"), 0)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        view.submitList(emptyList())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(0, view.childCount)
+    }
 }
