@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.common.media_selection_pane
 
+import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.lang.reflect.Proxy
 import ru.gardetra.sbis.attachments_helper.AttachmentPresenter
 import ru.gardetra.sbis.attachments_helper.helper.AttachmentViewHelper
@@ -31,6 +33,8 @@ import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.viewer.decl.viewer.Viewer
+import ru.gardetra.sbis.viewer.slider.presentation.ViewerSliderActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MediaSelectionPaneTest {
@@ -93,5 +97,21 @@ class MediaSelectionPaneTest {
         items[1].performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(MediaOption.MAKE_SNAPSHOT.value), screen.chosen)
+    }
+
+    @Test
+    fun `a picture opened among the screen's files opens the viewer slider on that picture`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val factory = host.helpers.get()
+        val screen = Screen().apply { helpers = factory }
+        activity.supportFragmentManager.beginTransaction().add(screen, "screen").commitNow()
+        val uris = listOf("акт.pdf", "фото1.png", "фото2.png").map { Uri.fromFile(File(app.filesDir, it).apply { writeText(it) }).toString() }
+
+        screen.helper.openFile(uris[1], uris)
+        val slider = Robolectric.buildActivity(ViewerSliderActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = slider.supportFragmentManager.fragments.filter { it.isResumed }.filterIsInstance<Viewer>()
+        assertEquals(listOf("фото1.png"), shown.map { it.viewerArgs.title })
     }
 }
