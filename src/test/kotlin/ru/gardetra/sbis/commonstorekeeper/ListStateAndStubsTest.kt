@@ -131,4 +131,20 @@ class ListStateAndStubsTest {
         assertEquals(listOf("Склад недоступен"), screen.errors)
         assertEquals(View.GONE, screen.stub.visibility)
     }
+
+    @Test
+    fun `a failed refresh keeps paging from where it stopped`() {
+        val screen = GoodsScreen(activity)
+        val goods = listOf("Гвозди", "Шурупы", "Саморезы")
+        var down = false
+        val controller = StateController({ f: GoodsFilter -> warehouse(goods, if (down) 0 else Long.MAX_VALUE)(f) }, screen, pageSize = 2)
+        val filter = GoodsFilter()
+        controller.refresh(filter)
+        down = true
+        controller.refresh(filter)
+        down = false
+        controller.loadNewPage(filter)
+        assertEquals(listOf("Склад недоступен"), screen.errors)
+        assertEquals(goods, screen.adapter.items)
+    }
 }
