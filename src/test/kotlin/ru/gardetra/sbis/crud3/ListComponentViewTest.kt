@@ -45,6 +45,9 @@ class ListComponentViewTest {
         private var firstPage = 0
         val requests = mutableListOf<String>()
 
+        /** Запрос следующей страницы записывается, но коллекция на него не отвечает. */
+        var holdNext = false
+
         /** Записи по фильтру: название содержит [filter]. */
         private var visible = goods
 
@@ -67,6 +70,7 @@ class ListComponentViewTest {
         fun next(limit: Int) {
             requests += "next"
             val callback = observer ?: return
+            if (holdNext) return
             val end = minOf(to + limit, visible.size)
             val added = (to until end).map { (it - from).toLong() to visible[it] }
             to = end
@@ -220,5 +224,19 @@ class ListComponentViewTest {
         scrollUntilShown(view, "Товар 1") { 0 }
         assertEquals(0, collection.from)
         assertEquals("prev", collection.requests.last())
+    }
+
+    @Test
+    fun `a refresh while the next page is awaited lets paging go on`() {
+        val collection = GoodsCollection((1..40).map { "Товар $it" }, 20, null).apply { holdNext = true }
+        val view = show(collection, 10, 5)
+        waitFor { view.shown().firstOrNull() == "Товар 1" }
+        view.list.scrollToPosition(9)
+        waitFor { collection.requests == listOf("next") }
+
+        // Обновление отвечает первой страницей заново, ответа на прежний запрос не будет
+        collection.holdNext = false
+        component.refresh()
+        scrollUntilShown(view, "Товар 15") { view.list.adapter!!.itemCount - 1 }
     }
 }
