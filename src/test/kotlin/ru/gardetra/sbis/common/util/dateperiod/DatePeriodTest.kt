@@ -44,6 +44,13 @@ class DatePeriodTest {
     }
 
     @Test
+    fun `a period into the next month is shown by its bounds`() {
+        val resources = ResourceProvider(RuntimeEnvironment.getApplication())
+        val period = DatePeriod(date(2023, Calendar.FEBRUARY, 1), date(2023, Calendar.MARCH, 3))
+        assertEquals("01.02.23 - 03.03.23", period.longFormat(resources))
+    }
+
+    @Test
     fun `a template part becomes quoted text`() {
         assertEquals("d 'февр.' HH:mm", getChangedFormat(DateFormatTemplate.WITHOUT_YEAR, FormatPart('M', "февр.")))
         val resources = ResourceProvider(RuntimeEnvironment.getApplication())
