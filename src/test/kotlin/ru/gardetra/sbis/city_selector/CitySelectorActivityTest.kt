@@ -38,7 +38,10 @@ import ru.gardetra.sbis.stubs.pickers.CityControllerStore
 class CitySelectorActivityTest {
 
     @After
-    fun closeScreens() = AppStandIn.closeScreens()
+    fun closeScreens() {
+        AppStandIn.closeScreens()
+        CityControllerStore.clear()
+    }
 
     /** Экран, который открывает выбор города так, как его вызывающие: через фичу CitySelectorIntentFactory. */
     object Caller : BasePlugin<Unit>() {
@@ -92,6 +95,18 @@ class CitySelectorActivityTest {
         selectorRows(list)[0].performClick()
         idleMain()
         assertEquals("", shadowOf(activity).resultIntent.getStringExtra(CITY_SELECTOR_CURRENT_CITY_EXTRA_NAME_KEY))
+    }
+
+    @Test
+    fun `the not-selected row stays first after the cities are refreshed`() {
+        CityControllerStore.add("г. Тула")
+        val list = open(null).findViewById<RecyclerView>(R.id.list)
+        assertEquals(listOf("Город не выбран", "г. Тула"), selectorTitles(list))
+
+        CityControllerStore.add("г. Орёл")
+        val end = System.currentTimeMillis() + 5000
+        while ("г. Орёл" !in selectorTitles(list) && System.currentTimeMillis() < end) continue
+        assertEquals(listOf("Город не выбран", "г. Тула", "г. Орёл"), selectorTitles(list))
     }
 
     private fun search(activity: Activity, query: String) {
