@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.gardetra.sbis.clients_feature.ClientSingleSelectionContract
 import ru.gardetra.sbis.clients_feature.ClientsMultiSelectionContract
 import ru.gardetra.sbis.clients_feature.data.CrmClient
@@ -69,13 +70,16 @@ class ClientsSelectionTest {
     class Host : Fragment(), ClientSingleSelectionContract, ClientsMultiSelectionContract {
         val picked = mutableListOf<CrmClient.Client>()
         var returned: List<CrmClient.Client>? = null
+        val changed = mutableListOf<Set<Int>>()
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(inflater.context).apply { id = View.generateViewId() }
         override fun onClickClient(client: CrmClient.Client) { picked += client }
         override fun onReturnClients(clients: List<CrmClient.Client>) { returned = clients }
+        override fun onChangedClients(clients: Set<Int>) { changed += clients }
     }
 
     private val suffix = UUID.randomUUID().toString().take(8)
+    private lateinit var screen: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
     private lateinit var host: Host
 
@@ -85,7 +89,8 @@ class ClientsSelectionTest {
         PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application,
             PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = screen.get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
         activity.theme.applyStyle(ru.gardetra.sbis.storekeepercommon.R.style.StrCommonFilterSearchPanelThemeDefault, true)
         host = Host()
@@ -168,6 +173,23 @@ class ClientsSelectionTest {
 
         waitFor({ listOf(root()) }) { host.returned != null }
         assertEquals(setOf(before.id, tapped.id), host.returned!!.map { it.uuid }.toSet())
+    }
+
+    @Test
+    fun `after the screen stops and starts again, a ticked client reaches the caller once`() {
+        val tapped = ClientsStore.putClient("ООО Осинка $suffix")
+        val list = Caller.clients.get().getClientsListFragmentMultiSelection()
+        host.childFragmentManager.beginTransaction().add(host.requireView().id, list).commitNow()
+        fun root() = list.requireView()
+        root().findViewById<EditText>(RInput.id.search_input_input_field).setText(suffix)
+        waitFor({ listOf(root()) }) { ticked(root(), tapped.name) == false }
+
+        screen.pause().stop().restart().start().resume()
+        host.changed.clear()
+        row(root(), tapped.name).performClick()
+        waitFor({ listOf(root()) }) { host.changed.isNotEmpty() }
+
+        assertEquals(listOf(setOf(tapped.crmPk)), host.changed)
     }
 
     /** Окно выбора одного клиента, как его показывает карточка документа. */
