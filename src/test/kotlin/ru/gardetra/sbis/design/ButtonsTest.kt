@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.design
 
 import android.view.View
+import android.view.ViewGroup.LayoutParams
+import android.widget.FrameLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -74,5 +76,14 @@ class ButtonsTest {
         assertEquals(SbisLinkButtonSize.L, link.inlineHeight)
         panel.layoutAndDraw(720, 300)
         assertFalse(link.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun `a stretched child that measures empty takes the panel's width instead of crashing it`() {
+        val panel = SbisFloatingButtonPanel(themedContext())
+        val child = FrameLayout(themedContext())
+        panel.addView(child, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        panel.layoutAndDraw(720, 300)
+        assertEquals(720 - panel.paddingStart - panel.paddingEnd, child.measuredWidth)
     }
 }
