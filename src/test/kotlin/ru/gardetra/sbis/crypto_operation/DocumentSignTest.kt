@@ -3,6 +3,8 @@ package ru.gardetra.sbis.crypto_operation
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.crypto_operation.contract.DocumentSignFeatureImpl
 import ru.gardetra.sbis.crypto_operation.ui.DocumentSignActivity
@@ -26,10 +29,14 @@ class DocumentSignTest {
 
     private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
 
-    /** Экран, который открывает уведомление о запросе подписи через фичу модуля; закрывается после [check]. */
-    private fun sign(operationId: UUID, check: (Activity) -> Unit) {
+    /**
+     * Экран, который открывает уведомление о запросе подписи через фичу модуля; закрывается после [check].
+     * [change] идёт с экраном сразу после его запуска.
+     */
+    private fun sign(operationId: UUID, change: (ActivityController<*>) -> Unit = {}, check: (Activity) -> Unit) {
         val intent = DocumentSignFeatureImpl().getDocumentSignIntent(app, false, operationId)
         val screen = Robolectric.buildActivity(DocumentSignActivity::class.java, intent).setup()
+        change(screen)
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -54,6 +61,23 @@ class DocumentSignTest {
     fun `an operation the server did not request is not found`() {
         sign(UUID.randomUUID()) {
             assertEquals("Операция подписи не найдена", ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun `a sign screen recreated by a configuration change still gets the result and closes`() {
+        val operationId = UUID.randomUUID()
+        CryptoMobileRemoteStore.request(operationId.toString())
+        // Контроллер начинает операцию и отвечает, когда экран уже пересоздан.
+        val controller = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { controller }
+        try {
+            sign(operationId, { it.recreate(); controller.triggerActions() }) { activity ->
+                assertEquals("Не удалось выполнить операцию подписи", ShadowToast.getTextOfLatestToast())
+                assertTrue(activity.isFinishing)
+            }
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
         }
     }
 }
