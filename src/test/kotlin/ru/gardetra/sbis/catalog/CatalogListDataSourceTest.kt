@@ -1,11 +1,14 @@
 package ru.gardetra.sbis.catalog
 
 import io.reactivex.Maybe
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,5 +128,26 @@ class CatalogListDataSourceTest {
         assertEquals(900.0, root.first { it.name == "Секатор" }.price)
         assertEquals(listOf("Лейка" to 450.0), inGarden.map { it.name to it.price })
         assertEquals(emptyList<String>(), unpriced.map { it.name })
+    }
+
+    @Test
+    fun `read access the server grants to the catalog starts its synchronization`() {
+        val had = PermissionServiceStore.getPermission("Catalog")
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            PermissionServiceStore.grant("Catalog", AccessMode.NONE)
+            val service = CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
+            assertFalse(service.checkCatalogPermission().baseRead)
+            val refreshes = service.dataRefreshEvents.test()
+
+            PermissionServiceStore.grant("Catalog", AccessMode.READ)
+
+            assertTrue(service.checkCatalogPermission().baseRead)
+            assertTrue(refreshes.values().toString(),
+                refreshes.values().any { it is CatalogListDataSource.DataRefreshEvent.Refresh && it.isStopSync })
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+            PermissionServiceStore.grant("Catalog", had)
+        }
     }
 }
