@@ -3,6 +3,8 @@ package ru.gardetra.sbis.catalog_card
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import java.math.BigDecimal
 import io.reactivex.Maybe
 import io.reactivex.plugins.RxJavaPlugins
@@ -45,8 +47,14 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 @RunWith(RobolectricTestRunner::class)
 class NomenclatureCardViewModelTest {
 
+    /** Карточки теста: закрываются после него, чтобы не отвечать на события каталога следующих тестов. */
+    private val cards = ViewModelStore()
+
     @After
-    fun clearCatalog() = CatalogControllerStore.clear()
+    fun clearCatalog() {
+        cards.clear()
+        CatalogControllerStore.clear()
+    }
 
     @Before
     fun runIoInPlace() = RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -78,14 +86,14 @@ class NomenclatureCardViewModelTest {
             dataService, ModifierDataServiceImpl(context), ContentsNomenclatureDataServiceImpl(context),
             NomenclatureCardDependentFragmentsImpl(context, CatalogScreensFeatureImpl(), null)
         )
-        return NomenclatureVMFactory(
+        return ViewModelProvider(cards, NomenclatureVMFactory(
             source, identifier, null, null, resources, JsonRichTextConverter(context), ExternalNavigationEvents(),
             true, true, true, false, false, null, NetworkUtils(context), null, null, null, null,
             object : CurrentWarehouseProvider {
                 override fun getCurrentWarehouseIdRx(): Maybe<Long> = Maybe.empty()
             },
             null, null, noImages, null, MarkedProductionGroupDataSourceImpl(CatalogScopeCheckerImpl())
-        ).create(androidx.lifecycle.ViewModel::class.java) as NomenclatureContract.ViewModel
+        )).get(androidx.lifecycle.ViewModel::class.java) as NomenclatureContract.ViewModel
     }
 
     @Test
