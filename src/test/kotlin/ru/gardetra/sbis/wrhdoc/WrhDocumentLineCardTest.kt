@@ -131,9 +131,11 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         settle { save.isShown }
         save.performClick()
         fun stored() = DocNomStore.linesOf(document.uuid).single()
-        settle { stored().countOfPacks == 4.0 }
+        // Строка заглушки - тот же объект, что правит карточка: ждём пересчёта сервера, а не ввода.
+        fun saved() = listOf(stored().countInPack, stored().count, stored().priceByPack, stored().priceSum)
+        settle { saved() == listOf(6.0, 24.0, 228.0, 912.0) }
         // Сервер держит цену упаковки - цену штуки на 6 штук в упаковке.
-        assertEquals(listOf(6.0, 24.0, 228.0, 912.0), listOf(stored().countInPack, stored().count, stored().priceByPack, stored().priceSum))
+        assertEquals(listOf(6.0, 24.0, 228.0, 912.0), saved())
 
         val reopened = open()
         settle { TextFormatUtils.formatSum(912.0) in reopened.requireView().measured().texts() }
