@@ -91,10 +91,10 @@ internal class UserInitialsDrawable(
         // the paint is created.
         if (fixedTextSize == null) paint.textSize = getTextSizeForBounds(bounds.width())
         // With Align.CENTER, x is the horizontal center of the text.
-        val x = bounds.width() / 2f
+        val x = bounds.exactCenterX()
         // Ascent is negative and descent positive, so this centers the glyphs vertically. For
         // example, height 40, ascent -20 and descent 5 give y = 20 + 7.5 = 27.5.
-        val y = bounds.height() / 2f - (paint.descent() + paint.ascent()) / 2f
+        val y = bounds.exactCenterY() - (paint.descent() + paint.ascent()) / 2f
         canvas.drawText(getDisplayText(), x, y, paint)
     }
 
