@@ -119,6 +119,7 @@ internal class CounterDrawer(private val context: Context) {
         if (count == this.count) return
         this.count = count
         updateLayout()
+        if (itemSize > 0) shrinkTextToFit()
     }
 
     fun formatCounterText(count: Int) = "+" + FormatUtils.formatCount(count)
