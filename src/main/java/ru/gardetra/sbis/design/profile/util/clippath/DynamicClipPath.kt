@@ -30,7 +30,7 @@ internal class DynamicClipPath : ViewClipPath() {
         // The mask's bounds are centred in the view first, then scaled uniformly about the view
         // centre by the smaller ratio so the whole mask fits. Example: view 200x100, mask 50x50
         // gives translate (75, 25) and scale min(4, 2) = 2.
-        transform.postTranslate((width - maskWidth) / 2, (height - maskHeight) / 2)
+        transform.postTranslate((width - maskWidth) / 2 - bounds.left, (height - maskHeight) / 2 - bounds.top)
 
         val scale = min(width / maskWidth, height / maskHeight)
         transform.postScale(scale, scale, width / 2f, height / 2f)
