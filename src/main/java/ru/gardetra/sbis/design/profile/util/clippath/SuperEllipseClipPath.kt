@@ -131,6 +131,8 @@ internal class SuperEllipseClipPath(resources: Resources) : ViewClipPath() {
             // Values read before the error are kept. maskPath may stay empty, so parsing is
             // retried later.
             Timber.e(e, "Failed to parse super ellipse vector drawable")
+        } finally {
+            parser.close()
         }
     }
 }
