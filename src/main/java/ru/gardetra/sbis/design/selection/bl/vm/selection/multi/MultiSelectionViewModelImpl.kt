@@ -59,14 +59,16 @@ internal class MultiSelectionViewModelImpl<DATA : SelectorItemModel>(
             Maybe.fromCallable { selectionLoader.loadSelectedItems() }
                 .subscribeOn(ioScheduler)
                 .observeOn(uiScheduler)
-                .subscribe { items ->
+                .subscribe({ items ->
                     // выбор пользователя, сделанный до окончания загрузки, не заменяется
                     if (!userChanged) {
                         items.forEach { metaFactory.attachSelectedItemMeta(it) }
                         initialIds = items.map { it.id }.toSet()
                         publish(items)
                     }
-                }
+                }, {
+                    // при ошибке загрузки остаётся пустой выбор
+                })
         )
     }
 
