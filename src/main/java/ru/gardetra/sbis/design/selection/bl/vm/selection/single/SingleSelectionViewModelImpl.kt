@@ -57,7 +57,7 @@ internal class SingleSelectionViewModelImpl<DATA : SelectorItem> constructor(
         disposables.add(Maybe.fromCallable<DATA> { loadAndAttachSelectedItem(selectionLoader, metaFactory) }
             .subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .subscribe { item -> selectInitialItem(item) })
+            .subscribe({ item -> selectInitialItem(item) }, { }))
     }
 
     override fun cancel() {
