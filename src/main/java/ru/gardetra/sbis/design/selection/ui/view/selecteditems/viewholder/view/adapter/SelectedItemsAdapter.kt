@@ -98,11 +98,10 @@ internal class SelectedItemsAdapter :
                 notifyItemRangeInserted(position, count)
                 recyclerView?.let { holder ->
                     val lastPosition = items.lastIndex
-                    // Scrolls to the end when the insert lands on the last index or the whole list
-                    // is new. For example, going from 2 to 3 items inserts at 2, which equals
-                    // lastIndex 2. Going from 2 to 4 inserts at 2 while lastIndex is 3, so it does
-                    // not scroll.
-                    val shouldScroll = position == lastPosition || count == items.size
+                    // Scrolls to the end when the inserted range ends on the last index or the whole
+                    // list is new. For example, going from 2 to 3 items inserts 1 at 2, ending at
+                    // lastIndex 2. Going from 2 to 4 inserts 2 at 2, ending at lastIndex 3.
+                    val shouldScroll = position + count - 1 == lastPosition || count == items.size
                     if (!shouldScroll) return
                     // Before the first layout, the scroll is posted so it runs later.
                     if (holder.isLaidOut) {
