@@ -116,7 +116,7 @@ class StubView @JvmOverloads constructor(
         iconView = content?.let { createIcon(it) }?.also { addView(it) }
         messageView.text = content?.let { it.message ?: it.messageRes.takeIf { res -> res != 0 }?.let(context::getString) }
         val details = content?.let { it.details ?: it.detailsRes.takeIf { res -> res != 0 }?.let(context::getString) }
-        detailsView.text = details?.let { text -> withActions(text, content.actions) }
+        detailsView.text = details?.let { text -> withActions(text, content?.actions.orEmpty()) }
         detailsView.movementMethod = if (content?.actions.isNullOrEmpty()) null else LinkMovementMethod.getInstance()
         composer = null
         requestLayout()
