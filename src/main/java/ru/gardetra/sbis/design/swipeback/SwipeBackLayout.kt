@@ -55,6 +55,7 @@ class SwipeBackLayout @JvmOverloads constructor(
     private var downX = 0f
     private var downY = 0f
     private var dragging = false
+    private var pointerCancelled = false
 
     private val content: View? get() = getChildAt(0)
 
@@ -73,6 +74,7 @@ class SwipeBackLayout @JvmOverloads constructor(
                 downX = event.x
                 downY = event.y
                 dragging = false
+                pointerCancelled = false
             }
             MotionEvent.ACTION_MOVE -> {
                 val dx = event.x - downX
@@ -86,10 +88,17 @@ class SwipeBackLayout @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (!isEnabled || dragEdge == DragEdge.NONE) return false
+        if (swipeOnlyOnePointer && event.actionMasked == MotionEvent.ACTION_POINTER_DOWN) {
+            dragging = false
+            pointerCancelled = true
+            moveTo(0f)
+        }
+        if (pointerCancelled && event.actionMasked != MotionEvent.ACTION_DOWN) return true
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
                 downY = event.y
+                pointerCancelled = false
             }
             MotionEvent.ACTION_MOVE -> moveTo(if (vertical) event.y - downY else (event.x - downX).coerceAtLeast(0f))
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
