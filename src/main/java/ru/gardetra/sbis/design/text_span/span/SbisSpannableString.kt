@@ -52,6 +52,19 @@ class SbisSpannableString(text: CharSequence = "") : SpannableString(text) {
     }
 
     /**
+     * Built from the text and the span ranges and flags, which [equals] compares too.
+     */
+    override fun hashCode(): Int {
+        var result = toString().hashCode()
+        getSpans(0, length, Any::class.java).forEach {
+            result = 31 * result + getSpanStart(it)
+            result = 31 * result + getSpanEnd(it)
+            result = 31 * result + getSpanFlags(it)
+        }
+        return result
+    }
+
+    /**
      * One comparator instance is shared by all strings.
      */
     companion object {
