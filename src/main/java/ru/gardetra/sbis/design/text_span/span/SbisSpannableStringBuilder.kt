@@ -64,4 +64,14 @@ class SbisSpannableStringBuilder(
         }
         return true
     }
+
+    override fun hashCode(): Int {
+        var hash = toString().hashCode()
+        getSpans(0, length, Any::class.java).forEach {
+            hash = hash * 31 + getSpanStart(it)
+            hash = hash * 31 + getSpanEnd(it)
+            hash = hash * 31 + getSpanFlags(it)
+        }
+        return hash
+    }
 }
