@@ -10,10 +10,10 @@ import android.text.style.MetricAffectingSpan
 class TextGravitySpan(private val offset: Int) : MetricAffectingSpan() {
 
     override fun updateDrawState(textPaint: TextPaint) {
-        textPaint.baselineShift -= offset
+        textPaint.baselineShift += offset
     }
 
     override fun updateMeasureState(textPaint: TextPaint) {
-        textPaint.baselineShift -= offset
+        textPaint.baselineShift += offset
     }
 }
