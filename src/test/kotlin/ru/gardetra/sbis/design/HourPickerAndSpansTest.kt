@@ -2,8 +2,11 @@ package ru.gardetra.sbis.design
 
 import android.os.SystemClock
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.design.text_span.span.DebounceClickableSpan
 import ru.gardetra.sbis.design.text_span.span.SbisSpannableStringBuilder
+import ru.gardetra.sbis.design.text_span.text.expandable.impl.ExpandableTextViewWithSpannedButton
 import ru.gardetra.sbis.design.time_picker.R
 import ru.gardetra.sbis.design.time_picker.WheelsHourPicker
 
@@ -59,5 +63,23 @@ class HourPickerAndSpansTest {
         SystemClock.sleep(1000)
         span.onClick(widget)
         assertTrue(clicks == 2)
+    }
+
+    @Test
+    fun `collapsed text shows in full after a tap on its more button`() {
+        val full = (1..10).joinToString("\n") { "Проверить пломбы на машине $it" }
+        val view = ExpandableTextViewWithSpannedButton(themedContext())
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view.text = full
+        view.layoutAndDraw(300, 2000)
+        val text = view.text as Spanned
+        val button = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        val middle = (text.getSpanStart(button) + text.getSpanEnd(button)) / 2
+        val line = view.layout.getLineForOffset(middle)
+        val x = view.layout.getPrimaryHorizontal(middle) + view.totalPaddingLeft
+        val y = (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f + view.totalPaddingTop
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        assertEquals(full, view.text.toString())
     }
 }

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.text_span.text.expandable.impl
 import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
@@ -58,6 +59,7 @@ open class ExpandableTextViewWithSpannedButton @JvmOverloads constructor(
     private fun setCollapsedText(text: CharSequence) {
         isCollapsing = true
         super.setText(text, BufferType.SPANNABLE)
+        if (movementMethod !is LinkMovementMethod) movementMethod = LinkMovementMethod.getInstance()
         isCollapsing = false
     }
 
