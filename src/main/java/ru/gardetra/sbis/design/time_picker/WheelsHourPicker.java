@@ -31,6 +31,7 @@ public class WheelsHourPicker extends NumberPickerWithoutDividers {
             // "07".
             labelPattern = "%02d";
         }
+        a.recycle();
         setUpValues();
     }
 
