@@ -38,4 +38,5 @@ internal class DoubleClickPreventer(
  * Обработчик нажатия, который выполняет [action] не чаще одного раза за [delayMillis] мс.
  */
 fun preventDoubleClick(delayMillis: Long, action: () -> Unit): View.OnClickListener =
-    DoubleClickPreventer(delayMillis) { action() }
+    if (delayMillis == 0L) View.OnClickListener { action() }
+    else DoubleClickPreventer(delayMillis) { action() }
