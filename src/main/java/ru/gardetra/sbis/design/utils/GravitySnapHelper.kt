@@ -77,11 +77,11 @@ open class GravitySnapHelper(
     }
 
     /**
-     * True only when the last item is the first completely visible one, e.g. itemCount 10 and
+     * True only when the last item is the last completely visible one, e.g. itemCount 10 and
      * position 9. With an empty list both sides are -1.
      */
     fun isAtTheEnd(layoutManager: LinearLayoutManager) =
-        layoutManager.findFirstCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
+        layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1
 
     private fun isAtStart(layoutManager: LinearLayoutManager) =
         layoutManager.findFirstCompletelyVisibleItemPosition() == 0
