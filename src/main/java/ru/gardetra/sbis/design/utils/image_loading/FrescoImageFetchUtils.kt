@@ -30,6 +30,7 @@ fun getBitmapFromMemoryCache(imageRequest: ImageRequest): BitmapReference? {
     val bitmap = (ref?.get() as? CloseableBitmap)?.underlyingBitmap?.takeIf { !it.isRecycled }
     // On a miss, debug builds throw and other builds log the error and return null.
     return bitmap?.let { BitmapReference(it, ref) } ?: run {
+        ref?.close()
         val e = IllegalStateException("Cannot get bitmap from cache by request $imageRequest")
         if (isDebug()) throw e else Timber.e(e)
         null
