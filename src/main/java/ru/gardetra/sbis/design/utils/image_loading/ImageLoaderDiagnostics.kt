@@ -40,6 +40,7 @@ internal object ImageLoaderDiagnostics {
         history.add("${dateFormat.format(Date())} | #$index: $message")
     }
 
+    @Synchronized
     fun getLogsFor(index: Int?): String {
         // A null index looks up key -1, which log never stores for null.
         return logs[index ?: -1]?.joinToString("\n").orEmpty()
