@@ -139,7 +139,7 @@ internal class RoundTimeBar @JvmOverloads constructor(
     /**
      * Максимальный угол
      */
-    private val maxAngle = 270.0F
+    private val maxAngle = 360.0F
 
     /**
      * Угол заливки траектории, в угловых единицах
@@ -336,22 +336,26 @@ internal class RoundTimeBar @JvmOverloads constructor(
                     }
                     start()
                 } else if (animatedOffset != hiddenOffset) {
-                    addUpdateListener {
-                        // This shrink always starts from 0. Fraction 0.5 gives half of
-                        // hiddenOffset.
-                        animatedOffset = hiddenOffset * animatedFraction
-                        updateArcBounds()
-                        invalidate()
+                    animatedOffset.let { offset ->
+                        addUpdateListener {
+                            // This shrink starts from the current offset and ends at
+                            // hiddenOffset.
+                            animatedOffset = offset + (hiddenOffset - offset) * animatedFraction
+                            updateArcBounds()
+                            invalidate()
+                        }
                     }
                     start()
                 }
             }
             currentAnimator = offsetAnimator
         } else {
-            // The arc does not change until the next updateArcBounds, which onLayout runs.
+            // The arc is recomputed right away; onLayout recomputes it again on layout.
             animatedOffset = if (isPlaying) {
                 0F
             } else hiddenOffset
+            updateArcBounds()
+            invalidate()
         }
     }
 
