@@ -77,12 +77,13 @@ class RoundVideoPlayerView @JvmOverloads constructor(
                 val buttonSize =
                     min(view.measuredWidth - view.paddingStart - view.paddingEnd,
                         view.measuredHeight - view.paddingTop - view.paddingBottom)
-                // The offset is half the total padding: paddingStart 10 and paddingEnd 6 give x =
-                // 8.
+                // The square frame sits at the top start corner of the padded area.
                 val x =
-                    ((view.measuredWidth - (view.measuredWidth - view.paddingStart - view.paddingEnd)) / 2F).roundToInt()
+                    if (view.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+                        view.measuredWidth - view.paddingRight - buttonSize
+                    } else view.paddingLeft
                 val y =
-                    ((view.measuredHeight - (view.measuredHeight - view.paddingTop - view.paddingBottom)) / 2F).roundToInt()
+                    view.paddingTop
                 outline.setOval(x, y, x + buttonSize, y + buttonSize)
             }
         }
