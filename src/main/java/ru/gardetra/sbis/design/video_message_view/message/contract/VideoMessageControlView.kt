@@ -65,6 +65,20 @@ internal class VideoMessageControlView @JvmOverloads constructor(
         setOnClickListener(::onMessageClick)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mediaPlayer?.let {
+            it.removeListener(playerListener)
+            it.addListener(playerListener)
+            syncWithPlayer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mediaPlayer?.removeListener(playerListener)
+        super.onDetachedFromWindow()
+    }
+
     /** Кадр видео, который виден, пока видео не остановлено. */
     fun setTextureView(textureView: TextureView) {
         this.textureView = textureView
