@@ -100,7 +100,7 @@ internal class VideoMessageDurationView : ViewGroup {
         // The bar chart and dot sit just past the right edge of the text, centred vertically by
         // barTop.
         barChart.setBounds(timeView.right, barTop, barChart.intrinsicWidth + timeView.right, barChart.intrinsicHeight + barTop)
-        dot.setBounds(dp(1) + timeView.right, barTop, timeView.right + dot.intrinsicWidth, dot.intrinsicHeight + barTop)
+        dot.setBounds(dp(1) + timeView.right, barTop, dp(1) + timeView.right + dot.intrinsicWidth, dot.intrinsicHeight + barTop)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
