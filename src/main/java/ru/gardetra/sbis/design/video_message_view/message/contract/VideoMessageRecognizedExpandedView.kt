@@ -104,6 +104,7 @@ internal class VideoMessageRecognizedExpandedView: ViewGroup {
      */
     var outcome: Boolean = true
         set(value) {
+            field = value
             background = if (value) {
                 ResourcesCompat.getDrawable(resources, R.drawable.video_message_recognized_out_bg, null)
             } else {
@@ -118,8 +119,8 @@ internal class VideoMessageRecognizedExpandedView: ViewGroup {
      * @param text текст который будет отображен на View
      */
     fun setRecognizeText(text: CharSequence?) {
-        // A null text becomes the string "null".
-        recognizeText = text.toString()
+        // A null text becomes an empty string.
+        recognizeText = text?.toString() ?: ""
         if (recognizedTextLayout.configure { this.text = recognizeText }) { // Проверяем, был ли текст изменен
             safeRequestLayout()
         }
