@@ -134,8 +134,8 @@ abstract class BaseInputView(
         get() = !binding.inputView.isEnabled
         set(value) {
             if (readOnly != value) {
-                updateViewsOnPropertiesChanged()
                 binding.inputView.isEnabled = !value
+                updateViewsOnPropertiesChanged()
             }
         }
 
@@ -277,7 +277,7 @@ abstract class BaseInputView(
 
             // The field starts as ValidationStatus.Default(NO_TEXT) without going through its
             // setter, so the default selector and an empty message must be applied by hand here.
-            validationStatusSelectors = ValidationStatusSelectorFactory()(context, typedArray)
+            validationStatusSelectors = ValidationStatusSelectorFactory()(this.context, typedArray)
             updateValidationMessage(NO_TEXT)
             validationStatusSelectors[R.attr.inputView_validationDefaultColor]!!.apply(::applyValidationSelector)
 
