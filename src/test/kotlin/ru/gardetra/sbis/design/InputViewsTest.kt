@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.design.view.input.R
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.design.view.input.mask.MaskInputView
 import ru.gardetra.sbis.design.view.input.mask.date.DateInputView
 import ru.gardetra.sbis.design.view.input.money.MoneyInputView
 import ru.gardetra.sbis.design.view.input.money.MoneyInputViewFraction
@@ -66,6 +67,15 @@ class InputViewsTest {
         val date = DateInputView(themedContext(), attrs)
         date.value = "010125999"
         assertEquals("01.01.25", date.value)
+    }
+
+    @Test
+    fun `phone mask input does not take the mask's own digit for a typed one`() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.inputView_mask, "+7 (000) 000-00-00").build()
+        val phone = MaskInputView(themedContext(), attrs)
+        phone.value = "9"
+        phone.findViewById<TextView>(R.id.input_view)!!.append("16")
+        assertEquals("+7 (916", phone.value)
     }
 
     @Test

@@ -80,7 +80,14 @@ class MaskInputViewTextWatcher(
     }
 
     override fun format(text: CharSequence): String {
-        val digits = text.filter(Char::isDigit)
+        // While the text still follows the mask from its start, a mask symbol in its place was put
+        // there by the mask, not typed: "+7 (9" under "+7 (000)" gives "9", "97" gives "97".
+        var formatted = true
+        val digits = text.filterIndexed { index, char ->
+            val symbol = inputMaskValue.getOrNull(index)
+            formatted = formatted && (char == symbol || symbol == DIGIT && char.isDigit())
+            char.isDigit() && !(formatted && symbol != DIGIT)
+        }
         val result = StringBuilder()
         var next = 0
         for (symbol in inputMaskValue) {
