@@ -83,10 +83,18 @@ class MoneyInputView @JvmOverloads constructor(
                     R.styleable.MoneyInputView_inputView_fractionSize,
                     ThemeUtil.getDimenPx(context, ru.gardetra.sbis.design.R.attr.fontSize_2xl_scaleOn)
                 ),
-                defaultTextSize = array.getDimensionPixelSize(
-                    R.styleable.BaseInputView_inputView_valueSize,
-                    ThemeUtil.getDimenPx(context, ru.gardetra.sbis.design.R.attr.fontSize_l_scaleOn)
-                )
+                defaultTextSize = context.theme.obtainStyledAttributes(
+                    attrs, R.styleable.BaseInputView, defStyleAttr, defStyleRes
+                ).let { baseArray ->
+                    try {
+                        baseArray.getDimensionPixelSize(
+                            R.styleable.BaseInputView_inputView_valueSize,
+                            ThemeUtil.getDimenPx(context, ru.gardetra.sbis.design.R.attr.fontSize_l_scaleOn)
+                        )
+                    } finally {
+                        baseArray.recycle()
+                    }
+                }
             )
 
             // Must be created before isDecorated is assigned below, because that property's getter
