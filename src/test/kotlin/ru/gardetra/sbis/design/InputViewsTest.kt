@@ -88,4 +88,14 @@ class InputViewsTest {
         icon.performClick()
         assertEquals(null, field.transformationMethod)
     }
+
+    @Test
+    fun `password input in secure mode masks every part of the typed text`() {
+        val password = PasswordInputView(themedContext())
+        password.isSecureMode = true
+        password.value = "secret"
+        val field = password.findViewById<TextView>(R.id.input_view)!!
+        val part = field.transformationMethod.getTransformation(field.text, field).subSequence(0, 3)
+        assertEquals("\u2022\u2022\u2022", (0 until part.length).map(part::get).joinToString(""))
+    }
 }

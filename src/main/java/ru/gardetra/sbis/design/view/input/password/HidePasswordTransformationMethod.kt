@@ -23,7 +23,7 @@ class HidePasswordTransformationMethod : PasswordTransformationMethod() {
         override val length: Int get() = source.length
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence =
-            source.subSequence(startIndex, endIndex)
+            PasswordCharSequence(source.subSequence(startIndex, endIndex))
     }
 
     companion object {
