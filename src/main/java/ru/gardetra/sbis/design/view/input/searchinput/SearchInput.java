@@ -133,7 +133,8 @@ public class SearchInput extends LinearLayout {
     /** Нажатия на кнопку очистки запроса. */
     @NonNull
     public Observable<Object> cancelSearchObservable() {
-        return RxView.clicks(clearButton).map(unit -> (Object) unit).doOnNext(unit -> setSearchText(""));
+        return RxView.clicks(clearButton).map(unit -> (Object) unit).doOnNext(unit -> setSearchText(""))
+                .doFinally(() -> clearButton.setOnClickListener(v -> setSearchText("")));
     }
 
     /** Действия кнопки клавиатуры в поле запроса. */
