@@ -86,10 +86,11 @@ class AutoScrollSingleLineTextView : AppCompatTextView {
                 } else {
                     super.onTouchEvent(event)
                 }
-            // UP and CANCEL are consumed here and never reach super.onTouchEvent.
+            // UP and CANCEL reset the selection, are passed to super.onTouchEvent and are consumed here.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Always reset selected after touching
                 isSelected = false
+                super.onTouchEvent(event)
                 true
             }
             else -> super.onTouchEvent(event)
