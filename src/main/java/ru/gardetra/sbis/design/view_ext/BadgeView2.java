@@ -28,11 +28,10 @@ public class BadgeView2 extends androidx.appcompat.widget.AppCompatTextView {
     }
 
     /**
-     * Values of 1000 and above show as "99+". Smaller values show as plain digits, so 999 shows
-     * "999".
+     * Values above 99 show as "99+". Smaller values show as plain digits, so 99 shows "99".
      */
     private String getBadgeString() {
-        return value >= 1000 ? String.valueOf(99) + "+" : String.valueOf(value);
+        return value > 99 ? String.valueOf(99) + "+" : String.valueOf(value);
     }
 
     public int getValue() {
