@@ -48,6 +48,19 @@ class ViewExtControlsTest {
     }
 
     @Test
+    fun `progress button shown twice restores its text colour when hidden`() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(android.R.attr.text, "Сохранить").build()
+        val button = ProgressButton(themedContext(), attrs)
+        val text = (0 until button.childCount).map { button.getChildAt(it) }.filterIsInstance<TextView>().single()
+        val color = text.currentTextColor
+
+        button.showProgress()
+        button.showProgress()
+        button.hideProgress()
+        assertEquals(color, text.currentTextColor)
+    }
+
+    @Test
     fun `badge and counter stay hidden at zero and show their number, capped for large values`() {
         val badge = BadgeView2(themedContext())
         badge.visibility = View.VISIBLE

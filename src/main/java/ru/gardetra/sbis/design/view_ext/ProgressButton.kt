@@ -176,7 +176,7 @@ class ProgressButton : RelativeLayout {
             } else if (it is AppCompatButton) {
                 // Re-read at show time so that a colour set after construction is the one
                 // restored.
-                originalTextColor = it.currentTextColor
+                if (it.currentTextColor != progressColor) originalTextColor = it.currentTextColor
                 it.setTextColor(progressColor)
             } else {
                 // setupButton creates only these two types, so any other type means the field was
