@@ -25,6 +25,13 @@ class ToggleCheckbox @JvmOverloads constructor(
      * Установить цвет галочки, если требуется отличный от стандартного
      */
     var iconColor = DesignR.color.color_accent
+        set(value) {
+            field = value
+            setTextColor(ColorStateList(
+                    arrayOf(intArrayOf(android.R.attr.state_enabled),
+                    intArrayOf(-android.R.attr.state_enabled)),
+                    intArrayOf(value, ContextCompat.getColor(context, DesignR.color.palette_color_white4))))
+        }
 
     /**
      * Текущее состояние чекбокса
@@ -46,7 +53,7 @@ class ToggleCheckbox @JvmOverloads constructor(
                 ContextCompat.getColor(this.context, DesignR.color.text_color_accent_3)
         )
         // Enabled buttons use iconColor and disabled ones use the white palette color. The list is
-        // built once here, so assigning iconColor later does not recolor the glyph.
+        // rebuilt whenever iconColor is assigned, so the glyph follows later color changes.
         val colorStateList = ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_enabled),
                 intArrayOf(-android.R.attr.state_enabled)),
