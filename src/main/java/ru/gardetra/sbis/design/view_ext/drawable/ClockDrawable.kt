@@ -111,7 +111,7 @@ internal class ClockDrawable(context: Context) : Drawable() {
         paint.strokeWidth = max(getSize() * 0.07692308f, 1f)
     }
 
-    override fun getOpacity(): Int = PixelFormat.TRANSPARENT
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     override fun setAlpha(@IntRange(from = 0L, to = 255L) alpha: Int) {
         if (alpha == paint.alpha) {
