@@ -3,6 +3,7 @@ package ru.gardetra.sbis.design.view_ext.indicator
 import android.animation.ArgbEvaluator
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -282,8 +283,8 @@ class SbisIndicator @JvmOverloads constructor(
                 dot.size / 2f,
                 paint.apply {
                     style = Paint.Style.FILL
-                    alpha = dot.alpha
                     color = dot.dotColor
+                    alpha = Color.alpha(dot.dotColor) * dot.alpha / 255
                 }
             )
             // The border is drawn over the fill with the same radius, so half of the 2 px stroke
@@ -296,8 +297,8 @@ class SbisIndicator @JvmOverloads constructor(
                 paint.apply {
                     style = Paint.Style.STROKE
                     strokeWidth = 2f
-                    alpha = dot.alpha
                     color = dot.borderColor
+                    alpha = Color.alpha(dot.borderColor) * dot.alpha / 255
                 }
             )
         }
