@@ -43,7 +43,7 @@ class DefaultPopupMenu @JvmOverloads constructor(
 
     /** Показать в точке ([x], [y]) окна [anchor] с выравниванием [gravity]; [height] - высота меню, -1 по содержимому. */
     fun showOnPosition(anchor: View, height: Int, x: Int, y: Int, gravity: Int) {
-        if (height >= 0) window.height = height
+        window.height = if (height >= 0) height else ViewGroup.LayoutParams.WRAP_CONTENT
         window.showAtLocation(anchor, gravity, x, y)
     }
 
