@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -98,5 +99,15 @@ class ContainerBottomSheetTest {
         window.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Окно", (restored.shown().requireView() as TextView).text.toString())
+    }
+
+    @Test
+    fun `a tablet window that is not cancelable stays open on a touch outside it`() {
+        val window = TabletContainerDialogFragment().setInstant(true).setCancelableContainer(false)
+            .setContentCreator(Creator("Окно"))
+        window.shown()
+        window.requireDialog().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(window.isAdded)
     }
 }

@@ -75,7 +75,7 @@ open class ContainerBottomSheet : BaseContainerDialogFragment() {
         val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         val fullScreen = landscape && getArgs().getBoolean(ARG_FULLSCREEN_LANDSCAPE, true)
         if (getArgs().containsKey(ARG_CANCELABLE_ON_CONTENT_CLICK)) {
-            dialog?.setCanceledOnTouchOutside(getArgs().getBoolean(ARG_CANCELABLE_ON_CONTENT_CLICK))
+            dialog?.setCanceledOnTouchOutside(isCancelable && getArgs().getBoolean(ARG_CANCELABLE_ON_CONTENT_CLICK))
         }
         dialog?.window?.apply {
             setGravity(Gravity.BOTTOM)

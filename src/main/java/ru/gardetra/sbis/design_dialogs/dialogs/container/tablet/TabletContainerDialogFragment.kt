@@ -44,7 +44,7 @@ open class TabletContainerDialogFragment : BaseContainerDialogFragment() {
             if (params.isTransparentWindowBackground) setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             decorView.elevation = params.elevation * density
         }
-        dialog?.setCanceledOnTouchOutside(params.isCancelOnDimClickEnabled && params.isDismissOnTouchOutside)
+        dialog?.setCanceledOnTouchOutside(isCancelable && params.isCancelOnDimClickEnabled && params.isDismissOnTouchOutside)
         if (params.minWidth > 0) view?.minimumWidth = (params.minWidth * density).toInt()
     }
 
