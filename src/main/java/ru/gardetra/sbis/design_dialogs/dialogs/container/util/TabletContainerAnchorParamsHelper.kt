@@ -201,7 +201,7 @@ class TabletContainerAnchorParamsHelper(
      */
     private fun alignLeftOfAnchor(layoutParams: LayoutParams, rect: Rect) {
         layoutParams.gravity = Gravity.TOP
-        layoutParams.topMargin = rect.top - contentRect.height() / 2 - rect.height() / 2
+        layoutParams.topMargin = rect.top - contentRect.height() / 2 + rect.height() / 2
         // This equals parentWidth - rect.left, so the content's right edge meets the anchor's left
         // edge. Example: parent 1000, left 600 gives 400.
         layoutParams.rightMargin = parentWidth - rect.right + rect.width()
