@@ -66,6 +66,8 @@ class SnackbarManager private constructor() {
             handler.removeCallbacksAndMessages(current)
             current = null
             if (next != null) showNext()
+        } else if (next?.callback === callback) {
+            next = null
         }
     }
 
