@@ -33,6 +33,12 @@ object ToastManager {
     private var pendingToast: WeakReference<Toast>? = null
 
     /**
+     * Сильная ссылка на ожидающий toast и его сообщение до момента показа
+     */
+    private var pendingHeldToast: Toast? = null
+    private var pendingMessage: CharSequence? = null
+
+    /**
      * Handler главного потока для отложенного показа toast'а
      */
     private val handler = Handler(Looper.getMainLooper())
@@ -44,6 +50,8 @@ object ToastManager {
         showToast(pendingToast?.get(), message, System.currentTimeMillis())
         // Clearing this lets the next new message schedule its own delayed callback.
         pendingToast = null
+        pendingHeldToast = null
+        pendingMessage = null
     }
 
     /**
@@ -77,11 +85,13 @@ object ToastManager {
             if (pendingToast == null) { /* Показываем предстоящий тоаст после паузы в 200 мс от прошлого тоаста */
                 // Only the first waiting message schedules a callback, delayed to 200 ms after the
                 // last show. For example, shown at 1000 and pushed at 1150 gives a 50 ms delay.
-                handler.postDelayed({ showPendingToast(message) }, 200 - (currentTime - lastShownTime))
+                handler.postDelayed({ showPendingToast(pendingMessage ?: message) }, 200 - (currentTime - lastShownTime))
             }
             // Later messages only replace this reference, so the callback shows the newest waiting
             // toast.
             pendingToast = WeakReference(toast)
+            pendingHeldToast = toast
+            pendingMessage = message
         } else { /* Если сообщение новое, то показываем его */
             showToast(toast, message, currentTime)
         }
