@@ -59,6 +59,10 @@ internal class ToastCompat private constructor(contextToast: Context, private va
         toast.show()
     }
 
+    override fun cancel() {
+        toast.cancel()
+    }
+
     override fun setText(s: CharSequence) {
         toast.setText(s)
     }
