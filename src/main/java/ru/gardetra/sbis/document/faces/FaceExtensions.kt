@@ -68,7 +68,7 @@ fun Face.toPhotoData(@Px personPhotoSize: Int): PhotoData {
             persons = departmentFaces.map { face ->
                 PersonData(
                     uuid = face.uuid,
-                    photoUrl = face.photoId,
+                    photoUrl = getPhotoUrlByPhotoId(face.photoId, personPhotoSize),
                     initialsStubData = face.decoration?.run {
                         InitialsStubData(
                             initials = initials,
