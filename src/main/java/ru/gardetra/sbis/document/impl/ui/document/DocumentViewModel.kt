@@ -548,6 +548,7 @@ internal class DocumentViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::onDeleteResult, ::onDeleteError)
+                    .also(disposables::add)
             }
 
             is DocumentViewModelAction.ClearFaceSelectionResult -> {
@@ -623,6 +624,7 @@ internal class DocumentViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::onTaskUpdated, ::onImportanceError)
+            .also(disposables::add)
     }
 
     /* Инициализиурует получение данных */
@@ -747,8 +749,8 @@ internal class DocumentViewModel(
     }
 
     private fun onDeleteError(error: Throwable) {
-        // The error is cast to TaskError. A null message gives an empty toast.
-        action.post(DocumentViewModelAction.ShowToast((error as TaskError).message ?: ""))
+        // The error's message is shown. A null message gives an empty toast.
+        action.post(DocumentViewModelAction.ShowToast(error.message ?: ""))
     }
 
     /**
@@ -793,8 +795,8 @@ internal class DocumentViewModel(
      * @param throwable Ошибка
      */
     private fun onImportanceError(throwable: Throwable) {
-        // Same cast as for delete errors. A null message gives an empty toast.
-        action.post(DocumentViewModelAction.ShowToast((throwable as TaskError).message ?: ""))
+        // Same handling as for delete errors. A null message gives an empty toast.
+        action.post(DocumentViewModelAction.ShowToast(throwable.message ?: ""))
     }
 
     /**
@@ -849,6 +851,7 @@ internal class DocumentViewModel(
         disposables.clear()
         actionsWrapper.dispose()
         updatesWrapper.dispose()
+        subDocsWrapper.dispose()
         itemsProvider.stop()
         super.onCleared()
     }
