@@ -61,5 +61,6 @@ internal class DocumentExecutorItemViewModel(
         // Title, subtitle and visibility flags keep their values after clearing.
         actionOnExecutorClick.set({})
         photoData.set(emptyList())
+        activityStatusLiveData.onInactive()
     }
 }
