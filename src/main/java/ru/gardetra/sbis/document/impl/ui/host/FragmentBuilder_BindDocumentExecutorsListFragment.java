@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.document.impl.ui.host;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import ru.gardetra.sbis.document.impl.ui.document.executorList.DocumentExecutorsListFragment;
 import ru.gardetra.sbis.document.impl.ui.document.executorList.DocumentExecutorsListModule;
@@ -25,4 +28,9 @@ public abstract class FragmentBuilder_BindDocumentExecutorsListFragment {
         @Subcomponent.Factory
         interface Factory extends AndroidInjector.Factory<DocumentExecutorsListFragment> {}
     }
+
+    @Binds
+    @IntoMap
+    @ClassKey(DocumentExecutorsListFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DocumentExecutorsListFragmentSubcomponent.Factory factory);
 }
