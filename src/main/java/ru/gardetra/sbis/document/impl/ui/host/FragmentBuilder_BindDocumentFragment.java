@@ -1,8 +1,11 @@
 package ru.gardetra.sbis.document.impl.ui.host;
 
+import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import ru.gardetra.sbis.document.impl.ui.document.DocumentFragment;
 import ru.gardetra.sbis.document.impl.ui.document.DocumentFragmentModule;
@@ -13,6 +16,12 @@ import ru.gardetra.sbis.tasks.shared.impl.ScreenScope;
  */
 @Module(subcomponents = FragmentBuilder_BindDocumentFragment.DocumentFragmentSubcomponent.class)
 public abstract class FragmentBuilder_BindDocumentFragment {
+
+    @Binds
+    @IntoMap
+    @ClassKey(DocumentFragment.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            DocumentFragmentSubcomponent.Factory factory);
 
     /**
      * One subcomponent per injected DocumentFragment. Bindings marked ScreenScope are cached
