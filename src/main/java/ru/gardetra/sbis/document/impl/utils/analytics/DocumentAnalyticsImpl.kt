@@ -66,7 +66,10 @@ class DocumentAnalyticsImpl(override val mode: AnalyticsMode): DocumentAnalytics
 
     override fun startMeasure(id: UUID, key: String?) {
         if (!isEnabled) return
-        measures.remove(id to key)
+        measures.remove(id to key)?.let { old ->
+            old.trace?.stop()
+            old.analyticsTimeOutAggregator.stopAllTimeOuts()
+        }
         val lastTime = System.currentTimeMillis()
         val trace = if (firebaseEnabled) {
             // In Firebase modes a null key aborts after the old measure is already removed.
