@@ -119,6 +119,10 @@ fun ConstraintLayout.setMilestone(
             cs.connect(stateIconViewId, start, milestoneViewId, end)
             cs.connect(stateIconViewId, end, priorityIconViewId, start)
             cs.connect(priorityIconViewId, start, stateIconViewId, end)
+            cs.connect(stateIconViewId, top, milestoneViewId, top)
+            cs.connect(stateIconViewId, bottom, milestoneViewId, bottom)
+            cs.setHorizontalBias(stateIconViewId, 0.5f)
+            cs.setHorizontalChainStyle(stateIconViewId, ConstraintSet.CHAIN_SPREAD)
             marginVisibility = View.GONE
         } else {
             cs.connect(milestoneViewId, end, priorityIconViewId, start)
