@@ -7,13 +7,13 @@ import java.lang.ref.WeakReference
  * Обертка для обработки долгого нажатия на ячейку.
  */
 class LongClickListener(
-    action: () -> Unit
+    private val action: () -> Unit
 ) : View.OnLongClickListener {
-    // Слабая ссылка на действие, чтобы слушатель не удерживал его в памяти.
+    // Слабая ссылка на действие; само действие удерживается свойством action.
     val actionRef: WeakReference<() -> Unit> = WeakReference(action)
 
     override fun onLongClick(v: View?): Boolean {
-        // The action is held weakly, so once it is collected a long press does nothing.
+        // The action is also held strongly, so the weak reference stays valid while the listener lives.
         actionRef.get()?.invoke()
         // Always returns true, so the long press counts as handled even when no action runs.
         return true
