@@ -30,7 +30,7 @@ internal class DocumentExtensionFlagsMapper : BaseMapper<DRFlags, DocumentExtens
         certActivated = it.certActivated,
         certRepaid = it.certRepaid,
         certReturned = it.certReturned,
-        certBlocked = it.certReturned,
+        certBlocked = it.certBlocked,
         certFrozen = it.certFrozen,
         edoReserved3 = it.eDOReserved3,
         edoReserved4 = it.eDOReserved4,
