@@ -6,6 +6,7 @@ import io.reactivex.Observable
 import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.cryptography.generated.Contractor
 import ru.gardetra.sbis.cryptography.generated.ContractorApi
 import ru.gardetra.sbis.cryptography.generated.MyCertificate
+import ru.gardetra.sbis.design.utils.CalendarUtils
 import ru.gardetra.sbis.e_signatures.base.DaysBeforeExpirationFormatter
 import ru.gardetra.sbis.e_signatures.list.domain.CertificateListInteractorImpl
 import ru.gardetra.sbis.e_signatures.list.presentation.ESignsPresenterImpl
@@ -84,5 +86,11 @@ class ESignsListTest {
             .filterIsInstance<CertificateItemData>().single { it.thumbprint == thumbprint }
         assertEquals(77L, certificate.contractorFaceId)
         assertTrue(certificate.title.toString().startsWith("Действует до "))
+    }
+
+    @Test
+    fun `a certificate that expired late yesterday gets no note that it ends today`() {
+        val lateYesterday = Date(CalendarUtils.getDateStart(Date()).time - 3600L * 1000)
+        assertNull(DaysBeforeExpirationFormatter(ResourceProvider(app)).formatDaysBeforeExpiration(lateYesterday))
     }
 }

@@ -29,7 +29,7 @@ class DaysBeforeExpirationFormatter @Inject constructor(
         // passed gives a negative count.
         val today = CalendarUtils.getDateStart(Date())
         val ms = (validTo.time - today.time)
-        val daysInt: Int = TimeUnit.MILLISECONDS.toDays(ms).toInt()
+        val daysInt: Int = floor(ms.toDouble() / TimeUnit.DAYS.toMillis(1)).toInt()
         // A negative count or one over 90 gives an empty string, which becomes a null result.
         // Months round to the nearest whole month: 45 days gives 2 months and 44 days gives 1.
         val days = when (daysInt) {
