@@ -88,10 +88,8 @@ internal class ESignsPresenterImpl @Inject internal constructor(
                 isCertsRefreshing = true,
                 isAuthoritiesRefreshing = true
         )
-        // This is a plain list load, so isCertsRefreshing stays true after it completes. The flag
-        // clears only when a later refresh=true load finishes, from a data-refreshed event or a
-        // certificate import.
-        loadCertificates(refresh = false)
+        // This is a refresh load, so isCertsRefreshing clears once it completes.
+        loadCertificates(refresh = true)
         toMeAuthoritiesListComponent.refresh()
     }
 
@@ -193,6 +191,7 @@ internal class ESignsPresenterImpl @Inject internal constructor(
 
     private fun logRefreshError(exception: Throwable) {
         // TODO уточнить способ логирования
+        loadCertificates(refresh = false)
     }
 
     private fun onRefreshSubscribed(subscription: Subscription) {
