@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.edo.additional_fields.impl.mode
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -67,6 +68,8 @@ internal abstract class BaseModeHandler(
                 Timber.w(e)
             } catch (e: DocflowException) {
                 Timber.e(e)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Other failures go to safeThrow, wrapped as IllegalStateException.
                 safeThrow(IllegalStateException(e.toString()))
