@@ -211,6 +211,44 @@ class AdditionalFieldsComponentTest {
         assertEquals(listOf("card"), (component.models!!.selectedModels[1] as AdditionalItemModel.Field.SelectableList).value.filter { it.isSelected }.map { it.id })
     }
 
+    @Test
+    fun `a collapsed view of the fields shows no header of a section whose fields are all hidden`() {
+        val caller = CallerPlugin()
+        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        val payment = UUID.randomUUID()
+        val models = AdditionalFields(
+            hashMapOf(
+                folder to arrayListOf(
+                    item(AddFieldType.TEXT, "Реквизиты", null, unit = true, parent = null).apply { id = group },
+                    item(AddFieldType.TEXT, "Комментарий", AdditionalFieldValue().apply { stringValue = "Срочно" }),
+                    item(AddFieldType.TEXT, "Оплата", null, unit = true, parent = null).apply { id = payment },
+                    item(AddFieldType.TEXT, "Счёт", AdditionalFieldValue().apply { stringValue = "42" }, parent = payment)
+                )
+            ),
+            arrayListOf(AddFieldSettings(folder))
+        ).toUIModel()
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        val component = caller.factory.get().getOrCreateComponent(host, host)
+        var items: List<BindingItem<*>> = emptyList()
+        host.lifecycleScope.launch { component.items.collect { items = it } }
+        component.setConfig(
+            AdditionalFieldsComponentMode.View(
+                object : AdditionalFieldsVisibilityChecker {
+                    override suspend fun checkVisibility(models: AdditionalItemsModels) = models
+                },
+                false,
+                1
+            )
+        ) { models }
+        idleUntil { items.isNotEmpty() }
+
+        // Свёрнуто до одного поля: раздел «Оплата» скрыт целиком, вместе с заголовком.
+        assertEquals(listOf("GroupVM", "TextFieldVM", "CollapseVM"), items.map { it.data!!::class.simpleName })
+    }
+
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

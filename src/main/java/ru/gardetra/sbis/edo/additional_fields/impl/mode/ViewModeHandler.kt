@@ -187,7 +187,14 @@ internal class ViewModeHandler(
                         // This `return` exits forEachVisibleItem itself, not just this element,
                         // because both functions are inline. Later headers and fields are never
                         // visited.
-                        if (!doContinue) return // продолжение итерации не требуется
+                        if (!doContinue) { // продолжение итерации не требуется
+                            // убираем заголовок раздела, добавленный только ради этого поля
+                            val previous = this.getOrNull(index - 1)
+                            if (previous != null && previous.data !is FieldVM<*, *, *> && destination.lastOrNull() === previous) {
+                                destination.removeAt(destination.lastIndex)
+                            }
+                            return
+                        }
                         destination.add(item)
                     }
                 } else { // если абзац
