@@ -74,6 +74,7 @@ internal class AddFieldsFlagsView @JvmOverloads constructor(
                 checkBox = AddFieldCheckbox(context)
                 addViewInLayout(checkBox, index, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
             }
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.tag = flagValue.id
             checkBox.text = flagValue.title
             checkBox.isEnabled = editable
