@@ -76,11 +76,11 @@ internal fun BaseInputView.setValidationStatus(status: ValidationStatus?) {
 @SuppressLint("DefaultLocale")
 @BindingAdapter("numberValue")
 internal fun NumberInputView.setValue(value: DoubleValue?) {
-    // The separator is always a point, whatever the locale. "#.##" keeps at most two fraction
+    // The separator is always a point, whatever the locale. "0.##" keeps at most two fraction
     // digits and drops trailing zeros: 3.456 gives "3.46", and 2.0 gives "2". A null value or null
     // inner value shows an empty string.
     val symbols = DecimalFormatSymbols()
     symbols.decimalSeparator = '.'
-    val decimalFormat = DecimalFormat("#.##", symbols)
+    val decimalFormat = DecimalFormat("0.##", symbols)
     this.value = value?.value?.let { decimalFormat.format(it.toDouble()) } ?: ""
 }
