@@ -96,7 +96,8 @@ class IpFieldVM(model: AdditionalItemModel.Field.Masked.Ip) :
         fixValue(::changedThirdOctet, currentModel.value::thirdOctet, { it?.toIntOrNull() })
         fixValue(::changedFourthOctet, currentModel.value::fourthOctet, { it?.toIntOrNull() })
         // onValueChanged runs only when the value now differs from the snapshot under IpValue
-        // equality. Fixing text that matches the stored octets sends no notification.
-        if (oldValue != currentModel.value) onValueChanged()
+        // equality, and notifies the listener only when isFixed is set. Fixing text that matches
+        // the stored octets sends no notification.
+        if (oldValue != currentModel.value) onValueChanged(isFixed)
     }
 }

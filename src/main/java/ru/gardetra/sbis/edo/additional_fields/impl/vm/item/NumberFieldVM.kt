@@ -40,7 +40,7 @@ internal class NumberFieldVM(model: AdditionalItemModel.Field.Number) :
         changedValue?.let {
             // The text is trimmed before parsing. For example, " 12.5 " becomes DoubleValue(12.5).
             // Blank or unparsable text, such as "abc", clears the value to null.
-            updateValue(value = it.trim().toDoubleOrNull()?.let(::DoubleValue))
+            updateValue(value = it.trim().toDoubleOrNull()?.let(::DoubleValue), changedByUser = skipFocusCheck)
             changedValue = null
         }
     }
