@@ -161,7 +161,7 @@ fun AddFieldItem.mapToField(parent: Group?): AdditionalItemModel.Field<*>? {
     return when (type) {
         AddFieldType.TEXT -> toTextField(parent)
         AddFieldType.MULTILINE_TEXT -> toMultilineTextField(parent, false)
-        AddFieldType.RICH -> toMultilineTextField(parent, false)
+        AddFieldType.RICH -> toMultilineTextField(parent, true)
         AddFieldType.NUMBER -> toNumberField(parent)
         AddFieldType.LOGICAL -> toBooleanField(parent)
         AddFieldType.TIME -> toTimeField(parent)
