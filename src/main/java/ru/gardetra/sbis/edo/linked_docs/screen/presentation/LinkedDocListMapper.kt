@@ -40,7 +40,7 @@ internal class LinkedDocListMapper @Inject constructor(
                     itemData,
                     R.layout.edolinkeddocs_extended_item,
                     itemData,
-                    ItemOptions(onClick = { linkedDocsOpener.openLinkedDoc(linkedDoc) }, customBackground = true)
+                    ItemOptions(onClick = { debounceHandler.handle { linkedDocsOpener.openLinkedDoc(linkedDoc) } }, customBackground = true)
             )
         }
 
