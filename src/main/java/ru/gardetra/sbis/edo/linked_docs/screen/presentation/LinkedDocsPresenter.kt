@@ -52,6 +52,7 @@ internal class LinkedDocsPresenter @Inject constructor(
     private fun loadDocuments() {
         // Collection runs on Main so view calls happen on the main thread. Mapping runs on IO
         // because of flowOn.
+        loadJob?.cancel()
         loadJob = CoroutineScope(Dispatchers.Main).launch {
             repository.load(filter)
                 .map { listMapper.map(it) }
