@@ -49,7 +49,7 @@ internal class PassageInteractorImpl @Inject constructor(
             .doOnDispose {
                 // Disposing the returned observable also stops request handling, so no request
                 // reaches the executor without a consumer of actions.
-                actionsDisposable.dispose()
+                actionsDisposable.set(null)
             }
     }
 
