@@ -77,7 +77,14 @@ internal class SinglePassageExecutor(
         GlobalScope.launch(Dispatchers.Default) {
             // onCancelled is sent only when the API reports success. A false result goes to
             // safeThrow instead.
-            if (passageApi.cancelOperation(ids.id, ids.activeEventId)) {
+            val cancelled = try {
+                passageApi.cancelOperation(ids.id, ids.activeEventId)
+            } catch (throwable: Throwable) {
+                listener?.onUnexpectedException()
+                CommonUtils.handleException(throwable)
+                return@launch
+            }
+            if (cancelled) {
                 listener?.onCancelled()
             } else {
                 safeThrow(IllegalStateException("Passage cancel was not success"))
@@ -102,7 +109,11 @@ internal class SinglePassageExecutor(
     override suspend fun saveComment(comment: String) {
         GlobalScope.launch(Dispatchers.Default) {
             // Without an active event id, the comment is not saved at all.
-            ids.activeEventId?.let { passageApi.saveCommentary(ids.id, it, comment) }
+            try {
+                ids.activeEventId?.let { passageApi.saveCommentary(ids.id, it, comment) }
+            } catch (throwable: Throwable) {
+                CommonUtils.handleException(throwable)
+            }
         }
     }
 
