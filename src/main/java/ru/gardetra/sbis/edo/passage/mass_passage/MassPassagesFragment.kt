@@ -85,6 +85,11 @@ internal class MassPassagesFragment :
         return EdopasMassPassagesFragmentBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
     /**
      * Only the failure dialog acts on the positive button, by showing the failed documents.
      */
@@ -96,7 +101,7 @@ internal class MassPassagesFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.let {
+        binding?.takeIf { !childFragmentManager.hasFragmentOrPendingTransaction(DOCUMENT_LIST_FRAGMENT_TAG) }?.let {
             childFragmentManager
                 .beginTransaction()
                 .add(
