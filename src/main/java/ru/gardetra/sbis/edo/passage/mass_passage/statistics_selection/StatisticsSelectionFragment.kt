@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.base_components.BaseFragment
@@ -54,6 +55,8 @@ class StatisticsSelectionFragment : BaseFragment(), Content {
     }
 
     private var binding: EdopasStatisticsSelectionFragmentBinding? = null
+    private var applyBtnVisibilityJob: Job? = null
+    private var resetBtnVisibilityJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -102,14 +105,16 @@ class StatisticsSelectionFragment : BaseFragment(), Content {
             filterTitle = getString(R.string.edopas_statistics_selection_select_all_btn, viewData.totalItemsCount)
         )
         binding.edopasStatisticsSelectionList.setListData(viewData.listData)
-        // Every bindViewData call starts another collector on the view lifecycle; each runs until
-        // the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Every bindViewData call replaces the previous collectors on the view lifecycle; the
+        // current ones run until the next call or until the view is destroyed.
+        applyBtnVisibilityJob?.cancel()
+        applyBtnVisibilityJob = viewLifecycleOwner.lifecycleScope.launch {
             viewData.isApplyBtnVisible.collect {
                 binding.edopasApplyBtn.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        resetBtnVisibilityJob?.cancel()
+        resetBtnVisibilityJob = viewLifecycleOwner.lifecycleScope.launch {
             viewData.isResetBtnVisible.collect {
                 // Copies the current header so the title set above is kept while only reset
                 // visibility changes.
