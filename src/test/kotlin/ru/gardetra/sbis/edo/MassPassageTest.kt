@@ -109,6 +109,31 @@ class MassPassageTest {
         MassPassagesServer.passages.add(Passage().apply {
             uuid = UUID.randomUUID(); reglId = regl; title = "В архив"; fromPhase = draft.uuid; toPhases = arrayListOf(archive)
         })
+        val registry = passDrafts()
+
+        assertTrue(drafts.all { MassPassagesServer.documents.read(it.uuid)!!.phase.uuid == approval.uuid })
+        assertNull(registry.childFragmentManager.findFragmentByTag("mass_passage_fragment_tag"))
+    }
+
+    @Test
+    fun `documents of a single phase are listed in the statistics and pass together`() {
+        val regl = UUID.randomUUID()
+        val draft = Phase(0, UUID.randomUUID(), "Черновик", regl)
+        val approval = Phase(1, UUID.randomUUID(), "Согласование", regl)
+        val drafts = List(2) { MassPassagesServer.documents.create(MassPassagesServer.Document(UUID.randomUUID(), draft)) }
+        MassPassagesServer.passages.add(Passage().apply {
+            uuid = UUID.randomUUID(); reglId = regl; title = "На согласование"; fromPhase = draft.uuid; toPhases = arrayListOf(approval)
+        })
+        MassPassagesServer.passages.add(Passage().apply {
+            uuid = UUID.randomUUID(); reglId = regl; title = "В архив"; fromPhase = draft.uuid; toPhases = arrayListOf(Phase(2, UUID.randomUUID(), "Архив", regl))
+        })
+        passDrafts()
+
+        assertTrue(drafts.all { MassPassagesServer.documents.read(it.uuid)!!.phase.uuid == approval.uuid })
+    }
+
+    /** Открывает массовое прохождение реестра, выбирает в статистике «Черновик» и проводит его «На согласование». */
+    private fun passDrafts(): Fragment {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val registry = Fragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, registry).commitNow()
@@ -130,8 +155,6 @@ class MassPassageTest {
         waitFor { passagesRow() != null }
         passagesRow()!!.performClick()
         waitFor { registry.childFragmentManager.findFragmentByTag("mass_passage_fragment_tag") == null }
-
-        assertTrue(drafts.all { MassPassagesServer.documents.read(it.uuid)!!.phase.uuid == approval.uuid })
-        assertNull(registry.childFragmentManager.findFragmentByTag("mass_passage_fragment_tag"))
+        return registry
     }
 }

@@ -103,8 +103,8 @@ internal class StatisticsItemsMapper {
                     // The flag is cleared even when the group row itself is not added.
                     group.isHasCheckbox = false
                 }
-                // A group with one or no sub-items adds no sub-item rows.
-                if (group.subItems.size > 1) {
+                // When group rows are shown, a group with one or no sub-items adds no sub-item rows.
+                if (group.subItems.size > 1 || !groupsPresented) {
                     addAll(group.subItems.map { subItem ->
                         if (groupsPresented) {
                             subItem.level = LEVEL_SUB_ITEM
