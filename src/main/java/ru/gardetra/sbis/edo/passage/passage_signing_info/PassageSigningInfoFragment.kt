@@ -75,11 +75,10 @@ class PassageSigningInfoFragment : BaseFragment() {
         // Each non-null item rebuilds the whole list, with the certificate item first and the
         // attachment cards after it. Null items are skipped, so the progress bar stays until the
         // first certificate info arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             certificateSelectionComponent.selectedItem.collect { selectedCertificateInfo ->
                 selectedCertificateInfo ?: return@collect
-                // lifecycleScope outlives the view, so after onDestroyView binding is null and
-                // updates are dropped.
+                // The scope is cancelled with the view, so updates stop after onDestroyView.
                 binding?.apply {
                     val itemsList = mutableListOf<Item<*, *>>().apply {
                         add(selectedCertificateInfo)
@@ -105,7 +104,7 @@ class PassageSigningInfoFragment : BaseFragment() {
 
         // The cached certificate is what onSignClick returns. The button is shown only while a
         // certificate is selected, which keeps a null certificate from reaching onSignClick.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             certificateSelectionComponent.selectedCertificate.collect {certificate ->
                 selectedCertificate = certificate
                 binding?.apply {
