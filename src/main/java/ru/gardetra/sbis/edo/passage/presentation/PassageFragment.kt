@@ -276,6 +276,7 @@ internal class PassageFragment : Fragment(),
         messagePanelBinding?.edopasMessagePanel?.dispose()
         messagePanelDelegate = null
         messagePanelController = null
+        messagePanelBinding = null
 
         // clear() keeps the container reusable, so onViewCreated can subscribe again after the
         // view is recreated.
@@ -593,7 +594,7 @@ internal class PassageFragment : Fragment(),
         controller.setOnAttachmentListChanged { scheduleShowContent() }
         controller.onTextChanged = { text ->
             if (text.trimEnd().toString() != lastComment) {
-                lastComment = text
+                lastComment = text.trimEnd().toString()
                 actionSubject.onNext(OnCommentChanged(text))
             }
         }
