@@ -345,9 +345,11 @@ internal class PassageStore @Inject constructor(
             is OnActivateCertificateResult -> onCertificateActivated(oldState, action.result)
             is OnAcceptClick -> tryExecute(oldState)
             is OnPause -> cryptographySubscription?.disable()
-            is OnResume -> if (newState.isMyDssConfirmationRequired) {
-                tryExecute(oldState)
+            is OnResume -> {
                 cryptographySubscription?.enable()
+                if (newState.isMyDssConfirmationRequired) {
+                    tryExecute(oldState)
+                }
             }
             is OnSelectCertificateSuccess -> tryExecute(oldState)
             is OnSelectCertificateCancel -> onCertificateSelectCancel()
