@@ -152,7 +152,7 @@ class RegulationSelectionFragment : BaseFragment() {
 
             // The collector holds this binding, so it is started only after the view has been
             // inflated.
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.screenState.collect(ScreenStateCollector(this@with))
             }
         }
