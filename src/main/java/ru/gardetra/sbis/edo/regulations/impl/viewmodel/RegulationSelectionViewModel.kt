@@ -113,7 +113,7 @@ internal class RegulationSelectionViewModel @Inject constructor(
         when (alive) {
             is ScreenState.Alive.Loading -> _screenState.value = buildErrorStub(status, alive)
             is ScreenState.Alive.Stub -> _screenState.value = buildErrorStub(status, alive)
-            is ScreenState.Alive.Content -> if (alive.items.isEmpty()) _screenState.value = buildErrorStub(status, alive)
+            is ScreenState.Alive.Content -> _screenState.value = buildErrorStub(status, alive)
             else -> Unit
         }
     }
