@@ -86,7 +86,7 @@ public class EdotimelineBroadcastItemBindingImpl extends EdotimelineBroadcastIte
         }
         ru.gardetra.sbis.edo.timeline.presentation.data.vm.TimelineMessageItemVM.Broadcast viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
             this.cloudView.setViewPool(viewModel.getMessagesViewPool());
             this.cloudView.setTextHolder(viewModel.getTextHolder());

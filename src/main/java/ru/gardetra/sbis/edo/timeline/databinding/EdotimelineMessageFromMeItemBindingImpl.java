@@ -99,7 +99,7 @@ public class EdotimelineMessageFromMeItemBindingImpl extends EdotimelineMessageF
         }
         ru.gardetra.sbis.edo.timeline.presentation.data.vm.TimelineMessageItemVM.FromMe viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 androidx.databinding.ObservableField<ru.gardetra.sbis.design.cloud_view.model.SendingState> sendingState = viewModel.getSendingState();
                 updateRegistration(0, sendingState);
