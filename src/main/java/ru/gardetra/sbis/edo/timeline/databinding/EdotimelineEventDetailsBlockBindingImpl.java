@@ -98,7 +98,7 @@ public class EdotimelineEventDetailsBlockBindingImpl extends EdotimelineEventDet
         }
         ru.gardetra.sbis.edo.timeline.presentation.data.vm.EventDetailsVM viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentTimelinePhaseName, viewModel.getName());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentTimelinePhaseExecutor, viewModel.getExecutorsDesc());

@@ -94,7 +94,7 @@ public class EdotimelineEventHeaderItemBindingImpl extends EdotimelineEventHeade
         }
         ru.gardetra.sbis.edo.timeline.presentation.data.vm.EventHeaderItemVM.Default viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eventTitle, viewModel.getTitle());
                 ru.gardetra.sbis.edo.timeline.presentation.view.BindingAdaptersKt.setTextOrGone(this.eventIcon, viewModel.getIcon());
