@@ -90,10 +90,13 @@ public class EdotimelineEventExecutorsGroupItemBindingImpl extends EdotimelineEv
         }
         ru.gardetra.sbis.edo.timeline.presentation.data.vm.old.GroupTimelineSubHeaderItem viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.executorsText, viewModel.getHiddenGroupCount());
                 ru.gardetra.sbis.edo.timeline.presentation.view.BindingAdaptersKt.setClickHandler(this.mboundView0, viewModel.getClickAction());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.executorsText, null);
+                ru.gardetra.sbis.edo.timeline.presentation.view.BindingAdaptersKt.setClickHandler(this.mboundView0, null);
             }
         }
     }
