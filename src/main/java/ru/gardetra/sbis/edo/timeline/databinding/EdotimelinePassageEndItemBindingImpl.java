@@ -111,7 +111,7 @@ public class EdotimelinePassageEndItemBindingImpl extends EdotimelinePassageEndI
         }
         ru.gardetra.sbis.edo.timeline.presentation.data.vm.PassageItemVM.End viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 androidx.databinding.ObservableBoolean needShowFully = viewModel.getNeedShowFully();
                 updateRegistration(0, needShowFully);
@@ -126,6 +126,17 @@ public class EdotimelinePassageEndItemBindingImpl extends EdotimelinePassageEndI
                 this.passageAttachments.setActionListener(viewModel.getAttachmentsActionListener());
                 ru.gardetra.sbis.common.util.BindingUtilsKtKt.setNotGone(this.passageAttachments, viewModel.getHasAttachments());
                 this.passageAttachments.submitList(viewModel.getAttachments());
+            } else {
+                updateRegistration(0, (androidx.databinding.ObservableBoolean) null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passageAction, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passageActionIcon, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passageDesc, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passageEndDatetime, null);
+                ru.gardetra.sbis.common.util.BindingUtilsKtKt.setNotGone(this.passageAction, false);
+                ru.gardetra.sbis.common.util.BindingUtilsKtKt.setNotGone(this.passageActionIcon, false);
+                ru.gardetra.sbis.common.util.BindingUtilsKtKt.setNotGone(this.passageDesc, false);
+                ru.gardetra.sbis.common.util.BindingUtilsKtKt.setNotGone(this.passageEndDatetime, false);
+                ru.gardetra.sbis.common.util.BindingUtilsKtKt.setNotGone(this.passageAttachments, false);
             }
         }
     }
