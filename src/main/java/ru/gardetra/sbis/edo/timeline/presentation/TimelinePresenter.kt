@@ -181,7 +181,6 @@ internal class TimelinePresenter @Inject constructor(
         val disposable = Single.fromCallable { config?.hideActivePhase == true }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .doFinally { sending = false }
             .map { hideActivePhase ->
                 vmMapper.map(
                     docPhases,
@@ -199,6 +198,7 @@ internal class TimelinePresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { (viewModel, state) ->
                 timelineVM = viewModel
+                sending = false
                 stateEmitter.sendTimelineState(state)
                 // Queued send errors are applied only after timelineVM holds the new model, so
                 // they reach passages that arrived with this timeline.
@@ -361,7 +361,7 @@ internal class TimelinePresenter @Inject constructor(
     /**
      * Поиск по всем этапам: есть ли среди них этап с сообщением с таким id
      */
-    private suspend fun hasPassageWithMessage(messageUuid: String): Boolean = withContext(Dispatchers.Default) {
+    private suspend fun hasPassageWithMessage(messageUuid: String): Boolean = withContext(Dispatchers.Main) {
         // Gives false when no timeline is loaded yet.
         timelineVM?.events
             ?.asSequence()
@@ -373,7 +373,7 @@ internal class TimelinePresenter @Inject constructor(
     /**
      * Обновить состояние отправки сообщения
      */
-    private suspend fun setMessageSendingState(messageUuid: String, state: SendingState) = withContext(Dispatchers.Default) {
+    private suspend fun setMessageSendingState(messageUuid: String, state: SendingState) = withContext(Dispatchers.Main) {
         // Does nothing when no passage holds the message; only the first matching passage is
         // updated.
         timelineVM?.events
