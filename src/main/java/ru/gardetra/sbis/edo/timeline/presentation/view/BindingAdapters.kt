@@ -52,6 +52,7 @@ fun View.setClickHandler(handler: (() -> Unit)?) {
             }
         }
     } else {
+        setTag(id, null)
         setOnClickListener(null)
     }
 }
@@ -77,6 +78,7 @@ fun View.setLongClickHandler(handler: (() -> Unit)?) {
             }
         }
     } else {
+        setTag(id, null)
         setOnLongClickListener(null)
     }
 }
@@ -92,5 +94,7 @@ fun View.setIsArrowBackground(isArrowBackground: Boolean) {
                 resources.getDimensionPixelSize(R.dimen.edotimeline_passage_message_divider_thickness)
             )
         )
+    } else if (getBackground() is PassageMessageDividerArrowDrawable) {
+        setBackground(null)
     }
 }
