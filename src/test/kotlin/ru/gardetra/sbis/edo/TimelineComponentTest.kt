@@ -94,8 +94,8 @@ class TimelineComponentTest {
 
     private class Shown(val activity: FragmentActivity, val items: List<Item<*, *>>, val texts: List<String>)
 
-    /** Лента документа из двух этапов (согласование с замечанием коллеги и утверждение), как её показывает карточка. */
-    private fun showTimeline(): Shown {
+    /** Лента документа из двух этапов (согласование с замечанием коллеги и [comment] к нему, и утверждение), как её показывает карточка. */
+    private fun showTimeline(comment: String? = null): Shown {
         AppStandIn.signIn()
         val me = face("Складов", "Пётр", UUID.fromString(AppStandIn.loginInterface.getCurrentAccount()!!.personId))
         val colleague = face("Петров", "Иван")
@@ -107,7 +107,8 @@ class TimelineComponentTest {
             date = Date(1_700_000_100_000)
             message = """["p", "Проверил, всё верно"]"""
         }
-        DocflowTimelineStore.addPhase(document, "СлужЗап", phase(1, "Согласование", "Согласовал", colleague, Date(1_700_000_200_000), remark))
+        DocflowTimelineStore.addPhase(document, "СлужЗап", phase(1, "Согласование", "Согласовал", colleague, Date(1_700_000_200_000), remark)
+            .apply { event!!.event.comment = comment })
         DocflowTimelineStore.addPhase(document, "СлужЗап", phase(2, "Утверждение", "Утвердить", me, null))
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -133,6 +134,12 @@ class TimelineComponentTest {
         val shown = showTimeline().texts
         assertTrue(shown.toString(), shown.containsAll(listOf("Согласование", "Согласовал", "Утверждение", "Утвердить", "Проверил, всё верно")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Петров И.") })
+    }
+
+    @Test
+    fun `a passage comment with a marked word and a link shows the text and the link's title without the markup`() {
+        val shown = showTimeline("""<span class="mark">Важно</span> Сверьте <a href="https://example.ru/doc" target="_blank">накладную</a> со счётом""").texts
+        assertTrue(shown.toString(), "Сверьте накладную со счётом" in shown)
     }
 
     @Test

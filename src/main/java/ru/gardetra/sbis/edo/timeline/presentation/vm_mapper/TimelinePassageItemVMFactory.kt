@@ -346,13 +346,15 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
 
         // Removes everything from the first `<span` to the last `</span>` on a line, plus one
         // trailing space if present.
-        spannableComment.replace(Regex("<span.*</span> ?"), "")
+        val strippedComment = spannableComment.replace(Regex("<span.*</span> ?"), "")
+        spannableComment.replace(0, spannableComment.length, strippedComment)
 
-        // Ranges are found in the unmodified comment string. `.` does not match line breaks, and
-        // the greedy match runs from the first `<a` to the last `</a>` on a line, so several
-        // anchors on one line form one range.
-        findMatches(comment, "<a.*</a>").forEach { range ->
-            val currentUrl = comment.substring(range)
+        // Ranges are found in the comment string without span markup and handled from last to
+        // first, so each replacement leaves earlier ranges in place. `.` does not match line
+        // breaks, and the greedy match runs from the first `<a` to the last `</a>` on a line, so
+        // several anchors on one line form one range.
+        findMatches(strippedComment, "<a.*</a>").asReversed().forEach { range ->
+            val currentUrl = strippedComment.substring(range)
             val url = findMatches(currentUrl, "href=\".*\" target")
                 .firstOrNull()
                 ?.takeIf { it.last > it.first }
@@ -384,7 +386,7 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
                 spannableComment.setSpan(TempUrlSpan(url, start, end), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 // An anchor that is missing its href or its text is dropped entirely.
-                spannableComment.removeRange(range)
+                spannableComment.replace(range.first, range.last + 1, "")
             }
         }
 
@@ -394,10 +396,12 @@ internal class TimelinePassageItemVMFactory @Inject constructor(
         LinkifyCompat.addLinks(spannableComment, Linkify.WEB_URLS)
 
         spannableComment.getSpans(0, spannableComment.length, TempUrlSpan::class.java).forEach {
+            val start = spannableComment.getSpanStart(it)
+            val end = spannableComment.getSpanEnd(it)
             spannableComment.removeSpan(it)
-            // The stored start and end are used instead of the span's current position. Nothing
-            // changes the text between setting the TempUrlSpan and this point.
-            spannableComment.setSpan(FixedURLSpan(it.url), it.start, it.end, SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The span's current position is used, since replacements made earlier in the text
+            // move it away from the stored start and end.
+            spannableComment.setSpan(FixedURLSpan(it.url), start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         return spannableComment
