@@ -39,8 +39,9 @@ fun setContactTypeIcon(view: TextView, type: ProfileContactType?) {
  */
 @BindingAdapter("socialNetworkIconType")
 fun setSocialNetworkTypeIcon(view: TextView, type: SocialNetworkType?) {
-    // Known networks only set the glyph and do not force VISIBLE. Only a null or unlisted type
-    // changes visibility, by hiding the view.
+    // The view is made visible first. A null or unlisted type
+    // then hides it.
+    view.visibility = View.VISIBLE
     when (type) {
         SocialNetworkType.VK -> view.setText(R.string.design_mobile_icon_social_vk)
         SocialNetworkType.FACEBOOK -> view.setText(R.string.design_mobile_icon_social_facebook)
