@@ -18,6 +18,8 @@ object FrescoCache {
         val personId = (account as? UserAccount)?.personId ?: return
         val pipeline = ImagePipelineFactory.getInstance().imagePipeline
         pipeline.bitmapMemoryCache.removeAll { key: CacheKey -> key.uriString.contains(personId) }
+        ImagePipelineFactory.getInstance().encodedMemoryCache.removeAll { key: CacheKey -> key.uriString.contains(personId) }
+        pipeline.clearDiskCaches()
     }
 
     /** Есть ли картинка [uri] в кэше Fresco (в памяти или на диске). */
