@@ -208,7 +208,9 @@ object FrescoPlugin : BasePlugin<FrescoPlugin.CustomizationOptions>() {
         /**
          * Конфигуратор Fresco
          */
-        var imagePipelineConfigurator: ImagePipelineConfigurator = ImagePipelineConfigurator.Default(cacheSize)
+        var imagePipelineConfigurator: ImagePipelineConfigurator = ImagePipelineConfigurator { app, builder ->
+            ImagePipelineConfigurator.Default(cacheSize).configureImagePipeline(app, builder)
+        }
 
         /**
          * Включить нативную часть Fresco (default true).
