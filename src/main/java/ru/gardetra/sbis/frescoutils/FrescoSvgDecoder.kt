@@ -72,17 +72,14 @@ object FrescoSvgDecoder {
 
         /**
          * Relies on being called only for images that supportsImageType accepted; any other type
-         * throws ClassCastException. Document sizes are truncated to whole pixels, so 24.9 becomes
-         * 24.
+         * throws ClassCastException. Document sizes are rounded up to whole pixels, so 24.9 becomes
+         * 25, and a missing size is taken from the viewBox.
          */
         override fun createDrawable(image: CloseableImage): Drawable? =
             (image as CloseableSvgImage)
                 .let { svgImage ->
                     PictureDrawable(
-                        svgImage.svg.renderToPicture(
-                            svgImage.svg.documentWidth.toInt(),
-                            svgImage.svg.documentHeight.toInt()
-                        )
+                        svgImage.svg.renderToPicture()
                     )
                 }
                 .let {
