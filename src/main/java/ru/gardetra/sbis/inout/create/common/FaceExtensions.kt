@@ -71,7 +71,7 @@ internal fun DocFace.toPhotoData(@Px widthHint: Int): PhotoData {
         FaceType.DEPARTMENT -> {
             val persons = departmentFaces.map { staff ->
                 val stubData = staff.personDecoration?.run { InitialsStubData(initials, backgroundColorHex) }
-                PersonData(staff.uuid, staff.photoId, stubData)
+                PersonData(staff.uuid, getPhotoUrlByPhotoId(staff.photoId, widthHint), stubData)
             }
             DepartmentData(departmentUuid, persons)
         }
