@@ -133,6 +133,7 @@ internal class DraftMainItemViewModel(
     override fun release() {
         // Handlers are reset to no-ops so a released model no longer calls back into its owner.
         executorsClickHandler = EMPTY_CLICK_HANDLER
+        sendClickHandler = EMPTY_CLICK_HANDLER
         descriptionUpdatedHandler = EMPTY_CLICK_HANDLER
         // Unregistering stops description from holding this model. Nulling the field means a
         // repeated release does not try to remove it again.
