@@ -29,10 +29,9 @@ object RepositoryHelper {
                 }
 
                 if (wrapper is InoutReadRxControllerWrapper) {
-                    // Only events with exactly one document id refresh a card; empty or multi-id
+                    // A card is refreshed when any document id of the event matches it; empty
                     // events are ignored.
-                    val uuid = documentIds.singleOrNull()?.uuid
-                    if (uuid != null && wrapper.shouldEmit(uuid)) {
+                    if (documentIds.any { id -> id.uuid?.let { wrapper.shouldEmit(it) } == true }) {
                         // emit(false) re-reads without syncing and without marking the document
                         // read.
                         wrapper.emit(false)
