@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.inoutdocuments.inoutdocuments.di;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.InOutDocumentListFragment;
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList.InOutDocumentsListModule;
@@ -24,4 +27,10 @@ public abstract class FragmentBuilder_BindInOutDocumentListFragment {
     @Subcomponent.Factory
     interface Factory extends AndroidInjector.Factory<InOutDocumentListFragment> {}
   }
+
+  @Binds
+  @IntoMap
+  @ClassKey(InOutDocumentListFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      InOutDocumentListFragmentSubcomponent.Factory builder);
 }
