@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.inoutdocuments.inoutdocuments.di;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutDocumentFilterModule;
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragment;
@@ -10,6 +13,12 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.InOutFiltersFragmen
     subcomponents = FragmentBuilder_BindInOutFiltersFragment.InOutFiltersFragmentSubcomponent.class
 )
 public abstract class FragmentBuilder_BindInOutFiltersFragment {
+  @Binds
+  @IntoMap
+  @ClassKey(InOutFiltersFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      InOutFiltersFragmentSubcomponent.Factory builder);
+
   /**
    * Each injection gets a ScreenScope graph built from InOutDocumentFilterModule.
    */
