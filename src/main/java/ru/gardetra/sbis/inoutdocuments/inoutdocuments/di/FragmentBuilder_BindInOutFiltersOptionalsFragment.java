@@ -1,7 +1,10 @@
 package ru.gardetra.sbis.inoutdocuments.inoutdocuments.di;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.optionals.InOutDocumentOptionalFilterModule;
 import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.optionals.InOutFiltersOptionalsFragment;
@@ -13,6 +16,12 @@ import ru.gardetra.sbis.inoutdocuments.inoutdocuments.filter.optionals.InOutFilt
     subcomponents = FragmentBuilder_BindInOutFiltersOptionalsFragment.InOutFiltersOptionalsFragmentSubcomponent.class
 )
 public abstract class FragmentBuilder_BindInOutFiltersOptionalsFragment {
+  @Binds
+  @IntoMap
+  @ClassKey(InOutFiltersOptionalsFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      InOutFiltersOptionalsFragmentSubcomponent.Factory builder);
+
   /**
    * Each injection builds a ScreenScope graph from InOutDocumentOptionalFilterModule.
    */
