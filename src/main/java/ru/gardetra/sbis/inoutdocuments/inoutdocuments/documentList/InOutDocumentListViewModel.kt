@@ -140,7 +140,7 @@ class InOutDocumentListViewModel internal constructor(
         val last = documents.lastOrNull()?.id ?: return
         if (paginationInProgress) return
         setPaginationInProgress(true)
-        itemsWrapper.resubscribe(InOutRepository.ListUpdatesArgs(registryType, filter.copy(anchorId = last)))
+        itemsWrapper.resubscribe(InOutRepository.ListUpdatesArgs(registryType, filter.copy(anchorId = last, searchText = searchText)))
     }
 
     /** Отметить документ прочитанным ([value] = true) или непрочитанным. */

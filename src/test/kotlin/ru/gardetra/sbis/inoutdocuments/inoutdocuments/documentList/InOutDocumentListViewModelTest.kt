@@ -78,6 +78,23 @@ class InOutDocumentListViewModelTest {
     }
 
     @Test
+    fun `a search scrolled to its next page adds only the documents that match it`() {
+        (1..12).forEach { i ->
+            DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная $i", "ООО Ромашка", Date(10_000L * i))
+            DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт $i", "ООО Ромашка", Date(10_000L * i + 5_000))
+        }
+        val viewModel = viewModel(RegistryType.INCOMING)
+        viewModel.shown { it.size == 10 }
+        viewModel.setSearch("накладная")
+        viewModel.shown { shown -> shown.size == 10 && shown.all { it.title.get().startsWith("Накладная") } }
+
+        viewModel.refreshByScroll()
+        val scrolled = viewModel.shown { it.size >= 12 }
+
+        assertEquals((12 downTo 1).map { "Накладная $it" }, scrolled.map { it.title.get() })
+    }
+
+    @Test
     fun `the swipe menu offers read or unread and detach by the document's state, and detach takes the document off the registry`() {
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Накладная 12", "ООО Ромашка", Date(1_000))
         DocumentsStore.putDocument(DocumentViewType.INCOMING, "Счёт 7", "ИП Петров", Date(2_000), isRead = true)
