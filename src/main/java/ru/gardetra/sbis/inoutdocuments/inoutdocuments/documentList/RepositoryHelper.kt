@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.inoutdocuments.inoutdocuments.documentList
 
 import io.reactivex.Observable
+import java.util.Collections
 import ru.gardetra.sbis.CXX.SbisException
 import ru.gardetra.sbis.inout.decl.RegistryType
 import ru.gardetra.sbis.mobile.document.view_filters.generated.DataRefreshedFoldersCallback
@@ -37,7 +38,8 @@ internal object RepositoryHelper {
     private var outgoingFoldersRefreshSubscription: Subscription? = null
 
     // Currently active wrappers.
-    private val wrappers = mutableListOf<RxControllerWrapper<*, *>>()
+    private val wrappers: MutableList<RxControllerWrapper<*, *>> =
+        Collections.synchronizedList(mutableListOf<RxControllerWrapper<*, *>>())
 
     /**
      * The wrapper is registered and given its emitter before emit runs, so the initial
