@@ -47,9 +47,9 @@ abstract class InOutFilterItemTextBaseViewModel(
                 // Если клиент поставил период, то даем возможность сбросить его
                 secondText.set(R.string.design_mobile_icon_toolbar_close)
                 val period = viewFilterItem.value().period
-                // The close button shows only when both ends of the period are set. A period open
-                // at either end hides it.
-                isSecondTextVisible.set(period.begin != null && period.end != null)
+                // The close button shows when at least one end of the period is set. A period open
+                // at both ends hides it.
+                isSecondTextVisible.set(period.begin != null || period.end != null)
             }
             else -> Unit
         }
