@@ -15,6 +15,7 @@ import ru.gardetra.sbis.inout.decl.RegistryType
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItem
 import ru.gardetra.sbis.mobile.default_vf.generated.ViewFilterItemStorageType
 import ru.gardetra.sbis.toolbox_decl.Result
+import timber.log.Timber
 
 /**
  * Реализация провайдера
@@ -97,18 +98,18 @@ internal class InOutFoldersProviderImpl(
     }
 
     /**
-     * A failed Result terminates the subject with its exception, the same as a stream error.
+     * A failed Result is logged and the subject keeps its last list, the same as a stream error.
      */
     private fun kotlin.Result<List<Folder>>.publishResult(provider: InOutFoldersProviderImpl) {
         if (this.isFailure) {
-            provider.subject.onError(this.exceptionOrNull()!!)
+            provider.publishError(this.exceptionOrNull()!!)
         } else {
             provider.subject.onNext(this.getOrThrow())
         }
     }
 
     private fun publishError(throwable: Throwable) {
-        subject.onError(throwable)
+        Timber.e(throwable)
     }
 
     /**
