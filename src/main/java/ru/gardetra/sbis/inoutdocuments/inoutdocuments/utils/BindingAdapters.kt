@@ -172,7 +172,7 @@ fun TextView.setPassState(passState: InOutPassSignState) {
     when (passState) {
         UNACCEPTED_CLOSED -> {
             setTextColor(getThemeColorInt(context, R.attr.readonlyTextColor))
-            text = smi_Successful.character.toString()
+            text = smi_Successful2.character.toString()
             visibility = View.VISIBLE
         }
         ACCEPTED -> {

@@ -98,7 +98,7 @@ fun TextView.setDocumentStatusesIcons(document: Document, brief: Boolean = false
             appendIcon(
                 spannable,
                 this,
-                SbisMobileIcon.Icon.smi_Successful.character.toString(),
+                SbisMobileIcon.Icon.smi_Successful2.character.toString(),
                 R.color.palette_alpha_color_black4
             )
         }
