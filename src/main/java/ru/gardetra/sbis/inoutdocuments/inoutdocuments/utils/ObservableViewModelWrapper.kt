@@ -99,6 +99,7 @@ class ObservableViewModelWrapper<P, R>(
     fun dispose() {
         // The wrapper stays usable: a later resubscribe creates a new subscription.
         subscription.dispose()
+        scheduler.shutdown()
     }
 
     /**
@@ -108,6 +109,7 @@ class ObservableViewModelWrapper<P, R>(
         // Stops results for the previous parameter; the initial disposed placeholder makes the
         // first call harmless.
         subscription.dispose()
+        scheduler.start()
         // Subscription and mapping share one single-thread scheduler, so handleResult runs off the
         // main thread, one item at a time.
         subscription = observable(p)
