@@ -75,7 +75,7 @@ internal class SelectionWindowLayout @JvmOverloads constructor(
 
         val windowHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-        val contentHeight = measuredHeight //Height of ALL children
+        val contentHeight = contentContainer.measuredHeight //Height of content container
         val appBarLayoutHeight = appBarLayout.measuredHeight //Height with no cropping
         val maxScrollDistance = appBarLayout.totalScrollRange
         // Example: an app bar of 200 with a scroll range of 150 leaves a collapsed height of 50.

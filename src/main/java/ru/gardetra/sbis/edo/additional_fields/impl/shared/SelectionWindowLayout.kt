@@ -115,7 +115,7 @@ internal class SelectionWindowLayout @JvmOverloads constructor(
 
         val height = MeasureSpec.getSize(heightMeasureSpec)
 
-        val measuredHeight = measuredHeight
+        val measuredHeight = mContentContainer.measuredHeight
         val appBarHeight = mAppBarLayout.measuredHeight
         val totalAppBarHeight = mAppBarLayout.totalScrollRange
         // Height left when the app bar is fully collapsed: for example, 300 measured with a 200

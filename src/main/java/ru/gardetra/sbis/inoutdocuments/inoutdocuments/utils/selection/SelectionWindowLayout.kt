@@ -102,7 +102,7 @@ class SelectionWindowLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val newParentHeight = MeasureSpec.getSize(heightMeasureSpec)
 
-        val oldChildHeight = measuredHeight
+        val oldChildHeight = contentContainer.measuredHeight
         val newOtherHeight = appBarLayout.measuredHeight
         val maxScrollRange = appBarLayout.totalScrollRange
 

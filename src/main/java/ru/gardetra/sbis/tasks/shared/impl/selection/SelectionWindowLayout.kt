@@ -83,7 +83,7 @@ class SelectionWindowLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         val layoutHeight = MeasureSpec.getSize(heightMeasureSpec)
-        val fullHeightContent = measuredHeight
+        val fullHeightContent = mContentContainer.measuredHeight
         val fullHeightAppBar = mAppBarLayout.measuredHeight
         val accessibleScrollRange = mAppBarLayout.totalScrollRange
         val heightMinusAppBar = fullHeightAppBar - accessibleScrollRange
