@@ -59,6 +59,7 @@ internal class ChangeLanguagePresenterImpl(private val interactor: LanguageInter
 
 	override fun attachView(view: ChangeLanguageView) {
 		super.attachView(view)
+		languagesSubscription?.dispose()
 		// No scheduler is set here, so showLanguages runs on whatever thread the repository's
 		// observable emits on.
 		languagesSubscription = interactor
