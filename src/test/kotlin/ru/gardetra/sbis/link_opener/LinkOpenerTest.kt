@@ -74,6 +74,15 @@ class LinkOpenerTest {
     }
 
     @Test
+    fun `our schemeless link with an address in its query goes to the handler of its document`() {
+        val registrar = module.registrar.get().linkOpenerRegistrar
+        registrar.register(module.creator.get().linkOpenerHandlerCreator.createSingle(DocType.DOCUMENT) { preview, _ -> opened += "doc ${preview.docUuid}" })
+
+        open("online.example/opendoc.html?guid=d3&type=document&back=https://other.example/page")
+        assertEquals(listOf("doc d3"), opened)
+    }
+
+    @Test
     fun `an unhandled link of our host opens the web viewer, a foreign link the browser, an unregistered handler is dropped`() {
         val registrar = module.registrar.get().linkOpenerRegistrar
         val handler = module.creator.get().linkOpenerHandlerCreator.createSingle(DocType.PERSON) { _, _ -> opened += "person" }

@@ -10,6 +10,6 @@ internal class LinkUriMapper @Inject constructor() {
 
     fun map(url: String): Uri {
         val trimmed = url.trim()
-        return Uri.parse(if (trimmed.contains("://") || trimmed.startsWith("mailto:") || trimmed.startsWith("tel:")) trimmed else "https://$trimmed")
+        return Uri.parse(if (trimmed.contains(Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://")) || trimmed.startsWith("mailto:") || trimmed.startsWith("tel:")) trimmed else "https://$trimmed")
     }
 }
