@@ -20,7 +20,8 @@ class Crud3Repository<ENTITY, COLLECTION, T, FILTER>(
 
     private var collection: COLLECTION? = null
     private val requested = AtomicInteger()
-    private val results = BehaviorSubject.create<Result<T>>()
+    @Volatile
+    private var results = BehaviorSubject.create<Result<T>>()
     private var state = Result<T>(emptyList())
 
     private val observer = object : Crud3ObserverCallback<T> {
@@ -64,6 +65,7 @@ class Crud3Repository<ENTITY, COLLECTION, T, FILTER>(
                 if (request == requested.get()) {
                     close()
                     state = Result(emptyList())
+                    results = BehaviorSubject.create()
                     val opened = serviceWrapper.createCollection(filterProvider.serviceFilter)
                     collection = opened
                     serviceWrapper.setObserver(opened, observer)
