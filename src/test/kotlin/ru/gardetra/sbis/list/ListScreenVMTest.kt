@@ -142,6 +142,19 @@ class ListScreenVMTest {
     }
 
     @Test
+    fun `failed next page is not asked for again until the list is refreshed`() {
+        val service = GoodsService((1..5).map { "Товар $it" })
+        val vm = screen(service)
+        service.failing = true
+        vm.loadNext(); idle()
+        assertFalse(vm.loadNextAvailability.value!!)
+
+        service.failing = false
+        vm.showRefresh(); idle()
+        assertTrue(vm.loadNextAvailability.value!!)
+    }
+
+    @Test
     fun `refresh reloads the list from the first page`() {
         val goods = mutableListOf("Товар 1", "Товар 2", "Товар 3", "Товар 4")
         val service = GoodsService(goods)

@@ -102,6 +102,7 @@ open class ListScreenVMImpl<ENTITY : ListScreenEntity>(
     override fun showStub(stubEntity: StubEntity, haveListDataOnScreen: Boolean) {
         cleanState()
         if (haveListDataOnScreen) {
+            loadNextAvailability.postValue(false)
             showOnlyList()
         } else {
             setStubContentFactory(stubEntity.contentFactory)
