@@ -7,7 +7,7 @@ package ru.gardetra.sbis.list.view.item
 interface ItemOptions {
     /** Действие по нажатию, которое выполняет список; null - ячейка не нажимается. */
     val onClick: (() -> Unit)? get() = clickAction?.takeIf { isClickable && !useCustomListeners }
-    val clickAction: (() -> Unit)? get() = onClick
+    val clickAction: (() -> Unit)? get() = null
     val isClickable: Boolean get() = onClick != null
     val longClickEventEnabled: Boolean get() = false
     val longClickAction: (() -> Unit)?
