@@ -139,7 +139,7 @@ class SecurityFragment : BaseFragment(), HasAndroidInjector,
             isNeedShowChangePassword: Boolean
         ): Fragment {
             val fragment = SecurityFragment().addNavigationArg(isNavigationEnabled)
-            fragment.arguments = Bundle().apply {
+            fragment.arguments = (fragment.arguments ?: Bundle()).apply {
                 putBoolean(ARG_WITH_CHANGE_PASSWORD, isNeedShowChangePassword)
             }
             return fragment
