@@ -178,7 +178,7 @@ class ChangePasswordViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(::handleError)
-            .subscribe()
+            .subscribe({}, {})
     }
 
     private fun updateSecurityLevel(level: PasswordSecureLevel) {
