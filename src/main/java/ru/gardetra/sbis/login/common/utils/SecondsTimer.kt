@@ -21,17 +21,17 @@ class SecondsTimer(
      * Создаёт [Observable], выдающий каждые [periodSeconds] секунд оставшееся число секунд,
      * начиная с [timeoutSeconds].
      *
-     * @param timeout количество событий отсчета (по умолчанию [timeoutSeconds])
+     * @param timeout таймаут отсчета в секундах (по умолчанию [timeoutSeconds])
      * @param initDelay задержка перед началом работы таймера (по умолчанию [initDelaySeconds])
      */
     fun create(timeout: Long? = null, initDelay: Long? = null): Observable<Int> =
         Observable.intervalRange(
             periodSeconds,
-            timeout ?: timeoutSeconds,
+            (timeout ?: timeoutSeconds) / periodSeconds,
             initDelay ?: initDelaySeconds,
             periodSeconds,
             TimeUnit.SECONDS
-        ).scan(timeoutSeconds.toInt()) { sum, _ -> sum - periodSeconds.toInt() }
+        ).scan((timeout ?: timeoutSeconds).toInt()) { sum, _ -> sum - periodSeconds.toInt() }
 
     companion object {
         /**
@@ -41,7 +41,7 @@ class SecondsTimer(
         const val TIMEOUT = 60L
         /**
          * Each tick subtracts the period. The intervalRange values are ignored, and the countdown
-         * always starts from timeoutSeconds.
+         * starts from the timeout passed to create, or from timeoutSeconds by default.
          */
         const val PERIOD = 1L
         const val INIT_DELAY = 0L
