@@ -211,14 +211,17 @@ class DiscoveryDelegate(
      * @see DiscoveryActionsFeature
      */
     fun connectToHost(ip: String, port: String) {
-        // The dialog is shown before the request starts and is hidden only in
-        // `onConnectionEstablished`.
+        // The dialog is shown before the request starts and is hidden when the request succeeds
+        // or fails.
         router.showHostConnectingDialog(resourceProvider.getString(R.string.auth_discovery_connecting))
 
         connectionDisposable = authDependency.discoveryActionsFeature?.connection(ip, port)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe({ onConnectionEstablished(it) }, { Timber.e(it) })
+            ?.subscribe({ onConnectionEstablished(it) }, {
+                router.hideHostConnectingDialog()
+                Timber.e(it)
+            })
     }
 
     /**
