@@ -8,7 +8,7 @@ import ru.gardetra.sbis.login.host.HostRouter
  */
 class RecoverySourceRouter @Inject constructor(
     private val hostRouter: HostRouter,
-    @Suppress("unused") private val fragment: PasswordRecoverySourceDataFragment
+    @Suppress("UNUSED_PARAMETER") fragment: PasswordRecoverySourceDataFragment
 ) {
     fun navigateBack() = hostRouter.navigateBack()
 }
