@@ -640,7 +640,9 @@ class RegistrationDataFillingViewModel(
                         Triple(it[0], it[1], it[2])
                     }
                 }
-                regSocialProcedure.dataAccessPermissionConfirmed(name, surname, patrony, safe(login.get()), safe(password.get()))
+                val credentialsVisible = credentialsFieldContainerVisible.get()
+                regSocialProcedure.dataAccessPermissionConfirmed(name, surname, patrony,
+                    if (credentialsVisible) safe(login.get()) else "", if (credentialsVisible) safe(password.get()) else "")
             }
         }
     }
