@@ -33,12 +33,18 @@ class ContactConfirmationModule {
         /** Номер запроса подтверждения, который вернул сервис. */
         private var requestCodeId = ""
 
+        /** Контакт, добавленный при первом запросе кода, и его адрес. */
+        private var addedContactId: UUID? = null
+        private var addedContact = ""
+
         override fun userAgreement(): Completable = Completable.complete()
 
         override fun requestCodeFirst(recipient: String): Completable = Completable.fromAction {
             val type = if (isPhone) PersonContactType.MOBILE_PHONE else PersonContactType.EMAIL
             val contactId = when {
-                fragment.contactUuid.isEmpty() -> repository.addContact(type, recipient)
+                fragment.contactUuid.isEmpty() ->
+                    addedContactId?.takeIf { recipient == addedContact }
+                        ?: repository.addContact(type, recipient).also { addedContactId = it; addedContact = recipient }
                 recipient != fragment.contact ->
                     UUID.fromString(repository.editContact(UUID.fromString(fragment.contactUuid), type, recipient))
                 else -> UUID.fromString(fragment.contactUuid)
