@@ -203,7 +203,7 @@ internal class DefaultBottomBarProvider(
     override fun showTodayExtraFabButton(date: Date, tint: Boolean, animate: Boolean) {
         // With a config present, the today button id must exist in the activity layout, or the
         // non-null assertion throws.
-        todayButtonConfig?.run { showDate(todayExtraFab!!, date, tint) }
+        todayButtonConfig?.run { showDate(todayExtraFab!!, date, animate) }
     }
 
     override fun hideTodayExtraFabButton(animate: Boolean) {
