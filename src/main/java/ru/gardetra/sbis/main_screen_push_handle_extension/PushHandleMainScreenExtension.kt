@@ -46,7 +46,8 @@ class PushHandleMainScreenExtension : MainScreenWidget.IntentHandlerExtension {
 
     /** Категория по имени её класса: объект или класс без аргументов. */
     private fun categoryOf(className: String): PushContentCategory? = runCatching {
-        val type = Class.forName(className)
+        val type = Class.forName(className, false, javaClass.classLoader)
+        require(PushContentCategory::class.java.isAssignableFrom(type))
         val instance = type.fields.firstOrNull { it.name == "INSTANCE" && it.type == type }?.get(null)
         (instance ?: type.getDeclaredConstructor().newInstance()) as PushContentCategory
     }.getOrNull()
