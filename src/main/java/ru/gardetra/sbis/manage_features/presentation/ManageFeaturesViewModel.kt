@@ -92,7 +92,7 @@ class ManageFeaturesViewModel(
             return ManageFeaturesViewModel(
                 userId = userAccount?.userId ?: 0,
                 clientId = userAccount?.clientId ?: 0,
-                nameOfUser = "${userAccount?.userName} ${userAccount?.userSurname}",
+                nameOfUser = userAccount?.let { "${it.userName} ${it.userSurname}" } ?: "",
                 nameOfClient = currentPersonalAccount.company ?: "",
                 interactor = interactor
             ) as T
