@@ -94,9 +94,11 @@ internal class MasterCertificateActivity : AloneFragmentContainerActivity(), Mas
      */
     override fun closeMe() {
         disposables.add(
-                MasterCertificateInteractorImpl().notify(RequestStatus.USER_EXIT).subscribe {
+                MasterCertificateInteractorImpl().notify(RequestStatus.USER_EXIT).subscribe({
                     finish()
-                })
+                }, {
+                    finish()
+                }))
     }
 
     override fun showToast(message: String) {
