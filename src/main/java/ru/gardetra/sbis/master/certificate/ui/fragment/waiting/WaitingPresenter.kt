@@ -30,6 +30,7 @@ internal class WaitingPresenter(
     override fun attachView(view: WaitingContact.View) {
         this.view = view
         disposables.add(interactor.onCertReqEvent().subscribe { event ->
+            subscription?.dispose()
             subscription = event.subscribe(object : OnCertReqEventCallback() {
                 override fun onEvent(eventName: String, payload: String) {
                     disposables.add(AndroidSchedulers.mainThread().scheduleDirect { handleEvent(eventName, payload) })
