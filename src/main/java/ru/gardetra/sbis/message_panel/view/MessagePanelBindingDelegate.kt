@@ -164,10 +164,11 @@ internal open class MessagePanelBindingDelegate(
         sendButtonView?.apply {
             // изменение состояния кнопки.
             disposer += liveData.sendControlActivated.bindWithDistinct {
-                // Both flags follow one value, so an inactive button is also disabled. Anything
+                // Both flags follow one value, so an inactive button is also disabled, unless
+                // recipients are required and the tap must still open their selection. Anything
                 // other than true counts as off.
                 isActivated = it == true
-                isEnabled = it == true
+                isEnabled = it == true || liveData.requireRecipients
             }
 
             disposer += liveData.sendControlClickable
