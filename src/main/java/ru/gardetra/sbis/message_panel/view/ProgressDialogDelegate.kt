@@ -17,7 +17,12 @@ class ProgressDialogDelegate(
     /** Показывать и скрывать диалог по состояниям из [liveData]. */
     @CheckReturnValue
     fun bind(liveData: Observable<RxContainer<ProgressDialogLiveData>>): Disposable =
-        liveData.subscribe { apply(it.value) }
+        liveData
+            .doOnDispose {
+                dialog?.dismiss()
+                dialog = null
+            }
+            .subscribe { apply(it.value) }
 
     private fun apply(state: ProgressDialogLiveData?) {
         dialog?.dismiss()
