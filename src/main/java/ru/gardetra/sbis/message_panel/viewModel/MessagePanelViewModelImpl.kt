@@ -108,7 +108,7 @@ internal class MessagePanelViewModelImpl<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DR
             return
         }
         disposer += recipientsInteractor.loadRecipientModels(uuidList)
-            .subscribe { liveData.setRecipients(it, isUserSelected) }
+            .subscribe({ liveData.setRecipients(it, isUserSelected) }, { /* получатели остаются прежними */ })
     }
 
     override fun clearRecipients() = liveData.setRecipients(emptyList(), false)
