@@ -203,13 +203,13 @@ internal class MessagePanelLiveDataImpl(
 
     override fun setHint(hint: Int) = this.hint.onNext(hint)
 
-    override fun resetHint() = applyEnabledHint()
+    override fun resetHint() = if (enabled.value != false) applyEnabledHint() else applyDisabledHint()
 
     override fun getMessageHint(): Observable<Int> = hint.distinctUntilChanged()
 
     override fun setHintConfig(messagePanelHintConfig: MessagePanelHintConfig) {
         hintConfig = messagePanelHintConfig
-        applyEnabledHint()
+        resetHint()
     }
 
     override fun updateHintConfig(messagePanelHintConfig: MessagePanelHintConfig) = setHintConfig(messagePanelHintConfig)
