@@ -68,7 +68,7 @@ internal class EditingState<MESSAGE_RESULT : Any, MESSAGE_SENT_RESULT, DRAFT_RES
         disposer += viewModel.saveDraft()
                 .andThen(liveData.conversationUuid.map { it.resolveConversationUuid() })
                 .flatMapSingle { c -> loadEditTexts(content, c) }
-                .subscribe(::applyEditTexts)
+                .subscribe(::applyEditTexts, Throwable::printStackTrace)
     }
 
     /**
