@@ -27,7 +27,7 @@ abstract class CertificateRequest protected constructor() {
 
         init {
             // Compares a Long with an Int, so this never matches
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public override fun onCertReqEvent(): OnCertReqEventEvent {

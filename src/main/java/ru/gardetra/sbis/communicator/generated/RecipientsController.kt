@@ -38,7 +38,7 @@ companion object {
 		private var destroyed : AtomicBoolean = AtomicBoolean(false)
 		init {
 			val nativeRef = java.lang.Long(nativeRef)
-			if (nativeRef.equals(0)) {
+			if (nativeRef == 0L) {
 				throw RuntimeException("nativeRef is zero")
 			}
 		}

@@ -15,7 +15,7 @@ abstract class OnCryptoMobileRemoteEventEvent {
 
         // Expects a nonzero native handle, which this object releases in destroy.
         constructor(nativeRef : Long) {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
         }
 

@@ -47,7 +47,7 @@ abstract class ContractorApi {
      */
     class CppProxy(private val nativeRef: Long) : ContractorApi() {
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

@@ -115,7 +115,7 @@ abstract class CryptographyApi {
      */
     class CppProxy(private val nativeRef: Long) : CryptographyApi() {
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

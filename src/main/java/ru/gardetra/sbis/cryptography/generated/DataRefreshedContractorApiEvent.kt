@@ -20,7 +20,7 @@ abstract class DataRefreshedContractorApiEvent {
     abstract fun subscribeUnmanaged(callback: DataRefreshedContractorApiCallback?)
     class CppProxy(private val nativeRef: Long) : DataRefreshedContractorApiEvent() {
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed = AtomicBoolean(false)

@@ -32,7 +32,7 @@ abstract class DataRefreshedEvent {
         private val destroyed = AtomicBoolean(false);
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

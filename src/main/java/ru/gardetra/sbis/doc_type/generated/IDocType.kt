@@ -66,7 +66,7 @@ abstract class IDocType {
         private val destroyed = AtomicBoolean(false);
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -40,7 +40,7 @@ abstract class NotificationsService {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         // Releases the native object if destroy() was never called explicitly. A prior destroy()

@@ -73,7 +73,7 @@ abstract class OnStatusChangedEvent internal constructor() {
         }
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

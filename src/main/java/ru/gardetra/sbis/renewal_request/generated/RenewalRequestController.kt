@@ -355,7 +355,7 @@ abstract class RenewalRequestController internal constructor() {
         }
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

@@ -89,7 +89,7 @@ abstract class RenewalRequestRegistryController internal constructor() {
         }
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
     }
 

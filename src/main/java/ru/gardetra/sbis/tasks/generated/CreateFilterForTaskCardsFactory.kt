@@ -47,7 +47,7 @@ abstract class CreateFilterForTaskCardsFactory {
         private val destroyed = AtomicBoolean()
 
         init {
-            if (nativeRef.equals(0))  {
+            if (nativeRef == 0L)  {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -34,7 +34,7 @@ abstract class CreateFilterForTaskFoldersFactory {
         private val destroyed = AtomicBoolean()
 
         init {
-            if (nativeRef.equals(0))  {
+            if (nativeRef == 0L)  {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -35,7 +35,7 @@ abstract class CreateFilterForTaskTabletSidePanelFactory {
         private val destroyed = AtomicBoolean()
 
         init {
-            if (nativeRef.equals(0))  {
+            if (nativeRef == 0L)  {
                 throw RuntimeException("nativeRef is zero")
             }
         }

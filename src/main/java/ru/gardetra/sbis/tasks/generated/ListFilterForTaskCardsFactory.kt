@@ -102,7 +102,7 @@ public abstract class ListFilterForTaskCardsFactory {
     class CppProxy(private val nativeRef: Long) : ListFilterForTaskCardsFactory() {
         private val destroyed = AtomicBoolean(false)
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

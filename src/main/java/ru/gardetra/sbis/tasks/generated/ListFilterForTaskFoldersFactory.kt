@@ -49,7 +49,7 @@ public abstract class ListFilterForTaskFoldersFactory {
     class CppProxy(private val nativeRef: Long) : ListFilterForTaskFoldersFactory() {
         private val destroyed = AtomicBoolean(false)
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun setCurrentSelectedFolder(folder: Folder): ListFilterForTaskFoldersFactory {

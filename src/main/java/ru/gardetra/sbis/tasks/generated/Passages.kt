@@ -36,7 +36,7 @@ abstract class Passages {
     init
     {
       // Zero is rejected as a handle, so every later native call receives a nonzero nativeRef.
-      if(nativeRef.equals(0))
+      if(nativeRef == 0L)
       {
         throw RuntimeException("nativeRef is zero");
       }

@@ -32,7 +32,7 @@ abstract class PassagesApi {
     init
     {
       // Same zero-handle rejection as Passages.CppProxy.
-      if(nativeRef.equals(0))
+      if(nativeRef == 0L)
       {
         throw RuntimeException("nativeRef is zero");
       }

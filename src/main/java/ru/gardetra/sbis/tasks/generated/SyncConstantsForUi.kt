@@ -22,7 +22,7 @@ abstract class SyncConstantsForUi {
 
         constructor(nativeRef: Long) : super() {
             this.nativeRef = nativeRef
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private external fun nativeDestroy(nativeRef: Long)

@@ -145,7 +145,7 @@ abstract class TaskActions {
         private var destroyed = java.util.concurrent.atomic.AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun mobileEdoLinkedDocsApi(): MobileLinkedDocument {

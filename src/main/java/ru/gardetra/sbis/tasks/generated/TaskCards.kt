@@ -177,7 +177,7 @@ abstract class TaskCards {
         private var destroyed = java.util.concurrent.atomic.AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun dataRefreshed(): DataRefreshedTaskCardsEvent {

@@ -49,7 +49,7 @@ abstract class TaskGroups
         init
         {
             this.nativeRef = nativeRef
-            if (java.lang.Long.valueOf(this.nativeRef).equals(0))
+            if (this.nativeRef == 0L)
             {
                 throw RuntimeException("nativeRef is zero")
             }

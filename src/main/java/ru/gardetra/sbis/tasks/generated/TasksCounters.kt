@@ -51,7 +51,7 @@ abstract class TasksCounters
         private var destroyed = AtomicBoolean(false)
         init
         {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private external fun nativeDestroy(nativeRef: Long)

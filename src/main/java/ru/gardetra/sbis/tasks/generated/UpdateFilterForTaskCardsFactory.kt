@@ -177,7 +177,7 @@ abstract class UpdateFilterForTaskCardsFactory
          */
         constructor(nativeRef: Long) {
             this.nativeRef = nativeRef;
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) { throw RuntimeException("nativeRef is zero"); }
+            if (nativeRef == 0L) { throw RuntimeException("nativeRef is zero"); }
         }
         /**
          * Frees the native object; it must run at most once per handle.

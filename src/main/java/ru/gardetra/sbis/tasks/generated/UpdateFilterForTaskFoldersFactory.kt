@@ -34,7 +34,7 @@ abstract class UpdateFilterForTaskFoldersFactory
 
         constructor(nativeRef: Long) {
             this.nativeRef = nativeRef;
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) { throw RuntimeException("nativeRef is zero"); }
+            if (nativeRef == 0L) { throw RuntimeException("nativeRef is zero"); }
         }
         private external fun nativeDestroy(nativeRef: Long);
 

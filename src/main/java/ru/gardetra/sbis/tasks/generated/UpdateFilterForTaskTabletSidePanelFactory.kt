@@ -41,7 +41,7 @@ abstract class UpdateFilterForTaskTabletSidePanelFactory {
     class CppProxy(private var nativeRef: Long) : UpdateFilterForTaskTabletSidePanelFactory() {
         private var destroyed : AtomicBoolean = AtomicBoolean(false)
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private external fun nativeDestroy(nativeRef: Long)

@@ -128,7 +128,7 @@ abstract class ActiveDeviceService {
         constructor(nativeRef: Long) {
             this.nativeRef = nativeRef
             destroyed = AtomicBoolean(false)
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val nativeRef: Long

@@ -60,7 +60,7 @@ abstract class FailedAuthService {
     internal class CppProxy(private var nativeRef: Long) : ru.gardetra.sbis.userdevices.generated.FailedAuthService() {
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun create(): ru.gardetra.sbis.userdevices.generated.UserDevice {

@@ -18,7 +18,7 @@ abstract class UserDevicesCollectionProvider {
     internal class CppProxy(private var nativeRef: Long) : ru.gardetra.sbis.userdevices.generated.UserDevicesCollectionProvider() {
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         override fun `get`(f: ru.gardetra.sbis.userdevices.generated.DeviceFilter, p: ru.gardetra.sbis.userdevices.generated.PaginationOfDeviceAnchor): ru.gardetra.sbis.userdevices.generated.CollectionOfDeviceElement {

@@ -92,7 +92,7 @@ abstract class ViewFiltersController {
         )
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -52,7 +52,7 @@ abstract class DataRefreshedIFacesHistoryEvent {
         ): Boolean
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

@@ -52,7 +52,7 @@ abstract class DataRefreshedMobileDocflowEvent {
         ): Boolean
 
         init {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
         }

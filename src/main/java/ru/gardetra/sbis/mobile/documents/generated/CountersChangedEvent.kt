@@ -30,7 +30,7 @@ abstract fun subscribeUnmanaged(callback: CountersChangedCallback?
         private val destroyed = java.util.concurrent.atomic.AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         /**

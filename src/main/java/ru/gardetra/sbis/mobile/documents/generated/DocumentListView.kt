@@ -130,7 +130,7 @@ abstract class DocumentListView
         // it will be released twice.
         constructor(nativeRef: Long)
         {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
         }
 

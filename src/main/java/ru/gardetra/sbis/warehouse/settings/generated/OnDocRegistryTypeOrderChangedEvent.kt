@@ -16,7 +16,7 @@ public abstract class OnDocRegistryTypeOrderChangedEvent {
     public abstract fun subscribeUnmanaged(callback: OnDocRegistryTypeOrderChangedCallback?): Unit
     public class CppProxy(private val nativeRef: Long): OnDocRegistryTypeOrderChangedEvent() {
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed: AtomicBoolean = AtomicBoolean(false)

@@ -89,7 +89,7 @@ public abstract class Controller {
      */
     public class CppProxy(private val nativeRef: Long): Controller() {
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         private val destroyed: AtomicBoolean = AtomicBoolean(false)

@@ -30,7 +30,7 @@ abstract class DocumentTypesInRegistry {
         private val nativeRef: Long
 
         constructor(nativeRef: Long) {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
         }
 

@@ -25,7 +25,7 @@ public abstract class DataRefreshedFoldersEvent {
         private var destroyed = AtomicBoolean(false)
 
         constructor(nativeRef: Long) {
-            if (nativeRef.equals(0)) {
+            if (nativeRef == 0L) {
                 throw RuntimeException("nativeRef is zero")
             }
             this.nativeRef = nativeRef

@@ -42,7 +42,7 @@ abstract class DataRefreshedEvent {
         init {
             this.nativeRef = nativeRef
             // Boxed Long compared with an Int: never equal
-            if (this.nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         public override fun hasSubscriptions(): Boolean {

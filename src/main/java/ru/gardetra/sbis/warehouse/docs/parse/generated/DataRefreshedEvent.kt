@@ -23,7 +23,7 @@ abstract class DataRefreshedEvent {
         private val destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            if (nativeRef.equals(0)) throw RuntimeException("nativeRef is zero")
+            if (nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
         @Throws(RuntimeException::class)

@@ -37,7 +37,7 @@ abstract class Controller {
         private val destroyed = AtomicBoolean(false)
 
         init {
-            if (java.lang.Long.valueOf(nativeRef).equals(0))
+            if (nativeRef == 0L)
                 throw RuntimeException("nativeRef is zero")
             this.nativeRef = nativeRef
         }
