@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -28,6 +29,7 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
     private var headerBinding: BaseComponentsSelectionWindowHeaderBinding? = null
     private var header: View? = null
     private var acceptButton: Button? = null
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { updateShadow() }
 
     /** Видна ли кнопка применения внизу окна (её нажатие получает презентер [SelectionWindowContract.OnApplyClickListener]). */
     var acceptButtonVisible: Boolean = false
@@ -88,9 +90,15 @@ abstract class SelectionWindowContent<VIEW, PRESENTER : SelectionWindowContract.
             }
         }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        view.viewTreeObserver.addOnScrollChangedListener { updateShadow() }
+    override fun onStart() {
+        super.onStart()
+        view?.viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onStop() {
+        // The view is still attached here, so this is the observer that holds the listener.
+        view?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
+        super.onStop()
     }
 
     override fun onDestroyView() {
