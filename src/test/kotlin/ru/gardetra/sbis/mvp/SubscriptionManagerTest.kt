@@ -90,6 +90,22 @@ class SubscriptionManagerTest {
         assertTrue(permanent.disposed && named.disposed && events.subscribed.single().second.first.disposed)
     }
 
+    /** Ошибку списка уведомлений (постоянная подписка) экран получает и приостановленным. */
+    @Test
+    fun permanentEventReachesConsumersWhilePaused() {
+        val events = Events()
+        val manager = SubscriptionManager(events)
+        val received = mutableListOf<String>()
+        manager.addConsumer { received.add(it.name) }
+        manager.batch().subscribeOn("NotificationError", true).subscribe()
+        idle()
+
+        manager.pause()
+        events.fire("NotificationError")
+        assertEquals(listOf("NotificationError"), received)
+        manager.dispose()
+    }
+
     @Test
     fun readCommandProcessesFoundRecordAndReportsMissingOne() {
         val records = mutableMapOf("a" to "запись")

@@ -118,7 +118,9 @@ class SubscriptionManager(private val subscriber: EventManagerServiceSubscriber)
          */
         @JvmOverloads
         fun subscribeOn(eventName: String, permanent: Boolean = false): Batch = apply {
-            sources.add(Observable.fromCallable { Entry(null, subscriber.subscribe(eventName, ::deliver), permanent) })
+            sources.add(Observable.fromCallable {
+                Entry(null, subscriber.subscribe(eventName) { data -> if (permanent) consumers.forEach { it(data) } else deliver(data) }, permanent)
+            })
         }
 
         /** Взять под управление подписку, которую создаст [observable] (см. [SubscriptionManager.manage]). */
@@ -134,12 +136,12 @@ class SubscriptionManager(private val subscriber: EventManagerServiceSubscriber)
         /** Создать подписки пачки. */
         fun subscribe(): Disposable {
             val disposable = Observable.concat(sources)
-                .toList()
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe({ created ->
-                    created.forEach(::add)
+                    add(created)
+                }, Timber::e, {
                     if (!disposed) afterSubscribing?.invoke()
-                }, Timber::e)
+                })
             disposables.add(disposable)
             return disposable
         }
