@@ -45,6 +45,16 @@ open class PaginationLayoutManager : LinearLayoutManager {
     private val visibleRect: Rect = Rect()
     private val screenLocation = IntArray(2)
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // Only zero-dy callbacks are forwarded. RecyclerView sends onScrolled(0, 0)
+            // after a layout changes the visible range, so user scrolling does not flood
+            // the subject.
+            if (dy == 0) eventSubject.onNext(TriggerEvent.ON_SCROLLED)
+        }
+    }
+
 
     val recycler: RecyclerView?
         get() = recyclerView
@@ -132,7 +142,7 @@ open class PaginationLayoutManager : LinearLayoutManager {
      * extent. In the horizontal branch, top holds the right edge.
      */
     private fun isViewWithinBounds(view: View, bounds: Rect, within: Boolean): Boolean {
-        view.getLocationOnScreen(screenLocation)
+        view.getLocationInWindow(screenLocation)
         var x: Int
         var top: Int
         if (orientation == HORIZONTAL) {
@@ -180,7 +190,7 @@ open class PaginationLayoutManager : LinearLayoutManager {
         if (adapter == null || adapter.itemCount == 0) return 0
         val lastItemPositionSafe: Int
         lastItemPositionSafe =
-            if (adapter.getItemViewType(adapter.itemCount - 1) == FOOTER_TYPE
+            if (adapter.getItemViewType(adapter.itemCount - 1) == footerViewType
                 || adapter.getItemViewType(adapter.itemCount - 1) == loaderViewType
             ) { //last item is load indicator or footer layout -> last safe is item before
                 adapter.itemCount - 1
@@ -224,15 +234,7 @@ open class PaginationLayoutManager : LinearLayoutManager {
             view.onFlingListener = object : RecyclerView.OnFlingListener() {
                 override fun onFling(velocityX: Int, velocityY: Int): Boolean = false
             }
-            view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    super.onScrolled(recyclerView, dx, dy)
-                    // Only zero-dy callbacks are forwarded. RecyclerView sends onScrolled(0, 0)
-                    // after a layout changes the visible range, so user scrolling does not flood
-                    // the subject.
-                    if (dy == 0) eventSubject.onNext(TriggerEvent.ON_SCROLLED)
-                }
-            })
+            view.addOnScrollListener(scrollListener)
         }
         // throttleLast keeps only the latest event in each 500 ms window. Bursts of adapter
         // changes cause one state update, delivered on the main thread because it touches views.
@@ -253,6 +255,7 @@ open class PaginationLayoutManager : LinearLayoutManager {
         recycler: RecyclerView.Recycler?
     ) {
         super.onDetachedFromWindow(view, recycler)
+        view?.removeOnScrollListener(scrollListener)
         // The reference is dropped so that delayed handlers skip their work after detach.
         recyclerView = null
         // освобождаем текущую подписку, сохраняя возможность подписаться при повторном присоединении
