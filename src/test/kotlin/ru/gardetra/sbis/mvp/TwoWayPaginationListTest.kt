@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -220,6 +221,21 @@ class TwoWayPaginationListTest {
         fragment.scroll(0, 4)
         assertEquals(goods.take(10), fragment.shown())
         assertFalse(fragment.mSbisListView!!.isRefreshing())
+    }
+
+    @Test
+    fun `refresh during a next page load takes the page's progress off the list`() {
+        val fragment = open(GoodsRepository(goods))
+        val pending = TestScheduler().also { scheduler -> RxJavaPlugins.setIoSchedulerHandler { scheduler } }
+        val progressShown = { (0 until fragment.mAdapter.itemCount).any { fragment.mAdapter.getItemViewType(it) == UniversalTwoWayPaginationAdapter.PROGRESS_VIEW_TYPE } }
+        fragment.scroll(0, 4)
+        assertTrue(progressShown())
+
+        fragment.presenter.onRefresh()
+        pending.triggerActions()
+        idle()
+        assertEquals(goods.take(5), fragment.shown())
+        assertFalse(progressShown())
     }
 
     private companion object {

@@ -273,6 +273,12 @@ abstract class AbstractTwoWayPaginationPresenter<VIEW : BaseTwoWayPaginationView
     }
 
     private fun reload(showSyncProcess: Boolean, refresh: Boolean) {
+        if (mLoadingState == LoadingState.LOADING_OLDER || mLoadingState == LoadingState.LOADING_NEWER) {
+            mShowOlderProgress = false
+            mShowNewerProgress = false
+            mView?.showOlderLoadingProgress(false)
+            mView?.showNewerLoadingProgress(false)
+        }
         mLoadingState = LoadingState.UPDATING
         mShowSyncProcess = showSyncProcess
         if (showSyncProcess) mView?.showLoading()
