@@ -239,6 +239,20 @@ class MyProfileTest {
         }
     }
 
+    /** Вид экрана пересоздан (экран уходил и вернулся): нажатие на фото снова открывает выбор фото. */
+    @Test
+    fun `tapping the photo after the screen's view is recreated opens the photo choice`() {
+        openMyProfile(getUserProfileUuid()!!)
+        val screen = fragments(opened.supportFragmentManager).filterIsInstance<MyProfileFragment>().single()
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+        DataBindingUtil.getBinding<MyProfileFragmentBinding>(screen.requireView())!!.collapsingToolbar!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragments(screen.childFragmentManager).any { it is MediaSelectionPane })
+    }
+
     @Test
     fun `on a phone my profile lists the user's contacts and social networks`() = showsContactsAndSocialNetworks()
 

@@ -196,6 +196,7 @@ class MyProfileFragment : BaseFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        photoSelectionHelper = photoSelectionHelper ?: profileComponent.getPhotoSelectionHelper()
         setupToolbar()
         setupAboutMeFocusListener()
         observeLiveEvents()
@@ -215,7 +216,7 @@ class MyProfileFragment : BaseFragment(),
         super.onSaveInstanceState(outState)
         // Stores whether the data list is at its top, which is used as the "app bar expanded"
         // state.
-        outState.putBoolean(IS_TOOLBAR_EXPANDED, binding!!.myProfileDataList.scrollY == 0)
+        binding?.let { outState.putBoolean(IS_TOOLBAR_EXPANDED, it.myProfileDataList.scrollY == 0) }
         photoSelectionHelper?.onSaveInstanceState(outState)
     }
 
