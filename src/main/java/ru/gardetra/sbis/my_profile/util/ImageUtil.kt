@@ -25,6 +25,7 @@ internal fun compressImage(
 ): Triple<ByteArray, Int, Int> {
     ByteArrayOutputStream().use { output ->
         val compressed = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
+            ?: throw IOException("Unable to decode image data")
         // Quality drops by qualityStep on each retry. With the defaults it goes 90, 80, 70 and so
         // on.
         var quality = requiredQuality
@@ -32,8 +33,8 @@ internal fun compressImage(
 
         // Size is compared in whole kilobytes by integer division. With maxSize 5120, an output of
         // 5,243,903 bytes counts as 5120 KB and is accepted.
-        while (output.toByteArray().size / 1024 > maxSize) {
-            quality -= qualityStep
+        while (output.toByteArray().size / 1024 > maxSize && quality > 0) {
+            quality = (quality - qualityStep).coerceAtLeast(0)
             // The stream is cleared before each retry so only the latest encoding is measured and
             // returned.
             output.reset()
