@@ -163,11 +163,11 @@ fun mapAllContacts(globalContact: List<ProfileContact>?): List<MyProfileContact>
             val detailInfo = globalItem.detailInfo
             when (detailInfo.type) {
                 // A work phone with any bound messenger goes to primarySbisPhone. Without one,
-                // info shorter than 5 characters (e.g. "1234") goes to workOnlyPhone, and info of
-                // 5 or more characters goes to internalContact, which is listed first.
-                ProfileContactType.WORK_PHONE -> if (detailInfo.boundMessengers.isEmpty()) if (detailInfo.info.length < 5) workOnlyPhone.add(
+                // info shorter than 5 characters (e.g. "1234") goes to internalContact, which is
+                // listed first, and info of 5 or more characters goes to workOnlyPhone.
+                ProfileContactType.WORK_PHONE -> if (detailInfo.boundMessengers.isEmpty()) if (detailInfo.info.length < 5) internalContact.add(
                     globalItem
-                ) else internalContact.add(
+                ) else workOnlyPhone.add(
                     globalItem
                 ) else primarySbisPhone.add(globalItem)
                 ProfileContactType.MOBILE_PHONE -> if (detailInfo.boundMessengers.isEmpty()) mobileOnlyPhone.add(
