@@ -518,8 +518,7 @@ class MyProfileViewModel @Inject constructor(
         if (!shortViewMode) {
             department.value = card.fullDepartment
             // A blank position is replaced by the record book label. The row is still shown when
-            // the record book is accessible, but that access flag is read as it stands at bind
-            // time.
+            // the record book is accessible; access that arrives after the bind shows it too.
             workPosition.value = if (card.workPosition.isNotBlank()) {
                 card.workPosition
             } else {
@@ -618,7 +617,7 @@ class MyProfileViewModel @Inject constructor(
      * Скрыть прогресс и показать содержимое по окончании загрузки
      */
     private fun onLoadingFinished() {
-        progressDisposable.dispose()
+        progressDisposable.set(null)
         isProgressVisible.set(false)
         isContentVisible.set(true)
     }
@@ -722,7 +721,12 @@ class MyProfileViewModel @Inject constructor(
         val disposable = cadresInteractor.hasAccessToEmploymentRecordbook(uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { hasAccess -> isEmploymentRecordbookVisible.set(hasAccess) }
+                .subscribe({ hasAccess ->
+                    isEmploymentRecordbookVisible.set(hasAccess)
+                    if (hasAccess && cardLoaded) {
+                        isWorkPositionVisible.set(true)
+                    }
+                }, { isEmploymentRecordbookVisible.set(false) })
         disposable.storeIn(employmentAccessDisposable)
     }
 
