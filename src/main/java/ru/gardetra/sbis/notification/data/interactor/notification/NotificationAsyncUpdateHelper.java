@@ -114,7 +114,7 @@ public class NotificationAsyncUpdateHelper {
         notificationsService.get().sync();
     }
 
-    private void doUpdate(NotificationUUID uuid, Map<String, Object> newParams, @Nullable Runnable fallback)
+    private synchronized void doUpdate(NotificationUUID uuid, Map<String, Object> newParams, @Nullable Runnable fallback)
             throws Exception {
         // This is read-modify-write: the cached JSON is parsed, keys from newParams overwrite
         // existing properties, and the whole string is written back.
