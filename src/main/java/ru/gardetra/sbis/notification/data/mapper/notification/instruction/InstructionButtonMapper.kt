@@ -59,7 +59,7 @@ class InstructionButtonMapper(
      */
     private fun createDialogAction(vm: InstructionNotificationVM): NotificationDialogAction? {
         // В уведомлении могут быть документы в двух полях.
-        val isAttachIdNull = vm.attachId == null && vm.extDocVersionId == null
+        val isAttachIdNull = vm.attachId == null && vm.extDocVersionId.isNullOrEmpty()
         // No action is created without a document in either field, without a confirmation state,
         // or once the instruction is already signed.
         if (isAttachIdNull || vm.confirmationState == null || vm.confirmationState == InstructionState.SIGNED) return null
