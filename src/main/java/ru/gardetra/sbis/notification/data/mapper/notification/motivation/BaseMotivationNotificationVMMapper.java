@@ -90,7 +90,8 @@ public abstract class BaseMotivationNotificationVMMapper<T extends BaseMotivatio
         String iconUrlKey = data.contains("animatedIconUrl") ? "animatedIconUrl" : "iconUrl";
         viewModel.setIconUrl(getLogoImageUrl(mContext, data, iconUrlKey));
         viewModel.setNewsUuid(data.getAsStringNonEmpty("newsId"));
-        viewModel.setReason(new SpannableStringBuilder(data.getAsStringNonEmpty("reason")));
+        String reason = data.getAsStringNonEmpty("reason");
+        viewModel.setReason(new SpannableStringBuilder(reason != null ? reason : ""));
 
         String reasonDetails = data.getAsStringNonEmpty("reasonDetail");
         // Tags are stripped from the detail text, and null stays null.
