@@ -241,7 +241,7 @@ internal object WorkShiftUtil {
         // the title.
         val headerString = SpannableStringBuilder(typeTitle).append(" ")
         val paddingIndex = headerString.length
-        headerString.append(interval)
+        headerString.append(interval.orEmpty())
         // The regular typeface covers the whole string. The title part then gets timeTextColor at
         // body size, and the interval part gets the secondary color at caption size.
         headerString.setSpan(
