@@ -44,11 +44,12 @@ public class NotificationRepositoryImpl implements NotificationRepository {
 
     @Override
     public Notification update(@NonNull Notification notification) {
-        // The argument is returned whether or not the controller update succeeded. A failure
-        // raised as SbisException is dropped, so callers cannot tell the two cases apart.
+        // The argument is returned only when the controller update succeeded. A failure
+        // raised as SbisException is passed on to the caller wrapped in a RuntimeException.
         try {
             controllerProvider.get().update(notification);
-        } catch (SbisException ignore) {
+        } catch (SbisException e) {
+            throw new RuntimeException(e);
         }
         return notification;
     }
