@@ -386,10 +386,11 @@ public class ContractorParseUtil {
 
             if (companyItem != null) {
                 String companyName = getJsonStringOrEmpty(companyItem, "companyName");
+                String fromDate = type == MassType.DIRECTOR ? formatDate(companyItem.optString("fromDate")) : null;
 
                 String detail =
                         type == MassType.DIRECTOR ?
-                                context.getString(R.string.notification_contractor_date_template, formatDate(companyItem.optString("fromDate"))) :
+                                (fromDate == null ? "" : context.getString(R.string.notification_contractor_date_template, fromDate)) :
                                 context.getString(R.string.notification_contractor_percent_template, companyItem.optDouble("percentage"));
 
                 // Only the first entry carries the "director"/"founder" title. Later entries pass
@@ -619,7 +620,13 @@ public class ContractorParseUtil {
         // A Notification is built around the "viewModel" JSON so the tender mapper can be reused.
         // detailId is passed both as the notification id and as the second UUID argument, so it
         // must parse as a UUID.
-        Notification notification = new Notification(0L, UUID.fromString(detailId), syncType.toNotificationType().getValue(), syncType.getValue(), date, "", true, false, UUID.fromString(detailId), Boolean.TRUE, jsonObject.toString(), ChangeType.RESOLVED, SyncStatus.SUCCEEDED);
+        Notification notification;
+        try {
+            notification = new Notification(0L, UUID.fromString(detailId), syncType.toNotificationType().getValue(), syncType.getValue(), date, "", true, false, UUID.fromString(detailId), Boolean.TRUE, jsonObject.toString(), ChangeType.RESOLVED, SyncStatus.SUCCEEDED);
+        } catch (IllegalArgumentException e) {
+            Timber.e(e);
+            return null;
+        }
         // The mapper result is cast without a check. Only the first data item is used, and an
         // empty data list means no extended item.
         NotificationCardVM<UniversalBindingItem> map = (NotificationCardVM<UniversalBindingItem>) contractorTenderDataMapper.apply(notification);
