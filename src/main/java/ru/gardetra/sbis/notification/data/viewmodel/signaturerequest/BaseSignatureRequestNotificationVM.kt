@@ -60,19 +60,20 @@ abstract class BaseSignatureRequestNotificationVM(
 
         other as BaseSignatureRequestNotificationVM
 
-        // Message, details and both buttons are compared here. hashCode mixes the same four
-        // fields, so equal objects get equal hashes.
+        // Message, details, both buttons and the icon are compared here. hashCode mixes the same
+        // five fields, so equal objects get equal hashes.
         if (message != other.message) return false
         if (details != other.details) return false
         if (button != other.button) return false
         if (primaryButton != other.primaryButton) return false
+        if (icon != other.icon) return false
 
         return true
     }
 
     override fun hashCode(): Int {
         // Fields are folded in the order used by equals, with multiplier 31. For example, message
-        // "a" (hash 97) with the other fields null gives (31·h + 97)·29791.
+        // "a" (hash 97) with the other fields null gives (31·h + 97)·923521.
         var result = super.hashCode()
         result = 31 * result + (message?.hashCode() ?: 0)
         result = 31 * result + (details?.hashCode() ?: 0)
@@ -80,6 +81,7 @@ abstract class BaseSignatureRequestNotificationVM(
         // hashCode.
         result = 31 * result + (button?.hashCode() ?: 0)
         result = 31 * result + (primaryButton?.hashCode() ?: 0)
+        result = 31 * result + (icon?.hashCode() ?: 0)
         return result
     }
 }
