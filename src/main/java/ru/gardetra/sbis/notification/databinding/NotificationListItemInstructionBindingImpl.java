@@ -158,9 +158,7 @@ public class NotificationListItemInstructionBindingImpl extends NotificationList
         if ((dirtyFlags & 0x5L) != 0) {
             this.notificationHeader.setHeaderVM(instructionSignVMGetHeaderModel);
             this.notificationContent.setNotificationTitle(instructionSignVMGetInstructionName);
-            if (instructionSignVMGetIconParams != null) {
-                this.notificationContent.setNotificationLogoDocumentParams(instructionSignVMGetIconParams);
-            }
+            this.notificationContent.setNotificationLogoDocumentParams(instructionSignVMGetIconParams);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationDetails, instructionSignVMGetDetails);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notificationButton, instructionSignVMGetButtonButtonText);
             this.notificationButton.setVisibility(instructionSignVMGetButtonVisibleInt0);

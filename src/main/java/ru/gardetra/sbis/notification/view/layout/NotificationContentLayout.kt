@@ -123,7 +123,7 @@ class NotificationContentLayout @JvmOverloads constructor(
     /**
      * Устанавливает параметры иконки файла
      */
-    fun setNotificationLogoDocumentParams(iconParams: DocumentIconParams) {
+    fun setNotificationLogoDocumentParams(iconParams: DocumentIconParams?) {
         val view = getLogoView<DocumentIconView>()
         view.setDocumentIconParams(iconParams)
     }
