@@ -19,11 +19,11 @@ internal class TaxesAndPenaltiesNotificationController(
 ) : BaseNotificationPushController<NotificationPushData>(context, NotificationPushDataFactory(), pushIntentProviderFactory) {
 
     override fun createBaseIntentForSingle(data: NotificationPushData, requestCode: Int): PendingIntent? {
-        // modelType must map to a NotificationSyncType, because an unknown value throws here
-        // instead of falling back. If the factory gives no intent, or no PendingIntent can be
-        // built from it, the main activity opens instead.
-        TaxesPenaltiesIntentData(data.notificationUuid, NotificationSyncType.fromValue(data.modelType)!!)
-                .let { intentFactory.create(it) }
+        // If modelType does not map to a NotificationSyncType, the factory gives no intent, or no
+        // PendingIntent can be built from it, the main activity opens instead.
+        NotificationSyncType.fromValue(data.modelType)
+                ?.let { TaxesPenaltiesIntentData(data.notificationUuid, it) }
+                ?.let { intentFactory.create(it) }
                 ?.run { pushIntentHelper.createIntentWithBackStack(this, contentCategory, requestCode) }
                 ?.let { return it }
 
