@@ -698,7 +698,7 @@ public class NotificationListPresenterImpl extends
 
     public final void markAsRead(@NonNull BaseNotificationVM item) {
         subscriptions.add(actionInteractor.markAsRead(item.getNotificationUuid())
-                .subscribe(Functions.EMPTY_ACTION));
+                .subscribe(Functions.EMPTY_ACTION, throwable -> Timber.e(throwable)));
     }
 
     public final void deleteAllNotifications() {
