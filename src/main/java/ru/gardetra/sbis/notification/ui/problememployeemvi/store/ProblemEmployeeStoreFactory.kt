@@ -62,12 +62,11 @@ internal class ProblemEmployeeStoreFactory @Inject constructor(
             return when (msg) {
                 is Message.Loaded -> copy(data = msg.data, emptyData = null)
                 is Message.Progress -> {
-                    // The condition reads the state's own isProgress from before this message, not
-                    // msg.isProgress, so emptyData survives only while a load was already in
-                    // progress.
+                    // Starting a new load hides the empty view; ending a load keeps whatever
+                    // empty view is set.
                     copy(
                         isProgress = msg.isProgress,
-                        emptyData = if (isProgress) emptyData else null
+                        emptyData = if (msg.isProgress && !isProgress) null else emptyData
                     )
                 }
 
@@ -172,8 +171,7 @@ internal class ProblemEmployeeStoreFactory @Inject constructor(
                     dispatch(Message.Empty(this))
                 }
             }
-            // Sent after Message.Empty, while isProgress is still true, so the reducer keeps the
-            // empty view instead of clearing it.
+            // Ending the progress keeps the empty view set above.
             dispatch(Message.Progress(false))
         }
 
