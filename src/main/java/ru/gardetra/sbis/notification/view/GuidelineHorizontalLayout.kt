@@ -54,7 +54,7 @@ class GuidelineHorizontalLayout @JvmOverloads constructor(
                 border != 0f && it.second.fullMeasuredWidth == border.roundToInt()
             }?.let {
                 // The AT_MOST limit grows by the free space, so 120 plus 60 free allows up to 180.
-                it.second.measure(MeasureSpec.makeMeasureSpec(it.second.measuredWidth + freeSpace, MeasureSpec.AT_MOST), it.second.measuredHeight)
+                it.second.measure(MeasureSpec.makeMeasureSpec(it.second.measuredWidth + freeSpace, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(it.second.measuredHeight, MeasureSpec.EXACTLY))
             }
         }
     }
