@@ -11,6 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.design.view.input.R
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
+import ru.gardetra.sbis.design.view.input.mask.MaskInputView
 import ru.gardetra.sbis.design.view.input.mask.date.DateInputView
 import ru.gardetra.sbis.design.view.input.money.MoneyInputView
 import ru.gardetra.sbis.design.view.input.money.MoneyInputViewFraction
@@ -69,6 +70,15 @@ class InputViewsTest {
     }
 
     @Test
+    fun `phone mask input does not take the mask's own digit for a typed one`() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.inputView_mask, "+7 (000) 000-00-00").build()
+        val phone = MaskInputView(themedContext(), attrs)
+        phone.value = "9"
+        phone.findViewById<TextView>(R.id.input_view)!!.append("16")
+        assertEquals("+7 (916", phone.value)
+    }
+
+    @Test
     fun `password input hides the typed text until its eye icon is pressed`() {
         val password = PasswordInputView(themedContext())
         password.value = "secret"
@@ -77,5 +87,15 @@ class InputViewsTest {
         assertTrue(field.transformationMethod != null)
         icon.performClick()
         assertEquals(null, field.transformationMethod)
+    }
+
+    @Test
+    fun `password input in secure mode masks every part of the typed text`() {
+        val password = PasswordInputView(themedContext())
+        password.isSecureMode = true
+        password.value = "secret"
+        val field = password.findViewById<TextView>(R.id.input_view)!!
+        val part = field.transformationMethod.getTransformation(field.text, field).subSequence(0, 3)
+        assertEquals("\u2022\u2022\u2022", (0 until part.length).map(part::get).joinToString(""))
     }
 }
