@@ -28,7 +28,6 @@ abstract class OnCertReqEventEvent protected constructor() {
         private var destroyed: AtomicBoolean = AtomicBoolean(false)
 
         init {
-            // Compares a Long with an Int, so this never matches
             if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 

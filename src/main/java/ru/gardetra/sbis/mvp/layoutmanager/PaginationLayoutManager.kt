@@ -443,8 +443,5 @@ open class PaginationLayoutManager : LinearLayoutManager {
          */
         @Deprecated("")
         const val INTERVAL_DURATION = 500L
-
-        // тип представления футера
-        private const val FOOTER_TYPE = -5
     }
 }

@@ -15,7 +15,6 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import kotlin.math.min
-import kotlin.math.roundToInt
 import ru.gardetra.sbis.attachments.ui.view.AttachmentPreviewView
 import ru.gardetra.sbis.attachments.ui.viewmodel.base.preview.AttachmentPreviewVM
 import ru.gardetra.sbis.design.R

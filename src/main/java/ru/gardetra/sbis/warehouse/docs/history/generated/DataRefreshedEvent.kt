@@ -41,7 +41,6 @@ abstract class DataRefreshedEvent {
 
         init {
             this.nativeRef = nativeRef
-            // Boxed Long compared with an Int: never equal
             if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 

@@ -73,7 +73,6 @@ abstract class HistoryController {
 
         init {
             this.nativeRef = nativeRef
-            // Boxed Long compared with an Int: never equal
             if (this.nativeRef == 0L) throw RuntimeException("nativeRef is zero")
         }
 
