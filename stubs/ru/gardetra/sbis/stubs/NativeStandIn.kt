@@ -90,9 +90,8 @@ class NativeTable<K : Any, V : Any>(private val key: (V) -> K) {
     /** Событие изменения данных таблицы. */
     val changed = NativeEvent<() -> Unit>()
 
-    @Synchronized
     fun create(record: V): V {
-        check(records.putIfAbsent(key(record), record) == null) { "Record ${key(record)} already exists" }
+        synchronized(this) { check(records.putIfAbsent(key(record), record) == null) { "Record ${key(record)} already exists" } }
         notifyChanged()
         return record
     }
@@ -100,16 +99,16 @@ class NativeTable<K : Any, V : Any>(private val key: (V) -> K) {
     @Synchronized
     fun read(id: K): V? = records[id]
 
-    @Synchronized
     fun update(record: V): V {
-        check(records.containsKey(key(record))) { "Record ${key(record)} not found" }
-        records[key(record)] = record
+        synchronized(this) {
+            check(records.containsKey(key(record))) { "Record ${key(record)} not found" }
+            records[key(record)] = record
+        }
         notifyChanged()
         return record
     }
 
-    @Synchronized
-    fun delete(id: K): Boolean = (records.remove(id) != null).also { if (it) notifyChanged() }
+    fun delete(id: K): Boolean = synchronized(this) { records.remove(id) != null }.also { if (it) notifyChanged() }
 
     /** Записи, подходящие под [filter], в порядке добавления. */
     @Synchronized
@@ -119,5 +118,6 @@ class NativeTable<K : Any, V : Any>(private val key: (V) -> K) {
     @Synchronized
     fun count(filter: (V) -> Boolean = { true }): Int = records.values.count(filter)
 
+    /** Подписчики узнают об изменении вне блокировки таблицы: их код может ждать потока, который читает таблицу. */
     private fun notifyChanged() = changed.emit { it() }
 }
