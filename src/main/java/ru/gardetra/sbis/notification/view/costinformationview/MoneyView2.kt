@@ -6,6 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import ru.gardetra.sbis.design.R
 import ru.gardetra.sbis.design.TypefaceManager
 
@@ -13,10 +14,11 @@ import ru.gardetra.sbis.design.TypefaceManager
 class MoneyView2 @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
-    defStyleAttr: Int = R.style.MediumStyle
+    defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attributeSet, defStyleAttr) {
 
     init {
+        TextViewCompat.setTextAppearance(this, R.style.MediumStyle)
         maxLines = 1
         isSingleLine = true
         isHorizontalFadingEdgeEnabled = true
