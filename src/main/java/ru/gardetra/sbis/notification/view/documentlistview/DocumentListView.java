@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
+import androidx.core.widget.TextViewCompat;
 
 import java.util.List;
 
@@ -139,7 +140,8 @@ public class DocumentListView extends VerticalCollectionView<CollectionView.View
 
         @NonNull
         public final TextView createCounterView() {
-            TextView counterView = new TextView(DocumentListView.this.getContext(), null, ru.gardetra.sbis.design.R.style.RegularStyle);
+            TextView counterView = new TextView(DocumentListView.this.getContext());
+            TextViewCompat.setTextAppearance(counterView, ru.gardetra.sbis.design.R.style.RegularStyle);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(DocumentListView.this.getResources().getDimensionPixelSize(R.dimen.notification_document_counter_text_left_margin), 0, 0, 0);
             counterView.setLayoutParams(layoutParams);
