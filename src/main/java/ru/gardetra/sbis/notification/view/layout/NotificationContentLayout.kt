@@ -174,8 +174,8 @@ class NotificationContentLayout @JvmOverloads constructor(
         // Суммарная высота колонки с датой и Logo-вью
         val iconsHeight = dateHeight + logoViewHeight
 
-        val dateWidth = dateView?.getFullMeasuredWidth() ?: 0
-        val logoViewWidth = logoView?.getFullMeasuredWidth() ?: 0
+        val dateWidth = dateView?.takeIf { it.visibility != GONE }?.getFullMeasuredWidth() ?: 0
+        val logoViewWidth = logoView?.takeIf { it.visibility != GONE }?.getFullMeasuredWidth() ?: 0
         val iconWidth = max(dateWidth, logoViewWidth)
 
         // Заголовок измеряется до контента, так как от числа его строк зависит расположение контента
@@ -201,7 +201,7 @@ class NotificationContentLayout @JvmOverloads constructor(
                 // Beside a short title only the logo width is reserved for content, not iconWidth,
                 // so a date wider than the logo may overlap the content.
                 if (logoView != null) {
-                    usedWidth = logoView!!.getFullMeasuredWidth()
+                    usedWidth = logoViewWidth
                 }
             }
 
@@ -344,6 +344,7 @@ class NotificationContentLayout @JvmOverloads constructor(
         val layout = getLogoLayoutRes(logoType)
         // attachToRoot adds the child to the frame, which is empty here, so it is child 0.
         LayoutInflater.from(context).inflate(layout, frame, true)
+        logoUrl = null
         val childAt = frame.getChildAt(0) as ViewType
         val layoutParams = childAt.layoutParams as MarginLayoutParams
         // Margins from the inflated layout are cleared so only the frame's own margins position
