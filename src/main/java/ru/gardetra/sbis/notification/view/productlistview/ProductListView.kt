@@ -125,7 +125,7 @@ class ProductListView @JvmOverloads constructor(
         fun createProductItemView(): TextViewWithPostfix = manager!!.takeProductItemView()
 
         fun createCounterView(): TextView {
-            val textView = TextView(context, null, ru.gardetra.sbis.design.R.style.RegularStyle)
+            val textView = TextView(context, null, 0, ru.gardetra.sbis.design.R.style.RegularStyle)
             textView.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
