@@ -188,7 +188,7 @@ internal class NotificationSettingsManagerImpl(
         Completable.fromAction {
             action()
         }.compose(getCompletableBackgroundSchedulers())
-            .subscribe(Functions.EMPTY_ACTION)
+            .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer<Throwable>())
     }
 
     @WorkerThread

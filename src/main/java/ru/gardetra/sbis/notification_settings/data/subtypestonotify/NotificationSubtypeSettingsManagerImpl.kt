@@ -37,10 +37,10 @@ internal class NotificationSubtypeSettingsManagerImpl(
      */
     @SuppressLint("CheckResult")
     override fun saveSettings(eventType: Int, selectedSubtypes: HashSet<Int>) {
-        // Ошибки сохранения не обрабатываются
+        // Ошибки сохранения игнорируются
         Completable.fromAction { pushServiceProvider.get().switchEnableTypesRow(eventType, selectedSubtypes) }
             .compose(getCompletableBackgroundSchedulers())
-            .subscribe()
+            .subscribe({}, {})
     }
 
 }
