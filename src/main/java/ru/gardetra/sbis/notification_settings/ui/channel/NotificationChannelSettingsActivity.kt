@@ -27,7 +27,7 @@ class NotificationChannelSettingsActivity : AloneFragmentContainerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This is set before super.onCreate so the screen slides in from the right when it opens.
-        overridePendingTransition(R.anim.right_in, R.anim.right_out)
+        overridePendingTransition(R.anim.right_in, R.anim.nothing)
         super.onCreate(savedInstanceState)
     }
 
