@@ -29,7 +29,7 @@ class NotificationSettingsActivity : AloneFragmentContainerActivity() {
         // bar colours resolve from it.
         applyThemeFromIntent()
         // Entering slides in from the right.
-        overridePendingTransition(R.anim.right_in, R.anim.right_out)
+        overridePendingTransition(R.anim.right_in, R.anim.nothing)
         super.onCreate(savedInstanceState)
     }
 
