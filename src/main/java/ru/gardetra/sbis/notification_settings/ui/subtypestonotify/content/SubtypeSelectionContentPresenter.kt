@@ -35,10 +35,11 @@ internal class SubtypeSelectionContentPresenter(
     override fun initializeLoadingProcess() = loadContent(true)
 
     /**
-     * The selection is seeded from the flags the manager delivered. Ids already in the set are
-     * kept.
+     * The selection is seeded from the flags the manager delivered. Ids from an earlier load are
+     * dropped.
      */
     override fun onViewModelLoaded(viewModel: List<SubtypeToNotifyVM>) {
+        selectedIds.clear()
         viewModel.forEach {
             if (it.checked.get())
                 selectedIds.add(it.eventType)
