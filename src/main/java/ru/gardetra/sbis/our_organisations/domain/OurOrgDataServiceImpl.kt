@@ -93,11 +93,11 @@ internal class OurOrgDataServiceImpl : OurOrgDataService {
             if (parentGuid != null) {
                 // Recurses up the parent chain until an organisation has no parent. For A → B → C,
                 // where C has a null parent, the result is C.
-                getHeadOrganisation(parentGuid) ?: Single.just(
+                getHeadOrganisation(parentGuid).onErrorReturn {
                     OrganisationsMapper.fromController(
                         organisation
                     )
-                )
+                }
             } else {
                 Single.just(OrganisationsMapper.fromController(organisation))
             }
