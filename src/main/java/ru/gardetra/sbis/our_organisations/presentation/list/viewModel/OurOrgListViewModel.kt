@@ -208,6 +208,7 @@ internal class OurOrgListViewModel(
     override fun onCleared() {
         super.onCleared()
         stateController.release()
+        unsubscribeDataEvent()
         disposables.dispose()
     }
 
