@@ -3,6 +3,7 @@ package ru.gardetra.sbis.permission
 import androidx.annotation.VisibleForTesting
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import ru.gardetra.sbis.common.rx.consumer.FallbackErrorConsumer
 import ru.gardetra.sbis.permission.data.DataPermissionInfo
@@ -42,7 +43,7 @@ class ScopePermissionMediator<E> @VisibleForTesting internal constructor(
         for (outScope in scopes) {
             // The set for a scope is created on first registration and is never removed by item
             // removal.
-            val items = scopeMap.getOrPut(outScope) { HashSet() }
+            val items = scopeMap.getOrPut(outScope) { Collections.newSetFromMap(ConcurrentHashMap<E, Boolean>()) }
             items.add(item)
         }
     }
