@@ -113,6 +113,7 @@ class PermissionServiceDecorator private constructor(
         // Scopes with an empty id are dropped on both sides of the zip, so the two streams stay in
         // step. zip pairs results by position, so the service must return one level per id, in the
         // same order. Scopes with an empty id get no result here.
+        var disposable: Disposable? = null
         scopes
             .filterKnownScopes()
             .compose { upstream ->
@@ -131,8 +132,13 @@ class PermissionServiceDecorator private constructor(
                     }
                 )
             }
+            .doFinally { disposable?.let(disposables::remove) }
             .subscribe({ info -> infoSubject.onNext(info) }, onError)
-            .also(disposables::add)
+            .also {
+                disposables.add(it)
+                disposable = it
+                if (it.isDisposed) disposables.remove(it)
+            }
     }
 
     override fun clear() {
