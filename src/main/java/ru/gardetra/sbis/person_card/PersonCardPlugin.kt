@@ -174,6 +174,9 @@ object PersonCardPlugin : BasePlugin<PersonCardPlugin.CustomizationOptions>(), P
             .optional(AchievementsFeaturePersonCardWrapper::class.java) {
                 achievementsFeatureProvider = it
             }
+            .optional(DocWebViewerFeature::class.java) {
+                docWebViewerFeatureProvider = it
+            }
             .optional(ComplainService.Provider::class.java) {
                 complainServiceProvider = it
             }
