@@ -181,6 +181,7 @@ internal class PersonCardInteractor(
                 // No scheduler is applied in this chain, so execute() blocks the subscribing
                 // thread.
                 val response = okHttpClient.build().newCall(request).execute()
+                response.use {
                 if (response.isSuccessful) {
                     val bitmap = BitmapFactory.decodeStream(response.body?.byteStream())
                     if (bitmap == null) {
@@ -210,6 +211,7 @@ internal class PersonCardInteractor(
                     }
                 } else {
                     byteArrayOf()
+                }
                 }
             }.retryWhen { errors ->
                 errors.take(3).delay(1, TimeUnit.SECONDS)
