@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import java.util.GregorianCalendar
 import java.util.UUID
@@ -74,6 +75,9 @@ class PersonCardFragment @Inject constructor() : Fragment(),
      */
     private var binding: PersonCardFragmentBinding? = null
 
+    /** Подписки на проверку доступности sip-звонка. */
+    private val sipCheckDisposables = CompositeDisposable()
+
     /** Флаг показывающий графический интерфейс на планшете. */
     private var isTablet: Boolean = false
 
@@ -132,6 +136,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         // Drops the view references so the fragment does not hold them after its view is
         // destroyed.
         binding = null
+        sipCheckDisposables.clear()
     }
 
     override fun onFabButtonClick(fabView: View, info: Any) {
@@ -388,10 +393,10 @@ class PersonCardFragment @Inject constructor() : Fragment(),
             ProfileContactType.INTERNAL_WORK_PHONE -> {
                 // Checked on the io scheduler and answered on the main thread. When SIP calls are
                 // not allowed, a toast is shown instead of the number list.
-                viewModel.isSipCallAvailable()
+                sipCheckDisposables.add(viewModel.isSipCallAvailable()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { isPossible ->
+                    .subscribe({ isPossible ->
                         if (!isPossible) {
                             SimpleToastDialog.showToast(
                                 this,
@@ -401,7 +406,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
                         } else {
                             showSipCallDialog(values)
                         }
-                    }
+                    }, { }))
             }
             ProfileContactType.EMAIL -> {
                 val dialog = getActionListDialog(this,
