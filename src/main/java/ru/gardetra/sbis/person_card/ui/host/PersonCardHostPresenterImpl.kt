@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
@@ -56,6 +57,8 @@ internal class PersonCardHostPresenterImpl(
     override var personPhotoUrl: String? = null
     override var personId: Long? = null
     private val disposables = CompositeDisposable()
+    private val badgesDisposable = SerialDisposable().also { disposables.add(it) }
+    private val personInfoDisposable = SerialDisposable().also { disposables.add(it) }
     override val notificationSnackbarEvent = SingleLiveEvent<NotificationEvent>()
     private val connectionStateSubject: PublishSubject<Boolean> = PublishSubject.create()
     private val noNetworkConnectionNotificationEvent = object : NotificationEvent {
@@ -93,7 +96,7 @@ internal class PersonCardHostPresenterImpl(
         PersonCardFeatureFacade.employeeCommonSingletonComponent.personFullNameAndPhotoSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::applyPersonInfo)
-            .storeIn(disposables)
+            .also { personInfoDisposable.set(it) }
     }
 
     /**
@@ -126,7 +129,7 @@ internal class PersonCardHostPresenterImpl(
         cadresInteractor.hasAccessToEmploymentRecordbook(personUUID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onRecordbookAccessChanged(it) }
+            .subscribe({ onRecordbookAccessChanged(it) }, { })
             .storeIn(disposables)
     }
 
@@ -152,7 +155,7 @@ internal class PersonCardHostPresenterImpl(
         motivationAndTasksInteractor.getSalary(personUUID, SalaryType.WITHOUT_TAX)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onSalaryLoaded(it) }
+            .subscribe({ onSalaryLoaded(it) }, { })
             .storeIn(disposables)
     }
 
@@ -177,7 +180,7 @@ internal class PersonCardHostPresenterImpl(
         motivationAndTasksInteractor.getTasksCounters(personUUID)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { onTasksCountersLoaded(it) }
+            .subscribe({ onTasksCountersLoaded(it) }, { })
             .storeIn(disposables)
     }
 
@@ -233,13 +236,13 @@ internal class PersonCardHostPresenterImpl(
 
         if (hasPersonPermission) {
             if (badgesEnabled) {
-                // Each setupTabs call adds another subscription to the badges subject.
+                // Each setupTabs call replaces the previous subscription to the badges subject.
                 PersonCardFeatureFacade
                     .employeeCommonSingletonComponent
                     .badgesIsExistSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onBadgesExistChanged(it) }
-                    .storeIn(disposables)
+                    .also { badgesDisposable.set(it) }
             }
             observeSalary()
             observeRecordbookAccess()
@@ -289,9 +292,9 @@ internal class PersonCardHostPresenterImpl(
     override fun onTabSelected(tab: PersonCardTab) {
         // Reselecting the current tab does nothing.
         if (tab != currentTab) {
+            onTabChangedForTasks(tab)
             currentTab = tab
             view?.switchTabAndShowFragment(tab)
-            onTabChangedForTasks(tab)
         }
     }
 
