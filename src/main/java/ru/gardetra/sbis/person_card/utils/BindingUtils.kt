@@ -117,12 +117,13 @@ fun setActivityStatusImage(view: ImageView, status: ActivityStatus?) {
 
 @BindingAdapter("backgroundColorAndVisibility")
 fun setBackground(view: TextView, backgroundColor: Int?) {
-    // The non-transparent branch never sets visibility back to VISIBLE, so a view hidden by an
-    // earlier bind stays hidden.
+    // The non-transparent branch sets visibility back to VISIBLE, so a view hidden by an
+    // earlier bind is shown again.
     if (backgroundColor == null || backgroundColor == Color.TRANSPARENT) {
         view.visibility = View.GONE
     } else {
         view.setBackgroundColor(backgroundColor)
+        view.visibility = View.VISIBLE
     }
 }
 
