@@ -114,13 +114,13 @@ private fun getPhoneFormatter(): SimpleFormatter = phoneFormatterLazy.value
 private fun createIconSpannable(context: Context, @StringRes iconResId: Int): Spannable {
     val iconString = context.resources.getString(iconResId)
     val spannable = SpannableString(iconString)
-    // Only this span has an inclusive end, so text inserted at the icon's end in an editable
-    // builder also takes the icon typeface. The other spans cover just the icon glyph.
+    // Every span covers just the icon glyph, so text appended after the icon keeps its own
+    // typeface.
     spannable.setSpan(
             CustomTypefaceSpan(TypefaceManager.getSbisMobileIconTypeface(context)),
             0,
             spannable.length,
-            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
     )
     val iconSize = context.resources.getDimensionPixelSize(R.dimen.employee_common_profile_contact_icon_text_size)
     spannable.setSpan(
