@@ -131,7 +131,7 @@ class PersonCardViewModel(
 
     private var contactListForCall: List<Pair<ProfileContact, CharSequence>> = listOf()
 
-    private val photoByteArray: Single<ByteArray?> = loadPhotoBytes(photoUrl.value)
+    private val photoByteArray: Single<ByteArray?> = Single.defer<ByteArray?> { loadPhotoBytes(photoUrl.value) }
 
     private val isSipCallAvailable: Single<Boolean> = loadSipAvailability()
 
@@ -210,6 +210,12 @@ class PersonCardViewModel(
     /** Диспоуз подписок */
     private val compositeDisposable = CompositeDisposable()
 
+    private val unavailabilityDisposable = SerialDisposable()
+
+    private val dataRefreshDisposable = SerialDisposable()
+
+    private val calendarAvailabilityDisposable = SerialDisposable()
+
     /**
      * Only the permission check and the blocked-state stream start at construction. The profile
      * itself waits for onPermissionsChecked.
@@ -223,7 +229,7 @@ class PersonCardViewModel(
     private fun subscribeUnavailabilityState() {
         interactor.observeUnavailabilityState(uuid)
             .subscribe { unavailabilityState.value = mapUnavailabilityState(it) }
-            .storeIn(compositeDisposable)
+            .storeIn(unavailabilityDisposable)
     }
 
     /**
@@ -282,7 +288,7 @@ class PersonCardViewModel(
     private fun subscribeDataRefresh() {
         interactor.subscribeDataRefreshCallback()
             .subscribe(::handleCallbackEvent)
-            .storeIn(compositeDisposable)
+            .storeIn(dataRefreshDisposable)
     }
 
     private fun subscribeUserBlockedState() {
@@ -519,7 +525,7 @@ class PersonCardViewModel(
     //region Helpers
     override fun blockUser(isBlocked: Boolean) {
         interactor.blockUser(uuid, isBlocked)
-            .subscribe()
+            .subscribe({}, { Timber.e(it) })
             .storeIn(compositeDisposable)
     }
 
@@ -558,7 +564,7 @@ class PersonCardViewModel(
     private fun subscribeCalendarAvailability() {
         interactor.observeCalendarAvailability(uuid)
             .subscribe { isCalendarButtonVisible.set(it) }
-            .storeIn(compositeDisposable)
+            .storeIn(calendarAvailabilityDisposable)
     }
 
     private fun bindActivityStatus(status: ProfileActivityStatus) {
@@ -839,12 +845,15 @@ class PersonCardViewModel(
 
     //region Resources releasing
     override fun onCleared() {
-        // Delegate state is cleared first, then both disposable holders, and finally the base
+        // Delegate state is cleared first, then the disposable holders, and finally the base
         // class.
         performClear()
         performClearResources()
         profileDisposable.dispose()
         compositeDisposable.dispose()
+        unavailabilityDisposable.dispose()
+        dataRefreshDisposable.dispose()
+        calendarAvailabilityDisposable.dispose()
         super.onCleared()
     }
     //endregion
