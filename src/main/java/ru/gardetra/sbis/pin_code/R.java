@@ -71,7 +71,7 @@ public final class R {
     }
 
     public static final class string {
-        public static final int pin_code_confirm_label = 2131905536;
+        public static final int pin_code_confirm_label = 2131888664;
         public static final int pin_code_confirm_signature_header = 2131888665;
         public static final int pin_code_confirmation_code_hint = 2131888666;
         public static final int pin_code_create_pin_header = 2131888667;
