@@ -90,7 +90,7 @@ object Initializer {
     }
 
     fun setApplicationVersionInfo(applicationVersion: String?, buildNumber: String?, flavor: String?) =
-            setAppVersionInfo(applicationVersion, buildNumber)
+            setAppVersionInfo(applicationVersion, buildNumber, flavor)
 
     @Synchronized
     fun setAppVersionInfo(applicationVersion: String?, buildNumber: String?) =
@@ -153,7 +153,7 @@ object Initializer {
             Log.d(packageName, "finished assets manager initialization")
             if (versionInfoSet) {
                 Log.d(packageName, "started injecting application info")
-                CoreInitializerImpl.setApplicationVersionInfo(appVersion!!, appBuildNumber!!, appFlavor!!, osVersion!!, deviceModel!!)
+                CoreInitializerImpl.setApplicationVersionInfo(appVersion!!, appBuildNumber.orEmpty(), appFlavor.orEmpty(), osVersion!!, deviceModel!!)
                 CoreInitializerImpl.setAndroidPackageName(packageName!!)
                 Log.d(packageName, "finished injecting application info")
             }
@@ -189,7 +189,7 @@ object Initializer {
                         }
                         Log.e(packageName, "StackTrace: ", e)
 
-                        val infoMsg = Arrays.toString(e.stackTrace)
+                        val infoMsg = Arrays.toString((cause ?: e).stackTrace)
                         logger.logException(infoMsg)
                     }
 
