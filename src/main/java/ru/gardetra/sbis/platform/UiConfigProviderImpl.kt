@@ -30,7 +30,7 @@ class UiConfigProviderImpl : UiConfigProvider() {
 
         /**
          * The path is recorded on every call, but the raw resource is copied only when the stored
-         * version differs or the file is missing.
+         * version differs, the file is missing or the file is older than the stored version file.
          */
         @JvmStatic
         @Throws(IOException::class)
@@ -74,7 +74,8 @@ class UiConfigProviderImpl : UiConfigProvider() {
             }
 
             // кэш не протух
-            if (oldVersion == version && File(configPath).exists()) {
+            if (oldVersion == version && File(configPath).exists() &&
+                File(configPath).lastModified() >= File(context.filesDir, CACHED_FILE_NAME).lastModified()) {
                 return
             }
 
