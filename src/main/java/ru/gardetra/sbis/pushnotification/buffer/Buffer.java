@@ -60,8 +60,11 @@ public class Buffer<T> {
     public void deliverWithAdditive(@Nullable List<T> additive) {
         // Buffered items come first and additive items after them. The buffer is emptied even when
         // there is no receiver, so without one the data is dropped.
-        List<T> delivery = new ArrayList<>(items);
-        items.clear();
+        List<T> delivery;
+        synchronized (items) {
+            delivery = new ArrayList<>(items);
+            items.clear();
+        }
         if (additive != null && additive.size() > 0) {
             delivery.addAll(additive);
         }
@@ -88,7 +91,9 @@ public class Buffer<T> {
      * @param item значение для помещения в буфер.
      */
     public void push(@NonNull T item) {
-        items.add(item);
+        synchronized (items) {
+            items.add(item);
+        }
     }
 
     /**
@@ -100,8 +105,11 @@ public class Buffer<T> {
     @NonNull
     public List<T> retrieve() {
         // The receiver is not involved; items are handed to the caller.
-        ArrayList<T> delivery = new ArrayList<>(items);
-        items.clear();
+        ArrayList<T> delivery;
+        synchronized (items) {
+            delivery = new ArrayList<>(items);
+            items.clear();
+        }
         return delivery;
     }
 
