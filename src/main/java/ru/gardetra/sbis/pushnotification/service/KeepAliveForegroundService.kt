@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import ru.gardetra.sbis.pushnotification.R
 import ru.gardetra.sbis.pushnotification.controller.notification.base.PushIntentHelper
@@ -54,7 +55,7 @@ class KeepAliveForegroundService : Service() {
         @JvmStatic
         fun update(context: Context) {
             val intent = Intent(context, KeepAliveForegroundService::class.java)
-            if (isEnabled(context)) context.startForegroundService(intent) else context.stopService(intent)
+            if (isEnabled(context)) ContextCompat.startForegroundService(context, intent) else context.stopService(intent)
         }
     }
 }
