@@ -73,7 +73,7 @@ internal class EmployeeSelectionInteractor(
                     initialLoad,
                     withAccessToSbis,
                     excludeCurrentUser,
-                    isPullToRefreshTriggered
+                    !isPullToRefreshTriggered
                 )
             }.map {
                 mapSearchResult(
