@@ -75,8 +75,8 @@ internal class MultiRecipientSelectionLoader @Inject constructor(
                 ContactVM().apply {
                     this.uuid = it.uuid
                     rawPhoto = it.photoUrl
-                    // These casts throw if the cached values have other types. The next step reads
-                    // name without a null check.
+                    // These casts throw if the cached values have other types. The next step builds
+                    // initials only when a name exists.
                     name = it.name as PersonName?
                     data1 = it.position
                     data2 = it.companyOrDepartment
@@ -87,10 +87,12 @@ internal class MultiRecipientSelectionLoader @Inject constructor(
                 val data = PersonData(
                     uuid = contact.uuid,
                     photoUrl = contact.rawPhoto,
-                    initialsStubData = employeeProfileService.get().getPersonInitialsStubData(
-                        lastName = contact.name.lastName,
-                        firstName = contact.name.firstName
-                    )
+                    initialsStubData = contact.name?.let {
+                        employeeProfileService.get().getPersonInitialsStubData(
+                            lastName = it.lastName,
+                            firstName = it.firstName
+                        )
+                    }
                 )
                 PersonSelectorItemModelImpl(contact, data)
             }
