@@ -39,8 +39,8 @@ class ContactSelectionForRepostLoader(
                     photoUrl = photoUrl,
                     initialsStubData = employeeProfileServiceProvider.get()
                         .getPersonInitialsStubData(
-                            lastName = it.name.lastName,
-                            firstName = it.name.firstName
+                            lastName = it.name?.lastName.orEmpty(),
+                            firstName = it.name?.firstName.orEmpty()
                         )
                 )
             )
