@@ -1,6 +1,8 @@
 package ru.gardetra.sbis.recipient_selection.profile.data.listeners
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import ru.gardetra.sbis.design.selection.ui.contract.listeners.MultiSelectionListener
 import ru.gardetra.sbis.design.selection.ui.model.recipient.RecipientSelectorItemModel
 import ru.gardetra.sbis.mvp.multiselection.data.MultiSelectionItem
@@ -43,12 +45,12 @@ internal class MultiCompleteListener(
         val closeAction = if (closeOnComplete) activity::onBackPressed else null
 
         val component = activity.getRecipientSelectionComponent(filter)
-        // When groups are selected, the result is published only after loadProfilesByGroups
-        // succeeds. On error the screen just closes and nothing is published. Either way, the
+        // When groups are selected, the result is published once loadProfilesByGroups
+        // finishes, whether it succeeds or fails, and then the screen closes. Either way, the
         // published data is the full original selection with the group items, not the loaded
         // profiles.
         if (groupItems.isNotEmpty()) {
-            component.recipientSelectionInteractor
+            val disposable = component.recipientSelectionInteractor
                 .loadProfilesByGroups(groupItems)
                 .subscribe({
                     // Пока что возвращаем полученный результат в любом случае
@@ -62,10 +64,20 @@ internal class MultiCompleteListener(
                     // Скрываем диалог
                     closeAction?.invoke()
                 }, {
+                    component.recipientSelectionResultManager.putNewData(
+                        RecipientSelectionResultData(
+                            1,
+                            requestCode = filter.requestCode,
+                            data = multiSelectionItems
+                        )
+                    )
                     // Скрываем диалог
                     closeAction?.invoke()
                 })
                 .ignoreResult()
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose()
+            })
         } else {
             // With no groups, the result is published and the screen closed right away.
             component.recipientSelectionResultManager.putNewData(
