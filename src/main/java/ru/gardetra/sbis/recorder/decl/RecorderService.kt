@@ -40,12 +40,17 @@ class RecorderService(private val context: Context) {
         val output = File(context.cacheDir, "audio_${UUID.randomUUID()}.m4a")
         @Suppress("DEPRECATION")
         recorder = MediaRecorder().apply {
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-            setOutputFile(output.path)
-            prepare()
-            start()
+            try {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(output.path)
+                prepare()
+                start()
+            } catch (e: Exception) {
+                release()
+                throw e
+            }
         }
         file = output
         startedAt = SystemClock.elapsedRealtime()
@@ -55,8 +60,8 @@ class RecorderService(private val context: Context) {
     fun stop(): Record? {
         val duration = durationSeconds
         val output = file
-        release()
-        return output?.let { Record(it, duration) }
+        val recorded = release()
+        return output?.takeIf { recorded }?.let { Record(it, duration) }
     }
 
     /** Отменить запись: файл удаляется. */
@@ -66,12 +71,22 @@ class RecorderService(private val context: Context) {
         output?.delete()
     }
 
-    private fun release() {
-        recorder?.run {
-            stop()
-            release()
+    /** @return false, если остановка не удалась: данные не были записаны, файл удалён */
+    private fun release(): Boolean {
+        val recorded = recorder?.run {
+            try {
+                stop()
+                true
+            } catch (e: RuntimeException) {
+                // данные не были записаны: файл непригоден
+                file?.delete()
+                false
+            } finally {
+                release()
+            }
         }
         recorder = null
         file = null
+        return recorded != false
     }
 }
