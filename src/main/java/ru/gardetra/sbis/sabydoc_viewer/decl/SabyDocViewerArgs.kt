@@ -62,8 +62,8 @@ sealed interface SabyDocViewerArgs : ViewerArgs {
         }
 
         override fun hashCode(): Int {
-            var result = attachmentId.hashCode()
-            result = 31 * result + attachmentTitle.hashCode()
+            // attachmentId is left out: equals matches it by local or cloud ids, which one hash cannot follow.
+            var result = attachmentTitle.hashCode()
             result = 31 * result + fileName.hashCode()
             result = 31 * result + (relativeOriginalUrl?.hashCode() ?: 0)
             result = 31 * result + (localPath?.hashCode() ?: 0)
