@@ -39,7 +39,6 @@ internal class DocumentScannerPresenter(
 
     override fun detachView() {
         view = null
-        disposables.clear()
     }
 
     private fun showPages() {
