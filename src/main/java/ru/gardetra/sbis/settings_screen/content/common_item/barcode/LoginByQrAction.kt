@@ -25,7 +25,7 @@ internal class LoginByQrAction(
                     .doOnError { error ->
                         showErrorToast(delegate, error)
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             }
     }
 
