@@ -162,6 +162,10 @@ internal class SettingsScreenFragment : Fragment(), UpdatableContent, PopupConfi
         dataSubscription?.dispose()
         dataSubscription = null
         listView = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         settingItems.onCleared()
     }
 
