@@ -76,9 +76,9 @@ internal class TitleVMImpl(
     }
 
     override fun hashCode(): Int {
-        var result = title.hashCode()
-        result = 31 * result + titleVisibility.hashCode()
-        result = 31 * result + titleColorRes.hashCode()
+        var result = title.value?.hashCode() ?: 0
+        result = 31 * result + (titleVisibility.value?.hashCode() ?: 0)
+        result = 31 * result + (titleColorRes.value?.hashCode() ?: 0)
         return result
     }
 }
