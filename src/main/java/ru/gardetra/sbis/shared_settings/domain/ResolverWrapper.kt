@@ -56,10 +56,9 @@ class ResolverWrapper @Inject constructor(
                 if (query != null) {
                     // Only the first row's app_settings_result is read, and the value is taken
                     // before the cursor is closed.
-                    query.moveToFirst()
-                    val column = query.getColumnIndex(APP_SETTINGS_RESULT_COLUMN)
-                    query.getString(column).apply {
-                        query.close()
+                    query.use {
+                        val column = query.getColumnIndex(APP_SETTINGS_RESULT_COLUMN)
+                        if (query.moveToFirst()) query.getString(column) else null
                     }
                 } else null
         // A null cursor or a null value becomes an empty string, which getAll filters out, so that
