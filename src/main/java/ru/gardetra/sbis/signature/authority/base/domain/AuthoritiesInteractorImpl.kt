@@ -95,10 +95,13 @@ internal class AuthoritiesInteractorImpl(
     override fun revoke(model: SignatureAuthorityModel): Completable = completableAction { api ->
         val uuid = model.uuid!!
         val result = deleteAuthority(api, uuid)
-        // A null or empty result lets the Completable complete; only a non-empty message becomes
-        // an error.
-        if (!result.isNullOrEmpty()) {
-            throw SbisException("${resourceProvider.getString(R.string.signauth_revocation_authority_failed)}.$result")
+        // Only a null result lets the Completable complete; any message, even an empty one,
+        // becomes an error.
+        if (result != null) {
+            throw SbisException(
+                resourceProvider.getString(R.string.signauth_revocation_authority_failed) +
+                    if (result.isNotEmpty()) ".$result" else ""
+            )
         }
     }
 
