@@ -81,7 +81,7 @@ open class AuthorityListComponent(
     /**
      * Callers get only an Observable. States are pushed solely through sendListState.
      */
-    override fun getState(): Observable<SignatureAuthorityListState> = stateSubject.share()
+    override fun getState(): Observable<SignatureAuthorityListState> = stateSubject.hide()
 
     internal fun inject(supportFragment: AuthorityListSupportFragment) {
         diComponent.inject(supportFragment)
