@@ -95,6 +95,7 @@ internal class AuthorityListPresenter @Inject constructor(
     }
 
     private fun subscribeToDataRefresh(event: DataRefreshedSignatureAuthorityApiEvent) {
+        dataRefreshSubscription?.disable()
         dataRefreshSubscription = event.subscribe(object : DataRefreshedSignatureAuthorityApiCallback() {
             override fun onEvent(param: HashMap<String, String>) {
                 // handleDataRefreshed and the loads it starts are main-thread only, so the
@@ -172,7 +173,7 @@ internal class AuthorityListPresenter @Inject constructor(
                 .map { createModel(mapToItems(it)) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::applyModel)
+                .subscribe(::applyModel) { /* A failed load keeps the list shown last. */ }
         )
     }
 
@@ -206,7 +207,7 @@ internal class AuthorityListPresenter @Inject constructor(
             Single.zip(actualSource, outdatedSource, ::createModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::applyModel)
+                .subscribe(::applyModel) { /* A failed load keeps the list shown last. */ }
         )
     }
 
