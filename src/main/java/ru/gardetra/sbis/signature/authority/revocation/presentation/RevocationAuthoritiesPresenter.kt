@@ -67,7 +67,7 @@ internal class RevocationAuthoritiesPresenter(
         // Switches to Execution before the call starts, so the view leaves the question state
         // right away.
         updateViewState(RevocationAuthoritiesViewState.Execution())
-        val completable = when (request) {
+        val completable = try { when (request) {
             is RevocationAuthoritiesRequest.All ->
                 interactor.revokeAll(request.contractorFaceId)
             is RevocationAuthoritiesRequest.Single ->
@@ -79,6 +79,9 @@ internal class RevocationAuthoritiesPresenter(
                 }
             is RevocationAuthoritiesRequest.AllUnused ->
                 interactor.revokeAllUnused(request.authoritiesIds)
+        } } catch (e: Exception) {
+            handleFailure(e)
+            return
         }
         // SerialDisposable disposes the previous subscription on set, so if revoke() is called
         // again only the latest call reports back.
