@@ -91,7 +91,7 @@ class AppDelegate : Application() {
         // onCreate returns early in this process and never initialises the plugin system, so the
         // language update is skipped here too.
         if (!isSharedSettingsProcess()) {
-            AppPlugin.languageComponent.getInteractor().updateResources(this.baseContext, updatedConfig)
+            localizableContext = AppPlugin.languageComponent.getInteractor().updateResources(this.baseContext, updatedConfig)
         }
 
         super.onConfigurationChanged(updatedConfig)
