@@ -150,6 +150,8 @@ class MainActivity(
             /** Показываем, если это единственное тело на экране. */
             if (supportFragmentManager.backStackEntryCount == 0) {
                 showCloseConfirmDialog()
+            } else {
+                supportFragmentManager.popBackStack()
             }
         }
     }
