@@ -50,10 +50,18 @@ internal class ScannerBroadcastReceiverHelperForTest(
      */
     override fun onResume(owner: LifecycleOwner) {
         // Подписываемся на широковещательные сообщения при возобновлении экрана.
-        context.registerReceiver(
-            broadcastReceiver,
-            IntentFilter(scannerAction)
-        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(
+                broadcastReceiver,
+                IntentFilter(scannerAction),
+                Context.RECEIVER_EXPORTED
+            )
+        } else {
+            context.registerReceiver(
+                broadcastReceiver,
+                IntentFilter(scannerAction)
+            )
+        }
     }
 
     companion object {
