@@ -15,13 +15,14 @@ internal class CancellableSwipeDismissalScheduler(private val view: View) {
     private val deferredDismissalArray = ArrayMap<String?, Runnable>(32)
 
     init {
-        // Pending callbacks are cleared on detach only if the view is already attached when the
-        // scheduler is created.
+        // Pending callbacks are cleared on detach, whether or not the view is already attached when
+        // the scheduler is created.
         if (!ViewCompat.isAttachedToWindow(view)) {
             for (runnable in deferredDismissalArray.values) {
                 view.removeCallbacks(runnable)
             }
-        } else {
+        }
+        run {
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(view: View) {
                     // Do nothing.
