@@ -156,7 +156,8 @@ internal class StepsProvider(
                             ?.executorsUuids
                             .orEmpty(),
                         firstOption = isContractorSelection,
-                        secondOption = (args as? CreateMasterArgs.InFolder)?.dialogData != null
+                        secondOption = args is CreateMasterArgs.AsSubTask ||
+                            (args as? CreateMasterArgs.InFolder)?.dialogData != null
                     )
                 } else {
                     CardDraftStep(
