@@ -106,7 +106,7 @@ public class TasksCreateItemMilestoneFilterBindingImpl extends TasksCreateItemMi
             ru.gardetra.sbis.design.utils.BindingKt.visibleOrGone(this.tasksCreateFilterItemCheck, safeUnbox(value0));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            if (viewModel != null) this.tasksCreateFilterTitle.setText(viewModel.getItem().getTitle());
+            this.tasksCreateFilterTitle.setText(viewModel != null && viewModel.getItem() != null ? viewModel.getItem().getTitle() : null);
             ru.gardetra.sbis.common.util.BindingUtilsKtKt.setActionOnClick(this.mboundView0, viewModel != null ? viewModel.getOnClick() : null);
         }
     }
