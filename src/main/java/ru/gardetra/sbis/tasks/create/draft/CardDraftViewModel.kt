@@ -126,7 +126,10 @@ class CardDraftViewModel(
 
     private fun onFacesRead(list: List<Face>?, e: Throwable?) {
         // A failed read gives a null list, and the executors stay as they were.
-        if (list == null) return
+        if (list == null) {
+            Timber.e(e)
+            return
+        }
 
         mutableState?.apply {
             executors = CardDraftExecutors.NonContractor(list)
