@@ -180,6 +180,7 @@ internal class DraftMainItemViewModel(
         milestonesTitleClickHandler = EMPTY_CLICK_HANDLER
         termTextClickHandler = EMPTY_CLICK_HANDLER
         clearClickHandler = EMPTY_CLICK_HANDLER
+        sendClickHandler = EMPTY_CLICK_HANDLER
         descriptionUpdatedHandler = EMPTY_CLICK_HANDLER
         // Removing the callback and disposing the subscription keeps later description edits and
         // attachment events from updating this released item.
