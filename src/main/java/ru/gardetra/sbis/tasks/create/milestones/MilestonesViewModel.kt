@@ -204,6 +204,7 @@ class MilestonesViewModel(
     }
 
     /** Обработчик нажатия на чекбокс [clickedItem]. */
+    @Synchronized
     private fun onMilestoneCheckedChanged(clickedItem: ItemMilestoneViewModel) {
         // A tap on the row applies at once only until the first checkbox tap. After that,
         // autoApply stays false and row taps add to the selection too.
