@@ -77,10 +77,10 @@ class MilestoneFragment : BaseFragment(), ContentActionHandler {
             .factory()
             .create(uniqueMasterKey, selectedMilestones, TasksCreatePlugin.diComponent, this)
         mviComponent = component
-        // The fragment outlives its views, so it watches the view lifecycle owner. On each
-        // ON_CREATE it builds a fresh binding and view, then binds them to the one store held by
-        // the component.
-        viewLifecycleOwnerLiveData.observeForever {
+        // The fragment outlives its views, so each new view registers an observer on its own view
+        // lifecycle owner. On ON_CREATE it builds a fresh binding and view, then binds them to the
+        // one store held by the component.
+        viewLifecycleOwner.let {
             it?.lifecycle?.addObserver(
                 object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
