@@ -28,6 +28,14 @@ internal class MilestonesExecutor constructor(
      */
     private var updateDisposable: Disposable = Disposables.disposed()
 
+    private val listScheduler = SingleScheduler()
+
+    override fun dispose() {
+        updateDisposable.dispose()
+        listScheduler.shutdown()
+        super.dispose()
+    }
+
     override fun executeAction(action: MilestonesAction) {
         when (action) {
             MilestonesAction.UpdateListItems -> executeIntent(MilestonesIntent.UpdateData)
@@ -117,8 +125,8 @@ internal class MilestonesExecutor constructor(
         // folder can deliver results; a slower earlier load cannot overwrite the list afterwards.
         updateDisposable.dispose()
         updateDisposable = milestonesRepository.listUpdates(args)
-            .subscribeOn(SingleScheduler())
-            .observeOn(SingleScheduler())
+            .subscribeOn(listScheduler)
+            .observeOn(listScheduler)
             .map { mapListUpdates(args, folderSelection, search, it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
