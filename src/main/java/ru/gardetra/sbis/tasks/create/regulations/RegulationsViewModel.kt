@@ -70,7 +70,7 @@ internal class RegulationsViewModel(
 
     private fun buildListUpdatesArgs(): RegulationsRepository.ListUpdatesArgs {
         // Any selection other than a folder gives a null folder id.
-        val folderArgs = (mutableSelection.value as? FolderSelected)?.uuid
+        val folderArgs = (folderStack.last() as? FolderSelected)?.uuid
         return RegulationsRepository.ListUpdatesArgs(folderArgs, searchQuery)
     }
 
@@ -97,7 +97,7 @@ internal class RegulationsViewModel(
         // Results for earlier subscriptions can arrive after the folder or search has changed;
         // matching args against the current state keeps an older list from replacing the shown
         // one.
-        if (args.folderId != (mutableSelection.value as? FolderSelected)?.uuid
+        if (args.folderId != (folderStack.last() as? FolderSelected)?.uuid
             || args.search != searchQuery
         ) {
             // if value has changed, ignore it and return the current list
@@ -200,6 +200,7 @@ internal class RegulationsViewModel(
 
     override fun onCleared() {
         listWrapper.dispose()
+        loadDisposable.dispose()
         super.onCleared()
     }
 }
