@@ -37,7 +37,7 @@ class ListResultOfMilestoneRecordCrudEmptyType (
      */
     override fun toString(): String {
         var str = "ListResultOfMilestoneRecordCrudEmptyType{"
-        str += "result=" + "ListResultOfMilestoneRecordCrudEmptyType{"
+        str += "result=" + result
         str += ",haveMore=" + haveMore
         str += ",metadata=" + metadata
         str += "}"
