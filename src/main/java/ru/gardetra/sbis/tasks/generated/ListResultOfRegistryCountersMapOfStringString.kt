@@ -38,7 +38,7 @@ class ListResultOfRegistryCountersMapOfStringString (
      */
     override fun toString(): String {
         var str = "ListResultOfRegistryCountersMapOfStringString{"
-        str += "result=" + "ListResultOfRegistryCountersMapOfStringString{"
+        str += "result=" + result
         str += ",haveMore=" + haveMore
         str += ",metadata=" + metadata
         str += "}"
