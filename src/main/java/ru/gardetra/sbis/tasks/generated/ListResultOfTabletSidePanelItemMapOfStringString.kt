@@ -38,7 +38,7 @@ class ListResultOfTabletSidePanelItemMapOfStringString (
      */
     override fun toString(): String {
         var str = "ListResultOfTabletSidePanelItemMapOfStringString{"
-        str += "result=" + "ListResultOfTabletSidePanelItemMapOfStringString{"
+        str += "result=" + result
         str += ",haveMore=" + haveMore
         str += ",metadata=" + metadata
         str += "}"
