@@ -38,7 +38,7 @@ class ListResultOfTaskMilestoneMapOfStringString (
      */
     override fun toString(): String {
         var str = "ListResultOfTaskMilestoneMapOfStringString{"
-        str += "result=" + "ListResultOfTaskMilestoneMapOfStringString{"
+        str += "result=" + result
         str += ",haveMore=" + haveMore
         str += ",metadata=" + metadata
         str += "}"
