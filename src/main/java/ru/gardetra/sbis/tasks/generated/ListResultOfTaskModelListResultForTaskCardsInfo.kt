@@ -36,7 +36,7 @@ class ListResultOfTaskModelListResultForTaskCardsInfo (
      */
     override fun toString(): String {
         var str = "ListResultOfTaskModelListResultForTaskCardsInfo{"
-        str += "result=" + "ListResultOfTaskModelListResultForTaskCardsInfo{"
+        str += "result=" + result
         str += ",haveMore=" + haveMore
         str += ",metadata=" + metadata
         str += "}"
