@@ -36,7 +36,7 @@ class ListResultOfTasksRecordCrudEmptyType (
      */
     override fun toString(): String {
         var str = "ListResultOfTasksRecordCrudEmptyType{"
-        str += "result=" + "ListResultOfTasksRecordCrudEmptyType{"
+        str += "result=" + result
         str += ",haveMore=" + haveMore
         str += ",metadata=" + metadata
         str += "}"
