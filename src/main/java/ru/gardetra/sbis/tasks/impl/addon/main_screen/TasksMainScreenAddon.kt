@@ -246,9 +246,9 @@ class TasksMainScreenAddon(
         mainScreen.removeItem(accordionOnMeItemArgs.item)
         mainScreen.removeItem(accordionFromMeItemArgs.item)
 
-        requireNotNull(mainScreen.pushHandleExtension()).registerPushResolver(this)
-        requireNotNull(mainScreen.navigationEventHandleExtension()).registerNavResolver(this)
-        requireNotNull(mainScreen.deepLinkHandleExtension()).registerDeepLinkResolver(this)
+        requireNotNull(mainScreen.pushHandleExtension()).unregisterPushResolver(this)
+        requireNotNull(mainScreen.navigationEventHandleExtension()).unregisterNavResolver(this)
+        requireNotNull(mainScreen.deepLinkHandleExtension()).unregisterDeepLinkResolver(this)
         fromMeContent.dispose()
         TasksPlugin.diComponent.tasksListToolbarTabs.notifyAccordionCallback = null
     }
