@@ -73,12 +73,12 @@ sealed class TasksNavigationItem : NavigationItem {
             override val persistentUniqueIdentifier: String = "tasksFromMe"
     ) : TasksNavigationItem() {
         /**
-         * The label and selected label differ, so labelLazy sets boldOnSelected to true for this
-         * item.
+         * The label and selected label are the same, so labelLazy sets boldOnSelected to false for
+         * this item.
          */
         override val labelObservable: Observable<NavigationItemLabel> by labelLazy(
                 RCommon.string.common_navigation_menu_item_tasks_from_me,
-                RCommon.string.common_navigation_menu_item_my_tasks
+                RCommon.string.common_navigation_menu_item_tasks_from_me
         )
 
         /**
@@ -96,7 +96,7 @@ sealed class TasksNavigationItem : NavigationItem {
      */
     fun labelLazy(@StringRes label: Int, @StringRes selectedLabel: Int = label) = lazy {
         // A single fixed emission: the label never changes after creation. boldOnSelected is true
-        // only when selectedLabel differs from label, e.g. the from-me item.
+        // only when selectedLabel differs from label.
         Observable.just(
             NavigationItemLabel(label = label, selectedLabel = selectedLabel, boldOnSelected = label != selectedLabel)
         )
