@@ -62,7 +62,7 @@ internal class FiltersViewModel(
     private val actionWrapper = TwoWayActionViewModelWrapper<FiltersViewModelAction> { event ->
         if (event is FiltersViewModelAction.DatePicked) {
             // Without a term filter the picked date is dropped, but the header is still refreshed.
-            root.term?.deadline = event.period?.to
+            synchronized(this) { root.term?.deadline = event.period?.to }
             updateWindowHeader()
         }
     }
@@ -214,9 +214,9 @@ internal class FiltersViewModel(
                                     it.clickHandler = { onHeaderClick(it as HeaderFilterItemViewModel) }
                                 }
                             )
+                            oldRoot.removeGroup(groupModel)
                             if (filter.children.isNotEmpty()) {
                                 queue.add(groupModel to filter.children)
-                                oldRoot.removeGroup(groupModel)
                                 // Expands only when nothing remains in the old root after removing
                                 // this group, such as on the first load.
                                 if (oldRoot.isEmpty()) groupModel.expandHeader()
@@ -261,6 +261,7 @@ internal class FiltersViewModel(
      * Создать результат для возврата наружу
      */
     @AnyThread
+    @Synchronized
     fun createResult(): FiltersResult {
         return FiltersResult(root.toResult())
     }
@@ -269,6 +270,7 @@ internal class FiltersViewModel(
      * Обработчик нажатия кнопки "Применить" у элемента фильтра
      */
     @MainThread
+    @Synchronized
     fun onCheckableButtonItemClickForApply(model: CheckableFilterItemViewModel) {
         // Changes to other items are rolled back so that Apply uses only this item.
         root.rollbackChanges(model)
@@ -279,6 +281,7 @@ internal class FiltersViewModel(
      * Обработчик нажатия на заголовок фильтра
      */
     @MainThread
+    @Synchronized
     private fun onHeaderClick(model: HeaderFilterItemViewModel) {
         val destination = root.findGroupByHeader(model.group) ?: return
         model.expandIsVisible.set(model.isExpanded())
@@ -303,6 +306,7 @@ internal class FiltersViewModel(
      * Обработчик нажатия на RadioButton
      */
     @MainThread
+    @Synchronized
     private fun onRadioButtonClick(model: RadioButtonFilterItemViewModel) {
         val group = root.findRadioGroup(model.groupId) ?: return
         group.uncheck(model)
@@ -312,6 +316,7 @@ internal class FiltersViewModel(
      * Обработчик нажатия на кнопку "Сбросить"
      */
     @MainThread
+    @Synchronized
     private fun onResetButtonClick() {
         root.rollbackChanges()
         updateWindowHeader()
@@ -355,6 +360,7 @@ internal class FiltersViewModel(
      * Обновляет видимость кнопки в заголовке по наличию изменений в фильтрах.
      */
     @MainThread
+    @Synchronized
     fun updateWindowHeader() {
         val oldValue = windowHeaderData.value ?: return
         val hasButton = root.checkForChanges()
