@@ -186,7 +186,7 @@ data class FiltersViewModelRoot(
                 checkBox.rollbackChanges()
             }
         }
-        term?.rollbackChanges()
+        term?.let { if (excludedItem !== it) it.rollbackChanges() }
         for (viewModel in groups) {
             viewModel.rollbackChanges(excludedItem)
         }
