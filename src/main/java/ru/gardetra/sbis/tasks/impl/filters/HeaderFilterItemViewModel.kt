@@ -128,7 +128,7 @@ class HeaderFilterItemViewModel(
                 }
                 collapseIsVisible -> {
                     val collapsedValue = collapsed.not()
-                    this@HeaderFilterItemViewModel.expanded = collapsedValue
+                    this@HeaderFilterItemViewModel.expanded = collapsed
                     expandIsVisible.set(collapsedValue)
                 }
             }
