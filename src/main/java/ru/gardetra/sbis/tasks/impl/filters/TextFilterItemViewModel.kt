@@ -49,6 +49,7 @@ class TextFilterItemViewModel(
             value.addOnPropertyChangedCallback(it)
             valueCallback = it
         }
+        hasValue.set(!value.get().isNullOrEmpty())
     }
 
     override fun checkForChanges(): Boolean {
