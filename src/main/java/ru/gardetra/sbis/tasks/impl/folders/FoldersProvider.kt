@@ -212,6 +212,7 @@ class FoldersProvider(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toSingle { deleteSuccessResult() }
+            .onErrorReturn(::createErrorResult)
 
     override fun unshare(id: String): Single<Result> {
         // The folder must be in the last received list and carry both owner and parent uuids, or
