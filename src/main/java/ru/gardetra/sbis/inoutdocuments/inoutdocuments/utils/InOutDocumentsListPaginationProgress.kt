@@ -47,6 +47,7 @@ class InOutDocumentsListPaginationProgress {
      * It restarts the auto-hide timer whenever visibility changes.
      */
     private inner class ProgressVisibilityCallback : Observable.OnPropertyChangedCallback() {
+        @Synchronized
         override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
             // Dropping the pending timer keeps at most one hide scheduled, and each change
             // restarts the full countdown.

@@ -53,6 +53,7 @@ internal class TasksListPaginationProgress {
         /**
          * Обработчик события установки видимости прогресса загрузки следующей страницы.
          */
+        @Synchronized
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             // обновляем таймер, по истечении которого прогресс скрывается
             hideTimer.dispose()
