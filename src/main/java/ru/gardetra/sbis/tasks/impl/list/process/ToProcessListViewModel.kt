@@ -242,7 +242,7 @@ internal class ToProcessListViewModel(
         // and new tasks [X, Y, Z, W], the list becomes [A, X, Y, Z], and W falls outside the
         // window.
         var j = 0
-        val to = i + count
+        var to = i + count
         while (i < to) {
             val target = list.getOrNull(i)
             if (j >= newTasks.size) {
@@ -252,6 +252,9 @@ internal class ToProcessListViewModel(
                 } else {
                     // новых записей нет, а старые есть - надо удалить
                     list.removeAt(i)
+                    // следующая запись сдвинулась на место удалённой, окно сократилось
+                    i--
+                    to--
                 }
             } else {
                 val newLab = newTasks[j]
