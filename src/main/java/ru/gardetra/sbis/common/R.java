@@ -148,6 +148,7 @@ public final class R {
         public static final int common_folder_detail_message_move_to_parent_folder = 0x7f120344;
         public static final int common_folder_edit_dialog_add = 0x7f120345;
         public static final int common_folder_edit_dialog_cancle = 0x7f120346;
+        public static final int common_folder_edit_dialog_title = 0x7f120cd9;
         public static final int common_folder_edit_dialog_edittext_hint = 0x7f120347;
         public static final int common_folder_new_dialog_add = 0x7f120348;
         public static final int common_folder_new_dialog_title = 0x7f120349;

@@ -83,7 +83,7 @@ class SidePanelFragment : BaseFragment(), DialogYesNoWithTextListener, DialogDis
                 // An empty name means a new folder is being created; a non-empty name selects the
                 // rename title and button.
                 val showNewFolderFiewTitle = action.name.isEmpty()
-                val titleRes = if (showNewFolderFiewTitle) R.string.tasks_impl_folder_dialog_title_create else ru.gardetra.sbis.common.R.string.common_folder_new_dialog_title
+                val titleRes = if (showNewFolderFiewTitle) R.string.tasks_impl_folder_dialog_title_create else ru.gardetra.sbis.common.R.string.common_folder_edit_dialog_title
                 val addRes = if (showNewFolderFiewTitle) ru.gardetra.sbis.common.R.string.common_folder_new_dialog_add else ru.gardetra.sbis.common.R.string.common_folder_edit_dialog_add
 
                 // The request code routes the positive answer back to onYes.
