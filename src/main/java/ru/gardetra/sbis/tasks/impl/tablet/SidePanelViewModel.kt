@@ -60,8 +60,10 @@ class SidePanelViewModel(
             field = value
             if (prev != value) {
                 // The old tree is released before the list is resubscribed for the new tab.
-                root.releaseAll()
-                root = SidePanelViewModelRoot()
+                synchronized(this) {
+                    root.releaseAll()
+                    root = SidePanelViewModelRoot()
+                }
                 listWrapper.resubscribe(SidePanelRepository.ListUpdatesArgs(
                     ownerFaceUuid,
                     tab ?: RegistryType.ON_ME
@@ -288,7 +290,9 @@ class SidePanelViewModel(
                                 if (item.children.isNotEmpty()) {
                                     groupsToAdd.add(group to item.children)
                                 }
-                                new.addGroup(group)
+                                if (group !in new.groups) {
+                                    new.addGroup(group)
+                                }
                             }
                             FilterGroupItemType.NORMAL -> {
                                 // Reuses the filter model from the old group with the same header
@@ -321,6 +325,12 @@ class SidePanelViewModel(
         // Groups whose filters were all reused are dropped first, so releaseAll does not call
         // release on their header.
         prev.removeEmptyGroups()
+        // Groups whose header is reused by the new tree keep that header: only their remaining
+        // filters are released.
+        prev.groups.filter { new.findMatchingGroup(it) != null }.forEach {
+            it.releaseFilters()
+            prev.groups.remove(it)
+        }
         // Only models that the new data did not match are still in prev at this point, so only
         // they are released.
         prev.releaseAll()
@@ -633,6 +643,13 @@ class SidePanelViewModel(
              */
             fun release() {
                 header.release()
+                radioButtons.onEach { it.release() }.clear()
+            }
+
+            /**
+             * Высвобождает только фильтры, не затрагивая заголовок.
+             */
+            fun releaseFilters() {
                 radioButtons.onEach { it.release() }.clear()
             }
 
