@@ -262,11 +262,15 @@ internal class TasksListToolbarFragment : BaseFragment() {
                 }
 
             // Rebuilding the tabs resets the selection to "Меня" unless a deferred "От меня"
-            // selection is waiting.
-            val selectedTabId = if (fromMeSelectionPending) {
+            // selection is waiting and that tab is available.
+            val selectedTabId = if (fromMeSelectionPending && isFromMeAvailable) {
                 fromMeSelectionPending = false
                 ID_FROM_ME
             } else {
+                if (fromMeSelectionPending) {
+                    fromMeSelectionPending = false
+                    toolbarViewModel?.let { vm -> vm.selectedTab.value = vm.registryTypeById(ID_ON_ME) }
+                }
                 ID_ON_ME
             }
 
