@@ -8,6 +8,7 @@ import ru.gardetra.sbis.document.decl.repository.EntityListFastCache
 import ru.gardetra.sbis.tasks.decl.TasksFastCacheGetArgs
 import ru.gardetra.sbis.tasks.generated.BranchType
 import timber.log.Timber
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Базовая реализация для хранения быстрого кеша для задач.
@@ -33,10 +34,10 @@ abstract class CommonFastCacheImpl<C, CA, CR, UA : EntityListFastCache.UpdateArg
      * Both registries start empty, so get returns an empty list until the first successful
      * refresh.
      */
-    private val cacheByRegistry: MutableMap<RegistryType, List<R>> = mutableMapOf(
+    private val cacheByRegistry: MutableMap<RegistryType, List<R>> = ConcurrentHashMap(mapOf(
         RegistryType.ON_ME to emptyList(),
         RegistryType.FROM_ME to emptyList()
-    )
+    ))
 
     /**
      * The subscription is dropped, so update returns at once and cannot be cancelled. An exception
