@@ -78,10 +78,9 @@ internal class TasksRepositoryImpl : TasksRepository, DocumentRepository {
             reglUuid: UUID,
             fields: AdditionalFields
     ): Single<AdditionalFields> {
-        // Single.just runs the controller call right away, on the calling thread, when this method
-        // is called, not on subscription. A failure is thrown straight to the caller, hence
-        // @Throws, and never reaches onError. The other methods here use fromCallable instead.
-        return Single.just(
+        // Single.fromCallable runs the controller call on subscription, not when this method is
+        // called. A failure reaches onError, as in the other methods here.
+        return Single.fromCallable {
                 additionalFieldsMapper.invoke(
                         TaskActions.instance().mobileDocflowApi().getAdditionalFieldsCombined(
                                 listFiltersView,
@@ -90,7 +89,7 @@ internal class TasksRepositoryImpl : TasksRepository, DocumentRepository {
                                 additionalFieldsToController(fields)
                         )
                 )
-        )
+        }
     }
 
     /**
