@@ -15,10 +15,10 @@ class UserDeviceVariant {
     private var fieldExpandSeparator: ru.gardetra.sbis.userdevices.generated.ExpandSeparator? = null
 
     fun clear() {
-        this.storedType = null
         this.setFieldUserDevice(null)
         this.setFieldListSeparator(null)
         this.setFieldExpandSeparator(null)
+        this.storedType = null
     }
 
     override fun equals(other: Any?): Boolean {
@@ -28,6 +28,10 @@ class UserDeviceVariant {
             return this.type == other.type && this.value == other.value
         }
         return false
+    }
+
+    override fun hashCode(): Int {
+        return 31 * (this.type ?: -1) + (this.value?.hashCode() ?: 0)
     }
 
     val type: Int?
