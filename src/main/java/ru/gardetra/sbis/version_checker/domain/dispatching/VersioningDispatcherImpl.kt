@@ -130,11 +130,11 @@ internal class VersioningDispatcherImpl : AbstractActivityLifecycleCallbacks(), 
         ?: false
 
     /**
-     * Keys are per activity class, not per instance, so two live instances of one class share one
-     * entry in each map and the later one replaces the earlier.
+     * Keys are per activity instance, so two live instances of one class keep separate entries
+     * in each map.
      */
     private val Activity.keyValue: Int
-        get() = this::class.hashCode()
+        get() = System.identityHashCode(this)
 
     private fun redirectToForcedUpdate(activity: Activity) {
         val intent = with(versionManager) {
@@ -191,7 +191,7 @@ internal class VersioningDispatcherImpl : AbstractActivityLifecycleCallbacks(), 
     }
 
     private fun removeLifecycleWatcher(activity: Activity) {
-        if (strategy == Strategy.BY_FRAGMENTS && activity is FragmentActivity) {
+        if (activity is FragmentActivity) {
             lifecycleWatchers.remove(activity.keyValue)
                 ?.also { activity.lifecycle.removeObserver(it) }
         }
