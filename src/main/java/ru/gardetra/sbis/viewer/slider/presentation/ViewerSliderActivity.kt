@@ -265,6 +265,7 @@ class ViewerSliderActivity :
         // last one in each 10 ms window before the bottom inset is recomputed.
         updateBottomInsetTaskSubject
             .throttleLast(10, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onBottomInsetUpdateRequested)
             .storeIn(disposables)
 
@@ -301,7 +302,7 @@ class ViewerSliderActivity :
         viewPaddings = binding.thumbnailList.getPaddings()
 
         binding.root.doOnAttach {
-            if (Build.VERSION.SDK_INT > -30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 ViewCompat.setWindowInsetsAnimationCallback(
                     binding.root,
                     InsetsAnimationCallback(activity = this)
@@ -814,7 +815,7 @@ class ViewerSliderActivity :
      * Looks up the fragment by the "f" + itemId tag that ViewPager2's fragment adapter gives its
      * pages; null if none is found.
      */
-    private fun <T> getCurrentFragment(): T? {
+    private inline fun <reified T> getCurrentFragment(): T? {
         @Suppress("UNCHECKED_CAST")
         return supportFragmentManager.findFragmentByTag("f${viewerSliderAdapter.getItemId(binding.slider.currentItem)}") as? T
     }
