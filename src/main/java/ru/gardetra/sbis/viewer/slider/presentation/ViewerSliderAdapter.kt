@@ -76,7 +76,7 @@ internal class ViewerSliderAdapter(
 
     override fun findRelativeAdapterPositionIn(
         adapter: Adapter<out ViewHolder>,
-        viewHolder: ViewHolder, localPosition: Int) = stateAdapter.findRelativeAdapterPositionIn(adapter, viewHolder, localPosition)
+        viewHolder: ViewHolder, localPosition: Int) = super.findRelativeAdapterPositionIn(adapter, viewHolder, localPosition)
 
     override fun onFailedToRecycleView(holder: FragmentViewHolder): Boolean = stateAdapter.onFailedToRecycleView(holder)
 
@@ -101,6 +101,7 @@ internal class ViewerSliderAdapter(
         stateAdapter.unregisterAdapterDataObserver(observer)
 
     override fun setStateRestorationPolicy(strategy: StateRestorationPolicy) {
+        super.setStateRestorationPolicy(strategy)
         stateAdapter.setStateRestorationPolicy(strategy)
     }
 
