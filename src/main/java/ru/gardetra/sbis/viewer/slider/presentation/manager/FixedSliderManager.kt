@@ -75,12 +75,18 @@ internal class FixedSliderManager(
         // Items are built on the io scheduler because each one asks the facades for a contract.
         // The result is applied on the main thread, so this class changes the thumbnail list only
         // there.
+        val argsSnapshot = argsList.arguments().toList()
         thumbnailsDisposable.set(
-            Single.fromCallable { collectThumbnailItems() }
+            Single.fromCallable { argsSnapshot.map { viewerArgs -> createThumbnailListItem(viewerArgs) } }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { newItems ->
-                    replaceThumbnailList(newItems)
+                    // The args may have changed while the items were built; build them again then.
+                    if (argsList.arguments().toList() != argsSnapshot) {
+                        loadThumbnailList()
+                    } else {
+                        replaceThumbnailList(newItems)
+                    }
                 }
         )
     }
