@@ -309,6 +309,8 @@ internal class ViewerPaginationDelegateImpl<FILTER, DATA : ViewerArgs>(
      */
     private fun handleErrorResult(throwable: Throwable) {
         Timber.e(throwable)
+        stopLoading()
+        dispatchMissedEvents()
     }
 
     /**
