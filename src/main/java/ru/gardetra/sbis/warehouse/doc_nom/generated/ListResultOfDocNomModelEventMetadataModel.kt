@@ -17,7 +17,7 @@ class ListResultOfDocNomModelEventMetadataModel(
 
     override fun toString(): String {
         return "ListResultOfDocNomModelEventMetadataModel{" +
-                "result=" +"ListResultOfDocNomModelEventMetadataModel{" +
+                "result=" + result +
                 ",haveMore=" + haveMore +
                 ",metadata=" + metadata +
                 "}"

@@ -30,7 +30,7 @@ class ListResultOfParseModelEventMetadataModel {
 
     override fun toString(): String {
         var myresult = "ListResultOfParseModelEventMetadataModel{"
-        myresult += "result=" + "ListResultOfParseModelEventMetadataModel{" // содержимое списка не выводится
+        myresult += "result=" + this.result
         myresult += ",haveMore=" + this.haveMore
         myresult += ",metadata=" + this.metadata
         return "$myresult}"

@@ -12,7 +12,7 @@ class ListResultOfSearchModelEventMetadataModel (
 
     override fun toString(): String {
         return ("ListResultOfSearchModelEventMetadataModel{" +
-                "result=" + "ListResultOfSearchModelEventMetadataModel{" +
+                "result=" + result +
                 ",haveMore=" + haveMore +
                 ",metadata=" + metadata +
                 "}")
