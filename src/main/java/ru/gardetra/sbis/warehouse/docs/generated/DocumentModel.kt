@@ -390,6 +390,7 @@ class DocumentModel(
                && this.drugsFinancialSource == other.drugsFinancialSource
                && this.drugsContractType == other.drugsContractType
                && this.fuel == other.fuel
+               && this.rpDoc == other.rpDoc
                && this.needResync == other.needResync
                && this.priceFormationInfo == other.priceFormationInfo
                && this.dontEdit == other.dontEdit
@@ -403,9 +404,11 @@ class DocumentModel(
                && this.spreadByCount == other.spreadByCount
                && this.inventoryType == other.inventoryType
                && this.inventoryFixRemains == other.inventoryFixRemains
+               && this.nomenclatures == other.nomenclatures
                && this.postingState == other.postingState
                && this.signingState == other.signingState
                && this.syncError == other.syncError
+               && this.conflict == other.conflict
                && this.localStatus == other.localStatus
                && this.syncInfo == other.syncInfo
           } else {
