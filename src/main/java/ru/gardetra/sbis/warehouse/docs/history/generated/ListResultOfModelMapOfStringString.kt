@@ -39,7 +39,7 @@ class ListResultOfModelMapOfStringString {
 
     override fun toString(): String {
         var s = "ListResultOfModelMapOfStringString{"
-        s += "result=" + "ListResultOfModelMapOfStringString{"
+        s += "result=" + result
         s += ",haveMore=" + haveMore
         s += ",metadata=" + metadata
         return s + "}"
