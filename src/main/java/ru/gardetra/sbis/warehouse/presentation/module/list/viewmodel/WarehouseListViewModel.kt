@@ -257,6 +257,8 @@ internal class WarehouseListViewModel(
             emptyProgress.value = false
         }, {
             Timber.e(it)
+            emptyProgress.value = false
+            showErrorMessage(it)
         }).add(disposables)
     }
 
