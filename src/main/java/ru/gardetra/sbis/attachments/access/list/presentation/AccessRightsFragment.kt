@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.attachments.AttachmentsFeatureFacade
 import ru.gardetra.sbis.attachments.R
 import ru.gardetra.sbis.attachments.access.control.presentation.ChangeAccessRightFragment
@@ -35,6 +36,10 @@ internal class AccessRightsFragment :
 
     private var provideButton: View? = null
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (childFragmentManager.backStackEntryCount == 0) presenter.onChangeAccessRightContentClosed()
+    }
+
     override fun getLayoutRes(): Int = R.layout.attachments_access_rights_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,12 +62,11 @@ internal class AccessRightsFragment :
         super.onViewCreated(view, savedInstanceState)
         ContentFragmentUtils.containerAs(this, HasToolbarTitle::class.java)
             ?.changeToolbarTitle(getString(R.string.attachments_access_rights_title))
-        childFragmentManager.addOnBackStackChangedListener {
-            if (childFragmentManager.backStackEntryCount == 0) presenter.onChangeAccessRightContentClosed()
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
         provideButton = null
         super.onDestroyView()
     }

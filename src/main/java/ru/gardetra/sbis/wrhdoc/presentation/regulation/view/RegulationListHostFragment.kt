@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.HashSet
 import java.util.UUID
 import ru.gardetra.sbis.android_ext_decl.DefaultParcelable
@@ -149,6 +150,14 @@ class RegulationListHostFragment : SelectionWindowContent<RegulationListHostFrag
         updateHeaderViewModel(RegulationTitleUpdater(title, this))
     }
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        updateHeaderViewModel { header ->
+            header.copy(
+                hasBackArrow = childFragmentManager.backStackEntryCount > 0
+            )
+        }
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -162,16 +171,15 @@ class RegulationListHostFragment : SelectionWindowContent<RegulationListHostFrag
         )
         setHeaderViewModel(initialTitle)
         // Подписка на смену заголовка при переключении в списке регламентов
-        childFragmentManager.addOnBackStackChangedListener {
-            updateHeaderViewModel { header ->
-                header.copy(
-                    hasBackArrow = childFragmentManager.backStackEntryCount > 0
-                )
-            }
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
         // Сделаем вью невидимой до тех пор, пока над ней не закончит работу
         // загрузчик. Слушатель загрузчика покажет вью после загрузки списка регламентов
         view.visible(false)
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     class Presenter : SelectionWindowPresenter<RegulationListHostFragment>()  {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.UUID
 import javax.inject.Inject
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
@@ -113,6 +114,8 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
 
     val currentFragment: Fragment? get() = childFragmentManager.findFragmentById(R.id.body)
 
+    private val backStackListener = FragmentManager.OnBackStackChangedListener { notifyHostBackStackCount() }
+
     /** @SelfDocumented */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -181,7 +184,7 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
         // The host gets the current depth right away, then again after every push or pop of a
         // folder screen.
         notifyHostBackStackCount()
-        childFragmentManager.addOnBackStackChangedListener { notifyHostBackStackCount() }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
 
     /** @SelfDocumented */
@@ -193,6 +196,12 @@ internal class WarehouseListHostFragment : Fragment(), WarehouseListHost, Wareho
                 Toast.makeText(requireContext().applicationContext, it, Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    /** @SelfDocumented */
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     /** @SelfDocumented */
