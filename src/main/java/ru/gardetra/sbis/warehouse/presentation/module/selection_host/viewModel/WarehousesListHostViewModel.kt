@@ -59,6 +59,7 @@ internal class WarehousesListHostViewModel(private val obtainStrategy: Warehouse
 
     private fun subscribeToSelection() {
         if (isTrueInitialization) {
+            selectionDisposable?.dispose()
             selectionDisposable = obtainStrategy
                 .getAlreadySelectionWarehouses()
                 .subscribeOn(Schedulers.io())
