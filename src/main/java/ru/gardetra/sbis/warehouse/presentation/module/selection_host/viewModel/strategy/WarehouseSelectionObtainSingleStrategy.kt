@@ -26,9 +26,9 @@ internal class WarehouseSelectionObtainSingleStrategy(
      */
     override fun getAlreadySelectionWarehouses(): Single<Map<Long, UUID?>> {
         return if (warehouseId == null) {
-            dataSource.getDefaultWarehouseId().flatMapSingle {
-                loadWarehouseSelection(it)
-            }
+            dataSource.getDefaultWarehouseId().flatMap {
+                loadWarehouseSelection(it).toMaybe()
+            }.toSingle(emptyMap())
         } else {
             loadWarehouseSelection(warehouseId)
         }
