@@ -16,8 +16,15 @@ internal class LocalUrlOpener(private val context: Context) {
             UrlUtils.isTelUrl(url) -> CommonUtils.callPhone(context, Uri.parse(url))
             URLUtil.isHttpUrl(url) -> CommonUtils.openLinkInExternalApp(context, url)
             url.startsWith("intent://") -> {
-                val intent = Intent.parseUri(url, 0)
-                context.startActivity(intent)
+                try {
+                    val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
+                    context.startActivity(intent)
+                } catch (e: Exception) {
+                    return true
+                }
             }
             else -> return false
         }
