@@ -165,7 +165,7 @@ class WhatsNewFragment : Fragment() {
      * @param context           [Context]
      */
     private fun addDescriptionBlocks(descriptionBlocks: List<String>, context: Context) {
-        for (description in descriptionBlocks) {
+        for ((index, description) in descriptionBlocks.withIndex()) {
             // Задаем отступ до первого и последующих элементов списка
             val parentLayoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -173,7 +173,7 @@ class WhatsNewFragment : Fragment() {
             )
             // The first block gets no top margin, and every later block gets offset_xl.
             val topMargin: Int =
-                if (descriptionBlocks.indexOf(description) == 0) 0 else ThemeUtil.getDimenPx(context, RDesign.attr.offset_xl)
+                if (index == 0) 0 else ThemeUtil.getDimenPx(context, RDesign.attr.offset_xl)
             parentLayoutParams.setMargins(0, topMargin, 0, 0)
 
             // Задаем отступ между маркером и текстом
