@@ -105,6 +105,7 @@ class ReportHostFragment : Fragment(), FragmentBackPress, ReportHostInterface {
 
     override fun onDestroyView() {
         // Later callbacks use binding?. and so do nothing once the view is gone.
+        hideProgress()
         binding = null
         super.onDestroyView()
     }
