@@ -176,7 +176,7 @@ internal class ReportListViewModel(
                 // The header remains are taken from the first row.
                 header = ReportHeaderVM(
                     datePeriod = period,
-                    remains = groupedMonths[0].remains,
+                    remains = groupedMonths.firstOrNull()?.remains ?: "",
                     expense = TextFormatUtils.formattingCountInList(totalExpense),
                     income = TextFormatUtils.formattingCountInList(totalIncome),
                     listEmpty = groupedMonths.isEmpty(),
@@ -186,7 +186,7 @@ internal class ReportListViewModel(
             } else {
                 header = ReportHeaderVM(
                     datePeriod = period,
-                    remains = TextFormatUtils.formattingCountInList(data[0].remains ?: 0),
+                    remains = TextFormatUtils.formattingCountInList(data.firstOrNull()?.remains ?: 0),
                     expense = TextFormatUtils.formattingCountInList(
                         data.fold(0f) { acc: Float, nomenclatureSaleDay: WhReport ->
                             acc - (nomenclatureSaleDay.outcomeVol?.toFloat() ?: 0f)
