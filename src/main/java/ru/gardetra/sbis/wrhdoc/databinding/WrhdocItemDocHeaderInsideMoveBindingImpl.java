@@ -622,7 +622,7 @@ public class WrhdocItemDocHeaderInsideMoveBindingImpl extends WrhdocItemDocHeade
         if ((dirtyFlags & 0x7008L) != 0) {
             // The area gets requisiteSetEditableClick only while the requisites are editable, and
             // null otherwise.
-            ViewBindingAdapter.setOnClick(this.wrhdocRequisitesAreaClick, requisitesAreaClickListener, viewModelDocumentRequisitesIsNotEditable);
+            ViewBindingAdapter.setOnClick(this.wrhdocRequisitesAreaClick, requisitesAreaClickListener, viewModelDocumentRequisitesIsEditableGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             DocumentBindingsAttributeKt.setDocumentStatusesIcons(this.wrhdocStatusesContainer, viewModelObservableDocumentGet, true);

@@ -487,8 +487,8 @@ public class WrhdocItemDocHeaderReleaseActBindingImpl extends WrhdocItemDocHeade
             BindingKt.visibleOrGone(this.wrhdocRequisites, requisitesVisible);
         }
         if ((dirtyFlags & 0x7008L) != 0) {
-            // The third argument is the negation of editability.
-            ViewBindingAdapter.setOnClick(this.wrhdocRequisitesAreaClick, requisitesAreaClickListener, viewModelDocumentRequisitesIsEditableNot);
+            // The third argument is editability, so the area is clickable only when editable.
+            ViewBindingAdapter.setOnClick(this.wrhdocRequisitesAreaClick, requisitesAreaClickListener, viewModelDocumentRequisitesIsEditableGet);
         }
         if ((dirtyFlags & 0x6010L) != 0) {
             DocumentBindingsAttributeKt.setDocumentStatusesIcons(this.wrhdocStatusesContainer, viewModelDocument, true);
