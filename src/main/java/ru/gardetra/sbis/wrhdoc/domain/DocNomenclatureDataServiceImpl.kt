@@ -649,7 +649,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
     }
 
     /**
-     * If `addCurrent` is set, the value is added to the stored `count`. For example, stored 3.0
+     * If `addCurrent` is set, the value is added to the stored `countOfPacks`. For example, stored 3.0
      * plus 2.0 gives 5.0, and a null stored count counts as 0. A failed read gives null, and the
      * Maybe then completes empty.
      */
@@ -660,7 +660,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
     ): DocNomenclature? {
         return controller.read(UUIDStore.getFixDnUUID(uuid))?.let { dn ->
             val quantifier = if (addCurrent) {
-                countOfPacks + (dn.count ?: 0.toDouble())
+                countOfPacks + (dn.countOfPacks ?: 0.toDouble())
             } else {
                 countOfPacks
             }
