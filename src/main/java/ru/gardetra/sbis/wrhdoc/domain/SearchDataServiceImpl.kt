@@ -54,15 +54,21 @@ internal class SearchDataServiceImpl : SearchDataService {
         filter.byDocumentTypes =
             documentTypes.mapTo(ArrayList()) { DocumentTypeMapper.unMatchDocumentType(it) }
 
-        // Stays null until controller.list returns. Until then no event can match.
+        // Stays null until controller.list returns. Events arriving before then are held.
         var uuid: AtomicReference<UUID?> = AtomicReference()
+        val pending = ArrayList<EventMetadataModel>()
 
         var sub: Ref.ObjectRef<Subscription?> = Ref.ObjectRef()
-        sub.element = impl.controller.dataRefreshed().subscribe(object : DataRefreshedCallback() {
+        val callback = object : DataRefreshedCallback() {
             override fun onEvent(param: EventMetadataModel) {
 
-                // Events that arrive before the task id is known are dropped.
-                val uuidTask = uuid.get() ?: return
+                // Events that arrive before the task id is known are held and replayed later.
+                val uuidTask = synchronized(pending) {
+                    uuid.get() ?: run {
+                        pending.add(param)
+                        null
+                    }
+                } ?: return
                 if (param.data.task?.taskId == uuidTask) {
                     val isUrl = param.data.facadeData?.isUrl ?: false
                     when (param.data.type) {
@@ -137,7 +143,8 @@ internal class SearchDataServiceImpl : SearchDataService {
                 }
             }
 
-        })
+        }
+        sub.element = impl.controller.dataRefreshed().subscribe(callback)
         // Disposing, or any terminal emission, disables the subscription.
         emitter.setCancellable {
             unsubscribe(sub)
@@ -146,7 +153,11 @@ internal class SearchDataServiceImpl : SearchDataService {
         sub.element?.enable()
         val response = impl.controller.list(filter)
         val data = response.metadata?.data
-        uuid.set(data?.task?.taskId)
+        val early = synchronized(pending) {
+            uuid.set(data?.task?.taskId)
+            ArrayList(pending).also { pending.clear() }
+        }
+        early.forEach { callback.onEvent(it) }
         // No task id means no events will follow, so an empty result is emitted at once.
         if (uuid.get() == null) {
             if (!emitter.isDisposed) {

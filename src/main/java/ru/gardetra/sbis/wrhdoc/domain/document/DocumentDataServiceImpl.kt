@@ -302,12 +302,14 @@ internal class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDat
             // Written on the subscribing thread after list() returns and read from the refresh
             // callback, so it is held in an AtomicReference.
             val taskId = AtomicReference<UUID?>()
+            val pending = ArrayList<EventMetadataModel>()
 
             //подписываемся на событие обновления данных
-            val subscription = controller.dataRefreshed().subscribe(object : DataRefreshedCallback() {
+            val callback = object : DataRefreshedCallback() {
                 override fun onEvent(param: EventMetadataModel) {
                     // Events are matched by task id. The id is stored only after list() returns,
-                    // so events for the task that arrive earlier are dropped here.
+                    // so events that arrive earlier are held and replayed then.
+                    if (synchronized(pending) { taskId.get() == null && pending.add(param) }) return
                     if (taskId.get() != param.data.task?.taskId) return
                     when (param.data.type) {
                         SyncEventType.ET_REFRESH -> {
@@ -349,7 +351,8 @@ internal class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDat
                         }
                     }
                 }
-            })
+            }
+            val subscription = controller.dataRefreshed().subscribe(callback)
             //при отмене отключаем подписку
             emitter.setCancellable {
                 // Runs on dispose and also after onSuccess or onError, so the per-call
@@ -378,7 +381,10 @@ internal class DocumentDataServiceImpl(documentType: DocumentType) : DocumentDat
                 val newTaskId = result.metadata?.data?.task?.taskId
                 // The task id comes from the list metadata. Every link in the chain can be null,
                 // and a null at any point leaves the id unset.
-                taskId.set(newTaskId)
+                synchronized(pending) {
+                    taskId.set(newTaskId)
+                    ArrayList(pending).also { pending.clear() }
+                }.forEach { callback.onEvent(it) }
 
                 //ид задачи не получен - отдаем ошибку "документ удален"
                 if (taskId.get() == null && !emitter.isDisposed) {
