@@ -36,8 +36,8 @@ object UUIDStore {
     }
 
     fun clear() {
-        fixDnUUIDs.clear()
-        fixSnUUIDs.clear()
+        synchronized(fixDnUUIDs) { fixDnUUIDs.clear() }
+        synchronized(fixSnUUIDs) { fixSnUUIDs.clear() }
     }
 
     /**
