@@ -24,7 +24,8 @@ internal class PriceListSyncTimer @Inject constructor(
     private val syncIntervalMs = 1_200_000L // 20min
     private var resumed = true
     /**
-     * Uptime of the last scheduleSync call that passed the enabled check. Zero means none, so the
+     * Uptime from which the pending sync target is counted: the target is this value plus
+     * syncIntervalMs. Zero means none, so the
      * first remaining delay is usually zero or negative and the timer fires at once.
      */
     private var lastScheduledTime = 0L
@@ -50,7 +51,7 @@ internal class PriceListSyncTimer @Inject constructor(
             when (refreshEvent) {
                 // In the background nothing is scheduled. onResume later computes the remainder
                 // from lastScheduledTime.
-                PriceListDataService.DataRefreshEvent.OnEndSync -> {
+                PriceListDataService.DataRefreshEvent.OnEndSync -> synchronized(this) {
                     if (resumed) {
                         scheduleSync(syncIntervalMs)
                     }
@@ -71,6 +72,7 @@ internal class PriceListSyncTimer @Inject constructor(
         return targetTime - currentTime
     }
 
+    @Synchronized
     private fun scheduleSync(delayMs: Long) {
         // Disposing before the enabled check keeps at most one timer alive. A call while disabled
         // still drops a pending timer.
@@ -86,18 +88,21 @@ internal class PriceListSyncTimer @Inject constructor(
                         priceListDataService.synchronize()
                     }
                 }, Timber::e)
-        lastScheduledTime = SystemClock.uptimeMillis()
+        lastScheduledTime = SystemClock.uptimeMillis() + delayMs - syncIntervalMs
     }
 
+    @Synchronized
     private fun cancelSync() {
         timerDisposable?.dispose()
     }
 
+    @Synchronized
     override fun onPause(owner: LifecycleOwner) {
         resumed = false
         cancelSync()
     }
 
+    @Synchronized
     override fun onResume(owner: LifecycleOwner) {
         resumed = true
         scheduleSync(getRemainingDelay())
@@ -112,6 +117,8 @@ internal class PriceListSyncTimer @Inject constructor(
         enabled = value
         if (value) {
             scheduleSync(getRemainingDelay())
+        } else {
+            cancelSync()
         }
     }
 }
