@@ -133,7 +133,9 @@ class UniformLineViewGroup @JvmOverloads constructor(
             }
         }
 
-        var maxBaseLine = 0
+        var maxBaseLine = (firstStageResult.validChildIndices - indicesOfOverlapping).maxOfOrNull { idx ->
+            getChildAt(idx).let { it.baseline + ((it.layoutParams as? MarginLayoutParams)?.topMargin ?: 0) }
+        }?.coerceAtLeast(0) ?: 0
         indicesOfOverlapping.forEachIndexed { requirementsIdx, childIdx ->
             val child = getChildAt(childIdx)
             // Leftover width is split evenly among the wide children not yet re-measured. Each
