@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import ru.gardetra.sbis.commonstorekeeper.getString
@@ -60,6 +61,10 @@ class BarcodePopUpView : ConstraintLayout {
     private val popupBtnStop: Button get() = binding.wrhdocPopupBtnStop
     private val popupBtnContinue: Button get() = binding.wrhdocPopupBtnContinue
 
+    private val cancelDefaultTextColors = popupBtnCancel.textColors
+
+    private var hideTimer: Disposable? = null
+
     init {
         // Start off-screen above the parent: 350 dp upward, e.g. -700 px at density 2.0. The fixed
         // dp offset is needed because height is still 0 during init.
@@ -86,11 +91,10 @@ class BarcodePopUpView : ConstraintLayout {
         // temporary is read here, so setState must run before show for the auto-hide to apply to
         // that state.
         if (temporary) {
-            // The timer subscription is never disposed, so each temporary show schedules its own
-            // hide three seconds later, even if the popup was hidden and shown again in the
-            // meantime.
-            Completable.timer(TEMPORARY_HIDE_POPUP_DELAY, TimeUnit.SECONDS)
-                .subscribe { hide() }
+            // The timer subscription is disposed on hide, so a later show is not hidden by an
+            // earlier timer. The hide itself runs on the view's thread.
+            hideTimer = Completable.timer(TEMPORARY_HIDE_POPUP_DELAY, TimeUnit.SECONDS)
+                .subscribe { post { hide() } }
         }
     }
 
@@ -98,6 +102,8 @@ class BarcodePopUpView : ConstraintLayout {
      * Метод для скрытия всплывающего окна
      */
     fun hide() {
+        hideTimer?.dispose()
+        hideTimer = null
         if (shown) {
             // Close the keyboard first, since the quantity editor may hold focus when the popup
             // slides away.
@@ -197,6 +203,8 @@ class BarcodePopUpView : ConstraintLayout {
         if (btnCancellingLimited && btnOkSet && limitReached) {
             val blackTextColor = popupBtnCancel.resources.getColor(ru.gardetra.sbis.design.R.color.palette_color_black1)
             popupBtnCancel.setTextColor(blackTextColor)
+        } else {
+            popupBtnCancel.setTextColor(cancelDefaultTextColors)
         }
 
         val btnStopModel = popupModel.actions?.get(ConflictActionType.BTN_STOP)
