@@ -434,7 +434,7 @@ fun TextView.docNomCountUnits(model: DocNomenclatureVm) {
             val formattedIncomeFactQuantity
                 = TextFormatUtils.formatDigits(incomeFactQuantity)
             val incomeFactQuantityDecimalDigits
-                = TextFormatUtils.countDecimalCharsInDigits(formattedQuantityOfPacks)
+                = TextFormatUtils.countDecimalCharsInDigits(formattedIncomeFactQuantity)
             val unitIncomeFactQuantity = model.docNomenclature.incMuName
 
             // The start is taken before the parenthesised suffix is appended, so the colour and
@@ -859,6 +859,7 @@ fun View.layoutConstraintBottom(isBottom: Boolean) {
     } else {
         ConstraintLayout.LayoutParams.UNSET
     }
+    this.layoutParams = params
 }
 
 @BindingAdapter("constraint_vertical", "constraint_vertical_start")
