@@ -59,7 +59,9 @@ internal class ProgressScreenView(private val parent: ViewGroup, lifecycle: Life
                 .inflate(R.layout.wrhdoc_progress_screen_view, parent, false)
         }
         progressView?.findViewById<TextView>(R.id.wrhdoc_blocking_progress_text)?.setText(messageRes)
-        parent.addView(progressView)
+        if (progressView?.parent == null) {
+            parent.addView(progressView)
+        }
         showing = true
         lastShownTime = SystemClock.uptimeMillis()
     }
