@@ -288,7 +288,7 @@ internal class BarcodePopupEditorViewModelImpl(
                 quantity = null
                 // The sum is written back as formatted text. Clearing the secondary text and
                 // turning summarize off then moves the state out of the summarize modes.
-                primaryText.value = (primaryText.parseQuantityOf()?.plus(secondaryText.value?.toDoubleOrNull() ?: 0.0))
+                primaryText.value = (primaryText.parseQuantityOf()?.plus(secondaryText.parseQuantityOf() ?: 0.0))
                         ?.let(TextFormatUtils::formatDigits)
                 secondaryText.value = null
                 summarizeEnabled.value = false
