@@ -203,6 +203,9 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
     /** Диалог распознавания номенклатуры */
     internal var recognizeDialog: Dialog? = null
 
+    /** Диалог пересчёта цен */
+    private var recalculatePricesDialog: Dialog? = null
+
     private var keyboardDelegate: KeyboardDetector.Delegate? = null
 
     private val minRetailPriceViewModel: DocNomMinRetailPriceContract.ViewModel by viewModels<DocNomMinRetailPriceViewModel>()
@@ -399,6 +402,8 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
         documentNumberPopup?.hide()
         recognizeDialog?.dismiss()
         recognizeDialog = null
+        recalculatePricesDialog?.dismiss()
+        recalculatePricesDialog = null
         documentNumberPopup = null
         progressScreenView = null
 
@@ -690,6 +695,7 @@ class DocumentFragment : AbstractFragment<DocumentContract.ViewModel>(),
             .setView(alertDialogContainer)
             .create()
         dialog = recalculateDialog
+        recalculatePricesDialog = recalculateDialog
 
         recalculateDialog.show()
     }
