@@ -1068,6 +1068,7 @@ class DocumentViewModel(
         // Проверка результата проведения документа открытия
         if (isPostingDocument && docHasNomenclature != null && document.type == DocumentType.OPENING) {
             if (docHasNomenclature) {
+                progressDialog(false)
                 feature?.onEvent(WrhDocReviewEvent.ON_SUCCESS_POST_DOCUMENT)
                 onSuccessfullyOpening(document.createIdentifier())
             } else {
@@ -1094,6 +1095,7 @@ class DocumentViewModel(
     }
 
     override fun onErrorRefreshDocument(error: Throwable) {
+        swipeRefreshing.value = false
         stubContent.value = null
         // The message is shown only when the error consumer did not handle the error.
         if (!documentErrorConsumer.acceptWithResult(error)) {
