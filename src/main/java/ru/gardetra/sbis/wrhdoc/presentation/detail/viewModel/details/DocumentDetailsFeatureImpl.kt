@@ -78,8 +78,10 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
 
     override val editModeObservable = ObservableBoolean(false)
 
-    override var listener: DocumentDetailsFeature.Listener? = null
-        private set
+    override val listener: DocumentDetailsFeature.Listener?
+        get() = currentListener
+
+    private var currentListener: DocumentDetailsFeature.Listener? = null
 
     override val documentDetailsViewState = DocumentDetailsViewState(
         resourceProvider,
@@ -127,7 +129,7 @@ internal class DocumentDetailsFeatureImpl @Inject constructor(
     }
 
     override fun setListener(listener: DocumentDetailsFeature.Listener?) {
-        this.listener = listener
+        currentListener = listener
     }
 
     override fun setDocument(document: Document, isIdle: Boolean, changesAllowed: Boolean) {
