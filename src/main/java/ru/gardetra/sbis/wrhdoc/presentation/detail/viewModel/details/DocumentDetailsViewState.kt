@@ -385,7 +385,7 @@ class DocumentDetailsViewState(
         if (!commentChanged) {
             comment.set(document.comment)
         }
-        orgName1.set(changedCounterParty?.name ?: document.org1Name ?: document.documentPreview?.ourOrgName)
+        orgName1.set(changedCounterParty?.name ?: document.org1Name ?: document.documentPreview?.face1Name)
         mainWarehouseName.set(mainWarehouse?.name ?: document.warehouseName)
         recipientWarehouseName.set(recipientWarehouse?.name ?: document.warehouse2Name)
         type.set(document.type)
