@@ -57,7 +57,7 @@ class DocNomenclatureVm(
         // The count row is hidden only outside inventory, with a count of 1, 0 or null, on the
         // base pack that is the default thing. Any one of these conditions failing shows it.
         return docNomenclature.documentType.isInventory
-                || (docNomenclature.countOfPacks != 1.0 && docNomenclature.countOfPacks != 0.0) || !docNomenclature.currentPackIsBase()
+                || (docNomenclature.countOfPacks != 1.0 && docNomenclature.countOfPacks != 0.0 && docNomenclature.countOfPacks != null) || !docNomenclature.currentPackIsBase()
                 || docNomenclature.currentPack?.base?.isDefaultThing != true
     }
 
