@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import java.util.UUID
 import ru.gardetra.sbis.android_ext_decl.DefaultParcelable
 import ru.gardetra.sbis.android_ext_decl.readEnum
@@ -131,6 +132,15 @@ internal class DocumentFilterSelectionWindowFragment() :
 
     private val operationInputModule = OperationInputModule()
     private val employeesInputModule = EmployeesInputModule()
+
+    // Returning to the root list resets the header to the generic filter title, because nested
+    // titles are kept in headerTitle.
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener {
+        updateBackButtonState()
+        if (childFragmentManager.backStackEntryCount == 0) {
+            setHeaderTitle(getString(ru.gardetra.sbis.common.R.string.common_filter))
+        }
+    }
 
     private lateinit var clientsFeature: ClientsFeature
     private lateinit var outOrganisationFeature: OurOrgFeature
@@ -271,16 +281,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         }
 
         updateBackButtonState()
-        childFragmentManager.apply {
-            // Returning to the root list resets the header to the generic filter title, because
-            // nested titles are kept in headerTitle.
-            addOnBackStackChangedListener {
-                updateBackButtonState()
-                if (backStackEntryCount == 0) {
-                    setHeaderTitle(getString(ru.gardetra.sbis.common.R.string.common_filter))
-                }
-            }
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
         view.findViewById<ViewGroup?>(BaseComponentsR.id.base_components_content_container)
             ?.descendantFocusability = ViewGroup.FOCUS_BEFORE_DESCENDANTS
     }
@@ -289,6 +290,7 @@ internal class DocumentFilterSelectionWindowFragment() :
         // Released before super so handlers registered for this view do not outlive it.
         // onViewCreated registers them again.
         flyweightFactory.release()
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
         super.onDestroyView()
     }
 

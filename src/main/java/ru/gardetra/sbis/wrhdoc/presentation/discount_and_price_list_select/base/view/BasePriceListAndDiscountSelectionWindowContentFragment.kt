@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.fragment.app.FragmentManager
 import ru.gardetra.sbis.base_components.R
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.base_components.fragment.selection.shadow.ShadowVisibilityDispatcher
@@ -28,6 +29,8 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
         BasePriceListAndDiscountFragment.Host {
 
     lateinit var warehouseFeature: WarehouseFeature
+
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { updateBackButton() }
 
     abstract val baseTitleResId: Int
 
@@ -137,8 +140,13 @@ abstract class BasePriceListAndDiscountSelectionWindowContentFragment :
 
         // commit() runs asynchronously, so the entry count read right after a transaction is
         // stale. This listener refreshes the icons once the stack actually changes.
-        childFragmentManager.addOnBackStackChangedListener { updateBackButton() }
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
         updateTitle(baseTitleResId)
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
+        super.onDestroyView()
     }
 
     override fun showWarehouseListFragment(
