@@ -159,7 +159,7 @@ internal class DiscountListSelectionViewModel(
                         addAll(docDiscountsVms)
                     }
                 } else {
-                    add(docDiscountsVms.first())
+                    docDiscountsVms.firstOrNull()?.let { add(it) }
                 }
                 //Блок из базовой цены документа и скидки документа (общей)
                 add(DocPriceTotalVm(initParams.docPriceBase))
