@@ -72,7 +72,7 @@ internal class DocumentSelectionFilterFragment :
         // list. popBackStackImmediate does nothing on an empty back stack.
         if (currentOption == null) {
             childFragmentManager.popBackStackImmediate()
-        } else {
+        } else if (findContentFragment() !is DocNomFilterChildOptionsFragment) {
             // The options screen goes on the back stack, so Back returns to the main list.
             childFragmentManager.beginTransaction()
                 .replace(
