@@ -161,8 +161,8 @@ internal class DocNomFilterViewModel(
     }
 
     private fun onRefreshFinished() {
-        // Each completed fetch emits a selection with all three options null.
-        applySelectedFilterEvent.value = SelectedFilterOptions(null, null, null)
+        // A completed fetch only updates the counters; the selection is applied on confirmation.
+        Timber.d("Counter fetch completed")
     }
 
     private fun resetHeader() {
