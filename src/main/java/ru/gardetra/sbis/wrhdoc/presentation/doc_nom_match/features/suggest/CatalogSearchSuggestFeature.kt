@@ -219,6 +219,17 @@ internal class CatalogSearchSuggestFeature(catalogListDataSource: CatalogListDat
             updateSearchText(data.searchString, s, false)
         }
 
+        override fun failureRefreshEffect(throwable: Throwable) {
+            val data = CatalogSearchSuggestFeatureContract.State.FailureInitialize(
+                searchString = data.searchString,
+                throwable = throwable
+            )
+            this@CatalogSearchSuggestFeature.state = FailureState(data)
+            stateSubject.onNext(data)
+        }
+
+        override fun failureUpdateSearchTextEffect(throwable: Throwable) = failureRefreshEffect(throwable)
+
         override fun startUpdateSearchTextEffect(s: String?) {
             // The old suggestion list is kept under the new text while the search runs, so no
             // loading state is emitted here.
@@ -276,9 +287,12 @@ internal class CatalogSearchSuggestFeature(catalogListDataSource: CatalogListDat
     private fun handleUpdateSuccess(list: List<CatalogItemData>) = state.successUpdateSearchTextEffect(list)
 
     /**
-     * Unlike refresh failures, update failures are not logged.
+     * Like refresh failures, update failures are logged after the state is switched.
      */
-    private fun handleUpdateFailure(e: Throwable) = state.failureUpdateSearchTextEffect(e)
+    private fun handleUpdateFailure(e: Throwable) {
+        state.failureUpdateSearchTextEffect(e)
+        Timber.e(e)
+    }
 
     /**
      * As with refresh, blank text gives an empty list rather than an error.
