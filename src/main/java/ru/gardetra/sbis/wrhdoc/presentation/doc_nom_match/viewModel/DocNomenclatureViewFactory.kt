@@ -211,14 +211,20 @@ class DocNomenclatureViewFactory {
                 }
             }
 
-            // The holder has no lifecycle of its own: the panel lives as long as the screen that
-            // shows it, whose lifecycle the attached view finds.
+            // The holder has no lifecycle of its own: the panel is tied to the lifecycle of the
+            // screen that shows it while the view stays attached to that screen.
             holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                private var lifecycleOwner: LifecycleOwner? = null
+
                 override fun onViewAttachedToWindow(view: View) {
-                    view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(observer)
+                    lifecycleOwner = view.findViewTreeLifecycleOwner()
+                    lifecycleOwner?.lifecycle?.addObserver(observer)
                 }
 
-                override fun onViewDetachedFromWindow(view: View) = Unit
+                override fun onViewDetachedFromWindow(view: View) {
+                    lifecycleOwner?.let { observer.onDestroy(it) }
+                    lifecycleOwner = null
+                }
             })
 
             return holder
