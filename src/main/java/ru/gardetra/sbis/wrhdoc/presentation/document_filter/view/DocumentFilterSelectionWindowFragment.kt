@@ -317,7 +317,8 @@ internal class DocumentFilterSelectionWindowFragment() :
             fragment.onApply()
             return true
         }
-        return false
+        childFragmentManager.popBackStack()
+        return true
     }
 
     override fun onChangeFolderTitle(title: String?) {
