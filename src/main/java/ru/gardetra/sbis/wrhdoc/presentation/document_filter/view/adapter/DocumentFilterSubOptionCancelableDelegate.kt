@@ -47,6 +47,7 @@ internal class DocumentFilterSubOptionCancelableDelegate(
         item: DocumentFilterSubOptionCancelableVm,
         holder: BaseBindingAdapterDelegate.DataBindingHolder<WrhdocItemDocumentFilterSubOptionCancelableBinding>
     ) {
+        super.onBindViewHolder(item, holder)
         // Listeners are reset on every bind, so a recycled holder reports the item it now shows
         // rather than an earlier one.
         holder.binding.wrhdocCloseBtn.setOnClickListener { this.onResetClick(item, it) }
