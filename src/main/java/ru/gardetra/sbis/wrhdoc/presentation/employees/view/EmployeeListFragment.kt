@@ -199,7 +199,7 @@ class EmployeeListFragment : AbstractFragment<EmployeeListContract.ViewModel>(),
 
             viewModel.showPageProgress.observe(viewLifecycleOwner) { showProgress ->
                 showProgress ?: return@observe
-                adapter!!::showProgress
+                adapter!!.showProgress(showProgress)
             }
             viewModel.items.observe(viewLifecycleOwner) { data ->
                 data ?: return@observe
