@@ -19,8 +19,8 @@ internal class EmployeeAdapterDelegate(
     BR.viewModel,
     itemClick,
     isForViewType = NonFolderFilter,
-    areContentsTheSame = FaceIdDiffCallback,
-    areItemsTheSame = ItemEqualityDiffCallback,
+    areContentsTheSame = ItemEqualityDiffCallback,
+    areItemsTheSame = FaceIdDiffCallback,
 ) {
 
     override fun onBindViewHolder(
