@@ -137,6 +137,8 @@ class DocumentHostFragment :
 
     private lateinit var delegate: KeyboardDetector.Delegate
 
+    private val backStackChangedListener = FragmentManager.OnBackStackChangedListener { onBackStackChanged() }
+
     @set:JvmName("setUserSettingsDataService\$wrhdoc_release")
     @Inject
     internal lateinit var userSettingsDataService: UserSettingsDataService
@@ -248,7 +250,7 @@ class DocumentHostFragment :
         // Must run before any keyboard callback, because `delegate` is lateinit and the forwarding
         // methods below read it.
         delegate = createStateDispatcherToNestedFragment(R.id.wrhdoc_body)
-        childFragmentManager.addOnBackStackChangedListener(::onBackStackChanged)
+        childFragmentManager.addOnBackStackChangedListener(backStackChangedListener)
         viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             private val serialDisposable = SerialDisposable()
 
@@ -312,6 +314,7 @@ class DocumentHostFragment :
             // together with the view it was added for.
             override fun onDestroy(owner: LifecycleOwner) {
                 serialDisposable.dispose()
+                childFragmentManager.removeOnBackStackChangedListener(backStackChangedListener)
                 owner.lifecycle.removeObserver(this)
             }
         })
@@ -912,10 +915,10 @@ class DocumentHostFragment :
             }) ?: ((navigationEvent as? PackInputModuleContract.ShowSerialNumberFilter)?.run {
                 showSerialNumberFilter(options, alreadySelectedOptions)
             }) ?: (navigationEvent.takeIf { it == DocumentErrorConsumer.DocumentOnDeleted }?.run {
-                // If the back stack has one entry or none, the deleted document is the root screen
+                // If the back stack is empty, the deleted document is the root screen
                 // and cannot be popped here. The whole function returns, so no toast is shown
                 // either.
-                if (childFragmentManager.backStackEntryCount <= 1) return
+                if (childFragmentManager.backStackEntryCount == 0) return
                 childFragmentManager.popBackStack(
                     DOCUMENT_FRAGMENT_BACK_STACK_TAG,
                     FragmentManager.POP_BACK_STACK_INCLUSIVE
