@@ -224,6 +224,7 @@ internal class DocSyncStateController<ITEM, FILTER : Filter>(
             // mean the list is empty. Any other non-extend event reloads the current window.
             syncTaskId?.takeIf { it == event.taskId }?.also {
                 if (event.hasChanges) {
+                    syncTaskId = null
                     refreshFirstPage()
                 } else {
                     state = EmptyState()
@@ -643,8 +644,9 @@ internal class DocSyncStateController<ITEM, FILTER : Filter>(
             viewController.showEmptyProgress(true)
             items.clear()
 
-            // pageOffset is not reset here. loadNextPage requests at least pageSize items from the
-            // current pageOffset.
+            // pageOffset is reset here, so loadNextPage requests at least pageSize items from the
+            // start of the list.
+            pageOffset = 0
             loadNextPage()
         }
 
