@@ -924,6 +924,7 @@ internal class DocumentListViewModel(
         pendingDisposable?.dispose()
         regulationDisposable.dispose()
         showFilterDisposable.dispose()
+        loadFilterDisposable.dispose()
         syncController.release()
     }
 
