@@ -28,7 +28,7 @@ internal class RegistryTypeCountersFeatureImpl(
 
     override fun dispose() {
         serialDisposable.dispose()
-        disposables.clear()
+        disposables.dispose()
     }
 
     override fun isDisposed(): Boolean = disposables.isDisposed
@@ -214,6 +214,24 @@ internal class RegistryTypeCountersFeatureImpl(
     private inner class ProcessInitializeState(
         private val data: RegistryTypeCountersFeature.State.ProcessInitialize
     ) : InternalState {
+
+        override fun setFilterIntent(filter: RegistryTypeCountersFeature.Filter) =
+            setFilterAction(data.filter, filter)
+
+        override fun startSetFilterEffect(filter: RegistryTypeCountersFeature.Filter) {
+            val nextState = RegistryTypeCountersFeature.State.ProcessInitialize(
+                filter = filter
+            )
+
+            internalState = ProcessInitializeState(nextState)
+            statesSubject.onNext(nextState)
+        }
+
+        override fun successRefreshEffect(counters: Map<RegistryType, Int>) =
+            successSetFilterEffect(counters)
+
+        override fun failureRefreshEffect(throwable: Throwable) =
+            failureSetFilterEffect(throwable)
 
         override fun successSetFilterEffect(counters: Map<RegistryType, Int>) {
             val nextState = RegistryTypeCountersFeature.State.Data(
