@@ -312,6 +312,7 @@ internal class NavigationViewModel(
     private fun createDocument(documentType: DocumentType, regulation: Regulation?, autoPush: Boolean) {
         savedStateHandle.setChoiceRegulation(regulation?.toTuple())
         savedStateHandle.setChoiceDocumentType(documentType)
+        savedStateHandle.set(CHOICE_AUTO_PUSH_KEY, autoPush)
         // A counterparty is asked for only when there are no scanned URIs and the document type
         // with this regulation needs a client. Otherwise the document is created at once without a
         // client.
@@ -362,7 +363,7 @@ internal class NavigationViewModel(
     }
 
     override fun clickCounterParty(client: CrmClient.Client) {
-        sendCreateDocument(client)
+        sendCreateDocument(client, savedStateHandle.get<Boolean>(CHOICE_AUTO_PUSH_KEY) ?: true)
         savedStateHandle.clearChoice()
     }
 
@@ -502,6 +503,7 @@ internal class NavigationViewModel(
         private const val CHOICE_DOCUMENT_TYPE_KEY = "CHOICE_DOCUMENT_TYPE_KEY"
         private const val CHOICE_REGULATION_KEY = "CHOICE_REGULATION_DOCUMENT_TYPE"
         private const val CHOICE_SCANNED_URI_LIST_KEY = "CHOICE_SCANNED_URI_LIST_KEY"
+        private const val CHOICE_AUTO_PUSH_KEY = "CHOICE_AUTO_PUSH_KEY"
 
         /**
          * Clears all three keys so a later creation never mixes in a stale type, regulation or
