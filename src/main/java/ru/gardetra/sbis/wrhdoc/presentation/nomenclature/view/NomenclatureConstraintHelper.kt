@@ -37,7 +37,7 @@ class NomenclatureConstraintHelper @JvmOverloads constructor(
      * Ищем хелпер по идентификатору в [parent]
      * @param helperId id разыскиваемого хелпера
      *
-     * Возврашаем хелпер и родителя текущего хелпера
+     * Возврашаем хелпер и родителя найденного хелпера
      */
     private fun findHelperWithParent(helperId: String, parent: ViewGroup): Pair<ConstraintHelper, View>? {
         // The helper id is resolved by resource name in the application package.
@@ -48,7 +48,7 @@ class NomenclatureConstraintHelper @JvmOverloads constructor(
             )
         )
         return viewById?.let {
-             it to (this.parent as View)
+             it to (it.parent as View)
         }
     }
 
