@@ -69,7 +69,7 @@ class NomenclatureConstraintHelper @JvmOverloads constructor(
         // helpers are stretched to that width. When this helper is wider, the others are widened
         // to its width and the count views shrink by the difference. Equal widths change nothing.
         if (maxWidth > width) {
-            mIds.forEach { id ->
+            mIds.take(mCount).forEach { id ->
                 root.getViewById(id)?.apply {
                     layoutParams?.width = maxWidth
                     requestLayout()

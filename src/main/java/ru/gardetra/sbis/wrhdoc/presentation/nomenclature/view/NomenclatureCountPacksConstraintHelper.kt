@@ -26,7 +26,7 @@ class NomenclatureCountPacksConstraintHelper @JvmOverloads constructor(
     }
 
     private fun setCountViewsWidth(root: ViewGroup, count: Int) {
-        mIds.forEach { id ->
+        mIds.take(mCount).forEach { id ->
             val countView =
                 root.findViewById<NomenclatureCountPacksView>(id)
             countView?.setCountViewWidth(count)
