@@ -68,7 +68,7 @@ class NomenclatureCountPacksView @JvmOverloads constructor(
      */
     private var editable = false
         set(value) {
-            if (isWithoutFrame()) {
+            if (!value && disableMode == FrameMode.WITHOUT_FRAME) {
                 visible(countTextView, false)
                 visible(notEditableCountView, true)
             } else {
