@@ -52,9 +52,12 @@ class DocNomenclatureHeaderDefaultDelegate(
                 removeCountTextChangedListener(countTextWatcher!!)
                 addCountTextChangedListener(countTextWatcher!!)
 
-                // The packing click listener is attached only for an editable state.
+                // The packing click listener is attached only for an editable state; otherwise a
+                // listener that does nothing replaces it.
                 if (item.isEditable) {
                     setOnClickListenerPacking(packingClickListener)
+                } else {
+                    setOnClickListenerPacking(View.OnClickListener { })
                 }
 
                 val imeLabel = context.getString(R.string.wrhdoc_nomenclature_save_count)

@@ -58,6 +58,7 @@ internal class DocNomenclatureHeaderIncomeDelegate(
 
             // Не накладывает ограничение на ввод. Использует нажатие на виджет упаковки, если ввод разрешен
             if (item.isEditable) setOnClickListenerPacking(packingClickListener)
+            else setOnClickListenerPacking(View.OnClickListener { })
             setImeActionLabel(
                 charSequence = context.getString(R.string.wrhdoc_nomenclature_save_count),
                 actionId = EditorInfo.IME_ACTION_DONE

@@ -67,6 +67,7 @@ internal class DocNomenclatureHeaderInventoryDelegate(
         with(binding.wrhdocCount) {
             // Не накладывает ограничение на ввод. Использует нажатие на виджет упаковки, если ввод разрешен
             if (item.isEditable) setOnClickListenerPacking(packingClickListener)
+            else setOnClickListenerPacking(View.OnClickListener { })
         }
 
         val editableComment: LinearLayout = binding.wrhdocEditableComment

@@ -69,6 +69,8 @@ internal class DocNomenclatureHeaderOpeningDelegate(
             if (item.isEditable) {
                 // The packing click handler is attached only for editable items.
                 setOnClickListenerPacking(packingClickListener)
+            } else {
+                setOnClickListenerPacking(View.OnClickListener { })
             }
 
             setImeActionLabel(context.getString(R.string.wrhdoc_nomenclature_save_count), EditorInfo.IME_ACTION_DONE)
