@@ -24,9 +24,9 @@ class DocNomenclatureHeaderDefaultDelegate(
         BR.viewState
     ) {
 
-    // A single watcher per delegate instance is created on the first bind and reused for every
-    // holder.
-    private var countTextWatcher: CountTextWatcher? = null
+    // A watcher per holder is created on the first bind of that holder and reused for its later
+    // binds.
+    private val countTextWatchers = HashMap<DataBindingHolder<WrhdocItemNomenclatureHeaderDefaultBinding>, CountTextWatcher>()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(
@@ -38,8 +38,8 @@ class DocNomenclatureHeaderDefaultDelegate(
             with(wrhdocQuantity) {
                 // Only digits and a dot can be typed: no sign, no comma.
                 countTextView.editText.keyListener = DigitsKeyListener.getInstance("0123456789.")
-                if (countTextWatcher == null) {
-                    countTextWatcher = CountTextWatcher(
+                val countTextWatcher = countTextWatchers.getOrPut(holder) {
+                    CountTextWatcher(
                         countTextView.editText
                     ) { newCount ->
                         if (countTextView.editText.isFocused) {
@@ -49,8 +49,8 @@ class DocNomenclatureHeaderDefaultDelegate(
                 }
                 // Removing the watcher before adding it keeps a rebound view from holding it
                 // twice.
-                removeCountTextChangedListener(countTextWatcher!!)
-                addCountTextChangedListener(countTextWatcher!!)
+                removeCountTextChangedListener(countTextWatcher)
+                addCountTextChangedListener(countTextWatcher)
 
                 // The packing click listener is attached only for an editable state; otherwise a
                 // listener that does nothing replaces it.

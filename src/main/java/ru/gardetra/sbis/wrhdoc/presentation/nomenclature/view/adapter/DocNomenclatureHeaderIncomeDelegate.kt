@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import java.text.DecimalFormat
+import java.util.WeakHashMap
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.BaseBindingAdapterDelegate
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DataBindingAdapterDelegate
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.DecimalTextWatcher
@@ -28,12 +29,18 @@ internal class DocNomenclatureHeaderIncomeDelegate(
 ) {
 
     /**
-     * Each watcher is created on the first bind and then kept by the delegate, so later binds
-     * reuse the same instance instead of making a new one.
+     * Each watcher is created on the first bind of a holder and then kept for that holder, so later
+     * binds of the same holder reuse the same instance instead of making a new one.
      */
     private var priceWatcher: DecimalTextWatcher? = null
     private var amountWatcher: DecimalTextWatcher? = null
     private var quantityWatcher: CountTextWatcher? = null
+    private val priceWatchers =
+        WeakHashMap<BaseBindingAdapterDelegate.DataBindingHolder<WrhdocItemNomenclatureHeaderIncomeBinding>, DecimalTextWatcher>()
+    private val amountWatchers =
+        WeakHashMap<BaseBindingAdapterDelegate.DataBindingHolder<WrhdocItemNomenclatureHeaderIncomeBinding>, DecimalTextWatcher>()
+    private val quantityWatchers =
+        WeakHashMap<BaseBindingAdapterDelegate.DataBindingHolder<WrhdocItemNomenclatureHeaderIncomeBinding>, CountTextWatcher>()
 
     override fun onBindViewHolder(
         item: DocNomenclatureViewState,
@@ -44,13 +51,13 @@ internal class DocNomenclatureHeaderIncomeDelegate(
         with(binding.wrhdocQuantity) {
             countTextView.editText.keyListener = DigitsKeyListener.getInstance(DECIMAL_SOURCE)
             val textWatcher =
-                quantityWatcher ?: CountTextWatcher(countTextView.editText) {
+                quantityWatchers[holder] ?: CountTextWatcher(countTextView.editText) {
                     // Only edits made while the field has focus go back to the view state, so text
                     // set during binding is not written back as user input.
                     if (countTextView.editText.isFocused) {
                         binding.viewState?.quantityPacks?.set(it)
                     }
-                }.also { quantityWatcher = it }
+                }.also { quantityWatchers[holder] = it }
             // Removing before adding means a rebind never registers this watcher twice, which
             // would run the callback twice for every edit.
             removeCountTextChangedListener(textWatcher)
@@ -68,7 +75,7 @@ internal class DocNomenclatureHeaderIncomeDelegate(
         with(binding.wrhdocPrice) {
             // The format is cloned so the integer-digit limit applies only to this copy and not to
             // the format returned by getAmountFormat.
-            val watcher = priceWatcher ?: DecimalTextWatcher(
+            val watcher = priceWatchers[holder] ?: DecimalTextWatcher(
                 editText = editText,
                 decimalFormat = (TextFormatUtils.amountFormat.clone() as DecimalFormat)
                     .also { it.maximumIntegerDigits = maxPriceDigits },
@@ -78,7 +85,7 @@ internal class DocNomenclatureHeaderIncomeDelegate(
                         binding.viewState?.onChangePricePack(it)
                     }
                 }
-            ).also { priceWatcher = it }
+            ).also { priceWatchers[holder] = it }
             editText.removeTextChangedListener(watcher)
             editText.addTextChangedListener(watcher)
             // DECIMAL_SOURCE has no minus sign or comma, so only non-negative values with '.' as
@@ -87,7 +94,7 @@ internal class DocNomenclatureHeaderIncomeDelegate(
         }
 
         with(binding.wrhdocAmount) {
-            val watcher = amountWatcher ?: DecimalTextWatcher(
+            val watcher = amountWatchers[holder] ?: DecimalTextWatcher(
                 editText = editText,
                 decimalFormat = (TextFormatUtils.amountFormat.clone() as DecimalFormat)
                     .also { it.maximumIntegerDigits = maxAmountDigits },
@@ -97,7 +104,7 @@ internal class DocNomenclatureHeaderIncomeDelegate(
                         binding.viewState?.onChangeAmount(it)
                     }
                 }
-            ).also { amountWatcher = it }
+            ).also { amountWatchers[holder] = it }
             editText.removeTextChangedListener(watcher)
             editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(DECIMAL_SOURCE)
