@@ -27,7 +27,7 @@ internal class DocNomenclatureHeaderInventoryDelegate(
 ) {
 
     /**
-     * Created on the first bind and then reused for every later bind of this delegate.
+     * The watcher most recently created for a bound quantity field.
      */
     private var quantityWatcher: CountTextWatcher? = null
 
@@ -47,13 +47,17 @@ internal class DocNomenclatureHeaderInventoryDelegate(
         with(binding.wrhdocStock) {
             editText.keyListener = DigitsKeyListener.getInstance(DECIMAL_SOURCE)
             val textWatcher =
-                quantityWatcher ?: CountTextWatcher(editText) {
+                editText.getTag(R.layout.wrhdoc_item_nomenclature_header_inventory) as? CountTextWatcher
+                    ?: CountTextWatcher(editText) {
                     // Only edits made while the field has focus update quantityPacks, so text set
                     // during binding is not written back.
                     if (editText.isFocused) {
                         binding.viewState?.quantityPacks?.set(it)
                     }
-                }.also { quantityWatcher = it }
+                }.also {
+                    quantityWatcher = it
+                    editText.setTag(R.layout.wrhdoc_item_nomenclature_header_inventory, it)
+                }
             // Removing before adding keeps one registration per view across rebinds, so
             // quantityPacks is not set twice for a single edit.
             editText.removeTextChangedListener(textWatcher)
