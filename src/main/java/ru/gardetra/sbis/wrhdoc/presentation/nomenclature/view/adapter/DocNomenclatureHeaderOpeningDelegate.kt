@@ -5,6 +5,7 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import java.text.DecimalFormat
+import java.util.WeakHashMap
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.BaseBindingAdapterDelegate
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.adapter.DataBindingAdapterDelegate
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.DecimalTextWatcher
@@ -34,12 +35,15 @@ internal class DocNomenclatureHeaderOpeningDelegate(
 ) {
 
     /**
-     * One watcher of each kind per delegate: created on the first bind, then reused on every later
-     * bind.
+     * One watcher of each kind per edit field: created on the first bind of that field, then reused
+     * on every later bind of it.
      */
     private var quantityWatcher: CountTextWatcher? = null
     private var priceWatcher: DecimalTextWatcher? = null
     private var amountWatcher: DecimalTextWatcher? = null
+    private val quantityWatchers = WeakHashMap<View, CountTextWatcher>()
+    private val priceWatchers = WeakHashMap<View, DecimalTextWatcher>()
+    private val amountWatchers = WeakHashMap<View, DecimalTextWatcher>()
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(
@@ -52,7 +56,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
         binding.wrhdocQuantity.apply {
             // Only digits and a dot can be typed, so "-5" or "1,5" cannot be entered.
             countTextView.editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
-            val watcher = quantityWatcher ?: CountTextWatcher(countTextView.editText) { text ->
+            val watcher = quantityWatchers[countTextView.editText] ?: CountTextWatcher(countTextView.editText) { text ->
                 if (countTextView.editText.isFocused) {
                     // Only edits made while the field has focus reach the view state, so text set
                     // during binding is not written back. The state is read through the binding
@@ -60,7 +64,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
                     binding.viewState?.quantityPacks?.set(text)
                 }
             }
-            quantityWatcher = watcher
+            quantityWatchers[countTextView.editText] = watcher
             // Removing before adding keeps the reused watcher attached once, so a rebind does not
             // make it fire twice.
             removeCountTextChangedListener(watcher)
@@ -77,7 +81,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
         }
 
         binding.wrhdocPrice.apply {
-            val watcher = priceWatcher ?: DecimalTextWatcher(
+            val watcher = priceWatchers[editText] ?: DecimalTextWatcher(
                 editText,
                 (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = priceMaxIntegerDigits
@@ -90,7 +94,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
                     binding.viewState?.onChangePricePack(text)
                 }
             }
-            priceWatcher = watcher
+            priceWatchers[editText] = watcher
             // Remove, then add, so repeated binds leave a single registration.
             editText.removeTextChangedListener(watcher)
             editText.addTextChangedListener(watcher)
@@ -98,7 +102,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
         }
 
         binding.wrhdocAmount.apply {
-            val watcher = amountWatcher ?: DecimalTextWatcher(
+            val watcher = amountWatchers[editText] ?: DecimalTextWatcher(
                 editText,
                 (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = amountMaxIntegerDigits
@@ -111,7 +115,7 @@ internal class DocNomenclatureHeaderOpeningDelegate(
                     binding.viewState?.onChangeAmount(text)
                 }
             }
-            amountWatcher = watcher
+            amountWatchers[editText] = watcher
             editText.removeTextChangedListener(watcher)
             editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
