@@ -38,11 +38,14 @@ internal class DocNomenclatureHeaderShippingDelegate(
 ) {
 
     /**
-     * Each watcher is shared by every holder this delegate binds. It is created once and reused.
+     * Each binding gets its own watchers. They are created once per binding and reused.
      */
     private var quantityWatcher: CountTextWatcher? = null
     private var priceWatcher: DecimalTextWatcher? = null
     private var amountWatcher: DecimalTextWatcher? = null
+    private val quantityWatchers = HashMap<WrhdocItemNomenclatureHeaderShippingBinding, CountTextWatcher>()
+    private val priceWatchers = HashMap<WrhdocItemNomenclatureHeaderShippingBinding, DecimalTextWatcher>()
+    private val amountWatchers = HashMap<WrhdocItemNomenclatureHeaderShippingBinding, DecimalTextWatcher>()
 
     /**
      * ClickableViewAccessibility is suppressed because the comment field gets a touch listener
@@ -58,7 +61,7 @@ internal class DocNomenclatureHeaderShippingDelegate(
         binding.wrhdocQuantity.apply {
             // Digits and a dot only. Negative numbers and a comma separator cannot be typed.
             countTextView.editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
-            val watcher = quantityWatcher ?: CountTextWatcher(countTextView.editText) { text ->
+            val watcher = quantityWatchers[binding] ?: CountTextWatcher(countTextView.editText) { text ->
                 if (countTextView.editText.isFocused) {
                     // Only focused edits update quantityPacks, so binding-time text is not pushed
                     // back. The state comes from the binding when the text changes.
@@ -66,6 +69,7 @@ internal class DocNomenclatureHeaderShippingDelegate(
                 }
             }
             quantityWatcher = watcher
+            quantityWatchers[binding] = watcher
             // Removing first keeps the reused watcher registered once per view across rebinds.
             removeCountTextChangedListener(watcher)
             addCountTextChangedListener(watcher)
@@ -73,13 +77,15 @@ internal class DocNomenclatureHeaderShippingDelegate(
             if (item.isEditable) {
                 // The packing click handler is attached only when the item is editable.
                 setOnClickListenerPacking(packingClickListener)
+            } else {
+                setOnClickListenerPacking(View.OnClickListener { })
             }
 
             setImeActionLabel(context.getString(R.string.wrhdoc_nomenclature_save_count), EditorInfo.IME_ACTION_DONE)
         }
 
         binding.wrhdocPrice.apply {
-            val watcher = priceWatcher ?: DecimalTextWatcher(
+            val watcher = priceWatchers[binding] ?: DecimalTextWatcher(
                 editText,
                 (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = priceMaxIntegerDigits
@@ -92,14 +98,15 @@ internal class DocNomenclatureHeaderShippingDelegate(
                 }
             }
             priceWatcher = watcher
-            // Remove, then add, so the shared watcher is not attached twice.
+            priceWatchers[binding] = watcher
+            // Remove, then add, so the reused watcher is not attached twice.
             editText.removeTextChangedListener(watcher)
             editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
         }
 
         binding.wrhdocAmount.apply {
-            val watcher = amountWatcher ?: DecimalTextWatcher(
+            val watcher = amountWatchers[binding] ?: DecimalTextWatcher(
                 editText,
                 (TextFormatUtils.amountFormat.clone() as DecimalFormat).apply {
                     maximumIntegerDigits = amountMaxIntegerDigits
@@ -112,6 +119,7 @@ internal class DocNomenclatureHeaderShippingDelegate(
                 }
             }
             amountWatcher = watcher
+            amountWatchers[binding] = watcher
             editText.removeTextChangedListener(watcher)
             editText.addTextChangedListener(watcher)
             editText.keyListener = DigitsKeyListener.getInstance(IME_COMMON_SYMBOLS)
