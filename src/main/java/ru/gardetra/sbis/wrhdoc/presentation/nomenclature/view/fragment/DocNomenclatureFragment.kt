@@ -181,6 +181,12 @@ class DocNomenclatureFragment : Fragment(R.layout.wrhdoc_fragment_doc_nomenclatu
         }
     }
 
+    override fun onDestroyView() {
+        rvNomenclatureList.adapter = null
+        mAdapter = null
+        super.onDestroyView()
+    }
+
     private fun initAdapter() {
         val root = requireContext().themedContext
         // The handler is read from the ViewModel, which onCreate assigns before any view exists;
