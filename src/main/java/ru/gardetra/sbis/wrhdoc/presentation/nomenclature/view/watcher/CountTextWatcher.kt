@@ -146,7 +146,7 @@ internal class CountTextWatcher(
             }
             // Fraction digits typed within the limit are left unformatted, so a typed "1.50" is
             // not reduced to "1.5".
-            if (dotPosition != -1 && dotPosition < start && s.length - dotPosition <= maxFractionDigits) {
+            if (dotPosition != -1 && dotPosition < start && s.length - dotPosition - 1 <= maxFractionDigits) {
                 suppressChanges = true
                 setTextSilently(s)
                 editText.setSelection(start + 1)
@@ -188,7 +188,7 @@ internal class CountTextWatcher(
                 }
             }
         } else {
-            if (dotPosition != -1 && before > 0 && start > dotPosition) {
+            if (dotPosition != -1 && before > 0 && count < before && start > dotPosition) {
                 setTextSilently(
                     buildString {
                         append(s.subSequence(0, start))
