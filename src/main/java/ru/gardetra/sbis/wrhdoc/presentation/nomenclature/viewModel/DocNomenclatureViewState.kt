@@ -339,7 +339,8 @@ class DocNomenclatureViewState(
             priceByPack = pricePackDecimal?.toDouble(),
             priceSum = amountDecimal?.toDouble(),
             manualPrice = isManualPrice,
-            comment = comment.get()
+            comment = comment.get(),
+            osu = nomenclature.osu?.copy(gtin = gtin.get())
         ).also { it.contentList = contentList }
 
     /** Есть ли несохранённые правки. */
