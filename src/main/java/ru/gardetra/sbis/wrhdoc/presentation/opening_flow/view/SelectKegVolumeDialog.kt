@@ -170,7 +170,7 @@ internal class SelectKegVolumeDialog : Fragment(), Content, Container.Closeable 
 
     fun onApply() {
         // An empty field does nothing. There is no error and the dialog stays open.
-        val text = binding?.wrhdocDialogInput?.value ?: return
+        val text = binding?.wrhdocDialogInput?.value?.filterNot { it.isWhitespace() } ?: return
         if (text.isEmpty()) {
             return
         }
