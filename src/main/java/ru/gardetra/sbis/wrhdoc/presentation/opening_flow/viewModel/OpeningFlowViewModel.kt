@@ -47,6 +47,7 @@ internal class OpeningFlowViewModel(
         when {
             price == null -> state.value = State.ProcessedPrice
             else -> updatePrice(price) {
+                publishResult(OpeningFlowModuleContract.Result.NomenclatureChanged(it.uuid))
                 state.value = State.ProcessedPrice
             }
         }
