@@ -275,6 +275,7 @@ class OperaionController(
          */
         override fun refresh() {
             state = LoadingState()
+            viewController.showEmptyProgress(true)
             loadData()
         }
 
