@@ -311,7 +311,10 @@ class OperationListViewModel(
         if (loading) return
         val regulations = markedRegulations.value!!.keys
         val phase = markedPhase.value
-        if (regulations.isEmpty()) navigationEvents.value = OnBackPressed(RegulationList(emptyList()))
+        if (regulations.isEmpty()) {
+            navigationEvents.value = OnBackPressed(RegulationList(emptyList()))
+            return
+        }
         // A Operation is built only when exactly one regulation and a phase are marked. Otherwise
         // the marked phase is ignored and the regulations are returned as a list.
         val source: Maybe<out MarkedParams> = when {
