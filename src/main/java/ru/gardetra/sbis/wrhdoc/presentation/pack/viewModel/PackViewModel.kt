@@ -669,7 +669,7 @@ internal class PackViewModel(
                 packageName,
                 size,
                 number
-            ).doAfterSuccess(::onPackCreated)
+            ).doOnSuccess(::onPackCreated)
         }
         packSource.isExisting -> {
             updatePack(packSource.serialNumber!!, packageName, size, number)
