@@ -403,7 +403,7 @@ class RegistryTypeVisibilityFeatureImpl(
         // Empty maps also land here, since zero excluded equals zero entries; an all-excluded
         // selection is reported through OrderChangedException as WrongApplyChanges instead of
         // being saved.
-        return if (excludedItems.size == originalVisibility.size) {
+        return if (excludedItems.size == changedVisibility.size) {
             Maybe.error(OrderChangedException())
         } else if (originalVisibility == changedVisibility) {
             Maybe.empty()
