@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -28,6 +29,7 @@ import ru.gardetra.sbis.our_organisations.feature.OurOrgNecessaryChoiceHostContr
 import ru.gardetra.sbis.our_organisations.feature.data.Organisation
 import ru.gardetra.sbis.our_organisations.feature.data.OurOrgParams
 import ru.gardetra.sbis.our_organisations.feature.di.OurOrgFeature
+import ru.gardetra.sbis.ourorg.generated.Organization
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
@@ -132,6 +134,16 @@ class OurOrgChoiceTest {
         rows(list)[1].performClick()
         settle(host)
         assertEquals(listOf("АО Василёк"), host.results)
+    }
+
+    @Test
+    fun `the head organisation of a branch whose head is not on the device is the branch itself`() {
+        val absentHead = Organization(99, UUID.randomUUID(), null, null, "ООО Ромашка", null, null, null, false, false, true, false)
+        val branch = OurorgServiceStore.add("ООО Ромашка, филиал", head = absentHead)
+
+        val head = Caller.ourOrg.get().getOurOrgDataServiceWrapper().getHeadOrganisation(branch.guid!!).blockingGet()
+
+        assertEquals("ООО Ромашка, филиал", head.name)
     }
 
     /** Корень показанного окна выбора. */
