@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ru.gardetra.sbis.edo_decl.scanner.ScannerIntentProvider
 import ru.gardetra.sbis.edo_decl.scanner.ScannerResult
@@ -39,6 +40,7 @@ import ru.gardetra.sbis.scanner.ui.scannedimagelist.options.ScannedImageOptionsP
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.barcodereader.CameraStandIn
+import ru.gardetra.sbis.stubs.scanner.ScannerApiStore
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +74,11 @@ class DocumentScannerTest {
         }
     }
 
-    private fun scanPages(intent: Intent, pages: Int): DocumentScannerActivity {
-        val activity = Robolectric.buildActivity(DocumentScannerActivity::class.java, intent).setup().get()
+    private fun scanPages(intent: Intent, pages: Int): DocumentScannerActivity =
+        scanPages(Robolectric.buildActivity(DocumentScannerActivity::class.java, intent), pages)
+
+    private fun scanPages(screen: ActivityController<DocumentScannerActivity>, pages: Int): DocumentScannerActivity {
+        val activity = screen.setup().get()
         val pageCount = activity.findViewById<TextView>(R.id.current_page)
         await { pageCount.text.toString() == "0" }
         for (page in 1..pages) {
@@ -116,6 +121,27 @@ class DocumentScannerTest {
         assertTrue(text.startsWith("%PDF") && "/Count 2" in text)
         val result: ScannerResult = results.values().single()
         assertEquals("wrh-doc" to uris, result.requestCode to result.scannedUriList)
+    }
+
+    @Test
+    fun `a PDF still being saved when the screen turns reaches the screen that asked`() {
+        val scanner = documents.scanner.get()
+        val results = scanner.scannerResultObservable("wrh-doc").test()
+        val screen = Robolectric.buildActivity(DocumentScannerActivity::class.java, scanner.getScannerActivityIntent(app, "wrh-doc"))
+
+        chooseOption(scanPages(screen, 1), "Сохранить в PDF")
+        val nameDialog = ShadowDialog.getLatestDialog() as AlertDialog
+        nameDialog.findViewById<EditText>(R.id.input_new_pdf_file_name)!!.setText("turned")
+        // сканер занят, пока экран поворачивается: PDF будет готов уже для нового экрана
+        val turned = synchronized(ScannerApiStore) {
+            nameDialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.recreate().get()
+        }
+        await { turned.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(turned).resultCode)
+        assertEquals("turned.pdf", File(Uri.parse(results.values().single().scannedUriList.single()).path!!).name)
     }
 
     @Test
