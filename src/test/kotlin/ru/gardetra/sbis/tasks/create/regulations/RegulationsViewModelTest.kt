@@ -3,6 +3,7 @@ package ru.gardetra.sbis.tasks.create.regulations
 import android.os.Looper
 import java.util.UUID
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,24 @@ class RegulationsViewModelTest {
 
         viewModel.itemsTitled("Склад", "Согласование")[0].onClick()
         viewModel.itemsTitled("Пересчёт остатков", "Приёмка товара")
+        viewModel.search = "при"
+        viewModel.itemsTitled("Приёмка товара")
+    }
+
+    @Test
+    fun `a search after a regulation is picked in a folder still looks in that folder`() {
+        val task = "СлужЗадача ${UUID.randomUUID()}"
+        TaskRegulationsStore.docTypes += task
+        val folder = regulation("Склад", task, isBranch = true)
+        regulation("Пересчёт остатков", task, branch = folder)
+        regulation("Приёмка товара", task, branch = folder)
+        regulation("Приказ по складу", task)
+        val viewModel = RegulationsViewModelFactory(RegulationsRepositoryImpl()).create(RegulationsViewModel::class.java)
+        viewModel.itemsTitled("Склад", "Приказ по складу")[0].onClick()
+
+        viewModel.itemsTitled("Пересчёт остатков", "Приёмка товара")[1].onClick()
+        repeat(300) { if (viewModel.selection.value !is RegulationSelected) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertTrue(viewModel.selection.value is RegulationSelected)
         viewModel.search = "при"
         viewModel.itemsTitled("Приёмка товара")
     }
