@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.storekeeper
 
 import android.Manifest
+import android.content.res.Configuration
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.os.Looper
@@ -129,6 +130,15 @@ class AppTest {
         assertTrue(login is LoginActivity)
         val button = login.findViewById<View>(ru.gardetra.sbis.login.R.id.auth_login_button)
         assertEquals("Войти", button.createAccessibilityNodeInfo().text?.toString())
+    }
+
+    @Test
+    fun `a larger system font after the start reaches the app's resources`() {
+        val larger = Configuration(app.resources.configuration).apply { fontScale = 1.3f }
+
+        app.onConfigurationChanged(larger)
+
+        assertEquals(1.3f, app.resources.configuration.fontScale, 0f)
     }
 
     @Test
