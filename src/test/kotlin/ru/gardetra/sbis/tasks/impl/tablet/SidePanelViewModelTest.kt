@@ -18,6 +18,12 @@ import ru.gardetra.sbis.swipeablelayout.AddFolderIcon
 import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
 import ru.gardetra.sbis.swipeablelayout.DefaultSwipeMenu
 import ru.gardetra.sbis.swipeablelayout.RenameIcon
+import ru.gardetra.sbis.tasks.generated.BaseFilter
+import ru.gardetra.sbis.tasks.generated.BranchType
+import ru.gardetra.sbis.tasks.generated.ColorSchemeType
+import ru.gardetra.sbis.tasks.generated.Group
+import ru.gardetra.sbis.tasks.generated.GroupItemType
+import ru.gardetra.sbis.tasks.generated.TasksCounter
 import ru.gardetra.sbis.tasks.repository.impl.FoldersRepositoryImpl
 import ru.gardetra.sbis.tasks.repository.impl.SidePanelRepositoryImpl
 
@@ -80,5 +86,23 @@ class SidePanelViewModelTest {
         viewModel.action.value = FolderRemoveConfirmed
 
         viewModel.foldersTitled("Мои задачи")
+    }
+
+    @Test
+    fun `a filter group with a nested subgroup shows its header once in the tablet side panel`() {
+        fun filter(title: String, type: GroupItemType, vararg children: Group) = Group().apply {
+            this.type = type
+            base = BaseFilter(title, UUID.randomUUID(), ColorSchemeType.BLACK, TasksCounter(0L, 0L), false)
+            this.children = arrayListOf(*children)
+        }
+        TasksStore.putFilterGroup(BranchType.MYTASKS, filter("Срок", GroupItemType.GROUP,
+            filter("Просрочены", GroupItemType.NORMAL),
+            filter("На неделе", GroupItemType.GROUP, filter("Сегодня", GroupItemType.NORMAL))))
+        val viewModel = SidePanelViewModelFactory(me, "Не указан", 240, SidePanelRepositoryImpl(), FoldersRepositoryImpl())
+            .create(SidePanelViewModel::class.java)
+        viewModel.tab = RegistryType.ON_ME
+
+        val items = await { (viewModel.result.value as? SidePanelUpdateSuccess)?.items?.takeIf { list -> list.any { it is HeaderFilterItemViewModel } } }
+        assertEquals(1, items.count { it is HeaderFilterItemViewModel })
     }
 }
