@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.io.File
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.design.SbisMobileIcon
+import ru.gardetra.sbis.design_dialogs.dialogs.container.HasToolbarMenu
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -102,6 +105,19 @@ class ViewerSliderTest {
 
         assertEquals(listOf("x.bin"), slider.shownViewers())
         assertTrue(slider.supportFragmentManager.fragments.any { it is StubViewer && it.isResumed })
+        assertFalse(slider.isFinishing)
+    }
+
+    @Test
+    fun `a tap on a toolbar menu button over an image, which handles no menu, is skipped and the slider stays open`() {
+        val slider = open(ViewerSliderArgs(listOf(image("e.png")), 0))
+        slider.setupToolbarMenu(listOf(HasToolbarMenu.ToolbarMenuItem(1, SbisMobileIcon.Icon.smi_DownloadWithSignatures)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        slider.findViewById<ViewGroup>(R.id.toolbarMenuContainer).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("e.png"), slider.shownViewers())
         assertFalse(slider.isFinishing)
     }
 }
