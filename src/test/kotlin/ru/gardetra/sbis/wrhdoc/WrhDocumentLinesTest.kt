@@ -8,6 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.catalog.generated.PackModel
+import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclatureFilter
@@ -51,5 +53,21 @@ class WrhDocumentLinesTest {
         assertTrue(lines.deleteRx(milkLine.uuid).blockingGet())
         assertNull(lines.updateCountOfPacks(milkLine.uuid, 5.0, false).blockingGet())
         assertEquals(1, lines.fetchListCounters(document).blockingGet().total)
+    }
+
+    @Test
+    fun `a box added to a line of a good sold by a box of 12 makes two boxes of 24 units`() {
+        val hall = WarehouseData(1L, UUID.randomUUID(), false, "Торговый зал", null, true)
+        val writeOff = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
+        val lines = DocNomenclatureDataServiceImpl()
+        val piece = PackModel().apply { name = "Штука"; abbr = "шт"; code = "796"; qty = 1.0 }
+        val box = PacksModel().apply { base = piece; pack = PackModel().apply { name = "Коробка"; abbr = "кор"; code = "778"; qty = 12.0 }; qty = 12.0 }
+        val juice = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Сок томатный"; price = 42.0; packsList = arrayListOf(box) }).id!!
+
+        val oneBox = lines.addNomenclatureRx(DocumentType.WRITE_OFF, writeOff.uuid, juice).blockingGet()
+        val twoBoxes = lines.updateCountOfPacks(oneBox.uuid, 1.0, true).blockingGet()
+
+        assertEquals(12.0, oneBox.count!!, 0.0)
+        assertEquals(24.0, twoBoxes.count!!, 0.0)
     }
 }
