@@ -43,4 +43,22 @@ class WrhDocumentPopupEditorTest {
 
         assertEquals(listOf<Pair<UUID, Double?>>(line to 5.0, line to null), confirmed)
     }
+
+    @Test
+    fun `summing adds the whole extra quantity typed with a group space to the main field`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val editor = BarcodePopupEditorView(activity)
+        activity.setContentView(editor)
+        editor.setBarcodePopupEditorVm(BarcodePopupInventoryEditorInfo(UUID.randomUUID(), 1002.0, "шт", null, supportedSummarize = true))
+        val primary = editor.findViewById<EditText>(R.id.wrhdoc_barcode_popup_primary_editor_text_field)
+        val secondary = editor.findViewById<EditText>(R.id.wrhdoc_barcode_popup_secondary_editor_text_field)
+        val confirm = editor.findViewById<TextView>(R.id.wrhdoc_barcode_popup_editor_confirm_button)
+
+        confirm.performClick()
+        primary.setText("2")
+        secondary.setText("1 000")
+        confirm.performClick()
+
+        assertEquals(1002.0, primary.text.toString().replace(" ", "").toDouble(), 0.0)
+    }
 }
