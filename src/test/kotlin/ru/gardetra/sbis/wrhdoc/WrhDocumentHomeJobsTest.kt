@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import ru.gardetra.sbis.base_components.fragment.FragmentBackPress
 import ru.gardetra.sbis.catalog_card.nom.view.NomenclatureFragment
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
@@ -49,8 +50,10 @@ import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.presentation.choice_inventory_type.InventoryTypeSelectionWindowContentFragment
 import ru.gardetra.sbis.wrhdoc.presentation.common.view.iconics_preview.IconicsPreview
 import ru.gardetra.sbis.wrhdoc.presentation.detail.view.fragment.DocumentFragment
+import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentErrorConsumer
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostFragment
 import ru.gardetra.sbis.wrhdoc.presentation.list.viewmodel.DocumentViewState
+import ru.gardetra.sbis.wrhdoc.presentation.navigation.NavigationInputModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.registry_type_settings.view.RegistryTypeItemTouchHelper
 import ru.gardetra.sbis.wrhdoc.presentation.registry_type_settings.viewModel.RegistryTypeSettingsItem
 
@@ -130,6 +133,22 @@ class WrhDocumentHomeJobsTest {
         settle { shown().size >= 2 }
         assertEquals(listOf(second.uuid, first.uuid), shown())
         settings.saveCurrentWarehouseId(null)
+    }
+
+    @Test
+    fun `documents home - a document opened from the home and deleted meanwhile closes back to the home with a notice`() {
+        start()
+        val writeOff = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(warehouse("Зал ${UUID.randomUUID().toString().take(6)}"), null, null, null, false).blockingGet()
+        val (_, host) = home()
+        host.handleNavigationEvent(NavigationInputModuleContract.ClickDocument(writeOff))
+        settle { host.descendants().any { it is DocumentFragment && it.view != null } }
+        assertEquals(1, host.childFragmentManager.backStackEntryCount)
+
+        // Так хост получает удаление документа от DocumentErrorConsumer.
+        host.handleNavigationEvent(DocumentErrorConsumer.DocumentOnDeleted)
+        settle { host.descendants().none { it is DocumentFragment } }
+        assertTrue(host.descendants().none { it is DocumentFragment })
+        assertEquals(app.getString(R.string.wrhdoc_document_deleted), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
