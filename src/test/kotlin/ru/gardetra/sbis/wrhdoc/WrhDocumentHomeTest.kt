@@ -18,6 +18,7 @@ import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.edo_decl.scanner.ScannerEventProvider
 import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.toolbox_decl.counters.CounterProvider
 import ru.gardetra.sbis.stubs.wrhdoc.WarehouseSettingsStore
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryType
 import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeInfo
@@ -25,6 +26,7 @@ import ru.gardetra.sbis.warehouse.settings.generated.DocRegistryTypeOrder
 import ru.gardetra.sbis.edo_decl.scanner.ScannerResult
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.RegistryType
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
 import ru.gardetra.sbis.wrhdoc.domain.DocumentPermissionServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.HistoryDataServiceImpl
@@ -35,6 +37,7 @@ import ru.gardetra.sbis.wrhdoc.domain.UserSettingsDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.document.AllDocumentsDataService
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouter
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
+import ru.gardetra.sbis.wrhdoc.presentation.navigation.features.counters.RegistryTypeCountersFeature
 import ru.gardetra.sbis.wrhdoc.presentation.navigation.features.counters.RegistryTypeCountersFeatureImpl
 import ru.gardetra.sbis.wrhdoc.presentation.navigation.features.history.DocumentHistoryFeatureImpl
 import ru.gardetra.sbis.wrhdoc.presentation.navigation.features.list.RegistryTypeListFeatureImpl
@@ -101,5 +104,26 @@ class WrhDocumentHomeTest {
         assertEquals(names.size, names.toSet().size)
         assertEquals(listOf(true) + List(tiles.size - 1) { false }, tiles.map { it.leading })
         viewModel.onCleared()
+    }
+
+    @Test
+    fun `documents home - the incoming documents counter that failed to load is shown after a refresh`() {
+        var online = false
+        val incoming = object : CounterProvider<Int> {
+            override val counterEventObservable: Observable<Int> = Observable.never()
+            override val counter: Int
+                get() = if (online) 5 else throw IllegalStateException("no connection")
+        }
+        val counters = RegistryTypeCountersFeatureImpl(incoming, SchedulersProviderImpl())
+        counters.setFilter(RegistryTypeCountersFeature.Filter(setOf(RegistryType.Outer.INCOMING)))
+        waitUntil { counters.state is RegistryTypeCountersFeature.State.FailureInitialized }
+        assertTrue("${counters.state}", counters.state is RegistryTypeCountersFeature.State.FailureInitialized)
+
+        // The connection is back, and the home is refreshed.
+        online = true
+        counters.refresh()
+        waitUntil { counters.state is RegistryTypeCountersFeature.State.Data }
+        assertEquals(mapOf(RegistryType.Outer.INCOMING to 5), (counters.state as? RegistryTypeCountersFeature.State.Data)?.counters)
+        counters.dispose()
     }
 }
