@@ -68,4 +68,24 @@ class WrhDocumentOperationListTest {
         assertEquals(recount.uuid, chosen.regulation.uuid)
         assertEquals("Сверка", chosen.phase.title)
     }
+
+    @Test
+    fun `apply with no regulation marked returns an empty choice once`() {
+        regulation("Пересчёт", DocumentType.IN_WH_BILL)
+        val viewModel = OperationListViewModelFactory(
+            null, DocumentType.IN_WH_BILL.docTypeName, setOf(kind), PhasesStore(emptyList(), null),
+            RegulationDataServiceImpl(), SchedulersProviderImpl(), PhaseDataServiceImpl()
+        ).create(ViewModel::class.java) as OperationListContract.ViewModel
+        val events = mutableListOf<ModuleNavigationEvent>()
+        viewModel.navigationEvents.observeForever { events += it }
+        viewModel.onStartView()
+        waitUntil { viewModel.items.value?.isNotEmpty() == true }
+
+        viewModel.onApply()
+        // Запрос выбранных регламентов, если он ушёл, держит прогресс до своего ответа.
+        waitUntil { viewModel.progress.value != true }
+
+        val chosen = events.filterIsInstance<ModuleNavigationEvent.OnBackPressed>().map { it.result }
+        assertEquals(listOf<MarkedParams>(MarkedParams.RegulationList(emptyList())), chosen)
+    }
 }
