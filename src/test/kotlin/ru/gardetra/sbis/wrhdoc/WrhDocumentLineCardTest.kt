@@ -71,6 +71,23 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
     }
 
     @Test
+    fun `a digit typed over a fraction digit of the quantity on a line's card replaces it`() {
+        start(DocumentType.WRITE_OFF)
+        val document = document(DocumentType.WRITE_OFF, good("Сахар $tag"))
+        val (host, card) = card(document, DocumentType.WRITE_OFF)
+        val line = openLine(host, card, "Сахар $tag")
+        fun field() = line.requireView().measured().all().filterIsInstance<NomenclatureCountPacksView>().firstOrNull()?.countTextView?.editText
+        settle { field()?.isEnabled == true }
+        field()!!.run { requestFocus(); setText("1.5") }
+        settle { field()!!.text.toString() == "1.5" }
+
+        // Выделенную цифру дроби заменяет набранная.
+        field()!!.text.replace(2, 3, "7")
+        settle { field()!!.text.toString() == "1.7" }
+        assertEquals("1.7", field()!!.text.toString())
+    }
+
+    @Test
     fun `a good sold by a box of 12 set to 3 boxes counts 36 units at the unit price, on the line and in the card's header, also reopened`() {
         start(DocumentType.WRITE_OFF)
         // Суммы документа видны с правом на цены.
