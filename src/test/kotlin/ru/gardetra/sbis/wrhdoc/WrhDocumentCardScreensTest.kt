@@ -519,9 +519,8 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         assertEquals("Коробка", chosen())
     }
 
-    @Test
-    fun `after the volume of a draft beer keg the opening asks for its sell nomenclature, the one chosen in the catalog is sold from the keg line, which keeps its beer, a second keg of the beer is a line of its own`() {
-        start(DocumentType.OPENING)
+    /** Разливное пиво в кегах (декалитрами, с маркировкой): его код EAN и id в каталоге. */
+    private fun kegBeer(): Pair<String, UUID> {
         val ean = "46" + UUID.randomUUID().mostSignificantBits.toULong().toString().takeLast(11).padStart(11, '0')
         val dekalitre = PacksModel().apply { base = PackModel().apply { name = "Декалитр"; abbr = "дал"; code = "116"; qty = 1.0 }; qty = 1.0 }
         val beer = CatalogControllerStore.update(CatalogControllerStore.create().apply {
@@ -529,6 +528,13 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
             nomType = NomTypeModel().apply { snControl = true; subAccounting = SubAccountingType.ALCO }
         }).id!!
         CatalogControllerStore.nomenclatureWriteCodes(beer, ean, null, false)
+        return ean to beer
+    }
+
+    @Test
+    fun `after the volume of a draft beer keg the opening asks for its sell nomenclature, the one chosen in the catalog is sold from the keg line, which keeps its beer, a second keg of the beer is a line of its own`() {
+        start(DocumentType.OPENING)
+        val (ean, beer) = kegBeer()
         // Продаётся литрами разливное по 200 за литр; кладовщик видит каталог.
         PermissionServiceStore.grant("Catalog", AccessMode.READ)
         val litre = PacksModel().apply { base = PackModel().apply { name = "Литр"; abbr = "л"; code = "112"; qty = 1.0 }; qty = 1.0 }
@@ -583,6 +589,23 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
         fun packs() = DocNomStore.linesOf(document.uuid).map { it.countOfPacks }
         settle { packs() == listOf(5.0, 2.0) }
         assertEquals(listOf(5.0, 2.0), packs())
+    }
+
+    @Test
+    fun `a keg volume of a thousand litres typed in the opening is refused as over the maximum`() {
+        start(DocumentType.OPENING)
+        val ean = kegBeer().first
+        val (host, card) = card(document(DocumentType.OPENING), DocumentType.OPENING)
+        settle { card.rows().contains("Зал $tag") }
+        host.setBarcode("010${ean}21KEG$tag")
+        settle { card.descendants().any { it is SelectKegVolumeDialog && it.view != null } }
+        val volumeDialog = card.descendants().filterIsInstance<SelectKegVolumeDialog>().single()
+
+        // Поле суммы показывает 1000 с пробелом между разрядами: «1 000».
+        volumeDialog.onSelectKegVolume(1000)
+        volumeDialog.requireView().findViewById<View>(R.id.wrhdoc_dialog_button)!!.performClick()
+        val tooMuch = app.getString(R.string.wrhdoc_max_keg_volume_error, "59")
+        assertEquals(tooMuch, volumeDialog.requireView().findViewById<TextView>(R.id.wrhdoc_dialog_error)!!.text.toString())
     }
 
     @Test
