@@ -19,8 +19,10 @@ import ru.gardetra.sbis.catalog_decl.catalog.NavigationEvent
 import ru.gardetra.sbis.catalog_decl.warehouse.WarehouseData
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
+import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
+import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
@@ -38,6 +40,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentIdentifier
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentErrorConsumer
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouter
 import ru.gardetra.sbis.wrhdoc.presentation.host.DocumentHostRouterProxy
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.DocNomenclatureModuleContract
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.contract.DocNomenclatureContract
 import ru.gardetra.sbis.wrhdoc.presentation.pack.contract.PackContract
 import ru.gardetra.sbis.wrhdoc.presentation.pack.di.PackFactory
@@ -57,13 +60,16 @@ class WrhDocumentPackTest {
     @After
     fun clearCatalog() = CatalogControllerStore.clear()
 
-    @Test
-    fun `a new pack of a line is saved with its name and number, a pack without a number is refused`() {
+    @After
+    fun revokeWriteOff() = PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.NONE)
+
+    /** Списание с одной строкой «Молоко» и экраны упаковки этой строки; события роутера документа идут в [events]. */
+    private class MilkLine(events: MutableList<NavigationEvent> = mutableListOf()) {
         val hall = WarehouseData(1L, UUID.randomUUID(), false, "Торговый зал", null, true)
         val document = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
         val identifier = DocumentIdentifier(DocumentType.WRITE_OFF, document.uuid)
-        val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
-        val line = DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, milk).blockingGet()
+        val good = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
+        val line = DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.WRITE_OFF, document.uuid, good).blockingGet()
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val resources = ResourceProvider(activity.applicationContext)
@@ -72,7 +78,7 @@ class WrhDocumentPackTest {
             override fun mainThread() = Schedulers.trampoline()
         }
         val router = DocumentHostRouterProxy(object : DocumentHostRouter {
-            override fun handleNavigationEvent(navigationEvent: NavigationEvent) = Unit
+            override fun handleNavigationEvent(navigationEvent: NavigationEvent) { events += navigationEvent }
         })
         val permissions = DocumentPermissionServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
         val serials = SerialNumberDataServiceImpl()
@@ -99,21 +105,41 @@ class WrhDocumentPackTest {
             )
             return PackModule().provideViewModel(host, factory)
         }
+    }
 
-        val unnamed = packScreen()
+    @Test
+    fun `a new pack of a line is saved with its name and number, a pack without a number is refused`() {
+        val milk = MilkLine()
+        val unnamed = milk.packScreen()
         unnamed.packViewState.packageName.value = "Коробка"
         unnamed.onSaveChange()
         assertEquals(PackContract.ModuleNavigationEvent.ShowSaveErrorDialog, unnamed.navigation.value)
         assertEquals(true, unnamed.packViewState.warningNumber.get())
-        assertTrue(serials.listRx(SerialNumberFilter(false, byDocNomenclature = line.uuid)).blockingGet().result.isEmpty())
+        assertTrue(milk.serials.listRx(SerialNumberFilter(false, byDocNomenclature = milk.line.uuid)).blockingGet().result.isEmpty())
 
-        val box = packScreen()
+        val box = milk.packScreen()
         box.packViewState.packageName.value = "Коробка"
         box.packViewState.number.set("BOX-1")
         box.packViewState.size.set("1 000")
         box.onSaveChange()
         assertEquals(PackContract.ModuleNavigationEvent.CloseScreen, box.navigation.value)
-        val saved = serials.listRx(SerialNumberFilter(false, byDocNomenclature = line.uuid)).blockingGet().result.single()
+        val saved = milk.serials.listRx(SerialNumberFilter(false, byDocNomenclature = milk.line.uuid)).blockingGet().result.single()
         assertEquals(listOf("Коробка", "BOX-1", 1000, true), listOf(saved.packageName, saved.number, saved.count, saved.isPackage))
+    }
+
+    @Test
+    fun `the scanner opened from a new pack with its name and number typed scans into that pack, saved first`() {
+        PermissionServiceStore.grant(DocumentType.WRITE_OFF.permissionString, AccessMode.WRITE)
+        val events = mutableListOf<NavigationEvent>()
+        val milk = MilkLine(events)
+        val box = milk.packScreen()
+        box.packViewState.packageName.value = "Коробка"
+        box.packViewState.number.set("BOX-2")
+
+        box.onClickBtnScan()
+
+        val saved = milk.serials.listRx(SerialNumberFilter(false, byDocNomenclature = milk.line.uuid)).blockingGet().result.single()
+        val scanner = events.filterIsInstance<DocNomenclatureModuleContract.ShowBarcodeReader>().single()
+        assertEquals(saved.uuid, scanner.initParams.packUUID)
     }
 }
