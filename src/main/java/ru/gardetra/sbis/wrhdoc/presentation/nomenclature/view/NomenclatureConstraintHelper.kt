@@ -37,7 +37,7 @@ class NomenclatureConstraintHelper @JvmOverloads constructor(
      * Ищем хелпер по идентификатору в [parent]
      * @param helperId id разыскиваемого хелпера
      *
-     * Возврашаем хелпер и родителя текущего хелпера
+     * Возврашаем хелпер и родителя найденного хелпера
      */
     private fun findHelperWithParent(helperId: String, parent: ViewGroup): Pair<ConstraintHelper, View>? {
         // The helper id is resolved by resource name in the application package.
@@ -48,7 +48,7 @@ class NomenclatureConstraintHelper @JvmOverloads constructor(
             )
         )
         return viewById?.let {
-             it to (this.parent as View)
+             it to (it.parent as View)
         }
     }
 
@@ -69,7 +69,7 @@ class NomenclatureConstraintHelper @JvmOverloads constructor(
         // helpers are stretched to that width. When this helper is wider, the others are widened
         // to its width and the count views shrink by the difference. Equal widths change nothing.
         if (maxWidth > width) {
-            mIds.forEach { id ->
+            mIds.take(mCount).forEach { id ->
                 root.getViewById(id)?.apply {
                     layoutParams?.width = maxWidth
                     requestLayout()
