@@ -650,7 +650,7 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
 
     /**
      * If `addCurrent` is set, the value is added to the stored `countOfPacks`. For example, stored 3.0
-     * plus 2.0 gives 5.0, and a null stored count counts as 0. A failed read gives null, and the
+     * plus 2.0 gives 5.0, and a null stored `countOfPacks` counts as 0. A failed read gives null, and the
      * Maybe then completes empty.
      */
     private fun updateCountOfPacksNow(

@@ -96,7 +96,7 @@ internal class PersonCardHostPresenterImpl(
         PersonCardFeatureFacade.employeeCommonSingletonComponent.personFullNameAndPhotoSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::applyPersonInfo)
-            .also { personInfoDisposable.set(it) }
+            .storeIn(personInfoDisposable)
     }
 
     /**
@@ -242,7 +242,7 @@ internal class PersonCardHostPresenterImpl(
                     .badgesIsExistSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { onBadgesExistChanged(it) }
-                    .also { badgesDisposable.set(it) }
+                    .storeIn(badgesDisposable)
             }
             observeSalary()
             observeRecordbookAccess()

@@ -69,7 +69,7 @@ internal class RegulationsViewModel(
     }
 
     private fun buildListUpdatesArgs(): RegulationsRepository.ListUpdatesArgs {
-        // Any selection other than a folder gives a null folder id.
+        // The folder is the last one opened, whatever is selected in it; null at the root.
         val folderArgs = (folderStack.last() as? FolderSelected)?.uuid
         return RegulationsRepository.ListUpdatesArgs(folderArgs, searchQuery)
     }

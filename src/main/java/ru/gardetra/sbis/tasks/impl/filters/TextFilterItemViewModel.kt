@@ -19,8 +19,8 @@ class TextFilterItemViewModel(
 
     val value = ObservableField(notSpecifiedString)
     /**
-     * This starts true whenever the placeholder text is non-empty. HasValueCallback keeps it in
-     * step with value afterwards.
+     * Follows value: HasValueCallback keeps it in step, and it is set once more when the
+     * callback is attached.
      */
     val hasValue = ObservableField(notSpecifiedString.length > 0)
 

@@ -88,6 +88,7 @@ internal class VersioningDispatcherImpl : AbstractActivityLifecycleCallbacks(), 
     override fun onActivityDestroyed(activity: Activity) {
         super.onActivityDestroyed(activity)
         criticalJobs.remove(activity.keyValue)?.cancel("Activity destroyed")
+        startedActivities.remove(activity.keyValue)
         removeLifecycleWatcher(activity)
     }
 

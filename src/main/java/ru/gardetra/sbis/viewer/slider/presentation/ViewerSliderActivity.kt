@@ -813,10 +813,9 @@ class ViewerSliderActivity :
 
     /**
      * Looks up the fragment by the "f" + itemId tag that ViewPager2's fragment adapter gives its
-     * pages; null if none is found.
+     * pages; null if none is found or it is not a [T].
      */
     private inline fun <reified T> getCurrentFragment(): T? {
-        @Suppress("UNCHECKED_CAST")
         return supportFragmentManager.findFragmentByTag("f${viewerSliderAdapter.getItemId(binding.slider.currentItem)}") as? T
     }
 

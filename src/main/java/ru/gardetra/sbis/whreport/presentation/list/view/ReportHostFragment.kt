@@ -104,7 +104,8 @@ class ReportHostFragment : Fragment(), FragmentBackPress, ReportHostInterface {
     }
 
     override fun onDestroyView() {
-        // Later callbacks use binding?. and so do nothing once the view is gone.
+        // hideProgress also cancels a document search still running; later callbacks use
+        // binding?. and so do nothing once the view is gone.
         hideProgress()
         binding = null
         super.onDestroyView()

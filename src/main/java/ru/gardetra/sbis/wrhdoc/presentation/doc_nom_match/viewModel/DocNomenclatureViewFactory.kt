@@ -151,7 +151,7 @@ class DocNomenclatureViewFactory {
             // holds only because layoutId is the search layout.
             val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)!! as WrhdocItemNomenclatureMatchSearchBinding
             // Subscriptions start in onCreate rather than here, so they are tied to the holder's
-            // lifecycle.
+            // lifecycle and end when its view is detached.
             val observer: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
                 private val disposables = CompositeDisposable()
 

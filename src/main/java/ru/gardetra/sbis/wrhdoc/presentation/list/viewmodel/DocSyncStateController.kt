@@ -195,8 +195,8 @@ internal class DocSyncStateController<ITEM, FILTER : Filter>(
                 data.syncState?.taskId?.let {
                     syncTaskId = it
                 } ?: run {
-                    // An empty result only counts as an empty list if no sync was started earlier
-                    // by this state. Otherwise the state keeps waiting for that sync's event.
+                    // An empty result only counts as an empty list if no sync of this state is still
+                    // awaited. Otherwise the state keeps waiting for that sync's event.
                     if (syncTaskId == null) {
                         state = EmptyState()
                         viewController.showEmptyProgress(false)

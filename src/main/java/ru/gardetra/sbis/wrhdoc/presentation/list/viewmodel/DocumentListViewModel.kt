@@ -915,7 +915,8 @@ internal class DocumentListViewModel(
     }
 
     /**
-     * Releases every subscription and the sync controller when the view model is cleared.
+     * Releases the subscriptions and the sync controller when the view model is cleared. A filter
+     * save still in progress is left to finish, so a filter applied just before leaving is stored.
      */
     override fun onCleared() {
         super.onCleared()

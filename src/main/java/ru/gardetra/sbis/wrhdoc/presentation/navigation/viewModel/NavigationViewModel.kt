@@ -506,13 +506,14 @@ internal class NavigationViewModel(
         private const val CHOICE_AUTO_PUSH_KEY = "CHOICE_AUTO_PUSH_KEY"
 
         /**
-         * Clears all three keys so a later creation never mixes in a stale type, regulation or
-         * scan.
+         * Clears all four keys so a later creation never mixes in a stale type, regulation, scan or
+         * auto-push choice.
          */
         private fun SavedStateHandle.clearChoice() {
             setChoiceDocumentType(null)
             setChoiceRegulation(null)
             setScannedUris(null)
+            remove<Boolean>(CHOICE_AUTO_PUSH_KEY)
         }
 
         private fun SavedStateHandle.choiceDocumentType(): DocumentType? {

@@ -32,9 +32,6 @@ internal class DocNomenclatureHeaderIncomeDelegate(
      * Each watcher is created on the first bind of a holder and then kept for that holder, so later
      * binds of the same holder reuse the same instance instead of making a new one.
      */
-    private var priceWatcher: DecimalTextWatcher? = null
-    private var amountWatcher: DecimalTextWatcher? = null
-    private var quantityWatcher: CountTextWatcher? = null
     private val priceWatchers =
         WeakHashMap<BaseBindingAdapterDelegate.DataBindingHolder<WrhdocItemNomenclatureHeaderIncomeBinding>, DecimalTextWatcher>()
     private val amountWatchers =

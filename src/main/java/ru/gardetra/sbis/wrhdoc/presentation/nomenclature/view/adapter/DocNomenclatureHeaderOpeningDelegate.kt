@@ -38,9 +38,6 @@ internal class DocNomenclatureHeaderOpeningDelegate(
      * One watcher of each kind per edit field: created on the first bind of that field, then reused
      * on every later bind of it.
      */
-    private var quantityWatcher: CountTextWatcher? = null
-    private var priceWatcher: DecimalTextWatcher? = null
-    private var amountWatcher: DecimalTextWatcher? = null
     private val quantityWatchers = WeakHashMap<View, CountTextWatcher>()
     private val priceWatchers = WeakHashMap<View, DecimalTextWatcher>()
     private val amountWatchers = WeakHashMap<View, DecimalTextWatcher>()

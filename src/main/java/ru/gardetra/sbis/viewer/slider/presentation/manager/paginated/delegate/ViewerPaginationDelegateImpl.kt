@@ -299,13 +299,13 @@ internal class ViewerPaginationDelegateImpl<FILTER, DATA : ViewerArgs>(
             }
         } else {
             // While a load is running, events are only collected and are sent again from
-            // dispatchMissedEvents after applyResult.
+            // dispatchMissedEvents once the load ends, whether it succeeds or fails.
             missedEvents.addAll(set)
         }
     }
 
     /**
-     * Логирует полученную [throwable] об ошибке.
+     * Логирует полученную [throwable] об ошибке, завершает загрузку и отправляет накопленные за неё события.
      */
     private fun handleErrorResult(throwable: Throwable) {
         Timber.e(throwable)
