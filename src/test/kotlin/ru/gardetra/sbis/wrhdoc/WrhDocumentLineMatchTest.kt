@@ -1,9 +1,13 @@
 package ru.gardetra.sbis.wrhdoc
 
+import android.os.Handler
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +45,25 @@ class WrhDocumentLineMatchTest : WrhCardTestBase() {
         return host.descendants().filterIsInstance<DocNomenclatureMatchFragment>().single()
     }
 
+    /**
+     * Перезагрузка строки, начатая возвратом на её экран, читает строку раньше, чем сопоставление её запишет, а отвечает
+     * позже него (ответы идут на своих потоках, и порядок их не задан).
+     */
+    private fun answerLineReloadLast() = RxJavaPlugins.setScheduleHandler { task ->
+        val stack = Throwable().stackTrace.map { it.methodName }
+        when {
+            "reloadNomenclature" in stack -> Runnable { reloading.set(true); try { task.run() } finally { reloading.set(false) } }
+            "setLinkNomenclature" in stack -> Runnable { Thread.sleep(150); task.run() }
+            reloading.get() == true -> Runnable { Thread.sleep(400); Handler(Looper.getMainLooper()).post(task) }
+            else -> task
+        }
+    }
+
+    private val reloading = ThreadLocal<Boolean>()
+
+    @After
+    fun resetSchedules() = RxJavaPlugins.setScheduleHandler(null)
+
     @Test
     fun `a supplier's line matched to the catalog good found by its name shows that good on its card, unmatched again on the warning's yes`() {
         start(DocumentType.SHIPPING_INC)
@@ -53,6 +76,7 @@ class WrhDocumentLineMatchTest : WrhCardTestBase() {
         val match = openMatch(host, line)
 
         settle { match.view?.measured()?.texts()?.contains("Кефир $tag 1%") == true }
+        answerLineReloadLast()
         match.requireView().click("Кефир $tag 1%")
         settle { DocNomStore.read(supplied)?.nomenclature?.id == kefir }
         assertEquals(kefir, DocNomStore.read(supplied)?.nomenclature?.id)

@@ -207,12 +207,14 @@ internal class DocNomenclatureViewModel(
      * Each SerialDisposable holds one request of its kind. Setting a new one disposes the
      * previous, so a newer request cancels an older one that is still running. linkDisposable is
      * shared by setLinkNomenclature and setFactNom. discountDisposable is shared by
-     * updatePricePackFromList and removeManualDiscount.
+     * updatePricePackFromList and removeManualDiscount. reloadDisposable holds the row reload, so
+     * a reload made after a change drops an older one that may have read the row before it.
      */
     private val packPriceDisposable = SerialDisposable()
     private val discountDisposable = SerialDisposable()
     private val priceSaveDisposable = SerialDisposable()
     private val linkDisposable = SerialDisposable()
+    private val reloadDisposable = SerialDisposable()
     private val vatDisposable = SerialDisposable()
     private val editDisposable = SerialDisposable()
     private var serialNumberFilterOptions: Map<SerialNumberFilterOptionKey, SerialNumberFilterOption> = emptyMap()
@@ -428,6 +430,7 @@ internal class DocNomenclatureViewModel(
         discountDisposable.dispose()
         priceSaveDisposable.dispose()
         linkDisposable.dispose()
+        reloadDisposable.dispose()
         vatDisposable.dispose()
         editDisposable.dispose()
         serialNumberBlockFeature.onCleared()
@@ -1229,7 +1232,7 @@ internal class DocNomenclatureViewModel(
                             }
                         }
                 )
-                .add(mainDisposables)
+                .set(reloadDisposable)
     }
 
     private fun applySerialNumberFilter() {
@@ -1781,6 +1784,7 @@ internal class DocNomenclatureViewModel(
             .subscribe(
                 { nomenclature ->
                     currentViewState()?.applyChanges(nomenclature)
+                    reloadNomenclature()
                 },
                 { throwable ->
                     if (documentErrorConsumer.acceptWithResult(throwable)) {
