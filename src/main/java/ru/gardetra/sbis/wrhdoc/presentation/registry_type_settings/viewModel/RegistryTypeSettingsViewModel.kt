@@ -75,11 +75,12 @@ internal class RegistryTypeSettingsViewModel(
         // onCleared.
         disposables.add(feature)
 
-        // Debounce applies only the last intent of a burst. If marks on different items come
-        // within 150 ms of each other, only the final one reaches the feature.
+        // Debounce applies only the last intent of a burst for each item. Marks on different
+        // items are debounced separately, so each one reaches the feature.
         disposables.add(
             markIntents
-                .debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .groupBy { it.item.id }
+                .flatMap { it.debounce(debounceMillis, TimeUnit.MILLISECONDS) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applyMarkIntent, Timber::e)
         )
