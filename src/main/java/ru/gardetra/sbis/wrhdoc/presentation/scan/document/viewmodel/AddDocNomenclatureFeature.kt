@@ -1128,10 +1128,11 @@ class AddDocNomenclatureFeature @Inject constructor(
         }
 
         private fun withPermissionsIfNeeded(scannerListResult: ScannerListResult): SingleSource<Pair<ScannerListResult, Permissions?>> {
-            // Permissions are loaded only for the two choice codes; every other result carries
+            // Permissions are loaded only for the choice codes; every other result carries
             // null.
             return if (scannerListResult.res in arrayOf(
                     ScannerActionCode.CAT_SELECT_NOMS,
+                    ScannerActionCode.CAT_SELECT_NOMS_CONTENT,
                     ScannerActionCode.DOC_SELECT_NOMS,
                 )
             ) {
