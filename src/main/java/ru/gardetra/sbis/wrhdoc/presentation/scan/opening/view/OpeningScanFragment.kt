@@ -77,6 +77,8 @@ class OpeningScanFragment : AbstractFragment<OpeningScanContract.ViewModel>(),
         // Released so the destroyed view hierarchy is not held while the fragment instance
         // survives, for example on the back stack.
         binding = null
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
