@@ -91,10 +91,10 @@ internal class SerialNumberBlockFeatureImpl(
         if (docId != null) {
             // The suspend check runs on the io scheduler and its result is applied on the main
             // thread.
-            rxSingle { documentDataService.isLoaded(docId) }
+            serialDisposable.set(rxSingle { documentDataService.isLoaded(docId) }
                 .subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.mainThread())
-                .subscribe(::applyLoadedState, Timber::e)
+                .subscribe(::applyLoadedState, Timber::e))
         }
     }
 
