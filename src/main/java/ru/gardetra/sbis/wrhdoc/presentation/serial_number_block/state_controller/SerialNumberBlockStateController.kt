@@ -233,7 +233,11 @@ internal class SerialNumberBlockStateController constructor(
             view.showEmptyError(show = true, error = throwable)
         }
 
-        override fun refresh() = reloadFirstPage()
+        override fun refresh() {
+            state = InitialLoadingState()
+
+            reloadFirstPage()
+        }
 
         override fun refreshAllPage(isListRequest: Boolean) {
             state = RefreshAllPagesState()
@@ -289,6 +293,8 @@ internal class SerialNumberBlockStateController constructor(
 
     /** Состояние загрузки страницы. */
     private inner class PageLoadingState(private val forward: Boolean) : State {
+        /** Offset of the window before requestPage moves it. */
+        private val previousOffset = offset
 
         override fun newData(list: List<SerialNumber>, hasMore: Boolean, packageSize: Int) {
             if (forward) {
@@ -323,6 +329,7 @@ internal class SerialNumberBlockStateController constructor(
         override fun fail(throwable: Throwable) {
             // hasMore is set back to true so a forward load can be retried after the failure.
             state = DataState(hasMore = true)
+            offset = previousOffset
 
             view.showPageProgress(show = false, forward = forward)
             view.showError(throwable)
@@ -483,13 +490,15 @@ internal class SerialNumberBlockStateController constructor(
 
     /** Состояние обновления. */
     private inner class RefreshingState : State {
+        /** Offset of the window that stays shown until the reload succeeds. */
+        private val previousOffset = offset
 
         override fun newData(list: List<SerialNumber>, hasMore: Boolean, packageSize: Int) {
             if (list.isNotEmpty()) {
                 items.clear()
                 items.addAll(list)
 
-                state = RefreshLoadedState(hasMore = true)
+                state = RefreshLoadedState(hasMore = hasMore)
 
                 transformItems(packageSize = packageSize)
             } else {
@@ -505,6 +514,7 @@ internal class SerialNumberBlockStateController constructor(
 
         override fun fail(throwable: Throwable) {
             state = DataState(hasMore = true)
+            offset = previousOffset
 
             view.showRefreshProgress(show = false)
             view.showError(throwable)
@@ -539,7 +549,11 @@ internal class SerialNumberBlockStateController constructor(
             view.showError(throwable)
         }
 
-        override fun refresh() = reloadFirstPage()
+        override fun refresh() {
+            state = RefreshingState()
+
+            reloadFirstPage()
+        }
 
         override fun refreshAllPage(isListRequest: Boolean) {
             state = RefreshingState()
