@@ -201,14 +201,15 @@ class PackageGroupHeaderExpressionView @JvmOverloads constructor(
      */
     private fun resolveSize(measureSpec: Int, measuredSize: Int, layoutSize: Int): Int {
         // A fixed pixel size in this view's layoutParams wins in every mode. MATCH_PARENT and
-        // WRAP_CONTENT fall back to the measured size.
+        // WRAP_CONTENT take the exact spec size, the measured size capped by an at-most limit,
+        // or the measured size when unspecified.
         return when (MeasureSpec.getMode(measureSpec)) {
             MeasureSpec.AT_MOST -> if (layoutSize != LayoutParams.MATCH_PARENT && layoutSize != LayoutParams.WRAP_CONTENT) {
                 layoutSize
-            } else measuredSize
+            } else measuredSize.coerceAtMost(MeasureSpec.getSize(measureSpec))
             MeasureSpec.EXACTLY -> if (layoutSize != LayoutParams.MATCH_PARENT && layoutSize != LayoutParams.WRAP_CONTENT) {
                 layoutSize
-            } else measuredSize
+            } else MeasureSpec.getSize(measureSpec)
             else -> if (layoutSize != LayoutParams.MATCH_PARENT && layoutSize != LayoutParams.WRAP_CONTENT) {
                 layoutSize
             } else measuredSize
@@ -328,10 +329,10 @@ class PackageGroupHeaderExpressionView @JvmOverloads constructor(
     }
 
     /**
-     * Sums the child widths and both separator margins; padding is not part of the sum.
+     * Sums the child widths, both separator margins and the horizontal padding.
      */
     private fun fitsWidth(calculatedWidth: Int): Boolean {
-        return children.fold(0) { acc, view ->
+        return paddingLeft + paddingRight + children.fold(0) { acc, view ->
             acc + view.measuredWidth + getSeparatorSpace(view)
         } <= calculatedWidth
     }
