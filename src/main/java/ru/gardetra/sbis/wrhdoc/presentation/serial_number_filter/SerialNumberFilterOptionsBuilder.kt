@@ -16,7 +16,7 @@ class SerialNumberFilterOptionsBuilder @Inject constructor() {
         // Without serial-number accounting no filter options are offered at all.
         if (!isRecordBySerialNumbers) return@with EMPTY
         return@with when (documentType) {
-            SHIPPING_INC, SHIPPING_OUT -> {
+            SHIPPING_INC, SHIPPING_OUT, RELEASE_ACT -> {
                 // Confirmed and unconfirmed options need isCanOnlyConfirm; the error option does
                 // not.
                 val canApplyKeys = isCanOnlyConfirm && documentType in arrayOf(SHIPPING_INC, RELEASE_ACT)
@@ -69,7 +69,6 @@ class SerialNumberFilterOptionsBuilder @Inject constructor() {
             IN_WH_BILL,
             OUT_WH_BILL,
             RETURN_OUT,
-            RELEASE_ACT,
             OPENING -> EMPTY
         }
     }
