@@ -69,13 +69,15 @@ internal class TimePickerDialogFragment : DialogFragment(), TimePickerDialog.OnT
     private fun setupTimeInputs(timePickerDialog: TimePickerDialog, dialog: DialogInterface) {
         // The field ids are resolved by name in the "android" package at runtime.
         val input_mm_id = resources.getIdentifier("input_minute", "id", "android")
-        val minuteTimeInput: AppCompatEditText = timePickerDialog.findViewById(input_mm_id)
+        val minuteTimeInput: AppCompatEditText =
+            timePickerDialog.findViewById<View>(input_mm_id) as? AppCompatEditText ?: return
         minuteTimeInput.setOnFocusChangeListener { view, hasFocus ->
             clearMinuteOnFocus(minuteTimeInput, view, hasFocus)
         }
 
         val input_hh_id = resources.getIdentifier("input_hour", "id", "android")
-        val hourTimeInput: AppCompatEditText = timePickerDialog.findViewById(input_hh_id)
+        val hourTimeInput: AppCompatEditText =
+            timePickerDialog.findViewById<View>(input_hh_id) as? AppCompatEditText ?: return
         hourTimeInput.setOnFocusChangeListener { view, hasFocus ->
             clearHourOnFocus(hourTimeInput, view, hasFocus)
         }
