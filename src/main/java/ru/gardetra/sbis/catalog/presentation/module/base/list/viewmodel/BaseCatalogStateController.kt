@@ -542,6 +542,9 @@ class BaseCatalogStateController<ITEM>(
     ) : State<ITEM> {
         private var syncTaskId: String? = null
 
+        /** Offset of the window before loadPage or loadPageWindow moves it. */
+        private val previousOffset = offset
+
         /** Переключение [state] в зависимости от [ListResultWrapper.SyncState.initialCompleted]. */
         override fun newData(data: ListResultWrapper<ITEM>) {
             // A taskId means the result is not final. The items are ignored, and the taskId is
@@ -642,6 +645,7 @@ class BaseCatalogStateController<ITEM>(
         override fun fail(error: Throwable) {
             // The flag is false, so the user can request the failed page again.
             state = HasMoreState(hasMore = false)
+            offset = previousOffset
             viewController.showPageProgress(false, isNextPage)
 
             viewController.showErrorMessage(error)
@@ -952,6 +956,9 @@ class BaseCatalogStateController<ITEM>(
      */
     private inner class RefreshingState : State<ITEM> {
 
+        /** Offset of the window that stays shown until the reload succeeds. */
+        private val previousOffset = offset
+
         /** Признак получения данных */
         private var dataReceived = false
 
@@ -1048,6 +1055,7 @@ class BaseCatalogStateController<ITEM>(
         override fun fail(error: Throwable) {
             // On failure the loaded list stays and paging is allowed again.
             state = HasMoreState()
+            offset = previousOffset
             viewController.showRefreshProgress(false)
             viewController.showErrorMessage(error)
         }
