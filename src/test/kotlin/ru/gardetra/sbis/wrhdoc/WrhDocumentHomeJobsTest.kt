@@ -176,12 +176,9 @@ class WrhDocumentHomeJobsTest {
     @Test
     fun `type settings - a type dragged to another place keeps it when the screen is left`() {
         start()
-        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
-        val settings = MainScreen.documents.get().createRegistryTypeSettingsFragment()
-        activity.supportFragmentManager.beginTransaction().add(RApp.id.body, settings).commitNow()
+        val (_, settings) = typeSettings()
         val list = settings.requireView().findViewById<RecyclerView>(R.id.wrhdoc_recycler_view)
-        fun items() = (list.adapter as? DelegationAdapter)?.items.orEmpty()
-        fun position(name: String) = items().indexOfFirst { (it as? RegistryTypeSettingsItem.RegistryType)?.name == name }
+        fun position(name: String) = list.position(name)
         settle { position("WRI") >= 0 && position("OPE") >= 0 }
         // Перетаскивание (RegistryTypeItemTouchHelper) сообщает адаптеру, откуда и куда перенесён тип.
         (list.adapter as RegistryTypeItemTouchHelper.ItemMoveCallback).onItemMoved(position("WRI"), position("OPE"))
@@ -192,6 +189,35 @@ class WrhDocumentHomeJobsTest {
         settle { saved().indexOf(DocRegistryType.OPENING) < saved().indexOf(DocRegistryType.WRITE_OFF) }
         assertEquals(listOf(DocRegistryType.INVENTORY, DocRegistryType.OPENING, DocRegistryType.WRITE_OFF), saved())
     }
+
+    @Test
+    fun `type settings - two types tapped one right after the other are both left out`() {
+        start()
+        val (activity, settings) = typeSettings()
+        val list = settings.requireView().findViewById<RecyclerView>(R.id.wrhdoc_recycler_view)
+        fun layout() = activity.findViewById<View>(RApp.id.body).run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        settle { layout(); list.position("WRI") >= 0 && list.position("INV") >= 0 }
+        // Оба касания приходят быстрее задержки переноса типа.
+        listOf("WRI", "INV").forEach { list.findViewHolderForAdapterPosition(list.position(it))!!.itemView.performClick() }
+        fun footer() = (list.adapter as DelegationAdapter).items.indexOfFirst { it is RegistryTypeSettingsItem.Footer }
+        settle { footer() in 0 until minOf(list.position("WRI"), list.position("INV")) }
+
+        assertTrue((settings as FragmentBackPress).onBackPressed())
+        fun available() = WarehouseSettingsStore.getDocRegistryTypeOrder(true).order.filter { it.isAvailable }.map { it.type }
+        settle { available() == listOf(DocRegistryType.OPENING) }
+        assertEquals(listOf(DocRegistryType.OPENING), available())
+    }
+
+    /** Настройки типов в теле главного экрана, как их открывает вкладка настроек приложения. */
+    private fun typeSettings(): Pair<MainScreenHost, Fragment> {
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().get()
+        val settings = MainScreen.documents.get().createRegistryTypeSettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(RApp.id.body, settings).commitNow()
+        return activity to settings
+    }
+
+    private fun RecyclerView.position(name: String) =
+        (adapter as? DelegationAdapter)?.items.orEmpty().indexOfFirst { (it as? RegistryTypeSettingsItem.RegistryType)?.name == name }
 
     @Test
     fun `a marking code scanned again into the card is already added - the document keeps it once, the popup offers to delete it`() {
