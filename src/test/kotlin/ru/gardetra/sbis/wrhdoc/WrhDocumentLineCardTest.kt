@@ -27,12 +27,14 @@ import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
 import ru.gardetra.sbis.warehouse.doc_nom.generated.OsuInfo
+import ru.gardetra.sbis.warehouse.docs.generated.EditType
 import ru.gardetra.sbis.warehouse.sn.generated.Filter as SnFilter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.databinding.WrhdocItemNomenclatureHeaderAdditionalFieldsBinding
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenclatureFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
+import ru.gardetra.sbis.wrhdoc.presentation.serial_number_filter.view.SerialNumberFilterFragment
 
 /** Строка складского документа, открытая из его карточки: количество, серийные номера, дополнительные поля. */
 @RunWith(RobolectricTestRunner::class)
@@ -257,5 +259,34 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         assertEquals(setOf(first, second), listed().toSet())
         assertEquals(2, tiles().size)
         assertEquals(setOf(first, second), SerialNumberStore.list(SnFilter().apply { byDocument = document.uuid }).result.map { it.number }.toSet())
+    }
+
+    @Test
+    fun `the serial block of a release act line with a confirmed and an unconfirmed serial number offers the filter by confirmation`() {
+        start(DocumentType.RELEASE_ACT)
+        val radio = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Рация $tag"; nomType = NomTypeModel().apply { snControl = true } }).id!!
+        val document = document(DocumentType.RELEASE_ACT, radio)
+        // Сервер: номера строки акта выпуска можно только подтверждать; из двух номеров подтверждён один.
+        val stored = DocNomStore.update(DocNomStore.linesOf(document.uuid).single().apply { editStatus = EditType.CONFIRM })
+        listOf(true, false).forEachIndexed { i, confirmed ->
+            SerialNumberStore.update(SerialNumberStore.create().apply { docNom = stored.id; number = "SN$i$tag"; isConfirmed = confirmed })
+        }
+        val (host, card) = card(document, DocumentType.RELEASE_ACT)
+        val line = openLine(host, card, "Рация $tag")
+        settle { line.viewModel.serialNumberBlockViewState.canExpandSnBlock.get() }
+        line.requireView().measured().click(app.getString(R.string.wrhdoc_num_serial_title))
+        fun filter() = line.requireView().measured().findViewById<View>(R.id.wrhdoc_filter_icon)
+        settle { filter()?.isShown == true }
+        // Раскрытый блок показывает кнопку фильтра, она открывает окно вариантов отбора.
+        assertTrue("${line.requireView().texts()}", filter()!!.isShown)
+        filter()!!.performClick()
+        fun sheet() = host.descendants().filterIsInstance<SerialNumberFilterFragment>().singleOrNull()?.view?.measured()?.texts().orEmpty()
+        val offered = listOf(
+            R.string.wrhdoc_serial_number_filter_all_option_title,
+            R.string.wrhdoc_serial_number_filter_only_confirmed_option_title,
+            R.string.wrhdoc_serial_number_filter_only_unconfirmed_option_title
+        ).map(app::getString)
+        settle { sheet().containsAll(offered) }
+        assertTrue("${sheet()}", sheet().containsAll(offered))
     }
 }
