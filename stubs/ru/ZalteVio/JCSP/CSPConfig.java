@@ -31,7 +31,7 @@ public final class CSPConfig {
             return ERROR_CONTEXT;
         }
         File etc = new File(context.getApplicationInfo().dataDir, "alrotia/etc");
-        if (!etc.isDirectory() && !etc.mkdirs()) {
+        if (!etc.mkdirs() && !etc.isDirectory()) {
             return ERROR_CREATE_INFRASTRUCTURE;
         }
         CSPProviderInterface provider = INSTANCE.getCSPProviderInfo();

@@ -184,7 +184,7 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         assertEquals(emptyList<View>(), bare.fields().run { labels() + values() }.filter { it.isShown })
 
         val line = card(full, DocumentType.WRITE_OFF).let { (host, card) -> openLine(host, card, "Сыр $tag") }
-        settle { line.fields().wrhdocPartyCode!!.text.toString() == "П-17" }
+        settle { runCatching { line.fields().wrhdocPartyCode!!.text.toString() == "П-17" }.getOrDefault(false) }
         val words = listOf(R.string.wrhdoc_num_detail_code, R.string.wrhdoc_num_detail_date, R.string.wrhdoc_num_detail_gtin, R.string.wrhdoc_num_detail_country, R.string.wrhdoc_num_detail_gtd)
         assertEquals(words.map(app::getString), line.fields().labels().map { it.text.toString() })
         // Каждое значение - под своей подписью, каждое поле - под предыдущим.
