@@ -273,8 +273,10 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         }
         val (host, card) = card(document, DocumentType.RELEASE_ACT)
         val line = openLine(host, card, "Рация $tag")
-        settle { line.viewModel.serialNumberBlockViewState.canExpandSnBlock.get() }
-        line.requireView().measured().click(app.getString(R.string.wrhdoc_num_serial_title))
+        val block = line.viewModel.serialNumberBlockViewState
+        settle { block.canExpandSnBlock.get() && line.viewModel.data.value?.serialNumberGroupData?.serialNumberList?.isNotEmpty() == true }
+        // Блок, ещё свёрнутый после загрузки номеров, раскрывается нажатием на заголовок.
+        if (!block.expand.get()) line.requireView().measured().click(app.getString(R.string.wrhdoc_num_serial_title))
         fun filter() = line.requireView().measured().findViewById<View>(R.id.wrhdoc_filter_icon)
         settle { filter()?.isShown == true }
         // Раскрытый блок показывает кнопку фильтра, она открывает окно вариантов отбора.
