@@ -112,7 +112,8 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         settle { save.isShown }
         save.performClick()
         fun stored() = DocNomStore.linesOf(document.uuid).single { it.nomenclatureName == "Сок томатный $tag" }
-        settle { stored().countOfPacks == 3.0 }
+        // Заглушка сервера пишет число упаковок раньше количества и суммы: ждём всю строку.
+        settle { stored().countOfPacks == 3.0 && listOf(stored().count, stored().priceSum) == listOf(36.0, 1512.0) }
         assertEquals(listOf(36.0, 1512.0), listOf(stored().count, stored().priceSum))
 
         val (reopenedHost, reopenedCard) = open()
