@@ -15,7 +15,6 @@ import ru.gardetra.sbis.verification_decl.account.PersonalAccount
 import ru.gardetra.sbis.verification_decl.account.UserAccount
 import ru.gardetra.sbis.verification_decl.login.CurrentAccount
 import ru.gardetra.sbis.verification_decl.login.CurrentPersonalAccount
-import unnamed.SetFactory
 
 /**
  * Плагин управляемых фич, предоставляющий [ManageFeaturesFeature].
@@ -63,7 +62,7 @@ object ManageFeaturePlugin : BasePlugin<Unit>() {
      * The wrapper gets a lambda, so the feature is not created until it is requested.
      */
     override val api: Set<FeatureWrapper<out Feature>> =
-        SetFactory.setOf(FeatureWrapper(ManageFeaturesFeature::class.java) { feature })
+        setOf(FeatureWrapper(ManageFeaturesFeature::class.java) { feature })
 
     /**
      * Each require callback assigns one of the lateinit providers used by singletonComponent.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 
 import ru.gardetra.sbis.login.common.utils.ConsentConfig
 
-import unnamed.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 /**
  * ViewModel экрана согласия

@@ -17,7 +17,6 @@ import ru.gardetra.sbis.wrhdoc.data.mapper.DocumentListMapper
 import ru.gardetra.sbis.wrhdoc.data.mapper.DocumentTypeMapper
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentIdentifier
-import unnamed.ListFactory
 
 /**
  * Searches through the generated Controller. Results arrive through refresh events tied to a task
@@ -81,7 +80,7 @@ internal class SearchDataServiceImpl : SearchDataService {
                                     getOrNull(0)
                                         ?.takeIf { it.type == ResultType.DOCUMENT }
                                         ?.let(SearchModelMapper::toIdentifiedModel)
-                                        ?.let { ListFactory.listOf(it) }
+                                        ?.let { listOf(it) }
                                         .orEmpty()
                                 }
                             } else {

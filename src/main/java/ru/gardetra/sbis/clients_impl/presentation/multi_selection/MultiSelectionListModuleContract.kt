@@ -4,7 +4,6 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import kotlinx.parcelize.Parcelize
 import ru.gardetra.sbis.clients_feature.data.CrmClient.ClientFolder
-import unnamed.SetFactory2
 import java.util.UUID
 
 /**
@@ -43,7 +42,7 @@ interface MultiSelectionListModuleContract {
         constructor(
                 parentFolder: ClientFolder?,
                 uuid: List<UUID>
-        ) : this(parentFolder, SetFactory2.emptySet(), uuid)
+        ) : this(parentFolder, emptySet(), uuid)
 
         /**
          * Класс параметров для создания модуля множественного выбора клиентов и папок.

@@ -15,7 +15,6 @@ import ru.gardetra.sbis.commonstorekeeper.presentation.widget.FilterSearchPanel
 
 import timber.log.Timber
 
-import unnamed.StringUtils2
 
 /**
  * Базовый фрагмент для фрагментов со списками, поиском и сворачиваемой панелью поиска
@@ -99,7 +98,7 @@ abstract class BaseSearchListFragment<VM: ViewModelArch>: BaseListFragment<VM>()
         // For example "ab" or " ab " does nothing and current results stay; onSearch gets the
         // untrimmed text.
         when {
-            StringUtils2.isBlank(it) -> onResetSearch()
+            it.isBlank() -> onResetSearch()
             // поиск запускается, только если запрос длиннее двух символов
             it.trim().length > 2 -> onSearch(it)
         }
@@ -115,7 +114,7 @@ abstract class BaseSearchListFragment<VM: ViewModelArch>: BaseListFragment<VM>()
 
     private fun submitSearchOnAction(it: String) {
         filterSearchPanel.hideKeyboard()
-        if (!StringUtils2.isBlank(it)) {
+        if (!it.isBlank()) {
             onSearch(it)
         }
     }

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.commonstorekeeper.presentation.widget
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ReplacementSpan
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Пользовательский span, который позволяет скрыть текст, на который он указывает, сохраняя этот текст внутри себя.

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.text.style.ReplacementSpan
 
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Спан для рисования произвольной последовательности символов [charters] перед текстом

@@ -3,7 +3,7 @@ package ru.gardetra.sbis.design.text_span.span
 import android.graphics.Canvas
 import android.graphics.Paint
 
-import unnamed.roundToInt
+import kotlin.math.roundToInt
 
 /**
  * Спан для рисования произвольной последовательности символов [charters] после текста

@@ -5,7 +5,6 @@ import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.cryptography.generated.CertKeyType
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.cryptography.generated.CertificateOperation
-import unnamed.StringUtils2
 
 /**
  * Selects the activation dialog: a plain certificate, a MyDSS operation, or a MyDSS operation
@@ -45,7 +44,7 @@ internal sealed interface PassageCertificateActivationInfo {
                 // The confirmation type is read from operation.errorMsg and compared with each
                 // ConfirmationType.type.
                 val type = ConfirmationType.values().find {
-                    StringUtils2.equals(it.type, operation.errorMsg, true)
+                    it.type.equals(operation.errorMsg, true)
                 }
                 // Both a DSS certificate and a recognised type are required, even for MYDSS, which
                 // does not keep the certificate.

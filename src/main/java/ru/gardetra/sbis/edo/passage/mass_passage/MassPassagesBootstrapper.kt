@@ -4,7 +4,6 @@ import dagger.Reusable
 import javax.inject.Inject
 import ru.gardetra.sbis.edo.common.mvi.StateRestorer
 import ru.gardetra.sbis.edo.common.mvi.base.BaseMviBootstrapper
-import unnamed.ListFactory
 
 @Reusable
 internal class MassPassagesBootstrapper @Inject constructor(
@@ -17,7 +16,7 @@ internal class MassPassagesBootstrapper @Inject constructor(
      * SetupListener is dispatched whatever state is passed in, so the subscription is made on
      * every start.
      */
-    override fun actions(state: MassPassagesState): List<MassPassagesAction> = ListFactory.listOf(
+    override fun actions(state: MassPassagesState): List<MassPassagesAction> = listOf(
         MassPassagesAction.SetupListener
     )
 }

@@ -11,8 +11,6 @@ import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModel
 import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.OpenedByRequest
 import ru.gardetra.sbis.persons.IPersonModel
 import timber.log.Timber
-import unnamed.ListFactory
-import unnamed.StringUtils2
 
 /**
  * Состояние ответа на сообщение [ReplayingStateEvent].
@@ -86,7 +84,7 @@ internal class ReplayingState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>
         messageResult
             .map(messageResultHelper::getSender)
             .subscribe { model: IPersonModel ->
-                viewModel.loadRecipients(ListFactory.listOf(model.uuid), true)
+                viewModel.loadRecipients(listOf(model.uuid), true)
             }.also { disposer += it }
 
         // Every emission overwrites the panel text. For example, first name "Anna" with subject ""
@@ -117,7 +115,7 @@ internal class ReplayingState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRAFT_RESULT>
         private fun handleShare(share: EventShare) = share.content.run {
             // Blank shared text is ignored, so the prefix is not rewritten. Attachments are still
             // added.
-            text.let { it.takeIf { !StringUtils2.isBlank(it) } }?.let { shareMessageText ->
+            text.let { it.takeIf { !it.isNullOrBlank() } }?.let { shareMessageText ->
                 state.messageTextSubject.onNext(shareMessageText)
             }
             viewModel.attachmentPresenter.addAttachments(fileUriList)

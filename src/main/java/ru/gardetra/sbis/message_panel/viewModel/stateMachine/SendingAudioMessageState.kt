@@ -9,7 +9,6 @@ import ru.gardetra.sbis.message_panel.attachments.MessagePanelAttachmentPresente
 import ru.gardetra.sbis.message_panel.viewModel.MessagePanelViewModel
 import ru.gardetra.sbis.message_panel.viewModel.livedata.keyboard.ClosedByRequest
 import timber.log.Timber
-import unnamed.ListFactory
 import java.util.UUID
 
 /**
@@ -47,7 +46,7 @@ internal class SendingAudioMessageState<MESSAGE_RESULT, MESSAGE_SENT_RESULT, DRA
                 attachmentPresenter.pauseAttachmentsUpdate()
 
                 // Order: attach the audio to the draft, save it, reset the draft uuid, then send.
-                attachmentsInteractor.addAttachments(draftUuid, ListFactory.listOf(attachment.uri))
+                attachmentsInteractor.addAttachments(draftUuid, listOf(attachment.uri))
                     .andThen(viewModel.saveDraft(draftUuid))
                     .andThen(Completable.fromCallable(::resetDraft))
                     .andThen(

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
+import org.apache.commons.lang3.StringUtils
 import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_screens.CatalogScreenSingletonComponent
@@ -16,7 +17,6 @@ import ru.gardetra.sbis.catalog_screens.databinding.CatalogScreensFragmentHostBa
 import ru.gardetra.sbis.catalog_screens.presentation.balance.contract.NomBalanceContract
 import ru.gardetra.sbis.commonstorekeeper.add
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
-import unnamed.StringUtils
 
 internal class NomBalanceFragment : AbstractFragment<NomBalanceContract.ViewModel>(), NomBalanceContract.Host {
 

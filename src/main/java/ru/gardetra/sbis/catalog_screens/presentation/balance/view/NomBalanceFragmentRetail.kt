@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import java.util.UUID
+import org.apache.commons.lang3.StringUtils
 import ru.gardetra.sbis.catalog_common.cloneInThemeWrapper
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_screens.CatalogScreenSingletonComponent
@@ -18,7 +19,6 @@ import ru.gardetra.sbis.commonstorekeeper.add
 import ru.gardetra.sbis.commonstorekeeper.isVisible
 import ru.gardetra.sbis.commonstorekeeper.presentation.arch.view.AbstractFragment
 import ru.gardetra.sbis.commonstorekeeper.visible
-import unnamed.StringUtils
 
 internal class NomBalanceFragmentRetail : AbstractFragment<NomBalanceContract.ViewModel>(), NomBalanceContract.Host {
 

@@ -28,7 +28,6 @@ import ru.gardetra.sbis.commonstorekeeper.visible
 import ru.gardetra.sbis.design.SbisMobileIcon
 import ru.gardetra.sbis.design.list_utils.decoration.SimpleDividerItemDecoration
 import timber.log.Timber
-import unnamed.StringUtils2
 
 /**
  * Фрагмент экрана выбора категории номенклатуры, реализация по умолчанию.
@@ -197,7 +196,7 @@ internal open class NomenclatureTypeListFragmentDefault :
 
     private fun onSearchQueryChanged(query: String) {
         // A blank query resets the search instead of searching for whitespace.
-        if (StringUtils2.isBlank(query)) {
+        if (query.isBlank()) {
             viewModel.onResetSearch()
         } else {
             viewModel.onSearch(query)
@@ -212,7 +211,7 @@ internal open class NomenclatureTypeListFragmentDefault :
 
     private fun onSearchSubmit(text: String?) {
         // Submitting blank text is ignored, so it never resets a search already shown.
-        if (text != null && !StringUtils2.isBlank(text)) {
+        if (text != null && !text.isBlank()) {
             viewModel.onSearch(text.toString())
         }
     }

@@ -29,7 +29,6 @@ import ru.gardetra.sbis.verification_decl.permission.PermissionInfo
 import ru.gardetra.sbis.verification_decl.permission.PermissionLevel
 import ru.gardetra.sbis.verification_decl.permission.PermissionScope
 import timber.log.Timber
-import unnamed.ListFactory
 
 /**
  * View-model модуля списка наших огранизаций.
@@ -137,7 +136,7 @@ internal class OurOrgListViewModel(
             Maybe.just(organisation)
         } else {
             val filter = OurOrgFilter(
-                ids = ListFactory.listOf(id),
+                ids = listOf(id),
                 headsOnly = params.headsOnly,
                 limit = 1L,
                 withEliminated = params.withEliminated,

@@ -8,7 +8,6 @@ import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import ru.gardetra.sbis.design.utils.KeyboardUtils
-import unnamed.StringUtils2
 
 /**
  * EditText с ограниченным полем для ввода текста и прокруткой.
@@ -35,7 +34,7 @@ class AutoScrollEditTextWithDots @JvmOverloads constructor(
         // For passwords, one dot stands for each character, so the ellipsis is measured on what
         // the user actually sees.
         val text =
-            if (transformationMethod is PasswordTransformationMethod) StringUtils2.repeat(dot, sequence.length)
+            if (transformationMethod is PasswordTransformationMethod) dot.repeat(sequence.length)
             else sequence
         // Until layout has happened, width is zero. onSizeChanged runs this again once the real
         // width is known.

@@ -7,7 +7,6 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import ru.gardetra.sbis.commonstorekeeper.add
 import ru.gardetra.sbis.wrhdoc.presentation.doc_nom_filter.viewModel.SelectedFilterOptions
-import unnamed.StringUtils2
 
 /**
  * [ViewState] для поиска и фильтрации номенклатуры в документе.
@@ -68,7 +67,7 @@ internal class NomenclatureSearchListViewState (
             .subscribe { query ->
                 when {
                     // Blank text, including spaces only, resets the search instead of querying.
-                    StringUtils2.isBlank(query) -> resetSearchAction()
+                    query.isBlank() -> resetSearchAction()
                     // Length is counted after trimming, but the untrimmed query is passed on. " ab
                     // " has 2 characters and is ignored, while " abc " is searched as is. Shorter
                     // non-blank text leaves the current results in place.

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.BindingAdapter
 import io.reactivex.subjects.Subject
 import ru.gardetra.sbis.design.view.input.searchinput.SearchInput
-import unnamed.StringUtils2
 
 // region Отслеживание поиска
 
@@ -26,7 +25,7 @@ internal fun SearchInput.setSearchFieldEditorActionsObservable(
         .filter { it == EditorInfo.IME_ACTION_SEARCH }
         .map { searchText }
         .doOnNext { hideKeyboard() }
-        .filter { !StringUtils2.isBlank(it) }
+        .filter { !it.isBlank() }
         .subscribe(setSearchFieldEditorActionsSubject)
 }
 
