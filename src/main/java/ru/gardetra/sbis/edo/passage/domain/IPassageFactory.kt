@@ -10,8 +10,5 @@ import ru.gardetra.sbis.mobile.docflow.generated.IPassage
 @Parcelize
 internal class IPassageFactory(private val passageDI: PassageDI) : ControllerFactory<IPassage> {
 
-    /**
-     * This is a checked cast: it throws ClassCastException if iPassage().value is not an IPassage.
-     */
-    override fun createController(): IPassage = passageDI.iPassage().value as IPassage
+    override fun createController(): IPassage = passageDI.iPassage().value
 }

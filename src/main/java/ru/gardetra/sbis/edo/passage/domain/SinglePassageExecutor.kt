@@ -49,13 +49,11 @@ internal class SinglePassageExecutor(
     private var listener: PassageExecutionListener? = null
 
     private val passageApi by lazy {
-        @Suppress("UNCHECKED_CAST")
-        iPassageFactory.createController() as IPassage
+        iPassageFactory.createController()
     }
 
     private val cryptographyApi by lazy {
-        @Suppress("UNCHECKED_CAST")
-        cryptographyApiFactory.createController() as CryptographyApi
+        cryptographyApiFactory.createController()
     }
 
     override fun setup(executionListener: PassageExecutionListener) {

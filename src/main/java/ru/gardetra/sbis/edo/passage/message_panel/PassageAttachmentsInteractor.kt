@@ -95,7 +95,7 @@ internal class PassageAttachmentsInteractor @Inject constructor(
      * Created on first use and shared by every call on this instance.
      */
     private val passage: IPassage by lazy {
-        iPassageFactory.createController() as IPassage
+        iPassageFactory.createController()
     }
 
     /**

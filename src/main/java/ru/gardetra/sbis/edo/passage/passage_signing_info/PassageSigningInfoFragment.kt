@@ -14,12 +14,10 @@ import kotlinx.coroutines.launch
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AppliedFilterParams
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.AttachmentHiddenState
 import ru.gardetra.sbis.attachments.decl.attachment_list.data.ComplexCatalogParams
-import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.AttachmentListViewerFactory
 import ru.gardetra.sbis.attachments.decl.attachment_list.viewer.card.AttachmentCardListViewer
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.base_components.BaseFragment
 import ru.gardetra.sbis.certificate_selection_decl.CertificateSelectionComponent
-import ru.gardetra.sbis.certificate_selection_decl.CertificateSelectionComponentFactory
 import ru.gardetra.sbis.common.util.safeThrow
 import ru.gardetra.sbis.cryptography.generated.Certificate
 import ru.gardetra.sbis.edo.passage.EdoPassagePlugin
@@ -114,10 +112,8 @@ class PassageSigningInfoFragment : BaseFragment() {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun createCardListViewer(): AttachmentCardListViewer {
-        return (EdoPassagePlugin.attachmentListViewerFactory.get()
-                as AttachmentListViewerFactory)
+        return EdoPassagePlugin.attachmentListViewerFactory.get()
             .createAttachmentCardListViewer()
             .apply {
                 attachToAndroidComponent(this@PassageSigningInfoFragment)
@@ -150,10 +146,8 @@ class PassageSigningInfoFragment : BaseFragment() {
             }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun createCertificateSelectionComponent(): CertificateSelectionComponent {
-        return (EdoPassagePlugin.certificateSelectionComponentFactory.get()
-                as CertificateSelectionComponentFactory)
+        return EdoPassagePlugin.certificateSelectionComponentFactory.get()
             .getOrCreateCertificateSelectionComponent(
                 owner = this,
                 certificatesProvider = args.certificatesProvider

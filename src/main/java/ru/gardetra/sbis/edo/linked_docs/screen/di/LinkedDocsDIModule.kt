@@ -8,7 +8,6 @@ import ru.gardetra.sbis.edo.linked_docs.decl.LinkedDocsDI
 import ru.gardetra.sbis.edo.linked_docs.decl.opener.LinkedDocsOpener
 import ru.gardetra.sbis.edo.linked_docs.screen.domain.LinkedDocsRepository
 import ru.gardetra.sbis.edo.linked_docs.screen.domain.LinkedDocsRepositoryImpl
-import ru.gardetra.sbis.toolbox_decl.linkopener.OpenLinkController
 
 /**
  * Модуль для [LinkedDocsDIComponent].
@@ -30,12 +29,11 @@ internal class LinkedDocsDIModule {
     fun mobileLinkedDocument(di: LinkedDocsDI) = di.mobileLinkedDocument()
 
     /**
-     * The cast throws ClassCastException if the plugin's provider is not an
-     * OpenLinkController.Provider. Scoped, so this runs once per component.
+     * Scoped, so this runs once per component.
      */
     @LinkedDocsDIScope
     @Provides
-    fun openLinkController() = (EdoLinkedDocsPlugin.openLinkControllerProvider.get() as OpenLinkController.Provider).openLinkController
+    fun openLinkController() = EdoLinkedDocsPlugin.openLinkControllerProvider.get().openLinkController
 
     @Module
     internal interface BindsDIModule {

@@ -627,9 +627,8 @@ public class ContractorParseUtil {
             Timber.e(e);
             return null;
         }
-        // The mapper result is cast without a check. Only the first data item is used, and an
-        // empty data list means no extended item.
-        NotificationCardVM<UniversalBindingItem> map = (NotificationCardVM<UniversalBindingItem>) contractorTenderDataMapper.apply(notification);
+        // Only the first data item is used, and an empty data list means no extended item.
+        NotificationCardVM<UniversalBindingItem> map = contractorTenderDataMapper.apply(notification);
         if (!map.getDataList().isEmpty()) {
             return map.getDataList().get(0);
         }
