@@ -95,8 +95,7 @@ internal class SettingsScreenFragment : Fragment(), UpdatableContent, PopupConfi
         // is used.
         val typedValue = TypedValue()
         requireContext().theme.resolveAttribute(R.attr.settings_screen_decl_theme, typedValue, true)
-        val themeId = if (typedValue.data != Resources.ID_NULL) typedValue.data else R.style.settings_screen_decl_theme
-        return themeId
+        return if (typedValue.data != Resources.ID_NULL) typedValue.data else R.style.settings_screen_decl_theme
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -42,8 +42,7 @@ internal fun createErrorResult(map: Map<String, String>?): EmployeeSearchResult 
         },
         ""
     )
-    val errorResult = EmployeeSearchResult(ArrayList(), null, false, false, false, status)
-    return errorResult
+    return EmployeeSearchResult(ArrayList(), null, false, false, false, status)
 }
 
 /**

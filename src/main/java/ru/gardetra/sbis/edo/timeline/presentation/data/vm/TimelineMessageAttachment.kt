@@ -42,7 +42,7 @@ class TimelineMessageAttachment(
      * ignoredFlags are removed last, so they override any flag set above.
      */
     private fun computeFlags(fileInfo: CommunicatorFileInfo, ignoredFlags: Set<AttachmentFlag> = emptySet()): Set<AttachmentFlag> {
-        val flags = EnumSet.noneOf(AttachmentFlag::class.java).apply {
+        return EnumSet.noneOf(AttachmentFlag::class.java).apply {
             if (fileInfo.isAccessDenied()) add(AttachmentFlag.ACCESS_DENIED)
             if (fileInfo.isMalware == true) add(AttachmentFlag.MALWARE)
             if (fileInfo.isEncrypted()) add(AttachmentFlag.ENCRYPTED)
@@ -53,7 +53,6 @@ class TimelineMessageAttachment(
             if (fileInfo.syncState == SYNC_STATE_LOCALLY_DELETED) add(AttachmentFlag.DELETED)
             removeAll(ignoredFlags)
         }
-        return flags
     }
 
     /**

@@ -29,7 +29,7 @@ import ru.gardetra.sbis.design.SbisMobileIcon
 private fun AttachmentRegisterModel.createFileIconDrawable(iconParamsBuilder: MainBuildingStep): DocumentIconDrawable {
     // Folders get a fixed folder glyph colored for the folder type. Any other type is resolved
     // from the file name.
-    val drawable = if (type == FileUtil.FileType.FOLDER) {
+    return if (type == FileUtil.FileType.FOLDER) {
         iconParamsBuilder.fromIcon(SbisMobileIcon.Icon.smi_folderBlack)
             .colorRes(FileUiUtil.getNewFileIconColorResByType(FileUtil.FileType.FOLDER))
             .buildIconDrawable()
@@ -37,7 +37,6 @@ private fun AttachmentRegisterModel.createFileIconDrawable(iconParamsBuilder: Ma
         iconParamsBuilder.fromName(fileName())
             .buildIconDrawable()
     }
-    return drawable
 }
 
 /**
@@ -106,7 +105,7 @@ internal fun flagsPlaceholder(
     }
 
     // Null means there is no special state, so callers fall back to a type-based icon.
-    val drawable = if (icon != null) {
+    return if (icon != null) {
         iconParamsBuilder.fromIcon(icon)
             .colorRes(color)
             .sizeRes(ru.gardetra.sbis.common_attachments.R.dimen.attachment_file_type_icon_size)
@@ -114,8 +113,6 @@ internal fun flagsPlaceholder(
     } else {
         null
     }
-
-    return drawable
 }
 
 internal fun setupImagePlaceholder(
