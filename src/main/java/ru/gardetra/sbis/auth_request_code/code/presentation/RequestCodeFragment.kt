@@ -105,9 +105,8 @@ internal class RequestCodeFragment : BaseFragment(), PopupConfirmation.DialogYes
     }
 
     override fun onYes(requestCode: Int, tag: String?) {
-        // Only the confirmation dialog opened with request code 68 is handled; other codes do
-        // nothing.
-        if (requestCode == 68) {
+        // Only the number-taken dialog (REQUEST_CODE_PHONE) is handled; other codes do nothing.
+        if (requestCode == RequestCodeRouter.REQUEST_CODE_PHONE) {
             viewModel.moveToLoginScreenWithPhone(viewModel.recipientInputPhone.safeValue(), true)
         }
     }

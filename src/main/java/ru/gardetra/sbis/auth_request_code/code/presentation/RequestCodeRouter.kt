@@ -166,7 +166,7 @@ internal class RequestCodeRouter @Inject constructor(
          * apart.
          */
         private const val REQUEST_CODE_ERROR = 66
-        private const val REQUEST_CODE_PHONE = 68
+        const val REQUEST_CODE_PHONE = 68
         private const val DIALOG_PROGRESS_TAG = "BaseDialogFragment.DIALOG_PROGRESS_TAG"
         private const val DIALOG_TAG_MESSAGE_ERROR = "AlertDialogFragment_DIALOG_CODE_ERROR_TAG"
         private const val DIALOG_TAG_NUMBER_TAKEN = "RegistrationCodeRequestFragment_NUMBER_TAKEN"

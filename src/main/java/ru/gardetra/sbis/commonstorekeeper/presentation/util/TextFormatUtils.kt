@@ -32,7 +32,7 @@ object TextFormatUtils {
     }
 
     val quantityFormat = DecimalFormat("##,###,##0.000", decimalSymbols)
-        .apply { maximumIntegerDigits = 7 }
+        .apply { maximumIntegerDigits = MAX_INTEGER_DIGITS_COUNT }
 
     /**
      * The zero minimum overrides the pattern's ".0", so 5 becomes "5" and 1.25 becomes "1.25".
@@ -44,7 +44,7 @@ object TextFormatUtils {
     }
 
     val onlyIntegerFormat = DecimalFormat("##,###,##0", decimalSymbols).apply {
-        maximumIntegerDigits = 7
+        maximumIntegerDigits = MAX_INTEGER_DIGITS_COUNT
     }
 
     /**
