@@ -110,8 +110,8 @@ object FrescoPlugin : BasePlugin<FrescoPlugin.CustomizationOptions>() {
 
         // Поддержка SVG
         val svgDecoder = FrescoSvgDecoder.SvgDecoder()
-        val dic = FrescoSvgDecoder.SvgDrawableFactory()
-        val draweeConfig = DraweeConfig.newBuilder().addCustomDrawableFactory(dic).build()
+        val svgDrawableFactory = FrescoSvgDecoder.SvgDrawableFactory()
+        val draweeConfig = DraweeConfig.newBuilder().addCustomDrawableFactory(svgDrawableFactory).build()
 
         val decodeConfigBuilder = ImageDecoderConfig.newBuilder().addDecodingCapability(
             FrescoSvgDecoder.SVG_FORMAT, FrescoSvgDecoder.SvgFormatChecker(), svgDecoder

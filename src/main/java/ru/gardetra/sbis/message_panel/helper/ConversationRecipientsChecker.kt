@@ -22,21 +22,21 @@ class ConversationRecipientsChecker(
     /**
      * @return true if all recipients were selected
      */
-    private fun checkAllRecipientsSelected(cone: UUID, recipients: List<IContactVM>): Boolean {
+    private fun checkAllRecipientsSelected(conversationUuid: UUID, recipients: List<IContactVM>): Boolean {
         // Only the recipients' UUIDs are passed to the interactor.
-        return interactor.checkAllMembersSelected(cone, ArrayList(recipients.map { it.uuid }))
+        return interactor.checkAllMembersSelected(conversationUuid, ArrayList(recipients.map { it.uuid }))
     }
 
     override fun apply(value: Pair<UUID?, List<IContactVM>>): List<IContactVM> {
-        val cone = value.first
+        val conversationUuid = value.first
         val recipients = value.second
         return when {
             // Without a conversation id the interactor is not asked and the recipients are
             // returned unchanged.
-            cone == null -> recipients
+            conversationUuid == null -> recipients
             // The empty list stands for all members, so callers must not read it as having no
             // recipients.
-            checkAllRecipientsSelected(cone, recipients) -> emptyList()
+            checkAllRecipientsSelected(conversationUuid, recipients) -> emptyList()
             else -> recipients
         }
     }

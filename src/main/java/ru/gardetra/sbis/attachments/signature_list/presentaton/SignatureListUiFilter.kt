@@ -26,13 +26,13 @@ class SignatureListUiFilter @Inject internal constructor(
     ) : Builder<UniversalBindingItem, SignFilter>() {
 
         override fun build(): SignFilter {
-            val ignFilter = SignFilter()
+            val signFilter = SignFilter()
 
             // A single-element list restricts results to signatures of this one redaction.
-            ignFilter.redIds = arrayListOf(attachmentDiskRedactionUuid)
-            ignFilter.objectName = blObjectName
+            signFilter.redIds = arrayListOf(attachmentDiskRedactionUuid)
+            signFilter.objectName = blObjectName
 
-            return ignFilter
+            return signFilter
         }
     }
 }

@@ -238,8 +238,8 @@ class CatalogInputField @JvmOverloads constructor(
     /**
      * Обнаружение изменения фокуса
      */
-    private fun hideKeyboardOnFocusLoss(having: Boolean) {
-        if(!having) {
+    private fun hideKeyboardOnFocusLoss(hasFocus: Boolean) {
+        if(!hasFocus) {
             hideKeyboard()
         }
     }
