@@ -187,9 +187,9 @@ class ClientListSearchInteractorImpl<Entity : ClientPagingListScreenEntity<Filte
          */
         internal fun <Entity : ClientPagingListScreenEntity<*, *>> Entity.asCrmEntity(): CrmClientPagingListScreenEntity {
             // Throws IllegalArgumentException for any other subtype, so every filter set and reset
-            // here works only with CRM entities; after this check the cast cannot fail.
+            // here works only with CRM entities.
             require(this is CrmClientPagingListScreenEntity)
-            return this as CrmClientPagingListScreenEntity
+            return this
         }
     }
 }

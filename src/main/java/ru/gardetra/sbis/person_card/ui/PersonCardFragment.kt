@@ -189,7 +189,7 @@ class PersonCardFragment @Inject constructor() : Fragment(),
         // copiedValue was stored by copyValue() when the copy dialog opened. A null value copies
         // an empty string.
         if (COPY_CODE == requestCode) {
-            ClipboardManager.copyToClipboard(requireContext(), viewModel.getCopiedValue().value as String? ?: "")
+            ClipboardManager.copyToClipboard(requireContext(), viewModel.getCopiedValue().value ?: "")
         }
     }
 

@@ -249,10 +249,10 @@ internal class FragmentNavigatorImpl(
             if (it is KeyboardEventListener) {
                 val needHandle: Boolean = if (keyboardState) {
                     // Если событие относится к открытию клавиатуры
-                    (it as KeyboardEventListener).onKeyboardOpenMeasure(keyboardHeight)
+                    it.onKeyboardOpenMeasure(keyboardHeight)
                 } else {
                     // Если событие относится к закрытию клавиатуры
-                    (it as KeyboardEventListener).onKeyboardCloseMeasure(keyboardHeight)
+                    it.onKeyboardCloseMeasure(keyboardHeight)
                 }
                 // Every listener is notified. Handling by one does not stop the loop, it only sets
                 // the result to true.
@@ -273,7 +273,7 @@ internal class FragmentNavigatorImpl(
     internal fun onNavigationDrawerStateChanged(@NavigationDrawerStateListener.State state: Int) {
         fragmentManager?.fragments?.forEach {
             if (it is NavigationDrawerStateListener) {
-                (it as NavigationDrawerStateListener).onNavigationDrawerStateChanged(state)
+                it.onNavigationDrawerStateChanged(state)
             }
         }
     }
@@ -286,7 +286,7 @@ internal class FragmentNavigatorImpl(
     internal fun onNewDeeplinkAction(args: DeeplinkAction) {
         fragmentManager?.fragments?.forEach {
             if (it is DeeplinkActionNode) {
-                (it as DeeplinkActionNode).onNewDeeplinkAction(args)
+                it.onNewDeeplinkAction(args)
             }
         }
     }

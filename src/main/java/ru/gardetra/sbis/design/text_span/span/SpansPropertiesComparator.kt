@@ -17,7 +17,7 @@ class SpansPropertiesComparator : (Any, Any) -> Boolean {
 
         is ForegroundColorSpan -> when {
             firstSpan === secondSpan -> true
-            secondSpan is ForegroundColorSpan -> (firstSpan as ForegroundColorSpan).foregroundColor == secondSpan.foregroundColor
+            secondSpan is ForegroundColorSpan -> firstSpan.foregroundColor == secondSpan.foregroundColor
             else -> false
         }
         is AbsoluteSizeSpan -> when {

@@ -29,7 +29,7 @@ open class BaseThemedActivity : AppCompatActivity() {
         // If the Application does not implement ApplicationThemeHelper, the activity keeps its
         // declared theme.
         val helper =
-            if (application is ApplicationThemeHelper) application as ApplicationThemeHelper? else null
+            if (application is ApplicationThemeHelper) application else null
         if (helper != null && currentTheme != helper.getCurrentAuthTheme()) {
             setTheme(helper.getCurrentAuthTheme())
         }

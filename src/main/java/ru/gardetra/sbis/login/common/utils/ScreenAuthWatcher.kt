@@ -58,7 +58,7 @@ object ScreenAuthWatcher {
                 if (!checkAuth) return
 
                 if (activity is AuthAware) {
-                    when (val checkAuthStrategy = (activity as AuthAware).checkAuthStrategy) {
+                    when (val checkAuthStrategy = activity.checkAuthStrategy) {
                         CheckAuthStrategy.Skip ->
                             Unit
                         CheckAuthStrategy.CheckWithForceJumpToLogin -> {

@@ -11,7 +11,6 @@ import ru.gardetra.sbis.design.text_span.SimpleInformationView
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.notification.R
-import ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler
 import ru.gardetra.sbis.notification.data.viewmodel.NotificationCardVM
 import ru.gardetra.sbis.notification.databinding.NotificationFragmentProblemEmployeeBinding
 import ru.gardetra.sbis.notification.di.NotificationSingletonComponentProvider
@@ -60,7 +59,7 @@ class ProblemEmployeeFragment :
     override fun initListView(listView: AbstractListView<out View, SimpleInformationView.Content>) {
         super.initListView(listView)
         // The presenter doubles as the button action handler for list items.
-        adapter = ProblemEmployeesAdapter(presenter as NotificationButtonActionHandler)
+        adapter = ProblemEmployeesAdapter(presenter)
         listView.setAdapter(adapter)
     }
 

@@ -13,7 +13,6 @@ import ru.gardetra.sbis.design.text_span.SimpleInformationView
 import ru.gardetra.sbis.design.toolbar.Toolbar
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.notification.R
-import ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler
 import ru.gardetra.sbis.notification.data.viewmodel.NotificationCardVM
 import ru.gardetra.sbis.notification.databinding.NotificationFragmentTaxesAndPenaltiesBinding
 import ru.gardetra.sbis.notification.di.NotificationSingletonComponentProvider
@@ -47,9 +46,7 @@ internal class TaxesPenaltiesFragment : AbstractNotificationSingleFragment<Taxes
 
     override fun initListView(listView: AbstractListView<out View, SimpleInformationView.Content>) {
         super.initListView(listView)
-        // Always succeeds, because Presenter extends NotificationButtonActionHandler.
-        val actionHandler = presenter as NotificationButtonActionHandler
-        adapter = TaxesPenaltiesAdapter(actionHandler)
+        adapter = TaxesPenaltiesAdapter(presenter)
         listView.setAdapter(adapter)
     }
 

@@ -19,7 +19,6 @@ import ru.gardetra.sbis.design.view_ext.SwipeRefreshLayoutWithDelay
 import ru.gardetra.sbis.info_decl.notification.NotificationUUID
 import ru.gardetra.sbis.mvp.fragment.loadcontent.AbstractLoadListFragment
 import ru.gardetra.sbis.mvp.presenter.PopupNotification
-import ru.gardetra.sbis.mvp.presenter.loadcontent.LoadContentPresenter
 import ru.gardetra.sbis.notification.R
 import ru.gardetra.sbis.notification.contract.NotificationDependency
 import ru.gardetra.sbis.notification.data.viewmodel.NotificationCardVM
@@ -111,15 +110,14 @@ internal abstract class AbstractContractorCardFragment<T, VH : RecyclerView.View
     }
 
     /**
-     * The layout must provide a RecyclerViewWithStub and the presenter must be a
-     * LoadContentPresenter, or the casts throw ClassCastException.
+     * The layout must provide a RecyclerViewWithStub, or the cast throws ClassCastException.
      */
     override fun initListView(root: View): RecyclerViewWithEmptyView {
         return root.findViewById<RecyclerViewWithEmptyView>(R.id.notification_item_list).apply {
             layoutManager = LinearLayoutManager(this@AbstractContractorCardFragment.context)
             setHasFixedSize(true)
             setEmptyView(root.findViewById(R.id.notification_empty_view))
-            (this as RecyclerViewWithStub).configuration = NotificationStubUtil.notificationCardStubs(presenter as LoadContentPresenter<*>)
+            (this as RecyclerViewWithStub).configuration = NotificationStubUtil.notificationCardStubs(presenter)
         }
     }
 

@@ -62,9 +62,9 @@ internal class SubtypeSelectionContentPresenter(
 
     private fun clearSelection() {
         // Every loaded item is also unchecked so the list matches the emptied set. Before data
-        // loads, the null-safe cast leaves nothing to uncheck.
+        // loads, there is nothing to uncheck.
         selectedIds.clear()
-        (viewModel as List<SubtypeToNotifyVM>?)
+        viewModel
             ?.forEach { it.checked.set(false) }
         refreshHeader()
     }

@@ -131,11 +131,11 @@ class ReportHostFragment : Fragment(), FragmentBackPress, ReportHostInterface {
         // this fragment's own child back stack. Returning false leaves back handling to the
         // caller.
         if (fragmentList is FragmentBackPress) {
-            if ((fragmentList as FragmentBackPress).onBackPressed()) return true
+            if (fragmentList.onBackPressed()) return true
         }
         val fragment = childFragmentManager.findFragmentById(R.id.layout)
         if (fragment is FragmentBackPress) {
-            if ((fragment as FragmentBackPress).onBackPressed()) return true
+            if (fragment.onBackPressed()) return true
         }
         if (childFragmentManager.backStackEntryCount != 0) {
             childFragmentManager.popBackStack()

@@ -1171,11 +1171,6 @@ internal class DocumentListViewModel(
         }
     }
 
-    /**
-     * The cast holds only because the controller's loader produces DocumentViewState items through
-     * mapToViewStates.
-     */
-    @Suppress("UNCHECKED_CAST")
     override fun showData(show: Boolean, data: List<DocumentViewState>, refreshState: Boolean, fromBeginning: Boolean) {
         if (show) {
             // A visible list hides every stub. Setting Hidden also makes the toolbar visible and
@@ -1185,7 +1180,7 @@ internal class DocumentListViewModel(
             showEmptyError(false)
             showRefreshProgress(false)
         }
-        currentItems = data as List<DocumentViewState>
+        currentItems = data
         items.value = State.ShowData(show, data, refreshState, fromBeginning = fromBeginning)
 
         // The review event is sent at most once per view model instance, on the first data

@@ -452,7 +452,7 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
         val rightFragment = childFragmentManager.findFragmentById(R.id.catalog_fragment_container_right)
         if (rightFragment != null
             && rightFragment is FragmentBackPress
-            && (rightFragment as FragmentBackPress).onBackPressed()
+            && rightFragment.onBackPressed()
         ) {
             return true
         }
@@ -460,7 +460,7 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
         val catalogBodyFragment = childFragmentManager.findFragmentById(R.id.catalog_body)
         if (catalogBodyFragment != null
             && catalogBodyFragment is FragmentBackPress
-            && (catalogBodyFragment as FragmentBackPress).onBackPressed()
+            && catalogBodyFragment.onBackPressed()
         ) {
             return true
         }
@@ -490,11 +490,11 @@ internal class CatalogHostFragment : Fragment(), SelectionOptionCatalogHostContr
     override fun setBarcode(barcode: String) {
         val rightFragment = childFragmentManager.findFragmentById(R.id.catalog_fragment_container_right)
         if (rightFragment is BarcodeEvent) {
-            (rightFragment as BarcodeEvent).setBarcode(barcode)
+            rightFragment.setBarcode(barcode)
         } else {
             val catalogBodyFragment = childFragmentManager.findFragmentById(R.id.catalog_body)
             if (catalogBodyFragment != null && catalogBodyFragment is BarcodeEvent) {
-                (catalogBodyFragment as BarcodeEvent).setBarcode(barcode)
+                catalogBodyFragment.setBarcode(barcode)
             }
         }
     }
