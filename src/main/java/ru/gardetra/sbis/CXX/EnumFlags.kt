@@ -25,8 +25,7 @@ open class EnumFlags<T>(@JvmField var bits: Long) : Parcelable where T: EnumWith
     }
 
     fun contains(flag: T) : Boolean {
-        val tmp = bits and flag.value
-        return tmp > 0
+        return (bits and flag.value) > 0
     }
 
     var rawValue: Long

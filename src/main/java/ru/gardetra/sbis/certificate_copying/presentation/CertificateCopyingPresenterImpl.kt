@@ -380,12 +380,11 @@ class CertificateCopyingPresenterImpl @Inject constructor(
                             keyContainerName,
                             password,
                             openOutputStream = {
-                                val res = param.uri?.run {
+                                param.uri?.run {
                                     view?.requireContext()
                                         ?.contentResolver
                                         ?.openOutputStream(this)
                                 }
-                                res
                             }
                         )
                             .doOnSubscribe { showExportProgress() }

@@ -89,7 +89,7 @@ object ClientsMapper {
      * NullPointerException.
      */
     fun fromController(viewModel: ClientListViewModel): CrmClient {
-        val client = when (viewModel.value.type) {
+        return when (viewModel.value.type) {
             1 -> {
                 fromControllerClient(viewModel.value.fieldClientBaseModel!!)
             }
@@ -100,7 +100,6 @@ object ClientsMapper {
                 throw IllegalArgumentException("ClientListViewModel is empty")
             }
         }
-        return client
     }
 
     fun fromControllerClient(client: ClientBaseModel) = CrmClient.Client(

@@ -213,8 +213,7 @@ internal class ClientSelectionPresenter @AssistedInject constructor(
     }
 
     private fun emitTags(emitter: ObservableEmitter<List<Tag>>) {
-        val dependencyProvider = tagServiceProvider
-        val service = dependencyProvider.get()
+        val service = tagServiceProvider.get()
         val listFilter = TagListFilter()
         // The same limit and type must be set on the refresh filter below, or refreshed lists
         // would differ from the requested one.

@@ -45,14 +45,13 @@ class RecyclerViewWithStub @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable {
-        val bundle = Bundle().apply {
+        return Bundle().apply {
             // Only the raw content is saved. The stub content is rebuilt from the configuration on
             // restore.
             val stubviewstate = StubViewState(Bundle()).apply { setContent(content) }
             putParcelable(StubViewState::class.java.canonicalName, stubviewstate)
             putParcelable(RecyclerViewWithStub::class.java.canonicalName, super.onSaveInstanceState())
         }
-        return bundle
     }
 
     /**

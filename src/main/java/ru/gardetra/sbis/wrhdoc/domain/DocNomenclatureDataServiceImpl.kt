@@ -484,12 +484,10 @@ class DocNomenclatureDataServiceImpl : DocNomenclatureDataService {
                 base.setById(UUIDStore.getFixDnUUID(it))
             }
         }
-        val result =
-            if (filter.useList)
+        return if (filter.useList)
                 controller.list(filterNative)
             else
                 controller.refresh(filterNative)
-        return result
     }
 
     private fun convertListResult(it: ListResultOfDocNomModelEventMetadataModel): ListResultWrapper<DocNomenclature> {

@@ -131,10 +131,9 @@ internal class CertificateWebSubmissionContainerFragment : BaseFragment(), Docum
 
     override fun onBackPressed(): Boolean {
         // Without a child, back closes the activity and reports the press as unhandled.
-        val processed = fragment?.onBackPressed() ?: run {
+        return fragment?.onBackPressed() ?: run {
             close()
             false
         }
-        return processed
     }
 }

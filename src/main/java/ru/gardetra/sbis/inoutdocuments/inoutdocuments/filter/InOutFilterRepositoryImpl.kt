@@ -55,10 +55,9 @@ internal class InOutFilterRepositoryImpl(private val registryType: RegistryType)
      * value, so a new value must be added here.
      */
     private fun resolveViewFilters(): DocumentViewFilters {
-        val filters = when (registryType) {
+        return when (registryType) {
             RegistryType.INCOMING -> DocumentViewFilters.incomingDocumentsTab()
             RegistryType.OUTGOING -> DocumentViewFilters.outgoingDocumentsTab()
         }
-        return filters
     }
 }

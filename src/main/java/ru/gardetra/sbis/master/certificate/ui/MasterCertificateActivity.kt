@@ -126,11 +126,10 @@ internal class MasterCertificateActivity : AloneFragmentContainerActivity(), Mas
          * @return интент
          */
         fun getGenerateIntent(context: Context, requestUuid : UUID) : Intent {
-            val intent = Intent(context, MasterCertificateActivity::class.java).apply {
+            return Intent(context, MasterCertificateActivity::class.java).apply {
                 putExtra(REQUEST_ID_KEY, requestUuid)
                 putExtra(REQUEST_TYPE_INSTALL_KEY, false)
             }
-            return intent
         }
 
 

@@ -70,12 +70,11 @@ class ProductListView @JvmOverloads constructor(
         private var counterText: String? = null
 
         override fun onCreateViewHolder(parent: CollectionView, viewType: Int): CollectionView.ViewHolder {
-            val viewHolder: ViewHolder = when (viewType) {
+            return when (viewType) {
                 0 -> ViewHolder(createProductItemView())
                 1 -> ViewHolder(createCounterView())
                 else -> throw IllegalStateException("$viewType not supported")
             }
-            return viewHolder
         }
 
         override fun onBindViewHolder(holder: CollectionView.ViewHolder, position: Int) {

@@ -575,12 +575,11 @@ internal class RoundTimeBar @JvmOverloads constructor(
     }
 
     override fun onSaveInstanceState(): Parcelable {
-        val bundle = Bundle().apply {
+        return Bundle().apply {
             putParcelable("parent", super.onSaveInstanceState())
             // Only the pointer angle is kept. Position and duration are not saved.
             putFloat("angle", angle)
         }
-        return bundle
     }
 
     /**

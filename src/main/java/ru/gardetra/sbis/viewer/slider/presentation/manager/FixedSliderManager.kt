@@ -54,9 +54,8 @@ internal class FixedSliderManager(
     }
 
     private fun collectThumbnailItems(): List<ThumbnailListItem> {
-        val thumbnailItems: List<ThumbnailListItem> = argsList.arguments()
+        return argsList.arguments()
             .map { viewerArgs -> createThumbnailListItem(viewerArgs) }
-        return thumbnailItems
     }
 
     private fun replaceThumbnailList(newItems: List<ThumbnailListItem>) {

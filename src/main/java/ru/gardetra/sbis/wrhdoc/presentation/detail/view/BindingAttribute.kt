@@ -827,8 +827,7 @@ fun TextView.catalogShortUnit(balance: String?) {
     text = if (balance != null && balance.length > 3) {
         // This keeps the first two characters plus the ellipsis, so the result is 3 characters
         // long. "liter" becomes "li…".
-        val newString = balance.replaceRange(2, balance.length, "\u2026")
-        newString
+        balance.replaceRange(2, balance.length, "\u2026")
     } else {
         balance
     }

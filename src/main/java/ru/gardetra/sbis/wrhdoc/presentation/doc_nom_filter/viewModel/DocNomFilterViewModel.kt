@@ -272,13 +272,11 @@ internal class DocNomFilterViewModel(
         // The divider is always present, and leads the list when there are no filters. With no
         // permission the list is divider plus 3 sort rows. With the permission and only total = 5,
         // it is ALL_NOMENCLATURE, divider, then 5 sort rows.
-        val itemsFullList = if (filterItems.isEmpty()) {
+        return if (filterItems.isEmpty()) {
             listOf(DocNomSortSectionDivider) + sortList
         } else {
             filterItems + DocNomSortSectionDivider + sortList
         }
-
-        return itemsFullList
     }
 
     @VisibleForTesting

@@ -154,12 +154,10 @@ internal class ClientListSingleSelectionViewImpl(
      */
     private fun resolveTitleText(title: RegistryTitle) : String {
 
-        val titleText = when(registryTitle){
+        return when(registryTitle){
             RegistryTitle.SUPPLIERS -> sbisToolbar.context.getString(R.string.clients_registry_title_suppliers)
             RegistryTitle.BUYERS -> sbisToolbar.context.getString(R.string.clients_registry_title_buyers)
             else -> sbisToolbar.context.getString(R.string.clients_registry_title_clients)
         }
-
-        return titleText
     }
 }

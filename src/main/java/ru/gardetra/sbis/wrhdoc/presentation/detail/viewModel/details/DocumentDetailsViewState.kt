@@ -239,8 +239,7 @@ class DocumentDetailsViewState(
      */
     val inventoryType = object : ObservableField<InventoryType?>(inventoryDate) {
         override fun get(): InventoryType? {
-            val inventoryDate = inventoryDate.get()
-            return inventoryDate?.inventoryType
+            return inventoryDate.get()?.inventoryType
         }
     }
 

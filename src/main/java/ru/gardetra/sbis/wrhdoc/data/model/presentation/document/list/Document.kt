@@ -445,10 +445,8 @@ data class Document(
         DocumentType.WRITE_OFF, DocumentType.OPENING -> {
 
             // When no warehouse is set, the write-off-specific placeholder text is shown instead.
-            val wrhName = warehouseName
+            warehouseName
                     ?: resources.getString(R.string.wrhdoc_warehouse_write_off_not_specified)
-
-            wrhName
         }
 
         DocumentType.INVENTORY -> {
