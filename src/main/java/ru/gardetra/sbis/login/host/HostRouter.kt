@@ -296,7 +296,7 @@ class HostRouter @Inject constructor(
     fun showAgreementFragment(fragment: Fragment) = showFragment(animated = true, skipIfExists = true) {
         // The consent screen is added only once, because skipIfExists checks by its class name.
         // The target fragment and request code are passed as is.
-        ConsentFragment().apply { setTargetFragment(fragment, 1234567) }
+        ConsentFragment().apply { setTargetFragment(fragment, ConsentFragment.REQUEST_CODE_AGREEMENT) }
     }
 
     override fun showToastMessage(message: String?) {
@@ -314,8 +314,8 @@ class HostRouter @Inject constructor(
             // fragment manager.
             commandRunner.runCommandSticky { _, fragmentManager ->
                 AuthDialogHelper.showMessageDialog(
-                    dialogCode = 66,
-                    dialogTag = "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
+                    dialogCode = AuthDialogHelper.DIALOG_CODE_ERROR,
+                    dialogTag = AuthDialogHelper.DIALOG_CODE_ERROR_TAG,
                     fm = fragmentManager,
                     context = context,
                     positiveClose = false,

@@ -15,7 +15,7 @@ data class SwipeableVm @JvmOverloads constructor(
         @JvmField
         var swipeMenu: SwipeMenu<*>? = null,
         var isDragLocked: Boolean = false,
-        var state: ObservableField<SwipeState> = ObservableField(SwipeState(3, false)),
+        var state: ObservableField<SwipeState> = ObservableField(SwipeState(SwipeableLayout.CLOSED, false)),
         var stateChangeListener: SwipeableLayout.StateChangeListener? = null,
         var onDismissed: Runnable = Runnable { },
         var onDismissedWithoutMessage: Runnable = Runnable { },

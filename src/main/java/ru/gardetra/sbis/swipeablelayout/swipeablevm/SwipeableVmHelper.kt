@@ -21,19 +21,18 @@ class SwipeableVmHelper {
             // Reads the map built by the previous setup call, so items whose uuid was not in it
             // keep their state.
             val state = vmByUuid[it.uuid]?.stateValue ?: return@forEach
-            // An item gets state 3 if its uuid was recorded as opened or its previous state is
-            // neither 0 nor 1, otherwise state 1; neither is animated.
+            // An item gets CLOSED if its uuid was recorded as opened or its previous state is
+            // neither MENU_OPENING nor MENU_OPEN, otherwise MENU_OPEN; neither is animated.
             val isOverDrawn =
                 openedUuids.contains(it.uuid)
-                        || (state != 0
-                        && state != 1)
+                        || !state.isMenuOpeningOrOpen
 
             it.state.set(
                 SwipeState(
                     if (isOverDrawn) {
-                        3
+                        SwipeableLayout.CLOSED
                     } else {
-                        1
+                        SwipeableLayout.MENU_OPEN
                     },
                     false
                 )
@@ -77,7 +76,7 @@ class SwipeableVmHelper {
                 if (it.stateValue.isMenuOpeningOrOpen || force) {
                     it.state.set(
                         SwipeState(
-                            3,
+                            SwipeableLayout.CLOSED,
                             isAnimated
                         )
                     )
@@ -142,9 +141,9 @@ class SwipeableVmHelper {
                 val openMenuCount = swipeableVms.count { it.stateValue.isMenuOpeningOrOpen }
 
                 val isOpeningResetEvent = newState in setOf(
-                    4,
-                    5,
-                    6
+                    SwipeableLayout.DISMISSING,
+                    SwipeableLayout.DISMISSED,
+                    SwipeableLayout.CLOSING
                 )
                 // Exclusion is by uuid, so every item sharing this uuid stays open.
                 if (openMenuCount > 1 || isOpeningResetEvent) {

@@ -24,7 +24,7 @@ internal class OutsideSwipeTrackingViewOnTouchListener(
         object : GestureDetector.SimpleOnGestureListener() {
             override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
                 // если меню открыто - закрываем его
-                if (view.state == 1) {
+                if (view.state == SwipeableLayout.MENU_OPEN) {
                     view.close()
                 }
                 return super.onFling(e1, e2, velocityX, velocityY)

@@ -67,8 +67,8 @@ class ChangePasswordRouter @Inject constructor(
         commandRunner.runCommandSticky { localFragment, manager ->
             localFragment.requireContext().let {
                 ChangePasswordDialogHelper.showMessageDialog(
-                    66,
-                    "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
+                    ChangePasswordDialogHelper.DIALOG_CODE_ERROR,
+                    ChangePasswordDialogHelper.DIALOG_CODE_ERROR_TAG,
                     manager, it,
                     false, buttonLabel = message
                 )

@@ -12,6 +12,7 @@ import ru.gardetra.sbis.notification.R;
 import ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler;
 import ru.gardetra.sbis.notification.adapter.NotificationViewHolderFactory;
 import ru.gardetra.sbis.notification.adapter.notificationlist.NotificationViewHolder;
+import ru.gardetra.sbis.notification.data.viewmodel.notificationcard.NotificationOpenOutsideItem;
 
 /**
  * Адаптер для построения контента карточки уведомлений
@@ -34,7 +35,7 @@ public class NotificationCardAdapter extends UniversalBindingAdapter<UniversalBi
         NotificationViewHolder holder;
         // This type skips the factory and uses a fixed layout without a click listener. It also
         // keeps its max-lines limits, since only the factory branch removes them.
-        if (viewType == 2147138322) {
+        if (viewType == NotificationOpenOutsideItem.VIEW_TYPE) {
             holder = new NotificationViewHolder(
                     UniversalBindingAdapter.createBinding(R.layout.notification_card_open_outside_item, parent),
                     null,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import ru.gardetra.sbis.base_components.adapter.AbstractViewHolder;
 import ru.gardetra.sbis.base_components.adapter.ItemClickListener;
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem;
+import ru.gardetra.sbis.base_components.adapter.universal.UniversalTwoWayPaginationAdapter;
 import ru.gardetra.sbis.base_components.adapter.universal.swipe.UniversalTwoWayPaginationSwipeableAdapter;
 import ru.gardetra.sbis.common.util.DeviceConfigurationUtils;
 import ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler;
@@ -96,7 +97,7 @@ public class NotificationListAdapter extends UniversalTwoWayPaginationSwipeableA
         } else {
             AbstractViewHolder<UniversalBindingItem> baseHolder = super.onCreateViewHolder(parent, viewType);
             // Для планшетов элемент этого типа растягивается по всему ряду
-            if (isTablet && viewType == -4) {
+            if (isTablet && viewType == UniversalTwoWayPaginationAdapter.BOTTOM_EMPTY_VIEW_TYPE) {
                 // Reuses existing staggered params, or copies the current ones into new params, so
                 // width and height are kept. setLayoutParams is needed for the full span to take
                 // effect.

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import ru.gardetra.sbis.base_components.adapter.universal.DividerBindingItem;
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingAdapter;
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalBindingItem;
 import ru.gardetra.sbis.base_components.adapter.universal.UniversalViewHolder;
@@ -12,6 +13,7 @@ import ru.gardetra.sbis.notification.R;
 import ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler;
 import ru.gardetra.sbis.notification.adapter.NotificationViewHolderFactory;
 import ru.gardetra.sbis.notification.adapter.notificationlist.NotificationViewHolder;
+import ru.gardetra.sbis.notification.data.viewmodel.notificationcard.NotificationOpenOutsideItem;
 
 /**
  * Адаптер для построения контента карточки тендера
@@ -33,7 +35,7 @@ public class TenderCardAdapter extends UniversalBindingAdapter<UniversalBindingI
         // Each constant must match the view type reported by its item. These fixed layouts keep
         // their margins.
         switch (viewType) {
-            case 26138323:
+            case DividerBindingItem.VIEW_TYPE:
                 return new UniversalViewHolder<>(
                         UniversalBindingAdapter.createBinding(R.layout.notification_card_divider_item, parent)
                 );
@@ -49,7 +51,7 @@ public class TenderCardAdapter extends UniversalBindingAdapter<UniversalBindingI
             }
             // Same view type and layout as in the notification card: it gets a button handler but
             // no click listener.
-            case 2147138322: {
+            case NotificationOpenOutsideItem.VIEW_TYPE: {
                 return new NotificationViewHolder(
                         UniversalBindingAdapter.createBinding(R.layout.notification_card_open_outside_item, parent),
                         null,

@@ -126,7 +126,7 @@ class CodeHostRouter(
     */
    fun showAgreementFragment(targetFragment: Fragment) {
       showFragment(true) {
-         ConsentFragment.newInstance(targetFragment, 1234567)
+         ConsentFragment.newInstance(targetFragment, ConsentFragment.REQUEST_CODE_AGREEMENT)
       }
    }
 
@@ -153,8 +153,8 @@ class CodeHostRouter(
       runOnUi {
          commandRunner.runCommandSticky { _, fragmentManager ->
             AuthDialogHelper.showMessageDialog(
-               66,
-               "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
+               AuthDialogHelper.DIALOG_CODE_ERROR,
+               AuthDialogHelper.DIALOG_CODE_ERROR_TAG,
                fragmentManager,
                context,
                false,

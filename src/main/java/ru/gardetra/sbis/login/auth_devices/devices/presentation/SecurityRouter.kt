@@ -75,8 +75,8 @@ internal class SecurityRouter @Inject constructor(
     fun showErrorDialog(message: String) {
         commandRunner.runCommandSticky { fragment, fragmentManager ->
             AuthDialogHelper.showMessageDialog(
-                66,
-                "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
+                AuthDialogHelper.DIALOG_CODE_ERROR,
+                AuthDialogHelper.DIALOG_CODE_ERROR_TAG,
                 fragmentManager, fragment.requireContext(), false,
                 fragment.requireContext().getString(ru.gardetra.sbis.login.common.R.string.auth_common_error),
                 message

@@ -29,11 +29,10 @@ internal object ShowSocialMediaErrorCommand
         fm: FragmentManager,
     ) {
         // Context, title and message are taken from the fragment when the command runs.
-        // requireContext throws IllegalStateException if the fragment is not attached. Code 66 and
-        // the tag are passed to AuthDialogHelper as given.
+        // requireContext throws IllegalStateException if the fragment is not attached.
         AuthDialogHelper.showMessageDialog(
-            dialogCode = 66,
-            dialogTag = "AlertDialogFragment_DIALOG_CODE_ERROR_TAG",
+            dialogCode = AuthDialogHelper.DIALOG_CODE_ERROR,
+            dialogTag = AuthDialogHelper.DIALOG_CODE_ERROR_TAG,
             fm = fm,
             context = fr.requireContext(),
             positiveClose = false,

@@ -10,6 +10,7 @@ import ru.gardetra.sbis.design.view_ext.UiUtils
 import ru.gardetra.sbis.notification.R
 import ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler
 import ru.gardetra.sbis.notification.adapter.notificationlist.NotificationViewHolder
+import ru.gardetra.sbis.notification.data.viewmodel.notificationcard.NotificationOpenOutsideItem
 
 /**
  * Адаптер списка в событии о проблемах сотрудника.
@@ -37,7 +38,7 @@ internal class ProblemEmployeesAdapter(private val buttonActionHandler: Notifica
         5 -> createSimpleDetailHolder(parent)
         6 -> createMoneyDetailHolder(parent)
         // карточка нотификации с кнопкой открытия внешне
-        2147138322 -> createNotificationHolder(parent)
+        NotificationOpenOutsideItem.VIEW_TYPE -> createNotificationHolder(parent)
         else -> throw IllegalStateException("Not implemented view type $viewType")
     }
 

@@ -8,6 +8,7 @@ import ru.gardetra.sbis.design.view_ext.UiUtils
 import ru.gardetra.sbis.notification.R
 import ru.gardetra.sbis.notification.adapter.NotificationButtonActionHandler
 import ru.gardetra.sbis.notification.adapter.notificationlist.NotificationViewHolder
+import ru.gardetra.sbis.notification.data.viewmodel.notificationcard.NotificationOpenOutsideItem
 
 /**
  * Адаптер уведомления о налогах и штрафах.
@@ -30,7 +31,7 @@ class TaxesPenaltiesAdapter(
             0 -> UniversalViewHolder(createBinding(R.layout.notification_taxes_penalties_main_content_item, parent))
             1 -> UniversalViewHolder(createBinding(R.layout.notification_taxes_penalties_detail_item, parent))
             2 -> UniversalViewHolder(createBinding(R.layout.notification_taxes_penalties_name_value_item, parent))
-            2147138322 -> NotificationViewHolder(
+            NotificationOpenOutsideItem.VIEW_TYPE -> NotificationViewHolder(
                     createBinding(R.layout.notification_card_open_outside_item, parent),
                     null,
                     buttonActionHandler
