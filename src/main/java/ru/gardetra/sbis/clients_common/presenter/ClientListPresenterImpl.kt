@@ -40,7 +40,7 @@ internal class ClientListPresenterImpl<Entity : ClientPagingListScreenEntity<*, 
         ) : this(
             disposable = disposable,
             screenVM = ListScreenVMImpl(
-                    view = interactor,
+                    interactor = interactor,
                     entity = entity,
                     disposable = disposable
                 ),

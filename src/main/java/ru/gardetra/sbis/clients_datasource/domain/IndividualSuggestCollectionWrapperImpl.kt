@@ -107,29 +107,29 @@ internal class IndividualSuggestCollectionWrapperImpl : IndividualSuggestObserva
 
       override fun onAddStub(stubType: StubType, position: ViewPosition) {
          // Every position other than IN_PLACE, not only HEADER, is shown as a header stub.
-         val pogPos =
+         val progressPosition =
             if (position == ViewPosition.IN_PLACE) ProgressPosition.IN_PLACE else ProgressPosition.HEADER
          // Stub types without a mapping here are ignored.
          when (stubType) {
             StubType.NO_DATA_STUB -> callbackRef.get()
                   ?.onAddStub(
                      NO_DATA_STUB,
-                     pogPos
+                     progressPosition
                   )
             StubType.BAD_FILTER_STUB -> callbackRef.get()
                   ?.onAddStub(
                      BAD_FILTER_STUB,
-                     pogPos
+                     progressPosition
                   )
             StubType.NO_NETWORK_STUB -> callbackRef.get()
                   ?.onAddStub(
                      NO_NETWORK_STUB,
-                     pogPos
+                     progressPosition
                   )
             StubType.SERVER_TROUBLE -> callbackRef.get()
                   ?.onAddStub(
                      SERVER_TROUBLE,
-                     pogPos
+                     progressPosition
                   )
             else -> {}
          }

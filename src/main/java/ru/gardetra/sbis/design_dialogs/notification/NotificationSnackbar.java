@@ -305,13 +305,13 @@ public class NotificationSnackbar {
 
             @Override
             public void onViewDetachedFromWindow(View v) {
-                if (isCurrentOrNext2()) {
+                if (isCurrentOrNext()) {
                     getHandler().post(()->dismissAfterDetach());
                 }
             }
 
             private void dismissAfterDetach() {
-                removeView2(Callback.DISMISS_EVENT_MANUAL);
+                removeView(Callback.DISMISS_EVENT_MANUAL);
                 }
             });
 
@@ -370,7 +370,7 @@ public class NotificationSnackbar {
 
                     @Override
                     public void onAnimationEnd(View view) {
-                        removeView2(event);
+                        removeView(event);
                     }
                 }).start();
     }
@@ -387,7 +387,7 @@ public class NotificationSnackbar {
         if (layout.getVisibility() == View.VISIBLE && !isSwipeDragging()) {
             animateOut(event);
         } else {
-            removeView2(event);
+            removeView(event);
         }
     }
 
@@ -417,7 +417,7 @@ public class NotificationSnackbar {
         return SnackbarManager.getInstance().isCurrent(managerCallback);
     }
 
-    public final boolean isCurrentOrNext2() {
+    public final boolean isCurrentOrNext() {
         return SnackbarManager.getInstance().isCurrentOrNext(managerCallback);
     }
 
@@ -426,7 +426,7 @@ public class NotificationSnackbar {
      * the removal fires the detach listener, the manager already knows. If the layout has no
      * parent, only the notifications happen.
      */
-    public final void removeView2(int event) {
+    public final void removeView(int event) {
         SnackbarManager.getInstance().onDismissed(managerCallback);
 
         if (callback != null) {

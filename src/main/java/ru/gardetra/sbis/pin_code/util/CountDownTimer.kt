@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
- * @param durationMs время последнего запроса в миллисекундах, 0 - отсчёт без учёта прошедшего времени
+ * @param lastRequestTimeMs время последнего запроса в миллисекундах, 0 - отсчёт без учёта прошедшего времени
  * @param periodInSeconds длительность обратного отсчёта в секундах
  * @param startTimeStamp - время старта таймера
  *
@@ -12,18 +12,18 @@ import java.util.concurrent.TimeUnit
  * Время отсчитывается по мере наступления каждого события. <br/>
  */
 fun createCountDownTimer(
-    durationMs: Long,
+    lastRequestTimeMs: Long,
     periodInSeconds: Long,
     startTimeStamp: Long = System.currentTimeMillis()
 ): Observable<Long> {
 
     var lastTimerSeconds = periodInSeconds
 
-    // durationMs is the moment of the last request. Elapsed time is startTimeStamp minus
-    // durationMs, with a negative gap counted as 0. For example, with periodInSeconds 60 and a
+    // lastRequestTimeMs is the moment of the last request. Elapsed time is startTimeStamp minus
+    // lastRequestTimeMs, with a negative gap counted as 0. For example, with periodInSeconds 60 and a
     // request 15 500 ms earlier, 15 s have passed and the count starts at 45.
-    if (durationMs != 0L) {
-        val timeFromStartToLastRequestMs = startTimeStamp - durationMs
+    if (lastRequestTimeMs != 0L) {
+        val timeFromStartToLastRequestMs = startTimeStamp - lastRequestTimeMs
 
         val passedSeconds = TimeUnit.MILLISECONDS.toSeconds(timeFromStartToLastRequestMs.coerceAtLeast(0))
 

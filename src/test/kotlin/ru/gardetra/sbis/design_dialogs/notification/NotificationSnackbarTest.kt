@@ -41,12 +41,12 @@ class NotificationSnackbarTest {
         val second = NotificationSnackbar.make(button, "Остатки обновлены", NotificationSnackbar.LENGTH_SHORT)
         second.show()
         looper.idleFor(Duration.ofSeconds(1))
-        assertFalse(first.isCurrentOrNext2)
+        assertFalse(first.isCurrentOrNext)
         assertNull(first.view.parent)
         assertTrue(second.isShown)
 
         looper.idleFor(Duration.ofSeconds(5))
-        assertFalse(second.isCurrentOrNext2)
+        assertFalse(second.isCurrentOrNext)
         assertNull(second.view.parent)
     }
 }

@@ -35,12 +35,12 @@ internal class ClockDrawable(context: Context) : Drawable() {
         // elapsed, the hand is at 180 degrees.
         val rotationInCycle = (time - startTime) % durationMs
         val angle = (FULL_CIRCLE_DEGREE * rotationInCycle).toFloat() / durationMs
-        val dx = canvas.save()
+        val saveCount = canvas.save()
         canvas.rotate(angle, cx, cy)
         try {
             canvas.drawLine(cx, cy, lineX, lineY, paint)
         } finally {
-            canvas.restoreToCount(dx)
+            canvas.restoreToCount(saveCount)
         }
     }
 

@@ -18,9 +18,9 @@ internal class InOutDocumentsHostModule {
     @Provides
     fun provideInOutRepository(
         registryType: RegistryType,
-        @Named("inRepository") repository: InOutRepository,
-        @Named("outRepository") repository2: InOutRepository
-    ): InOutRepository = registryType.select(repository, repository2)
+        @Named("inRepository") inRepository: InOutRepository,
+        @Named("outRepository") outRepository: InOutRepository
+    ): InOutRepository = registryType.select(inRepository, outRepository)
 
     @Provides
     fun provideInOutFilterRepository(
@@ -32,9 +32,9 @@ internal class InOutDocumentsHostModule {
     @Provides
     fun provideInOutFolderRepository(
         registryType: RegistryType,
-        @Named("inFolderRepository") folderRepository: InOutFolderRepository,
-        @Named("outFolderRepository") folderRepository2: InOutFolderRepository
-    ): InOutFolderRepository = registryType.select(folderRepository, folderRepository2)
+        @Named("inFolderRepository") inFolderRepository: InOutFolderRepository,
+        @Named("outFolderRepository") outFolderRepository: InOutFolderRepository
+    ): InOutFolderRepository = registryType.select(inFolderRepository, outFolderRepository)
 
     @Provides
     fun provideFoldersProvider(

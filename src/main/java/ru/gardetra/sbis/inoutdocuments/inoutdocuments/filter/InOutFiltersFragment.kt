@@ -71,7 +71,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
     /**
      * The accept button is always shown.
      */
-    private val acceptButtonVisible2: Boolean = true
+    private val acceptButtonVisible: Boolean = true
 
     private var employeesDisposable: Disposable? = null
 
@@ -126,7 +126,7 @@ class InOutFiltersFragment : SelectionWindowContent(),
         get() = visibilityDispatcher
 
     override val isAcceptButtonVisible: Boolean
-        get() = acceptButtonVisible2
+        get() = acceptButtonVisible
 
     private fun postPickedAndClose(contractorsList: List<UUID>, contractorName: String) {
         // The pick is attributed to the last open filter list. With none open, only the close is

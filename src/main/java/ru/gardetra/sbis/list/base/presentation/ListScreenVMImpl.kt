@@ -14,16 +14,16 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Модель представления экрана списка: при создании загружает первую страницу модели [entity] через
- * бизнес-логику [view] и показывает, что та сообщает ([View]). Значения публикуются с любого потока.
+ * бизнес-логику [interactor] и показывает, что та сообщает ([View]). Значения публикуются с любого потока.
  * Загрузка идёт одна: новая ([disposable]) отменяет прежнюю, а подгрузка страницы во время загрузки
  * не начинается.
  *
- * @param view       бизнес-логика списка
+ * @param interactor бизнес-логика списка
  * @param entity     модель экрана
  * @param disposable подписка текущей загрузки
  */
 open class ListScreenVMImpl<ENTITY : ListScreenEntity>(
-    private val view: ListInteractor<ENTITY>,
+    private val interactor: ListInteractor<ENTITY>,
     private val entity: ENTITY,
     private val disposable: SerialDisposable = SerialDisposable()
 ) : ViewModel(), ListScreenVM, View<ENTITY> {
@@ -47,7 +47,7 @@ open class ListScreenVMImpl<ENTITY : ListScreenEntity>(
     private val loading = AtomicBoolean(true)
 
     init {
-        disposable.set(view.firstPage(entity, this))
+        disposable.set(interactor.firstPage(entity, this))
     }
 
     //region ListScreenVM
@@ -60,17 +60,17 @@ open class ListScreenVMImpl<ENTITY : ListScreenEntity>(
     override fun showOnlyStub(visible: Boolean) = show(list = !visible, stub = visible)
 
     override fun loadNext() {
-        if (loading.compareAndSet(false, true)) disposable.set(view.nextPage(entity, this))
+        if (loading.compareAndSet(false, true)) disposable.set(interactor.nextPage(entity, this))
     }
 
     override fun loadPrevious() {
-        if (loading.compareAndSet(false, true)) disposable.set(view.previousPage(entity, this))
+        if (loading.compareAndSet(false, true)) disposable.set(interactor.previousPage(entity, this))
     }
 
     override fun showRefresh() {
         loading.set(true)
         swipeRefreshIsVisible.postValue(true)
-        disposable.set(view.refresh(entity, this))
+        disposable.set(interactor.refresh(entity, this))
     }
 
     override fun onAdd() = Unit
@@ -120,7 +120,7 @@ open class ListScreenVMImpl<ENTITY : ListScreenEntity>(
 
     public override fun onCleared() {
         disposable.dispose()
-        view.dispose()
+        interactor.dispose()
     }
 
     private fun show(list: Boolean = false, progress: Boolean = false, stub: Boolean = false) {

@@ -59,13 +59,13 @@ class KeypadController<FRAGMENT : Fragment>(
             val screenHeight = fragment.view?.rootView?.height ?: 0
 
             // Эвристическое значение: клавиатура считается открытой, если занимает более 15% высоты экрана
-            val topPadding = screenHeight - rect.bottom
+            val keypadHeight = screenHeight - rect.bottom
             // For example, a root height of 2000 and a visible bottom of 1200 give a gap of 800,
             // which is above 300, so the keypad counts as shown. Every layout pass emits, even
             // when the value repeats.
-            val keypadHeight = screenHeight * 0.15
+            val minKeypadHeight = screenHeight * 0.15
 
-            if (topPadding > keypadHeight) {
+            if (keypadHeight > minKeypadHeight) {
                 // keypad is shown
                 subject.onNext(true)
             } else {

@@ -160,7 +160,7 @@ internal class PersonCardHostPresenterImpl(
     }
 
     @VisibleForTesting
-    fun updateSalaryTab2(model: MotivationModel) {
+    fun updateSalaryTab(model: MotivationModel) {
         // Without permission the view is not called, so it keeps what it showed before. trim
         // yields the Int amount and MoneyUnit the view expects.
         if (model.hasPermission) {
@@ -171,7 +171,7 @@ internal class PersonCardHostPresenterImpl(
     }
 
     private fun onSalaryLoaded(model: MotivationModel) {
-        updateSalaryTab2(model)
+        updateSalaryTab(model)
     }
 
     @SuppressLint("CheckResult")

@@ -138,16 +138,16 @@ class RegulationsFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventList
         // A null visibility means that view is left as it is. While loading, the list and stub
         // keep their previous state and only the progress bar is shown.
         viewModel.result.observe(viewLifecycleOwner) { result ->
-            var showList: Int? = View.INVISIBLE
-            var showStub: Int? = View.VISIBLE
-            var showProgress = View.GONE
+            var listVisibility: Int? = View.INVISIBLE
+            var stubVisibility: Int? = View.VISIBLE
+            var progressVisibility = View.GONE
 
             when (result) {
                 is NonEmptyRegulationsUpdate -> {
                     regulationsAdapter?.reload(result.items)
 
-                    showList = View.VISIBLE
-                    showStub = View.INVISIBLE
+                    listVisibility = View.VISIBLE
+                    stubVisibility = View.INVISIBLE
                 }
                 is EmptyRegulationsUpdate -> {
                     binding?.tasksCreateRegulationsStub?.setCase(StubViewCase.NO_SEARCH_RESULTS)
@@ -159,18 +159,18 @@ class RegulationsFragment : BaseFragment(), AdjustResizeHelper.KeyboardEventList
                         regulationsAdapter?.reload(emptyList())
                     }
 
-                    showList = null
-                    showStub = null
-                    showProgress = View.VISIBLE
+                    listVisibility = null
+                    stubVisibility = null
+                    progressVisibility = View.VISIBLE
                 }
                 else -> {
                     binding?.tasksCreateRegulationsStub?.setCase(StubViewCase.SBIS_ERROR)
                 }
             }
 
-            showList?.let { binding?.tasksCreateRegulationsList?.visibility = it }
-            showStub?.let { binding?.tasksCreateRegulationsStub?.visibility = it }
-            binding?.tasksCreateRegulationsProgress?.visibility = showProgress
+            listVisibility?.let { binding?.tasksCreateRegulationsList?.visibility = it }
+            stubVisibility?.let { binding?.tasksCreateRegulationsStub?.visibility = it }
+            binding?.tasksCreateRegulationsProgress?.visibility = progressVisibility
         }
         viewModel.selection.observe(viewLifecycleOwner) { selection ->
             when (selection) {

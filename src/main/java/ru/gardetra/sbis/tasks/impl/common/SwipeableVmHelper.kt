@@ -12,12 +12,11 @@ class SwipeableVmHelper {
     private val changedUuids: MutableSet<String> = mutableSetOf()
 
     private fun closeExcept(viewModels: List<SwipeableVm>, exceptUuid: String? = null, animate: Boolean = true, remember: Boolean = false, force: Boolean = false) {
-    // Items in the middle of a swipe are left alone unless force is set. Only idle items are
-    // closed.
+    // Items in the middle of a swipe are left alone unless force is set. Only items whose menu
+    // is opening or open are closed.
     viewModels.filter { it.uuid != exceptUuid }.forEach { vm ->
-        if (vm.stateValue.isIdle() || force) {
-            // 3 - состояние закрытия меню
-            vm.state.set(SwipeState(3, animate))
+        if (vm.stateValue.isMenuOpeningOrOpen() || force) {
+            vm.state.set(SwipeState(SwipeableLayout.CLOSED, animate))
             vm.state.notifyChange()
         }
         if (remember) {
@@ -40,9 +39,9 @@ class SwipeableVmHelper {
             vmsByUuid[vm.uuid]?.let { vm2 ->
                 val vm2State = vm2.stateValue
                 // This relies on vmsByUuid still holding the previous list. A new item whose
-                // predecessor was closed with remember, or was not idle, gets state 3 without
-                // animation; otherwise it gets 1.
-                val newState = if (changedUuids.contains(vm.uuid) || !vm2State.isIdle()) 3 else 1
+                // predecessor was closed with remember, or had no menu opening or open, gets CLOSED
+                // without animation; otherwise it gets MENU_OPEN.
+                val newState = if (changedUuids.contains(vm.uuid) || !vm2State.isMenuOpeningOrOpen()) SwipeableLayout.CLOSED else SwipeableLayout.MENU_OPEN
                 vm.state.set(SwipeState(newState, false))
             }
         }
@@ -64,17 +63,17 @@ class SwipeableVmHelper {
             vm.stateChangeListener = object : SwipeableLayout.StateChangeListener {
                 override fun onStateChanged(state: Int) {
                     vm.state.set(SwipeState(state, false))
-                    // A listener of a replaced item can still fire. An idle state is then
+                    // A listener of a replaced item can still fire. An opening or open state is then
                     // forwarded to the item that currently holds this uuid.
-                    if (state.isIdle() && vmsByUuid[vm.uuid] != vm) {
+                    if (state.isMenuOpeningOrOpen() && vmsByUuid[vm.uuid] != vm) {
                         vmsByUuid[vm.uuid]?.state?.set(SwipeState(state, false))
                     }
 
-                    val idleItemsCount = vms.count { it.stateValue.isIdle() }
+                    val openMenuCount = vms.count { it.stateValue.isMenuOpeningOrOpen() }
                     // состояния 4, 5 и 6 требуют закрыть остальные элементы
-                    val needToCloseOthers = setOf(4, 5, 6).contains(state)
-                    // Only idle items are closed here, because force is off.
-                    if (idleItemsCount > 1 || needToCloseOthers) {
+                    val needToCloseOthers = setOf(SwipeableLayout.DISMISSING, SwipeableLayout.DISMISSED, SwipeableLayout.CLOSING).contains(state)
+                    // Only items whose menu is opening or open are closed here, because force is off.
+                    if (openMenuCount > 1 || needToCloseOthers) {
                         closeExcept(vms, vm.uuid, true)
                     }
                     menuOpenedListener?.invoke(state)
@@ -85,7 +84,7 @@ class SwipeableVmHelper {
     }
 
     /**
-     * States 0 and 1 count as idle; all others count as moving or open.
+     * MENU_OPENING and MENU_OPEN: the menu is opening or open.
      */
-    private fun Int.isIdle() = this == 0 || this == 1
+    private fun Int.isMenuOpeningOrOpen() = this == SwipeableLayout.MENU_OPENING || this == SwipeableLayout.MENU_OPEN
 }

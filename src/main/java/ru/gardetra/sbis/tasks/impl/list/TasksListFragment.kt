@@ -789,11 +789,11 @@ class TasksListFragment : BaseFragment(),
     private fun onProcessButtonTitleChanged(newTitle: String?) {
         bindingWrapper?.run {
             val oldTitle = processButtonTitle ?: ""
-            val nonNewTitle = newTitle ?: ""
+            val nonNullNewTitle = newTitle ?: ""
 
             val isTitleNonEmptyOld = oldTitle.isNotEmpty()
-            val isTitleNonEmpty = nonNewTitle.isNotEmpty()
-            processButtonTitle = nonNewTitle
+            val isTitleNonEmpty = nonNullNewTitle.isNotEmpty()
+            processButtonTitle = nonNullNewTitle
 
             // The buttons are recomputed only when the title switches between empty and non-empty.
             // A change from one non-empty title to another only updates the text.

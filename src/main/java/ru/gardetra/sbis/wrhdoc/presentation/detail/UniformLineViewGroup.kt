@@ -208,8 +208,8 @@ class UniformLineViewGroup @JvmOverloads constructor(
             val adaptedHeight = secondStageResult.childHeightUsed + paddingTop + paddingBottom
             maxBaseline = secondStageResult.maxBaseLine
             setMeasuredDimension(
-                resolveLayoutSize(widthMeasureSpec, resolveWidth(widthMeasureSpec, adaptedWidth), layoutParams.width),
-                resolveLayoutSize(widthMeasureSpec, resolveWidth(heightMeasureSpec, adaptedHeight), layoutParams.height)
+                resolveLayoutSize(widthMeasureSpec, resolveDesiredSize(widthMeasureSpec, adaptedWidth), layoutParams.width),
+                resolveLayoutSize(widthMeasureSpec, resolveDesiredSize(heightMeasureSpec, adaptedHeight), layoutParams.height)
             )
         } else {
             val secondStageResult = measureSecondStage(widthMeasureSpec, heightMeasureSpec, firstStageResult)
@@ -228,11 +228,10 @@ class UniformLineViewGroup @JvmOverloads constructor(
      * returns the desired size, raised to at least suggestedMinimumWidth. It is used for height as
      * well.
      */
-    private fun resolveWidth(measureSpec: Int, desiredSize: Int) : Int {
+    private fun resolveDesiredSize(measureSpec: Int, desiredSize: Int) : Int {
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
-        val adjustedSize =
-            if (specMode != MeasureSpec.EXACTLY) {
+        return if (specMode != MeasureSpec.EXACTLY) {
                 val paddedMinimum = desiredSize.coerceAtLeast(suggestedMinimumWidth)
                 if (specMode == MeasureSpec.AT_MOST) {
                     specSize.coerceAtMost(desiredSize)
@@ -242,7 +241,6 @@ class UniformLineViewGroup @JvmOverloads constructor(
             } else {
                 specSize
             }
-        return adjustedSize
     }
 
     /**

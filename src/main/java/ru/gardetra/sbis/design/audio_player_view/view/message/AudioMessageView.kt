@@ -405,7 +405,7 @@ internal class AudioMessageView @JvmOverloads constructor(
      */
     override fun setOnLongClickListener(listener: View.OnLongClickListener?) {
         super.setOnLongClickListener(listener)
-        val osoListener = listener?.let { outerListener ->
+        val wrappedLongClickListener = listener?.let { outerListener ->
             View.OnLongClickListener {
                 // The whole message view is passed to the outer listener, not the child that was
                 // pressed.
@@ -415,8 +415,8 @@ internal class AudioMessageView @JvmOverloads constructor(
                 return@OnLongClickListener handled
             }
         }
-        expandClickArea.setOnLongClickListener(osoListener)
-        recognizedTextView.setOnLongClickListener(osoListener)
+        expandClickArea.setOnLongClickListener(wrappedLongClickListener)
+        recognizedTextView.setOnLongClickListener(wrappedLongClickListener)
     }
 
     private fun setRecognizedText(text: CharSequence?, recognized: Boolean?) {

@@ -21,24 +21,24 @@ class MoneyInputView @JvmOverloads constructor(
 ) : SingleLineInputView(context, attrs, defStyleAttr, defStyleRes) {
 
     private val decorationHelper: MoneyInputViewDecorationHelper
-    private val textWatcher2: MoneyInputViewTextWatcher
+    private val moneyTextWatcher: MoneyInputViewTextWatcher
 
     /**
      * Количество знаков после запятой.
      */
     var fraction: MoneyInputViewFraction
         get() {
-            return textWatcher2.fraction
+            return moneyTextWatcher.fraction
         }
         set(value) {
-            val oldValue = textWatcher2.fraction
-            textWatcher2.fraction = value
+            val oldValue = moneyTextWatcher.fraction
+            moneyTextWatcher.fraction = value
 
             // On a real change, the allowed characters are swapped and the current text goes
             // through afterTextChanged again, so it is reformatted for the new digit count.
             if (oldValue != value) {
                 updateKeyListener(value)
-                textWatcher2.afterTextChanged(
+                moneyTextWatcher.afterTextChanged(
                     binding.inputView.text
                 )
             }
@@ -49,15 +49,15 @@ class MoneyInputView @JvmOverloads constructor(
      */
     var isDecorated: Boolean
         get() {
-            return textWatcher2.isDecorated
+            return moneyTextWatcher.isDecorated
         }
         set(value) {
-            val oldValue = textWatcher2.isDecorated
-            textWatcher2.isDecorated = value
+            val oldValue = moneyTextWatcher.isDecorated
+            moneyTextWatcher.isDecorated = value
 
             if (oldValue != value) {
                 updateTextSizes()
-                textWatcher2.afterTextChanged(binding.inputView.text)
+                moneyTextWatcher.afterTextChanged(binding.inputView.text)
             }
         }
 
@@ -99,7 +99,7 @@ class MoneyInputView @JvmOverloads constructor(
 
             // Must be created before isDecorated is assigned below, because that property's getter
             // and setter read and write this watcher.
-            textWatcher2 = MoneyInputViewTextWatcher(decorationHelper, binding.inputView)
+            moneyTextWatcher = MoneyInputViewTextWatcher(decorationHelper, binding.inputView)
 
             // Устанавливаем isDecorated из атрибутов
             isDecorated = array.getBoolean(
@@ -117,7 +117,7 @@ class MoneyInputView @JvmOverloads constructor(
             array.recycle()
         }
 
-        // Runs after the try block because fraction reads textWatcher2. The initial listener
+        // Runs after the try block because fraction reads moneyTextWatcher. The initial listener
         // therefore follows the watcher's starting fraction rather than going through the setter.
         updateKeyListener(fraction)
     }
@@ -139,7 +139,7 @@ class MoneyInputView @JvmOverloads constructor(
      * Установка текущих параметров размера для всех текстовых полей.
      */
     private fun updateTextSizes() {
-        val sizeFromTextWatcher = textWatcher2.getTextSize()
+        val sizeFromTextWatcher = moneyTextWatcher.getTextSize()
         // The watcher's size is in pixels, hence COMPLEX_UNIT_PX. The hint gets the same size as
         // the value.
         binding.inputView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeFromTextWatcher)

@@ -85,7 +85,7 @@ class EntryRouter @Inject constructor(
     /**
      * Показать экран ввода данных для восстановления пароля
      */
-    fun showPasswordRecoveryStep1(source: String?) {
+    fun showRecoverySourceDataInput(source: String?) {
         hostRouter.showRecoverySourceDataInput(source)
     }
 

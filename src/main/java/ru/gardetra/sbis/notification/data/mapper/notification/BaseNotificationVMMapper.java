@@ -199,27 +199,27 @@ public abstract class BaseNotificationVMMapper<T extends BaseNotificationVM> ext
     }
 
     @Nullable
-    public static Date getDate(@NonNull JsonViewModel jsonViewModel, String dateString) {
+    public static Date getDate(@NonNull JsonViewModel jsonViewModel, String key) {
         String date;
-        Date date1 = null;
+        Date parsedDate = null;
         // Empty strings count as missing, so they return null without parsing.
-        date = jsonViewModel.getAsStringNonEmpty(dateString);
+        date = jsonViewModel.getAsStringNonEmpty(key);
         if (date != null) {
-            date1 = NotificationDateUtil.parseDate(date);
+            parsedDate = NotificationDateUtil.parseDate(date);
         }
-        return date1;
+        return parsedDate;
     }
 
     @Nullable
-    public static Date getDateWithoutTimezone(@NonNull JsonViewModel jsonViewModel, String dateString) {
+    public static Date getDateWithoutTimezone(@NonNull JsonViewModel jsonViewModel, String key) {
         String date;
-        Date date1 = null;
+        Date parsedDate = null;
         // Same as getDate, but parsed without a timezone.
-        date = jsonViewModel.getAsStringNonEmpty(dateString);
+        date = jsonViewModel.getAsStringNonEmpty(key);
         if (date != null) {
-            date1 = NotificationDateUtil.parseDateWithoutTimezone(date);
+            parsedDate = NotificationDateUtil.parseDateWithoutTimezone(date);
         }
-        return date1;
+        return parsedDate;
     }
 
     @NonNull

@@ -203,7 +203,7 @@ class OurOrgListFragment : AbstractFragment<OurOrgListContract.ViewModel>(), Fra
         with(binding!!.collapsingToolbar) {
             // With the search panel hiding enabled, the toolbar scrolls away on scroll down,
             // returns on any scroll up and snaps fully open or closed. With 0 it stays pinned.
-            val needHide = if (needHidePanel()) {
+            val toolbarScrollFlags = if (needHidePanel()) {
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or
                     AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS or
                     AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP
@@ -212,7 +212,7 @@ class OurOrgListFragment : AbstractFragment<OurOrgListContract.ViewModel>(), Fra
             }
             // Reassigning layoutParams makes the view request a layout, so the new scroll flags
             // take effect.
-            layoutParams = (layoutParams as AppBarLayout.LayoutParams).apply { scrollFlags = needHide }
+            layoutParams = (layoutParams as AppBarLayout.LayoutParams).apply { scrollFlags = toolbarScrollFlags }
         }
         RecyclerViewWidgetImpl(viewLifecycleOwner, recyclerView, scrollHelper)
 

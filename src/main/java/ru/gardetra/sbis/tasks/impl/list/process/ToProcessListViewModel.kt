@@ -257,11 +257,11 @@ internal class ToProcessListViewModel(
                     to--
                 }
             } else {
-                val newLab = newTasks[j]
+                val newTask = newTasks[j]
                 if (target != null) {
-                    list[i] = newLab
+                    list[i] = newTask
                 } else {
-                    list.add(i, newLab)
+                    list.add(i, newTask)
                 }
             }
 

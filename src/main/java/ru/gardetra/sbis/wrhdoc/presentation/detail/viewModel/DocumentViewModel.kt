@@ -1512,7 +1512,7 @@ class DocumentViewModel(
     private fun buildCatalogParams(context: Document): CatalogFeature.CatalogListDataParams {
         // For an act of parsing the catalog filters by the second warehouse. Otherwise it filters
         // by the document warehouse, and only for types that require it.
-        val warehouse2 = if (context.regulationType.isActOfParsing) {
+        val warehouseFilter = if (context.regulationType.isActOfParsing) {
             CatalogFeature.FilterByWarehouse(
                     warehouseId = context.warehouse2Id,
                     warehouseName = context.warehouse2Name
@@ -1526,7 +1526,7 @@ class DocumentViewModel(
         }
         return CatalogFeature.CatalogListDataParams(
                 priceListId = context.pricingInfo?.priceList?.id,
-                byWarehouse = warehouse2,
+                byWarehouse = warehouseFilter,
                 byOrganization = context.org3Id?.let {
                     CatalogFeature.FilterByOrganization(
                             organizationId = it,

@@ -603,13 +603,13 @@ internal class DocumentFilterSelectionWindowFragment() :
         // count() walks the iterable once to size the array and the loop walks it again, so the
         // receiver must allow repeated iteration. For example, tuples with ids 5, 7, 9 give [5, 7,
         // 9], and an empty iterable gives an empty array.
-        val i = iterator()
+        val iterator = iterator()
         val intArray = IntArray(count())
-        var i2 = 0
-        while (i.hasNext()) {
-            val t = i.next()
-            intArray[i2] = mapper(t)
-            i2++
+        var index = 0
+        while (iterator.hasNext()) {
+            val t = iterator.next()
+            intArray[index] = mapper(t)
+            index++
         }
         return intArray
     }

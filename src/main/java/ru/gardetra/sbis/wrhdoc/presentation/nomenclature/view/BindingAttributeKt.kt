@@ -149,10 +149,10 @@ internal fun TextView.serialNumberStatusColor(
         // gives red. A zero confirmed count, or a count above it, gives attention. A null count is
         // taken as 0. For example, confirmed 5: count 5 is success, 3 is red, 7 is attention.
         docNomenclature.serialNumberConfirmedBaseCount != 0.0 && !((docNomenclature.count ?: 0.0) > docNomenclature.serialNumberConfirmedBaseCount) -> {
-            val countA = docNomenclature.count ?: 0.0
-            val countB = docNomenclature.serialNumberConfirmedBaseCount
+            val count = docNomenclature.count ?: 0.0
+            val confirmedCount = docNomenclature.serialNumberConfirmedBaseCount
             when {
-                countA == countB -> AndroidR.color.palette_colorSuccess
+                count == confirmedCount -> AndroidR.color.palette_colorSuccess
                 else -> AndroidR.color.palette_color_red1
             }
         }

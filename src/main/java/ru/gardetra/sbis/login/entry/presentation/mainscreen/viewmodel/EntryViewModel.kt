@@ -142,7 +142,7 @@ class EntryViewModel(
 
     // обработчик нажатия на кнопку восстановления пароля
     val recoveryAction: () -> Unit = {
-        router.showPasswordRecoveryStep1(login.get())
+        router.showRecoverySourceDataInput(login.get())
     }
 
     // видимость кнопки восстановления пароля
@@ -373,8 +373,8 @@ class EntryViewModel(
         // "a" hides it and moves the end padding to the default dimen. Both automates get the new
         // login paired with the current password.
         login.setChangeCallback { value ->
-            val hasQr = value.isBlank()
-            val visible = hasQr && qrCodeAllowed
+            val isLoginBlank = value.isBlank()
+            val visible = isLoginBlank && qrCodeAllowed
             qrCodeVisibility.set(toVisibility(visible))
             loginPaddingEndRes.set(loginPaddingEndDimen(visible))
 

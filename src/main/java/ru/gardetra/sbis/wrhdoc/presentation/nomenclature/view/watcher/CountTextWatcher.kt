@@ -159,31 +159,31 @@ internal class CountTextWatcher(
                 editText.setSelection(1)
                 return
             }
-            val interval = if (dotPosition != -1) {
+            val integerPart = if (dotPosition != -1) {
                 s.subSequence(0, dotPosition)
             } else {
                 s
             }
-            val amountDigits = interval.count { !it.isWhitespace() }
+            val amountDigits = integerPart.count { !it.isWhitespace() }
             // Excess integer digits are deleted just after the typed one, skipping a grouping
             // separator at that spot. The result is then reformatted.
             if (amountDigits > maxIntegerDigits) {
                 suppressChanges = true
-                val sDit = StringBuilder(s)
+                val editedText = StringBuilder(s)
                 val change = if (start > amountDigits) start else start + 1
-                val correctChange = if (sDit[change] == TextFormatUtils.decimalSymbols.groupingSeparator) change + 1 else change
-                sDit.delete(correctChange, correctChange + (amountDigits - maxIntegerDigits))
-                val text = formatText(sDit.toString())
-                if (text != sDit.toString()) {
+                val correctChange = if (editedText[change] == TextFormatUtils.decimalSymbols.groupingSeparator) change + 1 else change
+                editedText.delete(correctChange, correctChange + (amountDigits - maxIntegerDigits))
+                val text = formatText(editedText.toString())
+                if (text != editedText.toString()) {
                     val selectionStart = editText.selectionStart + 1
-                    val length = sDit.toString().length
+                    val length = editedText.toString().length
                     setTextSilently(text)
                     editText.setSelection(
                         max(selectionStart + (text.length - length), 0)
                             .coerceAtMost(text.length)
                     )
                 } else {
-                    setTextSilently(sDit)
+                    setTextSilently(editedText)
                     editText.setSelection(correctChange)
                 }
             }
