@@ -34,7 +34,7 @@ object PlatformCore {
     var configProvider: UiConfigProvider? = null
     var logger: CrashlyticsLogger? = null
     var appId: UUID? = null
-    var crashHandlers = false
+    var crashHandlersInitialized = false
 
     /** Тип приложения, для которого загружены модули; null - ядро не загружено. */
     var appType: AppTypeEnum? = null
@@ -48,7 +48,7 @@ object PlatformCore {
         private set
 
     /** Обработчики после загрузки приложения вызваны. */
-    var afterLoadApplication = false
+    var applicationLoaded = false
         private set
 
     /** Причины запрошенных перезапусков приложения, по порядку. */
@@ -79,7 +79,7 @@ object PlatformCore {
 
     fun afterLoadApplication() {
         if (!initialized) throw SbisException("Core is not initialized")
-        afterLoadApplication = true
+        applicationLoaded = true
     }
 
     /** User-Agent из сведений о приложении и устройстве, переданных ядру. */

@@ -165,7 +165,7 @@ class ShadowLoggingInitializer {
         @JvmStatic
         @Implementation
         fun initCrashHandlers() {
-            PlatformCore.crashHandlers = true
+            PlatformCore.crashHandlersInitialized = true
         }
     }
 }

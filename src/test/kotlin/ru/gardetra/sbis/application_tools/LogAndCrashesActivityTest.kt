@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.application_tools
 
-import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -28,7 +27,7 @@ class LogAndCrashesActivityTest {
     @After
     fun closeScreens() = AppStandIn.closeScreens()
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     @After

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.appmarket_download
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
@@ -28,7 +27,7 @@ class AppmarketDownloadPopupTest {
 
     private val scheduler = TestScheduler()
     private val storage = TimeToShowScreenStorage(
-        RuntimeEnvironment.getApplication() as Application,
+        RuntimeEnvironment.getApplication(),
         currentTime = { scheduler.now(TimeUnit.MILLISECONDS) }
     )
     /** Активити, в которой показывается всплывающее сообщение. */
@@ -42,7 +41,7 @@ class AppmarketDownloadPopupTest {
     private val navigator = controller.get()
 
     init {
-        (RuntimeEnvironment.getApplication() as Application).registerActivityLifecycleCallbacks(
+        (RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(
             ActivityResumePauseHandler(HostActivity::class, NavigationSubscription(NavigationByTime(storage, scheduler)))
         )
     }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.appmarket_download
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -69,7 +68,7 @@ class AppmarketSettingsButtonTest {
         override fun showDialog(dialog: DialogFragment) = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val settings = SettingsPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
     private val feature = settings.appmarket.get()
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.auth_content
 
-import android.app.Application
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +15,7 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 @RunWith(RobolectricTestRunner::class)
 class AuthContentPluginTest {
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
+    private val app = (RuntimeEnvironment.getApplication()).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
 
     @Test
     fun `only the process named with the shared settings suffix is the shared settings process`() {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.auth_settings
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +85,7 @@ class LoginSettingsTest {
 
     @Test
     fun `the login confirmation chosen on the settings screen stays after reopening`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val user = UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper"))
         PersonDetailedControllerStore.put(

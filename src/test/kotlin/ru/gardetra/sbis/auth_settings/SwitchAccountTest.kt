@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.auth_settings
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -67,7 +66,7 @@ class SwitchAccountTest {
 
     @Test
     fun `the other signed-in account becomes the session's and the app restarts`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         System.setProperty(AuthServiceStore.ACCOUNTS_SETTING, "keeper:secret,north:north1")
         signIn("north", "north1")
@@ -98,7 +97,7 @@ class SwitchAccountTest {
 
     @Test
     fun `a pull down on the account list stops its spinner and leaves the accounts as they are`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()

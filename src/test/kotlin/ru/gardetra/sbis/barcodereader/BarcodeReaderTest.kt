@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.barcodereader
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.inputmethod.EditorInfo
@@ -53,7 +52,7 @@ class BarcodeReaderTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val catalog = CatalogPlugin().also {
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.catalog
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -43,7 +42,7 @@ class CatalogPluginTest {
 
     @Test
     fun `the catalog of the catalog plugin opens and lists the folders the app created`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         PermissionServiceStore.grant("Catalog", AccessMode.READ)
         val dataService = CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
@@ -75,7 +74,7 @@ class CatalogPluginTest {
 
     /** Вход, право читать каталог и сервис данных, которым приложение заводит товары. */
     private fun signInWithCatalog(): CatalogDataServiceImpl {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         PermissionServiceStore.grant("Catalog", AccessMode.READ)
         return CatalogDataServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.catalog
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -78,7 +77,7 @@ class CatalogTabTest {
     /** Вход и право править каталог; [plugins] - плагины из PluginSystem с заменой приложения (иначе - их поднял AppDelegate). */
     private fun signIn(plugins: Boolean = true) {
         if (plugins) {
-            PluginSystem.initialize(app as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+            PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         }
         AppStandIn.signIn()
         PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
@@ -376,11 +375,11 @@ class CatalogTabTest {
         product(null, "Секатор $tag")
         product(null, "Лопата $tag")
         val ids = dataService.fetchItemList(CatalogFilter().apply { search(tag) }).blockingGet().result.associate { it.name to it.originalId!! }
-        val priceList = 9000L + ids.getValue("Секатор $tag")
-        PricelistNomenclatureFacade.instance().setPrice(ids.getValue("Секатор $tag"), BigDecimal("900"), priceList, null, null)
-        PricelistNomenclatureFacade.instance().setPrice(ids.getValue("Лопата $tag"), BigDecimal("700"), priceList + 1, null, null)
+        val priceListId = 9000L + ids.getValue("Секатор $tag")
+        PricelistNomenclatureFacade.instance().setPrice(ids.getValue("Секатор $tag"), BigDecimal("900"), priceListId, null, null)
+        PricelistNomenclatureFacade.instance().setPrice(ids.getValue("Лопата $tag"), BigDecimal("700"), priceListId + 1, null, null)
         val activity = show(CatalogPlugin.catalogFeature.createCatalogSelectHostFragment(
-            CatalogFeature.CatalogListDataParams(priceListId = priceList, filterType = CatalogFeature.FilterType.DOCUMENT), true, false,
+            CatalogFeature.CatalogListDataParams(priceListId = priceListId, filterType = CatalogFeature.FilterType.DOCUMENT), true, false,
             CatalogFeature.CatalogListViewConfig()
         ))
 
@@ -397,10 +396,10 @@ class CatalogTabTest {
         product(garden.uuid, "Грабли $tag")
         product(null, "Лейка $tag")
         val ids = dataService.fetchItemList(CatalogFilter().apply { search(tag) }).blockingGet().result.filterNot { it.isFolder }.map { it.originalId!! }
-        val priceList = 9000L + ids.first()
-        ids.forEach { PricelistNomenclatureFacade.instance().setPrice(it, BigDecimal("100"), priceList, null, null) }
+        val priceListId = 9000L + ids.first()
+        ids.forEach { PricelistNomenclatureFacade.instance().setPrice(it, BigDecimal("100"), priceListId, null, null) }
         val activity = show(CatalogPlugin.catalogFeature.createCatalogSelectHostFragment(
-            CatalogFeature.CatalogListDataParams(priceListId = priceList, filterType = CatalogFeature.FilterType.DOCUMENT), true, false,
+            CatalogFeature.CatalogListDataParams(priceListId = priceListId, filterType = CatalogFeature.FilterType.DOCUMENT), true, false,
             CatalogFeature.CatalogListViewConfig()
         ))
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.catalog_card
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.EditText
@@ -72,7 +71,7 @@ class CatalogCardPluginTest {
     }
 
     private fun start() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         PermissionServiceStore.grant("Catalog", AccessMode.WRITE)
     }

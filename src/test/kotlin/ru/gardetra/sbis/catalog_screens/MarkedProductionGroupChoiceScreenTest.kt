@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.catalog_screens
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -37,7 +36,7 @@ class MarkedProductionGroupChoiceScreenTest {
 
     @Test
     fun `the group choice screen of the catalog screens plugin lists the groups and hands the tapped one back`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         CatalogPermissionsStore.features.add(beer)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.certificate_activation
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -56,7 +55,7 @@ class DssConfirmationTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val redaction = UUID.randomUUID().toString()
 
     @Before

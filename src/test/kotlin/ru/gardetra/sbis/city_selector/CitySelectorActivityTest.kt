@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.city_selector
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -57,7 +56,7 @@ class CitySelectorActivityTest {
     }
 
     private fun open(currentCity: String?): Activity {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         val manager = PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, EmployeeCommonPlugin, CitySelectorPlugin, Caller) }
         PluginSystem.initialize(app, manager)
         val intent = Caller.cities.get().createCitySelectorIntent(app, currentCity)

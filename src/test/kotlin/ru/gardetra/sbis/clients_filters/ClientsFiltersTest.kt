@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.clients_filters
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.os.ParcelUuid
@@ -67,7 +66,7 @@ class ClientsFiltersTest {
     }
 
     private val caller = Caller().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java)
         .also { it.get().setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme) }.setup().get()

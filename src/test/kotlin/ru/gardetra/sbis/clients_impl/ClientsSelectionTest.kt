@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.clients_impl
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -86,7 +85,7 @@ class ClientsSelectionTest {
     @Before
     fun start() {
         EmployeesControllerStore.clear()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application,
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(),
             PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.contractors_card
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -72,7 +71,7 @@ class ContractorsCardTest {
         override fun performOutgoingCall(personUuid: String, isVideoCall: Boolean, phoneNumbers: List<String>) = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

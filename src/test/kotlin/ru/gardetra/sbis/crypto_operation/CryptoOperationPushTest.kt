@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.crypto_operation
 
 import android.app.Activity
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
@@ -54,7 +53,7 @@ class CryptoOperationPushTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val receiver = Receiver().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     /** Пуш приходит в потоке службы сообщений. */

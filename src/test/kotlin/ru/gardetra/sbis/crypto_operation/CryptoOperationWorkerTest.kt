@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.crypto_operation
 
-import android.app.Application
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -24,7 +23,7 @@ import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
 @RunWith(RobolectricTestRunner::class)
 class CryptoOperationWorkerTest {
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
+    private val app = (RuntimeEnvironment.getApplication()).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
 
     @Test
     fun `the background signing operation runs up to the provider's missing licence`() {

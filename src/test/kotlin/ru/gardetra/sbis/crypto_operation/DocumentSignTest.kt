@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.crypto_operation
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -27,7 +26,7 @@ import ru.gardetra.sbis.stubs.crypto.CryptoMobileRemoteStore
 @RunWith(RobolectricTestRunner::class)
 class DocumentSignTest {
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
+    private val app = (RuntimeEnvironment.getApplication()).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }) }
 
     /**
      * Экран, который открывает уведомление о запросе подписи через фичу модуля; закрывается после [check].

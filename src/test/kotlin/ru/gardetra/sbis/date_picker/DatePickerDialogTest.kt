@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.date_picker
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -61,7 +60,7 @@ class DatePickerDialogTest {
     @Before
     fun start() {
         DatePickerControllerStore.clear()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         Caller.common.get().rxBus.subscribe(PeriodPickedEvent::class.java, ResetButtonClickedEvent::class.java)
             .subscribe { events += it }
     }

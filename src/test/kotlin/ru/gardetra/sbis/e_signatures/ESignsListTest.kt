@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.e_signatures
 
-import android.app.Application
 import android.os.Looper
 import io.reactivex.Observable
 import java.util.Date
@@ -35,7 +34,7 @@ import ru.gardetra.sbis.stubs.crypto.ContractorApiStore
 @RunWith(RobolectricTestRunner::class)
 class ESignsListTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Полномочий на пользователя нет: список полномочий (signature.authority) ещё не собран. */
     private val noAuthorities = object : SignatureAuthorityListComponent {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.e_signatures
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -13,7 +12,7 @@ import ru.gardetra.sbis.e_signatures.details.domain.ResetPasswordRepository
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun reset(containerName: String?) = ResetPasswordRepository(app, object : ContainerNameProvider {
         override fun getCurrentContainerName() = containerName

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -94,7 +93,7 @@ class AdditionalFieldsComponentTest {
     @Test
     fun `the component lists the document fields for editing and values picked in the time and boolean pickers become the field values`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         val models = AdditionalFields(
             hashMapOf(
                 folder to arrayListOf(
@@ -161,7 +160,7 @@ class AdditionalFieldsComponentTest {
     @Test
     fun `a value picked in the list picker of a list field becomes the selected item of the field`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         val options = listOf("cash" to "Наличные", "card" to "Карта", "transfer" to "Перевод")
             .mapTo(ArrayList()) { (id, caption) -> AdditionalFieldListItem(id, caption, false) }
         val models = AdditionalFields(
@@ -214,7 +213,7 @@ class AdditionalFieldsComponentTest {
     @Test
     fun `a collapsed view of the fields shows no header of a section whose fields are all hidden`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         val payment = UUID.randomUUID()
         val models = AdditionalFields(
             hashMapOf(

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -58,7 +57,7 @@ class DocOpenerTest {
             InvoiceCardFragment().apply { arguments = android.os.Bundle().apply { putString("title", config.docModel.docTitle) } }
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     /** Открывает документ так, как его открывает приложение, и возвращает показанную карточку. */

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -101,7 +100,7 @@ class DocWizardTest {
     @Test
     fun `the wizard of a registered document type goes from the chosen regulation to the registered steps, an unregistered type has none`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val docType = "СлужЗап-" + UUID.randomUUID()
         listOf(regulation("Служебная записка", docType), regulation("Приказ", docType)).forEach(RegulationStore::put)

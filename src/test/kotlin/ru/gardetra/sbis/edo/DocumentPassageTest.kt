@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import android.os.Looper
 import android.app.Activity
 import android.view.View
@@ -59,7 +58,7 @@ class DocumentPassageTest {
     }
 
     private val caller = Caller().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun waitFor(condition: () -> Boolean) {

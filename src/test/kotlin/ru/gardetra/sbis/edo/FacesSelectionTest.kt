@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +53,7 @@ class FacesSelectionTest {
     @Test
     fun `the document executors offered by the server are listed and the tapped one is handed on`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         FacesHistoryStore.clear()
         listOf("Иванов Иван", "Петров Пётр").forEach { FacesHistoryStore.offer(FacesListType.FOR_SETTING_EXECUTORS, face(it)) }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import java.util.UUID
@@ -50,7 +49,7 @@ class LinkedDocsComponentTest {
         override fun mobileLinkedDocument(): Lazy<MobileLinkedDocument?> = lazy { null }
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun doc(brief: String, sourceCloudId: Long) = LinkedDocument().apply {

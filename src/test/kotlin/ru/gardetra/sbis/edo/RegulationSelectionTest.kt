@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -65,7 +64,7 @@ class RegulationSelectionTest {
     @Test
     fun `the selection screen lists the regulations of the requested document types and hands on the chosen one`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val docType = "СлужЗап-" + UUID.randomUUID()
         listOf(regulation("Служебная записка", docType), regulation("Приказ", docType), regulation("Счёт", "СчетИсх"))

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.edo
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +64,7 @@ class TimelineComponentTest {
         override fun mobileDocflow(): Lazy<MobileDocflow> = lazy { DocumentListController.instance().mobileDocflowApi() }
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val card = CardPlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun face(surname: String, name: String, uuid: UUID = UUID.randomUUID()) = DocFace().apply {

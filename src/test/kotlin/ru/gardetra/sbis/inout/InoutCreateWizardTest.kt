@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.inout
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -86,7 +85,7 @@ class InoutCreateWizardTest {
         ClientsStore.putClient("ООО Ромашка $suffix")
         val picked = ClientsStore.putClient("ООО Василёк $suffix")
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

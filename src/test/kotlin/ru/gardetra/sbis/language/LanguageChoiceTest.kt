@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.language
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +54,7 @@ class LanguageChoiceTest {
 
     @Test
     fun `the language chosen on the language screen is stored, restarts the app and localizes its contexts`() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         val defaultLocale = Locale.getDefault()
         val appLocale = ProfileLocaleControllerStore.currentLocale
         LanguageProviderStore.publish(listOf(

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.logging
 
-import android.app.Application
 import android.os.Looper
 import android.os.SystemClock
 import android.text.format.Formatter
@@ -58,7 +57,7 @@ class LoggingScreensTest {
         override val customizationOptions = Unit
     }
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also {
+    private val app = (RuntimeEnvironment.getApplication()).also {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         LogCollectionStore.clear()
     }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login
 
-import android.app.Application
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
@@ -24,7 +23,7 @@ import ru.gardetra.sbis.stubs.login.AuthServiceStore
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationServiceTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Сервис входа собран так же, как его собирает модуль экрана входа. */
     private val service = AuthenticationService(

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +14,7 @@ import ru.gardetra.sbis.login.common.utils.ViewDelegate
 @RunWith(RobolectricTestRunner::class)
 class ErrorHandlerTest {
 
-    private val resources = (RuntimeEnvironment.getApplication() as Application).resources
+    private val resources = (RuntimeEnvironment.getApplication()).resources
     private val shown = mutableListOf<String>()
     private val handler = ErrorHandler(resources, object : ViewDelegate {
         override fun showErrorMessage(message: String) { shown += "error: $message" }

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login
 
-import android.app.Application
 import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.UUID
@@ -33,7 +32,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 @RunWith(RobolectricTestRunner::class)
 class SessionInteractorTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Сессия в памяти: пользователь, под которым выполнен вход, и его токен. */
     private class MemorySession : SessionRepository {

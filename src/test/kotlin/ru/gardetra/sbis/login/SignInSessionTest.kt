@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login
 
-import android.app.Application
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
@@ -36,7 +35,7 @@ import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 @RunWith(RobolectricTestRunner::class)
 class SignInSessionTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val prefs = Prefs(app)
     private val session = SessionInteractor(app, SessionRepositoryCommon(app, SessionService(), prefs), AppLifecycleTracker(app), false)
     private val service = AuthenticationService(app, prefs, DependencyProvider.create { AuthService.instance() }, SocialAuthDataMapper())

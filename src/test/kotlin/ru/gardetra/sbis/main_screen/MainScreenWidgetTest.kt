@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.main_screen
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -150,7 +149,7 @@ class MainScreenWidgetTest {
         }
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     companion object {
         lateinit var links: LinksPart

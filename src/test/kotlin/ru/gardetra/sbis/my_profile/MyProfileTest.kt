@@ -2,7 +2,6 @@ package ru.gardetra.sbis.my_profile
 
 import android.Manifest
 import android.app.Activity
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -106,7 +105,7 @@ class MyProfileTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Открытый экран моего профиля. */
     private lateinit var opened: MyProfileActivity

@@ -114,7 +114,7 @@ class NotificationFeedTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Тексты видов под [root] в порядке обхода. */
     private fun texts(root: View): List<String> = when (root) {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.notification
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
@@ -53,7 +52,7 @@ class NotificationPushTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.notification_settings
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -62,7 +61,7 @@ class NotificationSettingsTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Сохранение и загрузка идут вне главного потока. */
     private fun settle(until: () -> Boolean) {
@@ -98,8 +97,7 @@ class NotificationSettingsTest {
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
 
         val intent = Caller.settings.get().getNotificationSettingsActivityIntent(app)
-        val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java, intent).setup()
-        return controller
+        return Robolectric.buildActivity(NotificationSettingsActivity::class.java, intent).setup()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.onboarding
 
 import android.Manifest
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
@@ -40,7 +39,7 @@ class OnboardingTest {
     @After
     fun closeScreens() = AppStandIn.closeScreens()
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val mainScreen = Intent(Intent.ACTION_MAIN).setClassName(app, "ru.gardetra.sbis.storekeeper.Main")
 
     /** Приложение: главный экран и страницы онбординга; спрашивает онбординг, как лаунчер. */

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.our_organisations
 
-import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -74,7 +73,7 @@ class OurOrgChoiceTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         OurorgServiceStore.clear()
         PermissionServiceStore.grant("Наши компании", AccessMode.READ)
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
     }
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.permission
 
-import android.app.Application
 import io.reactivex.functions.Consumer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -42,7 +41,7 @@ class PermissionPluginTest {
     private class Scope(override val id: String) : PermissionScope
 
     private val module = ModulePlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
     private val checker get() = module.permission.get().permissionChecker
 

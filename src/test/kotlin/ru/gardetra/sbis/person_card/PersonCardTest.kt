@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.person_card
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.Color
 import android.graphics.Rect
 import android.os.Looper
@@ -60,7 +59,7 @@ class PersonCardTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

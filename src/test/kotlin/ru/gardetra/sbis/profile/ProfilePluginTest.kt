@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.profile
 
-import android.app.Application
 import java.util.UUID
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -40,7 +39,7 @@ import ru.gardetra.sbis.stubs.profile.ProfilesStore
 @RunWith(RobolectricTestRunner::class)
 class ProfilePluginTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     /** Модуль, который берёт у профилей статусы и профили сотрудников. */
     private object Caller : BasePlugin<Unit>() {
         lateinit var statuses: FeatureProvider<ActivityStatusConductorProvider>

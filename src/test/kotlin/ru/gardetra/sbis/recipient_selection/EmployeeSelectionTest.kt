@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.recipient_selection
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -60,7 +59,7 @@ class EmployeeSelectionTest {
 
     @Test
     fun `employees of a department are picked, searched, and the choice is published`() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, EmployeeSelectionPlugin, Caller) })
         val feature = Caller.employees.get()
         val published = mutableListOf<EmployeesSelectionResultDataContract>()

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.recipient_selection
 
-import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -72,7 +71,7 @@ class RecipientSelectionActivityTest {
     private val published = mutableListOf<RecipientSelectionResultData>()
 
     private fun open(params: Bundle): RecipientSelectionActivity {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         Caller.results.get().recipientSelectionResultManager.getSelectionDoneObservable().subscribe { published += it }
         val intent = Caller.screen.get().getRecipientsSelectionActivityIntent(app, RecipientSelectionFilter(params))

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.review
 
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -47,7 +46,7 @@ class ReviewTest {
     enum class Event : ReviewEvent { OPENED, CREATED }
 
     private val documents = DocumentsPlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     @After

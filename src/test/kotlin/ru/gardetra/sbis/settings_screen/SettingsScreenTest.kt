@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.settings_screen
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -83,7 +82,7 @@ class SettingsScreenTest {
         override fun startActivityWithIntent(getIntent: (Context) -> Intent) = Unit
     }
 
-    private val app = (RuntimeEnvironment.getApplication() as Application).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }); AppConfig.init(it) }
+    private val app = (RuntimeEnvironment.getApplication()).also { PluginSystem.initialize(it, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) }); AppConfig.init(it) }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val host by lazy { Host() }
 

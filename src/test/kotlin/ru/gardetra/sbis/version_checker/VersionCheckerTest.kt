@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.version_checker
 
-import android.app.Application
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -43,7 +42,7 @@ class VersionCheckerTest {
     @After
     fun closeScreens() = AppStandIn.closeScreens()
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Приложение: запускает диспетчер по фрагментам, как AppPlugin (данные версии даёт AppStandIn). */
     class AppPart : BasePlugin<Unit>() {

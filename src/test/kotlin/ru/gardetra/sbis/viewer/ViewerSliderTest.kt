@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.viewer
 
-import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -56,7 +55,7 @@ class ViewerSliderTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val module = ModulePlugin().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun image(name: String): ImageViewerArgs {

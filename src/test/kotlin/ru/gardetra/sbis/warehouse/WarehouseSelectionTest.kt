@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.warehouse
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -69,7 +68,7 @@ class WarehouseSelectionTest {
 
     private val folder = UUID.randomUUID()
     private val documents = DocumentsPlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PreferringResolver(it)).apply { registerPlugins(AppStandIn, it, WarehousePlugin) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PreferringResolver(it)).apply { registerPlugins(AppStandIn, it, WarehousePlugin) })
         PermissionServiceStore.grant("Warehouse", AccessMode.READ)
         WarehouseStore.clear()
         WarehouseStore.put(WrhModel(1, UUID.randomUUID(), false, "Основной склад", null, true))

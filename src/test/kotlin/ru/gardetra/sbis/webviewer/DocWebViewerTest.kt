@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.webviewer
 
 import android.app.Activity
-import android.app.Application
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +39,7 @@ class DocWebViewerTest {
     }
 
     private val module = ModulePlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) })
     }
 
     private fun open(title: String?, url: String): DocumentViewerActivity {

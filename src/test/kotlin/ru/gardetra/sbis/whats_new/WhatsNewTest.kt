@@ -37,7 +37,7 @@ class WhatsNewTest {
     @After
     fun closeScreens() = AppStandIn.closeScreens()
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Приложение, которое показывает «Что нового» особой страницей онбординга. */
     class AppPart(app: Application) : BasePlugin<Unit>() {

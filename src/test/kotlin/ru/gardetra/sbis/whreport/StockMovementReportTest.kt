@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.whreport
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -74,7 +73,7 @@ class StockMovementReportTest {
     }
 
     private val app = AppPlugin().also {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PreferringResolver(it)).apply { registerPlugins(AppStandIn, it, WrhReportPlugin) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PreferringResolver(it)).apply { registerPlugins(AppStandIn, it, WrhReportPlugin) })
     }
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().apply {
         setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +49,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenc
  */
 abstract class WrhCardTestBase {
 
-    protected val app = RuntimeEnvironment.getApplication() as Application
+    protected val app = RuntimeEnvironment.getApplication()
     protected val tag = UUID.randomUUID().toString().take(6)
     protected val opened = mutableListOf<ActivityController<MainScreenHost>>()
     private val regulations = mutableListOf<UUID>()

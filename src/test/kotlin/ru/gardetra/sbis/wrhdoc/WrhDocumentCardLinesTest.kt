@@ -64,7 +64,7 @@ class WrhDocumentCardLinesTest {
     /** Список строк карточки, как его строит карточка документа; [popup] - попап штрихкода карточки. */
     private fun lines(activity: FragmentActivity, popup: MutableLiveData<BarcodePopupVm?>): NomenclatureListFeatureImpl {
         val resources = ResourceProvider(activity.applicationContext)
-        val now = object : SchedulersProvider {
+        val schedulers = object : SchedulersProvider {
             override fun io() = Schedulers.trampoline()
             override fun mainThread() = Schedulers.trampoline()
         }
@@ -73,14 +73,14 @@ class WrhDocumentCardLinesTest {
             DocNomenclatureDataServiceImpl(), DocumentDataServiceImpl(DocumentType.WRITE_OFF), permissions,
             SerialNumberDataServiceImpl(), UserSettingsDataServiceImpl(activity),
             AddDocNomenclatureFeature(
-                AllDocumentsDataService(activity.applicationContext), permissions, DocNomenclatureDataServiceImpl(), now,
+                AllDocumentsDataService(activity.applicationContext), permissions, DocNomenclatureDataServiceImpl(), schedulers,
                 BarcodePopupVmConverter(resources), resources
             ),
             activity.applicationContext, resources,
             DocumentHostRouterProxy(object : DocumentHostRouter {
                 override fun handleNavigationEvent(navigationEvent: NavigationEvent) = Unit
             }),
-            DeviceFeatureSource(activity, BarcodeReaderFeatureImpl()), now, ExternalNavigationEvents(), NetworkUtils(activity)
+            DeviceFeatureSource(activity, BarcodeReaderFeatureImpl()), schedulers, ExternalNavigationEvents(), NetworkUtils(activity)
         )
         lines.listener = object : NomenclatureListFeature.Listener {
             override fun navigation(event: DocumentContract.ModuleNavigationEvent) = Unit

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -95,7 +94,7 @@ class WrhDocumentCardTest {
     @After
     fun clearCatalog() = CatalogControllerStore.clear()
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun settle(done: () -> Boolean) = waitUntil(done = done)
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import androidx.lifecycle.ViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,7 +44,7 @@ class WrhDocumentEmployeesTest {
         val department = EmployeesControllerStore.addFolder("Склад")
         EmployeesControllerStore.addEmployee("Анна", "Сидорова", "Бухгалтер")
         EmployeesControllerStore.addEmployee("Иван", "Иванов", "Кладовщик", department.id)
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, EmployeePlugin, Caller) })
         val store = EmployeesStore(emptySet())
         val module = EmployeeListModule()

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,7 +70,7 @@ class WrhDocumentExecutorsTest {
         ClientsStore.putClient("ООО Ромашка $tag")
         val picked = ClientsStore.putClient("ООО Василёк $tag")
         PermissionServiceStore.grant(DocumentType.SHIPPING_INC.permissionString, AccessMode.WRITE)
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, MainScreen) })
         AppStandIn.signIn()
 
         // Главная документов в главном экране; мастер создания она ставит в себя по событию навигации.

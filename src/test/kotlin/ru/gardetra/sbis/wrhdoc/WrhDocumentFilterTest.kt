@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
@@ -56,7 +55,7 @@ class WrhDocumentFilterTest {
 
     @Test
     fun `filter window of a list - opens with the list's warehouses, takes a payment type and a period, applies them`() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         val common = Caller.common.get()
         val hall = DocumentFilterWarehouseTuple(1L, UUID.randomUUID(), "Торговый зал")

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import android.graphics.Rect
 import android.os.Looper
 import android.view.MotionEvent
@@ -58,7 +57,7 @@ import ru.gardetra.sbis.wrhdoc.domain.tuples.OrganisationTuple
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentFilterWindowTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val tag = UUID.randomUUID().toString().take(6)
     private var host: DocumentHostFragment? = null
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,7 +70,7 @@ class WrhDocumentHomeJobsTest {
     @After
     fun clearCatalog() = CatalogControllerStore.clear()
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     private fun settle(done: () -> Boolean) = waitUntil(done = done)
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.wrhdoc
 
-import android.app.Application
 import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -91,7 +90,7 @@ class WrhDocumentHomeScreenTest {
 
     @Test
     fun `documents home - tiles of the permitted types, a tile opens the list of its documents`() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         fun info(type: DocRegistryType, order: Int) = DocRegistryTypeInfo(type, true, order, type.name, type.name.take(3))
         WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(
             info(DocRegistryType.WRITE_OFF, 0), info(DocRegistryType.INVENTORY, 1), info(DocRegistryType.INSIDE_MOVE, 2)
@@ -128,7 +127,7 @@ class WrhDocumentHomeScreenTest {
 
     @Test
     fun `type settings - a tapped type is left out, the choice is saved when the screen is left`() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         fun info(type: DocRegistryType, order: Int) = DocRegistryTypeInfo(type, true, order, type.name, type.name.take(3))
         WarehouseSettingsStore.put(DocRegistryTypeOrder(arrayListOf(
             info(DocRegistryType.WRITE_OFF, 0), info(DocRegistryType.INVENTORY, 1), info(DocRegistryType.OPENING, 2)

@@ -42,7 +42,7 @@ class WrhDocumentLinesFilterTest {
         val writeOff = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val host = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "filter").commitNow() }
-        val now = object : SchedulersProvider {
+        val schedulers = object : SchedulersProvider {
             override fun io() = Schedulers.trampoline()
             override fun mainThread() = Schedulers.trampoline()
         }
@@ -50,7 +50,7 @@ class WrhDocumentLinesFilterTest {
             DocNomFilterInitParams(DocumentIdentifier(DocumentType.WRITE_OFF, writeOff.uuid), null),
             DocumentPermissionServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl()),
             DocNomenclatureDataServiceImpl(),
-            now
+            schedulers
         )
         val filter = DocNomFilterModule().provideViewModel(host, factory)
 

@@ -73,7 +73,7 @@ class WrhDocumentPackTest {
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val resources = ResourceProvider(activity.applicationContext)
-        val now = object : SchedulersProvider {
+        val schedulers = object : SchedulersProvider {
             override fun io() = Schedulers.trampoline()
             override fun mainThread() = Schedulers.trampoline()
         }
@@ -93,11 +93,11 @@ class WrhDocumentPackTest {
                 params, line, permissions, router, null, null, serials,
                 PackModule().provideSerialNumberBlockFeature(
                     DisplayMode.FLAT_LIST, identifier, DocumentDataServiceImpl(DocumentType.WRITE_OFF), serials,
-                    UserSettingsDataServiceImpl(activity), now
+                    UserSettingsDataServiceImpl(activity), schedulers
                 ),
-                now,
+                schedulers,
                 AddDocNomenclatureFeature(
-                    AllDocumentsDataService(activity.applicationContext), permissions, DocNomenclatureDataServiceImpl(), now,
+                    AllDocumentsDataService(activity.applicationContext), permissions, DocNomenclatureDataServiceImpl(), schedulers,
                     BarcodePopupVmConverter(resources), resources
                 ),
                 DocumentErrorConsumer(router), resources, DeviceFeatureSource(activity, BarcodeReaderFeatureImpl()),

@@ -50,7 +50,7 @@ class WrhDocumentScanScreenTest {
     private fun scanScreen(document: DocumentIdentifier, canWrite: Boolean): DocumentScanContract.ViewModel {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val resources = ResourceProvider(activity.applicationContext)
-        val now = object : SchedulersProvider {
+        val schedulers = object : SchedulersProvider {
             override fun io() = Schedulers.trampoline()
             override fun mainThread() = Schedulers.trampoline()
         }
@@ -58,7 +58,7 @@ class WrhDocumentScanScreenTest {
             AllDocumentsDataService(activity.applicationContext),
             DocumentPermissionServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl()),
             DocNomenclatureDataServiceImpl(),
-            now,
+            schedulers,
             BarcodePopupVmConverter(resources),
             resources
         )

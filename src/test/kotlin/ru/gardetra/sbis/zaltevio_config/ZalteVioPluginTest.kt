@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.zaltevio_config
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -24,7 +23,7 @@ class ZalteVioPluginTest {
     fun `provider start stops at the licence answer and the controller shows it`() {
         // Контроллер живёт весь процесс: сведения прошлого запуска сбрасываются, чтобы ждать именно этот.
         CryptoMobileApi.instance().SetProviderLicenseInfo("", "", LicenseStatus.UNKNOWN, 0)
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         val api = CryptoMobileApi.instance()
         // Инициализация идёт на io-потоке: ждём, пока контроллер получит сведения о лицензии.
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.attachments.signing
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import java.util.UUID
 import org.junit.After
@@ -46,7 +45,7 @@ class AttachmentsSigningTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     @Test
     fun `signing an attachment stops at the provider's licence answer and the screen closes with it`() {

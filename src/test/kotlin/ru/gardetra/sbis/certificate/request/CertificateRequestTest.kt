@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.certificate.request
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -49,7 +48,7 @@ class CertificateRequestTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun settle() = repeat(50) {

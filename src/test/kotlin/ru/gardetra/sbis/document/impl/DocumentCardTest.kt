@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.document.impl
 
-import android.app.Application
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -102,7 +101,7 @@ class DocumentCardTest {
 
     /** Запуск приложения с вошедшим пользователем; его лицо. */
     private fun start(): UUID {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         return UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
     }

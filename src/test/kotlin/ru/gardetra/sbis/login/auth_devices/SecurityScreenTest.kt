@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login.auth_devices
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -74,7 +73,7 @@ class SecurityScreenTest {
     @Test
     fun `security screen embeds the sessions list and asks twice before deleting the account`() {
         UserDevicesStore.clear()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         UserDevicesController.instance().run { update(create().apply { deviceName = "Терминал склада"; isCurrent = true }) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java)

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login.auth_security_list
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,7 +48,7 @@ class SecurityListTest {
     @Before
     fun setUp() {
         UserDevicesStore.clear()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
     }
 
     private fun device(name: String, current: Boolean = false, type: UserDeviceType = UserDeviceType.ACTIVE_DEVICE) =

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.login.verification
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -71,7 +70,7 @@ class VerificationTest {
 
     @Test
     fun `the phone verification screen asks for the code the server sent and accepts only that one`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val person = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper")).personId)
         val phone = PersonContactModel(
@@ -106,7 +105,7 @@ class VerificationTest {
 
     @Test
     fun `with several phones the list is shown and the chosen phone gets the code`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val person = UUID.fromString(UserServiceStore.readOrThrow(AuthServiceStore.userId("keeper")).personId)
         val phones = listOf("79990003344", "79990005566").map {

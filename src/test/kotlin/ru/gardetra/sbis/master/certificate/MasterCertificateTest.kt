@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.master.certificate
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import java.util.UUID
@@ -44,7 +43,7 @@ class MasterCertificateTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     private fun settle() = repeat(50) {

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.signature.authority
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +54,7 @@ class SignatureAuthorityTest {
         override val customizationOptions = Unit
     }
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val caller = Caller().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
     private val api = SignatureAuthorityApi.instance()
     private val contractorId = System.nanoTime()

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.create
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -91,7 +90,7 @@ class TaskEditTest {
 
     /** Открывает редактирование задачи, как реестр (TasksListFragment), меняет описание и жмёт «Отправить». */
     private fun editAndSend(task: TasksStore.ServerTask, description: String): FragmentActivity {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, TasksCreateTest.Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, TasksCreateTest.Caller) })
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)

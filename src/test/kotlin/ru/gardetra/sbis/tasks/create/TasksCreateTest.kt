@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.create
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -69,7 +68,7 @@ class TasksCreateTest {
 
     @Test
     fun `the wizard opened through the plugin creates a task of the chosen regulation for its executor`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val docType = "СлужЗадача-" + UUID.randomUUID()
         TaskRegulationsStore.docTypes += docType
@@ -103,7 +102,7 @@ class TasksCreateTest {
 
     @Test
     fun `a draft of a regulation that names no executor is refused with the server's message and no task appears`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
         AppStandIn.signIn()
         val docType = "СлужЗадача-" + UUID.randomUUID()
         TaskRegulationsStore.docTypes += docType

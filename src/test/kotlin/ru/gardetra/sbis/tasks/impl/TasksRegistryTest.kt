@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.impl
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -94,7 +93,7 @@ class TasksRegistryTest {
     @Test
     fun `the tasks registry opened through the plugin lists the tasks on the signed-in user`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
@@ -128,7 +127,7 @@ class TasksRegistryTest {
     @Test
     fun `a folder tapped in the registry narrows the list to the tasks in that folder`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
@@ -177,7 +176,7 @@ class TasksRegistryTest {
     @Test
     fun `the filter button of the registry opens the filter window with its checkbox filters`() {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         openTasksPushStore()
         AppStandIn.signIn()
         TasksStore.putFilterGroup(BranchType.MYTASKS, Group().apply { base = BaseFilter("Непрочитанные", UUID.randomUUID(), ColorSchemeType.BLACK, TasksCounter(1L, 0L), false) })
@@ -214,7 +213,7 @@ class TasksRegistryTest {
     /** Реестр, открытый через плагин задач, как его открывает карточка лица; возвращает вошедшего пользователя. */
     private fun openRegistry(arrange: (me: UUID) -> Unit): UUID {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)

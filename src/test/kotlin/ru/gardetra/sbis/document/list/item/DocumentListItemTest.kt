@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.document.list.item
 
-import android.app.Application
 import android.os.Looper
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -31,7 +30,7 @@ import ru.gardetra.sbis.swipeablelayout.DefaultMenuItem
 @RunWith(RobolectricTestRunner::class)
 class DocumentListItemTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
 
     /** Реестр, которому профили дают статусы активности авторов. */
     private object Registry : BasePlugin<Unit>() {

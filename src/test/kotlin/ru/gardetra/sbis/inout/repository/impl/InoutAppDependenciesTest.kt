@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.inout.repository.impl
 
-import android.app.Application
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +55,7 @@ class InoutAppDependenciesTest {
         val supplier = ClientsStore.putClient("ООО Поставщик " + UUID.randomUUID())
         val other = ClientsStore.putClient("ООО Другой " + UUID.randomUUID())
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
 
         val controller = DocumentListController.instance()
         fun create(contractor: UUID) = controller.create(

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.inoutdocuments.inoutdocuments.navigation
 
-import android.app.Application
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -79,7 +78,7 @@ class InOutDocumentsHostTest {
     /** Открывает реестр входящих (или исходящих, [outgoing]) через плагин, как его берёт приложение. */
     private fun openRegistry(outgoing: Boolean = false): FragmentActivity {
         val caller = CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         AppStandIn.signIn()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.impl.addon
 
-import android.app.Application
 import android.os.Looper
 import java.util.UUID
 import org.junit.After
@@ -48,7 +47,7 @@ class TaskLinkTest {
 
     @Test
     fun `a link to a task opens its card through the document opener`() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         val links = LinksPart().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
         AppStandIn.signIn()
         links.registrar.get().linkOpenerRegistrar.registerProvider(LinkOpenHandlerProvider)

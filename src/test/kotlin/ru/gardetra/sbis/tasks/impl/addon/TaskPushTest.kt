@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.impl.addon
 
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Looper
@@ -29,7 +28,7 @@ import ru.gardetra.sbis.tasks.impl.addon.push_notifications.NotificationPushCont
 @RunWith(RobolectricTestRunner::class)
 class TaskPushTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val receiver = CryptoOperationPushTest.Receiver().also { PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, it) }) }
 
     @After

@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.tasks.impl.addon
 
 import android.app.Activity
-import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.graphics.Rect
 import android.os.Looper
@@ -110,7 +109,7 @@ class TasksToApproveTest {
 
     /** Раздел «На согласование» главного экрана, как его настраивает приложение, с задачами вошедшего (и одной от него). */
     private fun openToApprove(): FragmentActivity {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         ru.gardetra.sbis.tasks.impl.TasksRegistryTest.openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
@@ -173,7 +172,7 @@ class TasksToApproveTest {
 
     @Test
     fun `the author on a row of the to-approve tab opens the colleague's card`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val boss = UUID.randomUUID()
@@ -194,7 +193,7 @@ class TasksToApproveTest {
      * в её строке «На согласование» открывает его карточку. Отдаёт главный экран и его задачи.
      */
     private fun openColleagueCard(): Pair<MainActivity, List<TasksStore.ServerTask>> {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val colleague = UUID.randomUUID()
@@ -277,7 +276,7 @@ class TasksToApproveTest {
 
     @Test
     fun `two task rows of the to-approve tab flung past their menu keep their content with the menu open, and each opens its card on a tap`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val tasks = listOf("Согласовать заказ", "Согласовать возврат").map { TasksStore.ServerTask(UUID.randomUUID(), it, me, UUID.randomUUID()) }
@@ -310,7 +309,7 @@ class TasksToApproveTest {
 
     @Test
     fun `the to-approve tab with more tasks than a page, scrolled down, shows them all in order, each once`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         val titles = (101..124).map { "Согласовать заказ $it" }
@@ -326,7 +325,7 @@ class TasksToApproveTest {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     fun `at tablet size the to-approve tab shows the side panel's folders beside the list, a folder lists its tasks and stays when flung past its menu`() {
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn) })
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
         FoldersRepositoryImpl().create(TasksStore.root(me, BranchType.MYTASKS).uuid, "Склад").blockingAwait()

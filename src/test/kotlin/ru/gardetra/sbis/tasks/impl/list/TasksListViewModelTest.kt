@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.impl.list
 
-import android.app.Application
 import android.os.Looper
 import java.util.UUID
 import org.junit.After
@@ -34,7 +33,7 @@ import ru.gardetra.sbis.tasks.repository.impl.TasksRepositoryImpl
 @RunWith(RobolectricTestRunner::class)
 class TasksListViewModelTest {
 
-    private val app = RuntimeEnvironment.getApplication() as Application
+    private val app = RuntimeEnvironment.getApplication()
     private val me = UUID.randomUUID()
     private val boss = UUID.randomUUID()
 

@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.repository.impl
 
-import android.app.Application
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +40,7 @@ class TasksAppDependenciesTest {
 
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication() as Application
+        val app = RuntimeEnvironment.getApplication()
         PluginSystem.initialize(app, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, Caller) })
     }
 

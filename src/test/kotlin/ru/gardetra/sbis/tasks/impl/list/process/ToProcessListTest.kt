@@ -1,6 +1,5 @@
 package ru.gardetra.sbis.tasks.impl.list.process
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +54,7 @@ class ToProcessListTest {
     @Test
     fun `the mass passage list of the registry shows the tasks on the user once the passage chose its phases`() {
         val caller = TasksRegistryTest.CallerPlugin()
-        PluginSystem.initialize(RuntimeEnvironment.getApplication() as Application, PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
+        PluginSystem.initialize(RuntimeEnvironment.getApplication(), PluginManager(PersonClickListenerFeatureResolver()).apply { registerPlugins(AppStandIn, caller) })
         TasksRegistryTest.openTasksPushStore()
         AppStandIn.signIn()
         val me = UUID.fromString(AppStandIn.loginInterface.currentAccount!!.personId)
