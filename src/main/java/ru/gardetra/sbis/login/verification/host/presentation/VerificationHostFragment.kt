@@ -77,7 +77,7 @@ class VerificationHostFragment : BaseFragment(), HasAndroidInjector, PopupConfir
         private const val CONTACT_ID = "CONTACT_ID"
 
         /** Код сообщения, которое показывает [VerificationHostRouter.showAlertDialog]. */
-        private const val ALERT_REQUEST_CODE = 147
+        const val ALERT_REQUEST_CODE = 147
 
         fun create(@StringRes messageResId: Int = 0, contact: VerificationContact? = null) = VerificationHostFragment().apply {
             arguments = bundleOf(

@@ -114,7 +114,7 @@ class VerificationHostRouter @Inject constructor(
         commandRunner.runCommandSticky { _, fragmentManager ->
             PopupConfirmation
                 .newMessageInstance(
-                    147,
+                    VerificationHostFragment.ALERT_REQUEST_CODE,
                     hostFragment.getString(alertDialogMsg)
                 )
                 .requestPositiveButton(hostFragment.getString(R.string.auth_verification_bind_btn))
