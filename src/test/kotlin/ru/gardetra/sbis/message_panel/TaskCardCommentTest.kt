@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import ru.gardetra.sbis.attachments.viewer.view.AttachmentScalablePreviewView
 import ru.gardetra.sbis.common.files_selection_pane.presentation.FilesSelectionPane
 import ru.gardetra.sbis.design.buttons.SbisRoundButton
+import ru.gardetra.sbis.design.message_panel.decl.recipients.RecipientsView
 import ru.gardetra.sbis.design.selection.selectorRows
 import ru.gardetra.sbis.document.decl.WithUuidAndEventUuidArgs
 import ru.gardetra.sbis.document.decl.doc_opener.DocumentOpenModel
@@ -279,7 +280,8 @@ class TaskCardCommentTest {
     @Test
     fun `the recipients line of the task card's panel names all participants, with no clear button while none are chosen`() {
         openTaskCard()
-        waitFor("the recipients line") { recipientsLine().any { it.isNotEmpty() } }
+        // Пока получатели не загружены, строка показывает подсказку.
+        waitFor("the recipients line") { panel.findViewById<RecipientsView>(R.id.message_panel_recipients_view).data != null }
 
         assertEquals(listOf("Всем участникам"), recipientsLine())
     }
