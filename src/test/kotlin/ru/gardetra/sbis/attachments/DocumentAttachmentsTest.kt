@@ -23,6 +23,7 @@ import ru.gardetra.sbis.attachments.decl.viewer.RegularAttachmentViewerArgs
 import ru.gardetra.sbis.attachments.di.DaggerAttachmentsDIComponent
 import ru.gardetra.sbis.attachments.generated.Attachment
 import ru.gardetra.sbis.attachments.generated.AttachmentFilter
+import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.models.AttachmentModel
 import ru.gardetra.sbis.attachments.models.action.AttachmentActionType
 import ru.gardetra.sbis.attachments.ui.mapper.AttachmentCardVMMapper
@@ -118,6 +119,16 @@ class DocumentAttachmentsTest {
 
         component.deleteAttachmentsUseCase().delete(document.blObjectName, listOf(added[1].id)).await()
         assertEquals(listOf("акт.pdf", "счёт.xlsx"), attachmentsOf(document.id).map { it.fileName })
+    }
+
+    @Test
+    fun `the register mapper asks for previews of the item size of its view mode`() {
+        val info = FileInfo(attachId = UUID.randomUUID(), fileName = "фото.png", previewUrls = hashMapOf(10 to "https://disk/previewer/r/10/10/фото.png"))
+        for (mode in AttachmentsViewMode.values()) {
+            val size = app.resources.getDimensionPixelSize(mode.size)
+            val model = component.attachmentModelMapperFactory().createAttachmentRegisterModelMapper(mode).map(info, 0)
+            assertEquals("https://disk/previewer/r/$size/$size/фото.png", model.localUri)
+        }
     }
 
     /** Список вложений документа [document], как его открывает экран: презентер из DI списка карточек и его вью. */

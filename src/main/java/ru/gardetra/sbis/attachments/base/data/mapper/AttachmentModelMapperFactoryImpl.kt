@@ -32,9 +32,9 @@ class AttachmentModelMapperFactoryImpl @Inject constructor(appContext: Context) 
      * @inheritDoc
      */
     override fun createAttachmentRegisterModelMapper(attachmentsViewMode: AttachmentsViewMode): AttachmentRegisterModelMapper {
-        // Only the context is passed on; the register mapper reads its item size from the
-        // resources of this context.
-        return AttachmentRegisterModelMapperImpl(context)
+        // The register mapper reads the item size of this view mode from the resources of this
+        // context.
+        return AttachmentRegisterModelMapperImpl(context, attachmentsViewMode)
     }
 
 }

@@ -6,14 +6,15 @@ import ru.gardetra.sbis.attachments.decl.mapper.AttachmentRegisterModelMapper
 import ru.gardetra.sbis.attachments.generated.FileInfo
 import ru.gardetra.sbis.attachments.models.AttachmentRegisterModel
 import ru.gardetra.sbis.attachments.ui.mapper.register.AttachmentsMapper
-import ru.gardetra.sbis.common_attachments.R
+import ru.gardetra.sbis.attachments.ui.view.register.AttachmentsViewMode
 
 /**
  * Реализация конвертации FileInfo в представление AttachmentRegisterModel.
  * @param appContext контекст приложения
+ * @param viewMode режим списка вложений, размер элемента которого берётся для превью
  *
  */
-class AttachmentRegisterModelMapperImpl(private val appContext: Context) :
+class AttachmentRegisterModelMapperImpl(private val appContext: Context, private val viewMode: AttachmentsViewMode) :
     AttachmentRegisterModelMapper {
 
     /**
@@ -25,7 +26,7 @@ class AttachmentRegisterModelMapperImpl(private val appContext: Context) :
     ): AttachmentRegisterModel =
         AttachmentsMapper.toViewModel(
             FileInfoMapperModel(attachmentInfo),
-            appContext.resources.getDimensionPixelSize(R.dimen.attachments_item_size_default),
+            appContext.resources.getDimensionPixelSize(viewMode.size),
             position
         )
 
