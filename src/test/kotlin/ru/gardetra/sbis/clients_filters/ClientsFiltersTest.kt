@@ -129,4 +129,23 @@ class ClientsFiltersTest {
         assertEquals(FilterSelectedItems(setOf(ParcelUuid(wholesale.id)), ClientType.COMPANY, null, null), host.selected)
         assertFalse(content()?.isAdded == true)
     }
+
+    @Test
+    fun `a picked tag takes the mark off the tag picked before`() {
+        TagServiceStore.clear()
+        val wholesale = Tag(UUID.randomUUID(), Date(1), "Оптовики", 0, 9, true, true, true)
+        TagServiceStore.put(wholesale)
+        TagServiceStore.put(Tag(UUID.randomUUID(), Date(2), "Розница", 0, 9, true, true, true))
+
+        caller.filters.get().openFilters(host.childFragmentManager, "filters", setOf(ParcelUuid(wholesale.id)), null, null, null, null, null)
+        settle { "Метки" in names() }
+        click("Метки")
+        val tags = content()!!.requireView().findViewById<RecyclerView>(R.id.clients_filters_list)
+        fun marks() = (0 until 2).map { tags.findViewHolderForAdapterPosition(it)!!.itemView.isSelected }
+        assertEquals(listOf(true, false), marks())
+        tags.getChildAt(1).performClick()
+        // The list is drawn once more before the screen goes back to the root list.
+        content()!!.requireView().apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        assertEquals(listOf(false, true), marks())
+    }
 }

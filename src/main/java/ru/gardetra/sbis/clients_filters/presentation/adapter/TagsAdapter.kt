@@ -32,12 +32,13 @@ internal class TagsAdapter(
     }
 
     /**
-     * Only the clicked row is marked here; other rows pick up the new selectedId on their next
-     * bind.
+     * The clicked row is marked here, and the row selected before it is rebound to drop its mark.
      */
     private fun handleTagClick(tag: Tag, holder: TagViewHolder, view: View) {
+        val previous = tags.indexOfFirst { it.id == selectedId }
         selectedId = tag.id
         onSelected(tag)
         holder.itemView.isSelected = true
+        if (previous >= 0) notifyItemChanged(previous)
     }
 }
