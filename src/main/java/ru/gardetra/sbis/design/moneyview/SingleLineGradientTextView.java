@@ -42,9 +42,10 @@ public class SingleLineGradientTextView extends AppCompatTextView {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
 
-        // The fade is applied only after a layout change, and only when the text measured in
-        // setText is wider than the view.
-        if (!changed || getWidth() >= measuredTextWidth) {
+        // The fade is applied only when the text measured in setText is wider than the view, and
+        // taken off text that fits.
+        if (getWidth() >= measuredTextWidth) {
+            getPaint().setShader(null);
             return;
         }
 
@@ -61,7 +62,9 @@ public class SingleLineGradientTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        // A null text counts as zero width, so it always fits.
+        // A null text counts as zero width, so it always fits. The layout pass then sets or clears
+        // the fade, even when the view keeps its size.
         measuredTextWidth = text != null ? getPaint().measureText(String.valueOf(text)) : 0;
+        requestLayout();
     }
 }
