@@ -14,10 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.certificate.request.decl.CertificateRequestFeature
+import ru.gardetra.sbis.certificate.request.repository.CertificateRequestInteractorImpl
 import ru.gardetra.sbis.certificate.request.impl.R
 import ru.gardetra.sbis.certificate.request.ui.CertificateRequestActivity
 import ru.gardetra.sbis.certificate.request.ui.fragment.form.declaration.DeclarationFragment
 import ru.gardetra.sbis.certificate.request.ui.fragment.inn.InnFragment
+import ru.gardetra.sbis.certificate.request.ui.model.TextData
 import ru.gardetra.sbis.design.view.input.base.ValidationStatus
 import ru.gardetra.sbis.design.view.input.text.TextInputView
 import ru.gardetra.sbis.plugin_manager.PluginManager
@@ -27,6 +29,8 @@ import ru.gardetra.sbis.plugin_struct.Dependency
 import ru.gardetra.sbis.plugin_struct.feature.Feature
 import ru.gardetra.sbis.plugin_struct.feature.FeatureProvider
 import ru.gardetra.sbis.plugin_struct.feature.FeatureWrapper
+import ru.gardetra.sbis.renewal_request.generated.ResponsiblePerson
+import ru.gardetra.sbis.renewal_request.generated.ResponsibleSubdivision
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.crypto.RenewalRequestStore
@@ -85,5 +89,23 @@ class CertificateRequestTest {
         val error = declaration.childFragmentManager.findFragmentByTag("11102021") as DialogFragment
         assertEquals("Некорректная лицензия", error.requireArguments().getCharSequence("PopupConfirmation.MESSAGE").toString())
         assertFalse(RenewalRequestStore.get(imprint)!!.statementSigned)
+    }
+
+    @Test
+    fun `the responsible person is a subdivision when the petition names one, and none when it names nobody`() {
+        val imprint = UUID.randomUUID().toString()
+        val petition = RenewalRequestStore.Petition(responsible = ResponsiblePerson(null, ResponsibleSubdivision("Отдел сертификации", "+7 000", "ca@example.ru")))
+        RenewalRequestStore.put(imprint, petition)
+        RenewalRequestStore.startScenario(imprint, null)
+
+        val named = CertificateRequestInteractorImpl.getResponsiblePerson().test()
+        settle()
+        named.assertValue { it.title == TextData.Normal("Отдел сертификации") }
+
+        petition.responsible = ResponsiblePerson()
+        val nobody = CertificateRequestInteractorImpl.getResponsiblePerson().test()
+        settle()
+        nobody.assertNoErrors().assertNoValues().assertComplete()
+        RenewalRequestStore.stopScenario()
     }
 }

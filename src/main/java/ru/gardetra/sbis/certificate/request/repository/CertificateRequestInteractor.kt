@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.certificate.request.repository
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.UUID
 import ru.gardetra.sbis.certificate.request.data.ResponsiblePersonData
@@ -40,9 +41,9 @@ internal interface CertificateRequestInteractor {
     fun linkSignedPowerOfAttorney(): Single<Unit>
 
     /**
-     * Информация об ответственном лице.
+     * Информация об ответственном лице (пусто, если его нет).
      */
-    fun getResponsiblePerson(): Single<ResponsiblePersonData?>
+    fun getResponsiblePerson(): Maybe<ResponsiblePersonData>
 
     /**
      * Подписать заявление.

@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.certificate.request.repository
 
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -107,7 +108,9 @@ internal object CertificateRequestInteractorImpl : CertificateRequestInteractor 
     override fun statementContainsErrors(): Single<Unit> =
         runOnIoObserveMain(StatementContainsErrorsAction)
 
-    override fun getResponsiblePerson(): Single<ResponsiblePersonData?> =
-        runOnIoObserveMain(ResponsiblePersonGetter)
+    override fun getResponsiblePerson(): Maybe<ResponsiblePersonData> =
+        Maybe.fromCallable<ResponsiblePersonData> { ResponsiblePersonGetter() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
 }

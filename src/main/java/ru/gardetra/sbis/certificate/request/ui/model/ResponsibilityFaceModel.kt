@@ -25,10 +25,14 @@ internal class ResponsibilityFaceModel(
      * Получение данных по ответственному лицу
      */
     fun show(): Disposable = repository.getResponsiblePerson()
-        .subscribe { person, error ->
+        .subscribe({ person ->
             responsibilityFace.postValue(person)
+        }, { error ->
             // The value is posted before error handling, so on failure observers receive null. The
             // caller owns the returned Disposable.
+            responsibilityFace.postValue(null)
             repository.printAndParseError(error)
-        }
+        }, {
+            responsibilityFace.postValue(null)
+        })
 }

@@ -16,16 +16,14 @@ internal class InProgressViewModel(
 
     /**
      * Each call adds a new tracked subscription. A result is posted, so the callback may run on
-     * any thread; on error the LiveData keeps its previous value.
+     * any thread; on error or with no responsible person the LiveData keeps its previous value.
      */
     fun start() {
         addDispose(interactor.getResponsiblePerson()
-            .subscribe { t1, t2 ->
-                if (t1 != null) {
-                    responsibilityFace.postValue(t1)
-                } else if (t2 != null) {
-                    interactor.printAndParseError(t2)
-                }
-            })
+            .subscribe({ t1 ->
+                responsibilityFace.postValue(t1)
+            }, { t2 ->
+                interactor.printAndParseError(t2)
+            }))
     }
 }
