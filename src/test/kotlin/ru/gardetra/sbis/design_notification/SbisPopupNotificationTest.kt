@@ -40,4 +40,18 @@ class SbisPopupNotificationTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Нет сети", ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun `a pop-up notification pushed while another one is still appearing replaces it once that one has appeared`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val decor = activity.window.decorView as ViewGroup
+        SbisPopupNotification.push(activity, SbisPopupNotificationStyle.SUCCESS, "Документ сохранён")
+        SbisPopupNotification.push(activity, SbisPopupNotificationStyle.ERROR, "Нет сети")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val shown = (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<SbisInfoView>().single()
+        assertEquals("Нет сети", shown.messageView.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(shown.parent)
+    }
 }

@@ -30,9 +30,10 @@ internal class AppearingState(
     override fun consume(action: PopupNotificationAction): PopupNotificationState = when (action) {
         is ActionPush -> withOnShown {
             // Switch to DisplayedState first, so the replayed action is handled as if the popup
-            // were already shown.
+            // were already shown. Dispatched directly: push would drop it, as its notification is
+            // already the stored one.
             stateMachine.show(view, hideRunnable)
-            stateMachine.push(action.context, action.notification, action.duration)
+            stateMachine.dispatch(action)
         }
         is ActionHide -> withOnShown {
             stateMachine.show(view, hideRunnable)
