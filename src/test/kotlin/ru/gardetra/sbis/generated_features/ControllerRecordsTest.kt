@@ -15,6 +15,8 @@ import ru.gardetra.sbis.docface.generated.DocFace
 import ru.gardetra.sbis.docface.generated.DocFaceDecoration
 import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docface.generated.FromSync
+import ru.gardetra.sbis.docflow.generated.LinkedDocFilter
+import ru.gardetra.sbis.docflow.generated.LinkedSettings
 import ru.gardetra.sbis.model.generated.LocalStatus
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
@@ -54,6 +56,21 @@ class ControllerRecordsTest {
         assertEquals("ИИ", restored.departmentFaces[0].personDecoration?.initials)
         assertNull(restored.head)
         assertEquals("после лица", parcel.readString())
+        parcel.recycle()
+    }
+
+    /** Фильтр связанных документов читается из Parcel таким, каким записан (списки, флаг и настройки - на своих местах). */
+    @Test
+    fun linkedDocFilterRoundTripsThroughParcel() {
+        val filter = LinkedDocFilter(
+            arrayListOf(1L, 2L), arrayListOf(UUID.randomUUID()), arrayListOf(3L), arrayListOf(UUID.randomUUID()),
+            true, arrayListOf("СчФктр"), arrayListOf(4L), LinkedSettings(true)
+        )
+        val parcel = Parcel.obtain()
+        filter.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        assertEquals(filter, LinkedDocFilter.CREATOR.createFromParcel(parcel))
         parcel.recycle()
     }
 

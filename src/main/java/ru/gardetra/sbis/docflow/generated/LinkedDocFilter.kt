@@ -26,22 +26,15 @@ var settings : LinkedSettings) : Parcelable {
         arrayListOf() /*cloudIds*/,
         LinkedSettings() /*settings*/)
 
-    // Reads baseDocs and settings first, then the lists via readList
-    constructor(parcel: Parcel): this(arrayListOf() /*ids*/,
-        arrayListOf() /*uuids*/,
-        arrayListOf() /*sourceCloudIds*/,
-        arrayListOf() /*sourceUuids*/,
+    // Reads the fields in the order writeToParcel writes them: each list as its size, then its items
+    constructor(parcel: Parcel): this((0 until parcel.readInt()).mapTo(ArrayList()) { parcel.readLong() } /*ids*/,
+        (0 until parcel.readInt()).mapTo(ArrayList()) { parcel.readSerializable() as UUID } /*uuids*/,
+        (0 until parcel.readInt()).mapTo(ArrayList()) { parcel.readLong() } /*sourceCloudIds*/,
+        (0 until parcel.readInt()).mapTo(ArrayList()) { parcel.readSerializable() as UUID } /*sourceUuids*/,
         parcel.readByte() != 0.toByte() /*baseDocs*/,
-        arrayListOf() /*docTypes*/,
-        arrayListOf() /*cloudIds*/,
-        LinkedSettings(parcel) /*settings*/) {
-        parcel.readList(ids, Long::class.java.classLoader)
-        parcel.readList(uuids, UUID::class.java.classLoader)
-        parcel.readList(sourceCloudIds, Long::class.java.classLoader)
-        parcel.readList(sourceUuids, UUID::class.java.classLoader)
-        parcel.readList(docTypes, String::class.java.classLoader)
-        parcel.readList(cloudIds, Long::class.java.classLoader)
-    }
+        parcel.createStringArrayList()!! /*docTypes*/,
+        (0 until parcel.readInt()).mapTo(ArrayList()) { parcel.readLong() } /*cloudIds*/,
+        LinkedSettings(parcel) /*settings*/)
 
     /**
      * Lists are compared element by element in order, so the same ids in a different order make
