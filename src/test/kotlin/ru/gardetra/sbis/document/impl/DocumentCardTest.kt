@@ -145,6 +145,19 @@ class DocumentCardTest {
     }
 
     @Test
+    fun `an update of the task that comes without a regulation is taken up by its open card, which shows no error`() {
+        val me = start()
+        val task = TasksStore.ServerTask(UUID.randomUUID(), "Принять поставку", me, UUID.randomUUID(), regulation = memo.uuid)
+        val activity = openCard(task)
+
+        TasksStore.putTask(task.copy(title = "Принять поставку целиком", regulation = null))
+        waitFor({ "the updated card" }) { texts(activity.screen("DocumentFragment")!!).any { "Принять поставку целиком" in it } }
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.document_impl_error).visibility)
+    }
+
+    @Test
     fun `the card's header of a task with several executors opens the list of all its executors`() {
         val me = start()
         val boss = UUID.randomUUID()

@@ -17,9 +17,9 @@ interface AdditionalFieldsHelper {
     @Suppress("PropertyName")
     sealed class CreateModeArgs {
         /**
-         * Идентификатор регламента документа.
+         * Идентификатор регламента документа; null - у документа нет регламента.
          */
-        abstract val regulationId: UUID
+        abstract val regulationId: UUID?
 
         /**
          * Идентификатор текущего документа.
@@ -40,7 +40,7 @@ interface AdditionalFieldsHelper {
         class View(
             override val docCloudId: Long,
             override val docId: UUID,
-            override val regulationId: UUID,
+            override val regulationId: UUID?,
             override val hasAdditionalFieldsVisibilityCondition: Boolean
         ) : CreateModeArgs()
 

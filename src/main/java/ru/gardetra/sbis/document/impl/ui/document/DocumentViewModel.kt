@@ -143,7 +143,7 @@ internal class DocumentViewModel(
                             AdditionalFieldsHelper.CreateModeArgs.View(
                                 docCloudId = task.document.document.cloudId,
                                 docId = task.document.document.uuid,
-                                regulationId = task.document.regulation!!.uuid,
+                                regulationId = task.document.regulation?.uuid,
                                 hasAdditionalFieldsVisibilityCondition = task.document.regulation?.isAnyFieldConditional == true
                             ),
                             task.document.additionalFields ?: AdditionalFields(
