@@ -99,13 +99,13 @@ class DocumentDraweeView extends SimpleDraweeView {
                     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                         super.onFinalImageSet(id, imageInfo, animatable);
                         imageLoaded = true;
-                        // The callback runs before the zoom controller receives the new image
-                        // size, so it still sees the previous size.
-                        if (completionCallback != null) {
-                            completionCallback.onComplete();
-                        }
+                        // The callback runs after the zoom controller receives the new image
+                        // size, so it sees the new image.
                         if (imageInfo != null) {
                             zoomController.updateImageSize(imageInfo.getWidth(), imageInfo.getHeight());
+                        }
+                        if (completionCallback != null) {
+                            completionCallback.onComplete();
                         }
                     }
 
