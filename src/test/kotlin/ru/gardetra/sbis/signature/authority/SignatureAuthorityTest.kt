@@ -65,9 +65,9 @@ class SignatureAuthorityTest {
     }
 
     /** Полномочие, выданное контрагенту (за сервер). */
-    private fun entrust(name: String, used: Boolean = false, validTo: Calendar? = null) = api.create(SignatureAuthorityModel().apply {
+    private fun entrust(name: String?, used: Boolean = false, validTo: Calendar? = null) = api.create(SignatureAuthorityModel().apply {
         contractor = DocFace().apply { cloudId = contractorId }
-        whomTrust = DocFace().apply { uuid = UUID.randomUUID(); fullName = name; position = "Кладовщик" }
+        whomTrust = name?.let { DocFace().apply { uuid = UUID.randomUUID(); fullName = it; position = "Кладовщик" } }
         isUsed = used
         this.validTo = validTo?.time
     })
@@ -135,6 +135,18 @@ class SignatureAuthorityTest {
         assertNotNull(card.root().withText("Бессрочно"))
         assertNotNull(card.root().withText("Подтверждать отложенную подпись"))
         assertNotNull(card.root().withText("Отозвать"))
+    }
+
+    @Test
+    fun `an authority with no trusted person opens its card with its period and signing switch`() {
+        val authority = entrust(null)
+        val card = Robolectric.buildActivity(
+            AuthorityDetailsActivity::class.java,
+            AuthorityDetailsActivity.newIntent(app, ExistingAuthorityParams(authority.uuid!!))
+        ).setup().get().also { settle() }
+
+        assertNotNull(card.root().await("Бессрочно"))
+        assertNotNull(card.root().withText("Подтверждать отложенную подпись"))
     }
 
     @Test

@@ -40,12 +40,14 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
 
     private fun contentSection(model: SignatureAuthorityModel, clickHandler: (Any?) -> Unit): Section =
         Section(
-            data = listOf(
-                createItem(
-                    model.createSubjectData()!!,
-                    layoutRes = R.layout.signauth_authority_subject_item,
-                    onClick = clickHandler.takeIf { isAuthorityAvailable(model, isTemplate = true) }
-                ),
+            data = listOfNotNull(
+                model.createSubjectData()?.let {
+                    createItem(
+                        it,
+                        layoutRes = R.layout.signauth_authority_subject_item,
+                        onClick = clickHandler.takeIf { isAuthorityAvailable(model, isTemplate = true) }
+                    )
+                },
                 createItem(
                     model.createPeriodData(),
                     layoutRes = R.layout.signauth_authority_period_item,
