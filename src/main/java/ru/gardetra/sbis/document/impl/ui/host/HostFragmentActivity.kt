@@ -3,7 +3,6 @@ package ru.gardetra.sbis.document.impl.ui.host
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
@@ -26,10 +25,10 @@ import ru.gardetra.sbis.document.decl.DocumentOpenArgs
 internal class HostFragmentActivity : TrackingActivity(), KeyboardAware {
     companion object {
         /**
-         * Generated once per process. Every instance and every recreation uses the same id, so
-         * restored fragments find their container.
+         * A resource id, the same in every process, so fragments restored after the process was
+         * killed find their container.
          */
-        val CONTENT_VIEW_ID = View.generateViewId()
+        val CONTENT_VIEW_ID = ru.gardetra.sbis.base_components.R.id.base_components_content_container
 
         /**
          * Создаёт intent для открытия [HostFragmentActivity]
