@@ -24,6 +24,7 @@ object DocumentListItemCheckerForViewModelMerge : ItemChecker.ForViewModelMerge<
         left.formattedTerm.set(right.formattedTerm.get())
         left.termColor.set(right.termColor.get())
         left.comment.set(right.comment.get())
+        left.commentAuthorPhotoData.set(right.commentAuthorPhotoData.get())
         // Setting isUnread fires the item's callback, which updates the description and swipe menu
         // before the delegates below are merged.
         left.isUnread.set(right.isUnread.get())

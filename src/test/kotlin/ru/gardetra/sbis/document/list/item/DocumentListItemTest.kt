@@ -4,6 +4,7 @@ import android.os.Looper
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,11 +82,17 @@ class DocumentListItemTest {
         assertEquals(listOf("Непрочитано", "Удалить"), other.menu())
         assertFalse(DocumentListItemCheckerForDiffUtils.areItemsTheSame(shown, other))
 
-        val refreshed = item(shown.uuid, unread = false).apply { formattedDate.set("12.03") }
+        shown.commentAuthorPhotoData.set(PersonData(author))
+        val commenter = PersonData(UUID.randomUUID())
+        val refreshed = item(shown.uuid, unread = false).apply {
+            formattedDate.set("12.03")
+            commentAuthorPhotoData.set(commenter)
+        }
         DocumentListItemCheckerForViewModelMerge.merge(shown, refreshed)
 
         assertEquals(listOf("Непрочитано", "Удалить"), shown.menu())
         assertEquals("12.03", shown.formattedDate.get())
+        assertSame(commenter, shown.commentAuthorPhotoData.get())
         assertEquals(PersonActivityStatus.ONLINE_WORK, shown.activityStatus.value)
     }
 }
