@@ -213,14 +213,16 @@ class ESignsTest {
     }
 
     @Test
-    fun `a certificate's card shows its owner and its renewal button opens the certificate request`() {
+    fun `a certificate's card shows its owner and key usages and its renewal button opens the certificate request`() {
         val certificate = issue(11, PetitionStatus.READY_TO_RENEW).single()
+        certificate.keyUsage = arrayListOf("Отчётность {'ФНС|ПФР|ФСС'}", "Подписание {'ЭДО'|https://online.sbis.ru}")
         val intent = caller.details.get().newIntent(app, 11, certificate.thumbprint)
         val activity = Robolectric.buildActivity(CertificateDetailsActivity::class.java, intent).setup().get()
         settle()
 
         val content = activity.findViewById<View>(android.R.id.content)
         assertTrue(content.texts().toString(), content.texts().any { it.startsWith("Иванов Иван Иванович") && it.contains("7707083893") })
+        assertTrue(content.texts().toString(), content.texts().any { it == "Отчётность {'ФНС|ПФР|ФСС'}\nПодписание ЭДО" })
         content.views().filterIsInstance<RenewalBtnView>().single().performClick()
         settle()
         assertEquals(CertificateRequestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)

@@ -189,7 +189,8 @@ internal class CertificateDetailsPresenterImpl(
                     var localUsage = usage
                     // Each pass rewrites the first {…} group, which must be text and target split
                     // by "|", into an HTML link. For example {'Docs'|x} becomes <a
-                    // href="x">Docs</a>. The loop stops once no "|" is left in the entry.
+                    // href="x">Docs</a>. The loop stops once no "|" is left in the entry, or at the
+                    // first group that is not such a pair, and the entry is then shown as it is.
                     while (localUsage.contains("|")) {
                         val linkToReplace =
                             localUsage.substring(localUsage.indexOf("{"), localUsage.indexOf("}") + 1)
@@ -202,8 +203,8 @@ internal class CertificateDetailsPresenterImpl(
                             val linkHtmlTag = "<a href=\"${usageCleared[1]}\">${usageCleared[0]}</a>"
                             localUsage = localUsage.replace(linkToReplace, linkHtmlTag)
                         } else {
-                            stringBuilder.append(localUsage)
                             Timber.d("Ошибка ссылки ресурса: $linkToReplace для сертификата ${certificate.id}")
+                            break
                         }
                     }
                     stringBuilder.append(localUsage)
