@@ -2,6 +2,7 @@ package ru.gardetra.sbis.edo
 
 import android.os.Looper
 import android.app.Activity
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +22,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.gardetra.sbis.cryptography.generated.Certificate
+import ru.gardetra.sbis.cryptography.generated.CertificateOperation
 import ru.gardetra.sbis.edo.passage.R
 import ru.gardetra.sbis.edo.passage.decl.PassageComponentFactory
 import ru.gardetra.sbis.edo.passage.decl.PassageEvent
 import ru.gardetra.sbis.edo.passage.decl.config.PassageConfig
 import ru.gardetra.sbis.edo.passage.decl.config.PassageDocumentIds
 import ru.gardetra.sbis.edo.passage.decl.data.PassageDataProvider
+import ru.gardetra.sbis.edo.passage.domain.CryptographyApiFactory
+import ru.gardetra.sbis.edo.passage.domain.ControllerFactory
+import ru.gardetra.sbis.edo.passage.domain.SinglePassageExecutor
 import ru.gardetra.sbis.edo.passage.presentation.PassageFragment
+import ru.gardetra.sbis.mobile.docflow.generated.IPassage
+import ru.gardetra.sbis.mobile.docflow.generated.PassagesInfo
+import ru.gardetra.sbis.mobile.docflow.generated.SigningInfo
+import ru.gardetra.sbis.mobile.docflow.generated.UiPassageListener
 import ru.gardetra.sbis.plugin_manager.PluginManager
 import ru.gardetra.sbis.storekeeper.application.PersonClickListenerFeatureResolver
 import ru.gardetra.sbis.plugin_struct.BasePlugin
@@ -38,6 +49,7 @@ import ru.gardetra.sbis.regulation.generated.Passage
 import ru.gardetra.sbis.regulation.generated.Phase
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
+import ru.gardetra.sbis.stubs.edo.DocumentPassageStandIn
 import ru.gardetra.sbis.stubs.edo.MassPassagesServer
 import ru.gardetra.sbis.wrhdoc.domain.passage.PassageDIImpl
 
@@ -169,5 +181,34 @@ class DocumentPassageTest {
         assertTrue(shown("Нет сертификатов для подписи"))
         assertEquals(View.GONE, root().findViewById<View>(R.id.edopasSigningButton).visibility)
         assertEquals(draft.uuid, MassPassagesServer.documents.read(document.uuid)!!.phase.uuid)
+    }
+
+    /** Контроллер прохождения, которому нужно время, чтобы запуститься. */
+    private class SlowStartingPassages : ControllerFactory<IPassage> {
+        override fun createController(): IPassage = DocumentPassageStandIn.also { Thread.sleep(300) }
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) = Unit
+    }
+
+    @Test
+    fun `the comment of a cancelled passage is on the server once its save returns, before the cancel is sent`() {
+        val draft = Phase(0, UUID.randomUUID(), "Черновик", UUID.randomUUID())
+        val document = MassPassagesServer.documents.create(MassPassagesServer.Document(UUID.randomUUID(), draft))
+        val event = UUID.randomUUID()
+        val executor = SinglePassageExecutor(SlowStartingPassages(), CryptographyApiFactory(), PassageDocumentIds(document.uuid, "ВнутрДок", event), null)
+
+        runBlocking { executor.saveComment("Нет суммы в счёте") }
+        var saved: String? = null
+        DocumentPassageStandIn.selectAndExecute(document.uuid, event, null, null, null, null, object : UiPassageListener() {
+            override fun drawPassagesInfo(info: PassagesInfo) { saved = info.comment }
+            override fun drawSigningInfoDialog(info: SigningInfo) = false
+            override fun afterPassageExecute(passage: Passage) = Unit
+            override fun drawContractorEmailDialog() = Unit
+            override fun handleNecessaryAddFields(uuids: ArrayList<UUID>) = Unit
+            override fun drawCertificateActivationDialog(certificate: Certificate) = Unit
+            override fun drawDssCertificateActivationDialog(operation: CertificateOperation) = Unit
+        })
+
+        assertEquals("Нет суммы в счёте", saved)
     }
 }

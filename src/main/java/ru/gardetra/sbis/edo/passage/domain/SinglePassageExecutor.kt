@@ -105,7 +105,7 @@ internal class SinglePassageExecutor(
 
     @DelicateCoroutinesApi
     override suspend fun saveComment(comment: String) {
-        GlobalScope.launch(Dispatchers.Default) {
+        withContext(Dispatchers.Default) {
             // Without an active event id, the comment is not saved at all.
             try {
                 ids.activeEventId?.let { passageApi.saveCommentary(ids.id, it, comment) }
