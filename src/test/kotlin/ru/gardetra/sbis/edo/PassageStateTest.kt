@@ -10,7 +10,9 @@ import ru.gardetra.sbis.edo.passage.decl.data.PassageDataProvider
 import ru.gardetra.sbis.edo.passage.domain.PassageDataFillingAvailability
 import ru.gardetra.sbis.edo.passage.domain.PassageInteractorAction
 import ru.gardetra.sbis.edo.passage.mass_passage.domain.MassPassagesExecutorImpl
+import ru.gardetra.sbis.edo.passage.presentation.PassageBootstrapper
 import ru.gardetra.sbis.edo.passage.presentation.PassageConfigInternal
+import ru.gardetra.sbis.edo.passage.presentation.state.PassageDataFilling
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageState
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageStateReducer
 import ru.gardetra.sbis.edo.passage.presentation.state.PassageUiState
@@ -54,5 +56,15 @@ class PassageStateTest {
         assertEquals(true, (ui.passageItems[1] as PassageMessagePanelItem).isAttachButtonVisible)
         assertEquals(listOf("Согласовать", "Отклонить"), ui.passageItems.drop(2).map { (it as PassageItemVm).title.toString() })
         assertEquals("Согласование", (ui.passageItems[2] as PassageItemVm).nextPhases.toString())
+    }
+
+    @Test
+    fun `a restored filling from an external source with no selected passage is no longer in progress and starts nothing`() {
+        val restored = PassageState.PassageProcess(listOf(passage("Согласовать", "Согласование")), PassageDataFilling.ByExternalSource(isInProcess = true))
+
+        val bootstrap = PassageBootstrapper(restored).bootstrap()
+
+        assertEquals(PassageDataFilling.ByExternalSource(isInProcess = false), (bootstrap.state as PassageState.PassageProcess).dataFilling)
+        bootstrap.actions.test().assertNoValues().assertComplete()
     }
 }

@@ -24,10 +24,12 @@ internal class PassageBootstrapper @Inject constructor(
 
     /**
      * Start actions are derived only from the restored initial state; the state itself is returned
-     * as given.
+     * as given, except that an external-source filling that cannot be resumed is no longer marked
+     * as in progress.
      */
     override fun bootstrap(): BootstrapData<PassageState, Action> {
         val state = initialState
+        var bootstrapState: PassageState = state
         val actions = mutableListOf<Action>()
         // Finished yields no start actions, so the store starts idle in that case.
         when (state) {
@@ -40,7 +42,7 @@ internal class PassageBootstrapper @Inject constructor(
                         state.safeRequireSelectedPassage()?.let {
                             actions.add(PassageStoreAction.RequestDataFromExternalSource(it))
                         } ?: run {
-                            state.copy(
+                            bootstrapState = state.copy(
                                 dataFilling = (state.dataFilling as PassageDataFilling.ByExternalSource).copy(
                                     isInProcess = false
                                 )
@@ -58,7 +60,7 @@ internal class PassageBootstrapper @Inject constructor(
         }
         // Actions are emitted in list order, and each branch adds at most one.
         return BootstrapData(
-            state = state,
+            state = bootstrapState,
             actions = Observable.fromIterable(actions)
         )
     }
