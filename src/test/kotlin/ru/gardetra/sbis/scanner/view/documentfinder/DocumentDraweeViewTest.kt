@@ -42,7 +42,8 @@ class DocumentDraweeViewTest {
     @Test
     fun `a new picture's completion callback sees the zoom already reset for it`() {
         startFresco()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = controller.get()
         val view = DocumentDraweeView(activity, null).also(activity::setContentView)
         var loaded = false
         view.loadImage(picture("wide.png", 200, 100)) { loaded = true }
@@ -55,6 +56,7 @@ class DocumentDraweeViewTest {
             scale = FloatArray(9).also(view.zoomController.drawMatrix::getValues)[Matrix.MSCALE_X]
         }
         await { scale != 0f }
+        controller.destroy()
         assertEquals(1f, scale)
     }
 }
