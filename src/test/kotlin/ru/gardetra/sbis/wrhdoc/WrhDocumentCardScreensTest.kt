@@ -411,6 +411,34 @@ class WrhDocumentCardScreensTest : WrhCardTestBase() {
     }
 
     @Test
+    fun `«Отмена» of the popup of an unknown code in a package scanned into the opening scan screen hides the popup`() {
+        start(DocumentType.OPENING)
+        val document = document(DocumentType.OPENING)
+        val (host, card) = card(document, DocumentType.OPENING)
+        settle { card.rows().contains("Зал $tag") }
+        card.requireView().findViewById<View>(R.id.wrhdoc_button_scan)!!.performClick()
+        val started = shadowOf(host.requireActivity()).nextStartedActivityForResult
+        opened.last().pause().stop()
+        val scan = Robolectric.buildActivity(OpeningScanActivity::class.java, started.intent).setup()
+        try {
+            fun popup() = scan.get().supportFragmentManager.fragments.filterIsInstance<OpeningScanFragment>().singleOrNull()
+                ?.view?.findViewById<View>(R.id.wrhdoc_barcode_popup)
+            settle { popup() != null }
+            val popup = popup()!!
+            fun animate() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // Пачка из двух кодов, которых нет в каталоге: на первом - попап ошибки с кнопками пачки.
+            BarcodeReaderPlugin.eventContainer.onBarcode(Barcode("1$tag\n2$tag"))
+            waitUntil(::animate) { popup.texts().contains("Код не найден в каталоге") && popup.translationY == 0f }
+            assertEquals(0f, popup.translationY)
+            popup.findViewById<View>(R.id.wrhdoc_popup_btn_stop).performClick()
+            waitUntil(::animate) { popup.translationY < 0f }
+            assertTrue("the popup is hidden", popup.translationY < 0f)
+        } finally {
+            scan.pause().stop().destroy()
+        }
+    }
+
+    @Test
     fun `the timeline of the card menu shows the passages of the document`() {
         start(DocumentType.WRITE_OFF)
         val document = document(DocumentType.WRITE_OFF, good("Молоко $tag"))

@@ -411,9 +411,8 @@ class OpeningScanViewModel(
     override fun onClickPopupContinue() = addDocNomenclatureFeature.onClickPopupContinue()
 
     override fun onClickPopupStop() {
-        // The popup is cleared before the package is cancelled, so the emptiness check sees the
-        // package as it was before cancelling.
-        clearBarcodePopupIfEmpty()
+        // Stop cancels the whole package, so the popup is cleared whatever the package still holds.
+        barcodePopup.value = null
         addDocNomenclatureFeature.onClickCancelProcessedPackage()
     }
 
