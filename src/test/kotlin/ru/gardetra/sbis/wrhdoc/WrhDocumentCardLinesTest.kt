@@ -1,5 +1,6 @@
 package ru.gardetra.sbis.wrhdoc
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.schedulers.Schedulers
@@ -47,7 +48,8 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopup
 
 /**
  * Строки в карточке документа: список показывает строки документа, код, введённый вместо камеры, добавляет строку, неизвестный
- * код даёт ошибку; сортировка по названию упорядочивает строки.
+ * код даёт ошибку; сортировка по названию упорядочивает строки; шапка карточки после загрузки строк обновляется в главном
+ * потоке.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCardLinesTest {
@@ -61,8 +63,13 @@ class WrhDocumentCardLinesTest {
     /** Список грузится в фоне и отдаёт строки в главном потоке: ждём, пока [done], не дольше общего срока [WRH_WAIT_MS]. */
     private fun waitFor(done: () -> Boolean) = waitUntil(done = done)
 
-    /** Список строк карточки, как его строит карточка документа; [popup] - попап штрихкода карточки. */
-    private fun lines(activity: FragmentActivity, popup: MutableLiveData<BarcodePopupVm?>): NomenclatureListFeatureImpl {
+    /**
+     * Список строк карточки, как его строит карточка документа; [popup] - попап штрихкода карточки, [onRefreshScreen] - карточка
+     * обновляет свою шапку.
+     */
+    private fun lines(
+        activity: FragmentActivity, popup: MutableLiveData<BarcodePopupVm?>, onRefreshScreen: () -> Unit = {}
+    ): NomenclatureListFeatureImpl {
         val resources = ResourceProvider(activity.applicationContext)
         val schedulers = object : SchedulersProvider {
             override fun io() = Schedulers.trampoline()
@@ -84,7 +91,7 @@ class WrhDocumentCardLinesTest {
         )
         lines.listener = object : NomenclatureListFeature.Listener {
             override fun navigation(event: DocumentContract.ModuleNavigationEvent) = Unit
-            override fun refreshScreen(refreshData: Boolean) = Unit
+            override fun refreshScreen(refreshData: Boolean) = onRefreshScreen()
             override fun cancelAddNomenclature() = Unit
             override fun showDocNomenclatureScan(nomenclature: NewDocNomenclature, addMode: Boolean, needConfirm: Boolean) = Unit
             override fun onClickBtnScan() = Unit
@@ -151,5 +158,20 @@ class WrhDocumentCardLinesTest {
         lines.onChangeFilter(SelectedFilterOptions(null, SortOptions.ALPHABETICALLY_DESC, null))
         waitFor { shown == listOf("Молоко", "Кефир", "Батон") }
         assertEquals(listOf("Молоко", "Кефир", "Батон"), shown)
+    }
+
+    @Test
+    fun `the card's header is refreshed on the main thread once the lines have loaded`() {
+        val hall = WarehouseData(3L, UUID.randomUUID(), false, "Торговый зал", null, true)
+        val document = DocumentDataServiceImpl(DocumentType.WRITE_OFF).createDocumentRx(hall, null, null, null, false).blockingGet()
+        var onMainThread: Boolean? = null
+        val lines = lines(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), MutableLiveData()) {
+            onMainThread = Looper.myLooper() == Looper.getMainLooper()
+        }
+        // Первая загрузка строк карточки просит и обновить шапку.
+        lines.setDocument(document, false, true)
+        waitFor { onMainThread != null }
+        assertEquals(true, onMainThread)
+        lines.onCleared()
     }
 }

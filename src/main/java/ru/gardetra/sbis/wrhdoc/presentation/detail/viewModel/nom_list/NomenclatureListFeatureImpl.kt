@@ -207,6 +207,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
         networkUtils
             .networkStateObservable()
             .filter { it }
+            .observeOn(schedulersProvider.mainThread())
             .subscribe({ onNetworkChanged() }, Timber::e)
             .add(externalDisposables)
     }
@@ -1164,18 +1165,18 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
             }
             .map {
                 ListResultWrapper(mapItems(it.result), it.haveMore, it.syncState)
-            }.doOnSuccess {
-                // A refresh requested with useList also reloads the screen header and the alt-mode
-                // properties, but only after the page has loaded successfully.
-                if (filter.useList) {
-                    refreshScreenAndList()
-                }
             }.subscribeOn(
                 Schedulers.io()
             )
             .observeOn(
                 AndroidSchedulers.mainThread()
-            )
+            ).doOnSuccess {
+                // A refresh requested with useList also reloads the screen header and the alt-mode
+                // properties, but only after the page has loaded successfully.
+                if (filter.useList) {
+                    refreshScreenAndList()
+                }
+            }
     }
 
     /**
