@@ -3,8 +3,10 @@ package ru.gardetra.sbis.wrhdoc
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Maybe
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import java.io.IOException
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +25,10 @@ import ru.gardetra.sbis.commonstorekeeper.domain.PermissionCheckerImpl
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclatureListCounters
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
+import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataService
 import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.DocumentPermissionServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.SchedulersProvider
@@ -33,6 +37,7 @@ import ru.gardetra.sbis.wrhdoc.domain.document.AllDocumentsDataService
 import ru.gardetra.sbis.wrhdoc.domain.document.DocumentDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.domain.serial_number.SerialNumberDataServiceImpl
 import ru.gardetra.sbis.wrhdoc.presentation.detail.contract.DocumentContract
+import ru.gardetra.sbis.wrhdoc.presentation.detail.model.DocumentIdentifier
 import ru.gardetra.sbis.wrhdoc.presentation.detail.model.NewDocNomenclature
 import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.DocNomenclatureVm
 import ru.gardetra.sbis.wrhdoc.presentation.detail.viewModel.nom_list.NomenclatureListFeature
@@ -49,7 +54,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopup
 /**
  * Строки в карточке документа: список показывает строки документа, код, введённый вместо камеры, добавляет строку, неизвестный
  * код даёт ошибку; сортировка по названию упорядочивает строки; шапка карточки после загрузки строк обновляется в главном
- * потоке.
+ * потоке; строки показываются, даже если их счётчики не загрузились.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCardLinesTest {
@@ -64,11 +69,12 @@ class WrhDocumentCardLinesTest {
     private fun waitFor(done: () -> Boolean) = waitUntil(done = done)
 
     /**
-     * Список строк карточки, как его строит карточка документа; [popup] - попап штрихкода карточки, [onRefreshScreen] - карточка
-     * обновляет свою шапку.
+     * Список строк карточки, как его строит карточка документа; [popup] - попап штрихкода карточки, [data] - строки документа,
+     * [onRefreshScreen] - карточка обновляет свою шапку.
      */
     private fun lines(
-        activity: FragmentActivity, popup: MutableLiveData<BarcodePopupVm?>, onRefreshScreen: () -> Unit = {}
+        activity: FragmentActivity, popup: MutableLiveData<BarcodePopupVm?>,
+        data: DocNomenclatureDataService = DocNomenclatureDataServiceImpl(), onRefreshScreen: () -> Unit = {}
     ): NomenclatureListFeatureImpl {
         val resources = ResourceProvider(activity.applicationContext)
         val schedulers = object : SchedulersProvider {
@@ -77,7 +83,7 @@ class WrhDocumentCardLinesTest {
         }
         val permissions = DocumentPermissionServiceImpl(PermissionCheckerImpl(PublishSubject.create<AuthEvent>()), CatalogScopeCheckerImpl())
         val lines = NomenclatureListFeatureImpl(
-            DocNomenclatureDataServiceImpl(), DocumentDataServiceImpl(DocumentType.WRITE_OFF), permissions,
+            data, DocumentDataServiceImpl(DocumentType.WRITE_OFF), permissions,
             SerialNumberDataServiceImpl(), UserSettingsDataServiceImpl(activity),
             AddDocNomenclatureFeature(
                 AllDocumentsDataService(activity.applicationContext), permissions, DocNomenclatureDataServiceImpl(), schedulers,
@@ -172,6 +178,31 @@ class WrhDocumentCardLinesTest {
         lines.setDocument(document, false, true)
         waitFor { onMainThread != null }
         assertEquals(true, onMainThread)
+        lines.onCleared()
+    }
+
+    /** Строки документа, у которых не загружаются счётчики ([failCounters]): нет связи. */
+    private fun failing(failCounters: Boolean = false): DocNomenclatureDataService {
+        val real = DocNomenclatureDataServiceImpl()
+        return object : DocNomenclatureDataService by real {
+            override fun fetchListCounters(identifier: DocumentIdentifier): Maybe<DocNomenclatureListCounters> =
+                if (failCounters) Maybe.error(IOException("Нет связи")) else real.fetchListCounters(identifier)
+        }
+    }
+
+    @Test
+    fun `a posted inventory whose counters fail to load still shows its lines`() {
+        val hall = WarehouseData(3L, UUID.randomUUID(), false, "Торговый зал", null, true)
+        val document = DocumentDataServiceImpl(DocumentType.INVENTORY).createDocumentRx(hall, null, null, null, false).blockingGet()
+        val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
+        DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.INVENTORY, document.uuid, milk).blockingGet()
+        val lines = lines(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), MutableLiveData(), failing(failCounters = true))
+        var shown = emptyList<String?>()
+        lines.resultItems.subscribe { result -> shown = result.data.mapNotNull { (it.data as? DocNomenclatureVm)?.docNomenclature?.name } }
+
+        lines.setDocument(document.copy(posted = true), false, false)
+        waitFor { shown.isNotEmpty() }
+        assertEquals(listOf("Молоко"), shown)
         lines.onCleared()
     }
 }

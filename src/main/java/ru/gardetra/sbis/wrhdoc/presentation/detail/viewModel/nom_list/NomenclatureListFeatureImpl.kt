@@ -1436,7 +1436,10 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
                 { (counters, canViewBalances) ->
                     onListCountersLoaded(withRefresh, counters, canViewBalances)
                 },
-                Timber::e,
+                {
+                    Timber.e(it)
+                    if (withRefresh) forceRefresh()
+                },
                 { if (withRefresh) forceRefresh() }
             )
             .add(externalDisposables)
