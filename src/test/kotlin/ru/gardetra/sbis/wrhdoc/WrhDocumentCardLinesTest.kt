@@ -26,6 +26,7 @@ import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclatureListCounters
+import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.docnomenclature.DocNomenclatureProperties
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.domain.DeviceFeatureSource
 import ru.gardetra.sbis.wrhdoc.domain.DocNomenclatureDataService
@@ -54,7 +55,7 @@ import ru.gardetra.sbis.wrhdoc.presentation.scan.document.viewmodel.BarcodePopup
 /**
  * Строки в карточке документа: список показывает строки документа, код, введённый вместо камеры, добавляет строку, неизвестный
  * код даёт ошибку; сортировка по названию упорядочивает строки; шапка карточки после загрузки строк обновляется в главном
- * потоке; строки показываются, даже если их счётчики не загрузились.
+ * потоке; строки показываются, даже если их счётчики или свойства не загрузились.
  */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentCardLinesTest {
@@ -181,12 +182,14 @@ class WrhDocumentCardLinesTest {
         lines.onCleared()
     }
 
-    /** Строки документа, у которых не загружаются счётчики ([failCounters]): нет связи. */
-    private fun failing(failCounters: Boolean = false): DocNomenclatureDataService {
+    /** Строки документа, у которых не загружаются счётчики ([failCounters]) или свойства ([failProperties]): нет связи. */
+    private fun failing(failCounters: Boolean = false, failProperties: Boolean = false): DocNomenclatureDataService {
         val real = DocNomenclatureDataServiceImpl()
         return object : DocNomenclatureDataService by real {
             override fun fetchListCounters(identifier: DocumentIdentifier): Maybe<DocNomenclatureListCounters> =
                 if (failCounters) Maybe.error(IOException("Нет связи")) else real.fetchListCounters(identifier)
+            override fun fetchNomenclatureProperties(identifier: DocumentIdentifier): Maybe<DocNomenclatureProperties> =
+                if (failProperties) Maybe.error(IOException("Нет связи")) else real.fetchNomenclatureProperties(identifier)
         }
     }
 
@@ -201,6 +204,22 @@ class WrhDocumentCardLinesTest {
         lines.resultItems.subscribe { result -> shown = result.data.mapNotNull { (it.data as? DocNomenclatureVm)?.docNomenclature?.name } }
 
         lines.setDocument(document.copy(posted = true), false, false)
+        waitFor { shown.isNotEmpty() }
+        assertEquals(listOf("Молоко"), shown)
+        lines.onCleared()
+    }
+
+    @Test
+    fun `a shipment whose line properties fail to load still shows its lines`() {
+        val hall = WarehouseData(3L, UUID.randomUUID(), false, "Торговый зал", null, true)
+        val document = DocumentDataServiceImpl(DocumentType.SHIPPING_OUT).createDocumentRx(hall, null, null, null, false).blockingGet()
+        val milk = CatalogControllerStore.update(CatalogControllerStore.create().apply { name = "Молоко"; price = 80.0 }).id!!
+        DocNomenclatureDataServiceImpl().addNomenclatureRx(DocumentType.SHIPPING_OUT, document.uuid, milk).blockingGet()
+        val lines = lines(Robolectric.buildActivity(FragmentActivity::class.java).setup().get(), MutableLiveData(), failing(failProperties = true))
+        var shown = emptyList<String?>()
+        lines.resultItems.subscribe { result -> shown = result.data.mapNotNull { (it.data as? DocNomenclatureVm)?.docNomenclature?.name } }
+
+        lines.setDocument(document, false, true)
         waitFor { shown.isNotEmpty() }
         assertEquals(listOf("Молоко"), shown)
         lines.onCleared()

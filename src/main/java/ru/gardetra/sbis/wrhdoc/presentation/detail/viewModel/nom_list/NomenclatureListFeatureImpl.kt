@@ -1384,7 +1384,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
 
     /**
      * The third callback handles completion without properties, which turns alt mode off. An error
-     * is only logged and leaves the mode unchanged.
+     * is logged and leaves the mode unchanged; a requested refresh still reloads the list.
      */
     private fun loadAltDisplayMode(withRefresh: Boolean = false) {
         val document = document ?: return
@@ -1402,7 +1402,10 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
                     withRefresh,
                     it
                 )},
-                Timber::e,
+                {
+                    Timber.e(it)
+                    if (withRefresh) refreshAllPages(useList = true)
+                },
                 { onAltDisplayModeEmpty(withRefresh) }
             )
             .add(externalDisposables)
