@@ -2,6 +2,7 @@ package ru.gardetra.sbis.wrhdoc
 
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import java.util.GregorianCalendar
@@ -12,12 +13,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.catalog.generated.MarkedProductionGroup
 import ru.gardetra.sbis.catalog.generated.NomTypeModel
 import ru.gardetra.sbis.catalog.generated.PackModel
 import ru.gardetra.sbis.catalog.generated.PacksModel
 import ru.gardetra.sbis.catalog.generated.SubAccountingType
+import ru.gardetra.sbis.common.util.ObservableString
 import ru.gardetra.sbis.commonstorekeeper.presentation.util.TextFormatUtils
 import ru.gardetra.sbis.design.R as RDesign
 import ru.gardetra.sbis.design.view.input.text.MultilineInputView
@@ -26,17 +29,21 @@ import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
 import ru.gardetra.sbis.stubs.wrhdoc.DocNomStore
 import ru.gardetra.sbis.stubs.wrhdoc.SerialNumberStore
+import ru.gardetra.sbis.swipeablelayout.SwipeableViewBinderHelper
 import ru.gardetra.sbis.warehouse.doc_nom.generated.OsuInfo
 import ru.gardetra.sbis.warehouse.docs.generated.EditType
 import ru.gardetra.sbis.warehouse.sn.generated.Filter as SnFilter
 import ru.gardetra.sbis.wrhdoc.data.model.presentation.document.list.DocumentType
 import ru.gardetra.sbis.wrhdoc.databinding.WrhdocItemNomenclatureHeaderAdditionalFieldsBinding
+import ru.gardetra.sbis.wrhdoc.WrhDocumentHomeScreenTest.MainScreenHost
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.NomenclatureCountPacksView
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.adapter.DocNomenclatureContentItemDelegate
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.DocNomenclatureFragment
 import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.view.fragment.PacksDialogFragment
+import ru.gardetra.sbis.wrhdoc.presentation.nomenclature.viewModel.DocNomenclatureContent
 import ru.gardetra.sbis.wrhdoc.presentation.serial_number_filter.view.SerialNumberFilterFragment
 
-/** Строка складского документа, открытая из его карточки: количество, серийные номера, дополнительные поля. */
+/** Строка складского документа, открытая из его карточки: количество, состав, серийные номера, дополнительные поля. */
 @RunWith(RobolectricTestRunner::class)
 class WrhDocumentLineCardTest : WrhCardTestBase() {
 
@@ -87,6 +94,21 @@ class WrhDocumentLineCardTest : WrhCardTestBase() {
         field()!!.text.replace(2, 3, "7")
         settle { field()!!.text.toString() == "1.7" }
         assertEquals("1.7", field()!!.text.toString())
+    }
+
+    @Test
+    fun `a quantity of 12 typed digit by digit into a row of a line's content is taken whole`() {
+        val activity = Robolectric.buildActivity(MainScreenHost::class.java).setup().also { opened += it }.get()
+        var typed: Double? = null
+        // Строка состава, как её строит список строки: делегат списка, поле количества без значения.
+        val row = DocNomenclatureContentItemDelegate(SwipeableViewBinderHelper(), { _, qty -> typed = qty }, {})
+        val holder = row.onCreateViewHolder(FrameLayout(activity))
+        row.onBindViewHolder(listOf(DocNomenclatureContent.Item(1L, "Сахар $tag", ObservableString(), null, "кг", true)), 0, holder, emptyList())
+        val field = holder.itemView.all().filterIsInstance<EditText>().single()
+
+        field.requestFocus()
+        "12".forEach { field.text.append(it.toString()) }
+        assertEquals(listOf("12", 12.0), listOf(field.text.toString(), typed))
     }
 
     @Test

@@ -66,8 +66,8 @@ class DocNomenclatureContentItemDelegate(
         }
 
         holder.binding.wrhdocDocNomContentItemQty.run {
-            // Input is limited by NumberInputFilter to 1 integer digit and 6 decimal places.
-            filters = arrayOf(NumberInputFilter(decimalDigits = 6, integerDigits = 1))
+            // Input is limited by NumberInputFilter to 8 integer digits and 6 decimal places.
+            filters = arrayOf(NumberInputFilter(decimalDigits = 6, integerDigits = 8))
             readOnly = !item.isEditable
             // item.qty keeps the raw text even when parsing fails. Text that is not a number after
             // removing spaces reaches onChangeQty as null.
