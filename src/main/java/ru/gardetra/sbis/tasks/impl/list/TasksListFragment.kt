@@ -205,12 +205,12 @@ class TasksListFragment : BaseFragment(),
                 paginationListener = null
 
                 // отсоединяем папки от вью-модели
-                adapter = null
                 findViewById<FoldersView>(R.id.tasks_impl_folders)?.also { folderView ->
                     component?.run {
                         foldersViewModel.detach(this@TasksListFragment, folderView)
                     }
                 }
+                adapter = null
             }
             tasksImplListRefresh?.setOnRefreshListener(null)
         }
