@@ -31,7 +31,9 @@ import ru.gardetra.sbis.design.navigation.view.model.NavigationItemLabel
 import ru.gardetra.sbis.design.navigation.view.model.NavigationSelection
 import ru.gardetra.sbis.design.navigation.view.model.NavigationViewModel
 import ru.gardetra.sbis.design.navigation.view.model.SelectedSameItem
+import ru.gardetra.sbis.design.navigation.view.view.navmenu.NavMenuItemView
 import ru.gardetra.sbis.design.navigation.view.view.navmenu.NavViewSharedStyle
+import ru.gardetra.sbis.design.navigation.view.view.navmenu.icon_button.NavIconButton
 import ru.gardetra.sbis.design.navigation.view.view.tabmenu.TabNavView
 import ru.gardetra.sbis.design.navigation.view.widget.CalendarWidget
 import ru.gardetra.sbis.design.navigation.view.widget.ScannerWidget
@@ -89,6 +91,21 @@ class NavigationMenuTest {
             listOf(ItemSelectedByUser(docs.item), ItemSelectedByUser(tasks.item), SelectedSameItem(tasks.item), ItemSelected(docs.item)),
             events
         )
+    }
+
+    @Test
+    fun `a side menu item placed away from the left edge keeps its icon button inside the item`() {
+        val button = NavIconButton(Observable.just(R.string.option_scan_icon)) { }
+        val docs = NavigationViewModel(Item(1, android.R.string.ok), NavigationSelection(), Counter(3, 10), navIconButton = button)
+        val helper = NavMenuItemViewHelper(themedContext(), 0, 0, NavViewSharedStyle(themedContext(), 600))
+        helper.sourceName = "side"
+        val view = helper.createView(docs).first as NavMenuItemView
+        idle()
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        view.layout(40, 0, 40 + view.measuredWidth, view.measuredHeight)
+
+        val icon = view.iconButtonLayout.iconView
+        assertTrue("icon ${icon.left}..${icon.right} in width ${view.width}", icon.width > 0 && icon.right <= view.width)
     }
 
     @Test

@@ -97,7 +97,7 @@ internal class NavMenuItemView(
         if (rightMenuReservedSpace > 0) {
             counterLayout.setInEdge(false)
         }
-        iconButtonLayout.layout(0, 0, right, style.itemHeight)
+        iconButtonLayout.layout(0, 0, measuredWidth, style.itemHeight)
         counterLayout.layout(
             0,
             0,
