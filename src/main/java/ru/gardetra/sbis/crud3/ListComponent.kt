@@ -50,5 +50,8 @@ interface ListComponentViewViewModel<OUTPUT_ITEM, FILTER, SOURCE_ITEM> : Compone
 
     fun onScroll(recyclerView: RecyclerView, dx: Int, dy: Int)
 
+    /** Представление списка уничтожено: последнее событие прокрутки больше не держит его список. */
+    fun onViewDestroyed()
+
     fun scrollToPosition(position: Int)
 }

@@ -88,6 +88,7 @@ class ListComponentView @JvmOverloads constructor(
             // Disposal is final: a disposed CompositeDisposable disposes anything added later at
             // once, so data changes stop reaching this view.
             disposables.dispose()
+            if (this@ListComponentView::viewModel.isInitialized) viewModel.onViewDestroyed()
         }
     }
 

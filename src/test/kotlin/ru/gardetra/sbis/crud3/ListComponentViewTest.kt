@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.gardetra.sbis.crud3.domain.ItemInSectionMapper
 import ru.gardetra.sbis.crud3.domain.ObserverCallback
 import ru.gardetra.sbis.crud3.domain.Wrapper
+import ru.gardetra.sbis.crud3.view.viewmodel.ListComponentViewViewModelImpl
 import ru.gardetra.sbis.design.stubview.StubView
 import ru.gardetra.sbis.list.view.item.Item
 import ru.gardetra.sbis.list.view.item.ViewHolderHelper
@@ -224,6 +226,25 @@ class ListComponentViewTest {
         scrollUntilShown(view, "Товар 1") { 0 }
         assertEquals(0, collection.from)
         assertEquals("prev", collection.requests.last())
+    }
+
+    @Test
+    fun `after a rotation the kept view model no longer holds the list scrolled before it`() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        val view = ListComponentView(activity)
+        activity.setContentView(FrameLayout(activity).apply { addView(view, ViewGroup.LayoutParams(480, 500)) })
+        val model = view.inject(activity, lazy { GoodsWrapper(GoodsCollection((1..40).map { "Товар $it" }, 40, null)) }, lazy { GoodsMapper() }, pageSize = 40, bufferSize = 10)
+            as ListComponentViewViewModel<*, *, *>
+        waitFor { view.shown().firstOrNull() == "Товар 1" }
+        view.list.scrollBy(0, 300)
+        waitFor { model.onScrollEvent.value != null }
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ViewModelProvider(controller.get()).get(ListComponentViewViewModelImpl::class.java) === model)
+        assertTrue("the kept view model still holds the destroyed list", model.onScrollEvent.value?.recyclerView !== view.list)
     }
 
     @Test

@@ -32,4 +32,11 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     fun call() {
         value = null
     }
+
+    /** Отпустить хранимое значение, не доставляя его подписчикам. */
+    @MainThread
+    fun clear() {
+        pending.set(false)
+        super.setValue(null)
+    }
 }

@@ -37,6 +37,11 @@ class ListComponentViewViewModelImpl<FILTER : Any, SOURCE_ITEM : Any, OUTPUT_ITE
         onScrollSource.postValue(ScrollEvent(recyclerView, dx, dy))
     }
 
+    override fun onViewDestroyed() {
+        // The view model outlives the view (a rotation keeps it), so the event must not keep the list.
+        onScrollSource.clear()
+    }
+
     override fun scrollToPosition(position: Int) {
         // Same as onScroll: several quick calls before delivery produce only the last position.
         scrollToPositionSource.postValue(position)
