@@ -9,6 +9,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.common.generated.SyncStatus
+import ru.gardetra.sbis.communicator.generated.Chat
+import ru.gardetra.sbis.communicator.generated.Message
 import ru.gardetra.sbis.crypto.generated.LicenseInfo
 import ru.gardetra.sbis.crypto.generated.LicenseStatus
 import ru.gardetra.sbis.docface.generated.DocFace
@@ -18,6 +21,8 @@ import ru.gardetra.sbis.docface.generated.FromSync
 import ru.gardetra.sbis.docflow.generated.LinkedDocFilter
 import ru.gardetra.sbis.docflow.generated.LinkedSettings
 import ru.gardetra.sbis.model.generated.LocalStatus
+import ru.gardetra.sbis.profiles.generated.EmployeeProfile
+import ru.gardetra.sbis.profiles.generated.Person
 import ru.gardetra.sbis.warehouse.doc_nom.generated.DocNomModel
 import ru.gardetra.sbis.warehouse.docs.generated.DocumentType
 import ru.gardetra.sbis.warehouse.docs.generated.EditType
@@ -71,6 +76,30 @@ class ControllerRecordsTest {
         parcel.setDataPosition(0)
 
         assertEquals(filter, LinkedDocFilter.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+
+    /** Чат, записанный в Parcel, читается своим Parceler таким, каким записан (участники, сообщение, создатель - на своих местах). */
+    @Test
+    fun chatReadThroughItsParcelerTakesWhatItsWriterWrote() {
+        val member = EmployeeProfile(Person(UUID.randomUUID()), false, "Склад", "Кладовщик")
+        val chat = Chat(UUID.randomUUID()).apply {
+            syncStatus = SyncStatus.SENDING
+            relevantMessage = Message(UUID.randomUUID())
+            participants = arrayListOf(member)
+            participantCount = 1
+            chatName = "Приёмка"
+            creatorUuid = member.person.uuid
+            photoFileId = "photo-1"
+            isChatClosed = true
+        }
+        val parcel = Parcel.obtain()
+        chat.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        val restored = Chat.createFromParcel(parcel)
+
+        assertEquals(chat.toString(), restored.toString())
         parcel.recycle()
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 import ru.gardetra.sbis.common.generated.SyncStatus
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile
 
@@ -46,8 +47,8 @@ class Chat  (
         }
 
         /**
-         * Enums are restored by ordinal. Reordering SyncStatus or ChatType constants changes what
-         * stored parcels decode to, and an out-of-range index throws.
+         * Enums are restored by name. Renaming SyncStatus or ChatType constants changes what
+         * stored parcels decode to, and an unknown name throws.
          */
         override fun createFromParcel(parcel: Parcel) : Chat {
           return Chat(parcel)
@@ -87,31 +88,31 @@ class Chat  (
         ) {
     }
 
-    // Reads the fields in declaration order, the participant and administrator lists among them
+    // Reads the fields in the order and form the generated writeToParcel writes them
     constructor(parcel: Parcel) : this(
-        UUID.fromString(parcel.readString()),
+        parcel.readSerializable() as UUID,
         parcel.readLong(),
-        SyncStatus.values()[parcel.readInt()],
-        ChatType.values()[parcel.readInt()],
+        SyncStatus.valueOf(parcel.readString()!!),
+        ChatType.valueOf(parcel.readString()!!),
         parcel.readLong(),
         parcel.readByte() != 0.toByte(),
         parcel.readInt(),
         parcel.readInt(),
-        if (parcel.readByte() == 0.toByte()) null else Message(parcel),
-        if (parcel.readByte() == 0.toByte()) null else DialogDocument(parcel),
+        if (parcel.readByte() == 0.toByte()) null else parcelableCreator<Message>().createFromParcel(parcel),
+        parcel.readParcelable(DialogDocument::class.java.classLoader),
         if (parcel.readByte() == 0.toByte()) null else parcel.readLong(),
-        ArrayList<EmployeeProfile>().also { parcel.readList(it, EmployeeProfile::class.java.classLoader) },
+        (0 until parcel.readInt()).mapTo(ArrayList()) { parcel.readParcelable<EmployeeProfile>(EmployeeProfile::class.java.classLoader)!! },
         parcel.readInt(),
         parcel.readString()!!,
         parcel.readString()!!,
-        Permissions(parcel),
-        ArrayList<EmployeeProfile>().also { parcel.readList(it, EmployeeProfile::class.java.classLoader) },
+        parcel.readParcelable(Permissions::class.java.classLoader)!!,
+        (0 until parcel.readInt()).mapTo(ArrayList()) { parcel.readParcelable<EmployeeProfile>(EmployeeProfile::class.java.classLoader)!! },
         parcel.readByte() != 0.toByte(),
         ByReeStruct(parcel),
         ChatNotificationOptions(parcel),
         parcel.readLong(),
-        if (parcel.readByte() == 0.toByte()) null else UUID.fromString(parcel.readString()),
-        if (parcel.readByte() == 0.toByte()) null else parcel.readString()!!,
+        parcel.readSerializable() as UUID?,
+        parcel.readString(),
         parcel.readByte() != 0.toByte(),
         parcel.readByte() != 0.toByte()
         )
