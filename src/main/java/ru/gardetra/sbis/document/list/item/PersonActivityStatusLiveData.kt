@@ -38,6 +38,9 @@ internal class PersonActivityStatusLiveData(
         // Subscribes only if a uuid was set before the LiveData became active. setPersonUuid does
         // not resubscribe by itself.
         val uuid = personUuid ?: return
+        // A second onActive (the owner's own call, then the first observer's) replaces the running
+        // subscription, so no earlier person's status keeps posting here.
+        disposable.dispose()
         postValueConsumer.liveData = this
         disposable = activityStatusConductor.observeActivityStatus(uuid)
             .map { mapActivityStatus(it) }

@@ -1,6 +1,7 @@
 package ru.gardetra.sbis.document.list.item
 
 import android.os.Looper
+import androidx.lifecycle.Observer
 import java.util.UUID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,5 +95,36 @@ class DocumentListItemTest {
         assertEquals("12.03", shown.formattedDate.get())
         assertSame(commenter, shown.commentAuthorPhotoData.get())
         assertEquals(PersonActivityStatus.ONLINE_WORK, shown.activityStatus.value)
+    }
+
+    @Test
+    fun `a row rebound to another author keeps showing that author's status when the previous author's changes`() {
+        val first = UUID.randomUUID()
+        val second = UUID.randomUUID()
+        ActivityStatusStore.putOnServer(ProfileActivity(first, ServerStatus.ONLINE_WORK, 1_000L, 180))
+        ActivityStatusStore.putOnServer(ProfileActivity(second, ServerStatus.OFFLINE_HOME, 1_000L, 180))
+        val row = item(UUID.randomUUID(), unread = false)
+        val cell = Observer<PersonActivityStatus> {}
+
+        row.personData.set(listOf(PersonData(first)))
+        awaitStatus(row, PersonActivityStatus.ONLINE_WORK)
+        row.activityStatus.observeForever(cell)
+        row.personData.set(listOf(PersonData(second)))
+        awaitStatus(row, PersonActivityStatus.OFFLINE_HOME)
+        ActivityStatusStore.putOnServer(ProfileActivity(first, ServerStatus.OFFLINE_WORK, 2_000L, 180))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PersonActivityStatus.OFFLINE_HOME, row.activityStatus.value)
+        row.activityStatus.removeObserver(cell)
+        row.release()
+    }
+
+    private fun awaitStatus(row: DocumentListItem, status: PersonActivityStatus) {
+        for (attempt in 1..300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (row.activityStatus.value == status) break
+            Thread.sleep(10)
+        }
+        assertEquals(status, row.activityStatus.value)
     }
 }
