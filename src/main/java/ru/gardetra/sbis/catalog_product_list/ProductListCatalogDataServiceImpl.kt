@@ -304,13 +304,14 @@ class ProductListCatalogDataServiceImpl(
     /**
      * An empty first answer is not final. It waits for the Refresh event whose taskId matches this
      * list's metadata, then refreshes once. The Maybe finishes only after such an event arrives,
-     * and it completes empty if the second read still finds nothing.
+     * and it completes empty if the second read still finds nothing. A refresh Error event, which
+     * carries no taskId, ends the wait with its exception.
      */
     private fun fetchNomenclatureRx(nomenclatureId: UUID? = null, nomTypeId: Long?, warehouseId: Int?, forceLoad: Boolean): Maybe<Nomenclature> = Maybe.defer {
         // Refresh events are recorded from before the list call, so a background refresh that
         // finishes early is still seen.
         val refreshEvents = dataRefreshEvents
-            .ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
+            .filter { it is CatalogListDataSource.DataRefreshEvent.Refresh || it is CatalogListDataSource.DataRefreshEvent.Error }
             // Native callbacks arrive on several threads; the replay buffer takes them one at a time.
             .serialize()
             .replay()
@@ -323,10 +324,11 @@ class ProductListCatalogDataServiceImpl(
             if (listResult.result.isEmpty()) {
                 // Данных нет: ждём окончания актуализации и перечитываем
                 refreshEvents
-                    .filter { it.taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
+                    .filter { it is CatalogListDataSource.DataRefreshEvent.Error || (it as CatalogListDataSource.DataRefreshEvent.Refresh).taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
                     .firstElement()
                     .flatMap {
-                        Maybe.fromCallable<Model> {
+                        if (it is CatalogListDataSource.DataRefreshEvent.Error) Maybe.error(it.exception)
+                        else Maybe.fromCallable<Model> {
                             productListController
                                 .refresh(buildProductFilter(nomenclatureId, nomTypeId, warehouseId))
                                 .result.firstOrNull()

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.catalog_product_list
 
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.gardetra.sbis.catalog.generated.EventMetadataModel
 import ru.gardetra.sbis.catalog_common.data.CodesModel
 import ru.gardetra.sbis.catalog_common.data.Nomenclature
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
@@ -20,6 +22,7 @@ import ru.gardetra.sbis.permission.generated.AccessMode
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.sync_ex.generated.SyncEventType
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +88,14 @@ class ProductListCatalogDataServiceTest {
 
         assertTrue(service.remove(folder.uuid).blockingGet().result)
         assertEquals(null, service.fetchNomenclatureRx(item.uuid, null, false).blockingGet())
+    }
+
+    @Test
+    fun `a sync error while a missing product is awaited ends its read with that error`() {
+        val read = service.fetchNomenclatureRx(UUID.randomUUID(), null, false).test()
+        CatalogControllerStore.listeners.emit { it(EventMetadataModel(SyncEventType.ET_EXCEPTION, null, false, null, IllegalStateException("Нет связи"))) }
+
+        read.awaitTerminalEvent(5, TimeUnit.SECONDS)
+        read.assertError { it.message == "Нет связи" }
     }
 }
