@@ -1,12 +1,16 @@
 package ru.gardetra.sbis.viewer
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import io.reactivex.Observable
+import io.reactivex.subjects.ReplaySubject
 import java.io.File
+import java.util.EnumSet
 import kotlinx.parcelize.Parcelize
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +36,13 @@ import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.viewer.decl.slider.ThumbnailListDisplayArgs
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderArgs
 import ru.gardetra.sbis.viewer.decl.slider.ViewerSliderIntentFactory
+import ru.gardetra.sbis.viewer.decl.slider.source.ViewerArgsSource
+import ru.gardetra.sbis.viewer.decl.slider.source.paginated.PagedListResult
+import ru.gardetra.sbis.viewer.decl.slider.source.paginated.PaginatedSliderFilterFactory
+import ru.gardetra.sbis.viewer.decl.slider.source.paginated.PaginatedSliderInteractor
+import ru.gardetra.sbis.viewer.decl.slider.source.paginated.PaginatedViewerComponentsFactory
+import ru.gardetra.sbis.viewer.decl.slider.source.paginated.PaginationRefreshEvent
+import ru.gardetra.sbis.viewer.decl.slider.source.paginated.ViewerUpdatingDirection
 import ru.gardetra.sbis.viewer.decl.viewer.ImageUri
 import ru.gardetra.sbis.viewer.decl.viewer.ImageViewerArgs
 import ru.gardetra.sbis.viewer.decl.viewer.Viewer
@@ -92,6 +103,45 @@ class ViewerSliderTest {
         pager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("c.png"), slider.shownViewers())
+    }
+
+    /** Постраничный источник картинок: страницу отдаёт тест, как её отдал бы сервер. */
+    @Parcelize
+    object Pages : PaginatedViewerComponentsFactory<Any, ViewerArgs>, PaginatedSliderInteractor<Any, ViewerArgs>,
+        PaginatedSliderFilterFactory<Any, ViewerArgs> {
+        var page: ReplaySubject<PagedListResult<ViewerArgs>> = ReplaySubject.create()
+        override fun createInteractor(context: Context) = this
+        override fun createFilterFactory(context: Context) = this
+        override fun createFilter(dataList: List<ViewerArgs>, direction: ViewerUpdatingDirection, limit: Int): Any = direction
+        override fun list(filter: Any): Observable<PagedListResult<ViewerArgs>> = page.take(1)
+        override fun refresh(filter: Any): Observable<PagedListResult<ViewerArgs>> = page.take(1)
+        override fun setDataRefreshCallback(): Observable<EnumSet<PaginationRefreshEvent>> = Observable.never()
+    }
+
+    @Test
+    fun `a page that arrives while a viewer is removed updates the thumbnails by what they hold`() {
+        Pages.page = ReplaySubject.create()
+        val (a, b, c) = listOf(image("p1.png"), image("p2.png"), image("p3.png"))
+        val slider = open(ViewerSliderArgs(ViewerArgsSource.Paginated(listOf(a, b, c), 0, Pages), ThumbnailListDisplayArgs(true)))
+        val thumbnails = slider.findViewById<RecyclerView>(R.id.thumbnailList).adapter!!
+        // Число строк, которое лента знает из уведомлений адаптера, как его считает RecyclerView.
+        var notified = thumbnails.itemCount
+        thumbnails.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { notified = thumbnails.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { notified += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { notified -= itemCount }
+        })
+
+        Pages.page.onNext(PagedListResult(listOf(a, c, image("p4.png")), false, emptyMap()))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Страницу собирают после паузы в 100 мс; вьюер убирают, пока она ещё не показана.
+        Thread.sleep(300)
+        slider.removeViewer(b)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(3, thumbnails.itemCount)
+        assertEquals(thumbnails.itemCount, notified)
     }
 
     /** Аргументы, которые ни один вьюер не показывает. */

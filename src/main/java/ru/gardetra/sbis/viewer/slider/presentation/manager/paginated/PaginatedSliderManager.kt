@@ -52,12 +52,12 @@ internal class PaginatedSliderManager(
     private fun subscribeToData() {
         val debounceMilliseconds = 100L
         // Bursts of emissions within 100 ms collapse into one. Thumbnails and the diff are built
-        // on the io scheduler, and the result is applied on the main thread. Prefetch runs after
-        // onNewData so the edge checks see the new list.
+        // on the main thread right before they are applied, so the diff starts from the thumbnail
+        // list shown then. Prefetch runs after onNewData so the edge checks see the new list.
         dataSubject
             .debounce(debounceMilliseconds, TimeUnit.MILLISECONDS, Schedulers.io())
-            .map { createPageData(it, true) }
             .observeOn(AndroidSchedulers.mainThread())
+            .map { createPageData(it, true) }
             .doAfterNext { prefetchIfNeeded() }
             .subscribe(::onNewData)
             .storeIn(disposables)
