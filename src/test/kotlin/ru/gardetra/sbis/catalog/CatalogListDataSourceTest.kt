@@ -6,6 +6,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.gardetra.sbis.catalog.domain.CatalogListDataSourceImpl
+import ru.gardetra.sbis.catalog.generated.EventMetadataModel
 import ru.gardetra.sbis.catalog_common.data.items.CatalogDataService
 import ru.gardetra.sbis.catalog_common.domain.CatalogScopeCheckerImpl
 import ru.gardetra.sbis.catalog_decl.catalog.CatalogListDataSource
@@ -28,6 +30,7 @@ import ru.gardetra.sbis.storekeeper.application.dependencies.catalog.PriceListNo
 import ru.gardetra.sbis.stubs.catalog.BalanceControllerStore
 import ru.gardetra.sbis.stubs.catalog.CatalogControllerStore
 import ru.gardetra.sbis.stubs.login.PermissionServiceStore
+import ru.gardetra.sbis.sync_ex.generated.SyncEventType
 import ru.gardetra.sbis.verification_decl.login.event.AuthEvent
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +152,14 @@ class CatalogListDataSourceTest {
             RxJavaPlugins.setIoSchedulerHandler(null)
             PermissionServiceStore.grant("Catalog", had)
         }
+    }
+
+    @Test
+    fun `a sync error while a missing product is awaited ends its read with that error`() {
+        val read = dataService.fetchNomenclatureRx(UUID.randomUUID(), null, false).test()
+        CatalogControllerStore.listeners.emit { it(EventMetadataModel(SyncEventType.ET_EXCEPTION, null, false, null, IllegalStateException("Нет связи"))) }
+
+        read.awaitTerminalEvent(5, TimeUnit.SECONDS)
+        read.assertError { it.message == "Нет связи" }
     }
 }

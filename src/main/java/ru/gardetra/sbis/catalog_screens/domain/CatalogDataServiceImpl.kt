@@ -223,7 +223,7 @@ class CatalogDataServiceImpl(
             // Refresh events are recorded from before the list call, so a background refresh that
             // finishes early is still seen.
             val refreshEvents = dataRefreshEvents
-                .ofType(CatalogListDataSource.DataRefreshEvent.Refresh::class.java)
+                .filter { it is CatalogListDataSource.DataRefreshEvent.Refresh || it is CatalogListDataSource.DataRefreshEvent.Error }
                 // Native callbacks arrive on several threads; the replay buffer takes them one at a time.
                 .serialize()
                 .replay()
@@ -238,14 +238,16 @@ class CatalogDataServiceImpl(
             }
         }.flatMap { listResult ->
             when {
-                // Nothing cached yet: wait for the refresh of the same task, then read again
+                // Nothing cached yet: wait for the refresh of the same task, then read again. A
+                // refresh Error event, which carries no taskId, ends the wait with its exception.
                 listResult.result.isEmpty() -> refreshEvents
-                        .filter { it.taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
+                        .filter { it is CatalogListDataSource.DataRefreshEvent.Error || (it as CatalogListDataSource.DataRefreshEvent.Refresh).taskId == CatalogMapper.convertListResultMetadata(listResult.metadata).taskId }
                         .firstElement()
                         .flatMap {
                             // If the second refresh still returns nothing, firstOrNull makes the
                             // Maybe complete empty instead of failing.
-                            Maybe.fromCallable<Model> {
+                            if (it is CatalogListDataSource.DataRefreshEvent.Error) Maybe.error(it.exception)
+                            else Maybe.fromCallable<Model> {
                                 controller.refresh(
                                     buildFilter(
                                         nomenclatureUuid,
