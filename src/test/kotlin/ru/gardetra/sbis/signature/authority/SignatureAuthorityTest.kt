@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import ru.gardetra.sbis.cryptography.generated.AuthorityType
 import ru.gardetra.sbis.cryptography.generated.SignatureAuthorityApi
 import ru.gardetra.sbis.cryptography.generated.SignatureAuthorityModel
 import ru.gardetra.sbis.design.utils.CalendarUtils
@@ -147,6 +148,27 @@ class SignatureAuthorityTest {
 
         assertNotNull(card.root().await("Бессрочно"))
         assertNotNull(card.root().withText("Подтверждать отложенную подпись"))
+    }
+
+    @Test
+    fun `an untouched card whose group of types is only partly on closes on Back without asking`() {
+        val authority = api.update(entrust("Зайцев Захар").apply {
+            authorityTypes = arrayListOf(
+                AuthorityType(1, null, true, "Документы", true),
+                AuthorityType(2, 1, false, "Подписание документов", true),
+                AuthorityType(3, 1, false, "Отклонение документов", false)
+            )
+        })
+        val card = Robolectric.buildActivity(
+            AuthorityDetailsActivity::class.java,
+            AuthorityDetailsActivity.newIntent(app, ExistingAuthorityParams(authority.uuid!!))
+        ).setup().get().also { settle() }
+        assertNotNull(card.root().await("Документы"))
+
+        card.onBackPressed()
+        settle()
+
+        assertTrue(card.isFinishing)
     }
 
     @Test

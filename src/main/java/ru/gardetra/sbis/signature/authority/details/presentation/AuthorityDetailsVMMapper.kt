@@ -146,15 +146,17 @@ internal class AuthorityDetailsVMMapper @Inject constructor(
             where T : BaseSwitcherData, T : ComparableItem<T> =
         if (isEnabled) {
             var lastValue = isCheckedLD.value
-            // Обработчик вызывается на каждое значение, включая текущее при подписке
+            var subscribed = false
+            // Обработчик вызывается на каждое значение, кроме текущего, которое приходит при подписке
             isCheckedLD.observeForever(
                 Observer {
                     lastValue = it
-                    // Because the observer also fires on subscription, clickHandler runs once
-                    // while the item is being built, not only on user toggles.
-                    clickHandler(this)
+                    // The value delivered on subscription is skipped, so clickHandler runs on user
+                    // toggles and on values that a group pushes, not while the item is being built.
+                    if (subscribed) clickHandler(this)
                 }
             )
+            subscribed = true
             createItem(
                 this,
                 layoutRes = R.layout.signauth_authority_switcher_item,
