@@ -2,6 +2,8 @@ package ru.gardetra.sbis.e_signatures
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -17,6 +19,7 @@ import java.util.Date
 import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkInfo
 import ru.gardetra.sbis.certificate.request.ui.CertificateRequestActivity
 import ru.gardetra.sbis.cryptography.generated.Contractor
 import ru.gardetra.sbis.cryptography.generated.ContractorFilter
@@ -226,5 +231,35 @@ class ESignsTest {
         content.views().filterIsInstance<RenewalBtnView>().single().performClick()
         settle()
         assertEquals(CertificateRequestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `a certificate's card offline a second time reloads when the network comes back`() {
+        val thumbprint = UUID.randomUUID().toString()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val network = ShadowNetwork.newInstance(1)
+        fun online(on: Boolean) {
+            connectivity.setActiveNetworkInfo(if (on) ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+            ) else null)
+            connectivity.networkCallbacks.forEach { if (on) it.onAvailable(network) else it.onLost(network) }
+            settle()
+        }
+        online(false)
+        val card = Robolectric.buildActivity(CertificateDetailsActivity::class.java, caller.details.get().newIntent(app, 17, thumbprint)).setup()
+        settle()
+        fun noConnection() = card.get().findViewById<View>(android.R.id.content).views()
+            .any { it is TextView && it.isShown && it.text.toString() == "Нет подключения к сети" }
+        // Сеть вернулась раньше, чем сервер выдал сертификат, и снова пропала.
+        online(true)
+        issue(17, PetitionStatus.NO_PETITION).single().thumbprint = thumbprint
+        online(false)
+        card.recreate()
+        settle()
+        assertTrue(noConnection())
+
+        online(true)
+
+        assertFalse(noConnection())
     }
 }

@@ -370,9 +370,9 @@ internal class CertificateDetailsPresenterImpl(
 
     private fun onNetworkRestored(role: (() -> Unit)?, isAlive: Boolean) {
         // The action runs whatever isAlive says. Afterwards every retry subscription is disposed,
-        // so the retry fires at most once.
+        // so the retry fires at most once; clear() keeps the composite open for a later retry.
         role?.invoke()
-        retryDisposables.dispose()
+        retryDisposables.clear()
     }
 
     private val handleRestoreAction: () -> Unit = {
