@@ -17,9 +17,11 @@ import ru.gardetra.sbis.common.rx.RxBus
 import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.cryptography.generated.Contractor
 import ru.gardetra.sbis.cryptography.generated.ContractorApi
+import ru.gardetra.sbis.cryptography.generated.ContractorFilter
 import ru.gardetra.sbis.cryptography.generated.MyCertificate
 import ru.gardetra.sbis.design.utils.CalendarUtils
 import ru.gardetra.sbis.e_signatures.base.DaysBeforeExpirationFormatter
+import ru.gardetra.sbis.e_signatures.list.domain.CertificateListInteractor
 import ru.gardetra.sbis.e_signatures.list.domain.CertificateListInteractorImpl
 import ru.gardetra.sbis.e_signatures.list.presentation.ESignsPresenterImpl
 import ru.gardetra.sbis.e_signatures.list.presentation.ESignsView
@@ -85,6 +87,37 @@ class ESignsListTest {
             .filterIsInstance<CertificateItemData>().single { it.thumbprint == thumbprint }
         assertEquals(77L, certificate.contractorFaceId)
         assertTrue(certificate.title.toString().startsWith("Действует до "))
+    }
+
+    @Test
+    fun `a destroyed list no longer reloads when the server's certificates change`() {
+        var refreshes = 0
+        val controller = CertificateListInteractorImpl(DependencyProvider.create { ContractorApi.instance() })
+        val resources = ResourceProvider(app)
+        val presenter = ESignsPresenterImpl(
+            RxBus(),
+            noAuthorities,
+            object : CertificateListInteractor by controller {
+                override fun refresh(filter: ContractorFilter) = controller.refresh(filter).also { refreshes++ }
+            },
+            CertificateVMMapper(resources, DaysBeforeExpirationFormatter(resources))
+        )
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        presenter.onDestroy()
+        val before = refreshes
+
+        ContractorApiStore.put(Contractor().apply {
+            id = 1000L + ContractorApiStore.list(ContractorFilter()).result.size
+            contractorId = 78
+            hasContractorId = true
+            title = "ООО Лютик"
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(before, refreshes)
     }
 
     @Test

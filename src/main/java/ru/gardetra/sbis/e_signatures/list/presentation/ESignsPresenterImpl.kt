@@ -81,6 +81,7 @@ internal class ESignsPresenterImpl @Inject internal constructor(
         // RxJava disposes anything added to a disposed CompositeDisposable immediately, so loads
         // started after this never deliver.
         disposables.dispose()
+        subscription?.dispose()
     }
 
     override fun refresh() {
