@@ -109,8 +109,8 @@ class ContactsAdapter(
         newItem = null // если меняются все данные сбрасываем новый контакт
         if (list != null) {
             items.addAll(list)
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 
     /** Событие сохранения. */
