@@ -54,6 +54,7 @@ import ru.gardetra.sbis.settings_screen_decl.SettingsScreenDelegate
 import ru.gardetra.sbis.storekeeper.AppStandIn
 import ru.gardetra.sbis.storekeeper.PluginSystem
 import ru.gardetra.sbis.stubs.crypto.ContractorApiStore
+import ru.gardetra.sbis.stubs.crypto.MyCertificatesApiStore
 
 @RunWith(RobolectricTestRunner::class)
 class ESignsTest {
@@ -231,6 +232,19 @@ class ESignsTest {
         content.views().filterIsInstance<RenewalBtnView>().single().performClick()
         settle()
         assertEquals(CertificateRequestActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun `a closed certificate's card no longer listens to the certificates' events`() {
+        val certificate = issue(18, PetitionStatus.NO_PETITION).single()
+        val card = Robolectric.buildActivity(CertificateDetailsActivity::class.java, caller.details.get().newIntent(app, 18, certificate.thumbprint)).setup()
+        settle()
+        assertTrue(MyCertificatesApiStore.onMyCertificatesApiEvent().hasSubscriptions())
+
+        card.pause().stop().destroy()
+        settle()
+
+        assertFalse(MyCertificatesApiStore.onMyCertificatesApiEvent().hasSubscriptions())
     }
 
     @Test

@@ -337,6 +337,7 @@ internal class CertificateDetailsPresenterImpl(
 
     override fun onDestroy() {
         disposables.dispose()
+        subscription?.dispose()
         subscription = null
         super.onDestroy()
     }
