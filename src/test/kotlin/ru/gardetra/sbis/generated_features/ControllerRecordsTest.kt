@@ -19,7 +19,9 @@ import ru.gardetra.sbis.docface.generated.DocFaceDecoration
 import ru.gardetra.sbis.docface.generated.FaceType
 import ru.gardetra.sbis.docface.generated.FromSync
 import ru.gardetra.sbis.docflow.generated.LinkedDocFilter
+import ru.gardetra.sbis.docflow.generated.LinkedDocument
 import ru.gardetra.sbis.docflow.generated.LinkedSettings
+import ru.gardetra.sbis.docflow.generated.MainInfo
 import ru.gardetra.sbis.model.generated.LocalStatus
 import ru.gardetra.sbis.profiles.generated.EmployeeProfile
 import ru.gardetra.sbis.profiles.generated.Person
@@ -76,6 +78,24 @@ class ControllerRecordsTest {
         parcel.setDataPosition(0)
 
         assertEquals(filter, LinkedDocFilter.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+
+    /** Связанный документ читается из Parcel таким, каким записан (UUID, основания, сведения и дата - на своих местах). */
+    @Test
+    fun linkedDocumentRoundTripsThroughParcel() {
+        val doc = LinkedDocument().apply {
+            uuid = UUID.randomUUID()
+            brief = "Счёт 15"
+            baseDoc = arrayListOf(LinkedDocument().apply { brief = "Договор" })
+            mainInfo = MainInfo(comment1 = "Склад")
+            date = Date(1_000L)
+        }
+        val parcel = Parcel.obtain()
+        doc.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+
+        assertEquals(doc, LinkedDocument.CREATOR.createFromParcel(parcel))
         parcel.recycle()
     }
 

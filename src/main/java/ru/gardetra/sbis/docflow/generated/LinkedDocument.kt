@@ -6,6 +6,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable link to a document. baseDoc holds further LinkedDocument instances, so equals,
@@ -50,26 +51,22 @@ class LinkedDocument (
         UUID(0, 0), "", null, "", "", 0,
         ArrayList(), null, null)
 
+    // Reads the fields in the order and form writeToParcel writes them, baseDoc as its size and items
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readLong(),
-        UUID.fromString(parcel.readString()),
+        parcel.readSerializable() as UUID,
         parcel.readInt(),
         parcel.readLong(),
-        UUID.fromString(parcel.readString()),
+        parcel.readSerializable() as UUID,
         parcel.readString()!!,
         if (parcel.readByte() == 0.toByte()) null else parcel.readLong(),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readInt().toShort(),
-        ArrayList(),
-        if (parcel.readByte() == 0.toByte()) null else MainInfo(parcel),
-        if (parcel.readByte() == 0.toByte()) null else Date(parcel.readString()))
-    {
-        // baseDoc starts as an empty list and is filled in place here, after all the other
-        // constructor arguments have been read.
-        parcel.readList(baseDoc, LinkedDocument::class.java.classLoader)
-    }
+        (0 until parcel.readInt()).mapTo(ArrayList()) { LinkedDocument(parcel) },
+        if (parcel.readByte() == 0.toByte()) null else parcelableCreator<MainInfo>().createFromParcel(parcel),
+        parcel.readSerializable() as Date?)
 
     /**
      * Every field takes part, and baseDoc is compared element by element in order. Keep this field
