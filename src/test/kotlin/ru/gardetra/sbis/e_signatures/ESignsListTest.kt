@@ -2,6 +2,8 @@ package ru.gardetra.sbis.e_signatures
 
 import android.os.Looper
 import io.reactivex.Observable
+import io.reactivex.Single
+import java.io.IOException
 import java.util.Date
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import ru.gardetra.sbis.common.util.ResourceProvider
 import ru.gardetra.sbis.cryptography.generated.Contractor
 import ru.gardetra.sbis.cryptography.generated.ContractorApi
 import ru.gardetra.sbis.cryptography.generated.ContractorFilter
+import ru.gardetra.sbis.cryptography.generated.ListResultOfContractorMapOfStringString
 import ru.gardetra.sbis.cryptography.generated.MyCertificate
 import ru.gardetra.sbis.design.utils.CalendarUtils
 import ru.gardetra.sbis.e_signatures.base.DaysBeforeExpirationFormatter
@@ -61,7 +64,6 @@ class ESignsListTest {
                 validTo = Date(System.currentTimeMillis() + 365L * 24 * 3600 * 1000)
             })
         })
-        val states = mutableListOf<ESignsUIState>()
         val resources = ResourceProvider(app)
         val presenter = ESignsPresenterImpl(
             RxBus(),
@@ -69,17 +71,7 @@ class ESignsListTest {
             CertificateListInteractorImpl(DependencyProvider.create { ContractorApi.instance() }),
             CertificateVMMapper(resources, DaysBeforeExpirationFormatter(resources))
         )
-        presenter.attachView(object : ESignsView {
-            override fun renderState(esignUIModel: ESignsUIState) { states += esignUIModel }
-            override fun showCertificateDetailsScreen(personFaceId: Long, thumbprint: String) = Unit
-            override fun showContractorAuthoritiesScreen(personFaceId: Long, contractorName: String) = Unit
-            override fun startRenew(thumbprint: String) = Unit
-        })
-        repeat(50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        presenter.onDestroy()
+        val states = renderedStates(presenter)
 
         assertTrue(states.first() is ESignsUIState.Loading)
         val list = states.last() as ESignsUIState.List
@@ -121,8 +113,42 @@ class ESignsListTest {
     }
 
     @Test
+    fun `a certificate list that fails to load shows the error stub, not the loader for good`() {
+        val controller = CertificateListInteractorImpl(DependencyProvider.create { ContractorApi.instance() })
+        val resources = ResourceProvider(app)
+        val presenter = ESignsPresenterImpl(
+            RxBus(),
+            noAuthorities,
+            object : CertificateListInteractor by controller {
+                override fun list(filter: ContractorFilter) = Single.error<ListResultOfContractorMapOfStringString>(IOException("Нет связи"))
+            },
+            CertificateVMMapper(resources, DaysBeforeExpirationFormatter(resources))
+        )
+        val states = renderedStates(presenter)
+
+        assertTrue(states.last() is ESignsUIState.Stub)
+    }
+
+    @Test
     fun `a certificate that expired late yesterday gets no note that it ends today`() {
         val lateYesterday = Date(CalendarUtils.getDateStart(Date()).time - 3600L * 1000)
         assertNull(DaysBeforeExpirationFormatter(ResourceProvider(app)).formatDaysBeforeExpiration(lateYesterday))
+    }
+
+    /** Подключает экран к списку, ждёт загрузки, закрывает список и отдаёт отрисованные состояния. */
+    private fun renderedStates(presenter: ESignsPresenterImpl): List<ESignsUIState> {
+        val states = mutableListOf<ESignsUIState>()
+        presenter.attachView(object : ESignsView {
+            override fun renderState(esignUIModel: ESignsUIState) { states += esignUIModel }
+            override fun showCertificateDetailsScreen(personFaceId: Long, thumbprint: String) = Unit
+            override fun showContractorAuthoritiesScreen(personFaceId: Long, contractorName: String) = Unit
+            override fun startRenew(thumbprint: String) = Unit
+        })
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        presenter.onDestroy()
+        return states
     }
 }

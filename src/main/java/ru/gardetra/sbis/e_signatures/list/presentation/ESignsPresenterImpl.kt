@@ -11,6 +11,7 @@ import ru.gardetra.sbis.common.util.storeIn
 import ru.gardetra.sbis.cryptography.generated.ContractorFilter
 import ru.gardetra.sbis.cryptography.generated.DataRefreshedContractorApiCallback
 import ru.gardetra.sbis.cryptography.generated.ListResultOfContractorMapOfStringString
+import ru.gardetra.sbis.design.stubview.StubViewCase
 import ru.gardetra.sbis.e_signatures.list.domain.CertificateListInteractor
 import ru.gardetra.sbis.e_signatures.list.presentation.item_data.CertificateItemData
 import ru.gardetra.sbis.e_signatures.list.presentation.item_data.ContractorItemData
@@ -153,6 +154,14 @@ internal class ESignsPresenterImpl @Inject internal constructor(
 
     private fun logLoadError(exception: Throwable) {
         // TODO уточнить способ логирования
+        // A shown list stays on a failed refresh; a failed first load leaves the loader for the
+        // error stub.
+        state = state.copy(
+                certificateListState = state.certificateListState as? CertificateListState.Completed
+                        ?: CertificateListState.Failed(),
+                isCertsRefreshing = false
+        )
+        render()
     }
 
     private fun loadAuthorities() {
@@ -231,6 +240,8 @@ internal class ESignsPresenterImpl @Inject internal constructor(
     private fun ESignsPresenterState.toUiState(): ESignsUIState =
             when (val certificatesState = certificateListState) {
                 is CertificateListState.Loading -> ESignsUIState.Loading()
+                // Authorities load only after certificates, so only the certificates' spinner counts.
+                is CertificateListState.Failed -> ESignsUIState.Stub(StubViewCase.SBIS_ERROR.content, isCertsRefreshing)
                 is CertificateListState.Completed -> {
                     // Certificates go first, then authorities. An empty certificate list adds no
                     // section, a Plain list is wrapped into one section, and Sections are appended

@@ -9,5 +9,6 @@ sealed class CertificateListState {
      * Loading is a class, so two instances never compare equal.
      */
     class Loading : CertificateListState()
+    class Failed : CertificateListState()
     class Completed(val items: List<Item<*, out RecyclerView.ViewHolder>>) : CertificateListState()
 }
