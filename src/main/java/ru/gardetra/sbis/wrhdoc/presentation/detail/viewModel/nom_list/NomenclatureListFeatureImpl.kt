@@ -1084,7 +1084,7 @@ internal class NomenclatureListFeatureImpl @Inject constructor(
                 )
             }
             is AddDocNomenclatureFeature.Result.SearchMode -> {
-                search(result.barcode, searchFromBarcode)
+                search(result.barcode, true)
             }
             is AddDocNomenclatureFeature.Result.ShowBarcodePopupEvent -> {
                 // Opening documents that create a document by nomenclature get no popup. The
