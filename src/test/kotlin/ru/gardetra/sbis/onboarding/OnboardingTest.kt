@@ -100,6 +100,17 @@ class OnboardingTest {
         assertTrue(onboarding.isOnboardingShown())
     }
 
+    @Test
+    fun `after the screen is turned, the close button still closes the onboarding`() {
+        val intent = appPart.onboarding.get().substituteIntent()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.fragments.single().requireView()
+            .findViewById<android.view.View>(R.id.onboarding_close_button).performClick()
+
+        assertTrue(activity.isFinishing)
+    }
+
     private fun currentPage(activity: FragmentActivity): android.view.View {
         val host = activity.supportFragmentManager.fragments.single()
         val position = host.requireView().findViewById<ViewPager2>(R.id.onboarding_view_pager).currentItem

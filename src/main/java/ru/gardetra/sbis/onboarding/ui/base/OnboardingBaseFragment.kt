@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.ViewModelProvider
 import ru.gardetra.sbis.mvvm.ViewModelFactory
 
 /**
@@ -21,8 +20,8 @@ internal abstract class OnboardingBaseFragment<VM : BaseViewModel, BINDING : Vie
 
     protected abstract val viewModelClass: Class<VM>
 
-    /** Вью-модель экрана. */
-    val getViewModel: VM by lazy { ViewModelProvider(this, factory).get(viewModelClass) }
+    /** Вью-модель экрана; своя у каждого экземпляра, как и граф [factory], к которому привязана. */
+    val getViewModel: VM by lazy { factory.create(viewModelClass) }
 
     /** Внедрить зависимости экрана. */
     protected abstract fun inject()
