@@ -79,8 +79,8 @@ class BarcodeReaderHostFragment : Fragment() {
             setOnClickListener { BarcodeReaderPlugin.eventContainer.onFinishProcessClick() }
         }
         view.findViewById<View>(R.id.barcode_reader_close).apply {
-            visibility = if (params.showCloseButton && resultListener != null) View.VISIBLE else View.GONE
-            setOnClickListener { resultListener?.onCloseClick() }
+            visibility = if (params.showCloseButton) View.VISIBLE else View.GONE
+            setOnClickListener { resultListener?.onCloseClick() ?: BarcodeReaderPlugin.eventContainer.onCloseClick() }
         }
     }
 

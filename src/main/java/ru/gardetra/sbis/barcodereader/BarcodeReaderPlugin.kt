@@ -72,4 +72,8 @@ internal class BarcodeScanEventContainerImpl : BarcodeScanEventContainer {
     fun onFinishProcessClick() {
         viewEventListener?.onFinishProcessClick()
     }
+
+    fun onCloseClick() {
+        viewEventListener?.onCloseClick()
+    }
 }

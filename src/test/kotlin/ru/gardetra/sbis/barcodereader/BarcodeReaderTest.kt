@@ -109,6 +109,28 @@ class BarcodeReaderTest {
     }
 
     @Test
+    fun `the close button of the embedded scanner reaches the host's close handler`() {
+        val reader = catalog.reader.get()
+        var closed = false
+        reader.getBarcodeScanEventContainer(app).setViewEventListener(object : BarcodeScanEventContainer.ViewEventListener {
+            override fun onCloseClick() {
+                closed = true
+            }
+        })
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, reader.createBarcodeReaderHostFragment(BarcodeReaderParams(ManualInputStrategy.NONE)))
+            .commitNow()
+
+        val close = activity.findViewById<android.view.View>(R.id.barcode_reader_close)
+        val shown = close.isShown
+        close.performClick()
+        reader.getBarcodeScanEventContainer(app).setViewEventListener(null)
+
+        assertTrue(shown && closed)
+    }
+
+    @Test
     fun `the detector finds the code in a picture, waiting for its task off the main thread`() {
         val frame = frameWith("WRH-4600124")
 
