@@ -1,7 +1,6 @@
 package ru.gardetra.sbis.media
 
 import android.content.Intent
-import android.net.Uri
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +27,7 @@ class VideoPlayerTest {
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
-        assertEquals(Uri.fromFile(clip), started.data)
+        assertEquals("content", started.data!!.scheme)
         assertEquals("video/mp4", started.type)
     }
 }

@@ -65,6 +65,11 @@ class FileUriUtil(private val context: Context) {
         @JvmStatic
         fun parseUri(uri: String): Uri = Uri.parse(uri).takeIf { it.scheme != null } ?: Uri.fromFile(File(uri))
 
+        /** Uri для другого приложения: файл отдаётся через FileProvider, file:// за пределы приложения не уходит. */
+        @JvmStatic
+        fun getShareableUri(context: Context, uri: Uri): Uri = uri.takeIf { it.scheme != ContentResolver.SCHEME_FILE }
+            ?: FileProvider.getUriForFile(context, BuildConfig.FILE_AUTHORITY, File(uri.path.orEmpty()))
+
         /** Мегабайты в байтах. */
         @JvmStatic
         fun convertMbToBytes(mb: Int): Long = mb * BYTES_IN_MB
