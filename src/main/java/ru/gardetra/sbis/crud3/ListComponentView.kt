@@ -138,9 +138,9 @@ class ListComponentView @JvmOverloads constructor(
         r: Int,
         b: Int
     ) {
-        // Only the refresh layout is positioned; it is placed from the origin to the passed right
-        // and bottom edges, and everything else sits inside it.
-        refreshLayout.layout(0, 0, r, b)
+        // Only the refresh layout is positioned; it fills the view from its own origin to its width
+        // and height, and everything else sits inside it.
+        refreshLayout.layout(0, 0, r - l, b - t)
     }
 
     /**

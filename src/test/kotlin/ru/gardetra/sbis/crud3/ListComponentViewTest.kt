@@ -173,6 +173,20 @@ class ListComponentViewTest {
     }
 
     @Test
+    fun `a view placed off its parent's corner lays the list out in its own bounds`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(ru.gardetra.sbis.storekeeper.R.style.StorekeeperTheme)
+        val view = ListComponentView(activity)
+        activity.setContentView(FrameLayout(activity).apply {
+            addView(view, FrameLayout.LayoutParams(200, 300).apply { setMargins(60, 40, 0, 0) })
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val refresh = view.getChildAt(0)
+        assertEquals(listOf(0, 0, 200, 300), listOf(refresh.left, refresh.top, refresh.right, refresh.bottom))
+    }
+
+    @Test
     fun `a new filter replaces the collection with the matching goods`() {
         val view = show(GoodsCollection(listOf("Гвозди 100 мм", "Шурупы", "Гвоздодёр", "Саморезы"), 100, null), 90, 30)
         waitFor { view.shown().size == 4 }
