@@ -2,7 +2,9 @@ package ru.gardetra.sbis.design.video_message_view
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View.MeasureSpec
+import android.widget.FrameLayout
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,5 +43,20 @@ class VideoMessageDurationViewTest {
         assertFalse(stopped.sameAs(playing))
         assertFalse(stopped.sameAs(paused))
         assertTrue(stopped.sameAs(view.picture()))
+    }
+
+    @Test
+    fun `duration view in its parent shows the time opaque over a translucent background`() {
+        val view = VideoMessageDurationView(themedContext()).apply { setDuration(125) }
+        val parent = FrameLayout(view.context).apply { addView(view) }
+        val spec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        parent.measure(spec, spec)
+        parent.layout(0, 0, parent.measuredWidth, parent.measuredHeight)
+        val picture = Bitmap.createBitmap(parent.width, parent.height, Bitmap.Config.ARGB_8888).also { parent.draw(Canvas(it)) }
+        val alphas = IntArray(picture.width * picture.height).also { picture.getPixels(it, 0, picture.width, 0, 0, picture.width, picture.height) }
+            .map { Color.alpha(it) }
+
+        assertTrue("the time is drawn faded", alphas.max() > 200)
+        assertTrue("the background is not translucent", alphas.groupingBy { it }.eachCount().maxBy { it.value }.key in 40..60)
     }
 }

@@ -60,7 +60,7 @@ internal class VideoMessageDurationView : ViewGroup {
     constructor(context: Context) : super(context) {
         setWillNotDraw(false)
         val backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable.video_message_duration_bg)
-        alpha = 0.2f
+        backgroundDrawable?.alpha = (0.2f * 255).toInt()
         background = backgroundDrawable
         addView(timeView)
     }
