@@ -3,6 +3,7 @@ package ru.gardetra.sbis.recipient_selection.profile.di
 import android.content.Context
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Named
 import ru.gardetra.sbis.common.di.CommonSingletonComponent
 import ru.gardetra.sbis.common.util.NetworkUtils
 import ru.gardetra.sbis.common.util.di.PerApp
@@ -44,9 +45,11 @@ abstract class RecipientSelectionSingletonComponent {
     internal abstract val recipientSelectionResultManager: RecipientSelectionResultManager
 
     @get:JvmName("getVideocallRecipientSelectionManager\$recipient_selection_release")
+    @get:Named("videocall")
     internal abstract val videocallRecipientSelectionManager: RecipientSelectionResultManager
 
     @get:JvmName("getContactsSelectionResultManagerForRepost\$recipient_selection_release")
+    @get:Named("repost")
     internal abstract val contactsSelectionResultManagerForRepost: RecipientSelectionResultManager
 
     @Component.Factory

@@ -2,6 +2,7 @@ package ru.gardetra.sbis.recipient_selection.profile.di.profile_component
 
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Named
 import ru.gardetra.sbis.common.util.di.PerActivity
 import ru.gardetra.sbis.design.selection.ui.contract.MultiSelectionLoader
 import ru.gardetra.sbis.design.selection.ui.contract.SingleSelectionLoader
@@ -49,21 +50,26 @@ abstract class RecipientSelectionComponent {
     internal abstract val folderAndGroupItemMapper: FolderAndGroupItemMapper
 
     @get:JvmName("getMultiSelectionFilterFactory\$recipient_selection_release")
+    @get:Named("multi")
     internal abstract val multiSelectionFilterFactory: FilterFactory<RecipientSelectorItemModel, RecipientsSearchFilter, Int>
 
     @get:JvmName("getMultiSelectionMapper\$recipient_selection_release")
+    @get:Named("multi")
     internal abstract val multiSelectionMapper: ListMapper<ProfilesFoldersResult, RecipientSelectorItemModel>
 
     @get:JvmName("getMultiRecipientSelectionLoader\$recipient_selection_release")
     internal abstract val multiRecipientSelectionLoader: MultiSelectionLoader<RecipientSelectorItemModel>
 
     @get:JvmName("getContactSelectionForRepostLoader\$recipient_selection_release")
+    @get:Named("repost")
     internal abstract val contactSelectionForRepostLoader: MultiSelectionLoader<RecipientSelectorItemModel>
 
     @get:JvmName("getSingleSelectionFilterFactory\$recipient_selection_release")
+    @get:Named("single")
     internal abstract val singleSelectionFilterFactory: FilterFactory<RecipientSelectorItemModel, RecipientsSearchFilter, Int>
 
     @get:JvmName("getSingleSelectionMapper\$recipient_selection_release")
+    @get:Named("single")
     internal abstract val singleSelectionMapper: ListMapper<ProfilesFoldersResult, RecipientSelectorItemModel>
 
     @get:JvmName("getSingleRecipientSelectionLoader\$recipient_selection_release")

@@ -3,6 +3,7 @@ package ru.gardetra.sbis.recipient_selection.profile.di.profile_component
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import ru.gardetra.sbis.common.data.DependencyProvider
 import ru.gardetra.sbis.common.util.di.PerActivity
 import ru.gardetra.sbis.design.selection.ui.contract.MultiSelectionLoader
@@ -36,18 +37,21 @@ internal class RecipientSelectionNewModule {
 
     @Provides
     @PerActivity
+    @Named("multi")
     fun provideMultiSelectionFilterFactory(
         filter: RecipientsSearchFilter
     ): FilterFactory<RecipientSelectorItemModel, RecipientsSearchFilter, Int> = MultiSelectionFilterFactory(filter)
 
     @Provides
     @PerActivity
+    @Named("single")
     fun provideSingleSelectionFilterFactory(
         filter: RecipientsSearchFilter
     ): FilterFactory<RecipientSelectorItemModel, RecipientsSearchFilter, Int> = SingleSelectionFilterFactory(filter)
 
     @Provides
     @PerActivity
+    @Named("multi")
     fun provideMultiSelectionMapper(
         profileAndContactItemMapper: ProfileAndContactItemMapper,
         folderAndGroupItemMapper: FolderAndGroupItemMapper
@@ -56,12 +60,14 @@ internal class RecipientSelectionNewModule {
 
     @Provides
     @PerActivity
+    @Named("single")
     fun provideSingleSelectionMapper(
         profileAndContactItemMapper: ProfileAndContactItemMapper
     ): ListMapper<ProfilesFoldersResult, RecipientSelectorItemModel> = SingleSelectionMapper(profileAndContactItemMapper)
 
     @Provides
     @PerActivity
+    @Named("repost")
     fun provideContactSelectionForRepostLoader(
         resultManager: RecipientSelectionResultManager,
         dependencyProvider: DependencyProvider<EmployeeProfileControllerWrapper>
